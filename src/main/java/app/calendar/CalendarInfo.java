@@ -1,0 +1,152 @@
+package app.calendar;
+
+import android.content.ContentValues;
+import android.content.Context;
+import android.net.Uri;
+
+import logging.AppLogger;
+
+public final class CalendarInfo implements Comparable {
+    /**
+     * These are the keys listed when fromContentValues reports missing columns. Their order only
+     * affects the error text.
+     */
+    public static final String[] columnNames = {"_id", "account_name", "name", "calendar_displayName", "ownerAccount", "calendar_color", "visible", "account_type"};
+    public Long id;
+    public String accountName;
+    public String name = null;
+    public String displayName = null;
+    public String ownerAccount = null;
+    public Integer color;
+    public Boolean visible = null;
+    public String accountType = null;
+
+    /**
+     * Inserts a local calendar through the sync-adapter path and writes the new row id back into
+     * calendarInfo.id. If account_name is absent, nothing is inserted.
+     */
+    public static void insert(Context context, CalendarInfo calendarInfo) {
+        ContentValues contentValues2 = calendarInfo.toContentValues();
+        // toContentValues always puts _id, even as null, so this branch always runs and id is
+        // cleared before the insert.
+        if (contentValues2.containsKey("_id")) {
+            AppLogger.logger.w(CalendarInfo.class.getSimpleName(), "The CalendarInfo to insert shouldn't have id defined, they are automatically removed");
+            contentValues2.remove("_id");
+            calendarInfo.id = null;
+        }
+        // account_type is forced to LOCAL and the access level to 700, regardless of the object's
+        // fields.
+        contentValues2.put("account_type", "LOCAL");
+        contentValues2.put("calendar_access_level", (Integer) 700);
+        // account_type and the access level were just put, and name and calendar_displayName are
+        // always keys even with null values. In effect only a non-null accountName gates the
+        // insert.
+        if (contentValues2.containsKey("account_name") && contentValues2.containsKey("account_type") && contentValues2.containsKey("name") && contentValues2.containsKey("calendar_displayName") && contentValues2.containsKey("calendar_access_level")) {
+            Uri.Builder buildUpon = CalendarUris.calendarsUri.buildUpon();
+            buildUpon.appendQueryParameter("account_name", calendarInfo.accountName);
+            buildUpon.appendQueryParameter("account_type", "LOCAL");
+            // The calendar provider lets only sync adapters create calendars. The account name and
+            // type given here must match the inserted values.
+            buildUpon.appendQueryParameter("caller_is_syncadapter", "true");
+            Uri insert = context.getContentResolver().insert(buildUpon.build(), contentValues2);
+            // The returned URI ends with the new row id; for example, a path ending in
+            // /calendars/42 gives 42.
+            calendarInfo.id = Long.valueOf(insert.getLastPathSegment());
+        }
+    }
+
+    /**
+     * Builds a CalendarInfo from a provider row. name falls back to accountName, and displayName
+     * falls back to name. Absent values become null, except visible, whose absence throws
+     * NullPointerException on unboxing and is rethrown as IllegalArgumentException.
+     */
+    public static CalendarInfo fromContentValues(ContentValues contentValues) {
+        CalendarInfo calendarInfo = new CalendarInfo();
+        try {
+            calendarInfo.id = contentValues.getAsLong("_id");
+            calendarInfo.accountName = contentValues.getAsString("account_name");
+            calendarInfo.name = contentValues.getAsString("name");
+            if (calendarInfo.name == null) {
+                calendarInfo.name = calendarInfo.accountName;
+            }
+            calendarInfo.displayName = contentValues.getAsString("calendar_displayName");
+            if (calendarInfo.displayName == null) {
+                calendarInfo.displayName = calendarInfo.name;
+            }
+            calendarInfo.ownerAccount = contentValues.getAsString("ownerAccount");
+            calendarInfo.color = contentValues.getAsInteger("calendar_color");
+            calendarInfo.visible = contentValues.getAsInteger("visible").intValue() == 1;
+            calendarInfo.accountType = contentValues.getAsString("account_type");
+            return calendarInfo;
+        } catch (NullPointerException e) {
+            StringBuilder sb = new StringBuilder();
+            StringBuilder sb2 = new StringBuilder();
+            sb.append("There is NOT all the required parameters in the contentValues\nThe required keys are: ");
+            for (String str : columnNames) {
+                sb.append(str).append(", ");
+                if (!contentValues.containsKey(str)) {
+                    sb2.append(str).append(", ");
+                }
+            }
+            // Drops the trailing ", " after the last column name. sb always holds eight names, so
+            // it is never too short to trim.
+            sb.setLength(sb.length() - 2);
+            // sb2 is empty when every key exists but visible holds null, so its trim is guarded.
+            if (sb2.length() > 0) {
+                sb2.setLength(sb2.length() - 2);
+            }
+            throw new IllegalArgumentException(sb.append("\n the following columns are missing: ").append((CharSequence) sb2).toString());
+        }
+    }
+
+    /**
+     * _id is always put, even as null. displayName falls back to the name field, not to
+     * accountName, so when both name and displayName are null, calendar_displayName is null.
+     */
+    public final ContentValues toContentValues() {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("_id", this.id);
+        if (this.accountName != null) {
+            contentValues.put("account_name", this.accountName);
+        }
+        contentValues.put("name", this.name == null ? this.accountName : this.name);
+        contentValues.put("calendar_displayName", this.displayName == null ? this.name : this.displayName);
+        if (this.ownerAccount != null) {
+            contentValues.put("ownerAccount", this.ownerAccount);
+        }
+        if (this.color != null) {
+            contentValues.put("calendar_color", this.color);
+        }
+        if (this.visible != null) {
+            // visible is stored as 1 or 0, matching fromContentValues, which reads 1 as true.
+            contentValues.put("visible", Integer.valueOf(this.visible.booleanValue() ? 1 : 0));
+        }
+        if (this.accountType != null) {
+            contentValues.put("account_type", this.accountType);
+        }
+        return contentValues;
+    }
+
+    @Override // java.lang.Comparable
+    public final int compareTo(Object obj) {
+        // Ordering is by id alone and throws NullPointerException if either id is null.
+        return this.id.compareTo(((CalendarInfo) obj).id);
+    }
+
+    @Override // java.lang.Object
+    public final boolean equals(Object obj) {
+        // Equality is by id alone; every other field is ignored.
+        if (obj instanceof CalendarInfo) {
+            CalendarInfo calendarInfo = (CalendarInfo) obj;
+            if (this.id.compareTo(calendarInfo.id) == 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override // java.lang.Object
+    public final String toString() {
+        return toContentValues().toString();
+    }
+}

@@ -1,0 +1,17 @@
+package app.cyritia.requests
+
+import com.seldavan.enecoapp.shared.networkcore.api.model.AccessToken
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import app.httpclient.HttpResponse
+
+class GetAccountRequest (
+    val api: CyriTiaApi,
+    val path: String,
+    val token: AccessToken,
+) : suspend () -> HttpResponse {
+    override suspend operator fun invoke(): HttpResponse {
+        // RequestDispatchLambda gets path, api and token, with 26 in the last position, where
+        // DispatchLambda keeps its index.
+        return api.client.get(RequestDispatchLambda(path, api, token, 26))
+    }
+}

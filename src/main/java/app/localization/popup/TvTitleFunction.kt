@@ -1,0 +1,13 @@
+package app.localization.popup
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.popupTitleParam
+
+/**
+ * Exposes popupTitleParam on the Tv receiver as a one-argument function.
+ */
+class TvTitleFunction(private val receiver: Localization.MitaNex.Dashboard.Header.Examples.Tv) : Function1<String, Any?> {
+    override fun invoke(p1: String): Any? {
+        return receiver.popupTitleParam(p1)
+    }
+}

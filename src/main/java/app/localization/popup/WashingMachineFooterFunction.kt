@@ -1,0 +1,13 @@
+package app.localization.popup
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.popupFooter
+
+/**
+ * Exposes popupFooter on the WashingMachine receiver as a one-argument function.
+ */
+class WashingMachineFooterFunction(private val receiver: Localization.MitaNex.Dashboard.Header.Examples.WashingMachine) : Function1<String, Any?> {
+    override fun invoke(p1: String): Any? {
+        return receiver.popupFooter(p1)
+    }
+}

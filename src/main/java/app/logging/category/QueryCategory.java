@@ -1,0 +1,42 @@
+package app.logging.category;
+
+import app.bridge2.CategoryFactory;
+
+public final class QueryCategory implements LogCategory {
+    public final NamedCategory category = CategoryFactory.namedCategory("Query", StorageCategory.INSTANCE);
+    /**
+     * Because it is set in the static block, this is not a compile-time constant. Reading it from
+     * StorageCategory loads this class. Always 0.
+     */
+    public static final int INSTANCE;
+
+    // Creates an instance once when the class is loaded.
+    static {
+        INSTANCE = 0;
+        new QueryCategory();
+    }
+
+    @Override // app.logging.category.LogCategory
+    public String getName() {
+        return this.category.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.category.toString();
+    }
+
+    /**
+     * Every instance is equal to every other, so one fixed hash fits.
+     */
+    public int hashCode() {
+        return 1057794346;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof QueryCategory;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,42 @@
+package app.logging.category;
+
+import app.bridge2.CategoryFactory;
+
+public final class SessionCategory implements LogCategory {
+    public final NamedCategory category = CategoryFactory.namedCategory("Session", ClientCategory.INSTANCE);
+    /**
+     * Because it is set in the static block, this is not a compile-time constant. Reading it from
+     * ClientCategory loads this class. Always 0.
+     */
+    public static final int INSTANCE;
+
+    // Creates an instance once when the class is loaded.
+    static {
+        INSTANCE = 0;
+        new SessionCategory();
+    }
+
+    @Override // app.logging.category.LogCategory
+    public String getName() {
+        return this.category.name;
+    }
+
+    @Override
+    public String toString() {
+        return this.category.toString();
+    }
+
+    /**
+     * The fixed hash agrees with class-only equals.
+     */
+    public int hashCode() {
+        return 1967376028;
+    }
+
+    public boolean equals(Object other) {
+        if (this != other) {
+            return other instanceof SessionCategory;
+        }
+        return true;
+    }
+}

@@ -1,0 +1,7 @@
+package app.sphere;
+
+/**
+ * Empty abstract type with no members; it cannot be instantiated.
+ */
+public abstract class SphereHelper {
+}

@@ -1,0 +1,6 @@
+package app.talmetec.holders
+
+/**
+ * Wraps a no-argument lambda so it can be stored or passed as an ordinary object.
+ */
+class LambdaHolder(val lambda: () -> Unit)

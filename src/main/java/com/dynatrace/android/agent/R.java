@@ -1,0 +1,7 @@
+package com.dynatrace.android.agent;
+
+public final class R {
+
+    private R() {
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.breakdown.profile.onboarding.viewmodel;
+
+import flow.FlowCollector;
+
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
+
+import coroutines.Continuation;
+
+import kotlin.Unit;
+
+public final class MandateNavStateCollector implements FlowCollector {
+    public final ElmeVelOnboardingViewModel viewModel;
+
+    public MandateNavStateCollector(ElmeVelOnboardingViewModel viewModel) {
+        this.viewModel = viewModel;
+    }
+
+    @Override
+    public final Object emit(Object value, Continuation continuation) {
+        // A null mandate is treated the same as one that does not ask for a mandate.
+        Mandate mandate = (Mandate) value;
+        ElmeVelOnboardingViewModel model = viewModel;
+        // HAS_NO_MANDATE is set only when a mandate is present and shouldAskForMandate returns
+        // true; every other case, including null, sets HAS_MANDATE.
+        if (mandate != null && mandate.shouldAskForMandate()) {
+            model.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_NO_MANDATE);
+        } else {
+            model.getNavState().setValue(ElmeVelOnboardingViewModel.NavState.HAS_MANDATE);
+        }
+
+        // Completes without suspending, so the collector never pauses the upstream flow.
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.common.extensions.domain
+
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.breakdown.profile.view.SpinnerItem
+import com.seldavan.enecoapp.shared.common.domain.breakdown.localizedName
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.LivingAreaEnum
+
+/**
+ * Every living area gets the same icon, so only the display name and the enum value distinguish
+ * spinner entries.
+ */
+fun LivingAreaEnum.createSpinnerItem() =
+        SpinnerItem(
+                displayName = localizedName,
+                icon = R.drawable.maximize,
+                value = this
+        )

@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.common.viewmodelsupport
+
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+
+import timber.log.Timber
+
+internal suspend fun safeApiCallCoroutine(block: suspend () -> ApiResponse<*>): ApiResponse<*> {
+  // Any exception from the block becomes a Failure with status 500, so callers only ever get an
+  // ApiResponse.
+  return try {
+    block()
+  } catch (e: Exception) {
+    Timber.e(e, "Exception from coroutine")
+    Failure.create(status = 500, exception = e)
+  }
+}

@@ -1,0 +1,289 @@
+package com.seldavan.enecoapp.common.views.charts.regular
+
+import Lg.A_2
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import android.widget.RelativeLayout
+import android.widget.TextView
+import androidx.annotation.ColorInt
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.common.doIfNotNull
+import com.seldavan.enecoapp.common.extensions.getColor
+import com.seldavan.enecoapp.common.extensions.layoutInflater
+import com.seldavan.enecoapp.common.viewmodelsupport.UIState
+import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
+import com.seldavan.enecoapp.common.views.charts.regular.loader.LoadingItemsFactory
+import com.seldavan.enecoapp.common.views.charts.regular.scale.EmptyScaleFormatter
+import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleSpec
+import com.seldavan.enecoapp.common.views.charts.regular.scrollablelabels.LabelAndPosition
+import com.seldavan.enecoapp.common.views.charts.regular.scrollablelabels.LabelPositionCalculator
+import com.seldavan.enecoapp.databinding.ViewGraphBinding
+import app.request2.g_2
+import positions.RealmFieldInfo
+import time.SystemTimeZone
+
+/**
+ * [RelativeLayout] that shows a graph of [GraphRecyclerItem]s together with a scale, an x-axis label,
+ * a loader and optional labels drawn at the positions of the graph items.
+ */
+class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
+
+    private val binding: ViewGraphBinding
+    private lateinit var scaleSpec: ScaleSpec
+
+    private var selectedItemListener: ((item: Any, itemIndex: Int) -> Unit)? = null
+
+    private var graphDataLoader: GraphDataLoader? = null
+    private var selectedItemPositionListener: ((List<RealmFieldInfo>, Int) -> Unit)? = null
+    private var labelPositionCalculator: LabelPositionCalculator? = null
+    private var labelColor: Int? = null
+
+    private var graphHeight: Int = 0
+
+    var deselectedItemListener: ((item: Any) -> Unit)? = null
+        set(value) {
+            field = value
+
+            value?.let {
+                binding.graphRecyclerView.setDeselectItemListener { item ->
+                    onDeselectedItem(
+                        value,
+                        item
+                    )
+                }
+            }
+        }
+
+    var itemSelector: ItemSelector = NullItemSelector()
+        set(value) {
+            field = value
+            binding.graphRecyclerView.setItemSelector(value)
+        }
+
+    var onScaleClickedListener: () -> Unit = {
+        noOpScaleClick()
+    }
+
+    init {
+        binding = ViewGraphBinding.inflate(context.layoutInflater, this)
+        binding.graphRecyclerView.setMoreDataLoaderListener { viewState ->
+            applyLoaderState(viewState)
+        }
+        binding.graphRecyclerView.setScaleMaximumChangeListener { newMaximumScale ->
+            updateScaleMaximum(newMaximumScale)
+        }
+        binding.scaleView.setOnClickListener {
+            onScaleClicked()
+        }
+        binding.graphRecyclerView.setElementPositionsListener { items, count ->
+            handleItemPositionsSelected(items, count)
+        }
+    }
+
+    fun getGraphDataLoader(): GraphDataLoader? = graphDataLoader
+
+    fun setGraphDataLoader(value: GraphDataLoader?) {
+        graphDataLoader = value
+        binding.graphRecyclerView.setGraphDataLoader(value)
+    }
+
+    fun getGraphHeight() = graphHeight
+
+    fun setGraphHeight(value: Int) {
+        // The value passed in is reduced by the scale view's extra space before use, so
+        // getGraphHeight returns the reduced height, not the value last set.
+        graphHeight = value - resources.getDimensionPixelSize(R.dimen.usage_scale_view_extra_space)
+        binding.graphRecyclerView.setGraphHeight(graphHeight)
+    }
+
+    fun updateColors(graphColors: GraphColors) {
+        binding.connectorView.setBackgroundColor(getColor(graphColors.connectorBackground))
+        // scaleSpec is only assigned by update or reRenderItems; before either runs, only the
+        // connector color changes and the scale keeps its current colors.
+        if (::scaleSpec.isInitialized) {
+            binding.scaleView.update(scaleSpec.copy(textColor = graphColors.scaleLabelText))
+        }
+    }
+
+    fun update(items: List<GraphRecyclerItem>, scaleSpec: ScaleSpec) {
+        this.scaleSpec = scaleSpec
+
+        with(binding.graphRecyclerView) {
+            renderGraph(GraphContext(items))
+        }
+        updateScale(scaleSpec)
+    }
+
+    fun reRenderItems(items: List<GraphRecyclerItem>, scaleSpec: ScaleSpec) {
+        this.scaleSpec = scaleSpec
+        binding.graphRecyclerView.reRender(items)
+        updateScale(scaleSpec)
+    }
+
+    fun startLoading(scope: A_2, @ColorInt color: Int) {
+        val loadingItems: List<GraphRecyclerItem> = LoadingItemsFactory.createGraphLoadingItems(
+            context = this,
+            fallbackColor = color,
+            dateTime = g_2.X(SystemTimeZone.current())
+        )
+        // The loading scale is sized to the tallest loading bar so every placeholder bar fits;
+        // with no bars, or none carrying loading data, the maximum falls back to 0.
+        val loadingItemsSelected =
+            loadingItems.maxByOrNull { it.loadingBarData?.maxLoadingValue ?: 0L }
+        val maxLoadingValue = loadingItemsSelected?.loadingBarData?.maxLoadingValue ?: 0L
+
+        // This spec is passed straight to the scale and not stored in the scaleSpec field, so a
+        // later updateColors still uses the last real spec.
+        val scaleSpec =
+            ScaleSpec(maxValue = maxLoadingValue.toDouble(), formatter = EmptyScaleFormatter())
+        updateScale(scaleSpec)
+        binding.graphRecyclerView.startLoading(
+            items = loadingItems,
+            lifecycleScope = scope,
+            fallbackColor = color
+        )
+    }
+
+    fun stopLoading() {
+        binding.graphRecyclerView.stopLoading()
+    }
+
+    fun getTooltipAnchor() = binding.tooltipAnchor
+
+    fun getGraphRecyclerView() = binding.graphRecyclerView
+
+    fun getConnectorView() = binding.connectorView
+
+    fun getLoaderView() = binding.graphLoaderView
+
+    fun getAdapterItems(): List<GraphRecyclerItem>? =
+        binding.graphRecyclerView.betterAdapter?.items?.filterIsInstance<GraphRecyclerItem>()
+
+    fun getSelectedItemListener() = selectedItemListener
+
+    fun setSelectedItemListener(value: ((item: Any, itemIndex: Int) -> Unit)?) {
+        selectedItemListener = value
+        binding.graphRecyclerView.setSelectedItemListener(value)
+    }
+
+    fun getSelectedItemPositionListener() = selectedItemPositionListener
+
+    fun setSelectedItemPositionListener(selectedItemPositionListener: ((items: List<RealmFieldInfo>, count: Int) -> Unit)?) {
+        this.selectedItemPositionListener = selectedItemPositionListener
+    }
+
+    fun setLabelPositionCalculator(
+        labelPositionCalculator: LabelPositionCalculator,
+        @ColorInt labelColor: Int
+    ) {
+        this.labelPositionCalculator = labelPositionCalculator
+        this.labelColor = labelColor
+    }
+
+    fun clearLabelPositionCalculator() {
+        // This detaches the recycler's positions listener, so neither labels nor
+        // selectedItemPositionListener receive further position updates. The calculator and color
+        // fields stay set.
+        binding.graphRecyclerView.setElementPositionsListener(null)
+        clearLabels()
+    }
+
+    private fun applyLoaderState(viewState: UIState) {
+        binding.graphLoaderView.setUiState(viewState)
+    }
+
+    private fun updateScaleMaximum(newMaximum: Double) {
+        binding.scaleView.updateMaximum(newMaximum)
+    }
+
+    private fun onScaleClicked() {
+        onScaleClickedListener()
+    }
+
+    private fun noOpScaleClick() {
+        // NO-OP
+    }
+
+    private fun handleItemPositionsSelected(items: List<RealmFieldInfo>, count: Int) {
+        // Labels are drawn only when both a calculator and a color are set; the position listener
+        // is called either way.
+        doIfNotNull(labelPositionCalculator, labelColor) { calculator, color ->
+            drawLabelsBasedOnItemPositions(
+                calculator,
+                items,
+                color
+            )
+        }
+        selectedItemPositionListener?.invoke(items, count)
+    }
+
+    private fun onDeselectedItem(listener: (item: Any) -> Unit, item: Any) {
+        listener(item)
+        // Deselecting hides the connector after the caller's listener has run.
+        binding.connectorView.visibility = View.GONE
+    }
+
+    private fun clearLabels() {
+        binding.scrollableLabels.removeAllViews()
+    }
+
+    private fun drawLabels(labels: List<LabelAndPosition>, @ColorInt labelColor: Int) {
+        // Existing labels are removed first so repeated position updates replace labels instead of
+        // stacking them.
+        clearLabels()
+        val container = binding.scrollableLabels
+        labels.forEach { labelAndXPosition ->
+            val textView = TextView(context)
+
+            textView.text = labelAndXPosition.label
+            textView.setTextColor(labelColor)
+
+            val layoutParams = FrameLayout.LayoutParams(
+                LayoutParams.WRAP_CONTENT,
+                LayoutParams.WRAP_CONTENT
+            )
+
+            // Each label sits at its computed x offset from the start edge of the label container.
+            layoutParams.marginStart = labelAndXPosition.xPos
+            textView.layoutParams = layoutParams
+
+            container.addView(textView)
+        }
+    }
+
+    private fun drawLabelsBasedOnItemPositions(
+        calculator: LabelPositionCalculator,
+        items: List<RealmFieldInfo>,
+        @ColorInt labelColor: Int
+    ) = post {
+        drawPositionedLabels(calculator, items, labelColor)
+    }
+
+    private fun drawPositionedLabels(
+        calculator: LabelPositionCalculator,
+        items: List<RealmFieldInfo>,
+        @ColorInt labelColor: Int
+    ) {
+        val labels = calculator.calculateLabelPositions(
+            realmFieldItems = items,
+            boxWidth = binding.graphRecyclerView.width - resources.getDimensionPixelSize(
+                R.dimen.graph_end_margin
+            )
+        )
+        drawLabels(labels, labelColor)
+    }
+
+    private fun updateScale(scaleSpec: ScaleSpec) {
+        binding.scaleView.update(scaleSpec)
+        // The x-axis label is redrawn with every scale update, including the loading scale.
+        with(binding.xAxisLabel) {
+            text = scaleSpec.xAxisLabel
+            setTextColor(getColor(scaleSpec.textColor))
+            // The x-axis label is always drawn at 40% opacity, whatever alpha the spec's color
+            // has.
+            alpha = 0.4f
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.consumption.chart.extensions
+
+import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
+
+/**
+ * Suspends until the view has loaded data before the given item.
+ */
+internal suspend fun UsageView.loadPreviousDataFor(demoItem: GraphRecyclerItem) =
+    loadPreviousData(demoItem)

@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Predicate that ignores the usage and always answers false.
+ */
+object AlwaysFalse4 : Function1<Usage, Boolean> {
+    override fun invoke(p1: Usage): Boolean = false
+}

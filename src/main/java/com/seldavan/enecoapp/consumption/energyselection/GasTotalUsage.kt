@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Yields an empty DecimalAmount rather than null when the usage has no gas.
+ */
+object GasTotalUsage: Function1<Usage, DecimalAmount> {
+    override fun invoke(p1: Usage): DecimalAmount {
+        return p1.gas?.totalUsage() ?: DecimalAmount() }
+}

@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * True only when the usage carries an electricity block, whatever its contents.
+ */
+object HasElectricity : Function1<Usage, Boolean> {
+    override fun invoke(p1: Usage): Boolean = p1.electricity != null
+}

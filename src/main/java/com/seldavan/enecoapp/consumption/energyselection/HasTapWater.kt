@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * True only when the usage carries a tap water block, whatever its contents.
+ */
+object HasTapWater : Function1<Usage, Boolean> {
+    override fun invoke(p1: Usage): Boolean = p1.tapWater != null
+}

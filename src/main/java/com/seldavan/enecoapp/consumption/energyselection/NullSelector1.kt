@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Selector that ignores the usage and always yields null.
+ */
+object NullSelector1 : Function1<Usage, Nothing?> {
+    override fun invoke(p1: Usage): Nothing? = null
+}

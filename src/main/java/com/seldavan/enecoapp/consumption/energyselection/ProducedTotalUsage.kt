@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Unlike the other usage selectors, this yields null when nothing is produced.
+ */
+object ProducedTotalUsage: Function1<Usage, DecimalAmount?> {
+    override fun invoke(p1: Usage): DecimalAmount? {
+        return p1.produced?.totalUsage() }
+}

@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Reads totalCostUsageInclVat, and falls back to an empty CurrencyAmount when nothing is produced.
+ */
+object ProducedTotalUsageCostInclVat: Function1<Usage, CurrencyAmount> {
+    override fun invoke(p1: Usage): CurrencyAmount {
+        return p1.produced?.totalCostUsageInclVat ?: CurrencyAmount() }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.usage.CollectorType
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Same lookup as RedeliveryCollectorType, and it yields null when there is no redelivery.
+ */
+object RedeliveryCollectorTypeAlt: Function1<Usage, CollectorType?> {
+    override fun invoke(p1: Usage): CollectorType? {
+        return p1.redelivery?.collectorTypeEnum
+    }
+}

@@ -1,0 +1,11 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Yields null, not an empty amount, when the usage has no redelivery block.
+ */
+object RedeliveryTotalUsage: Function1<Usage, DecimalAmount?> {
+    override fun invoke(p1: Usage): DecimalAmount? { return p1.redelivery?.totalUsage() }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Same lookup as RedeliveryTotalUsageCostInclVat, with an empty CurrencyAmount when there is no
+ * redelivery.
+ */
+object RedeliveryUsageCostInclVatAlt: Function1<Usage, CurrencyAmount> {
+    override fun invoke(p1: Usage): CurrencyAmount {
+        return p1.redelivery?.totalUsageCostInclVat ?: CurrencyAmount() }
+}

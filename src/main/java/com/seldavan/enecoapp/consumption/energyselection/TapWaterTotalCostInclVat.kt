@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Falls back to an empty CurrencyAmount when the usage has no tap water.
+ */
+object TapWaterTotalCostInclVat : Function1<Usage, CurrencyAmount> {
+    override fun invoke(p1: Usage): CurrencyAmount {
+        return p1.tapWater?.totalCostInclVat ?: CurrencyAmount() }
+}

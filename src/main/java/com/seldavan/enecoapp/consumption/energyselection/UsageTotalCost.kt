@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Yields the cost over the whole usage, as totalCost returns it, with no per-energy null fallback.
+ */
+object UsageTotalCost: Function1<Usage, CurrencyAmount> {
+    override fun invoke(p1: Usage): CurrencyAmount {
+        return p1.totalCost()
+    }
+
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Nullable result: passes on whatever totalCostUsage returns, with no empty fallback.
+ */
+object UsageTotalCostUsage : Function1<Usage, CurrencyAmount?>
+{
+    override fun invoke(p1: Usage): CurrencyAmount?
+    {
+        return p1.totalCostUsage()
+    }
+}

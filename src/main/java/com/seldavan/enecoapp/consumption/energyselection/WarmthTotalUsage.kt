@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.consumption.energyselection
+
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+
+/**
+ * Yields an empty DecimalAmount rather than null when the usage has no warmth.
+ */
+object WarmthTotalUsage : Function1<Usage, DecimalAmount>
+{
+    override fun invoke(p1: Usage): DecimalAmount
+    {
+        return p1.warmth?.totalUsage() ?: DecimalAmount()
+    }
+}

@@ -1,0 +1,95 @@
+package com.seldavan.enecoapp.consumption.solarsimulation;
+
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.LifecycleOwner;
+
+import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel;
+import com.seldavan.enecoapp.shared.common.domain.solar.Transitioning;
+
+import f5.PagerAdapter;
+
+import gl.Intrinsics;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+
+/**
+ * Holds at most two banner pages, built once from the transitioning value current at construction.
+ */
+public final class SolarSimulationBannersPageViewerAdapter extends PagerAdapter {
+    public static final int $stable = 8;
+    @NotNull
+    private final Context context;
+
+    /**
+     * Later changes to transitioning do not touch this list. A new adapter is built for each
+     * change.
+     */
+    @NotNull
+    private final List<View> views = new ArrayList();
+
+    public SolarSimulationBannersPageViewerAdapter(@NotNull Context context, @NotNull SolarViewModel viewModel, @NotNull LifecycleOwner lifecycleOwner) {
+        Intrinsics.f(context, "context");
+        Intrinsics.f(viewModel, "viewModel");
+        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        this.context = context;
+        Transitioning transitioning = (Transitioning) viewModel.getTransitioning().getValue();
+        // Order matters: the solar intake banner comes first, so it is page 0 whenever both pages
+        // exist.
+        if ((transitioning != null ? transitioning.getSolarPanels() : null) != null) {
+            this.views.add(new SolarIntakeBannerView(context, viewModel, lifecycleOwner));
+        }
+        Transitioning currentTransitioning = (Transitioning) viewModel.getTransitioning().getValue();
+        // If transitioning is null, neither banner is added and the count is 0.
+        if ((currentTransitioning != null ? currentTransitioning.getStukjeZon() : null) != null) {
+            this.views.add(new StukjeZonBannerView(context, viewModel, lifecycleOwner));
+        }
+    }
+
+    @Override
+    public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
+        Intrinsics.f(container, "container");
+        Intrinsics.f(object, "object");
+    }
+
+    @NotNull
+    public final Context getContext() {
+        return this.context;
+    }
+
+    @Override
+    public int getCount() {
+        return this.views.size();
+    }
+
+    /**
+     * An empty adapter leads the banner view to hide itself.
+     */
+    public final boolean hasItems() {
+        return !this.views.isEmpty();
+    }
+
+    public final boolean hasMultipleItems() {
+        return this.views.size() > 1;
+    }
+
+    @Override
+    @NotNull
+    public Object instantiateItem(@NotNull ViewGroup container, int position) {
+        Intrinsics.f(container, "container");
+        container.addView(this.views.get(position));
+        return this.views.get(position);
+    }
+
+    @Override
+    public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
+        Intrinsics.f(view, "view");
+        Intrinsics.f(obj, "obj");
+        return view == obj;
+    }
+}

@@ -1,0 +1,67 @@
+package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import app.solar.callbacks.SolarInsightFetch
+import com.seldavan.enecoapp.common.resources.ContextProvider
+import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
+import kotlinx.coroutines.launch
+
+private const val AMOUNT_OF_VARIANTS = 1
+
+class SolarViewModel(
+    val appModel: AppModel,
+    val contextProvider: ContextProvider,
+    private val analyticsEvents: AnalyticsEvents
+) : BaseViewModel() {
+
+    val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
+    val transitioning = MutableLiveData<Boolean>()
+    val solarPanelYearlyAmountSaving = MutableLiveData<String>()
+    val solarPanelYearlyElectricitySaving = MutableLiveData<String>()
+    val stukjeZonPrice = MutableLiveData<String>()
+    val stukjeZonYearlyAmountSaving = MutableLiveData<String>()
+
+    fun load(periodRequest: PeriodRequest) {
+
+        val data = appModel.getData()
+        val selectedAccount = data?.selectedAccount
+        // Null data, no selected account, or a null hasRedelivery all count as "no redelivery", so
+        // the fetch still runs in those cases.
+        val userHasRedeliveryAccount = data != null && selectedAccount != null &&
+                selectedAccount.hasRedelivery == true
+
+        // Accounts that already redeliver get no fetch, so the saving LiveData stay unset for
+        // them.
+        if (!userHasRedeliveryAccount) {
+            // The fetch runs in baseScope, so it is bound to this view model's lifetime rather
+            // than to the caller.
+            baseScope.launch(
+                block = SolarInsightFetch(this, periodRequest)
+            )
+        }
+    }
+
+    fun onBannerClicked(bannerTitle: String, bannerButtonText: String) {
+        analyticsEvents.sendButtonEvent(
+            actionName = bannerButtonText,
+            screenName = Analytics.Screen.USAGE.screenName,
+            context = "banner",
+            contentTitle = bannerTitle
+        )
+    }
+
+    fun onBannerView(bannerTitle: String) {
+        analyticsEvents.sendContentViewEvent(
+            contentTitle = bannerTitle,
+            contentVariant = AMOUNT_OF_VARIANTS,
+            context = "banner",
+            screenName = Analytics.Screen.USAGE.screenName
+        )
+    }
+}

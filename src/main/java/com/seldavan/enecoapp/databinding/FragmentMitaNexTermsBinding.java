@@ -1,0 +1,137 @@
+package com.seldavan.enecoapp.databinding;
+
+import util.ListFactory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ScrollView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.appcompat.widget.AppCompatTextView;
+
+import com.seldavan.enecoapp.R;
+
+/**
+ * Plain view binding for the terms screen, with no observable variables or dirty flags.
+ */
+public final class FragmentMitaNexTermsBinding implements viewbinding.RootViewBinding {
+
+    @NonNull
+    private final ScrollView rootView;
+
+    @NonNull
+    public final AppCompatCheckBox mitaNexTermsAcceptCheckbox;
+
+    @NonNull
+    public final AppCompatTextView mitaNexTermsAcceptText;
+
+    @NonNull
+    public final AppCompatTextView mitaNexTermsStep1Bullet;
+
+    @NonNull
+    public final AppCompatTextView mitaNexTermsStep2Bullet;
+
+    @NonNull
+    public final AppCompatTextView mitaNexTermsStep3Bullet;
+
+    @NonNull
+    public final AppCompatTextView mitaNexTermsTitle;
+
+    private FragmentMitaNexTermsBinding(@NonNull ScrollView rootView,
+            @NonNull AppCompatCheckBox mitaNexTermsAcceptCheckbox,
+            @NonNull AppCompatTextView mitaNexTermsAcceptText,
+            @NonNull AppCompatTextView mitaNexTermsStep1Bullet,
+            @NonNull AppCompatTextView mitaNexTermsStep2Bullet,
+            @NonNull AppCompatTextView mitaNexTermsStep3Bullet,
+            @NonNull AppCompatTextView mitaNexTermsTitle) {
+        this.rootView = rootView;
+        this.mitaNexTermsAcceptCheckbox = mitaNexTermsAcceptCheckbox;
+        this.mitaNexTermsAcceptText = mitaNexTermsAcceptText;
+        this.mitaNexTermsStep1Bullet = mitaNexTermsStep1Bullet;
+        this.mitaNexTermsStep2Bullet = mitaNexTermsStep2Bullet;
+        this.mitaNexTermsStep3Bullet = mitaNexTermsStep3Bullet;
+        this.mitaNexTermsTitle = mitaNexTermsTitle;
+    }
+
+    @Override
+    @NonNull
+    public ScrollView getRoot() {
+        return rootView;
+    }
+
+    @NonNull
+    public static FragmentMitaNexTermsBinding inflate(@NonNull LayoutInflater inflater) {
+        // The view is inflated with no parent, so it is never attached.
+        return inflate(inflater, null, false);
+    }
+
+    @NonNull
+    public static FragmentMitaNexTermsBinding inflate(@NonNull LayoutInflater inflater,
+            @Nullable ViewGroup parent, boolean attachToParent) {
+        // Inflating with attach set to false and then calling addView by hand keeps the inflated
+        // root as the value passed to bind, not the parent. When attachToParent is true, parent
+        // must not be null.
+        View root = inflater.inflate(R.layout.fragment_happy_power_terms, parent, false);
+        if (attachToParent) {
+            parent.addView(root);
+        }
+        return bind(root);
+    }
+
+    @NonNull
+    public static FragmentMitaNexTermsBinding bind(@NonNull View rootView) {
+        // Each lookup records its id first so that a missing view can be reported by name.
+        int id;
+        // Any null lookup breaks out of this block to the error path. A view of the wrong type
+        // throws ClassCastException instead.
+        missingId: {
+            id = R.ViewIds.happy_power_terms_accept_checkbox;
+            AppCompatCheckBox mitaNexTermsAcceptCheckbox = (AppCompatCheckBox) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsAcceptCheckbox == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.happy_power_terms_accept_text;
+            AppCompatTextView mitaNexTermsAcceptText = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsAcceptText == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.happy_power_terms_step1_bullet;
+            AppCompatTextView mitaNexTermsStep1Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsStep1Bullet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.happy_power_terms_step2_bullet;
+            AppCompatTextView mitaNexTermsStep2Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsStep2Bullet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.happy_power_terms_step3_bullet;
+            AppCompatTextView mitaNexTermsStep3Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsStep3Bullet == null) {
+                break missingId;
+            }
+
+            id = R.ViewIds.happy_power_terms_title;
+            AppCompatTextView mitaNexTermsTitle = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            if (mitaNexTermsTitle == null) {
+                break missingId;
+            }
+
+            // The root must be a ScrollView, or this cast fails.
+            return new FragmentMitaNexTermsBinding((ScrollView) rootView,
+                    mitaNexTermsAcceptCheckbox, mitaNexTermsAcceptText,
+                    mitaNexTermsStep1Bullet, mitaNexTermsStep2Bullet,
+                    mitaNexTermsStep3Bullet, mitaNexTermsTitle);
+        }
+        // id still holds the last id looked up, which is the one that was missing.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

@@ -1,0 +1,85 @@
+package com.seldavan.enecoapp.databinding;
+
+import util.ListFactory;
+import viewbinding.RootViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import com.seldavan.enecoapp.R;
+
+/**
+ * View binding for usage_widget_energytype_produced; it has the same ids as the energytype item
+ * but its own layout.
+ */
+public final class UsageWidgetEnergytypeProducedBinding implements RootViewBinding {
+  @NonNull
+  private final LinearLayout rootView;
+
+  @NonNull
+  public final TextView amount;
+
+  @NonNull
+  public final ImageView image;
+
+  private UsageWidgetEnergytypeProducedBinding(@NonNull LinearLayout rootView,
+      @NonNull TextView amount, @NonNull ImageView image) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.image = image;
+  }
+
+  @Override
+  @NonNull
+  public LinearLayout getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static UsageWidgetEnergytypeProducedBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  @NonNull
+  public static UsageWidgetEnergytypeProducedBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup parent, boolean attachToParent) {
+    // Inflates detached; when asked, the parent receives the view by addView, and a null parent
+    // then throws.
+    View root = inflater.inflate(R.layout.usage_widget_energytype_produced, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  @NonNull
+  public static UsageWidgetEnergytypeProducedBinding bind(@NonNull View rootView) {
+    int id;
+    // Ids are checked in order, so with both missing the message names amount.
+    missingId: {
+      id = R.id.amount;
+      TextView amount = (TextView) ListFactory.findChildViewById(id, rootView);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.id.image;
+      ImageView image = (ImageView) ListFactory.findChildViewById(id, rootView);
+      if (image == null) {
+        break missingId;
+      }
+
+      // The root cast assumes the layout's top element is a LinearLayout.
+      return new UsageWidgetEnergytypeProducedBinding((LinearLayout) rootView, amount, image);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.z0_2;
+
+import com.seldavan.enecoapp.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Merge-style binding for a single fixed-price row holding a description and a price.
+ */
+public final class ViewAfcoFixedPriceRowBinding implements ViewBinding {
+    public final MaterialTextView description;
+    public final MaterialTextView price;
+    private final View rootView;
+
+    private ViewAfcoFixedPriceRowBinding(View rootView, MaterialTextView description,
+                                        MaterialTextView price) {
+        this.rootView = rootView;
+        this.description = description;
+        this.price = price;
+    }
+
+    @Override
+    public View getRoot() {
+        return rootView;
+    }
+
+    public static ViewAfcoFixedPriceRowBinding inflate(LayoutInflater inflater, ViewGroup parent) {
+        // Rows are inflated straight into the given parent, which is therefore required.
+        if (parent == null) {
+            throw new NullPointerException("parent");
+        }
+        inflater.inflate(R.layout.view_afco_fixed_price_row, parent);
+        return bind(parent);
+    }
+
+    /**
+     * When several rows share one parent, lookups from that parent find the same ids each time.
+     */
+    public static ViewAfcoFixedPriceRowBinding bind(View rootView) {
+        int id;
+        missingId: {
+            id = R.id.description;
+            MaterialTextView description = (MaterialTextView) z0_2.a(id, rootView);
+            if (description == null) {
+                break missingId;
+            }
+            id = R.id.price;
+            MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+            if (price == null) {
+                break missingId;
+            }
+            return new ViewAfcoFixedPriceRowBinding(rootView, description, price);
+        }
+        // Reports the first required id that was not found.
+        String missingId = rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+    }
+}

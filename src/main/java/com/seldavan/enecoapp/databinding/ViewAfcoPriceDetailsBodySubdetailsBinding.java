@@ -1,0 +1,73 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.datastore.preferences.protobuf.z0_2;
+
+import com.seldavan.enecoapp.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding that holds the sub-details title and the container for its detail rows.
+ */
+public final class ViewAfcoPriceDetailsBodySubdetailsBinding implements ViewBinding {
+  private final View rootView;
+
+  public final LinearLayout detailRows;
+
+  public final MaterialTextView title;
+
+  private ViewAfcoPriceDetailsBodySubdetailsBinding(View rootView,
+      LinearLayout detailRows, MaterialTextView title) {
+    this.rootView = rootView;
+    this.detailRows = detailRows;
+    this.title = title;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ViewAfcoPriceDetailsBodySubdetailsBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The children are attached to the parent, which then serves as the root for bind.
+    inflater.inflate(R.layout.view_afco_price_details_body_subdetails, parent);
+    return bind(parent);
+  }
+
+  /**
+   * The lookup order is detailRows and then title, so when both are missing only detailRows is
+   * reported.
+   */
+  public static ViewAfcoPriceDetailsBodySubdetailsBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.IdResources.detailRows;
+      LinearLayout detailRows = (LinearLayout) z0_2.a(id, rootView);
+      if (detailRows == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.title;
+      MaterialTextView title = (MaterialTextView) z0_2.a(id, rootView);
+      if (title == null) {
+        break missingId;
+      }
+
+      return new ViewAfcoPriceDetailsBodySubdetailsBinding((View) rootView, detailRows, title);
+    }
+    // The resource name of the failed id is taken from rootView's own resources.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

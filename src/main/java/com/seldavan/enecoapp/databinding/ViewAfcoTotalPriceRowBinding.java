@@ -1,0 +1,72 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.datastore.preferences.protobuf.z0_2;
+
+import com.seldavan.enecoapp.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a total-price row, holding its description and price text views.
+ */
+public final class ViewAfcoTotalPriceRowBinding implements ViewBinding {
+  private final View rootView;
+
+  public final MaterialTextView description;
+
+  public final MaterialTextView price;
+
+  private ViewAfcoTotalPriceRowBinding(View rootView,
+      MaterialTextView description, MaterialTextView price) {
+    this.rootView = rootView;
+    this.description = description;
+    this.price = price;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ViewAfcoTotalPriceRowBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The children are attached to the parent, which is then bound as the root.
+    inflater.inflate(R.layout.view_afco_total_price_row, parent);
+    return bind(parent);
+  }
+
+  /**
+   * The lookup order is description and then price, and the first missing child is the one named
+   * in the exception.
+   */
+  public static ViewAfcoTotalPriceRowBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.IdResources.description;
+      MaterialTextView description = (MaterialTextView) z0_2.a(id, rootView);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.price;
+      MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+      if (price == null) {
+        break missingId;
+      }
+
+      return new ViewAfcoTotalPriceRowBinding((View) rootView, description, price);
+    }
+    // The id is the one whose lookup just failed.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

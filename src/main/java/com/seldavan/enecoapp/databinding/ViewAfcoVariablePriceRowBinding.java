@@ -1,0 +1,84 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.datastore.preferences.protobuf.z0_2;
+
+import com.seldavan.enecoapp.R;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.ViewBinding;
+
+/**
+ * Binding for a variable-price row, holding a description, a guideline and a price.
+ */
+public final class ViewAfcoVariablePriceRowBinding implements ViewBinding {
+  private final View rootView;
+
+  public final MaterialTextView description;
+
+  public final Guideline guideline;
+
+  public final MaterialTextView price;
+
+  private ViewAfcoVariablePriceRowBinding(View rootView,
+      MaterialTextView description, Guideline guideline,
+      MaterialTextView price) {
+    this.rootView = rootView;
+    this.description = description;
+    this.guideline = guideline;
+    this.price = price;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ViewAfcoVariablePriceRowBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The children are attached to the parent, so bind searches the parent for them.
+    inflater.inflate(R.layout.view_afco_variable_price_row, parent);
+    return bind(parent);
+  }
+
+  /**
+   * The lookup order is description, guideline and then price; the guideline is required just like
+   * the text views.
+   */
+  public static ViewAfcoVariablePriceRowBinding bind(View rootView) {
+    // Each required child is looked up in turn; the first missing id is reported.
+    int id;
+    missingId: {
+      id = R.IdResources.description;
+      MaterialTextView description = (MaterialTextView) z0_2.a(id, rootView);
+      if (description == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.guideline;
+      Guideline guideline = (Guideline) z0_2.a(id, rootView);
+      if (guideline == null) {
+        break missingId;
+      }
+
+      id = R.IdResources.price;
+      MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+      if (price == null) {
+        break missingId;
+      }
+
+      // This is reached only after all three children are found.
+      return new ViewAfcoVariablePriceRowBinding((View) rootView, description, guideline, price);
+    }
+    // The id names the first child in lookup order that was missing.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

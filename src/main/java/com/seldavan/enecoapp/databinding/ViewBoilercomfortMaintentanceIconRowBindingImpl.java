@@ -1,0 +1,95 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.e_2;
+
+import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
+
+/**
+ * Implementation of the icon row binding; it has no variables, so executeBindings only clears the
+ * dirty flags.
+ */
+public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilercomfortMaintentanceIconRowBinding {
+
+  private final LinearLayout mboundView0;
+
+  /**
+   * Starting at -1 marks every flag as dirty until invalidateAll runs in the constructor.
+   */
+  private long mDirtyFlags = -1;
+
+  private static final ViewDataBinding.i_2 sIncludes = null;
+
+  /**
+   * Maps child ids to slots in the bindings array: key goes to 1 and icon to 2, while slot 0 holds
+   * the root.
+   */
+  private static final SparseIntArray sViewsWithIds = new SparseIntArray();
+  static {
+    sViewsWithIds.put(R.IdResources.key, 1);
+    sViewsWithIds.put(R.IdResources.icon, 2);
+  }
+
+  public ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root) {
+    // The count of 3 covers the root plus the two children that have ids.
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+  }
+
+  private ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root,
+      Object[] bindings) {
+    super(bindingComponent, root, 0
+        , (ImageView) bindings[2]
+        , (KetelComfortMaintenanceInfoText) bindings[1]
+        );
+    this.mboundView0 = (LinearLayout) bindings[0];
+    // Clearing the tag on the root view keeps its layout tag from being read as a binding tag
+    // again.
+    this.mboundView0.setTag(null);
+    setRootTag(root);
+    invalidateAll();
+  }
+
+  @Override
+  public void invalidateAll() {
+    synchronized(this) {
+        mDirtyFlags = 0x1L;
+    }
+    requestRebind();
+  }
+
+  @Override
+  public boolean hasPendingBindings() {
+    synchronized(this) {
+      if (mDirtyFlags != 0) {
+        return true;
+      }
+    }
+    return false;
+  }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable)  {
+    // Every variable id is reported as set, even though none is stored.
+    boolean variableSet = true;
+      return variableSet;
+  }
+
+  @Override
+  public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+    return false;
+  }
+
+  @Override
+  public void executeBindings() {
+    synchronized(this) {
+      // Clearing the flags ends the pending state reported by hasPendingBindings.
+      mDirtyFlags = 0;
+    }
+  }
+}

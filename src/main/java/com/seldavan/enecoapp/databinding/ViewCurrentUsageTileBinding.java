@@ -1,0 +1,129 @@
+package com.seldavan.enecoapp.databinding;
+
+import util.ListFactory;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.RelativeLayout;
+
+import androidx.annotation.NonNull;
+
+import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.common.views.AmountView;
+import com.seldavan.enecoapp.common.views.loaders.StaticPlaceHolderView;
+import com.google.android.material.textview.MaterialTextView;
+
+import viewbinding.RootViewBinding;
+
+/**
+ * Binding for the usage tile layout, merged into a parent; all six child views are required.
+ */
+public final class ViewCurrentUsageTileBinding implements RootViewBinding {
+
+  @NonNull
+  public final AmountView amount;
+
+  @NonNull
+  public final MaterialTextView dateText;
+
+  @NonNull
+  public final RelativeLayout homeWidgetCard;
+
+  @NonNull
+  public final ImageView icon;
+
+  @NonNull
+  public final ProgressBar loading;
+
+  @NonNull
+  public final StaticPlaceHolderView placeHolder;
+
+  @NonNull
+  private final View rootView;
+
+  private ViewCurrentUsageTileBinding(@NonNull View rootView, @NonNull AmountView amount,
+      @NonNull MaterialTextView dateText, @NonNull RelativeLayout homeWidgetCard,
+      @NonNull ImageView icon, @NonNull ProgressBar loading,
+      @NonNull StaticPlaceHolderView placeHolder) {
+    this.rootView = rootView;
+    this.amount = amount;
+    this.dateText = dateText;
+    this.homeWidgetCard = homeWidgetCard;
+    this.icon = icon;
+    this.loading = loading;
+    this.placeHolder = placeHolder;
+  }
+
+  @Override
+  @NonNull
+  public View getRoot() {
+    return rootView;
+  }
+
+  @NonNull
+  public static ViewCurrentUsageTileBinding bind(@NonNull View rootView) {
+    int id;
+    // Lookups run in field order, and the first one that fails ends the search, so later views are
+    // never checked.
+    missingId: {
+      id = R.ViewIds.amount;
+      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      if (amount == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.dateText;
+      MaterialTextView dateText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      if (dateText == null) {
+        break missingId;
+      }
+
+      // homeWidgetCard is looked up as a child too, so it cannot be the root itself; the root is
+      // the parent passed in.
+      id = R.ViewIds.homeWidgetCard;
+      RelativeLayout homeWidgetCard = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      if (homeWidgetCard == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.icon;
+      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.loading;
+      ProgressBar loading = (ProgressBar) ListFactory.findChildViewById(id, rootView);
+      if (loading == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.placeHolder;
+      StaticPlaceHolderView placeHolder = (StaticPlaceHolderView) ListFactory.findChildViewById(id, rootView);
+      if (placeHolder == null) {
+        break missingId;
+      }
+
+      return new ViewCurrentUsageTileBinding(rootView, amount, dateText, homeWidgetCard, icon,
+          loading, placeHolder);
+    }
+    // The error names only the first missing id, even if several views are absent.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  @NonNull
+  public static ViewCurrentUsageTileBinding inflate(@NonNull LayoutInflater inflater,
+      @NonNull ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // The layout's children are attached to parent right away; there is no way to inflate this
+    // tile detached.
+    inflater.inflate(R.layout.view_current_usage_tile, parent);
+    return ViewCurrentUsageTileBinding.bind(parent);
+  }
+}

@@ -1,0 +1,81 @@
+package com.seldavan.enecoapp.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.datastore.preferences.protobuf.z0_2;
+
+import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.R.IdResources;
+
+import binding.RootViewHolder;
+
+/**
+ * Binding for the hint layout; the root must be a FrameLayout holding the hint text.
+ */
+public final class ViewHintBinding implements RootViewHolder {
+
+    private final FrameLayout rootView;
+
+    public final TextView hintText;
+
+    private ViewHintBinding(
+            final FrameLayout rootView,
+            final TextView hintText) {
+        this.rootView = rootView;
+        this.hintText = hintText;
+    }
+
+    @Override
+    public FrameLayout getRoot() {
+        return rootView;
+    }
+
+    public static ViewHintBinding inflate(
+            final LayoutInflater inflater) {
+
+        // Inflates with no parent and without attaching.
+        return inflate(inflater, null, false);
+    }
+
+    public static ViewHintBinding inflate(
+            final LayoutInflater inflater,
+            final ViewGroup parent,
+            final boolean attachToParent) {
+
+        // Inflated detached, then added only when attachToParent is true, which needs a non-null
+        // parent.
+        final View rootView =
+                inflater.inflate(R.layout.view_hint, parent, false);
+        if (attachToParent) {
+            parent.addView(rootView);
+        }
+        return bind(rootView);
+    }
+
+    public static ViewHintBinding bind(
+            final View rootView) {
+
+        // Keeps the id looked up, so the error can name it.
+        int id;
+        missingId:
+        {
+            id = IdResources.hintText;
+            final TextView hintText = (TextView) z0_2.a(id, rootView);
+            if (hintText != null) {
+                return new ViewHintBinding(
+                        (FrameLayout) rootView,
+                        hintText);
+            }
+            // Taken when the hint text is absent.
+            break missingId;
+        }
+        final String missingId =
+                rootView.getResources().getResourceName(id);
+        throw new NullPointerException("Missing required view with ID: "
+                .concat(missingId));
+    }
+}

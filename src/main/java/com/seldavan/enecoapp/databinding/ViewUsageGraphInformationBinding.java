@@ -1,0 +1,162 @@
+package com.seldavan.enecoapp.databinding;
+
+import util.ListFactory;
+import viewbinding.RootViewBinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+
+import androidx.appcompat.widget.SwitchCompat;
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import com.seldavan.enecoapp.R;
+import com.seldavan.enecoapp.consumption.informationcard.UsageInformationComparisonView;
+import com.google.android.material.textview.MaterialTextView;
+
+/**
+ * Binding for the usage graph information merge layout; all ten child views are required.
+ */
+public final class ViewUsageGraphInformationBinding implements RootViewBinding {
+  private final View rootView;
+
+  public final ConstraintLayout cardLayout;
+
+  public final UsageInformationComparisonView comparisonView;
+
+  public final MaterialTextView extrapolatedExplanation;
+
+  public final MaterialTextView heatPumpSimulationDisclaimer;
+
+  public final MaterialTextView interpolated;
+
+  public final MaterialTextView periodText;
+
+  public final LinearLayout rows;
+
+  public final SwitchCompat toggle;
+
+  public final MaterialTextView toggleDate;
+
+  public final MaterialTextView usageLabel;
+
+  private ViewUsageGraphInformationBinding(View rootView,
+      ConstraintLayout cardLayout,
+      UsageInformationComparisonView comparisonView,
+      MaterialTextView extrapolatedExplanation,
+      MaterialTextView heatPumpSimulationDisclaimer,
+      MaterialTextView interpolated, MaterialTextView periodText,
+      LinearLayout rows, SwitchCompat toggle,
+      MaterialTextView toggleDate, MaterialTextView usageLabel) {
+    this.rootView = rootView;
+    this.cardLayout = cardLayout;
+    this.comparisonView = comparisonView;
+    this.extrapolatedExplanation = extrapolatedExplanation;
+    this.heatPumpSimulationDisclaimer = heatPumpSimulationDisclaimer;
+    this.interpolated = interpolated;
+    this.periodText = periodText;
+    this.rows = rows;
+    this.toggle = toggle;
+    this.toggleDate = toggleDate;
+    this.usageLabel = usageLabel;
+  }
+
+  @Override
+  public View getRoot() {
+    return rootView;
+  }
+
+  public static ViewUsageGraphInformationBinding bind(View rootView) {
+    int id;
+    // Lookups run in field order and stop at the first absent view. Reordering them only changes
+    // which missing id gets reported when several are absent.
+    missingId: {
+      id = R.ViewIds.cardLayout;
+      ConstraintLayout cardLayout = ListFactory.findChildViewById(id, rootView);
+      if (cardLayout == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.comparisonView;
+      UsageInformationComparisonView comparisonView = ListFactory.findChildViewById(id, rootView);
+      if (comparisonView == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.extrapolatedExplanation;
+      MaterialTextView extrapolatedExplanation = ListFactory.findChildViewById(id, rootView);
+      if (extrapolatedExplanation == null) {
+        break missingId;
+      }
+
+      // The disclaimer view is required here, so a layout variant without it fails binding instead
+      // of leaving the field null.
+      id = R.ViewIds.heatPumpSimulationDisclaimer;
+      MaterialTextView heatPumpSimulationDisclaimer = ListFactory.findChildViewById(id, rootView);
+      if (heatPumpSimulationDisclaimer == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.interpolated;
+      MaterialTextView interpolated = ListFactory.findChildViewById(id, rootView);
+      if (interpolated == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.periodText;
+      MaterialTextView periodText = ListFactory.findChildViewById(id, rootView);
+      if (periodText == null) {
+        break missingId;
+      }
+
+      // The rows container is required as well, even when a caller may fill it dynamically later.
+      id = R.ViewIds.rows;
+      LinearLayout rows = ListFactory.findChildViewById(id, rootView);
+      if (rows == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toggle;
+      SwitchCompat toggle = ListFactory.findChildViewById(id, rootView);
+      if (toggle == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.toggleDate;
+      MaterialTextView toggleDate = ListFactory.findChildViewById(id, rootView);
+      if (toggleDate == null) {
+        break missingId;
+      }
+
+      id = R.ViewIds.usageLabel;
+      MaterialTextView usageLabel = ListFactory.findChildViewById(id, rootView);
+      if (usageLabel == null) {
+        break missingId;
+      }
+
+      return new ViewUsageGraphInformationBinding(rootView, cardLayout, comparisonView,
+          extrapolatedExplanation, heatPumpSimulationDisclaimer, interpolated, periodText, rows,
+          toggle, toggleDate, usageLabel);
+    }
+    // The stored id is the one whose lookup failed. getResourceName throws if that id is not a
+    // valid resource.
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+
+  /**
+   * Merge layout: the parent is mandatory and becomes the binding root, so getRoot returns the
+   * caller's own view group.
+   */
+  public static ViewUsageGraphInformationBinding inflate(LayoutInflater inflater,
+      ViewGroup parent) {
+    if (parent == null) {
+      throw new NullPointerException("parent");
+    }
+    // Inflating with a parent and no attach flag attaches the merged children to that parent
+    // immediately.
+    inflater.inflate(R.layout.view_usage_graph_information, parent);
+    return bind(parent);
+  }
+}

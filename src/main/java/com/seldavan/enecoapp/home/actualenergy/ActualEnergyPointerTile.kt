@@ -1,0 +1,48 @@
+package com.seldavan.enecoapp.home.actualenergy
+
+import android.content.Context
+import android.util.AttributeSet
+
+import androidx.lifecycle.LifecycleOwner
+
+import com.seldavan.enecoapp.common.extensions.convertToPixels
+import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.databinding.ViewActualEnergyPointerTileBinding
+import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
+import com.seldavan.enecoapp.home.usagewidget.tiles.BaseWidgetTile
+import com.seldavan.enecoapp.home.usagewidget.tiles.OverlayType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.getActualGaugeValue
+
+class ActualEnergyPointerTile(
+    context: Context,
+    attrs: AttributeSet? = null,
+    onRemoveClickListener: (DynamicWidgetItem) -> Unit
+) : BaseWidgetTile(context, attrs, onRemoveClickListener) {
+
+    private val binding = ViewActualEnergyPointerTileBinding.inflate(context.getLayoutInflater(), this, true)
+
+    init {
+        // The overlay offers only the actions listed in overlayTypes.
+        addOverlay(this)
+        convertToPixels(4f)
+            .let { setPadding(it, it, it, it) }
+    }
+
+    override fun update(item: DynamicWidgetItem, position: Int?) {
+        super.update(item, position)
+        // Items of any other type leave the tile unchanged.
+        val actualPointerWidgetItem = item as? DynamicWidgetItem.ActualEnergyWidgetItem ?: return
+        (context as? LifecycleOwner)?.let { lifecycleOwner ->
+            actualPointerWidgetItem.actualEnergyViewModel.actualData.observe(lifecycleOwner) { websocketData ->
+                websocketData.power?.let {
+                    binding.actualEnergyPointerView.update(it.actualUsage, it.getActualGaugeValue())
+                }
+            }
+        }
+    }
+
+
+    override fun overlayTypes(): Set<OverlayType> {
+        return setOf(OverlayType.MOVE, OverlayType.REMOVE)
+    }
+}

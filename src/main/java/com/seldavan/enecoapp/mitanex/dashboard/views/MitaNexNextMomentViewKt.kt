@@ -1,0 +1,12 @@
+@file:JvmName("MitaNexNextMomentViewKt")
+
+package com.seldavan.enecoapp.mitanex.dashboard.views
+
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
+
+/**
+ * A null moment leaves the view as it is rather than clearing it.
+ */
+fun setMitaNexMoment(view: MitaNexNextMomentView, image: MitaNexMoment?) {
+    if (image != null) view.setupView(image)
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.mitanex.notification.view
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.databinding.ViewMitaNexLandingBinding
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexLandingPageCommonViewModel
+
+class MitaNexView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) :
+    FrameLayout(context, attrs, defStyleAttr) {
+    /**
+     * attachToRoot is true, so the layout becomes this frame's child as soon as the view is
+     * constructed.
+     */
+    val binding = ViewMitaNexLandingBinding.inflate(context.getLayoutInflater(), this, true)
+    fun setContent(content: MitaNexLandingPageCommonViewModel.Output.Content, onClick: (View) -> Unit) {
+        with(binding) {
+            this.model = content
+            // Calling setContent again replaces the earlier action listener instead of adding
+            // another.
+            action.setOnClickListener { onClick(it) }
+        }
+    }
+}

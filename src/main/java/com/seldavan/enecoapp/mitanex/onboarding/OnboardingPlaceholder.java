@@ -1,0 +1,7 @@
+package com.seldavan.enecoapp.mitanex.onboarding;
+
+/**
+ * Empty class with no members.
+ */
+public final class OnboardingPlaceholder {
+}

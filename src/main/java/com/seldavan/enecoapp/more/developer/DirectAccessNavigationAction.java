@@ -1,0 +1,52 @@
+package com.seldavan.enecoapp.more.developer;
+
+import android.content.Context;
+import android.content.Intent;
+
+import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity;
+import com.seldavan.enecoapp.onboarding.OnboardingActivity;
+import com.seldavan.enecoapp.ui.compat.ComposeActivity;
+import com.seldavan.enecoapp.ui.navigation.NavigationRoutes;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+/**
+ * Kind 0 closes the screen, 1 opens the ex-customer fallback, 2 opens the temperature preset
+ * editor, and any other value opens onboarding.
+ */
+public final class DirectAccessNavigationAction implements Function0 {
+    public final DirectAccessActivity activity;
+    public final int kind;
+
+    public DirectAccessNavigationAction(DirectAccessActivity directAccessActivity, int i) {
+        this.kind = i;
+        this.activity = directAccessActivity;
+    }
+
+    @Override // kotlin.jvm.functions.Function0
+    public final Object invoke() {
+        switch (this.kind) {
+            case 0:
+                // Finishing only closes this activity; nothing is launched.
+                this.activity.finish();
+                return Unit.INSTANCE;
+            case 1:
+                Context directAccessActivity = this.activity;
+                directAccessActivity.startActivity(new Intent(directAccessActivity, (Class<?>) ExCustomerFallbackActivity.class));
+                return Unit.INSTANCE;
+            case 2:
+                ComposeActivity.Companion companion = ComposeActivity.Companion;
+                NavigationRoutes navigationRoutes = NavigationRoutes.INSTANCE;
+                Context directAccessActivity2 = this.activity;
+                // Opens the shared compose host directly at the preset-editing route instead of a
+                // dedicated activity.
+                directAccessActivity2.startActivity(companion.createIntent(directAccessActivity2, navigationRoutes.getTeldaDorEditTemperaturePresets()));
+                return Unit.INSTANCE;
+            default:
+                Context directAccessActivity3 = this.activity;
+                directAccessActivity3.startActivity(new Intent(directAccessActivity3, (Class<?>) OnboardingActivity.class));
+                return Unit.INSTANCE;
+        }
+    }
+}

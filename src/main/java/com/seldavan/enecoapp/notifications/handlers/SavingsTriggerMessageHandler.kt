@@ -1,0 +1,149 @@
+package com.seldavan.enecoapp.notifications.handlers
+
+import Eg.s_2
+
+import Ui.c_2
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.StartActivity
+import com.seldavan.enecoapp.common.doIfNotNull
+import com.seldavan.enecoapp.common.extensions.domain.stringResource
+import com.seldavan.enecoapp.common.views.messages.SavingsTriggerInfoMessage
+import com.seldavan.enecoapp.notifications.NotificationChannelDescriptor
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.moreInfo
+import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
+import com.seldavan.enecoapp.util.PendingIntentUtil
+import com.seldavan.enecoapp.util.analytics.NotificationLoggingEvent
+import com.google.firebase.messaging.RemoteMessage
+
+import java.util.Locale
+
+import u1.K_2
+import u1.v_2
+import u1.x_2
+
+class SavingsTriggerMessageHandler(
+    private val context: Context,
+    private val remoteMessage: RemoteMessage
+    ) : BaseMessageHandler(context) {
+
+    companion object {
+        private const val PERCENTAGE_INCREASE = "percentageIncrease"
+        private const val CATEGORY = "category"
+    }
+
+    /**
+     * Nothing is shown when percentageIncrease is absent. That case, and any exception thrown
+     * while sending, is only logged and never rethrown.
+     */
+    override fun createNotification() {
+        val percentageIncrease = remoteMessage.data[PERCENTAGE_INCREASE]
+        val category = remoteMessage.data[CATEGORY]
+        // A missing category becomes an empty code. For OTHERS the raw payload value, which may be
+        // null, is shown instead of a localized name.
+        val breakdownCategory = BreakdownCategoryType.fromCode(category ?: "")
+        val lowerCasedCategory = if (breakdownCategory != BreakdownCategoryType.OTHERS) {
+            context.getString(breakdownCategory.stringResource()).lowercase(Locale.getDefault())
+        } else category
+
+        percentageIncrease?.let {
+            try {
+                sendMessage(
+                    percentage = it,
+                    lowerCasedCategory,
+                    breakdownCategory,
+                    category,
+                    title = remoteMessage.data["title"],
+                    body = remoteMessage.data["body"]
+                )
+            } catch (e: Exception) {
+                c_2.a.e(e, "Error processing savings trigger message")
+            }
+        } ?: c_2.a.e("Unable to process savings trigger message, percentage increased/decreased is null.")
+    }
+
+    private fun sendMessage(
+        percentage: String,
+        categoryPrettyText: String?,
+        breakdownCategory: BreakdownCategoryType,
+        category: String?,
+        title: String?,
+        body: String?
+    ) {
+        val messageType = getMessageType(remoteMessage)
+        val event = NotificationLoggingEvent.messageReceived(
+            type = messageType,
+            mapOf(
+                "breakdown_category" to breakdownCategory.code,
+                "percentage_changed" to percentage
+            )
+        )
+        logEvent(event)
+        // Zero counts as higher. Only a negative value, such as "-3.5", selects the lower text.
+        val lowerHigherString =
+            if (percentage.toDouble() < 0)
+                context.getString(R.string.l_notifications_savingstrigger_lower)
+            else context.getString(R.string.l_notifications_savingstrigger_higher)
+
+        // A payload body or title, when present, replaces the localized text, so the bottom sheet
+        // shows the same text as the notification.
+        val description = body ?: context.getString(
+            R.string.l_notifications_savingstrigger_description,
+            categoryPrettyText,
+            s_2.b1(percentage, '-') + "%",
+            lowerHigherString
+        )
+
+        val notificationTitle = title ?: context.getString(R.string.l_notifications_savingstrigger_title)
+
+        val moreInfo = if (breakdownCategory == BreakdownCategoryType.STANDBY) {
+            moreInfo(Localization.breakdown.categories.electricity.standby.contentHeader)
+        } else {
+            context.getString(R.string.l_breakdown_bottomsheet_button)
+        }
+
+        val intent = StartActivity.getIntent(context, StartViewModel.Tab.DASHBOARD).apply {
+            // Both extra keys are read back by string when the notification is opened, so they
+            // must stay in step with that side.
+            putExtra("notificationOpenEvent", event)
+            putExtra("InfoMessageBottomSheet.infoMessage", SavingsTriggerInfoMessage(
+                title = notificationTitle,
+                message = description,
+                actionText = moreInfo,
+                breakdownCategory = breakdownCategory,
+                percentageChanged = percentage.toDouble()
+            ))
+            // CLEAR_TASK together with NEW_TASK drops any existing task, so the dashboard opens
+            // fresh.
+            flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_NO_ANIMATION or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        }
+
+        // Request code 0 is fixed. With cancel-current, a newer savings notification replaces the
+        // intent and extras behind an older one.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent, PendingIntentUtil.getFlags(PendingIntent.FLAG_CANCEL_CURRENT)
+        )
+        // percentage is already non-null here, so only a missing category can change the outcome,
+        // and the event has already been logged by then.
+        doIfNotNull(percentage, category) { _, _ ->
+            // Builds and shows the notification
+            val builder = x_2(context, NotificationChannelDescriptor.SERVICES.channelId).apply {
+                w.icon = R.drawable.ic_notification
+                e = x_2.b(notificationTitle)
+                c(true)
+                f(v_2(0).apply { f = x_2.b(description) })
+                f = x_2.b(description)
+                g = pendingIntent
+                j = 0
+            }
+            K_2(context).a(null, 1, builder.a())
+        }
+    }
+
+}

@@ -1,0 +1,54 @@
+package com.seldavan.enecoapp.notifications.handlers
+
+import android.app.PendingIntent
+import android.content.Context
+import android.content.Intent
+
+import com.seldavan.enecoapp.R
+import com.seldavan.enecoapp.notifications.NotificationChannelDescriptor
+import com.seldavan.enecoapp.util.PendingIntentUtil
+import com.seldavan.enecoapp.util.analytics.NotificationLoggingEvent
+import com.seldavan.enecoapp.util.remote.RemoteActivity
+import com.google.firebase.messaging.RemoteMessage
+
+import u1.K_2
+import u1.v_2
+import u1.x_2
+
+class TopicMessageHandler(
+    private val context: Context,
+    private val remoteMessage: RemoteMessage
+) : BaseMessageHandler(context) {
+
+    override fun createNotification() {
+        // Logged under the EXTRA channel id instead of the message type, with no extra properties.
+        val event = NotificationLoggingEvent.messageReceived(NotificationChannelDescriptor.EXTRA.channelId, emptyMap())
+        logEvent(event)
+        val title = remoteMessage.data["title"]
+        val body = remoteMessage.data["body"]
+        // url may be null and is passed as the path unchanged.
+        val url = remoteMessage.data["url"]
+        val intent = Intent(context, RemoteActivity::class.java).apply {
+            putExtra("RemoteActivity:path", url)
+        }
+
+        // Only RemoteActivity is launched, with no start screen beneath it. Request code 0 with
+        // cancel-current lets a newer topic message replace an older one's intent.
+        val pendingIntent = PendingIntent.getActivity(
+            context, 0, intent, PendingIntentUtil.getFlags(PendingIntent.FLAG_CANCEL_CURRENT)
+        )
+
+        // Builds and shows the notification
+        val builder = x_2(context, NotificationChannelDescriptor.EXTRA.channelId).apply {
+            w.icon = R.drawable.ic_notification
+            e = x_2.b(title)
+            c(true)
+            f(v_2(0).apply { f = x_2.b(body) })
+            f = x_2.b(body)
+            g = pendingIntent
+            j = 0
+        }
+
+        K_2(context).a(null, 1, builder.a())
+    }
+}

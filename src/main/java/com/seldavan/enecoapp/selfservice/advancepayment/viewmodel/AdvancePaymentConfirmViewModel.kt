@@ -1,0 +1,50 @@
+package com.seldavan.enecoapp.selfservice.advancepayment.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import com.seldavan.enecoapp.common.resources.ContextProvider
+import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
+import com.seldavan.enecoapp.register.viewmodel.Action
+import com.seldavan.enecoapp.shared.common.domain.advancepayment.AdvancePaymentErrorEnum
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiError
+import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Failure
+import coroutines.TaskDispatchers
+import coroutines.TaskDispatcher
+import coroutines.ViewModelJob
+import logging.Logger
+
+class AdvancePaymentConfirmViewModel(
+    private val appModel: AppModel,
+    private val contextProvider: ContextProvider,
+    backgroundDispatcher: TaskDispatcher = TaskDispatchers.background,
+    job: ViewModelJob? = null
+) : BaseViewModel(backgroundDispatcher, job) {
+    val action = MutableLiveData<Action>()
+    /**
+     * Holds the enum from the latest failed submission, mapped from that failure's error code.
+     */
+    val errorCode = MutableLiveData<AdvancePaymentErrorEnum>()
+
+    /**
+     * Maps a failure identifier to its error enum and posts it to errorCode.
+     */
+    private fun updateFailure(failureIdentifier: String) {
+        errorCode.value =
+            AdvancePaymentErrorEnum.create(failureIdentifier)
+    }
+
+    fun saveAdvancePayments(enteredAmount: Int) {
+        // Submits the entered amount; on failure only the first error's code is used, and a
+        // missing code is passed on as an empty string. Success sets action to READY.
+        execute(
+            task = {
+                Logger.d("setting advance payment to: $enteredAmount")
+                appModel.advancePayments.submitAdvancePayment(enteredAmount)
+            },
+            updateFailure = { failure: Failure ->
+                updateFailure(((failure.errors[0] as ApiError).code ?: ""))
+            },
+            onSuccess = { action.value = Action.READY }
+        )
+    }
+}

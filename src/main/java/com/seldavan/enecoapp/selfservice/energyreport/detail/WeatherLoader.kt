@@ -1,0 +1,62 @@
+package com.seldavan.enecoapp.selfservice.energyreport.detail
+
+import Xg.p_2
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.async
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+
+/**
+ * Collects the weather from the monthly usage of the report's year, plus the next year when
+ * needed, and hands it to the model in one list.
+ */
+suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewModel) {
+    val startDate = LocalDate(model.energyReport.year, model.energyReport.month, 1)
+    // When the following date falls in another year, that year's usage is fetched as well
+    val stopDate = startDate.plus(1, p_2.f)
+    val async1 = async {
+        model.appModel.usageV2.fetchUsage(
+            UsageV2Request(
+                Period.YEAR,
+                Interval.MONTH,
+                startDate.year
+            ), false
+        )
+    }
+    // Both requests run concurrently; the second is skipped when both dates share a year.
+    val async2 =
+        if (startDate.year == stopDate.year) null else async {
+            model.appModel.usageV2.fetchUsage(
+                UsageV2Request(
+                    Period.YEAR,
+                    Interval.MONTH,
+                    stopDate.year
+                ), false
+            )
+        }
+    val result = mutableListOf<Weather>()
+
+    // Responses other than Success add nothing, so a failed year just leaves its weather out.
+    suspend fun addWeather(deferred: Deferred<ApiResponse<List<Usage>>>?) {
+        if (deferred == null) return
+        when (val response = deferred.await()) {
+            is Success -> {
+                response.data.mapNotNull { it.weather }.forEach { result.add(it) }
+            }
+        }
+    }
+
+    // Awaited in this order, so the earlier year's weather comes first in the list.
+    addWeather(async1)
+    addWeather(async2)
+
+    model.processWeather(result)
+}

@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.selfservice.energyreport.overview;
+
+import strings.ToStringFinisher;
+import hashing.IntHashCombiner;
+
+/**
+ * Three colour ints for a bar, one solid and a start and end for a gradient; equality and hashing
+ * use all three.
+ */
+public final class BarColor {
+    public final int gradientEnd;
+    public final int gradientStart;
+    public final int solid;
+
+    public BarColor(int i, int i2, int i3) {
+        this.solid = i;
+        this.gradientStart = i2;
+        this.gradientEnd = i3;
+    }
+
+    public final int hashCode() {
+        // Fields are folded in the order solid, gradientStart, gradientEnd with factor 31, so
+        // swapping the two gradient values changes the hash.
+        return Integer.hashCode(this.gradientEnd) + IntHashCombiner.combine(this.gradientStart, Integer.hashCode(this.solid) * 31, 31);
+    }
+
+    public final String toString() {
+        StringBuilder sb = new StringBuilder("BarColor(solid=");
+        sb.append(this.solid);
+        sb.append(", gradientStart=");
+        sb.append(this.gradientStart);
+        sb.append(", gradientEnd=");
+        return ToStringFinisher.finish(sb, this.gradientEnd, ")");
+    }
+
+    public final boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof BarColor)) {
+            return false;
+        }
+        BarColor barColor = (BarColor) obj;
+        // Must compare the same three fields as hashCode, or equal objects could hash differently.
+        return this.solid == barColor.solid && this.gradientStart == barColor.gradientStart && this.gradientEnd == barColor.gradientEnd;
+    }
+}

@@ -1,0 +1,3 @@
+package com.seldavan.enecoapp.shared.analytics.event
+
+class ComponentEvent

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.analytics.event.ecommerce
+
+import com.seldavan.enecoapp.shared.analytics.event.meta.AnalyticsComponentName
+
+/**
+ * The single item becomes a one-element list, so ecommerce holds exactly one entry.
+ */
+class AddToCart(
+    item: ECommerceEvent.Item,
+) : ECommerceEvent(listOf(item)) {
+
+    override val name = AnalyticsComponentName.ADD_TO_CART.value
+}

@@ -1,0 +1,54 @@
+package com.seldavan.enecoapp.shared.common.analytics
+
+import com.seldavan.enecoapp.shared.analytics.event.SelectGraphBar
+import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
+import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+
+object ComponentsAnalyticsEvent {
+    object Stepper {
+        const val decreaseMinus = "Decrease_minus"
+        const val addPlus = "Add_plus"
+    }
+
+    /**
+     * onSelect is sent when a bar is chosen, onLoading when the graph is shown.
+     */
+    data class GraphAnalytics(val onSelect: SelectGraphBar, var onLoading: ViewComponent) {
+        /**
+         * Names are lowercased so the values match across labels, e.g. DAY becomes "day".
+         */
+        constructor(
+            selectedPeriod: PeriodType,
+            selectedPeriodName: String,
+            selectedProduct: UsageOverviewType,
+            graphProduct: UsageOverviewType = selectedProduct,
+            graphUnit: GraphUnit,
+            componentId: String? = null
+        ) : this(
+            SelectGraphBar(
+                periodType = selectedPeriod.name.lowercase(),
+                selection = selectedPeriodName,
+                mainProduct = selectedProduct.name.lowercase(),
+                graphProduct = graphProduct.name.lowercase(),
+                unit = when (graphUnit) {
+                    // EUR is sent as the unit name; UNIT takes the selected product's denotation
+                    // code, uppercased.
+                    GraphUnit.EUR -> graphUnit.name.uppercase()
+                    // Uses selectedProduct, not graphProduct, so the unit follows the main product
+                    // even when the graph shows another one.
+                    GraphUnit.UNIT -> selectedProduct.productType.denotationType.code.uppercase()
+                },
+                componentId = componentId
+            ),
+            ViewComponent(
+                componentName = graphProduct.name.lowercase(),
+                type = ComponentType.BAR_GRAPH
+            )
+        )
+
+        enum class PeriodType { HOUR, DAY, MONTH }
+
+        enum class GraphUnit { EUR, UNIT }
+    }
+}

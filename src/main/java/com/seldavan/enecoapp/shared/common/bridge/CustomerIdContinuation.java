@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.shared.common.bridge;
+
+import df.d_2;
+
+import ff.c_2;
+
+/**
+ * Continuation for provideCustomerId; result and label carry its state across suspension points
+ * while it waits.
+ */
+public final class CustomerIdContinuation extends c_2 {
+    public Object result;
+    public int label;
+    public final AuthenticationProviderImpl provider;
+
+    public CustomerIdContinuation(AuthenticationProviderImpl authenticationProviderImpl, d_2 continuation) {
+        super(continuation);
+        this.provider = authenticationProviderImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Sign bit marks that the suspend call is resuming with this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Passes this continuation back so provideCustomerId resumes where it stopped instead of
+        // starting over.
+        return this.provider.provideCustomerId(this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.seldavan.enecoapp.shared.common.domain;
+
+/**
+ * Holds no members.
+ */
+public final class KSerializableKt {}

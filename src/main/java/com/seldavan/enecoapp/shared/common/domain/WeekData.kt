@@ -1,0 +1,43 @@
+package com.seldavan.enecoapp.shared.common.domain
+
+import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
+import fm.i_2
+import fm.m_2
+import fm.p_2
+import fm.q_2
+import java.time.Clock
+import kotlinx.serialization.Serializable
+
+/**
+ * The request time is stored as a Double of epoch millis and read back through requestInstant.
+ */
+@Serializable
+data class WeekData<T>(
+    val year: Int,
+    val week: Int,
+    override val data: T,
+    val requestTimeMillis: Double = m_2(Clock.systemUTC().instant()).e().toDouble()
+) : DataEquatable, PeriodData<T> {
+
+    override val date: p_2
+        get() {
+            val startOfYear = p_2(year, 1, 1)
+            // One more week is added when January 1 already falls in week 1.
+            val offset = if (getWeekOfYear1(startOfYear) == 1) 1 else 0
+            // Week 1 counts as seven days from January 1, so week 2 starts on January 15 when
+            // January 1 falls in week 1, and on January 8 otherwise.
+            return q_2.g(startOfYear, i_2.b_2((week + offset) * 7))
+        }
+
+    override fun equalsData(o: Any?): Boolean {
+        // Data with a null value never equals anything, not even an identical copy; request time
+        // is ignored.
+        val other = o as? WeekData<*> ?: return false
+        return year == other.year
+            && week == other.week
+            && data != null
+            && data == other.data
+    }
+
+    val requestInstant: m_2 get() = m_2.a_2.a(requestTimeMillis.toLong())
+}

@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.shared.common.domain
+
+import fm.m_2
+import fm.p_2
+import java.time.Clock
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class YearData<T>(
+    val year: Int,
+    override val data: T,
+    val requestTimeMillis: Double = m_2(Clock.systemUTC().instant()).e().toDouble()
+) : DataEquatable, PeriodData<T> {
+
+    /**
+     * The period is keyed on January 1 of the year.
+     */
+    override val date: p_2
+        get() = p_2(year, 1, 1)
+
+    /**
+     * A null data value never matches, so empty results are not treated as unchanged; request time
+     * is ignored.
+     */
+    override fun equalsData(o: Any?): Boolean {
+        val other = o as? YearData<*> ?: return false
+        return year == other.year
+            && data != null
+            && data == other.data
+    }
+
+    val requestInstant: m_2 get() = m_2.a_2.a(requestTimeMillis.toLong())
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.domain.common
+
+/**
+ * Empty lists give null rather than a zero amount with a guessed currency.
+ */
+fun List<CurrencyAmount>.sum(): CurrencyAmount? = when {
+    this.isEmpty() -> null
+    else -> reduce { acc, currencyAmount -> acc + currencyAmount }
+}
+
+/**
+ * Keeps value and scale, defaulting the currency to EUR.
+ */
+fun DecimalAmount.toCurrency(currency: String = "EUR"): CurrencyAmount =
+    CurrencyAmount(value, scale, currency)

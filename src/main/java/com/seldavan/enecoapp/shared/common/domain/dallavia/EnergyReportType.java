@@ -1,0 +1,72 @@
+package com.seldavan.enecoapp.shared.common.domain.dallavia;
+
+import gl.DefaultConstructorMarker;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pl.p_2;
+
+import uk.l_2;
+
+/**
+ * Only one format exists; allCases is built once from values(), so a new constant is picked up
+ * without editing the list.
+ */
+public enum EnergyReportType {
+    PDF("pdf");
+    
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    private static final List<EnergyReportType> allCases = l_2.d(values());
+    @NotNull
+    private final String code;
+
+    EnergyReportType(String str) {
+        this.code = str;
+    }
+
+    @NotNull
+    public final String getCode() {
+        return this.code;
+    }
+
+    public static final class Companion {
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker defaultConstructorMarker) {
+            this();
+        }
+
+        @Nullable
+        public final EnergyReportType fromCode(@Nullable String str) {
+            EnergyReportType[] values = EnergyReportType.values();
+            int length = values.length;
+            int i = 0;
+            EnergyReportType energyReportType = null;
+            while (true) {
+                if (i < length) {
+                    EnergyReportType candidate = values[i];
+                    // Comparison ignores case, so "PDF" resolves to PDF.
+                    if (p_2.j(candidate.getCode(), str, true)) {
+                        energyReportType = candidate;
+                        break;
+                    }
+                    i++;
+                } else {
+                    break;
+                }
+            }
+            return energyReportType;
+        }
+
+        @NotNull
+        public final List<EnergyReportType> getAllCases() {
+            return EnergyReportType.allCases;
+        }
+    }
+}

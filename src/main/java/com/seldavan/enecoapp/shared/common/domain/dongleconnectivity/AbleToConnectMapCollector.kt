@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
+
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits isAbleToConnect() for every state, so false values also reach the collector.
+ */
+class AbleToConnectMapCollector<T>(
+    private val unsafeFlow: FlowCollector<Boolean>,
+) : FlowCollector<T> {
+
+    override suspend fun emit(value: T) {
+        val state = value as DongleConnectivityDebugViewModelImpl.State
+        unsafeFlow.emit(state.isAbleToConnect())
+    }
+
+}

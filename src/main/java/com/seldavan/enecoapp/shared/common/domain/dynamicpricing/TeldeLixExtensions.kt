@@ -1,0 +1,62 @@
+package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
+
+import datetime.CalendarDate
+import dateconversion.DateTimeConverter
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.timeslot
+import com.seldavan.enecoapp.shared.common.util.TimeFormatter
+import com.seldavan.enecoapp.shared.common.util.formatTime
+import com.seldavan.enecoapp.shared.core.date.getMeterTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.getMeterLocalDate
+import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
+
+/**
+ * Start time is read in the meter's time zone; a missing start date or an unconvertible date-time
+ * gives null.
+ */
+val Slice.startTime: Time?
+    get() = startDate
+        ?.let { DateTimeConverter.toDateTime(it, getMeterTimeZone()) }
+        ?.let { dateTime ->
+            // A date-time that cannot be turned into a Time yields no start time
+            try {
+                dateTime.toTime()
+            } catch (e: IllegalArgumentException) {
+                null
+            }
+        }
+
+val Slice.localDate: CalendarDate?
+    get() = startDate
+        ?.let { getMeterLocalDate(it) }
+
+/**
+ * Every slice is taken to last one hour, so a 14:00 start ends at 15:00; null whenever the start
+ * time is null.
+ */
+val Slice.endTime: Time?
+    get() = startTime
+        ?.plus(Time(hour = 1))
+
+val Slice.week: Int?
+    get() = localDate
+        ?.let { getIsoWeekNumber(it) }
+
+/**
+ * Returns null unless both ends exist; both are formatted with the same minimal formatter so the
+ * range reads consistently.
+ */
+fun Slice.timeSlot(): String? {
+    val startTime = startTime ?: return null
+    val endTime = endTime ?: return null
+    val minimal = TimeFormatter.minimal
+
+    return timeslot(
+        Localization.usage.dynamic.pricing,
+        formatTime(minimal, startTime),
+        formatTime(minimal, endTime)
+    )
+}

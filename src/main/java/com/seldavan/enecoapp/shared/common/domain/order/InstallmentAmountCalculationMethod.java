@@ -1,0 +1,124 @@
+package com.seldavan.enecoapp.shared.common.domain.order;
+
+import gl.DefaultConstructorMarker;
+import gl.Intrinsics;
+
+import if_.EnumDescriptors;
+
+import im.Serializable;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+
+import mm.GeneratedSerializer;
+import mm.PluginHelperInterfacesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import tk.Lazy;
+import tk.LazyKt;
+import tk.LazyThreadSafetyMode;
+
+/**
+ * Encoded by position. serialize writes the ordinal and deserialize indexes values(), so the
+ * serial names below must keep the constants' order and count. For example, AGREED is ordinal 1
+ * and is written as index 1, named "Agreed".
+ */
+@Serializable
+public enum InstallmentAmountCalculationMethod
+{
+    ESTIMATED,
+    AGREED,
+    UNKNOWN;
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, InstallmentAmountCalculationMethodSerializerProvider.INSTANCE);
+
+    public static final class $serializer implements GeneratedSerializer<InstallmentAmountCalculationMethod>
+    {
+        @NotNull
+        public static final $serializer INSTANCE;
+
+        private static final EnumDescriptor descriptor;
+
+        @Override
+        @NotNull
+        public InstallmentAmountCalculationMethod deserialize(@NotNull final Decoder decoder)
+        {
+            Intrinsics.f(decoder, "decoder");
+            // values() holds three constants, so the decoded index must be 0 to 2. Reordering
+            // constants silently changes which value an index means.
+            return InstallmentAmountCalculationMethod.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public void serialize(@NotNull final Encoder encoder, @NotNull final InstallmentAmountCalculationMethod value)
+        {
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] childSerializers()
+        {
+            return new KSerializer[0];
+        }
+
+        @Override
+        @NotNull
+        public SerialDescriptor getDescriptor()
+        {
+            return descriptor;
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] typeParametersSerializers()
+        {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        private $serializer()
+        {
+        }
+
+        static
+        {
+            final $serializer imp = new $serializer();
+            INSTANCE = imp;
+            // Serial names of the constants, in declaration order
+            descriptor = EnumDescriptors.create("com.seldavan.enecoapp.shared.common.domain.order.InstallmentAmountCalculationMethod", 3, "Estimated", false);
+            descriptor.addElement("Agreed", false);
+            descriptor.addElement("UNKNOWN", false);
+        }
+    }
+
+    public static final class Companion
+    {
+        private Companion()
+        {
+        }
+
+        public Companion(final DefaultConstructorMarker marker)
+        {
+            this();
+        }
+
+        private final Lazy get$cachedSerializer$delegate()
+        {
+            return InstallmentAmountCalculationMethod.$cachedSerializer$delegate;
+        }
+
+        @NotNull
+        public final KSerializer<InstallmentAmountCalculationMethod> serializer()
+        {
+            return (KSerializer<InstallmentAmountCalculationMethod>)get$cachedSerializer$delegate().getValue();
+        }
+    }
+}

@@ -1,0 +1,126 @@
+package com.seldavan.enecoapp.shared.common.domain.order;
+
+import gl.DefaultConstructorMarker;
+import gl.Intrinsics;
+
+import if_.EnumDescriptors;
+
+import im.Serializable;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+import kotlinx.serialization.internal.EnumDescriptor;
+
+import mm.GeneratedSerializer;
+import mm.PluginHelperInterfacesKt;
+
+import org.jetbrains.annotations.NotNull;
+
+import tk.Lazy;
+import tk.LazyKt;
+import tk.LazyThreadSafetyMode;
+
+/**
+ * Encoded by position. serialize writes the ordinal and deserialize indexes values(), so the
+ * serial names below must keep the constants' order and count. For example, GIRO_CARD is ordinal 1
+ * and is written as index 1, named "giroCard".
+ */
+@Serializable
+public enum PaymentMethod
+{
+    DIRECT_DEBIT,
+    GIRO_CARD,
+    ONLINE,
+    UNKNOWN;
+    @NotNull
+    public static final Companion Companion = new Companion(null);
+    @NotNull
+    private static final Lazy<KSerializer<Object>> $cachedSerializer$delegate = LazyKt.lazy(LazyThreadSafetyMode.PUBLICATION, PaymentMethodSerializerProvider.INSTANCE);
+
+    public static final class $serializer implements GeneratedSerializer<PaymentMethod>
+    {
+        @NotNull
+        public static final $serializer INSTANCE;
+
+        private static final EnumDescriptor descriptor;
+
+        @Override
+        @NotNull
+        public PaymentMethod deserialize(@NotNull final Decoder decoder)
+        {
+            Intrinsics.f(decoder, "decoder");
+            // values() holds four constants, so the decoded index must be 0 to 3. Reordering
+            // constants changes which method an index means.
+            return PaymentMethod.values()[decoder.decodeEnum(getDescriptor())];
+        }
+
+        @Override
+        public void serialize(@NotNull final Encoder encoder, @NotNull final PaymentMethod value)
+        {
+            Intrinsics.f(encoder, "encoder");
+            Intrinsics.f(value, "value");
+            encoder.encodeEnum(getDescriptor(), value.ordinal());
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] childSerializers()
+        {
+            return new KSerializer[0];
+        }
+
+        @Override
+        @NotNull
+        public SerialDescriptor getDescriptor()
+        {
+            return descriptor;
+        }
+
+        @Override
+        @NotNull
+        public KSerializer<?>[] typeParametersSerializers()
+        {
+            return PluginHelperInterfacesKt.EMPTY_SERIALIZER_ARRAY;
+        }
+
+        private $serializer()
+        {
+        }
+
+        static
+        {
+            final $serializer imp = new $serializer();
+            INSTANCE = imp;
+            // Serial names of the constants, in declaration order
+            descriptor = EnumDescriptors.create("com.seldavan.enecoapp.shared.common.domain.order.PaymentMethod", 4, "directDebit", false);
+            descriptor.addElement("giroCard", false);
+            descriptor.addElement("online", false);
+            descriptor.addElement("unknown", false);
+        }
+    }
+
+    public static final class Companion
+    {
+        private Companion()
+        {
+        }
+
+        public Companion(final DefaultConstructorMarker marker)
+        {
+            this();
+        }
+
+        private final Lazy get$cachedSerializer$delegate()
+        {
+            return PaymentMethod.$cachedSerializer$delegate;
+        }
+
+        @NotNull
+        public final KSerializer<PaymentMethod> serializer()
+        {
+            return (KSerializer<PaymentMethod>)get$cachedSerializer$delegate().getValue();
+        }
+    }
+}

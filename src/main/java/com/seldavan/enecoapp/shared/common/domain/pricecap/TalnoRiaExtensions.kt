@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.shared.common.domain.pricecap
+
+import af.J_2
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRiaItem
+
+/**
+ * Returns null unless both start and end dates are present. Both are read in the meter connection
+ * time zone, and each formatted part gets its first letter capitalised.
+ */
+fun TalnoRiaItem.formatPeriod(formatter: DateFormatter = DateFormatter.monthOnly): String? {
+    val firstDateTime = startDate?.let {
+        J_2.Z(it, meterConnectionTimeZone).b()
+    }
+    val secondDateTime = endDate?.let {
+        J_2.Z(it, meterConnectionTimeZone).b()
+    }
+
+    if (firstDateTime == null || secondDateTime == null) return null
+
+    val firstDateFormatted =
+        formatter.formatDate(firstDateTime).replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+    val secondDateFormatted =
+        formatter.formatDate(secondDateTime).replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
+    // The year goes after the start only when the period crosses a year boundary, e.g. "December
+    // 2023 - January 2024", but "March - May 2024".
+    val firstDateYearIfNeeded = if (firstDateTime.a.year != secondDateTime.a.year) {
+        "$firstDateFormatted ${firstDateTime.a.year}"
+    } else {
+        firstDateFormatted
+    }
+    // When both dates format the same, as with one month at the month-only format, a single label
+    // plus year is shown, e.g. "March 2024".
+    return if (firstDateFormatted != secondDateFormatted) {
+        "$firstDateYearIfNeeded - $secondDateFormatted ${secondDateTime.a.year}"
+    } else {
+        "$firstDateYearIfNeeded ${secondDateTime.a.year}"
+    }
+}

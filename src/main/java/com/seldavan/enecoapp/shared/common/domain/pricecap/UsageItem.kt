@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.shared.common.domain.pricecap
+
+import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import fm.m_2
+import kotlinx.serialization.Serializable
+
+/**
+ * Every field defaults to null, so absent keys still decode.
+ */
+@Serializable
+data class UsageItem(
+    val startDate: m_2? = null, val endDate: m_2? = null,
+    val cap: DecimalAmount? = null, val usage: DecimalAmount? = null, val usageRedelivery: DecimalAmount? = null,
+    val capUntilLastUsageDate: DecimalAmount? = null, val talnoRiaConclusion: Conclusion? = null,
+    val lastUsageDate: m_2? = null,
+) {
+    /**
+     * Constant names are the serialized values, so renaming one breaks decoding.
+     */
+    enum class Conclusion {
+        expectBelowTalnoRia,
+        expectAboveTalnoRia,
+        aboveTalnoRia,
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.shared.common.domain.products;
+
+import fl.a_2;
+
+import gl.o_2;
+
+/** Supplies the generated serializer to the lazily cached serializer delegate. */
+public final class SerializerSupplier extends o_2 implements a_2 {
+    public static final SerializerSupplier INSTANCE = new SerializerSupplier();
+
+    public SerializerSupplier() {
+        super(0);
+    }
+
+    /**
+     * Resolves to the ProductNameEnum serializer and is separate from the supplier of the same
+     * name in the order package.
+     */
+    @Override
+    public final Object invoke() {
+        return ProductNameEnum.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.common.domain.push;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+/**
+ * Lazy factory for the Topic serializer; it always hands back the same singleton instance.
+ */
+public final class TopicSerializerProvider extends Lambda implements Function0 {
+    public static final TopicSerializerProvider INSTANCE = new TopicSerializerProvider();
+
+    public TopicSerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return Topic.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.common.domain.reminders;
+
+import fl.Function0;
+
+import gl.Lambda;
+
+/**
+ * Lazy initializer for the cached ReminderType serializer. Every call yields the same singleton.
+ */
+public final class SerializerProvider extends Lambda implements Function0 {
+    public static final SerializerProvider INSTANCE = new SerializerProvider();
+
+    public SerializerProvider() {
+        super(0);
+    }
+
+    @Override
+    public final Object invoke() {
+        return ReminderType.$serializer.INSTANCE;
+    }
+}

@@ -1,0 +1,54 @@
+package com.seldavan.enecoapp.shared.common.domain.teldador;
+
+import a0.AuthHeaderBuilder;
+
+import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.common.util.NullCheckKt;
+
+import fl.Function2;
+
+import fm.TopElectricityDate;
+
+import gl.Intrinsics;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+public final class TeldaDorConfigurationKt {
+    @NotNull
+    public static final HolidayState getHolidayState(@Nullable TeldaDorConfiguration teldaDorConfiguration) {
+        if (teldaDorConfiguration != null) {
+            HolidayState state = NullCheckKt.ifNotNull(teldaDorConfiguration.getHolidayTemperature(), teldaDorConfiguration.getHolidayEndDate(), new Function2<DecimalAmount, TopElectricityDate, HolidayState>() {
+                @Nullable
+                public final HolidayState invoke(@NotNull DecimalAmount temperature, @NotNull TopElectricityDate endDate) {
+                    TopElectricityDate startDate;
+                    Intrinsics.f(temperature, "holidayTemperature");
+                    Intrinsics.f(endDate, "endDate");
+                    // The end date must be strictly after the current UTC instant. A holiday
+                    // ending now or earlier yields null, which becomes InActive.
+                    if (endDate.compareTo(new TopElectricityDate(AuthHeaderBuilder.currentInstant("systemUTC().instant()"))) > 0) {
+                        startDate = teldaDorConfiguration.getHolidayStartDate();
+                        if (startDate != null) {
+                            // A start still in the future gives Planned. A start at or before now
+                            // gives Active. The clock is read again here, separately from the
+                            // end-date check.
+                            return startDate.compareTo(new TopElectricityDate(AuthHeaderBuilder.currentInstant("systemUTC().instant()"))) > 0
+                                    ? new HolidayState.Planned(temperature, startDate, endDate)
+                                    : new HolidayState.Active(temperature, endDate);
+                        }
+
+                        // Without a start date, an unexpired holiday counts as already running.
+                        return new HolidayState.Active(temperature, endDate);
+                    }
+
+                    return null;
+                }
+            });
+            if (state != null) {
+                return state;
+            }
+        }
+
+        return HolidayState.InActive.INSTANCE;
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.domain.usage
+
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.getMeterName
+import com.seldavan.enecoapp.shared.network.domain.usage.MonthSummary
+
+fun MonthSummary.getDistinctMeterDescriptions(meterInError: Boolean): String {
+    // Returns an empty string when there is no latest usage or no products; products with no
+    // latest usage never match either flag value.
+    return latestUsage?.products
+        ?.filter { it.latestUsage?.isMeterCurrentlyInError == meterInError }
+        ?.map { getMeterName(it.productTypeEnum) }
+        ?.distinct()
+        ?.joinToString()
+        .orEmpty()
+}

@@ -1,0 +1,391 @@
+package com.seldavan.enecoapp.shared.common.mock
+
+import com.seldavan.enecoapp.shared.common.domain.budgets.BudgetEntry
+import com.seldavan.enecoapp.shared.common.domain.budgets.BudgetEntryDetails
+import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.common.domain.common.Label
+import com.seldavan.enecoapp.shared.common.domain.common.toCurrency
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.common.domain.period.Period
+import com.seldavan.enecoapp.shared.common.domain.period.PeriodRequest
+import com.seldavan.enecoapp.shared.common.domain.usage.AggregationTotals
+import com.seldavan.enecoapp.shared.common.domain.usage.Electricity
+import com.seldavan.enecoapp.shared.common.domain.usage.FixedPriceComponent
+import com.seldavan.enecoapp.shared.common.domain.usage.Gas
+import com.seldavan.enecoapp.shared.common.domain.usage.Produced
+import com.seldavan.enecoapp.shared.common.domain.usage.Redelivery
+import com.seldavan.enecoapp.shared.common.domain.usage.Usage
+import com.seldavan.enecoapp.shared.common.domain.usage.UsageAggregationTotals
+import com.seldavan.enecoapp.shared.common.domain.usage.VariablePriceComponent
+import com.seldavan.enecoapp.shared.common.domain.usage.Warmth
+import com.seldavan.enecoapp.shared.common.domain.weather.Weather
+import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Success
+import com.seldavan.enecoapp.shared.common.util.EnergyType
+import com.seldavan.enecoapp.shared.common.util.atStartOfDay
+import com.seldavan.enecoapp.shared.common.util.getLocalTimeZone
+import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
+import com.seldavan.enecoapp.shared.common.util.days
+
+import datetime.DateFactory
+import datetime.DateSteps
+import datetime.DateUnit
+import datetime.LocalDate
+import datetime.LocalDateTime
+import datetime.MonthNumbers
+import datetime.Zone
+import datetime.plus
+import datetime.toInstant
+
+import kotlin.random.Random
+
+class CyriTiaUsageApiMock {
+
+    fun getUsage(
+        periodRequest: PeriodRequest,
+        accountId: String,
+        config: MockConfig,
+        withDynamicPricing: Boolean = false
+    ): ApiResponse<List<Usage>> {
+
+        val smartProductMandateCheck = SmartProductMandateCheck.instance
+        val today = DateFactory.today(getLocalTimeZone())
+
+        // Compute the list of dates for the requested period
+        val allDates = when (periodRequest.period) {
+            Period.YEAR_BY_WEEK -> {
+                var date = LocalDate(periodRequest.year, 1, 1)
+                val end = LocalDate(periodRequest.year, 12, 31)
+                val dates = mutableListOf<LocalDate>()
+                // Steps start on 1 January and advance seven days while strictly before 31
+                // December, giving 53 start dates in both common and leap years; the last week may
+                // run into the next year.
+                while (date < end) {
+                    dates.add(LocalDate(date.year, date.month, date.day))
+                    date = DateSteps.add(date, 7, DateUnit.Days)
+                }
+                dates.map { it.atStartOfDay }
+            }
+            // Twelve month starts per year from the requested year up to but excluding endYear;
+            // with no endYear only the requested year is produced, so year 2020 with endYear 2022
+            // gives 24 entries.
+            Period.YEAR -> (periodRequest.year until (periodRequest.endYear
+                ?: (periodRequest.year + 1))).map { year ->
+                (1..12).map { month -> LocalDate(year, month, 1).atStartOfDay }
+            }.flatten()
+            Period.MONTH -> (1..MonthNumbers(periodRequest.month)
+                .days(periodRequest.year)).map { LocalDate(periodRequest.year, periodRequest.month, it).atStartOfDay }
+            // One entry per hour, 0 to 23, of the requested day, giving 24 entries with the hour
+            // field set.
+            Period.DAY -> (0 until 24).map { LocalDateTime(periodRequest.year, periodRequest.month, periodRequest.day, it) }
+            Period.WEEK -> {
+                // Requesting a WEEK period always throws NotImplementedError, so callers must not
+                // ask this mock for weekly usage.
+                TODO("Week is not supported yet for usage")
+            }
+            // Five yearly points ending today, oldest first: today plus 48, 36, 24 and 12 months,
+            // then today itself. The offset is added, not subtracted, so whether these land before
+            // or after today depends on the sign DateUnit.Months applies.
+            Period.DECADE, Period.ALL_TIME -> (4 downTo 0).map {
+                if (it == 0) today.atStartOfDay else (today + DateUnit.Months(12 * it)).atStartOfDay
+            }
+        }
+
+        // Every date yields exactly one Usage, so the result has the same size and order as the
+        // date list, even when every energy product is absent.
+        val allUsages = allDates.map { d ->
+
+            val gas = with(config.getEnergyProduct(ProductTypeEnum.GAS)) {
+                // A product appears only when it is configured and, if smart, its INSIGHTS mandate
+                // is active; otherwise the field stays null and is left out of the combined cost.
+                when (smartProductMandateCheck(this, config.mandates)) {
+                    true -> {
+                        utility(
+                            config,
+                            EnergyType.GAS,
+                            periodRequest.period,
+                            d
+                        )?.let {
+                            Gas(
+                                isEstimated = it.isEstimated,
+                                isCorrected = it.isCorrected,
+                                volume = it.volume,
+                                fixedCost = it.fixedCost,
+                                variableCost = it.variableCost,
+                                taxCost = it.taxCost,
+                                totalCost = it.totalCost,
+                                collectorCode = it.collectorType?.code,
+                                codes = it.codes,
+                                isSmart = it.isSmart,
+                                unit = it.unit,
+                                tariff = it.variableComponents
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
+
+            val electricity = with(config.getEnergyProduct(ProductTypeEnum.ELECTRICITY)) {
+                when (smartProductMandateCheck(this, config.mandates)) {
+                    true -> {
+                        utility(
+                            config,
+                            EnergyType.ELECTRICITY,
+                            periodRequest.period,
+                            d
+                        )?.let {
+                            // Returned volume falls back to zero so electricity always carries a
+                            // non-null value even when the generated utility has none.
+                            Electricity(
+                                isEstimated = it.isEstimated,
+                                isCorrected = it.isCorrected,
+                                volume = it.volume,
+                                returnedVolume = it.returnedVolume ?: DecimalAmount.zero,
+                                fixedCost = it.fixedCost,
+                                variableCost = it.variableCost,
+                                taxCost = it.taxCost,
+                                totalCost = it.totalCost,
+                                collectorCode = it.collectorType?.code,
+                                codes = it.codes,
+                                isSmart = it.isSmart,
+                                unit = it.unit,
+                                tariff = it.variableComponents
+                            )
+
+                        }
+                    }
+                    else -> null
+                }
+            }
+
+            val warmth = with(config.getEnergyProduct(ProductTypeEnum.WARMTH)) {
+                when (smartProductMandateCheck(
+                    this,
+                    config.mandates
+                )) {
+                    true -> {
+                        utility(
+                            config,
+                            EnergyType.WARMTH,
+                            periodRequest.period,
+                            d
+                        )?.let {
+                            Warmth(
+                                isEstimated = it.isEstimated,
+                                isCorrected = it.isCorrected,
+                                volume = it.volume,
+                                returnedVolume = it.returnedVolume ?: DecimalAmount.zero,
+                                fixedCost = it.fixedCost,
+                                variableCost = it.variableCost,
+                                taxCost = it.taxCost,
+                                totalCost = it.totalCost,
+                                collectorCode = it.collectorType?.code,
+                                codes = it.codes,
+                                isSmart = it.isSmart,
+                                unit = it.unit
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
+
+            val redelivery = with(config.getEnergyProduct(ProductTypeEnum.REDELIVERY)) {
+                when (smartProductMandateCheck(
+                    this,
+                    config.mandates
+                )) {
+                    true -> {
+                        utility(
+                            config,
+                            EnergyType.REDELIVERY,
+                            periodRequest.period,
+                            d
+                        )?.let {
+                            Redelivery(
+                                isEstimated = it.isEstimated,
+                                isCorrected = it.isCorrected,
+                                volume = it.volume,
+                                returnedVolume = it.returnedVolume ?: DecimalAmount.zero,
+                                fixedCost = it.fixedCost,
+                                variableCost = it.variableCost,
+                                taxCost = it.taxCost,
+                                totalCost = it.totalCost,
+                                collectorCode = it.collectorType?.code,
+                                codes = it.codes,
+                                isSmart = it.isSmart,
+                                unit = it.unit
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
+
+            val produced = with(config.getEnergyProduct(ProductTypeEnum.PRODUCED)) {
+                when (smartProductMandateCheck(
+                    this,
+                    config.mandates
+                )) {
+                    true -> {
+                        utility(
+                            config,
+                            EnergyType.PRODUCED,
+                            periodRequest.period,
+                            d
+                        )?.let {
+                            Produced(
+                                isEstimated = it.isEstimated,
+                                isCorrected = it.isCorrected,
+                                volume = it.volume,
+                                returnedVolume = it.returnedVolume ?: DecimalAmount.zero,
+                                fixedCost = it.fixedCost,
+                                variableCost = it.variableCost,
+                                taxCost = it.taxCost,
+                                totalCost = it.totalCost,
+                                collectorCode = it.collectorType?.code,
+                                codes = it.codes,
+                                isSmart = it.isSmart,
+                                unit = it.unit
+                            )
+                        }
+                    }
+                    else -> null
+                }
+            }
+
+            // Budget figures are drawn anew for each date from 5000 inclusive to 50000 exclusive,
+            // so repeated calls return different budgets.
+            val minAmount = 5000L
+            val maxAmount = 50000L
+            val savingsMonth = Random.nextLong(minAmount, maxAmount)
+            val currentMonth = Random.nextLong(minAmount, maxAmount)
+            val savingsTotal = Random.nextLong(minAmount, maxAmount)
+            // Only gas and electricity feed the combined cost; warmth, redelivery and produced are
+            // excluded. With neither present the total is zero in currency form.
+            val gasAndElectricityCostsInclVat = listOfNotNull(gas?.totalCostInclVat, electricity?.totalCostInclVat)
+                .fold(DecimalAmount.zero.toCurrency()) { acc, cost ->
+                    acc + cost
+                }
+            Usage(
+                year = d.year,
+                month = if (periodRequest.period > Period.YEAR && periodRequest.period != Period.YEAR_BY_WEEK) null else d.month,
+                weekOfYear = if (periodRequest.period != Period.YEAR_BY_WEEK) null else d.getWeekOfYear1(),
+                day = d.day,
+                hour = if (periodRequest.period > Period.DAY) null else d.hour,
+                totalCostInclVat = gasAndElectricityCostsInclVat,
+                gas = gas,
+                electricity = electricity,
+                warmth = warmth,
+                redelivery = redelivery,
+                produced = produced,
+                // The weather is always generated, but only reported between day and all-time periods
+                weather = Weather(time = d.toInstant(Zone.current()).epochSeconds, pressure = Random.nextFloat().times(10f).plus(10f), temperature = Random.nextFloat().times(10f).plus(10f))
+                    .takeIf { periodRequest.period > Period.DAY && periodRequest.period < Period.ALL_TIME },
+                budget = BudgetEntry(
+                    month = periodRequest.period.name.lowercase(),
+                    date = "${d.year}-${d.month}-${d.day}",
+                    entryDetails = BudgetEntryDetails(
+                        totalBudget = CurrencyAmount(savingsMonth + (currentMonth + savingsTotal)),
+                        peak = CurrencyAmount(currentMonth),
+                        offPeak = CurrencyAmount(savingsMonth),
+                        produced = CurrencyAmount(savingsTotal)
+                    )
+                ),
+                aggregationTotals = AggregationTotals(
+                    total = UsageAggregationTotals(
+                        volume = DecimalAmount(1_791_400, 5),
+                        variableCosts = CurrencyAmount(408_550, 5),
+                        totalCosts = CurrencyAmount(513_550, 5),
+                        isEstimated = false,
+                        variableComponents = (VariablePriceComponent.Type.values()).map { type ->
+                            VariablePriceComponent(
+                                price = CurrencyAmount(98_311, 5),
+                                volume = null,
+                                type = type
+                            )
+                        },
+                        fixedComponents = listOf(
+                            FixedPriceComponent(
+                                price = CurrencyAmount(-596_856, 5),
+                                type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION,
+                                interval = FixedPriceComponent.Interval.DAY
+                            ),
+                            FixedPriceComponent(
+                                price = CurrencyAmount(97_127, 5),
+                                type = FixedPriceComponent.Type.OPERATOR_COSTS,
+                                interval = FixedPriceComponent.Interval.DAY
+                            ),
+                            FixedPriceComponent(
+                                price = CurrencyAmount(700_000, 5),
+                                type = FixedPriceComponent.Type.DELIVERY_COSTS,
+                                interval = FixedPriceComponent.Interval.DAY
+                            )
+                        )
+                    ),
+                    previous = UsageAggregationTotals(
+                        volume = DecimalAmount(1_791_400, 5),
+                        variableCosts = CurrencyAmount(408_550, 5),
+                        totalCosts = CurrencyAmount(513_550, 5),
+                        isEstimated = false,
+                        variableComponents = (VariablePriceComponent.Type.values()).map { type ->
+                            VariablePriceComponent(
+                                price = CurrencyAmount(98_311, 5),
+                                volume = null,
+                                type = type
+                            )
+                        },
+                        fixedComponents = listOf(
+                            FixedPriceComponent(
+                                price = CurrencyAmount(-596_856, 5),
+                                type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION,
+                                interval = FixedPriceComponent.Interval.DAY
+                            ),
+                            FixedPriceComponent(
+                                price = CurrencyAmount(97_127, 5),
+                                type = FixedPriceComponent.Type.OPERATOR_COSTS,
+                                interval = FixedPriceComponent.Interval.DAY
+                            ),
+                            FixedPriceComponent(
+                                price = CurrencyAmount(700_000, 5),
+                                type = FixedPriceComponent.Type.DELIVERY_COSTS,
+                                interval = FixedPriceComponent.Interval.DAY
+                            )
+                        )
+                    ),
+                    variableRatio = CurrencyAmount(567_207, 5)
+                ),
+                labels = when (withDynamicPricing) {
+                    // The Dutch labels are attached only when dynamic pricing is requested;
+                    // otherwise labels is null, not empty.
+                    true ->  {
+                        listOf(
+                            Label(key = "usage.disclaimer",
+                                text = "Alle berekeningen in de app zijn op basis van jouw actuele, all-in leveringstarieven. " +
+                                        "Oftewel leveringskosten (tarief per kWh stroom, m\u00b3 gas) incl. regiotoeslag gas en" +
+                                        " vaste leveringskosten, incl overheidsheffingen en 9% btw. Daarnaast zijn je " +
+                                        "netbeheerkosten meegenomen die wij weer afdragen aan jouw netbeheerder. " +
+                                        "Meer weten? Check de \u2018veelgestelde vragen\u2019 in het menu."),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.title", text = "Opbouw verbruikskosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.total.title", text = "Totaal verbruikskosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.variable.title", text = "Variabele kosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.variable.commercial", text = "Marktprijzen"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.variable.wholesale", text = "Inkoopvergoeding"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.variable.tax", text = "Energiebelasting"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.fixed.title", text = "Vaste kosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.fixed.delivery", text = "Vaste leveringskosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.fixed.operator", text = "Netbeheerkosten"),
+                            Label(key = "usage.dynamic.pricing.info.breakdown.day.fixed.taxreduction", text = "Vermindering energiebelasting")
+                        )
+                    }
+                    else -> null
+                }
+            )
+        }
+
+        return Success(allUsages)
+    }
+}

@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.shared.common.mock.sections
+
+import com.seldavan.enecoapp.shared.common.domain.mock.getTitle
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.off
+import com.seldavan.enecoapp.shared.common.localization.on
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.mock.MockDetailViewModel
+import com.seldavan.enecoapp.shared.common.mock.MockViewModel
+import com.seldavan.enecoapp.shared.common.mock.toMockColor
+import com.seldavan.enecoapp.shared.common.mock.toMockText
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+
+internal fun MockConfig.variousSection(): MockViewModel.Section {
+    return MockViewModel.Section(
+        title = title(Localization.demo.options.various),
+        items = MockConfig.Various.VariousType.entries.map { type ->
+            val title = type.getTitle()
+            // A type counts as on if any enabled entry of that type exists, so a disabled
+            // duplicate does not hide an enabled one; no entry means off.
+            val isOn = various.any { it.enabled && it.type == type }
+            MockViewModel.Item(
+                title = title,
+                detailText = isOn.toMockText(),
+                detailTextColor = isOn.toMockColor(),
+                detailViewModel = MockDetailViewModel(
+                    title = title,
+                    items = listOf(
+                        MockDetailViewModel.Section(
+                            items = listOf(
+                                MockDetailViewModel.Item(
+                                    title = on(Localization.general),
+                                    isSelected = isOn,
+                                    action = setOn(type, true)
+                                ),
+                                MockDetailViewModel.Item(
+                                    title = off(Localization.general),
+                                    isSelected = !isOn,
+                                    action = setOn(type, false)
+                                )
+                            )
+                        )
+                    )
+                )
+            )
+        }
+    )
+}
+
+private fun MockConfig.setOn(
+    type: MockConfig.Various.VariousType,
+    enabled: Boolean
+): (MockConfig) -> MockConfig {
+    // Entries of this type are removed before one new entry is appended, leaving exactly one per
+    // type and placing it last. The list filtered is the receiver's various, not the config passed
+    // in, so changes made to that list since the section was built are overwritten.
+    return { config ->
+        config
+            .copy(various =
+                various
+                    .filter { it.type != type }
+                    .plus(MockConfig.Various(enabled, type))
+            )
+    }
+}

@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCache
+
+class BlockedDataLoader(
+    private val cache: BlockedCache,
+    private val forceRefresh: Boolean,
+    private val model: CyriTiaAppModel,
+    private val function2: suspend (Any?) -> Any?,
+    private val mode: Int,
+) : suspend (Any?, suspend (Any?) -> Any?) -> Any? {
+    // Mode 0 loads by a key string, any other mode by the model data
+    override suspend fun invoke(p1: Any?, p2: suspend (Any?) -> Any?): Any? =
+        when (mode) {
+            // The cast throws ClassCastException if a mode 0 caller passes anything but a String.
+            0 -> loadByKey(p1 as String, p2)
+            else -> loadByData(p1 as ModelData, p2)
+        }
+
+    /**
+     * The raw call goes through function2 bound to the key; the given function only transforms the
+     * cached result.
+     */
+    suspend fun loadByKey(
+        key: String,
+        function: suspend (Any?) -> Any?
+    ): Any? = cache.getDataOld(
+        forceRefresh,
+        model.api.environment,
+        invoke = InvokeWithKeyLambda(function2, key),
+        transform = function
+    )
+
+    /**
+     * Same cache path as loadByKey, but function2 is bound to the whole model data.
+     */
+    suspend fun loadByData(
+        data: ModelData,
+        function: suspend (Any?) -> Any?
+    ): Any? = cache.getDataOld(
+        forceRefresh,
+        model.api.environment,
+        invoke = InvokeWithDataDelegate(function2, data),
+        transform = function
+    )
+}

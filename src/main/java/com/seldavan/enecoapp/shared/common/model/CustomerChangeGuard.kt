@@ -1,0 +1,55 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.core.logging.error
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
+/**
+ * Returns a callback taking the customer id captured when the request started plus the response;
+ * the response is applied only if that id still matches the current profile's customer id.
+ */
+fun <T : ModelData, R> CyriTiaAppModel<T>.processResponseWithCustomerGuard(tag: String, transform: ((R, T) -> T?)?): (Int?, R) -> Unit =
+    { lastKnownCustomerId: Int?, response: R ->
+        if (lastKnownCustomerId == getData()?.profileData?.customerId) {
+            // Success is reported before the transform, so it fires even when there is no data or
+            // the transform returns null.
+            notifyDelegateOfSuccess()
+
+            // A null transform result leaves the stored data unchanged.
+            getData()?.let { data ->
+                transform?.invoke(response, data)?.let { mergedData ->
+                    setData(mergedData)
+                }
+            }
+        } else {
+            val message =
+                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${getData()?.profileData?.customerId}"
+            error(message)
+
+            // A stale response for a previous customer is reported as a failure with code 418
+            // rather than merged.
+            notifyDelegateOfResponseFailure(CommonDataContainer.Failure.create(418, message = message))
+        }
+    }
+
+/**
+ * Same guard as above, but the transform is required and its result always replaces the data when
+ * data exists.
+ */
+fun <T : ModelData, R> CyriTiaAppModel<T>.processApiResponseWithCustomerGuard(tag: String, transform: (R, T) -> T): (Int?, R) -> Unit =
+    { lastKnownCustomerId: Int?, response: R ->
+        if (lastKnownCustomerId == getData()?.profileData?.customerId) {
+            notifyDelegateOfSuccess()
+
+            getData()?.let { data ->
+                setData(transform(response, data))
+            }
+        } else {
+            val message =
+                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${getData()?.profileData?.customerId}"
+            error(message)
+
+            notifyDelegateOfResponseFailure(Failure.create(418, message = message))
+        }
+    }

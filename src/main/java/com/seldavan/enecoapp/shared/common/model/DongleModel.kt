@@ -1,0 +1,19 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
+import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreement
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Dongle agreement lookup plus pairing and unpairing by dongle id.
+ */
+interface DongleModel {
+    fun getAgreement(forceRefresh: Boolean): Flow<CommonDataContainer<DongleAgreement>>
+    /**
+     * A null result means no response was obtained; NoData marks calls with no payload.
+     */
+    suspend fun pair(dongleId: String): ApiResponse<NoData>?
+    suspend fun unpair(dongleId: String): ApiResponse<NoData>?
+}

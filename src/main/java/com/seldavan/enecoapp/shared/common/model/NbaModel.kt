@@ -1,0 +1,20 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
+import com.seldavan.enecoapp.shared.network.domain.nba.Nba
+import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Nba data and feedback on it.
+ */
+interface NbaModel {
+    fun getNba(forceRefresh: Boolean): Flow<CommonDataContainer<Nba>>
+    /**
+     * A null result means no response was obtained.
+     */
+    suspend fun sendFeedback(feedback: NbaFeedback): ApiResponse<NoData>?
+    fun refresh()
+}

@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInfo
+
+/**
+ * Contract for bank payments, in a bank-based flow and a V2 flow without a bank.
+ */
+interface PaymentsModel {
+
+    suspend fun fetchBanks(forceRefresh: Boolean): Result<List<Bank>>
+
+    /**
+     * Returns a nullable string on success; callers must handle null.
+     */
+    suspend fun initiateTransaction(
+        bank: Bank,
+        paymentInfo: PaymentInfo,
+    ): Result<String?>
+
+    suspend fun retrievePaymentStatus(transactionId: String): Result<TransactionStatus>
+
+    suspend fun initiateV2Transaction(
+        paymentInfo: PaymentInfo
+    ): Result<String?>
+
+    suspend fun retrieveV2PaymentStatus(transactionId: String): Result<TransactionV2Status>
+    /**
+     * Synchronous lookup; null when no payment info is known for this id.
+     */
+    fun getPaymentInfo(transactionId: String): PaymentInfo?
+}

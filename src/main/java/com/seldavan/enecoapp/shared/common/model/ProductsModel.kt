@@ -1,0 +1,40 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+
+interface ProductsModel {
+
+    fun fetchProductOffersFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<ProductOffer>>>
+
+    /**
+     * Triggers a reload of product offers for existing flow collectors.
+     */
+    fun refreshProductOffers()
+
+    /**
+     * Unlike the sibling flows, this emits ProductStatus directly, with no error wrapper.
+     */
+    fun productStatus(forceRefresh: Boolean): Flow<ProductStatus>
+
+    @Ze.c_2
+    suspend fun fetchProductOffers(forceRefresh: Boolean): Result<List<ProductOffer>>
+
+    @Ze.c_2
+    suspend fun fetchProducts(forceRefresh: Boolean): Result<List<Product>>
+
+    fun fetchProductsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Product>>>
+
+    fun heatPumpOfferFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<HeatPumpOffer>>
+
+    suspend fun heatPumpLead(): Result<Unit>
+
+    /**
+     * The product is identified by a raw type string, not an enum.
+     */
+    suspend fun declineProductOffer(productType: String): Result<Unit>
+}

@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.common.model
+
+import kotlinx.coroutines.flow.Flow
+
+interface UsageModel {
+
+    @Ze.c_2
+    suspend fun fetchMonthSummary(forceRefresh: Boolean): Result<UsageData?>
+
+    /**
+     * Takes a Fetch value instead of a forceRefresh flag.
+     */
+    fun fetchMonthSummaryFlow(fetch: Fetch): Flow<Result<UsageData?>>
+
+    fun refreshMonthSummary()
+
+    /**
+     * Clears the cache so the next fetch reloads.
+     */
+    fun invalidateMonthSummaryCache()
+
+}

@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.shared.common.model.elmevel
+
+import com.seldavan.enecoapp.shared.common.domain.AccountData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCache
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
+import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
+import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
+import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
+import com.seldavan.enecoapp.shared.common.model.createBlockCache
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
+import kotlin.time.Duration.Companion.days
+
+class ElmeVelCyriTiaModelImpl(
+    val root: CyriTiaAppModel,
+    val nowProvider: NowProvider = DatetimeNowProvider()
+) : ElmeVelModel {
+    /**
+     * Holds a single entry that is kept for one day, with null for the second duration, and stores
+     * it in the account data as elmeVelData.
+     */
+    private val elmeVelCache: BlockedCache<ElmeVel> = root.createBlockCache(
+        1.days,
+        null,
+        AccountData::elmeVelData,
+        "products"
+    )
+
+    /**
+     * Shares elmeVelCache with fetchElmeVelFlow, so a fetch through either one fills
+     * the cache for the other.
+     */
+    override suspend fun fetchElmeVel(forceRefresh: Boolean) =
+        root.withAccountBlockedCacheOld("fetchElmeVel", elmeVelCache, forceRefresh, {
+            root.cyriTiaClient.accountClient.fetchElmeVel()
+        }) { updatedData, accountData -> accountData.copy(elmeVelData = updatedData) }
+
+    /**
+     * Emits values wrapped in CommonDataContainer from the same cache, and the profile inside may
+     * be null.
+     */
+    override fun fetchElmeVelFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<ElmeVel?>> =
+        root.withBlockedCacheFlow("fetchElmeVelFlow", elmeVelCache, forceRefresh, {
+            root.cyriTiaClient.accountClient.fetchElmeVel()
+        }) { updatedData, accountData -> accountData.copy(elmeVelData = updatedData) }
+
+    /**
+     * After submitting, the cache is filled with the submitted profile stamped with the current
+     * time, not with the server's reply, so reads skip the network until the one-day period runs
+     * out.
+     */
+    override suspend fun submitElmeVel(elmeVel: ElmeVel) =
+        root.withAccount("submitElmeVel", {
+            root.cyriTiaClient.accountClient.submitElmeVel(elmeVel)
+        }) { responseData, accountData ->
+            accountData.copy(
+                elmeVelData = BlockedCacheData(
+                    elmeVel,
+                    nowProvider.now()
+                )
+            )
+        }
+}

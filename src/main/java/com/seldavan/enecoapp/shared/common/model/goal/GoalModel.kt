@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.shared.common.model.goal
+
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.network.domain.goal.Goal
+import com.seldavan.enecoapp.shared.network.domain.goal.RecommendedGoal
+import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+
+interface GoalModel {
+    /**
+     * Suspends until one response arrives, unlike fetchRecommendedGoals, which streams updates as
+     * a flow.
+     */
+    suspend fun fetchGoals(forceRefresh: Boolean): ApiResponse<List<Goal>>
+    fun fetchRecommendedGoals(): CFlow<CommonDataContainer<List<RecommendedGoal>>>
+
+}

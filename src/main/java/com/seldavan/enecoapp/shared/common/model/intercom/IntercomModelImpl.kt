@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.shared.common.model.intercom
+
+/**
+ * Mandate flags are sent as these Dutch on and off words rather than booleans.
+ */
+private const val MANDATE_STATUS_YES = "aan"
+private const val MANDATE_STATUS_NO = "uit"
+/**
+ * These strings are attribute names sent with the user's data; some contain spaces, and renaming
+ * one sends the value under a different attribute.
+ */
+private const val INTERCOM_KEY_LAST_LOGIN = "last login date"
+private const val INTERCOM_KEY_USER_ID = "user_id"
+private const val INTERCOM_KEY_EMAIL = "email"
+private const val INTERCOM_KEY_USERNAME = "username"
+private const val INTERCOM_KEY_CLIENT_TYPE = "type"
+private const val INTERCOM_KEY_CLIENT_NUMBER = "klantnummer"
+private const val INTERCOM_KEY_APP_VERSION = "app version number"
+private const val INTERCOM_KEY_LOGIN_ERROR = "login error"
+private const val INTERCOM_KEY_LOGIN_ERROR_DESCRIPTION = "login error description"
+private const val INTERCOM_KEY_LOGIN_ERROR_TIMESTAMP = "login error latest date"
+private const val INTERCOM_KEY_LOGIN_ERROR_SECTION = "login error section"
+private const val INTERCOM_KEY_METER = "meter"
+/**
+ * The Dutch key names must match the attribute names already defined on the receiving side.
+ */
+private const val INTERCOM_KEY_GEHEUGENSTEUNTJE = "geheugensteuntje"
+private const val INTERCOM_KEY_CONNECTION = "connection"
+private const val INTERCOM_KEY_METER_ENTRY_COUNT = "meterentry number"
+private const val INTERCOM_KEY_LAST_METER_ENTRY_DATE = "last meterentry date"
+private const val INTERCOM_KEY_HAS_TELECOM = "has telecom"
+private const val INTERCOM_KEY_ENERGY_PROFILE = "energie profiel ingevuld"
+private const val INTERCOM_KEY_CONTRACT_START_DATE = "contract start date"
+private const val INTERCOM_KEY_CONTRACT_ANNUAL_BILLING_DATE = "year bill date"
+private const val INTERCOM_KEY_TELECOM_START_DATE = "itb start contract"

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.model.mitanex
+
+import com.seldavan.enecoapp.shared.common.model.mitanex.MitaNexModel.MitaNexCalendarMutations
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Adapts a string flow into calendar mutations, mapping every upstream value through a fresh
+ * collector per collection.
+ */
+class MitaNexModelImplMap2(private val `$receiver`: Flow<String>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
+    override suspend fun collect(collector: FlowCollector<MitaNexCalendarMutations?>) {
+        `$receiver`.collect(MitaNexModelImplMap2Collector(collector, model))
+    }
+}

@@ -1,0 +1,16 @@
+package com.seldavan.enecoapp.shared.common.model.mitanex
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.model.mitanex.MitaNexModel.MitaNexCalendarMutations
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Maps each model data snapshot to calendar mutations, delegating per-value work to a collector
+ * created on each collection.
+ */
+class MitaNexModelImplMap3(private val `$receiver`: Flow<ModelData?>, private val model: MitaNexModelImpl) : Flow<MitaNexCalendarMutations?> {
+    override suspend fun collect(collector: FlowCollector<MitaNexCalendarMutations?>) {
+        `$receiver`.collect(MitaNexModelImplMap3Collector(collector, model))
+    }
+}

@@ -1,0 +1,29 @@
+package com.seldavan.enecoapp.shared.common.model.questions;
+
+import kotlin.coroutines.Continuation;
+
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+/**
+ * Holds the suspended state of Page.next so the call can resume where it stopped.
+ */
+public final class NextContinuation extends ContinuationImpl {
+    public QuestionsState.Page savedPage;
+    public Object result;
+    public int label;
+    public final QuestionsState.Page page;
+
+    public NextContinuation(QuestionsState.Page page, Continuation continuation) {
+        super(continuation);
+        this.page = page;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // Mark the call as a resumption of this continuation
+        this.label |= Integer.MIN_VALUE;
+        // Re-enters next with this object so it continues from the saved label.
+        return this.page.next(this);
+    }
+}

@@ -1,0 +1,6 @@
+package com.seldavan.enecoapp.shared.common.runtime;
+
+/**
+ * Empty holder class with no members.
+ */
+public final class ImmutableKt {}

@@ -1,0 +1,49 @@
+package com.seldavan.enecoapp.shared.common.serializer;
+
+import fm.Instant;
+import fm.o_2;
+
+import gl.Intrinsics;
+
+import km.e_2;
+import km.j_2;
+
+import kotlinx.serialization.KSerializer;
+import kotlinx.serialization.descriptors.SerialDescriptor;
+import kotlinx.serialization.encoding.Decoder;
+import kotlinx.serialization.encoding.Encoder;
+
+import org.jetbrains.annotations.NotNull;
+
+public final class InstantSerializer implements KSerializer<Instant> {
+    @NotNull
+    private final SerialDescriptor descriptor;
+
+    @Override
+    @NotNull
+    public Instant deserialize(@NotNull Decoder decoder) {
+        Intrinsics.f(decoder, "decoder");
+        // Reads the value as a string and parses it. Malformed text fails in the parser.
+        return o_2.b(decoder.y());
+    }
+
+    @Override
+    public void serialize(@NotNull Encoder encoder, @NotNull Instant value) {
+        Intrinsics.f(encoder, "encoder");
+        Intrinsics.f(value, "value");
+        // Written in the instant's string form, so deserialize must be able to parse exactly this
+        // text.
+        encoder.D(String.valueOf(value));
+    }
+
+    @Override
+    @NotNull
+    public SerialDescriptor getDescriptor() {
+        return this.descriptor;
+    }
+
+    public InstantSerializer() {
+        // Declared as a primitive string descriptor named "Instant".
+        this.descriptor = j_2.a("Instant", e_2.i_2.a);
+    }
+}

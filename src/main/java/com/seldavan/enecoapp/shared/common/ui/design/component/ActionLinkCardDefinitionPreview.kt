@@ -1,0 +1,46 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+import tokens.toDimension
+import tokens.toSharedColor
+
+/**
+ * Implementation of [PreviewProvider] for [ActionLinkCardDefinition]
+ */
+class ActionLinkCardDefinitionPreview : PreviewProvider<ActionLinkCardDefinition<out VoidEvent>>() {
+
+    /**
+     * Resolves the generic previews() with Event fixed to VoidEvent; no event type is needed since
+     * the sample card has no click event.
+     */
+    override fun getPreviews(): List<Preview<ActionLinkCardDefinition<VoidEvent>>> = previews()
+
+    /**
+     * Generic over Event so other previews can reuse these samples with their own event type;
+     * onClick is null, so no event is built.
+     */
+    fun <Event : AbstractEvent> previews(): List<Preview<ActionLinkCardDefinition<Event>>> =
+        listOf(
+            Preview(
+                name = "Default",
+                element = ActionLinkCardDefinition(
+                    leadingImage = ImageDefinition(
+                        image = Images.THUMB_UP_24,
+                        size = DimensionToken.SQUARE_ICON_M.toDimension(),
+                        tint = ColorToken.ACTION_LINK_POSITIVE.toSharedColor()
+                    ),
+                    trailingImage = ImageDefinition(
+                        image = Images.THUMB_DOWN_24,
+                        size = DimensionToken.SQUARE_ICON_M.toDimension(),
+                        tint = ColorToken.ACTION_LINK_NEGATIVE.toSharedColor()
+                    ),
+                    title = "Je hebt 1 openstaande rekening",
+                    onClick = null
+                )
+            )
+        )
+}

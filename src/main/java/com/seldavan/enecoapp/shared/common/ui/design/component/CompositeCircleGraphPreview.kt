@@ -1,0 +1,101 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import Xg.CalendarDateTime
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.core.formatting.now
+
+import rf.RandomSourceHolder
+
+/**
+ * Preview data comes from RandomSourceHolder, so each render can show different values; nothing
+ * here is fixed for snapshot comparison.
+ */
+class CompositeCircleGraphPreview : PreviewProvider<CompositeCircleGraph.Properties>() {
+
+    /**
+     * Draws from the random source twice: once for the label text and once for the value, scaled
+     * into 0..100 if next() yields 0..1, matching the fixed 0f minimum and 100f maximum.
+     */
+    private fun provideRandomData() = CircleGraph.Properties(
+        RandomSourceHolder.source.next().toString(),
+        0f,
+        RandomSourceHolder.source.next() * 100,
+        100f
+    )
+
+    fun getPreviewElectricity() = CircleGraph(
+        properties = provideRandomData(),
+        style = CircleGraph.Style(
+            ColorToken.BACKGROUND_VAR1.color,
+            ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.color,
+            ColorToken.BACKGROUND_PRIMARY.color,
+            SpacingToken.X.spacing
+        )
+    )
+
+    fun getPreviewGas() = CircleGraph(
+        properties = provideRandomData(),
+        style = CircleGraph.Style(
+            ColorToken.BACKGROUND_VAR1.color,
+            ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.color,
+            ColorToken.BACKGROUND_PRIMARY.color,
+            SpacingToken.X.spacing
+        )
+    )
+
+    fun getPreviewSolar() = CircleGraph(
+        properties = provideRandomData(),
+        style = CircleGraph.Style(
+            ColorToken.BACKGROUND_VAR1.color,
+            ColorToken.GRAPHS_SOLAR_PRIMARY.color,
+            ColorToken.BACKGROUND_PRIMARY.color,
+            SpacingToken.X.spacing
+        )
+    )
+
+    fun getPreviewTotal() = CircleGraph(
+        properties = provideRandomData(),
+        style = CircleGraph.Style(
+            ColorToken.BACKGROUND_VAR1.color,
+            ColorToken.GRAPHS_TOTAL_GRADIENT.color,
+            ColorToken.BACKGROUND_PRIMARY.color,
+            SpacingToken.X.spacing
+        )
+    )
+
+    /**
+     * A getter, not a stored list, so every read rebuilds the previews with fresh random values
+     * and the current day.
+     */
+    override val previews: List<Preview<CompositeCircleGraph.Properties>>
+        get() = listOf(
+            Preview(
+                "Default",
+                CompositeCircleGraph(
+                    getPreviewTotal().properties,
+                    getPreviewTotal().style,
+                    CompositeCircleGraph.Label.todayLabel(
+                        AttributedText.Text("vandaag"),
+                        CalendarDateTime.now().dateTime.dayOfMonth
+                    )
+                ).properties
+            ),
+            Preview(
+                "List",
+                CompositeCircleGraph.Properties(
+                    listOf(
+                        getPreviewElectricity(),
+                        getPreviewGas(),
+                        getPreviewSolar()
+                    ),
+                    CompositeCircleGraph.Label.todayLabel(
+                        AttributedText.Text("vandaag"),
+                        CalendarDateTime.now().dateTime.dayOfMonth
+                    )
+                )
+            )
+        )
+}

@@ -1,0 +1,45 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+class GraphPriceSelectorDefinitionPreview
+	: PreviewProvider<GraphPriceSelectorDefinition<out VoidEvent>>() {
+
+	// Narrows the provider's out-projected type to VoidEvent, reusing the generic builder with
+	// VoidEvent for both buttons.
+	override val previews: List<Preview<GraphPriceSelectorDefinition<VoidEvent>>>
+		get() = previews(previousEvent = VoidEvent, nextEvent = VoidEvent)
+
+	// Generic so callers can supply their own event types for the buttons; the center stays
+	// unclickable because centerClickEvent is null.
+	fun <Event : AbstractEvent> previews(
+		previousEvent: Event,
+		nextEvent: Event,
+	): List<Preview<GraphPriceSelectorDefinition<Event>>> = listOf(
+		Preview(
+			"Default",
+			GraphPriceSelectorDefinition(
+				intervalTitle = "Vrijdag 21 juli 2023",
+				averagePrice = "Gemiddelde prijs: € 0,18 per kWh",
+				averagePriceIcon = ImageDefinition(
+					image = Images.AVERAGE_LINE_24,
+					dimension = dimension(DimensionToken.SQUARE_ICON_S),
+					colorFilter = color(ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS)
+				),
+				nextButton = IconButtonDefinition<Event>(
+					image = Images.CHEVRON_RIGHT_24,
+					event = nextEvent
+				),
+				previousButton = IconButtonDefinition<Event>(
+					image = Images.CHEVRON_LEFT_24,
+					event = previousEvent
+				),
+				centerClickEvent = null
+			)
+		)
+	)
+}

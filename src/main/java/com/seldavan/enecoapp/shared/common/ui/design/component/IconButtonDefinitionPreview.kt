@@ -1,0 +1,36 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import app.ui2.styleToken
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+/**
+ * Both previews share one base definition so the disabled one differs only in state.
+ */
+class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out VoidEvent>>() {
+
+    val properties: IconButtonDefinition<VoidEvent> = IconButtonDefinition(
+        image = Images.OLD_PENCIL_24,
+        text = "Edit",
+        token = IconButtonToken.DEFAULT.styleToken
+    )
+
+    /**
+     * Built by copy from properties, so it keeps the same image, text and token and changes only
+     * state.
+     */
+    val propertiesDisabled: IconButtonDefinition<VoidEvent> = properties.copy(state = ComponentState.DISABLED)
+
+    override val previews: List<Preview<IconButtonDefinition<VoidEvent>>>
+        get() = listOf(
+            Preview(
+                title = "Default",
+                props = properties
+            ),
+            Preview(
+                title = "Disabled",
+                props = propertiesDisabled
+            ),
+        )
+}

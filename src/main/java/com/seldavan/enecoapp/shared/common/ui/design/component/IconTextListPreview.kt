@@ -1,0 +1,44 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import colortokens.sharedColorOf
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.bullet1
+import com.seldavan.enecoapp.shared.common.localization.bullet2
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+
+/**
+ * Gives a single "Default" preview with two bulleted items built from the mandate usage texts.
+ */
+internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
+    /**
+     * Every preview item gets the same 24-unit check icon tinted with the success feedback color,
+     * so only the text differs.
+     */
+    private fun buildIconText(text: String): IconTextDefinition {
+        return IconTextDefinition(
+            image = ImageDefinition(
+                image = Images.IC_CHECK,
+                size = Dimension(24),
+                tint = sharedColorOf(ColorToken.FEEDBACK_SUCCESS),
+            ),
+            text = text,
+        )
+    }
+
+    /**
+     * A getter, so the list and localized texts are rebuilt on each read and follow the current
+     * localization.
+     */
+    override val previews: List<Preview<IconTextListDefinition>>
+        get() = listOf(
+            Preview(
+                title = "Default",
+                arg = IconTextListDefinition(
+                    buildIconText(bullet1(Localization.mandate.usage)),
+                    buildIconText(bullet2(Localization.mandate.usage)),
+                ),
+            ),
+        )
+}

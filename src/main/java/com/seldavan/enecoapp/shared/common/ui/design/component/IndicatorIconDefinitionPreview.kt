@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+class IndicatorIconDefinitionPreview : PreviewProvider<IndicatorIconDefinition<VoidEvent>>() {
+    override val previews: List<Preview<IndicatorIconDefinition<VoidEvent>>>
+        get() = IndicatorIconDefinition.Position.entries.map {
+            Preview(
+                title = it.name,
+                preview = IndicatorIconDefinition(
+                    image = ImageDefinition(
+                        image = Images.GEAR,
+                    ),
+                    showIndicator = true,
+                    indicatorPosition = it,
+                    onClick = VoidEvent,
+                ),
+            )
+        }
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+
+/**
+ * Preview of a single item using the divider border colour.
+ */
+class LegendItemDefinitionPreview : PreviewProvider<LegendItemDefinition>() {
+  override val previews: List<Preview<LegendItemDefinition>>
+    get() =
+      listOf(
+        Preview(
+          name = "Default",
+          definition =
+            LegendItemDefinition(
+              barColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.resolveColor(),
+              label = "Verbruiksplafond",
+            ),
+        ),
+      )
+}

@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Image
+import com.seldavan.enecoapp.shared.common.images.Images
+
+class LinkDefinitionPreviews {
+
+    /**
+     * The first two previews share the HIGH_EMPHASIS token, so tokens are not unique within this
+     * list; only the label text and icon tell them apart.
+     */
+    val previews: List<Preview<LinkDefinition<*>>> = listOf(
+        Preview(
+            token = "HIGH_EMPHASIS",
+            data = getProperties("High Emphasis Link", Images.LINK_CHEVRON_RIGHT),
+        ),
+        Preview(
+            "HIGH_EMPHASIS",
+            data = getProperties("External Link", Images.EXTERNAL, LinkDefinition.IconAlignment.RIGHT),
+        ),
+        Preview(
+            "MEDIUM_EMPHASIS_LARGE",
+            data = getProperties("Medium Emphasis Link - Large", Images.IC_PENCIL),
+        ),
+        Preview(
+            "MEDIUM_EMPHASIS_SMALL",
+            data = getProperties("Medium Emphasis Link - Small", Images.IC_PENCIL),
+        ),
+        Preview(
+            "LOW_EMPHASIS",
+            data = getProperties("Low Emphasis Link"),
+        ),
+    )
+
+    /**
+     * Built with Nothing as the event type, so these preview links can never carry an event.
+     */
+    private fun getProperties(
+        text: String,
+        icon: Image? = null,
+        iconAlignment: LinkDefinition.IconAlignment = LinkDefinition.IconAlignment.LEFT,
+    ) = LinkDefinition<Nothing>(
+        text = text,
+        icon = icon,
+        iconAlignment = iconAlignment,
+    )
+}

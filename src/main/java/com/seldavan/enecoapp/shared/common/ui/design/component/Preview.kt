@@ -1,0 +1,6 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+/**
+ * Pairs a display name with the properties used to render one preview.
+ */
+data class Preview<P>(val name: String, val properties: P)

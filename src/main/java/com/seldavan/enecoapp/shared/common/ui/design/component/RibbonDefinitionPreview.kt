@@ -1,0 +1,56 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.util.SharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEvent>>() {
+
+    /**
+     * Each preview is named by its ribbon title, so titles in properties should stay distinct to
+     * tell previews apart.
+     */
+    override fun getPreviews(): List<Preview<RibbonDefinition<VoidEvent>>> =
+        properties(VoidEvent).map { ribbonProperties ->
+            Preview(
+                name = ribbonProperties.title,
+                properties = ribbonProperties,
+            )
+        }
+
+    /**
+     * Same list as getPreviews but generic over the event, so callers can attach their own click
+     * event instead of VoidEvent.
+     */
+    public fun <Event : AbstractEvent> previews(onClick: Event?): List<Preview<RibbonDefinition<Event>>> =
+        properties(onClick).map { ribbonProperties ->
+            Preview(
+                name = ribbonProperties.title,
+                properties = ribbonProperties,
+            )
+        }
+
+    /**
+     * Returns one sample ribbon; both preview functions derive from this list, so adding an entry
+     * adds a preview to each.
+     */
+    public fun <Event : AbstractEvent> properties(onClick: Event?): List<RibbonDefinition<Event>> =
+        listOf(
+            RibbonDefinition(
+                image = ImageDefinition(
+                    image = Images.RIBBON,
+                    size = Dimension(SizeToken.X_6),
+                    tintColor = SharedColor(ColorToken.TEXT_WHITE),
+                ),
+                title = "€180 cashback",
+                iconButtonProperties = IconButtonDefinition(
+                    image = Images.INFO_RIBBON,
+                ),
+                onClick = onClick,
+            ),
+        )
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import collections.ListFactory
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+/**
+ * The definition uses out VoidEvent, so previews can omit onClick and still match the provider's
+ * type.
+ */
+class SelfServiceBannerDefinitionPreview : PreviewProvider<SelfServiceBannerDefinition<out VoidEvent>>() {
+    /**
+     * Only title and subtitle are set, so the preview shows the default icon with no click target.
+     */
+    override val previews
+        get() = ListFactory.of(
+            Preview(
+                name = "AFCO banner in Fixed Pricing SelfService Screen",
+                definition = SelfServiceBannerDefinition(
+                    title = "Je kunt nu verlengen!",
+                    subtitle = "Ontvang tot €300 korting",
+                )
+            )
+        )
+}

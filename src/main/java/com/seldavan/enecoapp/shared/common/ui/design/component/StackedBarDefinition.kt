@@ -1,0 +1,79 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.util.SharedColor
+import com.seldavan.enecoapp.shared.core.logging.debug
+import kotlin.math.max
+
+data class StackedBarDefinition(
+    val items: List<Section>,
+    val showLabels: Boolean
+) : ComponentDefinition<StackedBarDefinition.Style>() {
+    data class Style(
+        val width: Int,
+        val dividerHeight: Int,
+        val labelStyle: Text.Style
+    ) : ComponentStyle
+
+    interface HeightCalculation {
+        /**
+         * The recommended height is null when the caller has no height to suggest.
+         */
+        fun calculateHeight(recommendedHeight: Float?): Float
+    }
+
+    data class Section(
+        val id: String,
+        val label: String,
+        val style: Style,
+        val heightCalculation: HeightCalculation,
+    ) {
+        /**
+         * Uses the label as the id, so two sections with the same label also share an id.
+         */
+        constructor(
+            label: String,
+            style: Style,
+            heightCalculation: HeightCalculation,
+        ) : this(label, label, style, heightCalculation)
+
+        data class Style(val color: SharedColor)
+    }
+
+    companion object {
+        // Scales the item sizes of every section to one shared bar height.
+        fun calculateHeights(
+            sections: List<List<Int>>,
+            minimumSectionHeight: Int = 0x18,
+            preferredItemHeight: Int = 0x08,
+            minimumItemHeight: Int = 0x04
+        ): List<List<Float>> {
+            // Each section reserves at least its minimum height given the per-item minimum. This
+            // is the only place minimumItemHeight is used.
+            val reservedHeightPerSection = sections.map { sectionSizes ->
+                sectionSizes.minimumHeight(minimumSectionHeight, minimumItemHeight)
+            }
+            // Only the first section's sizes set this bound, so an empty list throws here.
+            // Example: a first section of [2, 3] at the default of 8 per item needs 40.
+            val heightNeededForLargestItem = sections.first().sum() * preferredItemHeight
+            val heightNeededForSections = reservedHeightPerSection.maxOrNull()
+            // The bar gets the larger of the item-driven height and the biggest reserved section
+            // height. With 40 against a reserved 24, every section is scaled into 40.
+            val totalPreferredCallingContextHeight =
+                max(heightNeededForLargestItem, heightNeededForSections ?: 0)
+
+            debug("height for all bars: $totalPreferredCallingContextHeight")
+            // Every section gets the same recommended height, so all bars end up equally tall.
+            return sections.mapIndexed { index, sizes ->
+                val callingContextHeight = totalPreferredCallingContextHeight
+                val height = scale(
+                    sizes = sizes,
+                    recommendedHeight = callingContextHeight,
+                    preferredMinimumSectionHeight = minimumSectionHeight,
+                    minimumItemHeight = preferredItemHeight
+                )
+                debug("height of section $index: ${height.sum()}")
+                height
+            }
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.flowOf
+import theme.color
+
+internal class StepperDefinitionPreview {
+
+    /**
+     * Default 19 lies inside the range 1..30, so both step buttons start enabled.
+     */
+    fun <Event> decimal(onValueChangedEvent: Event? = null): StepperDefinition<DecimalAmount, Event> =
+        StepperDefinition(
+            onValueChangedEvent = onValueChangedEvent,
+            flowOf(
+                StepperDefinition.Input.decimalAmountInput(
+                    defaultValue = DecimalAmount(19L, 0),
+                    minValue = DecimalAmount(1L, 0),
+                    maxValue = DecimalAmount(30L, 0),
+                    mapValueToString = { DecimalAmountFormatter.format(it) },
+                    valueTextStyle = FontToken.BODY_M_DEFAULT,
+                    valueTextColor = ColorToken.TEXT_PRIMARY.color
+                )
+            ).wrap(SeldavanMainScope()),
+            analytics = StepperDefinition.Analytics("decimal"),
+        )
+
+    /**
+     * Default 19:00 lies inside the range 01:00..23:00, so both step buttons start enabled.
+     */
+    fun <Event> time(onValueChangedEvent: Event? = null): StepperDefinition<Time, Event> =
+        StepperDefinition(
+            onValueChangedEvent = onValueChangedEvent,
+            flowOf(
+                StepperDefinition.Input.timeInput(
+                    defaultValue = Time(19, 0),
+                    minValue = Time(1, 0),
+                    maxValue = Time(23, 0),
+                    valueTextStyle = FontToken.BODY_M_DEFAULT,
+                    valueTextColor = ColorToken.TEXT_PRIMARY.color
+                )
+            ).wrap(SeldavanMainScope()),
+            analytics = StepperDefinition.Analytics("time"),
+        )
+}

@@ -1,0 +1,172 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.core.logging.debug
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.sync.Mutex
+import kotlinx.coroutines.sync.withLock
+
+internal class StepperViewModelImpl<V : Comparable<V>>(
+    private val inputFlow: Flow<StepperDefinition.Input<V>>,
+    private val analytics: StepperDefinition.Analytics,
+) : StepperDefinition.ViewModel() {
+
+    // Value chosen by the user; null until it differs from the input's value
+    private val stateFlow: MutableStateFlow<State<V>> = MutableStateFlow(State())
+    /**
+     * A user value in state overrides the input's value; with no user value the input's value is
+     * shown.
+     */
+    private val _output: Flow<StepperDefinition.ViewModel.Output> =
+        stateFlow.combine(inputFlow) { state, input ->
+            StepperDefinition.ViewModel.Output(
+                value = state.value ?: input.value,
+                labelStyle = input.labelStyle,
+                iconLeading = null,
+                iconTrailing = input.iconTrailing,
+                valueTextStyle = input.valueTextStyle,
+                valueTextColor = input.valueTextColor,
+                onValueChanged = input.onValueChanged,
+            )
+        }
+    /**
+     * Repeated identical outputs are dropped, so combine emissions that change nothing do not
+     * redraw.
+     */
+    override val output: FlowAdapter<StepperDefinition.ViewModel.Output> =
+        _output.distinctUntilChanged().wrap(viewModelScope)
+    private val incrementAutoStepper = AutoStepper(viewModelScope)
+    private val decrementAutoStepper = AutoStepper(viewModelScope)
+
+    override fun getScreenProperties(): ScreenProperties =
+        ScreenProperties(screenNameCode = analytics.componentName)
+
+    override suspend fun handleEvent(event: StepperDefinition.ViewModel.Event) {
+        when (event) {
+            StepperDefinition.ViewModel.Event.DecreaseClick -> {
+                decrease()
+                // Analytics is sent only for single clicks; held presses send AutoStepEvent for
+                // each step instead.
+                viewModelScope.launch { viewEvent<StepSendAnalyticsEvent>() }
+            }
+            StepperDefinition.ViewModel.Event.DecreasePress -> {
+                decrementAutoStepper.start {
+                    viewModelScope.launch { viewEvent<AutoStepEvent>() }
+                    decrease()
+                }
+            }
+            StepperDefinition.ViewModel.Event.DecreaseRelease -> {
+                decrementAutoStepper.stop()
+            }
+            StepperDefinition.ViewModel.Event.IncreaseClick -> {
+                increase()
+                viewModelScope.launch { viewEvent<StepSendAnalyticsEvent>() }
+            }
+            StepperDefinition.ViewModel.Event.IncreasePress -> {
+                incrementAutoStepper.start {
+                    viewModelScope.launch { viewEvent<AutoStepEvent>() }
+                    increase()
+                }
+            }
+            StepperDefinition.ViewModel.Event.IncreaseRelease -> {
+                incrementAutoStepper.stop()
+            }
+        }
+    }
+
+    /**
+     * Returns null only when neither the user nor the input has a value, and then no step happens.
+     */
+    private suspend fun currentValue(): V? = stateFlow.value.value ?: inputFlow.first().value
+
+    private fun decrease() {
+        debug("➖ decrease")
+        viewModelScope.launch {
+            val value = currentValue() ?: return@launch
+            // Bounds are exclusive here: at minValue no further step is taken, and without a
+            // minValue there is no lower limit.
+            if (canDecrement(value)) {
+                onValueChanged(inputFlow.first().decrement(value))
+            }
+        }
+    }
+
+    private fun increase() {
+        debug("➕ increase")
+        viewModelScope.launch {
+            val value = currentValue() ?: return@launch
+            // At maxValue no further step is taken; without a maxValue there is no upper limit.
+            if (canIncrement(value)) {
+                onValueChanged(inputFlow.first().increment(value))
+            }
+        }
+    }
+
+    private fun onValueChanged(value: V) {
+        // The emit runs in its own coroutine, so a read of currentValue straight after this call
+        // may still return the old value.
+        viewModelScope.launch { stateFlow.emit(State(value)) }
+    }
+
+    suspend fun canIncrement(value: V): Boolean {
+        // A null maxValue means there is no upper limit.
+        return inputFlow.first().maxValue?.let { maxValue ->
+            value < maxValue
+        } ?: true
+    }
+
+    suspend fun canDecrement(value: V): Boolean {
+        // A null minValue means there is no lower limit.
+        return inputFlow.first().minValue?.let { minValue ->
+            value > minValue
+        } ?: true
+    }
+
+    // Repeats the callback while a button is held, shortening the delay down to minDelay
+    class AutoStepper(private val scope: CoroutineScope) {
+        private var isRunning = false
+        private val initialDelay = 450L
+        var delay = initialDelay
+        private val minDelay = 50L
+        private val lock = Mutex()
+
+        fun start(callback: () -> Unit) {
+            // Set without the lock, while stop clears it under the lock in a coroutine that runs
+            // later.
+            isRunning = true
+            scope.launch {
+                // The flag is read under the lock, so the loop stops on the first check after stop
+                // has run.
+                while (lock.withLock { isRunning }) {
+                    callback()
+                    kotlinx.coroutines.delay(delay)
+                    // Each step takes 10% of the initial delay off, 45 ms: 450, 405, 360 … down to
+                    // a floor of 50 ms after about nine steps.
+                    delay = (delay - (initialDelay * 0.1)).toLong().coerceAtLeast(minDelay)
+                }
+            }
+        }
+
+        fun stop() {
+            scope.launch {
+                lock.withLock {
+                    isRunning = false
+                    // Resets the delay so the next press starts slow again.
+                    delay = initialDelay
+                }
+            }
+        }
+    }
+
+    data class State<V>(
+        val value: V? = null,
+    )
+}

@@ -1,0 +1,49 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+
+class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
+    /**
+     * Covers each colour pair with and without the icon; the null image case checks that layout
+     * holds when no icon is drawn.
+     */
+    override fun getPreviews() = listOf(
+        Preview(
+            name = "Light",
+            params = TagDefinition(
+                "Tip",
+                Images.ICON_STAR,
+                ColorToken.BACKGROUND_VAR18.colored(),
+                ColorToken.TEXT_PRIMARY.colored(),
+            )
+        ),
+        Preview(
+            name = "Light (No Icon)",
+            params = TagDefinition(
+                "Tip",
+                null,
+                ColorToken.BACKGROUND_VAR18.colored(),
+                ColorToken.TEXT_PRIMARY.colored(),
+            )
+        ),
+        Preview(
+            name = "Dark",
+            params = TagDefinition(
+                "Tip",
+                Images.ICON_STAR,
+                ColorToken.BACKGROUND_VAR14.colored(),
+                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+            )
+        ),
+        Preview(
+            name = "Default",
+            params = TagDefinition(
+                "Tip",
+                null,
+                ColorToken.BACKGROUND_VAR14.colored(),
+                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+            )
+        ),
+    )
+}

@@ -1,0 +1,107 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component
+
+import androidx.appcompat.widget.font
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IndicatorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.UsageIndicatorToken
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+import theme.color
+
+/**
+ * Builds sample usage indicator previews for every UsageIndicatorToken entry.
+ */
+internal class UsageIndicatorDefinitionPreview : PreviewProvider<UsageIndicatorDefinition<VoidEvent>>() {
+
+    val tokens = UsageIndicatorToken.entries
+
+    // Per token: one preview without indicator, followed by one per indicator.
+    override val previews: List<Preview<UsageIndicatorDefinition<VoidEvent>>>
+        get() = tokens.flatMap { token ->
+            val withoutIndicator = Preview(token.name, properties(token, null))
+            // Every IndicatorToken entry yields a preview, so each token gets 1 +
+            // IndicatorToken.entries.size previews; with BAD, WARNING and GOOD that is four per
+            // token.
+            val withIndicators = IndicatorToken.entries.map { indicator ->
+                Preview(token.name, properties(token, indicator))
+            }
+            // The preview without indicator comes first, ahead of the indicator previews in
+            // IndicatorToken declaration order.
+            listOf(withoutIndicator) + withIndicators
+        }
+
+    /**
+     * Null maps to no indicator definition; each non-null token maps to its own image and message.
+     */
+    fun getIndicator(indicator: IndicatorToken?): IndicatorDefinition? = when (indicator) {
+        IndicatorToken.BAD -> IndicatorDefinition(
+            Images.THUMB_DOWN_24,
+            "This is bad man!",
+        )
+
+        IndicatorToken.WARNING -> IndicatorDefinition(
+            Images.WARNING_24,
+            "Watch it, This could go wrong very quickly",
+        )
+
+        IndicatorToken.GOOD -> IndicatorDefinition(
+            Images.THUMB_UP_24,
+            "Love it! Keep up the good work!",
+        )
+
+        null -> null
+    }
+
+    /**
+     * The when over token has no else branch, so a new UsageIndicatorToken entry will not compile
+     * until it gets a branch here.
+     */
+    fun properties(token: UsageIndicatorToken, indicator: IndicatorToken?): UsageIndicatorDefinition<VoidEvent> =
+        when (token) {
+            // Only electricity sets isExpandable and gives cost and usage explicit text styles;
+            // the other tokens pass only a cost with default styling.
+            UsageIndicatorToken.ELECTRICITY ->
+                UsageIndicatorDefinition(
+                    id = "electricity",
+                    name = "Stroom",
+                    cost = "€16,20".attributed(
+                        Text.Style(font(FontToken.BODY_M_STRONG), color(ColorToken.TEXT_PRIMARY))
+                    ),
+                    usage = "234 kWh".attributed(
+                        Text.Style(font(FontToken.BODY_S_DEFAULT), color(ColorToken.TEXT_PRIMARY))
+                    ),
+                    isExpandable = true,
+                    indicator = getIndicator(indicator),
+                    badge = indicator ?: IndicatorToken.GOOD,
+                )
+
+            UsageIndicatorToken.GAS ->
+                UsageIndicatorDefinition(
+                    id = "gas",
+                    name = "Gas",
+                    cost = "23 m³".attributed(),
+                    indicator = getIndicator(indicator),
+                    badge = indicator ?: IndicatorToken.GOOD,
+                )
+
+            UsageIndicatorToken.WATER ->
+                UsageIndicatorDefinition(
+                    id = "water",
+                    name = "Water",
+                    cost = "23 m³".attributed(),
+                    indicator = getIndicator(indicator),
+                    badge = indicator ?: IndicatorToken.GOOD,
+                )
+
+            UsageIndicatorToken.HEAT ->
+                UsageIndicatorDefinition(
+                    id = "heat",
+                    name = "Warmte",
+                    cost = "21 GJ".attributed(),
+                    indicator = getIndicator(indicator),
+                    badge = indicator ?: IndicatorToken.GOOD,
+                )
+        }
+}

@@ -1,0 +1,172 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.card
+
+import theme.toSharedColor
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
+import com.seldavan.enecoapp.shared.common.ui.design.component.RibbonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TagDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.IconListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+/**
+ * Preview catalogue for the selection card: one entry per visual state, all typed to VoidEvent so
+ * the previews carry no real events.
+ */
+internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDefinition<VoidEvent>>() {
+    /**
+     * Builds a fresh list on every read by calling items() with its defaults, so every event is
+     * null and nothing is loading.
+     */
+    override val previews: List<Preview<SelectionCardDefinition<VoidEvent>>>
+        get() = items()
+
+    /**
+     * Lets a caller reuse the same three sample cards with its own events. The loading flag
+     * reaches every card, and one event is shared by all of them.
+     */
+    fun <Event> items(
+        onSelectedEvent: Event? = null,
+        onLinkClicked: Event? = null,
+        onRibbonClicked: Event? = null,
+        loading: Boolean = false,
+    ): List<Preview<SelectionCardDefinition<Event>>> where Event : AbstractEvent =
+        listOf(
+            Preview(
+                "Ribbon",
+                item(
+                    id = "1",
+                    selected = true,
+                    ribbon = RibbonDefinition(
+                        image =
+                            ImageDefinition(
+                                image = Images.RIBBON,
+                                size = Dimension(SizeToken.X_6),
+                                color = ColorToken.TEXT_WHITE.toSharedColor(),
+                            ),
+                        text = "€180 cashback",
+                        onClickAction =
+                            IconButtonDefinition(
+                                image = Images.INFO_RIBBON,
+                                onClickAction = onRibbonClicked,
+                            ),
+                        onTextClickAction = onRibbonClicked,
+                    ),
+                    onSelectedEvent = onSelectedEvent,
+                    onShowTariffsClicked = onLinkClicked,
+                    loading = loading,
+                ),
+            ),
+            Preview(
+                "Selected",
+                item(
+                    id = "1",
+                    selected = true,
+                    onSelectedEvent = onSelectedEvent,
+                    onShowTariffsClicked = onLinkClicked,
+                    loading = loading,
+                ),
+            ),
+            Preview(
+                "Unselected",
+                item(
+                    id = "2",
+                    selected = false,
+                    onSelectedEvent = onSelectedEvent,
+                    onShowTariffsClicked = onLinkClicked,
+                    loading = loading,
+                ),
+            ),
+        )
+
+    /**
+     * Builds one sample card with fixed Dutch copy, a tag, three check-marked list rows and a
+     * "Bekijk tarieven" link. Only the id, the selection state, the ribbon and the events change
+     * between calls.
+     */
+    fun <Event : AbstractEvent> item(
+        id: String,
+        selected: Boolean,
+        ribbon: RibbonDefinition<out Event>? = null,
+        onSelectedEvent: Event? = null,
+        onShowTariffsClicked: Event? = null,
+        loading: Boolean,
+    ): SelectionCardDefinition<Event> =
+        SelectionCardDefinition(
+            id = id,
+            selected = selected,
+            tag =
+                TagDefinition(
+                    text = "Meest gekozen",
+                    backgroundColor = ColorToken.BACKGROUND_VAR14.toSharedColor(),
+                    textColor = ColorToken.TEXT_PRIMARY_INVERTED.toSharedColor(),
+                ),
+            list =
+                ListDefinition(
+                    items =
+                        listOf(
+                            IconListItemDefinition(
+                                id = "1",
+                                text = "Betaal de actuele martkprijzen",
+                                prefix =
+                                    ImageDefinition(
+                                        image = Images.CHECK_24,
+                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                    ),
+                            ),
+                            IconListItemDefinition(
+                                id = "2",
+                                text = "100% Groene stroom uit Nederland",
+                                prefix =
+                                    ImageDefinition(
+                                        image = Images.CHECK_24,
+                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                    ),
+                            ),
+                            IconListItemDefinition(
+                                id = "3",
+                                text = "Maandelijks opzegbaar",
+                                prefix =
+                                    ImageDefinition(
+                                        image = Images.CHECK_24,
+                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                    ),
+                            ),
+                        ).map {
+                            // Wraps each row so the list holds Loadable items. With loading set,
+                            // all three rows are wrapped as loading and still keep their sample
+                            // content.
+                            if (loading) {
+                                // The row is passed to the loading state as well, so placeholder
+                                // rendering can keep the row's shape.
+                                Loadable.loading(it)
+                            } else {
+                                // When not loading, every row is plain data; a card never mixes
+                                // loading and loaded rows.
+                                Loadable.data(it)
+                            }
+                        },
+                ),
+            showTariffs =
+                LinkDefinition(
+                    id = "1",
+                    text = "Bekijk tarieven",
+                    onClickAction = onShowTariffsClicked,
+                ),
+            title = "Dynamische stroom en stadswarmte",
+            value = "€ 260,67",
+            valueSuffix = "per maand",
+            onSelectedEvent = onSelectedEvent,
+            ribbon = ribbon,
+        )
+}

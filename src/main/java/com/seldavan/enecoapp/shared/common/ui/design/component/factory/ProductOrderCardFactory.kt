@@ -1,0 +1,59 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.factory
+
+import com.seldavan.enecoapp.shared.common.domain.products.getImageType
+import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.enddate
+import com.seldavan.enecoapp.shared.common.localization.overline
+import com.seldavan.enecoapp.shared.common.ui.design.component.ProductOrderCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ProductListItemDefinition
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.dd_mm_yyyy
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
+
+/**
+ * Turns an order status into a product order card with one list item per ordered product.
+ */
+object ProductOrderCardFactory {
+    fun <Event : AbstractEvent> create(
+        orderStatus: OrderStatusOrder,
+    ): ProductOrderCardDefinition.Default<Event> {
+        // Without an order date the header is an empty string, not null, so the card always gets a
+        // header value.
+        val orderDate = orderStatus.orderDate?.getLocalDate()
+        val header = if (orderDate != null) {
+            overline(
+                Localization.lorvezo.dashboard.products,
+                formatDate(DateFormatter.dd_mm_yyyy, orderDate),
+            ) ?: ""
+        } else {
+            ""
+        }
+        // Product order is kept as given, and an empty product list gives a card with no items.
+        val products = orderStatus.products.map {
+            val startDate = it.startDate
+            // Missing localized names and product names fall back to "", so no field is null.
+            ProductListItemDefinition.Default(
+                code = it.type.code,
+                icon = it.type.getImageType(),
+                title = it.type.getLocalizedName() ?: "",
+                subTitle = it.name ?: "",
+                footer = if (startDate == null) {
+                    ""
+                } else {
+                    // The footer shows the product's start date, even though its label comes from
+                    // the enddate text.
+                    enddate(
+                        Localization.lorvezo.dashboard.products,
+                        startDate.getLocalDate().dd_mm_yyyy(),
+                    ) ?: ""
+                },
+            )
+        }
+        // The second argument is always null here, so no card built by this factory sets it.
+        return ProductOrderCardDefinition.Default(header, null, products)
+    }
+}

@@ -1,0 +1,1 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.flowstep

@@ -1,0 +1,46 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.home.widget
+
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.noData
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+/**
+ * Uses VoidEvent so previews can be built without any real screen event.
+ */
+class WidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>() {
+    /**
+     * The list is rebuilt on every read because previews is a getter, so colors come from the
+     * current appStyling each time.
+     */
+    override val previews: List<Preview<WidgetDefinition<out VoidEvent>>> get() = listOf<Preview<WidgetDefinition<out VoidEvent>>>(
+        Preview(name = "Default", component = WidgetDefinition.Default<VoidEvent>(
+            id = "default",
+            stateBar = WidgetDefinition.Default.StateBar(
+                color = appStyling.colorProvider.color(ColorToken.LINK_BRAND)
+            )
+        )),
+        Preview(name = "Loading", component = WidgetDefinition.Loading<VoidEvent>(
+            id = "loading"
+        )),
+        Preview(name = "Error", component = WidgetDefinition.Error<VoidEvent>(
+            id = "error",
+            errorProperties = BaseWidgetDefinition.Error(
+                error = InlineMessageDefinition<VoidEvent>(
+                    image = Images.INLINE_MESSAGE_ERROR_ICON,
+                    content = attributed(text = "Oeps, er is iets fout gegaan met thermostat feature. ", fontToken = FontToken.BODY_M_STRONG),
+                    description = attributed(text = noData(Localization.home.usage.carousel), fontToken = FontToken.BODY_S_DEFAULT),
+                    actions = LinkDefinition(name = "Action")
+                )
+            ),
+        )),
+    )
+}

@@ -1,0 +1,99 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.list
+
+import app.compose.colorFor
+import app.compose.dimensionFor
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
+import com.seldavan.enecoapp.shared.common.ui.design.component.TagDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
+
+/**
+ * Supplies sample items covering the tagged, untagged and gas variants, so each optional branch of
+ * the row can be checked by eye.
+ */
+class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
+
+    /**
+     * Each preview uses a distinct id ("1", "2", "3"), which keeps the derived componentId values
+     * distinct when the previews are shown together.
+     */
+    override fun getPreviews(): List<Preview<CostListItemDefinition>> = listOf(
+        Preview(
+            name = "Electricity",
+            value = CostListItemDefinition(
+                id = "1",
+                icon = ImageDefinition(
+                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
+                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
+                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                ),
+                title = "Dynamische Stroom",
+                subTitle = "100% groene stroom uit Nederland",
+                tag = TagDefinition(
+                    title = "Duurzame keuze!",
+                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
+                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                ),
+                monthlyPrice = CostListItemDefinition.Price(
+                    price = "€ 113,67",
+                    priceSubTitle = "per maand"
+                ),
+                yearlyPrice = CostListItemDefinition.Price(
+                    price = "€ 2113,67",
+                    priceSubTitle = "per jaar"
+                )
+            )
+        ),
+        Preview(
+            name = "Electricity without Tag",
+            value = CostListItemDefinition(
+                id = "2",
+                icon = ImageDefinition(
+                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
+                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
+                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                ),
+                title = "Dynamische Stroom",
+                subTitle = "100% groene stroom uit Nederland",
+                tag = null,
+                monthlyPrice = CostListItemDefinition.Price(
+                    price = "€ 113,67",
+                    priceSubTitle = "per maand"
+                ),
+                yearlyPrice = CostListItemDefinition.Price(
+                    price = "€ 2113,67",
+                    priceSubTitle = "per jaar"
+                )
+            )
+        ),
+        Preview(
+            name = "Gas",
+            value = CostListItemDefinition(
+                id = "3",
+                icon = ImageDefinition(
+                    decoratedImage = Images.IC_PRODUCT_GAS,
+                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
+                    tint = colorFor(ColorToken.ICON_GAS)
+                ),
+                title = "Gas",
+                subTitle = "Voltaro CO2-GecompenseerdGas",
+                tag = TagDefinition(
+                    title = "Duurzame keuze!",
+                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
+                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                ),
+                monthlyPrice = CostListItemDefinition.Price(
+                    price = "€ 113,67",
+                    priceSubTitle = "per maand"
+                ),
+                yearlyPrice = CostListItemDefinition.Price(
+                    price = "€ 2113,67",
+                    priceSubTitle = "per jaar"
+                )
+            )
+        )
+    )
+}

@@ -1,0 +1,27 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.list
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import unnamed.sizeOf
+
+/**
+ * Sample item definition for previewing the icon list item, with a single default state.
+ */
+internal class IconListItemDefinitionPreviews {
+
+    fun previews() = listOf(
+        Preview("Without link", default()),
+    )
+
+    /**
+     * The icon is sized from the X_6 size token, matching the 24 variant of the check image.
+     */
+    fun default() = IconListItemDefinition(
+        id = "1",
+        description = "Label",
+        icon = ImageDefinition.Properties(Images.CHECK_24, Dimension(SizeToken.X_6.sizeOf())),
+    )
+}

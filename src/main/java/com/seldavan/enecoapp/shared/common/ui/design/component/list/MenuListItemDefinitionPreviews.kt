@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.list
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+
+/**
+ * Sample menu list item definitions covering the button and switch types.
+ */
+internal class MenuListItemDefinitionPreviews {
+
+    val properties: MenuListItemDefinition<VoidEvent> =
+        MenuListItemDefinition(
+            id = "id",
+            icon = Images.COPY_24,
+            label = "Menu List Item - Button",
+            description = "Short description",
+            status = MenuListItemDefinition.Status.Warning(label = "Warning"),
+            type = MenuListItemDefinition.Type.Button(),
+        )
+
+    /**
+     * Unlike the button sample, the switch sample gives a tap event, so toggling it has an event
+     * to dispatch.
+     */
+    val switchProperties = MenuListItemDefinition(
+        id = "switch-id",
+        icon = Images.COPY_24,
+        label = "Menu List Item - Switch",
+        description = "Short description",
+        status = MenuListItemDefinition.Status.Warning(label = "Warning"),
+        type = MenuListItemDefinition.Type.Switch(
+            checked = true,
+            tapEvent = VoidEvent,
+        ),
+    )
+
+    /**
+     * Copies the button sample and only lengthens the description, to show wrapping over several
+     * lines.
+     */
+    val multiline = properties.copy(description = "A body description that should cover multiple lines")
+
+    /**
+     * Copies the button sample with the status removed, showing the item when status is null.
+     */
+    var noStatus = properties.copy(status = null)
+}

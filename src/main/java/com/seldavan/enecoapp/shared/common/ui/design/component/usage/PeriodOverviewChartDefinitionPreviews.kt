@@ -1,0 +1,55 @@
+package com.seldavan.enecoapp.shared.common.ui.design.component.usage
+
+import androidx.appcompat.widget.x_2
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.SharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+import com.seldavan.enecoapp.shared.network.util.EnergyType
+
+import kotlin.random.Random
+
+import kotlinx.datetime.Month
+
+object PeriodOverviewChartDefinitionPreviews {
+
+    fun <Event : AbstractEvent> properties(
+        energyType: SharedColor,
+        selectedIndex: Int = 3
+    ) = PeriodOverviewChartDefinition<Event>(
+        (1..12).map {
+            PeriodOverviewChartItemDefinition(
+                value = it.toString(),
+                label = Month(it).name[0].toString(),
+                energyValue = Random.nextFloat(),
+                energyValuePercentageHeight = Random.nextFloat(),
+                costValue = Random.nextFloat(),
+                energyColor = energyType.withAlpha(if (it == selectedIndex) 0.5f else 1f),
+                labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                labelBackground = if (it == selectedIndex) x_2.c(ColorToken.GRAPHS_ESTIMATED_PRIMARY) else x_2.c(ColorToken.BACKGROUND_PRIMARY),
+            )
+        }
+    )
+
+    /**
+     * One chart definition is built for each listed energy type, keyed by that type.
+     */
+    val items = listOf(EnergyType.ELECTRICITY, EnergyType.GAS, EnergyType.WARMTH).associateWith { energyType ->
+        val color: ColorToken = when (energyType) {
+            EnergyType.ELECTRICITY -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
+            EnergyType.GAS -> ColorToken.GRAPHS_GAS_PRIMARY
+            EnergyType.WARMTH -> ColorToken.GRAPHS_HEAT
+            else -> ColorToken.GRAPHS_EMPTY_PRIMARY
+        }
+        properties<VoidEvent>(x_2.c(color))
+    }
+
+    /**
+     * The preview title is the enum constant name, such as "ELECTRICITY".
+     */
+    val previews = items.map { Preview(it.key.name, it.value) }
+}

@@ -1,0 +1,288 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider
+
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.BadgeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconTextToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.MenuListItemToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.component.EnergyRadarProductContentDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtDetailViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.InstallmentAmountBuildupViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.SolarHeatpumpViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.lorvezo.LorveZoContractProductViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.warningexplanation.WarningExplanationViewModel
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+
+/**
+ * Builds the per-screen Style objects from design tokens, and owns the injected style providers
+ * they draw on. Every style is a lazy val, so it is built on the first read and that instance is
+ * reused for the life of this provider. A change in the token values after that first read does
+ * not reach a style that has already been built.
+ */
+class ViewModelStyleProvider : KoinComponent {
+    /**
+     * The injected providers are resolved from Koin on their first access rather than at
+     * construction. A builder that reads one of them therefore fails at that moment, and not when
+     * this class is created, if no definition is registered.
+     */
+    val buttonStyleProvider: ButtonStyleProvider by inject()
+    val componentStyleProvider: ComponentStyleProvider by inject()
+    val listStyleProvider: ListStyleProvider by inject()
+    val textBlockStyleProvider: TextBlockStyleProvider by inject()
+
+    /**
+     * The lazy delegate is synchronized by default, so concurrent first reads still run the
+     * builder only once.
+     */
+    val energyRadarExplanationStyle by lazy { buildEnergyRadarExplanationStyle() }
+
+    /**
+     * This is the only style with an explicit type. The others are inferred from their builder's
+     * expression body.
+     */
+    val energyRadarProductStyle: EnergyRadarProductViewModel.Style by lazy { buildEnergyRadarProductStyle() }
+
+    val nbtDetailStyle by lazy { buildNbtDetailStyle() }
+
+    val energyInsightsDetailStyle by lazy { buildEnergyInsightsDetailStyle() }
+
+    val orderDetailsStyle by lazy { buildOrderDetailsStyle() }
+
+    val solarHeatpumpStyle by lazy { buildSolarHeatpumpStyle() }
+
+    val paymentAdviceStyle by lazy { buildPaymentAdviceStyle() }
+
+    val paymentAdviceDetailsStyle by lazy { buildPaymentAdviceDetailsStyle() }
+
+    val amountBuildupStyle by lazy { buildAmountBuildupStyle() }
+
+    val warningExplanationStyle by lazy { buildWarningExplanationStyle() }
+
+    val lorveZoOrderStatusStyle by lazy { buildLorveZoOrderStatusStyle() }
+
+    /**
+     * The title goes through the injected textBlockStyleProvider. The other text styles in this
+     * class are built directly with toTextStyle.
+     */
+    private fun buildNbtDetailStyle() = NbtDetailViewModel.Style(
+        closeButtonStyle = ColorToken.BACKGROUND_VAR18.color,
+        titleStyle = textBlockStyleProvider.textBlockStyle(FontToken.HEADING_S),
+        dividerStyle = getStyle(DividerToken.LOW_EMPHASIS),
+        textBlockSpacing = Padding(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
+        bulletIconTextListSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+    )
+
+    private fun buildEnergyRadarExplanationStyle() = EnergyRadarExplanationViewModel.Style(
+        basePadding = Padding.symmetrical(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
+        infoViewSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        titleStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        descriptionStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X)
+    )
+
+    /**
+     * The four-argument Padding is positional. Here it reads X_14, X_4, X_10, X_4, so the top and
+     * the bottom differ while the two remaining sides are equal. Reordering these arguments would
+     * move spacing between edges without any compile error.
+     */
+    private fun buildEnergyRadarProductStyle(): EnergyRadarProductViewModel.Style {
+        return EnergyRadarProductViewModel.Style(
+            basePadding = Padding(
+                appStyling.spacingProvider.spacing(SpacingToken.X_14),
+                appStyling.spacingProvider.spacing(SpacingToken.X_4),
+                appStyling.spacingProvider.spacing(SpacingToken.X_10),
+                appStyling.spacingProvider.spacing(SpacingToken.X_4),
+            ),
+            headerSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+            backTextIconPadding = Padding(
+                top = appStyling.spacingProvider.spacing(SpacingToken.X_8)
+            ),
+            contentStyle = EnergyRadarProductContentDefinition.Style(
+                productNamePadding = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+                energyLabelViewSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                callToActionBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+                infoBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+                descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+                connectionIconButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND_COMPACT),
+                dividerStyle = getStyle(DividerToken.LOW_EMPHASIS),
+                monthlyCostsViewMargins = Padding.symmetrical(
+                    vertical = appStyling.spacingProvider.spacing(SpacingToken.X_8)
+                ),
+                monthlyCostsViewItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+                flashProductButtonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
+                monthlyPriceTitleStyle = getStyle(IconTextToken.WEATHER_DATA_MEDIUM),
+                monthlyFixCostPaddingBottom = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+            ),
+            progressViewMargins = Padding(
+                top = appStyling.spacingProvider.spacing(SpacingToken.X_4)
+            ),
+            progressViewTopSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+            warningsViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_8)),
+            showMoreViewMargins = Padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_10)),
+            infoViewStyle = appStyling.componentStyleProvider.externalLinkStyle
+        )
+    }
+
+    /**
+     * The first argument shows that Padding also accepts a SpacingToken directly, not only a
+     * resolved spacing value. The copy call then drops the bottom inset to zero, leaving X_5 on
+     * the other edges.
+     */
+    private fun buildOrderDetailsStyle() = OrderDetailsViewModel.Style(
+        menuListItemStyle = Padding(SpacingToken.X_5).copy(bottom = 0),
+        menuListItemPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        captionStyle = appStyling.menuListItemStyleProvider.style(MenuListItemToken.DEFAULT),
+        notificationPreferenceStyle = appStyling.listStyleProvider.listStyle(ListToken.LINK),
+        orderRowSpacing = Padding(
+            top = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+            bottom = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        ),
+        dividerViewColor = ColorToken.BACKGROUND_PRIMARY.color
+    )
+
+    /**
+     * infoBlockMaxWidth is a raw 240 rather than a token, so it will not follow changes to the
+     * spacing scale. iconTextSpacing is passed as the SpacingToken itself and is left for the view
+     * model to resolve.
+     */
+    private fun buildSolarHeatpumpStyle() = SolarHeatpumpViewModel.Style(
+        infoBlockMaxWidth = 240,
+        infoBlockBackgroundColor = ColorToken.BACKGROUND_VAR22.color,
+        costSavingsBadgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
+        infoBlockPadding = Padding.symmetrical(
+            appStyling.spacingProvider.spacing(SpacingToken.X_6),
+            appStyling.spacingProvider.spacing(SpacingToken.X_5)
+        ),
+        bulletIconTextListPadding = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        bulletIconTextListStyle = appStyling.componentStyleProvider.bulletIconTextListStyle,
+        iconTextSpacing = SpacingToken.X_3,
+        iconTextListStyle = appStyling.componentStyleProvider.iconTextListStyle,
+        button = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
+    )
+
+    /**
+     * The order-status style reuses the same heading and body text pair as the energy radar
+     * explanation, HEADING_S over BODY_M_DEFAULT in TEXT_PRIMARY. Editing one of them does not
+     * update the other.
+     */
+    private fun buildLorveZoOrderStatusStyle() = LorveZoContractProductViewModel.Style(
+        productNameStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        productStatusStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        spacingBetweenProductNameAndStatus = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        spacingBetweenDateTimeAndTrackerLine = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        invisibleTrackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        trackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        dateTimeHorizontalLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_8)
+    )
+
+    /**
+     * Button styles here are fetched through the top-level getStyle rather than through the
+     * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The icon
+     * styles are also built from button tokens. They share PRIMARY_BIG and TERTIARY with the
+     * cancel and approve buttons.
+     */
+    private fun buildPaymentAdviceStyle() = PaymentAdviceViewModel.Style(
+        lazyColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        headerContentPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        headerSubTitleStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        headerSubTitleBottomPadding = appStyling.spacingProvider.spacing(SpacingToken.X_2),
+        cancelButtonStyle = getStyle(ButtonToken.PRIMARY_BIG),
+        approveButtonStyle = getStyle(ButtonToken.TERTIARY),
+        holidayInfoCardStyle = getStyle(ButtonToken.SECONDARY_BIG).copy(
+            padding = Padding(SpacingToken.X_3, SpacingToken.X_4, SpacingToken.X, SpacingToken.X_4)
+        ),
+        alertCircleIconStyle = getStyle(ButtonToken.PRIMARY_BIG),
+        warningTriangleIconStyle = getStyle(ButtonToken.TERTIARY),
+        infoCardHeaderTitleStyle = toTextStyle(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY),
+        infoCardContentMessageStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        infoCardContentButtonTextStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        modalTitleTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        modalDescriptionTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        modalApproveButtonTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    )
+
+    /**
+     * All the margins here are resolved spacing values. The reference text alone uses the
+     * low-emphasis color at the smallest body size.
+     */
+    private fun buildPaymentAdviceDetailsStyle() = PaymentAdviceDetailsViewModel.Style(
+        headerStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        headerMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        bodyTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_3),
+        buttonSectionMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        bulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        iconTextListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        referenceTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        referenceTextStyle = toTextStyle(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
+        referenceButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND),
+    )
+
+    /**
+     * basePadding is given by name, with no bottom argument, so the bottom falls back to Padding's
+     * default for that parameter.
+     */
+    private fun buildEnergyInsightsDetailStyle(): EnergyInsightsDetailViewModel.Style {
+        return EnergyInsightsDetailViewModel.Style(
+            titleStyle = toTextStyle(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
+            boldTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            defaultTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+            basePadding = Padding(
+                top = SpacingToken.X_10, start = SpacingToken.X_4, end = SpacingToken.X_4
+            ),
+            titleMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6)
+        )
+    }
+
+    /**
+     * lineHeight is taken from the spacing scale (X_4), not from a font token.
+     */
+    private fun buildAmountBuildupStyle() = InstallmentAmountBuildupViewModel.Style(
+        labelStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        horizontalMargin = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        lineHeight = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        dividerStyle = getStyle(DividerToken.LOW_EMPHASIS)
+    )
+
+    /**
+     * Text.Style is built by hand here from the font and color of each token, instead of through
+     * toTextStyle. The result should match the toTextStyle pairs above only if toTextStyle does
+     * the same mapping.
+     */
+    private fun buildWarningExplanationStyle() = WarningExplanationViewModel.Style(
+        titleStyle = Text.Style(
+            typography = FontToken.HEADING_S.font,
+            color = ColorToken.TEXT_PRIMARY.color
+        ),
+        bulletStyle = Text.Style(
+            typography = FontToken.BODY_M_DEFAULT.font,
+            color = ColorToken.TEXT_PRIMARY.color
+        ),
+        actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        bulletIconTextListItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        imageVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        closeButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT),
+        textContainerPaddingStart = appStyling.spacingProvider.spacing(SpacingToken.X_8),
+        style = getStyle(LinkToken.LOW_EMPHASIS),
+        horizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        titleBulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        bulletTextAfterBulletMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+    )
+}

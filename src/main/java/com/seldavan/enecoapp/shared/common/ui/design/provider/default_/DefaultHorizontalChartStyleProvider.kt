@@ -1,0 +1,230 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderRadiusProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.HorizontalChartStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.CapsuleRadius
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderRadiusToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowUnit
+import org.koin.core.component.inject
+import sizing.dp
+import styling.color
+
+/**
+ * Every chart style starts from the scrollable bars style and overrides fields with copy. A change
+ * to the scrollable bars style therefore reaches all six tokens unless a variant sets that field
+ * itself.
+ */
+class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
+    private val borderRadiusProvider: BorderRadiusProvider by inject()
+
+    /**
+     * The when covers every HorizontalChartToken without an else branch, so a new token must be
+     * given a style here before the code compiles.
+     */
+    override fun style(token: HorizontalChartToken): BaseHorizontalChartDefinition.Style =
+        when (token) {
+            HorizontalChartToken.SCROLLABLE_BARS -> getScrollableBarsChartStyle()
+            HorizontalChartToken.STATIC_BARS -> getStaticBarsChartStyle()
+            HorizontalChartToken.USAGE_BARS -> getStaticUsageBarsChartStyle()
+            HorizontalChartToken.SCROLLABLE_LINE -> getScrollableLineChartStyle()
+            HorizontalChartToken.STATIC_LINE -> getStaticLineChartStyle()
+            HorizontalChartToken.STATIC_LINE_WITH_DATA -> getStaticLineChartWithDataStyle()
+        }
+
+    private fun getScrollableBarsChartStyle(): BaseHorizontalChartDefinition.Style {
+        val shape = BaseHorizontalChartDefinition.Style.Shape(
+            CapsuleRadius,
+            ColorToken.TEXT_PRIMARY.color
+        )
+        val indicatorColorToken = ColorToken.TEXT_PRIMARY
+        val indicators = listOf(
+            BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
+                height = SizeToken.X_3.dp,
+                color = ColorToken.ICON_PRIMARY.color,
+                mStartSpacing = b_2.c(SpacingToken.X),
+                mEndSpacing = b_2.c(SpacingToken.X),
+            ),
+            BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
+                color = indicatorColorToken.color,
+                strokeWidth = 1,
+            )
+        )
+
+        // End padding reads the spacing provider directly while the other sides go through b_2.c.
+        // Both use the same X_4 token.
+        val chartPadding = Padding.only(
+            top = 0,
+            bottom = b_2.c(SpacingToken.X_10),
+            end = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+            start = b_2.c(SpacingToken.X_4),
+        )
+
+        return BaseHorizontalChartDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
+            chartPadding = chartPadding,
+            barsPadding = Padding.only(
+                end = b_2.c(SpacingToken.X_5),
+                start = b_2.c(SpacingToken.X_3),
+            ),
+            barHorizontalSpacing = b_2.c(SpacingToken.X_3),
+            barVerticalWeight = 0f,
+            axisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            axisHighlightedLabelTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            notActiveAxisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.color,
+            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            backgroundLineWidth = b_2.c(SpacingToken.NONE),
+            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            backgroundDotsStrokeWidth = 1f,
+            graphLinesSpacing = 3,
+            xAxisStrokeWidth = 1f,
+            selectedBarBackground = null,
+            shape = shape,
+            chartIndicators = indicators,
+            lineChartStyle = null
+        )
+    }
+
+    /**
+     * Adds the line chart style on top of the scrollable bars style. It resets barsPadding to
+     * empty and gives the chart a top padding of X, and keeps the other sides of chartPadding.
+     */
+    private fun getScrollableLineChartStyle(): BaseHorizontalChartDefinition.Style {
+        val style = getScrollableBarsChartStyle()
+        val lineChartStyle = BaseHorizontalChartDefinition.Style.LineChartStyle(
+            lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.color,
+            strokeWidth = 2,
+            cursorDotRadius = 6,
+            cursorLineWidth = 2,
+            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.color,
+            cursorDotStrokeWidth = 8,
+            tooltipBorderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
+            tooltipPadding = Padding(SizeToken.X.dp),
+            tooltipTopPadding = 6,
+            tooltipBottomPadding = 12,
+            tooltipTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            tooltipColor = ColorToken.BORDER_FOCUS.color,
+        )
+        return style.copy(
+            chartPadding = style.chartPadding.copy(
+                top = b_2.c(SpacingToken.X)
+            ),
+            barsPadding = Padding(),
+            lineChartStyle = lineChartStyle
+        )
+    }
+
+    /**
+     * Builds on the scrollable line style, so the line chart settings are kept. The bottom
+     * indicator changes from BottomLine to Line, the selected label becomes a circle, and the
+     * background dots take the focus color.
+     */
+    private fun getStaticLineChartStyle(): BaseHorizontalChartDefinition.Style {
+        val scrollableLineChartStyle = getScrollableLineChartStyle()
+        val indicatorColorToken = ColorToken.TEXT_PRIMARY
+        val shape = BaseHorizontalChartDefinition.Style.Shape(
+            CapsuleRadius,
+            indicatorColorToken.color
+        )
+        val indicators = listOf(
+            BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
+                height = SizeToken.X_3.dp,
+                color = ColorToken.ICON_PRIMARY.color,
+                mStartSpacing = b_2.c(SpacingToken.X),
+                mEndSpacing = b_2.c(SpacingToken.X),
+            ),
+            BaseHorizontalChartDefinition.ChartIndicatorType.Line(
+                color = indicatorColorToken.color,
+                strokeWidth = 1,
+            )
+        )
+        return scrollableLineChartStyle.copy(
+            backgroundDotsColor = ColorToken.BORDER_FOCUS.color,
+            selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
+            chartIndicators = indicators,
+            shape = shape,
+        )
+    }
+
+    /**
+     * The default unit is WATT. The style lookup in style() never passes a value, so the top data
+     * point always shows the watt short denotation.
+     */
+    private fun getStaticLineChartWithDataStyle(denotation: UsageFlowUnit = UsageFlowUnit.WATT): BaseHorizontalChartDefinition.Style {
+        val indicators = listOf(
+            BaseHorizontalChartDefinition.ChartIndicatorType.Line(
+                color = ColorToken.TEXT_PRIMARY.color,
+                strokeWidth = 1,
+            ),
+            BaseHorizontalChartDefinition.ChartIndicatorType.TopDataPoint(
+                color = ColorToken.TEXT_BLACK.color,
+                data = denotation.shortDenotation
+            )
+        )
+        // Keeps everything from the static line style except the indicators. The arrow is dropped,
+        // leaving a line and a data point.
+        return getStaticLineChartStyle().copy(
+            chartIndicators = indicators
+        )
+    }
+
+    /**
+     * The static bars style has no indicators, a narrower X_2 bar spacing and the smaller 2XS
+     * label fonts. The highlighted label here stays TEXT_PRIMARY, not inverted.
+     */
+    private fun getStaticBarsChartStyle(): BaseHorizontalChartDefinition.Style {
+        val scrollableBarsStyle = getScrollableBarsChartStyle()
+        return scrollableBarsStyle.copy(
+            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            chartIndicators = emptyList(),
+            chartPadding = scrollableBarsStyle.chartPadding.copy(
+                top = b_2.c(SpacingToken.X)
+            ),
+            barsPadding = Padding(),
+            axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            backgroundLineWidth = b_2.c(SpacingToken.X_2),
+            selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
+                color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.color,
+                shape = borderRadiusProvider.borderRadius(
+                    upperLeft = BorderRadiusToken.SMALL,
+                    upperRight = BorderRadiusToken.SMALL,
+                    bottomRight = BorderRadiusToken.NONE,
+                    bottomLeft = BorderRadiusToken.NONE
+                )
+            ),
+        )
+    }
+
+    /**
+     * Despite the variable name, this is built from the scrollable bars style and not from the
+     * static bars style. It keeps the arrow and bottom line indicators and the NONE background
+     * line width. The highlighted label uses the inverted color and the selected label is a
+     * circle.
+     */
+    private fun getStaticUsageBarsChartStyle(): BaseHorizontalChartDefinition.Style {
+        val staticBarsStyle = getScrollableBarsChartStyle()
+        return staticBarsStyle.copy(
+            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            chartPadding = staticBarsStyle.chartPadding.copy(
+                top = b_2.c(SpacingToken.X)
+            ),
+            barsPadding = Padding(),
+            axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
+            notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
+        )
+    }
+}

@@ -1,0 +1,106 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTableDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.provider.PriceInfoTableStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import theme.color
+import tokens.iconButtonStyle
+
+/**
+ * The DEFAULT and USAGE styles share fonts, spacing and dividers; they differ only where USAGE
+ * sets other text colours or weights.
+ */
+class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
+    /**
+     * Exhaustive when over the token, so a new PriceInfoTableToken must get its own full style
+     * here before the code compiles.
+     */
+    override fun style(token: PriceInfoTableToken): PriceInfoTableDefinition.Style = when (token) {
+        // Every text style here uses the primary text colour; key, value and price change rows are
+        // strong, sub rows use the default body weight.
+        PriceInfoTableToken.DEFAULT -> PriceInfoTableDefinition.Style(
+            keyTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            priceChangeTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            valueTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            titleTextStyle = Text.Style(
+                b_2.h(FontToken.HEADING_3XS),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
+            subKeyTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_DEFAULT),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            subValueTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_DEFAULT),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            subPriceChangeTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_DEFAULT),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            verticalItemSpacing = SpacingToken.X_2,
+            allRoundedCornerMinHeight = SpacingToken.X_6,
+            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
+            allRoundedCornerVerticalPadding = SpacingToken.X_8,
+            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
+            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+        )
+
+        // USAGE shows the price change in the brand colour, sub values in low emphasis colour, and
+        // sub price changes in strong weight instead of default.
+        PriceInfoTableToken.USAGE -> PriceInfoTableDefinition.Style(
+            keyTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            priceChangeTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_BRAND.color
+            ),
+            valueTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            titleTextStyle = Text.Style(
+                b_2.h(FontToken.HEADING_3XS),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
+            subKeyTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_DEFAULT),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            subValueTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_DEFAULT),
+                color = ColorToken.TEXT_LOW_EMPHASIS.color
+            ),
+            subPriceChangeTextStyle = Text.Style(
+                b_2.h(FontToken.BODY_M_STRONG),
+                color = ColorToken.TEXT_PRIMARY.color
+            ),
+            verticalItemSpacing = SpacingToken.X_2,
+            allRoundedCornerMinHeight = SpacingToken.X_6,
+            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
+            allRoundedCornerVerticalPadding = SpacingToken.X_8,
+            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
+            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+        )
+    }
+}

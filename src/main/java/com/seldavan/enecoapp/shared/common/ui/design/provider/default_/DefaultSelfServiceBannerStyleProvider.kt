@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.component.SelfServiceBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.SelfServiceBannerStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import theme.color
+
+/**
+ * One fixed style with no token; the banner background uses BACKGROUND_VAR18 and all text uses the
+ * primary text colour.
+ */
+class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
+    /**
+     * Padding values are passed by position in the order X_4, X, X_4, X_3 (16, 4, 16, 12 with the
+     * default spacing provider), so swapping arguments changes which side gets which inset.
+     */
+    override fun style(): SelfServiceBannerDefinition.Style = SelfServiceBannerDefinition.Style(
+        title = FontToken.HEADING_3XS.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+        content = FontToken.BODY_S_DEFAULT.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+        textSpacing = b_2.c(SpacingToken.X_2),
+        contentSpacing = b_2.c(SpacingToken.X_4),
+        padding = Padding(
+            SpacingToken.X_4,
+            SpacingToken.X,
+            SpacingToken.X_4,
+            SpacingToken.X_3
+        ),
+        backgroundColor = ColorToken.BACKGROUND_VAR18.color,
+    )
+}

@@ -1,0 +1,95 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.TabSwitchStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Border
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderRadiusToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderSizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.TabSwitchToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import theme.color
+import tokens.size
+
+/**
+ * All three tab switch styles share height 40, round corners, a medium solid border and the error
+ * colour for the notification circle.
+ */
+class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
+    /**
+     * Exhaustive when: a new TabSwitchToken needs a full style here before the code compiles.
+     */
+    override fun style(token: TabSwitchToken): TabSwitchDefinition.Style = when (token) {
+        TabSwitchToken.DEFAULT -> TabSwitchDefinition.Style(
+            backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
+            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            padding = Padding(SpacingToken.NONE),
+            height = SizeToken.X_10.size,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            border = Border.Style(
+                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                lineStyle = Border.LineStyle.SOLID,
+                color = ColorToken.FORM_BORDER_DEFAULT.color
+            ),
+            elevation = b_2.g(ElevationToken.NONE),
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+            maxLines = 6,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationPadding = b_2.c(SpacingToken.X_3),
+            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+        )
+
+        // ROUNDED is the only variant that sets maxWidth, capping each tab at X_25 (100 with the
+        // default size provider); otherwise it matches DEFAULT.
+        TabSwitchToken.ROUNDED -> TabSwitchDefinition.Style(
+            backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
+            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            padding = Padding(SpacingToken.NONE),
+            height = SizeToken.X_10.size,
+            maxWidth = SizeToken.X_25.size,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            border = Border.Style(
+                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                lineStyle = Border.LineStyle.SOLID,
+                color = ColorToken.FORM_BORDER_DEFAULT.color
+            ),
+            elevation = b_2.g(ElevationToken.NONE),
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+            maxLines = 6,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationPadding = b_2.c(SpacingToken.X_3),
+            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+        )
+
+        // IN_CARD differs from DEFAULT only in its background colour, which uses the in-card tab
+        // token.
+        TabSwitchToken.IN_CARD -> TabSwitchDefinition.Style(
+            backgroundColor = ColorToken.BG_TAB_IN_CARD.color,
+            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            padding = Padding(SpacingToken.NONE),
+            height = SizeToken.X_10.size,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            border = Border.Style(
+                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                lineStyle = Border.LineStyle.SOLID,
+                color = ColorToken.FORM_BORDER_DEFAULT.color
+            ),
+            elevation = b_2.g(ElevationToken.NONE),
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+            maxLines = 6,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationPadding = b_2.c(SpacingToken.X_3),
+            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+        )
+    }
+}

@@ -1,0 +1,167 @@
+package com.seldavan.enecoapp.shared.common.ui.design.provider.home
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BaseWidgetDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BreakdownWidgetDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.ErrorWidgetDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.ProductUsageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderRadiusProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.CardStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.ColorProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.FontProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.IconButtonStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.SpacingProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderSizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.CardToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import org.koin.core.component.KoinComponent
+import org.koin.core.component.inject
+import styles.toCardStyle
+
+/**
+ * Providers are resolved through Koin only when a property is first touched. A missing definition
+ * therefore fails on first use of a style, not when this class is constructed.
+ */
+class WidgetComponentStyleProvider : KoinComponent {
+    val spacingProvider by inject<SpacingProvider>()
+    val fontProvider by inject<FontProvider>()
+    val colorProvider by inject<ColorProvider>()
+    val borderRadiusProvider by inject<BorderRadiusProvider>()
+    private val cardStyleProvider by inject<CardStyleProvider>()
+    private val inlineMessageStyleProvider by inject<InlineMessageStyleProvider>()
+    private val iconButtonStyleProvider by inject<IconButtonStyleProvider>()
+
+    /**
+     * This is a custom getter, so every read builds a new Style and queries the injected providers
+     * again. Callers should read it once per use rather than in a tight loop, and cannot rely on
+     * two reads being the same instance.
+     */
+    val widgetStyle
+        get() = WidgetDefinition.Style(
+            padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
+            contentSpacing = spacingProvider.spacing(SpacingToken.X_3),
+            cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED)
+        )
+
+    /**
+     * The bottom padding uses X_10, which is much larger than the other sides, and start uses X_3
+     * instead of X_4. maxLines caps the message text at 90 lines.
+     */
+    val bannerComponentStyle
+        get() = BannerDefinition.Style(
+            padding = Padding(
+                top = spacingProvider.spacing(SpacingToken.X_4),
+                start = spacingProvider.spacing(SpacingToken.X_3),
+                end = spacingProvider.spacing(SpacingToken.X_4),
+                bottom = spacingProvider.spacing(SpacingToken.X_10)
+            ),
+            cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
+            closeButtonStyle = iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND),
+            messageStyle = Text.Style(
+                font = fontProvider.font(FontToken.BODY_S_DEFAULT),
+                color = colorProvider.color(ColorToken.TEXT_PRIMARY)
+            ),
+            maxLines = 90,
+            gapSpacingHeight = spacingProvider.spacing(SpacingToken.X_2),
+            linkButtonStyle = LinkToken.HIGH_EMPHASIS.getStyle()
+        )
+
+    /**
+     * The three items are placeholder bars, drawn in list order. Their widths grow from 107 to 147
+     * to 188, and their heights are 24, 28 and 20. Adding or removing an entry changes how many
+     * placeholder rows the loading card shows.
+     */
+    val loaderStyle
+        get() = BaseWidgetDefinition.Loading.Style(
+            padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
+            cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
+            spacing = spacingProvider.spacing(SpacingToken.X_2),
+            items = listOf(
+                BaseWidgetDefinition.Loading.Style.Item(Dimension(width = 107, height = 24)),
+                BaseWidgetDefinition.Loading.Style.Item(Dimension(width = 147, height = 28)),
+                BaseWidgetDefinition.Loading.Style.Item(Dimension(width = 188, height = 20))
+            )
+        )
+
+    /**
+     * The border size comes from getAppStyling() rather than from a provider injected into this
+     * class. Each read of this getter looks it up there again.
+     */
+    val errorStyle
+        get() = BaseWidgetDefinition.Error.Style(
+            padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
+            contentSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            iconSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            borderSize = getAppStyling().borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+            borderColor = colorProvider.color(ColorToken.FEEDBACK_BACKGROUND_ERROR),
+            messageStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+        )
+
+    /**
+     * Unlike the getter-based styles above, this one is built once, on first read, and then cached
+     * for the life of this provider. Later reads never see a different result from b_2.c or
+     * toCardStyle, even if those would now resolve differently. It also bypasses the injected
+     * providers.
+     */
+    val productUsageStyle: ProductUsageDefinition.Style by lazy {
+        ProductUsageDefinition.Style(
+            padding = Padding(b_2.c(SpacingToken.X_4)),
+            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            productTitleTextStyle = FontToken.HEADING_3XS toTextStyle ColorToken.TEXT_PRIMARY,
+            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
+            sustainabilityTextStyle = FontToken.HEADING_S toTextStyle ColorToken.TEXT_PRIMARY,
+            monthUsageSpacing = b_2.c(SpacingToken.X_4),
+            productTitleToMonthUsageSpacing = b_2.c(SpacingToken.X_2),
+            monthUsageToInfoSpacing = b_2.c(SpacingToken.X),
+        )
+    }
+
+    /**
+     * This style is cached on first access, like productUsageStyle. Unlike cardPadding, the graph
+     * padding is built from SpacingToken.X itself rather than from a b_2.c result.
+     */
+    val breakdownWidgetStyle: BreakdownWidgetDefinition.Style by lazy {
+        BreakdownWidgetDefinition.Style(
+            cardPadding = Padding(b_2.c(SpacingToken.X_4)),
+            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            graphStyle = DonutGraphDefinition.Style(
+                padding = Padding(SpacingToken.X),
+                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
+                centralCircleLabelTextStyle = FontToken.HEADING_XS toTextStyle ColorToken.TEXT_PRIMARY,
+                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
+                legendValueTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
+                spacingLargeToSmallCircle = b_2.c(SpacingToken.X),
+                spacingLegendItems = b_2.c(SpacingToken.X_6),
+                spacingLegendVertical = b_2.c(SpacingToken.X_6)
+            )
+        )
+    }
+
+    /**
+     * This style is cached on first access. It is distinct from errorStyle, which is rebuilt on
+     * every read.
+     */
+    val errorWidgetStyle: ErrorWidgetDefinition.Style by lazy {
+        ErrorWidgetDefinition.Style(
+            padding = Padding(b_2.c(SpacingToken.X_4)),
+            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            errorComponentStyle = ErrorToken.SMALL.getStyle()
+        )
+    }
+}

@@ -1,0 +1,86 @@
+@file:JvmName("CurrencyFormattingAndroidKt")
+
+package com.seldavan.enecoapp.shared.common.util
+
+import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.AttributedText.Attribute
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCurrency
+import design.TokenMapping
+
+fun CurrencyAmount.format(
+    fontToken: FontToken,
+): AttributedText? {
+    return format(Attribute.Font(b_2.h(fontToken)))
+}
+
+fun CurrencyAmount.format(
+    fontToken: FontToken,
+    colorToken: ColorToken,
+): AttributedText? {
+    return format(Attribute.Font(b_2.h(fontToken)), Attribute.Color(TokenMapping.toColor(colorToken)))
+}
+
+fun CurrencyAmount.format(
+    fontToken: FontToken,
+    vararg attributes: Attribute,
+): AttributedText? {
+    return format(Attribute.Font(b_2.h(fontToken)), *attributes)
+}
+
+fun CurrencyAmount.format(vararg attribute: Attribute) = format(attribute.toList())
+
+fun CurrencyAmount.format(attributes: List<Attribute>) = format(attributes, attributes, attributes)
+
+fun CurrencyAmount.format(
+    attributes: List<Attribute>,
+    currencyFormatter: CurrencyFormatter,
+) = format(attributes, attributes, attributes, currencyFormatter)
+
+fun CurrencyAmount.format(
+    integerAttributes: List<Attribute>,
+    fractionAttributes: List<Attribute>,
+    currencySymbolAttributes: List<Attribute>? = null,
+    currencyFormatter: CurrencyFormatter = CurrencyFormatter.default,
+): AttributedText? {
+    // The symbol is the first char that is neither whitespace nor '0' when formatting zero; with
+    // no such char the whole result is null.
+    val currencySymbol = CurrencyFormatter.noFractions
+        .string(DecimalAmount.zero.toCurrency(this@format.currency))
+        ?.firstOrNull { !it.isWhitespace() && it != '0' }
+        ?: return null
+
+    val formatted = currencyFormatter.string(this) ?: return null
+
+    val parts: MutableList<AttributedText> = mutableListOf()
+    var isFractions = false
+
+    // Every character becomes its own text part so styles can differ per character.
+    formatted.forEach { char ->
+        val attributes = when (char) {
+            // Without symbol attributes the symbol takes the integer styling.
+            currencySymbol -> currencySymbolAttributes ?: integerAttributes
+
+            '.', ',' -> {
+                // Any '.' or ',' switches to fraction styling for the rest; with Dutch symbols the
+                // thousands '.' also triggers this, so "1.234,50" styles "234,50" as fraction.
+                isFractions = true
+                integerAttributes
+            }
+
+            else -> if (isFractions) fractionAttributes else integerAttributes
+        }
+        parts.add(
+            AttributedText.Text(
+                text = char.toString(),
+                attributes = attributes
+            )
+        )
+    }
+
+    // A null amount never reaches here; an empty formatted string gives an empty composition.
+    return AttributedText.Composition(parts)
+}

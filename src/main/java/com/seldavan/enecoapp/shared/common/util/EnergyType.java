@@ -1,0 +1,231 @@
+package com.seldavan.enecoapp.shared.common.util;
+
+import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum;
+import com.seldavan.enecoapp.shared.common.images.Icon;
+import com.seldavan.enecoapp.shared.common.images.IconSize;
+import com.seldavan.enecoapp.shared.common.images.IconStyle;
+import com.seldavan.enecoapp.shared.common.images.Image;
+import com.seldavan.enecoapp.shared.common.images.Images;
+import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
+
+import gl.DefaultConstructorMarker;
+import gl.Intrinsics;
+
+import java.util.List;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import pl.p_2;
+
+import tk.NoWhenBranchMatchedException;
+
+import uk.l_2;
+
+public enum EnergyType implements Icon {
+    /**
+     * The code strings are matched by Companion.create. Changing one breaks lookup of stored or
+     * received values.
+     */
+    ELECTRICITY("electricity"),
+    REDELIVERY("redelivery"),
+    PRODUCED("produced"),
+    GAS("gas"),
+    WARMTH("warmth"),
+    TAPWATER("tapwater"),
+    SOLAR_INSIGHT("solar-insight");
+
+    @NotNull
+    public static final EnergyType.Companion Companion = new EnergyType.Companion(null);
+    /**
+     * Holds every constant in declaration order.
+     */
+    @NotNull
+    private static final List<EnergyType> allCases = l_2.d(values());
+    @NotNull
+    private final String code;
+
+    @NotNull
+    public final DenotationTypeEnum getDenotationType() {
+        DenotationTypeEnum denotationType;
+        switch (this) {
+            case ELECTRICITY:
+            case REDELIVERY:
+            case SOLAR_INSIGHT:
+            case PRODUCED:
+                denotationType = DenotationTypeEnum.ELECTRICITY;
+                break;
+            case GAS:
+                denotationType = DenotationTypeEnum.GAS;
+                break;
+            case WARMTH:
+                denotationType = DenotationTypeEnum.WARMTH;
+                break;
+            case TAPWATER:
+                denotationType = DenotationTypeEnum.TAPWATER;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return denotationType;
+    }
+
+    @Nullable
+    public final String getLocalizedName() {
+        String name;
+        switch (this) {
+            case ELECTRICITY:
+                name = MultiLocalizationKt.power(L.Companion.getConsumption().getType());
+                break;
+            case REDELIVERY:
+                name = MultiLocalizationKt.redelivery(L.Companion.getConsumption().getType());
+                break;
+            case PRODUCED:
+                name = MultiLocalizationKt.produced(L.Companion.getConsumption().getType());
+                break;
+            case GAS:
+                name = MultiLocalizationKt.gas(L.Companion.getConsumption().getType());
+                break;
+            case WARMTH:
+                name = MultiLocalizationKt.warmth(L.Companion.getConsumption().getType());
+                break;
+            case TAPWATER:
+                name = MultiLocalizationKt.tapwater(L.Companion.getConsumption().getType());
+                break;
+            case SOLAR_INSIGHT:
+                name = null;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return name;
+    }
+
+    @Override
+    @Nullable
+    public Image icon(@NotNull IconStyle style, @NotNull IconSize size) {
+        Intrinsics.f(style, "style");
+        Intrinsics.f(size, "size");
+        Image icon;
+        resolved:
+        switch (this) {
+            case ELECTRICITY:
+                switch (style) {
+                    case FILLED:
+                        switch (size) {
+                            case SMALL:
+                                icon = Images.INSTANCE.getELECTRICITY_FILLED_SMALL();
+                                break resolved;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            case GAS:
+                switch (style) {
+                    case FILLED:
+                        switch (size) {
+                            case SMALL:
+                                icon = Images.INSTANCE.getGAS_FILLED_SMALL();
+                                break resolved;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            case WARMTH:
+                switch (style) {
+                    case FILLED:
+                        switch (size) {
+                            case SMALL:
+                                icon = Images.INSTANCE.getWARMTH_FILLED_SMALL();
+                                break resolved;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            case TAPWATER:
+                switch (style) {
+                    case FILLED:
+                        switch (size) {
+                            case SMALL:
+                                icon = Images.INSTANCE.getTAPWATER_FILLED_SMALL();
+                                break resolved;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            case REDELIVERY:
+                switch (style) {
+                    case FILLED:
+                        switch (size) {
+                            case SMALL:
+                                icon = Images.INSTANCE.getREDELIVERY_FILLED_SMALL();
+                                break resolved;
+                            default:
+                                throw new NoWhenBranchMatchedException();
+                        }
+                    default:
+                        throw new NoWhenBranchMatchedException();
+                }
+            // Produced and solar insight have no icon and return null for every style and size,
+            // without throwing.
+            case SOLAR_INSIGHT:
+            case PRODUCED:
+                icon = null;
+                break;
+            default:
+                throw new NoWhenBranchMatchedException();
+        }
+
+        return icon;
+    }
+
+    @NotNull
+    public final String getCode() {
+        return this.code;
+    }
+
+    private EnergyType(String code) {
+        this.code = code;
+    }
+
+    public static final class Companion {
+        @NotNull
+        public final List<EnergyType> getAllCases() {
+            return EnergyType.allCases;
+        }
+
+        @Nullable
+        public final EnergyType create(@NotNull String code) {
+            Intrinsics.f(code, "code");
+            EnergyType[] types = EnergyType.values();
+            int length = types.length;
+
+            for (int i = 0; i < length; ++i) {
+                EnergyType type = types[i];
+                if (p_2.h(type.getCode(), code) == 0) {
+                    return type;
+                }
+            }
+
+            return null;
+        }
+
+        private Companion() {
+        }
+
+        public Companion(DefaultConstructorMarker marker) {
+            this();
+        }
+    }
+}

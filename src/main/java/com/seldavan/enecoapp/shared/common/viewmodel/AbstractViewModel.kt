@@ -1,0 +1,102 @@
+package com.seldavan.enecoapp.shared.common.viewmodel
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.merge
+import kotlinx.coroutines.launch
+import org.koin.core.component.KoinComponent
+
+/**
+ * Base view model that handles events and exposes actions, notifications and dialogs.
+ */
+abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
+    : RefreshableViewModelImpl(), ActionAware<Event>, KoinComponent {
+
+    open fun getScreenProperties() : ScreenProperties = ScreenProperties("")
+
+    internal val actionHandler : ActionHandler<Action, Event> = ActionHandler(viewModelScope, ::handleEvent)
+
+    /**
+     * Handlers chain from holder to event-plus-input to event alone; overriding any one level
+     * bypasses the levels after it.
+     */
+    internal open suspend fun handleEvent(event: EventHolder<Event>): Any? = handleEvent(event.event, event.input)
+
+    internal open suspend fun handleEvent(event: Event, input: Any?): Any? = handleEvent(event)
+
+    internal open suspend fun handleEvent(event: Event): Any? = null
+
+    val action: FlowAdapter<Action> = actionHandler.actions
+    abstract val output: FlowAdapter<out Output>
+
+    val notificationsSharedFlow : MutableSharedFlow<ToastViewModel> = MutableSharedFlow()
+    /**
+     * Toasts from this flow and from the action handler both reach one collector.
+     */
+    open val notifications: FlowAdapter<ToastViewModel> = merge(notificationsSharedFlow.asSharedFlow(), actionHandler.notifications)
+        .wrap(viewModelScope)
+
+    open val dialogProperties: FlowAdapter<DialogDefinition<Event>> = actionHandler.dialogs
+        .wrap(viewModelScope)
+
+    open val notificationDismissEvent : Event? = null
+
+    /**
+     * The response is emitted before success runs, so collectors see it even if the unchecked cast
+     * to R then throws.
+     */
+    internal fun <R> apiRequestToFlow(request : suspend () -> Any?, success : (R) -> Unit = {}): Flow<Any?> = kotlinx.coroutines.flow.flow {
+        val response = request()
+        emit(response)
+        @Suppress("UNCHECKED_CAST")
+        success(response as R)
+    }
+
+    internal fun <R> apiRequestToRefreshableFlow(request: suspend (Boolean) -> Any?, success: (R) -> Unit = {}): Flow<Any?> {
+        // Runs the request once per trigger, telling it whether a refresh caused it
+        fun flow(isRefresh: Boolean): Flow<Any?> = kotlinx.coroutines.flow.flow {
+            val response = request(isRefresh)
+            emit(response)
+            @Suppress("UNCHECKED_CAST")
+            success(response as R)
+        }
+
+        // flatMapLatest cancels an in-flight request when a new trigger arrives, so only the
+        // latest trigger's response reaches collectors.
+        return Og.w_2.s(flowRefreshTrigger.flatMapLatest { trigger ->
+            flow(trigger is FlowRefreshTrigger.Refresh)
+        })
+    }
+
+    /**
+     * Each event runs in its own coroutine, so handlers for events emitted back to back may
+     * interleave and finish out of order.
+     */
+    override fun emitEvent(event : Event, input : Any?) {
+
+        viewModelScope.launch {
+            handleEvent(event, input)
+        }
+    }
+
+    fun emitEvent(event : Event) {
+        emitEvent(event, null)
+    }
+
+    /**
+     * Emitting Refresh restarts every refreshable flow, passing true to its request.
+     */
+    open fun refresh() {
+        viewModelScope.launch {
+            flowRefreshTrigger.emit(FlowRefreshTrigger.Refresh)
+        }
+    }
+}

@@ -1,0 +1,188 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
+
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.update
+
+import androidx.appcompat.widget.b_2
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
+import com.seldavan.enecoapp.shared.network.model.content.group.ChangeContactInfoCmsContent
+import com.seldavan.enecoapp.shared.network.model.content.group.FormCmsContent
+import com.seldavan.enecoapp.shared.network.model.content.group.GeneralCmsContent
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
+import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+
+class ChangeContactPreferencesViewModelImpl(
+    private val profileModel: ProfileModel,
+    private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    private val inlineMessageStyleProvider: InlineMessageStyleProvider,
+) : ChangeContactPreferencesViewModel() {
+
+    private val _state = MutableStateFlow(
+        State(
+            email = null,
+            phoneNumber = null,
+            inlineMessage = null,
+        )
+    )
+
+    private val _customer = apiRequestToFlow { fetchCustomer() }
+
+    private val _content = getContentForLabelsAsStateUseCase.execute(
+        FormCmsContent.Builder,
+        GeneralCmsContent.Builder,
+        ChangeContactInfoCmsContent.Builder,
+        scope = viewModelScope,
+    )
+    override val output: FlowAdapter<Output?> =
+        combine(_state, _customer, _content) { state, customer, content ->
+            val status = customer.event
+
+            Output(
+                screenEvent = if (status == ApiRequestState.Status.Success) {
+                    ScreenStateMachine.ScreenEvent.Loaded
+                } else {
+                    status.mapToScreenEvent()
+                },
+                email = state.email ?: customer.data.updatedEmail,
+                phoneNumber = state.phoneNumber ?: customer.data.updatedPhoneNumber,
+                fullUpdatedPhoneNumber = customer.data.updatedFullPhoneNumber ?: "",
+                email2UpdatedState = customer.data.email2UpdatedState,
+                mobileNumber2UpdatedState = customer.data.mobileNumber2UpdatedState,
+                landlineNumberUpdatedState = customer.data.landlineNumberUpdatedState,
+                content = content,
+                primaryPhoneNumberRemainsState = customer.data.primaryPhoneNumberRemainsState,
+                inlineMessage = state.inlineMessage,
+                isLoading = status.isLoading() || state.isPatching,
+                fullMobileNumberLocal = customer.data.fullMobileNumberLocal
+            )
+        }.distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * Builds the error inline message. When message is null, the general CMS error message is
+     * used.
+     */
+    private fun errorProperties (
+        general: GeneralCmsContent,
+        message: String? = null,
+    ): InlineMessageDefinition<Event> {
+        return InlineMessageDefinition<Event>(
+            icon = Images.ERROR_ICON_ROUND,
+            title = attributed(
+                string = general.errorTitle,
+                font = FontToken.HEADING_3XS,
+                color = ColorToken.TEXT_PRIMARY,
+            ),
+            message = attributed(
+                string = message ?: general.errorMessage,
+                font = FontToken.HEADING_3XS,
+                color = ColorToken.TEXT_PRIMARY,
+            )
+        )
+    }
+
+    private suspend fun saveForm(form: ProfileContact): EventResult<Action>? {
+        // isPatching is set before the request starts so the combined output reports loading for
+        // its whole duration.
+        _state.update {
+            it.copy(isPatching = true)
+        }
+        val state = _state.value
+
+        val request = profileModel.updateContact(
+            form = form
+        )
+
+        return when (request) {
+            is Success -> {
+                // Success hands a toast to the caller with the CMS success title and message.
+                ActionHandler.EventResult.Action(
+                    Action.Success(
+                        toast = ToastViewModel.success(
+                            title = _content.value.t3.updatedSuccessTitle,
+                            message = _content.value.t3.updatedSuccess,
+                        )
+                    )
+                )
+            }
+            is Failure -> {
+                // On failure, isPatching is cleared so the loading state ends. The inline error
+                // uses the request's message, falling back to the general CMS error text when that
+                // message is null.
+                _state.update { it.copy(
+                    inlineMessage = errorProperties(_content.value.t2, request.message),
+                    isPatching = false,
+                ) }
+                // Returning null means no navigation action follows. The screen stays open showing
+                // the inline error.
+                null
+            }
+        }
+    }
+
+    override suspend fun handleEvent(
+        event: Event,
+        input: Any?,
+    ): EventResult<Action>? {
+        return when (event) {
+            // Close needs no state change and is passed straight through as an action.
+            Event.Close -> ActionHandler.EventResult.Action(Action.Close)
+            Event.OnEmailAddressChanged -> {
+                _state.update {
+                    it.copy(
+                        email = input as String,
+                    )
+                }
+                null
+            }
+            Event.OnPhoneNumberChanged -> {
+                _state.update {
+                    it.copy(
+                        phoneNumber = input as String,
+                    )
+                }
+                null
+            }
+            is Event.SaveForm -> saveForm(event.form)
+        }
+    }
+
+    override fun provideStyle(): Style {
+        return Style(
+            padding = Padding(
+                all = SpacingToken.X_5,
+            ),
+            titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            titleTopPadding = b_2.c(SpacingToken.X_6),
+            inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+        )
+    }
+    /**
+     * email and phoneNumber are null until the user edits them. inlineMessage holds the last save
+     * error, if any.
+     */
+    data class State(
+        val email: String?,
+        val phoneNumber: String?,
+        val inlineMessage: InlineMessageDefinition<Event>?,
+        val isPatching: Boolean = false,
+    )
+}

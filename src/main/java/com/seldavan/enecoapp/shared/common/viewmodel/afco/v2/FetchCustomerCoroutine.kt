@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
+
+class FetchCustomerCoroutine(
+    val viewModel: ChangeContactPreferencesViewModelImpl
+) {
+    /**
+     * force = false lets a cached profile be reused instead of always hitting the network.
+     */
+    suspend operator fun invoke() = viewModel.profileModel.fetchProfile(force = false)
+}

@@ -1,0 +1,134 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
+import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
+import com.seldavan.enecoapp.shared.network.model.content.group.AfcoPriceBreakdownCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.afco.GetContractExtensionUseCase
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * offerType is kept but not read by the code here.
+ */
+internal class PriceBreakdownViewModelImpl(
+    private val offerType: String,
+    getContractExtensionUseCase: GetContractExtensionUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    private val componentStyleProvider: ComponentStyleProvider,
+    private val currencyFormatter: CurrencyFormatter,
+) : PriceBreakdownViewModel() {
+
+    val content = getContentForLabelsAsStateUseCase.execute(AfcoPriceBreakdownCmsContent.Builder, viewModelScope)
+    private val _afcoFlow = createRefreshableUseCaseFlow(getContractExtensionUseCase::execute)
+
+    /**
+     * The screen is rebuilt whenever either the contract extension load state or the CMS content
+     * emits; only the load state in the first element of the pair picks the branch.
+     */
+    override val output: FlowAdapter<Output> = combine(_afcoFlow, content) { afcoPair, content ->
+        when (afcoPair.first) {
+            // While loading, an empty Default is shown rather than a loading item, so the screen
+            // starts blank instead of in an error state.
+            Loadable.Loading -> Output.Default(
+                navigationBarProperties = emptyNavigationBarDefinition(),
+                messages = emptyList(),
+                items = emptyList(),
+            )
+
+            is Loadable.Loaded -> Output.Default(
+                navigationBarProperties = emptyNavigationBarDefinition(),
+                messages = emptyList(),
+                items = listOf(
+                    Loadable.Loaded(
+                        providePriceStructureExplanation(content),
+                    ),
+                ),
+            )
+
+            is Loadable.Failed -> Output.Error(
+                navigationBarProperties = emptyNavigationBarDefinition(),
+                errorProperties = errorProperties(content),
+            )
+        }
+    }.distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * The message is typed to the flow view model's events, matching Output.Error, not this
+     * screen's events.
+     */
+    private fun errorProperties(cmsContent: AfcoPriceBreakdownCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
+        leadingIcon = Images.ERROR_ICON_ROUND,
+        title = attributed(
+            content = cmsContent.totalsSectionTitle,
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY,
+        ),
+        content = attributed(
+            content = cmsContent.totalsSectionTitle,
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY,
+        ),
+    )
+
+    /**
+     * One table row whose title and subtitle are blank; the CMS explanation title goes in the
+     * caption and the body is rendered as markdown beneath it.
+     */
+    private fun providePriceStructureExplanation(content: AfcoPriceBreakdownCmsContent): UsageTableDefinition<Event> = UsageTableDefinition(
+        rows = listOf(
+            UsageTableDefinition.Row.Default(
+                title = "",
+                subtitle = "",
+                secondPartOfTwoRows = listOf(
+                    UsageTableDefinition.Row.Markdown(
+                        definition = MarkdownTextDefinition(
+                            text = content.costBreakdownExplanationBody,
+                            style = MarkdownTextDefinition.Style(
+                                textColor = ColorToken.TEXT_PRIMARY.immutable(),
+                            ),
+                        ),
+                    ),
+                ),
+                captionLabel = content.costBreakdownExplanationTitle,
+            ),
+        ),
+        null,
+    )
+
+    override fun provideStyle() = Style(
+        backgroundColor = componentStyleProvider.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
+        contentPadding = Padding(SpacingToken.X_5),
+        itemGap = SpacingToken.X_5.toPixels(),
+    )
+
+    /**
+     * Close and ShowCashbackInfo are turned straight into actions with the same data; other events
+     * go to the base handler.
+     */
+    override suspend fun handleEvent(event: Event) = when (event) {
+        is Event.ShowCashbackInfo -> ActionHandler.EventResult.Action(
+            Action.ShowCashbackInfo(
+                title = event.title,
+                description = event.description,
+            ),
+        )
+
+        Event.Close -> ActionHandler.EventResult.Action(Action.Close)
+        else -> super.handleEvent(event)
+    }
+}

@@ -1,0 +1,62 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+
+/**
+ * Holds the shared row styles for the breakdown sections; every derived style copies baseRowStyle,
+ * so changing it affects them all.
+ */
+internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider) {
+    /**
+     * Base for sub-rows: low-emphasis small text on the secondary background with no padding.
+     */
+    val baseRowStyle = UsageTableDefinition.Style.RowStyle(
+        textColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        valueColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        dividerToken = DividerToken.LOW_EMPHASIS,
+        padding = Padding.symmetrical(0),
+        backgroundColor = ColorToken.BACKGROUND_SECONDARY,
+    )
+
+    /**
+     * Header rows use the primary background and strong primary text so each section total stands
+     * out from its secondary-background sub-rows.
+     */
+    val headerStyle = UsageTableDefinition.Style.RowStyle(
+        textColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        subTextColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        valueColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        iconTint = ColorToken.ICON_SECONDARY,
+        dividerToken = DividerToken.LOW_EMPHASIS,
+        padding = Padding.symmetrical(0),
+        backgroundColor = ColorToken.BACKGROUND_PRIMARY,
+    )
+
+    /**
+     * Only the text and value fonts differ from the base; divider, padding and background are
+     * inherited.
+     */
+    val productNameRowStyle = baseRowStyle.copy(
+        textColor = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        valueColor = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+    )
+
+    /**
+     * Uses the smallest font so tariff and calculation lines read as detail under the product
+     * name.
+     */
+    val productTariffRowStyle = baseRowStyle.copy(
+        textColor = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        valueColor = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+    )
+
+    val productCalculationRowStyle = baseRowStyle.copy(
+        textColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
+        valueColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
+    )
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.banner;
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer;
+
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shares one class between two event-name lookups, chosen by functionId. Both take an offer type
+ * and a boolean and return whatever the view model helper returns.
+ */
+public final class BannerCommonDispatchFunction implements Function2 {
+    public final int functionId;
+    public final BannerCommonViewModelImpl viewModel;
+
+    public BannerCommonDispatchFunction(BannerCommonViewModelImpl bannerCommonViewModelImpl, int i) {
+        this.functionId = i;
+        this.viewModel = bannerCommonViewModelImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        int i = this.functionId;
+        ProductOffer.OfferType offerType = (ProductOffer.OfferType) obj;
+        boolean booleanValue = ((Boolean) obj2).booleanValue();
+        // Only 0 selects the action name; every other id, including negative ones, falls through
+        // to the show name.
+        switch (i) {
+            case 0:
+                return BannerCommonViewModelImpl.actionEventName(this.viewModel, offerType, booleanValue);
+            default:
+                return BannerCommonViewModelImpl.showEventName(this.viewModel, offerType, booleanValue);
+        }
+    }
+}

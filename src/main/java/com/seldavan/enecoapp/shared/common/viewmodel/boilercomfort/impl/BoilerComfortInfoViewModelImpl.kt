@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
+
+import kotlinx.coroutines.flow.MutableSharedFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModelOutput
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+
+import kotlin.Unit
+
+/**
+ * closeOnNext makes next() finish the screen rather than move to the next step; resumeOrder is
+ * handed to Finish.
+ */
+class BoilerComfortInfoViewModelImpl(
+    private val appModel: AppModel,
+    private val closeOnNext: Boolean = false,
+    private val resumeOrder: Boolean = true
+) : BoilerComfortInfoViewModel() {
+    private val viewModelState =
+        BaseCommonViewModel(Unit, viewModelScope)
+
+    private val _boilerComfortOffers =
+        viewModelState.createRefreshableFlow(appModel.boilerComfortModel::fetchBoilerComfortOfferFlow)
+
+    private val _productOffers =
+        viewModelState.createRefreshableFlow(appModel.productsModel::fetchProductOffersFlow)
+
+    /**
+     * Emits only after both flows have emitted at least once, then again on every later change to
+     * either one.
+     */
+    private val _output = combine(_boilerComfortOffers, _productOffers) { boilerC, productOffers ->
+        BoilerComfortInfoViewModelOutput(boilerC, productOffers)
+    }
+
+    override val output: CFlow<BoilerComfortInfoViewModelOutput> =
+        _output.wrap()
+
+    private val _action = MutableSharedFlow<Action>()
+    /**
+     * Boiler comfort data is refreshed each time a Finish action is collected, before the
+     * collector receives it.
+     */
+    override val action: CFlow<Action> = _action
+        .onEach { if (it is Action.Finish) appModel.boilerComfortModel.refresh() }
+        .wrap()
+
+    override fun next() {
+        viewModelScope.launch {
+            when {
+                // A MutableSharedFlow with no replay waits until a collector takes this, so an
+                // action emitted while nothing collects it stays pending.
+                closeOnNext -> _action.emit(Action.Finish(resumeOrder))
+                else -> appModel.boilerComfortModel.start()?.let { _action.emit(Action.Next(it)) }
+            }
+        }
+    }
+}

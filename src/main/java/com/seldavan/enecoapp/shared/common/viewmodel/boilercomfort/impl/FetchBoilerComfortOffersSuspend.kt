@@ -1,0 +1,29 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
+
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.FlowCollector
+
+/**
+ * Emits a single container: a failure when there is no applicable check, otherwise the offers for
+ * that check.
+ */
+private suspend fun FlowCollector<CommonDataContainer<List<BoilerComfortOffer>>>.fetchBoilerComfortOffersSuspend(
+    appModel: AppModel
+) {
+    val check = appModel.data?.selectedAccountData?.boilerComfortCheck
+    if (check == null || !check.canApply) {
+        // The cast is needed because the failure is not typed to the offer list.
+        emit(
+            @Suppress("UNCHECKED_CAST") (CommonDataContainer.Failure.create(0) as CommonDataContainer<List<BoilerComfortOffer>>)
+        )
+        // Without returning here the offers would be requested with a missing or inapplicable
+        // check.
+        return
+    }
+
+    emit(appModel.boilerComfortModel.boilerComfortOffers(check).asCommonDataContainer())
+}

@@ -1,0 +1,48 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.contact
+
+import Lg.A_2
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.body
+import com.seldavan.enecoapp.shared.common.localization.confirmation
+import com.seldavan.enecoapp.shared.common.localization.contactBody
+import com.seldavan.enecoapp.shared.common.localization.contactTitle
+import com.seldavan.enecoapp.shared.common.localization.error
+import com.seldavan.enecoapp.shared.common.localization.terms
+import com.seldavan.enecoapp.shared.common.model.AppModel
+
+/**
+ * Contact form for solar panels, reusing the shared form logic and changing only its texts,
+ * analytics event names and intake request.
+ */
+class BuySolarPanelsContactFormViewModelImpl(
+    scope: A_2,
+    model: AppModel,
+    solarHeatpumpCombination: Boolean = false
+) : ContactFormViewModelImpl(
+    Init(
+        title = contactTitle(Localization.solarinsight),
+        subTitle = if (solarHeatpumpCombination) {
+            /**
+             * The solar and heat pump combination shows its own body text; every other field,
+             * event and request is the same as for panels alone.
+             */
+            body(Localization.solarinsight.solarheatpump)
+        } else {
+            contactBody(Localization.solarinsight)
+        },
+        terms = terms(Localization.solarinsight.solar.panels),
+        events = Init.Events(
+            send = "solar_panels_customer_details_send",
+            sendToastCancelButton = "solar_panels_customer_details_cancel",
+            swipeDismiss = "solar_panels_customer_details_cancel",
+            checkbox = "solar_panels_details_voorwaarden_check",
+            success = "solar_panels_customer_details_success"
+        ),
+        sendRequest = model.solar::requestForIntake,
+        success = confirmation(Localization.solarinsight.intake),
+        error = error(Localization.solarinsight.intake)
+    ),
+    scope,
+    model
+)

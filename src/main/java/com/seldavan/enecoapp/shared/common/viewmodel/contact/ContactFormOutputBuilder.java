@@ -1,0 +1,79 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.contact;
+
+import af.q_2;
+
+import com.seldavan.enecoapp.shared.common.configuration.ColorsKt;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
+import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken;
+import com.seldavan.enecoapp.shared.common.util.AttributedText;
+import com.seldavan.enecoapp.shared.common.util.AttributedTextKt;
+import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile;
+
+import df.d_2;
+
+import ff.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Suspend lambda that combines the latest form state and profile into the contact form output; it
+ * never suspends, so each call returns the finished output directly.
+ */
+public final class ContactFormOutputBuilder extends j_2 implements Function3 {
+    public ContactFormViewModelImpl.State state;
+    public Profile profile;
+    public final ContactFormViewModelImpl viewModel;
+
+    public ContactFormOutputBuilder(ContactFormViewModelImpl contactFormViewModelImpl, d_2 continuation) {
+        super(3, continuation);
+        this.viewModel = contactFormViewModelImpl;
+    }
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object stateArg, Object profileArg, Object continuationArg) {
+        ContactFormViewModelImpl.State newState = (ContactFormViewModelImpl.State) stateArg;
+        Profile newProfile = (Profile) profileArg;
+        d_2 continuation = (d_2) continuationArg;
+        // A fresh instance per call keeps one emission's state and profile from being overwritten
+        // by the next call.
+        ContactFormOutputBuilder contactFormOutputBuilder = new ContactFormOutputBuilder(this.viewModel, continuation);
+        contactFormOutputBuilder.state = newState;
+        contactFormOutputBuilder.profile = newProfile;
+        return contactFormOutputBuilder.invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
+        a.a_2.G(obj);
+        ContactFormViewModelImpl.State state = this.state;
+        Profile profile = this.profile;
+        ContactFormViewModelImpl contactFormViewModelImpl = this.viewModel;
+        AttributedText.Text textAttributed = AttributedTextKt.attributed(contactFormViewModelImpl.init.getTitle(), FontToken.HEADING_XS);
+        AttributedText.Text textAttributed2 = AttributedTextKt.attributed(contactFormViewModelImpl.init.getText(), FontToken.BODY_M_DEFAULT);
+        Localization.Companion companion = Localization.Companion;
+        AttributedText.Text textAttributed3 = AttributedTextKt.attributed(MultiLocalizationKt.phonenumber(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
+        // Mobile number wins; the landline is used only when mobile is null, and an empty string
+        // is shown when both are null, so the row is always present.
+        String mobilePhoneNumber = profile.getContact().getMobilePhoneNumber();
+        if (mobilePhoneNumber == null) {
+            String phoneNumber = profile.getContact().getPhoneNumber();
+            mobilePhoneNumber = phoneNumber == null ? "" : phoneNumber;
+        }
+        ContactFormCommonViewModel.Output.InfoItem infoItem = new ContactFormCommonViewModel.Output.InfoItem(textAttributed3, AttributedTextKt.attributed(mobilePhoneNumber, FontToken.BODY_M_DEFAULT));
+        AttributedText.Text textAttributed4 = AttributedTextKt.attributed(MultiLocalizationKt.email(companion.getMydata().getContact()), FontToken.BODY_S_STRONG);
+        String emailAddress = profile.getContact().getEmailAddress();
+        // A null email becomes an empty string, so the info list always holds exactly two items,
+        // phone first, then email.
+        String email = emailAddress != null ? emailAddress : "";
+        ContactFormCommonViewModel.Output.InfoItem[] infoItemArr = new ContactFormCommonViewModel.Output.InfoItem[2];
+        infoItemArr[0] = infoItem;
+        infoItemArr[1] = new ContactFormCommonViewModel.Output.InfoItem(textAttributed4, AttributedTextKt.attributed(email, FontToken.BODY_M_DEFAULT));
+        // Terms text is drawn in the neutral 500 colour for both light and dark mode; checked and
+        // loading come straight from the state.
+        return new ContactFormCommonViewModel.Output(textAttributed, textAttributed2, q_2.d0(infoItemArr), state.getChecked(), AttributedTextKt.attributed(contactFormViewModelImpl.init.getTerms(), FontToken.BODY_S_DEFAULT, new AttributedText.Attribute.Color(new LightAndDarkColor(ColorsKt.getColorDefinition().neutralPalette().getNeutral500()))), state.getLoadingState());
+    }
+}

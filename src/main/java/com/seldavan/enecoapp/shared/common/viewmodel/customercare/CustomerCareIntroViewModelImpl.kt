@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.customercare
+
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.button
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.flowOf
+
+class CustomerCareIntroViewModelImpl(private val type: CustomerCareEnum) :
+    CustomerCareIntroViewModel() {
+
+    override val output: FlowAdapter<Output> = flowOf(
+        Output(
+            title = type.localizedName,
+            message = type.localizedBody,
+            button = ButtonDefinition(
+                text = button(L.payment.arrangement.chat),
+                event = Event.OpenChat,
+                analytics = ButtonDefinition.Analytics(label = button(L.payment.arrangement.chat))
+            )
+        )
+    ).wrap(viewModelScope)
+
+
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
+        Event.OpenChat -> ActionHandler.EventResult.Action(Action.OpenChat(type))
+    }
+}

@@ -1,0 +1,96 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard;
+
+import Eg.B_2;
+
+import com.seldavan.enecoapp.shared.common.domain.HomeState;
+import com.seldavan.enecoapp.shared.common.viewmodel.home.HomePresentation;
+import com.seldavan.enecoapp.shared.common.viewmodel.productswitch.ProductSwitchContent;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary;
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
+
+import df.d_2;
+
+import ff.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function4;
+
+/**
+ * One class serving three suspend combiners, picked by variant: 0 and 1 build a HomePresentation,
+ * anything else builds ProductSwitchContent from three strings.
+ */
+public final class DashboardPresentationMapper extends j_2 implements Function4 {
+    public Object firstArgument;
+    public Object secondArgument;
+    public Object thirdArgument;
+    public final int variant;
+
+    public DashboardPresentationMapper(int i10, d_2 continuation, int i11) {
+        super(i10, continuation);
+        this.variant = i11;
+    }
+
+    @Override // kotlin.jvm.functions.Function4
+    public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
+        switch (this.variant) {
+            case 0:
+                HomeState homeState = (HomeState) obj;
+                CommonDataContainer commonDataContainer = (CommonDataContainer) obj2;
+                CommonDataContainer commonDataContainer2 = (CommonDataContainer) obj3;
+                // Each invoke makes a new instance with the same variant, so the three arguments
+                // belong to this emission only.
+                DashboardPresentationMapper dashboardPresentationMapper = new DashboardPresentationMapper(4, (d_2) obj4, 0);
+                dashboardPresentationMapper.firstArgument = homeState;
+                dashboardPresentationMapper.secondArgument = commonDataContainer;
+                dashboardPresentationMapper.thirdArgument = commonDataContainer2;
+                return dashboardPresentationMapper.invokeSuspend(Unit.INSTANCE);
+            case 1:
+                HomeState homeState2 = (HomeState) obj;
+                CommonDataContainer commonDataContainer3 = (CommonDataContainer) obj2;
+                CommonDataContainer commonDataContainer4 = (CommonDataContainer) obj3;
+                DashboardPresentationMapper dashboardPresentationMapper2 = new DashboardPresentationMapper(4, (d_2) obj4, 1);
+                dashboardPresentationMapper2.firstArgument = homeState2;
+                dashboardPresentationMapper2.secondArgument = commonDataContainer3;
+                dashboardPresentationMapper2.thirdArgument = commonDataContainer4;
+                return dashboardPresentationMapper2.invokeSuspend(Unit.INSTANCE);
+            default:
+                String str = (String) obj;
+                String str1 = (String) obj2;
+                String str2 = (String) obj3;
+                DashboardPresentationMapper dashboardPresentationMapper3 = new DashboardPresentationMapper(4, (d_2) obj4, 2);
+                dashboardPresentationMapper3.firstArgument = str;
+                dashboardPresentationMapper3.secondArgument = str1;
+                dashboardPresentationMapper3.thirdArgument = str2;
+                return dashboardPresentationMapper3.invokeSuspend(Unit.INSTANCE);
+        }
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        switch (this.variant) {
+            case 0:
+                ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
+                a.a_2.G(obj);
+                // Stale cached data is accepted in place of fresh data, so a presentation can
+                // still be built while a refresh is pending; the casts assume the containers hold
+                // a MonthSummary and an AdvancePaymentAdvice.
+                return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
+            case 1:
+                ef.a_2 coroutineSingletons2 = ef.a_2.COROUTINE_SUSPENDED;
+                a.a_2.G(obj);
+                // Same mapping as variant 0; both must be changed together if the presentation
+                // changes.
+                return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
+            default:
+                ef.a_2 coroutineSingletons3 = ef.a_2.COROUTINE_SUSPENDED;
+                a.a_2.G(obj);
+                String str2 = (String) this.firstArgument;
+                String str3 = (String) this.secondArgument;
+                String str4 = (String) this.thirdArgument;
+                // The second string turns the literal two characters backslash and n into real
+                // line breaks, for example "a\\nb" becomes two lines.
+                return new ProductSwitchContent(str2, B_2.a0(str3, "\\n", "\n", false), str4);
+        }
+    }
+}

@@ -1,0 +1,410 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
+
+import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
+import com.seldavan.enecoapp.shared.common.domain.HomeState
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.comeBackLater
+import com.seldavan.enecoapp.shared.common.localization.oopsTitle
+import com.seldavan.enecoapp.shared.common.localization.readMore
+import com.seldavan.enecoapp.shared.common.localization.tryagain
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.model.advancepayment.advancePaymentsDataModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NbaBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
+import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModelExtension
+import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterReadingsViewModelExtension
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.Banner
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaCommonViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaCommonViewModelOutput
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.core.model.nba.ActionType
+import com.seldavan.enecoapp.shared.network.model.content.group.EnergyBreakdownCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanValueFlow
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.disabledbanners.IsBannerEnabledUseCase
+import com.seldavan.enecoapp.shared.usecase.disabledbanners.MarkBannerAsDisabledUseCase
+import com.seldavan.enecoapp.shared.usecase.dongle.HasPowerNowInsightsUseCase
+import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
+import com.seldavan.enecoapp.shared.usecase.mandate.GetMandatesUseCase
+import com.seldavan.enecoapp.shared.usecase.nba.GetNbaUseCase
+import com.seldavan.enecoapp.shared.usecase.nba.SendNbaFeedbackUseCase
+import com.seldavan.enecoapp.shared.usecase.tormevik.HasOnboardedTormeVikUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import org.koin.core.component.inject
+import org.koin.core.parameter.parametersOf
+import tokens.toColor
+import tokens.toDimension
+
+internal class DynamicPricingDashboardViewModelImpl(
+    private val appModel: AppModel,
+    private val getTeldeLixTodayUseCase: GetTeldeLixTodayUseCase,
+    private val getMandatesUseCase: GetMandatesUseCase,
+    private val isBannerEnabledUseCase: IsBannerEnabledUseCase,
+    private val markBannerAsDisabledUseCase: MarkBannerAsDisabledUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    hasPowerNowInsightsUseCase: HasPowerNowInsightsUseCase,
+    hasOnboardedTormeVikUseCase: HasOnboardedTormeVikUseCase,
+    private val sendEventUseCase: SendEventUseCase,
+    private val getNbaUseCase: GetNbaUseCase,
+    private val sendNbaFeedbackUseCase: SendNbaFeedbackUseCase,
+) : DynamicPricingDashboardViewModel() {
+
+    // flows
+    private val nba = NbaCommonViewModelImpl(
+        appModel = appModel,
+        coroutineScope = viewModelScope,
+        sendEventUseCase = sendEventUseCase,
+        getNbaUseCase = getNbaUseCase,
+        sendNbaFeedback = sendNbaFeedbackUseCase
+    )
+
+    private val bannerOutput = nba.output
+
+    /**
+     * Injection is lazy; parametersOf(this) hands this view model to the extension when output is
+     * first built.
+     */
+    private val meterDisruptionExtension: MeterDisruptionViewModelExtension by inject {
+        parametersOf(this)
+    }
+
+    private val teldeLix = createRefreshableUseCaseFlow(
+        data = getTeldeLixTodayUseCase::execute,
+    )
+
+    override val screenProperties = ScreenProperties(
+        screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
+    )
+
+    private val meterReadingsExtension: MeterReadingsViewModelExtension by inject {
+        parametersOf(this)
+    }
+
+    /**
+     * Emits again on any change to the model data, even if firstName is the same; the outer
+     * distinctUntilChanged absorbs that.
+     */
+    private val firstName = appModel.modelData.dataFlow.map { it.firstName }
+
+    private val monthSummary = createRefreshableFetchFlow(
+        flowSource = appModel.usage::fetchMonthSummaryFlow,
+    )
+
+    private val advancePaymentAdvice = createRefreshableFlow(
+        flowSource = appModel.advancePayments::fetchAdvancePaymentAdviceFlow,
+    )
+
+    /**
+     * A failed mandates result turns into null here, so the combined output still emits instead of
+     * stopping on the failure.
+     */
+    private val mandatesFlow = createRefreshableUseCaseFlow(
+        data = getMandatesUseCase::executeFlow,
+    ).map { result -> result.getOrNull() }
+
+    private val hasPowerNowInsights = createRefreshableUseCaseFlow(
+        data = hasPowerNowInsightsUseCase::execute,
+    )
+
+    private val hasOnboardedTormeVik = createRefreshableUseCaseFlow(
+        data = hasOnboardedTormeVikUseCase::execute,
+    )
+
+    private val profile = apiRequestToFlow(api = appModel.user::getV1AccountDetails)
+
+    private val addMeterReadings =
+        remoteConfigBooleanValueFlow(RemoteConfigKey.FEATURE_DYNAMIC_ADD_METER_READINGS)
+
+    private val contentState =
+        getContentForLabelsAsStateUseCase.execute(EnergyBreakdownCmsContent.Builder, viewModelScope)
+
+    private val homeState = combine(
+        createRefreshableFlow(flowSource = appModel.paymentInformationModel::fetchPaymentInformationFlow),
+        createRefreshableFlow(appModel.velmeTor::getVelmeTor),
+        monthSummary,
+        appModel.modelData.dataFlow.map { it.advancePaymentsDataModel },
+        createRefreshableFlow(appModel.meterReadingsModel::fetchReadingsFlow),
+        advancePaymentAdvice,
+        profile,
+    ) { values -> HomeState.from(values) }
+        .distinctUntilChanged()
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    /**
+     * homeText only emits after homeState, monthSummary and advancePaymentAdvice have each emitted
+     * at least once, so a flow that never emits holds back the whole output.
+     */
+    private val homeText = combine(
+        homeState,
+        monthSummary,
+        advancePaymentAdvice,
+    ) { state, summary, advice -> state.homeText(summary, advice) }
+
+    /**
+     * combine waits for every one of these flows to emit once before the first Output exists; one
+     * silent source leaves the screen without any Output.
+     */
+    private val _output: Flow<Output> = combine(
+        teldeLix,
+        firstName,
+        monthSummary,
+        homeState,
+        homeText,
+        meterDisruptionExtension.output(Event.OpenChat),
+        meterReadingsExtension.output(
+            Event.OpenAdHocReading,
+            { reading: String, houseNumber: Int? -> Event.OpenOfficialReadings(reading, houseNumber) },
+        ),
+        mandatesFlow,
+        bannerOutput,
+        contentState,
+        hasPowerNowInsights,
+        hasOnboardedTormeVik,
+    ) { values ->
+        Output(
+            values = values.toList(),
+            homeImage = (values[3] as? HomeState)?.let(::determineImage),
+            banner = (values[8] as? NbaCommonViewModelOutput)?.banner?.let(::getBanner),
+            error = errorProperties(),
+        )
+    }
+
+    /**
+     * distinctUntilChanged suppresses emissions where the rebuilt Output equals the previous one,
+     * so repeated upstream values do not re-render.
+     */
+    override val output: FlowAdapter<Output> =
+        _output.distinctUntilChanged().wrap(viewModelScope)
+
+    override fun clickedBanner() {
+        nba.buttonClicked()
+    }
+
+    override fun servedBanner() {
+        nba.servedBanner()
+    }
+
+    override fun showedBanner() {
+        nba.showedBanner()
+    }
+
+    override fun refreshNba() {
+        nba.refresh()
+    }
+
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? {
+
+        when (val eventData = event.event) {
+            is Event.Refresh -> {
+                refresh()
+            }
+
+            is Event.ShowBannerInfo -> {
+                // AFCO and ALWAYSON banners open their own flow instead of the generic banner
+                // info; every other type shows the banner info.
+                val action = when (eventData.banner.type) {
+                    ActionType.AFCO, ActionType.ALWAYSON -> {
+                        Action.OpenAfcoFlow
+                    }
+
+                    else -> {
+                        Action.ShowBannerInfo(eventData.banner)
+                    }
+                }
+                // The click is recorded before the action returns, whatever kind of action the
+                // banner maps to.
+                clickedBanner()
+                return ActionHandler.EventResult.Action(action)
+            }
+
+            is Event.ShowedBanner -> {
+                showedBanner()
+            }
+
+            is Event.ServedBanner -> {
+                servedBanner()
+            }
+
+            is Event.DismissNBABanner -> {
+                // The dismissal is reported first, then a new banner is requested to replace it.
+                nba.dismissedBanner()
+                nba.refresh()
+            }
+
+            is Event.OpenMeterReadings -> return ActionHandler.EventResult.Action(Action.OpenMeterReadings)
+
+            is Event.RequestInsightsMandate -> {
+                return ActionHandler.EventResult.Action(Action.RequestInsightsMandate)
+            }
+
+            is Event.RequestBreakdownMandate -> {
+                return ActionHandler.EventResult.Action(Action.RequestBreakdownMandate)
+            }
+
+            is Event.OpenYearcheck -> {
+                // The analytics event is emitted before the navigation action is returned, so it
+                // is sent even though this branch returns.
+                emitEvent(Event.Analytics(eventData.homeState), null)
+                return ActionHandler.EventResult.Action(Action.OpenYearCheck)
+            }
+
+            is Event.OpenChat -> {
+                return ActionHandler.EventResult.Action(Action.OpenChat)
+            }
+
+            is Event.OpenPaymentAdvice -> {
+                emitEvent(Event.Analytics(eventData.homeState), null)
+                // If the stored advice says meter readings must be updated, the readings-first
+                // screen opens; otherwise, or when data or advice is null, the plain advice screen
+                // opens.
+                appModel.data?.advancePaymentsDataModel?.takeIf {
+                    it.advancePaymentAdvice?.shouldUpdateMeterReadings() == true
+                }?.let {
+                    return ActionHandler.EventResult.Action(Action.OpenPaymentAdviceNeedReadings)
+                }
+                return ActionHandler.EventResult.Action(Action.OpenPaymentAdvice)
+            }
+
+            is Event.Analytics -> return when (eventData.homeState) {
+                HomeState.INTERMEDIATE_AVAILABLE -> {
+                    ActionHandler.EventResult.Analytics("dashboard_homestate_neutral")
+                }
+
+                HomeState.INTERMEDIATE_POSITIVE -> {
+                    ActionHandler.EventResult.Analytics("dashboard_homestate_positive")
+                }
+
+                HomeState.INTERMEDIATE_NEGATIVE -> {
+                    ActionHandler.EventResult.Analytics("dashboard_homestate_negative")
+                }
+
+                else -> null
+            }
+
+            Event.OpenAdHocReading -> {
+                return ActionHandler.EventResult.Action(Action.OpenAdhoc)
+            }
+
+            Event.OpenMessageCenter -> {
+                return ActionHandler.EventResult.Action(Action.OpenMessageCenter)
+            }
+
+            is Event.OpenOfficialReadings -> {
+                return ActionHandler.EventResult.Action(
+                    Action.OpenOfficial(
+                        meterReading = eventData.reading,
+                        ecCode = eventData.houseNumber,
+                    ),
+                )
+            }
+
+            is Event.DismissBanner -> {
+                // The banner is marked disabled before refresh so the refreshed flows no longer
+                // include it.
+                markBannerAsDisabledUseCase.execute(eventData.disabledBannerType)
+                refresh()
+            }
+
+            Event.OpenLivingProfile -> {
+                return ActionHandler.EventResult.Action(Action.OpenLivingProfile)
+            }
+        }
+
+        // Branches that do not return an action fall through here and produce no result.
+        return null
+    }
+
+    /**
+     * One icon per intermediate state; the available and negative states share the negative link
+     * colour. Other states give no image.
+     */
+    private fun determineImage(homeState: HomeState): ImageDefinition? {
+        val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
+        return when (homeState) {
+            HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
+                name = Images.YEARCHECK_AVAILABLE,
+                size = spacing,
+                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+            )
+
+            HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
+                name = Images.THUMB_UP_24,
+                size = spacing,
+                color = ColorToken.ACTION_LINK_POSITIVE.toColor(),
+            )
+
+            HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
+                name = Images.THUMB_DOWN_24,
+                size = spacing,
+                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+            )
+
+            else -> null
+        }
+    }
+
+    private fun errorProperties() = ErrorComponentDefinition(
+        image = Images.ERROR_ICON_ROUND,
+        title = oopsTitle(Localization.general.error),
+        message = comeBackLater(Localization.general.error),
+        button = ButtonDefinition<Event>(
+            text = tryagain(Localization.general.button),
+            action = Event.Refresh,
+        ),
+    )
+
+    private fun getBanner(banner: Banner): NbaBannerDefinition<Event>? {
+        // An unsupported type is still shown when it carries a url; only the unsupported, url-less
+        // case is dropped.
+        if (banner.type == ActionType.UNSUPPORTED && banner.url == null)
+            return null
+
+        // Title and subtitle are required; a banner missing either is not shown, which makes the
+        // !! below hold.
+        if (banner.title == null || banner.subtitle == null) {
+            return null
+        }
+
+        val ultraRemovingCurtainFromCurtains = NbaBannerDefinition(
+            image = banner.image,
+            title = banner.title!!,
+            description = banner.subtitle!!,
+            buttonText = banner.buttonText
+                ?: readMore(Localization.general),
+            topbarColors = banner.backgroundColor ?: listOf(),
+            dismissButton = IconButtonDefinition<Event>(
+                image = Images.CLOSE,
+                action = Event.DismissNBABanner,
+                analytics = ButtonDefinition.Analytics(
+                    eventName = "Close",
+                    componentType = ComponentType.NBA,
+                ),
+            ),
+            eventButton = Event.ShowBannerInfo(banner),
+            eventShow = Event.ServedBanner,
+            eventView = Event.ShowedBanner,
+            imageUrl = banner.imageUrl,
+        )
+
+        return ultraRemovingCurtainFromCurtains
+    }
+}

@@ -1,0 +1,46 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.info
+
+import color.asColor
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section
+import com.seldavan.enecoapp.shared.network.model.content.group.TeldeLixInfoCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import kotlinx.coroutines.flow.map
+
+public class DynamicPricingTariffExplanationViewModelImpl(
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
+) : InfoScreenViewModel() {
+    private val _labels =
+        getContentForLabelsAsStateUseCase.execute(TeldeLixInfoCmsContent.Builder, viewModelScope)
+
+    /**
+     * Recomputed on every label emission and wrapped in viewModelScope, so the output lives as
+     * long as the view model.
+     */
+    public override val output: FlowAdapter<Output> = _labels.map { labels ->
+        val tariffExplanation = labels.tariffExplanationBody
+        val navigationBarDefinition = NavigationBarDefinition(
+            title = labels.tariffExplanationTitle,
+            allowNavigateBack = true,
+        )
+        // One markdown section in primary text colour; its anchor is the fixed string
+        // "tariff-explanation".
+        val sections = listOf(
+            MarkdownV2Section(
+                anchor = "tariff-explanation",
+                content = MarkdownTextDefinition(tariffExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
+            )
+        )
+        Output(
+            title = labels.tariffExplanationTitle,
+            sections = Loadable.data(sections),
+            navigationBar = navigationBarDefinition
+        )
+    }.wrap(viewModelScope)
+}

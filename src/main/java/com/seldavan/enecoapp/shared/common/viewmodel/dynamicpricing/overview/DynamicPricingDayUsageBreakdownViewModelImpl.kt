@@ -1,0 +1,264 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
+
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.common.domain.period.Period
+import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.common.domain.usage.FixedPriceComponent
+import com.seldavan.enecoapp.shared.common.domain.usage.Interval
+import com.seldavan.enecoapp.shared.common.domain.usage.Usage
+import com.seldavan.enecoapp.shared.common.domain.usage.UsageAggregationTotals
+import com.seldavan.enecoapp.shared.common.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.common.domain.usage.VariablePriceComponent
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.used
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButton
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBar
+import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTable
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.DenotationFormatter
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.common.util.flow.wrap
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.DynamicPricingHelper
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenHelper
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
+import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
+import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
+import fm.p_2
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Info screen showing one day's dynamic-pricing cost breakdown for a single product. The date
+ * decides the request range and the subtitle text.
+ */
+class DynamicPricingDayUsageBreakdownViewModelImpl(
+    model: AppModel,
+    private val productNameEnum: ProductNameEnum,
+    date: p_2,
+) : InfoScreenViewModel() {
+
+    // Hourly usage of the given day
+    private val _usage: Flow<CommonDataContainer<List<Usage>>> = apiRequestToFlow(
+        request = {
+            model.dynamicPricingModel.getDynamicUsage(
+                switchCache = false,
+                request = UsageV2Request(
+                    period = Period.DAY,
+                    interval = Interval.HOUR,
+                    from = date.e(),
+                    to = date.d(),
+                    timeZone = date.b(),
+                )
+            )
+        }
+    )
+
+    /**
+     * Remaps on every emission of _usage, so stale data during a refresh still yields a filled
+     * screen instead of falling back to placeholders.
+     */
+    override val output: FlowAdapter<Output> = _usage.map { dataContainer ->
+        val usageDay = dataContainer.actualOrStaleData?.firstOrNull()
+
+        // The title is worked out outside asLoadable so the navigation bar can show it while
+        // content is still loading. Before any data arrives it is an empty string.
+        val title = usageDay?.usageDynamicPricingInfoBreakdownDayTitle.orEmpty()
+
+        // Placeholder sections stand in until the first data arrives, so the layout doesn't jump
+        // once the table appears.
+        Output(
+            title = title,
+            content = dataContainer.asLoadable(
+                placeholder = InfoScreenHelper.createLoadingSections(),
+            ) { usages ->
+                val firstDayUsage = usages.firstOrNull()
+
+                // Only the first usage entry is read: the request asks for a single day, so any
+                // later entries are ignored. Without aggregation totals, or when the helper finds
+                // none for this product, every amount below falls back to an empty string.
+                val productTotals = firstDayUsage?.aggregationTotals?.let { totals ->
+                    DynamicPricingHelper.productTotals(totals, productNameEnum)
+                }
+
+                // Order sets the screen layout: the subtitle with the day and total usage comes
+                // first, then the price table. The identifiers "subtitle" and "breakdown-table"
+                // tell the sections apart and should stay unique.
+                listOf(
+                    TextSection(
+                        identifier = "subtitle",
+                        title = null,
+                        item = TextSection.Item(
+                            text = AttributedText.Composition(
+                                attributed(
+                                    L.dynamicpricing.usage.day.used(
+                                        DateFormatter.dayMonthYear.formatDate(date),
+                                    ),
+                                    FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                ),
+                                attributed(
+                                    "\n",
+                                    FontToken.BODY_M_DEFAULT
+                                ),
+                                attributed(
+                                    productTotals?.let { totalUsage(it) }.orEmpty(),
+                                    FontToken.BODY_XL_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                ),
+                            )
+                        )
+                    ),
+                    PriceInfoTableSection(
+                        identifier = "breakdown-table",
+                        properties = PriceInfoTable.Properties(
+                            total = PriceInfoTable.Properties.Total(
+                                title = usageDay?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
+                                amount = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                            ),
+                            sections = listOf(
+                                PriceInfoTable.Properties.Section(
+                                    items = listOf(
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableCommercial.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Each variable row asks the helper for one price
+                                                // component type. A missing component gives null,
+                                                // which becomes an empty amount, not zero.
+                                                DynamicPricingHelper.variablePrice(
+                                                    productTotals = it,
+                                                    type = VariablePriceComponent.Type.COMMERCIAL,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableWholesale.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Same lookup as the commercial row, for the
+                                                // wholesale component.
+                                                DynamicPricingHelper.variablePrice(
+                                                    productTotals = it,
+                                                    type = VariablePriceComponent.Type.WHOLESALE,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTax.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Same lookup, for the energy tax component.
+                                                DynamicPricingHelper.variablePrice(
+                                                    productTotals = it,
+                                                    type = VariablePriceComponent.Type.ENERGY_TAX,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                    ),
+                                    title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTitle,
+                                    info = IconButton.Properties(
+                                        symbol = Images.INFO_CIRCLE_24,
+                                        onClick = Event.OpenProductInfo(
+                                            productNameEnum = productNameEnum.name,
+                                            infoType = ProductDetailViewModelOutput.Info.InfoType.VARIABLE_COSTS,
+                                        )
+                                    ),
+                                ),
+                                PriceInfoTable.Properties.Section(
+                                    items = listOf(
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedDelivery.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Fixed rows use the local fixedPrice lookup, not
+                                                // the helper used for the variable rows.
+                                                fixedPrice(
+                                                    totals = it,
+                                                    type = FixedPriceComponent.Type.DELIVERY_COSTS,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedOperator.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Same lookup as the delivery row, for operator
+                                                // costs.
+                                                fixedPrice(
+                                                    totals = it,
+                                                    type = FixedPriceComponent.Type.OPERATOR_COSTS,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                        PriceInfoTable.Properties.Section.Item(
+                                            title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTaxreduction.orEmpty(),
+                                            amount = productTotals?.let {
+                                                // Same lookup, for the energy tax reduction
+                                                // component.
+                                                fixedPrice(
+                                                    totals = it,
+                                                    type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION,
+                                                )
+                                            }?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                        ),
+                                    ),
+                                    title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTitle,
+                                    info = IconButton.Properties(
+                                        symbol = Images.INFO_CIRCLE_24,
+                                        onClick = Event.OpenProductInfo(
+                                            productNameEnum = productNameEnum.name,
+                                            infoType = ProductDetailViewModelOutput.Info.InfoType.FIXED_COSTS,
+                                        )
+                                    ),
+                                ),
+                            )
+                        ),
+                        style = appStyling.componentStyleProvider.priceInfoTableStyleProvider.style(
+                            token = PriceInfoTableToken.DEFAULT,
+                        ),
+                    ),
+                )
+            },
+            navigationBar = NavigationBar.Properties(title, true),
+        )
+    }.wrap(viewModelScope)
+
+    /**
+     * Returns the amount of the first fixed component of the given type. Returns null when the
+     * list is null, when no component matches, or when the matching one has no amount. With
+     * duplicates of one type, only the first counts.
+     */
+    private fun fixedPrice(
+        totals: UsageAggregationTotals,
+        type: FixedPriceComponent.Type,
+    ): CurrencyAmount? {
+        // A null component list is treated the same as a list with no match.
+        val component = totals.fixedPriceComponents?.let { components ->
+            components.find { component ->
+                component.type == type
+            }
+        }
+
+        return component?.amount
+    }
+
+    /**
+     * Formats the day's total usage as text, or null when there's nothing to show. Only the high
+     * value is used. Null, either for a product with no energy type or when high is missing,
+     * leaves the subtitle's bold line empty.
+     */
+    private fun totalUsage(totals: UsageAggregationTotals): String? {
+        // The energy type picks the unit for the formatter, so without one nothing can be
+        // formatted.
+        val energyType = productNameEnum.productType?.energyType ?: return null
+        return totals.high?.let { high -> DenotationFormatter().format(high, energyType) }
+    }
+}

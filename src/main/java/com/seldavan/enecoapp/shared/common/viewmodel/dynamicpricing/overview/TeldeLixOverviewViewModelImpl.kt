@@ -1,0 +1,724 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
+
+import colors.toHandle
+import sizing.HandleEventLabel
+
+import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
+import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.MultiLabel
+import com.seldavan.enecoapp.shared.common.localization.comeBackLater
+import com.seldavan.enecoapp.shared.common.localization.oopsTitle
+import com.seldavan.enecoapp.shared.common.localization.per
+import com.seldavan.enecoapp.shared.common.localization.tryagain
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.text.format
+import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.GraphSummaryDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.LowHighDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PlatformDatePickerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.parseAttributedText
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.DynamicPricingHelper
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.initialDynamicProductType
+import com.seldavan.enecoapp.shared.core.date.SimpleDateFormatter
+import com.seldavan.enecoapp.shared.core.date.meterTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
+import com.seldavan.enecoapp.shared.core.formatting.localDate
+import com.seldavan.enecoapp.shared.core.formatting.now
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixProduct
+import com.seldavan.enecoapp.shared.core.model.teldelix.PriceComponentType
+import com.seldavan.enecoapp.shared.core.model.teldelix.Rating
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType
+import com.seldavan.enecoapp.shared.network.model.content.group.TeldeLixCmsContent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProductTypesDetail
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanValueFlow
+import com.seldavan.enecoapp.shared.usecase.account.ProfileAccountProvider
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixUseCase
+import com.seldavan.enecoapp.shared.usecase.experimentation.GetFeatureValueBooleanUseCase
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.SharingStarted
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.shareIn
+import kotlinx.coroutines.flow.update
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
+
+class TeldeLixOverviewViewModelImpl(
+    model: AppModel,
+    profileAccountProvider: ProfileAccountProvider,
+    private val getTeldeLixUseCase: GetTeldeLixUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    initialType: ProductType? = null,
+    period: Period?,
+    showTomorrowPrices: Boolean,
+    private val dynamicPricingHelper: DynamicPricingHelper,
+    internal val denotationFormatter: DenotationFormatter,
+    internal val currencyFormatter: CurrencyFormatter,
+    dateFormatter: SimpleDateFormatter,
+    getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase,
+) : TeldeLixOverviewViewModel(
+    initialType ?: initialDynamicProductType(model),
+    period,
+    showTomorrowPrices,
+    dateFormatter,
+) {
+
+    /**
+     * Fixed when the view model is created; the date picker and next-period button are capped at
+     * tomorrow from that moment.
+     */
+    override val maxDate: LocalDate = Clock.System.now().localDate.plus(1, DateTimeUnit.DAY)
+
+    override val screenProperties = ScreenProperties(
+        screenName = Analytics.Screen.DYNAMIC_PRICING_OVERVIEW.screenName,
+    )
+
+    private val localStateFlow = MutableStateFlow(AllInPriceState(true))
+
+    private val showAllInPrices = localStateFlow.map { it.isAllInPriceSelected }.distinctUntilChanged()
+
+    private val productTypes =
+        profileAccountProvider.provideProfileAccount().map { account -> account?.productTypes }.distinctUntilChanged()
+
+    private val previousHoursOpacityEnabled: Flow<Boolean> = getFeatureValueBooleanUseCase.execute(
+        "EXP-N-134|tariff-previous-hours-opacity",
+        false,
+    )
+
+    private val featureAveragePrice: Flow<Boolean> = getFeatureValueBooleanUseCase.execute(
+        "EXP-N-134|tariff-average-price",
+        false,
+    )
+
+    private val featureAveragePriceLine: Flow<Boolean> = getFeatureValueBooleanUseCase.execute(
+        "EXP-N-134|tariff-average-line",
+        false,
+    )
+
+    private val lowHighEnabled: Flow<Boolean> = getFeatureValueBooleanUseCase.execute(
+        "EXP-N-134|tariff-low-high",
+        false,
+    )
+
+    private val showBannerGas: Flow<Boolean> =
+        RemoteConfigKey.SHOW_DYNAMIC_PRICING_OVERVIEW_BANNER_GAS.remoteConfigBooleanValueFlow()
+
+    /**
+     * Shared eagerly with a replay of one so the request, graph and type flows all see the same
+     * latest state without subscribing to the source separately.
+     */
+    private val state = getIntervalGraphStateFlow()
+        .map { graphState -> graphState }
+        .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
+
+    private val content =
+        getContentForLabelsAsStateUseCase.execute(TeldeLixCmsContent.Builder, viewModelScope, false)
+
+    private val periodStartDate = state.map { graphState ->
+        PeriodRequestData(graphState.selectedPeriod.localDate, graphState.selectedAggregation)
+    }
+
+    /**
+     * flatMapLatest cancels the previous price request when the date or aggregation changes, so
+     * only the latest selection's prices reach the graph.
+     */
+    private val tariffs = combine(
+        periodStartDate.distinctUntilChanged().flatMapLatest { requestData ->
+            getTeldeLixUseCase.execute(
+                buildRequest(requestData.period, Interval.HOUR, requestData.date, null)
+            )
+        },
+        state,
+    ) { prices, graphState -> prices to graphState }.distinctUntilChanged()
+
+    private val selectedType = state.map { it.selectedType }.distinctUntilChanged()
+
+    private val graphBarData = combine(
+        tariffs,
+        selectedType,
+        showAllInPrices,
+        content,
+        previousHoursOpacityEnabled,
+        featureAveragePrice,
+        featureAveragePriceLine,
+        lowHighEnabled
+    ) { values ->
+        @Suppress("UNCHECKED_CAST")
+        val (prices, graphState) = values[0] as Pair<TeldeLix, GraphDataViewModel.GraphDataState>
+        // Index 1 is selectedType; using it for graphContent keeps the bars tied to the same type
+        // emission as the rest of this bar state.
+        val overviewType = values[1] as UsageOverviewType
+        OverviewGraphBar(
+            graphContent = prices.graphContent(overviewType),
+            graphState = graphState,
+            overviewType = overviewType,
+            labels = values[3] as TeldeLixCmsContent,
+            isAllInPrice = values[2] as Boolean,
+            previousHoursOpacityEnabled = values[4] as Boolean,
+            showAveragePrice = values[5] as Boolean,
+            showAveragePriceLine = values[6] as Boolean,
+            lowHighEnabled = values[7] as Boolean,
+        )
+    }.distinctUntilChanged()
+
+    private val showBanner = getSelectedTypeFlow()
+        .combine(showBannerGas) { selectedType, gasBannerEnabled -> selectedType != UsageOverviewType.GAS || gasBannerEnabled }
+        .distinctUntilChanged()
+
+    override val output: FlowAdapter<TeldeLixOverviewViewModel.Output.OverviewOutput> = combine(
+        productTypes,
+        showBanner,
+        graphBarData,
+        getGraphOutput(),
+        selectedType,
+        TeldeLixOverviewViewModel.Output::OverviewOutput
+    ).distinctUntilChanged().wrap(viewModelScope)
+
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? {
+        when (val e = event.event) {
+            is Event.OpenPicker -> {
+                // The picker opens on the currently selected date.
+                val calendarDate = getIntervalGraphStateFlow().value.selectedPeriod.localDate
+                val config = PlatformDatePickerDefinition(
+                    id = "",
+                    calendarDate = calendarDate,
+                    minDate = null,
+                    maxDate = maxDate,
+                    onDateSelectEvent = Event.SelectDate,
+                )
+
+                return ActionHandler.EventResult.Action(Action.OpenDatePicker(config))
+            }
+
+            Event.SelectDate -> {
+                // Inputs of the wrong type are ignored without changing state.
+                val date = event.input as? LocalDate
+                date?.let { selectedDate ->
+                    getIntervalGraphStateFlow().update {
+                        it.copy(
+                            selectedPeriod = LocalDateTime(selectedDate, it.selectedPeriod.time),
+                        )
+                    }
+                }
+            }
+
+            is Event.OnTabSelected -> getIntervalGraphStateFlow().update { it.copy(selectedAggregation = e.period) }
+
+            Event.SelectProductType -> {
+                val productType = event.input as? UsageOverviewType
+                productType?.let { type ->
+                    getIntervalGraphStateFlow().update { it.copy(selectedType = type) }
+                }
+            }
+
+            Event.PriceSwitch -> {
+                val isAllInPriceSelected = event.input as? Boolean
+                isAllInPriceSelected?.let { selected ->
+                    localStateFlow.update { it.copy(isAllInPriceSelected = selected) }
+                }
+            }
+
+            is Event.SelectGraphBar -> getIntervalGraphStateFlow().update {
+                // An id that does not parse to a date keeps the current selection.
+                it.copy(selectedPeriod = localDateFromId(e.id) ?: it.selectedPeriod)
+            }
+
+            is Event.ShowToast -> {
+                return ActionHandler.EventResult.Toast(e.toast)
+            }
+
+            Event.Refresh -> { refresh() }
+
+            Event.ShowBannerInfo -> {
+                return ActionHandler.EventResult.Action(Action.ShowBannerInfo)
+            }
+
+            is Event.OnInfoClicked -> {
+                val intervalGraphState = getIntervalGraphStateFlow().value
+                val action = Action.OpenExplanation(intervalGraphState.selectedType)
+                return ActionHandler.EventResult.Action(action)
+            }
+
+            Event.NextPeriod -> updateToNextPeriod()
+            Event.PreviousPeriod -> updateToPreviousPeriod()
+        }
+
+        // Events that only update state return no result; the flows above recompute the output.
+        return null
+    }
+
+    override fun provideStyle(): TeldeLixOverviewViewModel.Style {
+        val markdownStyle = appStyling.componentStyleProvider.markdownStyle
+        return TeldeLixOverviewViewModel.Style(
+            infoBannerDescriptionMarkdownStyle = markdownStyle.copy(
+                typography = markdownStyle.typography.copy(
+                    regular = FontToken.BODY_XS_DEFAULT,
+                ),
+                textAlign = Alignment.CENTER,
+            )
+        )
+    }
+
+    override fun buildRequest(
+        aggregation: Period,
+        interval: Interval,
+        startDate: LocalDate,
+        endDate: LocalDate?
+    ) = TeldeLixRequest(
+        requestAggregation = aggregation,
+        interval = interval,
+        year = startDate.year,
+        month = startDate.monthNumber,
+        day = startDate.dayOfMonth,
+        endYear = endDate?.year,
+        endMonth = endDate?.monthNumber,
+        endDay = endDate?.dayOfMonth,
+    )
+
+    data class PeriodRequestData(
+        val date: LocalDate,
+        val period: Period,
+    )
+
+    private fun getGraphOutput() = getSelectedTypeFlow()
+        .combine(graphBarData) { selectedType, graphBar ->
+            graphBar.graphContent.graphBars(
+                showAllInPrices = graphBar.isAllInPrice,
+                selectedType = selectedType,
+                period = graphBar.graphState.selectedAggregation,
+                date = graphBar.graphState.selectedPeriod,
+                previousHoursOpacityEnabled = graphBar.previousHoursOpacityEnabled,
+            )
+        }
+        .distinctUntilChanged()
+
+    private fun List<GraphBarContent>.graphBars(
+        showAllInPrices: Boolean,
+        selectedType: UsageOverviewType,
+        period: Period,
+        date: LocalDateTime,
+        previousHoursOpacityEnabled: Boolean,
+    ): List<ChartItem> {
+        // With no slices the chart still renders a placeholder layout for the selected date and
+        // period.
+        if (this.isEmpty()) {
+            return initialEmptyState(date, period)
+        }
+        val now = Clock.System.now().toLocalDateTime(meterTimeZone)
+        // Earlier hours of today are dimmed when the feature is on
+        val dimPreviousHours =
+            previousHoursOpacityEnabled && period == Period.DAY && now.localDate == date.localDate
+        val bars = mapIndexed { index, barContent ->
+            val total = barContent.slice.price?.total
+            // All-in shows the total price; otherwise only the wholesale component's cost is
+            // plotted, and a bar without that component is empty.
+            val price = if (showAllInPrices) {
+                total
+            } else {
+                barContent.slice.price?.components?.find { priceComponent ->
+                    priceComponent.type == PriceComponentType.WHOLESALE
+                }?.cost
+            }
+            // A missing price marks the bar empty: it gets the empty colour and a small
+            // placeholder height instead of disappearing.
+            val isEmpty = price == null
+            // Only electricity uses the rating colours; unrated or cheap slots take the base
+            // electricity colour.
+            val ratingColorToken = when (barContent.slice.price?.rating) {
+                Rating.EXPENSIVE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_HIGH
+                Rating.AVERAGE -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY_MIDDLE
+                else -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
+            }
+            ChartItem.Bar(
+                parts = listOf(
+                    ChartItem.Bar.BarPart(
+                        colorToken = if (isEmpty) {
+                            ColorToken.GRAPHS_EMPTY_PRIMARY.toHandle()
+                        } else {
+                            val colorToken = when (selectedType) {
+                                UsageOverviewType.ELECTRICITY -> ratingColorToken
+                                UsageOverviewType.GAS -> ColorToken.GRAPHS_GAS_PRIMARY
+                                else -> ColorToken.GRAPHS_EMPTY_PRIMARY
+                            }
+                            val localDateTime = barContent.slice.localDateTime
+                            // Only hours strictly before the current hour are dimmed; at 14:30 the
+                            // 14:00 bar keeps full colour and 13:00 is dimmed. Bars without a time
+                            // are never dimmed.
+                            val shouldDim = dimPreviousHours && localDateTime != null && localDateTime.hour < now.hour
+                            if (shouldDim) {
+                                colorToken.toHandle().withAlpha(HOURS_DIMMED_ALPHA)
+                            } else {
+                                colorToken.toHandle()
+                            }
+                        },
+                        value = price?.let { (100000 * it.toDouble()).toLong() } ?: 4L,
+                        total = ((total?.toDouble() ?: 0.0) * 100000).toLong(),
+                        isEmpty = isEmpty,
+                    )
+                ),
+                id = barContent.id,
+                label = ChartItem.Label(
+                    text = barContent.slice.localDateTime?.getUnitTitle(period) ?: "",
+                    isInvisible = shouldShowLabel(index, period) == 0,
+                ),
+                topMargin = HandleEventLabel.toPixels(SizeToken.X_3),
+            )
+        }.prepare(selected = date, period = period)
+        return when (period) {
+            // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
+            // the chart keeps a fixed slot count even when the backend returns fewer slices.
+            Period.DAY -> af.p_2.A1(24, bars)
+            Period.WEEK -> af.p_2.A1(7, bars)
+            Period.MONTH -> af.p_2.A1(31, bars)
+            Period.YEAR -> af.p_2.A1(12, bars)
+            // These aggregations keep exactly the bars built from the slices, with no fixed slot
+            // count.
+            Period.YEAR_BY_WEEK, Period.DECADE, Period.ALL_TIME -> bars
+        }
+    }
+
+    private fun GraphBarContent?.summary(
+        graphBar: OverviewGraphBar,
+    ): GraphSummaryDefinition<Event>? {
+        val barContent = this ?: return null
+
+        /**
+         * Creates the properties for a dynamic prices overview graph summary.
+         *
+         * @param aggregation The aggregation period (DAY, WEEK, MONTH, etc.).
+         * @param graphBar The selected graph bar.
+         * @param localDate The date of the selected graph bar.
+         * @param timeSlot The time slot of the selected graph bar.
+         * @param price The price of the selected graph bar.
+         * @param subtitle The subtitle to display in the summary.
+         * @return The created [GraphSummaryDefinition].
+         */
+        fun createProperties(
+            aggregation: Period,
+            graphBar: OverviewGraphBar,
+            localDate: LocalDate?,
+            timeSlot: String,
+            price: CurrencyAmount?,
+            subtitle: String?,
+        ): GraphSummaryDefinition<Event> {
+            val timeFrame = localDate?.let {
+                dynamicPricingHelper.getSummaryTitle(aggregation, it, timeSlot)
+            } ?: timeSlot
+            // The empty-data subtitle is shown only when there is no price for the selected bar.
+            val subtitleText = if (price == null && subtitle != null) {
+                subtitle.parseAttributedText(
+                    baseFont = FontToken.BODY_XS_DEFAULT,
+                    highlightedFont = FontToken.BODY_XS_STRONG,
+                    highlightedColor = AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY),
+                )
+            } else {
+                null
+            }
+            // Day view shows a plain price per unit; other aggregations show an average per unit.
+            val pricePer = when (aggregation) {
+                Period.DAY -> MultiLabel.products.costs.per(graphBar.overviewType.denotationName ?: "")
+                else -> MultiLabel.products.average.costs.per(graphBar.overviewType.denotationName ?: "")
+            }
+            return GraphSummaryDefinition(
+                id = "",
+                text = timeFrame,
+                price = price?.attributeSummaryValue(pricePer),
+                subtitle = subtitleText,
+                accessibilityLabel = timeFrame,
+            )
+        }
+
+        val period = getIntervalGraphStateFlow().value.selectedAggregation
+        val price = if (graphBar.isAllInPrice) {
+            barContent.slice.price?.total
+        } else {
+            barContent.slice.price?.components?.find {
+                it.type == PriceComponentType.WHOLESALE
+            }?.cost
+        }
+        val timeSlot = barContent.slice.timeSlot() ?: ""
+        val subtitle = when (graphBar.overviewType) {
+            UsageOverviewType.ELECTRICITY -> graphBar.labels.overviewEmptySubtitleElectricity
+            UsageOverviewType.GAS -> graphBar.labels.overviewEmptySubtitleGas
+            else -> null
+        }
+        return createProperties(
+            aggregation = period,
+            graphBar = graphBar,
+            localDate = barContent.localDate,
+            timeSlot = timeSlot,
+            price = price,
+            subtitle = subtitle,
+        )
+    }
+
+    private fun getGraphPriceSelector(
+        period: Period,
+        usagePeriod: LocalDateTime,
+        averagePrice: String?,
+        selectedType: UsageOverviewType
+    ): GraphPriceSelectorDefinition<Event> {
+        val dateText = dynamicPricingHelper.getPeriodTitle(period, usagePeriod.localDate)
+        val image = if (averagePrice != null && shouldShowAveragePriceIcon(period, selectedType)) {
+            appStyling.componentStyleProvider.averagePriceImageStyle
+        } else {
+            null
+        }
+        val nextPeriod = period.getNextPeriod(usagePeriod.localDate)
+        // The next button is disabled once the next period would start after maxDate, so the user
+        // cannot page beyond tomorrow's prices.
+        val state = if (getStartDateOfPeriod(nextPeriod, period) > maxDate) {
+            ComponentState.DISABLED
+        } else {
+            ComponentState.ACTIVE
+        }
+        return GraphPriceSelectorDefinition(
+            dateText = dateText,
+            averagePrice = averagePrice,
+            averagePriceImage = image,
+            previousButton = IconButtonDefinition(Images.CHEVRON_LEFT_24, onClickEvent = Event.PreviousPeriod),
+            nextButton = IconButtonDefinition(Images.CHEVRON_RIGHT_24, state = state, onClickEvent = Event.NextPeriod),
+            openPickerEvent = Event.OpenPicker.takeIf { period != Period.YEAR },
+        )
+    }
+
+    private fun shouldShowAveragePriceIcon(period: Period, selectedType: UsageOverviewType): Boolean {
+        // The average price icon appears only for electricity in the day view.
+        if (selectedType != UsageOverviewType.ELECTRICITY) {
+            return false
+        }
+        return period == Period.DAY
+    }
+
+    private fun getNavigationBarProperties(): NavigationBarDefinition<Event> {
+        return NavigationBarDefinition(
+            id = "",
+            largeTitle = true,
+        )
+    }
+
+    private fun getNoDataImage(): ImageDefinition {
+        return ImageDefinition(
+            ref = when (getIntervalGraphStateFlow().value.selectedType) {
+                UsageOverviewType.ELECTRICITY -> Images.IC_WIND_POWER
+                UsageOverviewType.GAS -> Images.IC_GAS
+                else -> Images.IC_WIND_POWER
+            },
+            size = Dimension(SizeToken.X_14),
+            tint = ColorToken.ICON_PRIMARY.toHandle(),
+        )
+    }
+
+    private fun getNoDataMessage(): MarkdownTextDefinition {
+        val selectedType = getIntervalGraphStateFlow().value.selectedType
+        val selectedDate = getIntervalGraphStateFlow().value.selectedPeriod.date
+        val nowDateTime = LocalDateTime.now()
+        val isTomorrow = nowDateTime.date.plus(1, DateTimeUnit.DAY) == selectedDate
+        // Reads the current content snapshot, not a flow, so labels reflect whatever has loaded
+        // when this is called.
+        val labels = content.value
+        // Before 15:01 tomorrow's electricity prices are not yet expected, so the
+        // electricity-specific message is shown instead of the generic one. Any date up to today
+        // counts as expected data too.
+        val shouldShowTomorrowPrices = (selectedType == UsageOverviewType.ELECTRICITY &&
+            nowDateTime.hour >= 15 &&
+            nowDateTime.minute > 0 &&
+            isTomorrow) || selectedDate <= nowDateTime.date
+        val text = when {
+            selectedType == UsageOverviewType.ELECTRICITY &&
+            !shouldShowTomorrowPrices -> labels.noTariffDataElectricity
+            else -> labels.noTariffData
+        }
+        return MarkdownTextDefinition(
+            text = text,
+            primaryColor = ColorToken.TEXT_PRIMARY.toHandle(),
+        )
+    }
+
+    private fun getPriceSwitch(
+        showAllInPrices: Boolean,
+        labels: TeldeLixCmsContent
+    ): MenuListItemDefinition<Event> {
+        return MenuListItemDefinition(
+            id = "price_switch",
+            title = labels.overviewAllinTitle,
+            text = labels.overviewAllinSubtitle,
+            type = MenuListItemDefinition.Type.Switch(
+                isToggleOn = showAllInPrices,
+                event = Event.PriceSwitch,
+            ),
+            analytics = MenuListItemDefinition.Analytics(
+                actionName = labels.overviewAllinTitle,
+                actionType = ComponentType.SWITCH,
+            ),
+        )
+    }
+
+    private fun getBanner(labels: TeldeLixCmsContent): BannerCardDefinition<Event> {
+        val image = Images.BANNER_EXPLANATION.takeIf {
+            appConfiguration.hasImageForTariffsExplanationBanner
+        }
+        return BannerCardDefinition(
+            image,
+            labels.overviewBannerTitle,
+            labels.overviewBannerText,
+            labels.overviewBannerButton,
+            Event.ShowBannerInfo,
+        )
+    }
+
+    private fun List<GraphBarContent>.findForAggregations(
+        period: Period,
+        date: LocalDateTime
+    ): String? {
+        return when (period) {
+            // Day bars match on the hour, week on weekday, month on day of month and year on
+            // month; other aggregations have no selectable bar.
+            Period.DAY -> find { it.slice.startTime?.hour == date.hour }?.id
+
+            Period.WEEK -> find { it.slice.startDate?.localDate?.dayOfWeek == date.localDate.dayOfWeek }?.id
+
+            Period.MONTH -> find { it.slice.startDate?.localDate?.dayOfMonth == date.localDate.dayOfMonth }?.id
+
+            Period.YEAR -> find { it.slice.startDate?.localDate?.month == date.localDate.month }?.id
+
+            else -> null
+        }
+    }
+
+    private fun TeldeLix.graphContent(
+        type: UsageOverviewType,
+    ): List<GraphBarContent> {
+        // Only the first product matching the selected type is used; types with no ProductType
+        // mapping yield no bars.
+        val product = products?.firstOrNull { it.productType == type.productType() }
+        return product?.slices?.map {
+            GraphBarContent(
+                teldeLixProduct = product,
+                slice = it,
+            )
+        }?.distinctBy { it.slice.startDate }?.sortedBy { it.slice.startDate } ?: emptyList()
+    }
+
+    private fun ProductTypesDetail.overviewType(): UsageOverviewType? = when (energyType) {
+        EnergyType.ELECTRICITY -> UsageOverviewType.ELECTRICITY
+        EnergyType.GAS -> UsageOverviewType.GAS
+        EnergyType.WARMTH -> UsageOverviewType.WARMTH
+        EnergyType.TAPWATER -> UsageOverviewType.TAPWATER
+        else -> null
+    }
+
+    private fun UsageOverviewType.productType(): ProductType? = when (this) {
+        UsageOverviewType.ELECTRICITY -> ProductType.electricity
+        UsageOverviewType.GAS -> ProductType.gas
+        else -> null
+    }
+
+    private fun getLowHigh(
+        product: TeldeLixProduct?,
+        content: TeldeLixCmsContent,
+        lowHighEnabled: Boolean,
+        period: Period,
+        date: LocalDate,
+        selectedType: UsageOverviewType
+    ): LowHighDefinition {
+        // Low and high prices appear only for electricity with the feature on, both values
+        // present, a day view, and a date of today or tomorrow.
+        return if (lowHighEnabled && selectedType == UsageOverviewType.ELECTRICITY) {
+            val minPrice = product?.lowestPrice?.inclVat?.let { minPrice ->
+                content.lowestPrice.format(currencyFormatter.twoFractionsIfPresent(minPrice))
+            }
+            val maxPrice = product?.highestPrice?.inclVat?.let { maxPrice ->
+                content.highestPrice.format(currencyFormatter.twoFractionsIfPresent(maxPrice))
+            }
+            val today = LocalDate.now()
+            // Both extremes must be present; a single one shows no data.
+            if (minPrice != null && maxPrice != null && period == Period.DAY && arrayOf(
+                    today,
+                    today.plus(1, DateTimeUnit.DAY)
+                ).contains(date)
+            ) {
+                LowHighDefinition(
+                    lowest = minPrice,
+                    highest = maxPrice
+                )
+            } else {
+                LowHighDefinition.NO_DATA
+            }
+        } else {
+            LowHighDefinition.NO_DATA
+        }
+    }
+
+    private fun CurrencyAmount.attributeSummaryValue(pricePer: String): AttributedText =
+        AttributedText.Composition(
+            currencyFormatter.precise(this).attributed(
+                AttributedText.Attribute.Font(FontToken.HEADING_M),
+                AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY),
+            ),
+            " ".attributed(),
+            pricePer.attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY),
+        )
+
+    private fun errorProperties(): ErrorComponentDefinition<Event> {
+        return ErrorComponentDefinition(
+            image = Images.ERROR_ICON_ROUND,
+            title = MultiLabel.general.error.oopsTitle(),
+            subtitle = MultiLabel.general.error.comeBackLater(),
+            button = ButtonDefinition(
+                title = MultiLabel.general.button.tryagain(),
+                onClickEvent = Event.Refresh
+            ),
+        )
+    }
+
+    companion object {
+        private const val HOURS_DIMMED_ALPHA = 0.5F
+    }
+}

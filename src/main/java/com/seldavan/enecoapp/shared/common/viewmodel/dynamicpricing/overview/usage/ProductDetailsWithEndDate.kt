@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
+
+import Xg.x_2
+
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.getUsageOverviewType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getProductTypeEnum
+
+/**
+ * Pairs a customer product with whether it uses dynamic pricing and when it ends; endDate is null
+ * when no end is known.
+ */
+data class ProductDetailsWithEndDate(
+    val productType: AccountProductType,
+    val isDynamicPricing: Boolean,
+    val endDate: x_2?,
+) {
+    /**
+     * Derived once at construction, so it matches the selected graph type when picking a product's
+     * date.
+     */
+    val usageOverviewType =
+        getUsageOverviewType(productType.getProductTypeEnum())
+}

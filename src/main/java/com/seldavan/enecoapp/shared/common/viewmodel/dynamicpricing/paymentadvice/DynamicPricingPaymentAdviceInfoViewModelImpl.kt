@@ -1,0 +1,88 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice
+
+import Og.w_2
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.AdvancePaymentAdviceInfoCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.profile.GetSelectedProfileUseCase
+
+import kotlinx.coroutines.flow.combine
+
+import theme.toTextStyle
+
+/**
+ * Info screen for dynamic pricing payment advice, built from the selected profile and the CMS
+ * labels for that screen.
+ */
+class DynamicPricingPaymentAdviceInfoViewModelImpl(
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    getSelectedProfileUseCase: GetSelectedProfileUseCase,
+) : com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel() {
+    override val screenProperties =
+        ScreenProperties(
+            screenName = Analytics.Screen.DYNAMIC_PRICING_PAYMENT_ADVICE_INFO.screenName,
+        )
+
+    /**
+     * Refreshable, so a refresh re-runs the profile use case and the output recomputes.
+     */
+    private val selectedProfile = createRefreshableFlow(getSelectedProfileUseCase::execute)
+    private val labels =
+        getContentForLabelsAsStateUseCase.execute(
+            AdvancePaymentAdviceInfoCmsContent.Builder,
+            viewModelScope,
+        )
+
+    /**
+     * Re-emits whenever either the profile state or the labels change, so the screen updates as
+     * each one arrives.
+     */
+    override val output: FlowAdapter<InfoScreenViewModel.Output> =
+        w_2.s(
+            combine(selectedProfile, labels) { profileState, content ->
+                val profile = (profileState as? CommonDataContainer.ActualData<*>)?.data
+                // Null until the labels are loaded as this content type; it is passed on as is
+                // rather than ending the emission early.
+                val screenContent = content as? AdvancePaymentAdviceInfoCmsContent
+                val title =
+                    root.DynamicPricingUi.paymentAdviceBuilder.getAdvancePaymentAdviceTitle(screenContent, profile)
+                val paymentInfoBody =
+                    root.DynamicPricingUi.paymentAdviceBuilder.getPrePaymentAdviceInfoText(screenContent, profile)
+                // The title always comes first and the body second in the returned sections.
+                InfoScreenViewModel.Output(getSections(title, paymentInfoBody))
+            },
+        ).wrap(viewModelScope)
+
+    /**
+     * The ids "title" and "body" tell the sections apart, so keep them distinct.
+     */
+    fun getSections(
+        title: String,
+        body: String,
+    ): List<com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection> =
+        listOf(
+            com.seldavan.enecoapp.shared.common.viewmodel.info.TitleSection(
+                id = "title",
+                text = title,
+                style = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            ),
+            com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section(
+                id = "body",
+                text =
+                    MarkdownTextDefinition(
+                        markdownText = body,
+                        textStyle = ColorToken.TEXT_PRIMARY.toTextStyle(),
+                    ),
+            ),
+        )
+}

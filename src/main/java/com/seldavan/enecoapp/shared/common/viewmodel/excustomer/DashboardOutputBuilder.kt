@@ -1,0 +1,108 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
+
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.text.format
+import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.asTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
+
+typealias DashboardOutput = ExCustomerDashboardViewModel.Output
+typealias DashboardOutputEvent = ExCustomerDashboardViewModel.Event
+
+/**
+ * Assembles the ex-customer dashboard output from the view model's app model, the CMS texts and
+ * the source passed along with the rejoin event.
+ */
+internal class DashboardOutputBuilder(
+    private val viewModel: ExCustomerDashboardViewModelImpl,
+    private val cmsContent: ExCustomerCmsContent,
+    private val rejoinSource: String
+) {
+    /**
+     * Every call reads the current app model, so the header reflects the profile name at the time
+     * of building.
+     */
+    fun build(): ExCustomerDashboardViewModel.Output {
+        val data = viewModel.appModel.data
+        return DashboardOutput(
+            desktopHeaderDefinition = createHeader(data),
+            consentCardDefinition = createConsentCardDefinition(),
+            serviceMessageTarget = ServiceMessage.Target.HOME,
+            quickLinks = createQuickLinks(),
+            customerServiceBanner = createCustomerServiceBanner()
+        )
+    }
+
+    private fun createHeader(data: ModelData?): DesktopHeaderDefinition {
+        val userName = data?.profile?.data?.person?.name
+
+        // Without a profile name the title is an empty string rather than a template with an
+        // unfilled placeholder.
+        val title = userName?.let { cmsContent.dashboardTitle.format(it) } ?: ""
+        val header = DesktopHeaderDefinition.Default(desktopTitle = title)
+        return header
+    }
+
+    /**
+     * Quick links hold a single invoices entry; its card raises the open-invoices event when
+     * tapped.
+     */
+    private fun createQuickLinks(): DashboardOutput.QuickLinks {
+        val quickLinks = DashboardOutput.QuickLinks(
+            titleDefinition = cmsContent.dashboardQuickLinks.asTextDefinition(testId = "quickLinksTitle"),
+            linksDefinition = listOf(
+                DashboardOutput.QuickLink(
+                    titleDefinition = cmsContent.dashboardInvoices.asTextDefinition(testId = "quickLinkTitle"),
+                    imageDefinition = ImageDefinition(resource = Images.IMG_INVOICES, width = Dimension(SizeToken.X_12)),
+                    cardDefinition = CardDefinition(event = DashboardOutputEvent.OpenInvoices)
+                )
+            )
+        )
+        return quickLinks
+    }
+
+    /**
+     * Returns null when the app configuration disables the customer service banner, so callers
+     * must treat the banner as optional.
+     */
+    private fun createCustomerServiceBanner(): BannerCardDefinition<DashboardOutputEvent.OpenCustomerSupport>? {
+        val customerServiceBanner =
+            BannerCardDefinition(
+                imageDefinition = Images.IMAGE_HAND_WAVE2,
+                titleText = cmsContent.dashboardCustomerSupportBannerTitle,
+                bodyText = cmsContent.dashboardCustomerSupportBannerBody,
+                buttonText = cmsContent.dashboardCustomerSupportBannerButton,
+                event = DashboardOutputEvent.OpenCustomerSupport
+            ).takeIf { appConfiguration.hasDashboardCustomerServiceBanner }
+        return customerServiceBanner
+    }
+
+    /**
+     * The rejoin button forwards rejoinSource inside its event so the handler knows where the
+     * rejoin started.
+     */
+    private fun createConsentCardDefinition(): ConsentCardDefinition<DashboardOutputEvent> {
+        val consentCardDefinition: ConsentCardDefinition<DashboardOutputEvent> = ConsentCardDefinition(
+            null,
+            title = cmsContent.dashboardWidgetTitle,
+            bodyText = cmsContent.dashboardWidgetBody,
+            buttonDefinition = ButtonDefinition(
+                text = cmsContent.dashboardWidgetButton,
+                event = DashboardOutputEvent.Rejoin(rejoinSource)
+            )
+        )
+
+        return consentCardDefinition
+    }
+}

@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
+
+import Og.g0_2
+import Og.l
+import Og.w_2
+
+import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+
+/**
+ * Reads the ex-customer CMS labels as state tied to viewModelScope, so collection stops when the
+ * view model is cleared.
+ */
+internal class ExCustomerContentViewModelImpl(
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
+) : ExCustomerContentViewModel() {
+
+    /**
+     * Left public and not private, unlike the dashboard view model's copy of the same content.
+     */
+    val content = getContentForLabelsAsStateUseCase.execute(
+        ExCustomerCmsContent.Builder,
+        viewModelScope
+    )
+
+    // Combines the CMS content with a single empty string flow into the screen output.
+    override val output: FlowAdapter<Output> = w_2.s(
+        g0_2(content, l("", 0)) { cmsContent, _ ->
+            Output(
+                dashboardTitle = cmsContent.dashboardTitle,
+                dashboardWidgetBody = cmsContent.dashboardWidgetBody,
+                dashboardWidgetButton = cmsContent.dashboardWidgetButton,
+                dashboardWidgetTitle = cmsContent.dashboardWidgetTitle,
+                exCustomerBody = cmsContent.exCustomerBody,
+                exCustomerTitle = cmsContent.exCustomerTitle,
+                landingPageButton = cmsContent.landingPageButton,
+                landingPageText = cmsContent.landingPageText,
+                landingPageTitle = cmsContent.landingPageTitle,
+                landingPageToolbar = cmsContent.landingPageToolbar,
+                landingPageFirstBullet = cmsContent.landingPageFirstBullet,
+                landingPageSecondBullet = cmsContent.landingPageSecondBullet
+            )
+        }
+    ).wrap(viewModelScope)
+}

@@ -1,0 +1,123 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
+
+import Og.g0_2
+import Og.w_2
+
+import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.CardToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.remoteconfig.ProvidesRemoteFeatureToggles
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import tokens.toCardStyle
+import tokens.toIconButtonStyle
+
+/**
+ * Dashboard for ex-customers; joins CMS labels with the remote rejoin URL and turns user events
+ * into navigation actions.
+ */
+internal class ExCustomerDashboardViewModelImpl(
+    private val appModel: AppModel,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    providesRemoteFeatureToggles: ProvidesRemoteFeatureToggles
+) : ExCustomerDashboardViewModel() {
+
+    private val exCustomerContent = getContentForLabelsAsStateUseCase.execute(
+        ExCustomerCmsContent.Builder,
+        viewModelScope
+    )
+
+    /**
+     * The rejoin URL comes from remote config, not from CMS, so it can change without a content
+     * release.
+     */
+    private val rejoinUrl = providesRemoteFeatureToggles.getRemoteConfigKeyString(
+        RemoteConfigKey.REJOIN
+    )
+
+    override val screenProperties = ScreenProperties(
+        Analytics.Screen.EX_CUSTOMER_HOME.screenName
+    )
+
+    /**
+     * Emits only once both the content and the rejoin URL have a value; after that, a change in
+     * either one rebuilds the whole Output.
+     */
+    override val output: FlowAdapter<Output> = w_2.s(
+        g0_2(exCustomerContent, rejoinUrl) { content, url ->
+            Output(content, url, appModel)
+        }
+    ).wrap(viewModelScope)
+
+    /**
+     * Style is built from design tokens; the consent card and desktop header start from the shared
+     * component styles and override only the listed fields.
+     */
+    override fun provideStyle(): Style = Style(
+        contentPadding = Padding(
+            SpacingToken.X_4,
+            SpacingToken.X_5,
+            SpacingToken.X_4,
+            SpacingToken.X_5
+        ),
+        cardSpacing = SpacingToken.X_5,
+        consentCardStyle = appStyling.componentStyleProvider.consentCardStyle.copy(
+            titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            contentSpacing = SpacingToken.X
+        ),
+        quickLinksStyle = Style.QuickLinksStyle(
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            iconButtonStyle = IconButtonToken.DEFAULT.toIconButtonStyle(),
+            cardStyle = CardToken.DEFAULT.toCardStyle(),
+            columns = SpacingToken.X_3,
+            columnMarginHorizontal = SpacingToken.X,
+            iconTopMargin = SpacingToken.X_2
+        ),
+        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+        desktopHeaderStyle = appStyling.componentStyleProvider.desktopHeaderStyle.copy(
+            imageHorizontalOverlap = SpacingToken.NONE,
+            contentPaddingHorizontal = SpacingToken.NONE,
+            contentPaddingVertical = SpacingToken.X_20
+        )
+    )
+
+    /**
+     * Each event maps to exactly one action; the only case that can return null is
+     * MaybeOpenLanding, where null means nothing happens.
+     */
+    override suspend fun handleEvent(event: EventHolder<Event>) = when (event.event) {
+        // The smart cast on event.event is lost because it is a property of another object, so the
+        // Rejoin branch below casts explicitly.
+        Event.OpenInvoices -> ActionHandler.EventResult.Action<Action>(Action.OpenInvoices)
+        is Event.Rejoin -> ActionHandler.EventResult.Action<Action>(
+            Action.Rejoin((event.event as Event.Rejoin).rejoinUrl)
+        )
+        Event.OpenCustomerSupport -> ActionHandler.EventResult.Action<Action>(Action.OpenCustomerSupport)
+        // The landing page is only shown to ex-customers who have not dismissed it yet.
+        Event.MaybeOpenLanding -> ActionHandler.EventResult.Action<Action>(Action.OpenLanding).takeIf {
+            // Needs both checks: a missing model, app data or launch data chain yields null, which
+            // fails the == false test, so the landing page stays closed until the dismissed flag
+            // is known.
+            appModel.isExCustomer &&
+                    appModel.modelData.data
+                        ?.appData
+                        ?.launchData
+                        ?.isExCustomerLandingPageDismissed == false
+        }
+    }
+}

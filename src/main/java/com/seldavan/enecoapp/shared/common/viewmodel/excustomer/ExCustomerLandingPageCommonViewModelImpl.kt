@@ -1,0 +1,110 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
+
+import Og.w_2
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.logging.crashlytics
+import com.seldavan.enecoapp.shared.core.logging.debug
+import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import uf.J_2
+
+/**
+ * View model for the ex-customer landing page, exposing the formatted account end date, the intro
+ * text output and the dismissal of the page.
+ */
+class ExCustomerLandingPageCommonViewModelImpl(
+    private val model: AppModel,
+    private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
+) : ExCustomerLandingPageCommonViewModel() {
+    private val content = getContentForLabelsAsStateUseCase.execute(
+        labels = ExCustomerCmsContent,
+        coroutineScope = viewModelScope
+    )
+
+    /**
+     * Returns an empty string when there is no model data, no selected account, no end date, or
+     * when the end date cannot be parsed.
+     */
+    fun getEndDate(): String = model.data
+        ?.selectedAccount
+        ?.endDate
+        ?.let { dateString ->
+            val date = try {
+                // parse the account's end date string into a local date
+                J_2.X(dateString)
+                    .getLocalDate()
+            } catch (exception: Exception) {
+                // A parse failure is reported and swallowed so the screen still renders, just
+                // without a date.
+                crashlytics(
+                    6,
+                    "ExCustomerLandingPageCommonViewModelImpl",
+                    exception.message ?: "Error parsing date $dateString",
+                    exception
+                )
+                // Leaving the let with null makes orEmpty turn the failure into an empty string
+                // instead of a formatted date.
+                return@let null
+            }
+
+            formatDate(DateFormatter.readableDate, date)
+        }
+        .orEmpty()
+
+    /**
+     * The constant first flow emits once, so the output is rebuilt on every content emission and
+     * carries only the CMS intro text.
+     */
+    override val output: FlowAdapter<Output> = w_2.s(
+        combine(
+            flowOf(""), content
+        ) { _, content ->
+            Output(
+                text = content.comp1IntroductionText.format(content.content.comp1ProfileName)
+            )
+        }
+    ).wrap(scope = viewModelScope)
+
+    override suspend fun handleEvent(event: Event): EventResult<Action> = when (event) {
+        Event.Close -> {
+            // Marks the landing page dismissed on the in-memory model; when model data is null
+            // nothing is written and the screen still closes.
+            model.modelData.data = model.modelData.data?.run {
+                copy(
+                    appData = appData.copy(
+                        launchData = appData.launchData.copy(
+                            isExCustomerLandingPageDismissed = true
+                        )
+                    )
+                )
+            }
+
+            EventResult.Action(action = Action.CloseScreen)
+        }
+    }
+
+    /**
+     * Clearing also records the dismissal, so leaving the screen by any route keeps it from
+     * showing again, not only the explicit close event.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        debug("🟢 onCleared, update isExCustomerLandingPageDismissed=true")
+        model.modelData.data = model.modelData.data?.run {
+            copy(
+                appData = appData.copy(
+                    launchData = appData.launchData.copy(isExCustomerLandingPageDismissed = true)
+                )
+            )
+        }
+    }
+}

@@ -1,0 +1,88 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
+
+import Og.s
+
+import colors.toSharedColor
+
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.StepState
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
+import com.seldavan.enecoapp.shared.common.flow.statemachine.demo.DemoFlowStepProvider
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * First demo step, the only one whose body reacts to the step state and the only one offering a
+ * LoadData action.
+ */
+class DemoFirstViewModel(
+    stepManager: FlowStepManager<DemoFlowStepProvider.DemoStepID>,
+) : AbstractFlowStepViewModel<DemoFlowStepProvider.DemoStepID, DefaultFlowStepDefinition<FlowEvent>, FlowEvent>(stepManager) {
+
+    /**
+     * Each emission of stepState rebuilds the whole definition; only the body depends on the
+     * state, while title, image and buttons stay fixed.
+     */
+    private val _output: Flow<DefaultFlowStepDefinition<FlowEvent>> = stepState.map { state ->
+        DefaultFlowStepDefinition<FlowEvent>(
+            bottomDrawer = BottomDrawerDefinition(
+                buttons = StackedButtonGroupDefinition(
+                    primaryButton = ButtonDefinition(
+                        text = "Next step",
+                        onClick = FlowEvent.NextStep(FlowResult.Success()),
+                    ),
+                    secondaryButton = ButtonDefinition(
+                        text = "Simulate loading",
+                        onClick = FlowEvent.LoadData,
+                    ),
+                )
+            ),
+            title = "First",
+            body = when (state) {
+                // The when covers all four StepState values with no else branch, so adding a state
+                // to StepState forces a new branch here.
+                StepState.DISPLAYING -> DefaultFlowStepDefinition.LoadableBody.Body(
+                    body = MarkdownTextDefinition(text = "Displaying", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                )
+                // Every branch uses the same body type and text color; only the label differs,
+                // which makes the current state visible while testing the flow.
+                StepState.COMPLETED -> DefaultFlowStepDefinition.LoadableBody.Body(
+                    body = MarkdownTextDefinition(text = "Completed", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                )
+
+                // Reached after the secondary "Simulate loading" button sends FlowEvent.LoadData;
+                // the buttons stay in the bottom drawer while loading.
+                StepState.LOADING -> DefaultFlowStepDefinition.LoadableBody.Body(
+                    body = MarkdownTextDefinition(text = "Loading", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                )
+
+                // A failure only changes the label here; the next-step button still sends a
+                // successful FlowResult.
+                StepState.FAILURE -> DefaultFlowStepDefinition.LoadableBody.Body(
+                    body = MarkdownTextDefinition(text = "Failure", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                )
+            },
+            image = ImageDefinition(
+                image = Images.CHECK_CIRCLE_24,
+            ),
+        )
+    }
+    /**
+     * Exposed as a FlowAdapter bound to viewModelScope, so collection stops when this view model
+     * is cleared.
+     */
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+}

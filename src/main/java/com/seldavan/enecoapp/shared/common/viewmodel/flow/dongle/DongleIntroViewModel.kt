@@ -1,0 +1,242 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle
+
+import kotlinx.coroutines.flow.StateFlow
+import kotlinx.coroutines.flow.combine
+
+import theme.toColor
+
+import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent.CloseFlow
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent.NextStep
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.StepState
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
+import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatus
+import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatusUseCase
+
+class DongleIntroViewModel(
+    stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
+    private val analyticsEvents: AnalyticsEvents,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    realtimeThuisStatusUseCase: RealtimeThuisStatusUseCase,
+) : AbstractFlowStepViewModel<DongleFlowStepProvider.DongleStepID, DefaultFlowStepDefinition<FlowEvent>, FlowEvent>(
+        stepManager,
+        analyticsEvents
+    ) {
+    override val screenProperties =
+        ScreenProperties(
+            name = Analytics.Screen.DONGLE_ONBOARDING_INTRO.screenName,
+            funnelEvent =
+                FunnelEvent(
+                    group = "Onboarding P1 dongle",
+                    step = "Intro",
+                )
+        )
+
+    /**
+     * This is a StateFlow, so handleEvent can read content.value synchronously when the button is
+     * pressed.
+     */
+    private val content: StateFlow<DongleOnboardingCmsContent> =
+        getContentForLabelsAsStateUseCase.execute(
+            DongleOnboardingCmsContent,
+            viewModelScope
+        )
+
+    /**
+     * combine emits only after stepState, content and the status flow have each emitted at least
+     * once. After that, any change in one of them rebuilds the whole definition. autoRefresh =
+     * true keeps the status updating while this step is collected.
+     */
+    private val _output =
+        combine(
+            stepState,
+            content,
+            realtimeThuisStatusUseCase.execute(autoRefresh = true),
+            transform = IntroPropertiesSelector(this)::invoke
+        )
+
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> =
+        Og.w_2.s(_output).wrap(viewModelScope)
+
+    override suspend fun handleEvent(event: FlowEvent) {
+        when (event) {
+            is FlowEvent.NextStep -> {
+                // The button analytics event is sent before super.handleEvent, so it is recorded
+                // before the flow advances to the next step.
+                analyticsEvents.sendButtonEvent(
+                    button = content.value.startButton,
+                    currentScreenName = screenProperties.name,
+                    linkSection = "button",
+                    linkText = content.value.startButton
+                )
+                // Every other event is passed through to the base class unchanged, with no
+                // analytics sent here.
+                super.handleEvent(event)
+            }
+            else -> super.handleEvent(event)
+        }
+    }
+
+    /**
+     * The start button emits NextStep with a Success result, which handleEvent intercepts to send
+     * the analytics event.
+     */
+    private fun onboardingReadyProperties(
+        content: DongleOnboardingCmsContent,
+        state: StepState
+    ) = DefaultFlowStepDefinition<FlowEvent>(
+        illustration = ImageDefinition(source = Images.WOMAN_PHONE_DATA),
+        title = content.startTitle,
+        body =
+            when (state) {
+                // The Markdown body is only shown while the step is DISPLAYING. In every other
+                // step state the body is null, while the title and the start button stay visible.
+                StepState.DISPLAYING -> {
+                    DefaultFlowStepDefinition.LoadableBody.Body(
+                        content =
+                            MarkdownTextDefinition(
+                                markdown = content.startBodyMarkdown,
+                                color = ColorToken.TEXT_PRIMARY.toColor()
+                            )
+                    )
+                }
+                else -> null
+            },
+        bottomDrawer =
+            BottomDrawerDefinition(
+                content =
+                    StackedButtonGroupDefinition(
+                        ButtonDefinition(
+                            text = content.startButton,
+                            onSelect = NextStep(FlowResult.Success())
+                        )
+                    )
+            )
+    )
+
+    /**
+     * This screen is shown when the status is NONE. Its only button closes the flow instead of
+     * advancing it.
+     */
+    private fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
+        DefaultFlowStepDefinition<FlowEvent>(
+            illustration = ImageDefinition(source = Images.DONGLE_NO_AGREEMENT),
+            title = content.noRealtimeThuisTitle,
+            body =
+                DefaultFlowStepDefinition.LoadableBody.Body(
+                    content =
+                        MarkdownTextDefinition(
+                            markdown = content.noRealtimeThuisBody,
+                            color = ColorToken.TEXT_PRIMARY.toColor()
+                        )
+                ),
+            bottomDrawer =
+                BottomDrawerDefinition(
+                    content =
+                        StackedButtonGroupDefinition(
+                            primary =
+                                ButtonDefinition(
+                                    text = content.noRealtimeThuisButton,
+                                    onSelect = CloseFlow
+                                )
+                        )
+                )
+        )
+
+    /**
+     * The loading screen has the same image and title as the intro, but each is wrapped in
+     * Loadable.loading. It has no bottom drawer, so no button can be pressed until the status is
+     * known.
+     */
+    private fun loadingProperties(content: DongleOnboardingCmsContent) =
+        DefaultFlowStepDefinition<FlowEvent>(
+            illustration =
+                Loadable.loading(
+                    ImageDefinition(source = Images.WOMAN_PHONE_DATA)
+                ),
+            title = Loadable.loading(content.startTitle),
+            body = DefaultFlowStepDefinition.LoadableBody.Loading
+        )
+
+    /**
+     * This screen is shown when the status is already ACTIVE, so onboarding is skipped and the
+     * button only closes the flow.
+     */
+    private fun activeProperties(content: DongleOnboardingCmsContent) =
+        DefaultFlowStepDefinition<FlowEvent>(
+            illustration =
+                ImageDefinition(
+                    source = Images.DONGLE_SUCCESFULLY_CONNECTED
+                ),
+            title = content.alreadyOnboardedTitle,
+            body =
+                DefaultFlowStepDefinition.LoadableBody.Body(
+                    content =
+                        MarkdownTextDefinition(
+                            markdown = content.alreadyOnboardedBody,
+                            color = ColorToken.TEXT_PRIMARY.toColor()
+                        )
+                ),
+            bottomDrawer =
+                BottomDrawerDefinition(
+                    content =
+                        StackedButtonGroupDefinition(
+                            primary =
+                                ButtonDefinition(
+                                    text = content.alreadyOnboardedButton,
+                                    onSelect = CloseFlow
+                                )
+                        )
+                )
+        )
+
+    /**
+     * This nested class holds a reference to the view model so it can call the private property
+     * builders, and its invoke is passed to combine as the transform.
+     */
+    @Suppress("UnusedPrivateMember")
+    private class IntroPropertiesSelector(val viewModel: DongleIntroViewModel) {
+        // Chooses the screen from the realtime status first and the step state second. ACTIVE and
+        // NONE are tested before the load states, and any other status falls through to the
+        // onboarding intro. A null stepState, for example before the step has reported one, is
+        // treated as DISPLAYING so the intro body is shown.
+        operator fun invoke(
+            stepState: StepState?,
+            content: DongleOnboardingCmsContent,
+            realtimeThuisStatus: RealtimeThuisStatus
+        ): DefaultFlowStepDefinition<FlowEvent> =
+            when {
+                realtimeThuisStatus == RealtimeThuisStatus.ACTIVE -> viewModel.activeProperties(content)
+                realtimeThuisStatus == RealtimeThuisStatus.NONE -> viewModel.noSubscriptionProperties(content)
+                // NETWORK_ERROR is grouped with LOADING, so a failed status request shows the
+                // loading skeleton rather than an error or the intro. Because the status flow
+                // auto-refreshes, a later successful status replaces it.
+                realTimeThuisStatusLoadStates.any { it == realtimeThuisStatus } -> viewModel.loadingProperties(content)
+                else -> viewModel.onboardingReadyProperties(content, stepState ?: StepState.DISPLAYING)
+            }
+
+        // This list is initialized when the selector is constructed, which happens before combine
+        // can call invoke, so it is never read empty.
+        private val realTimeThuisStatusLoadStates = listOf(RealtimeThuisStatus.NETWORK_ERROR, RealtimeThuisStatus.LOADING)
+    }
+}

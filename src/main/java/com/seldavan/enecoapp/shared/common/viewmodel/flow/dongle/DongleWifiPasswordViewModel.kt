@@ -1,0 +1,247 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle
+
+import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
+import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityService
+import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
+import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
+import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
+import com.seldavan.enecoapp.shared.common.flow.statemachine.dongle.DongleFlowStepProvider
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DongleWifiPasswordFlowStepDefinition
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.dongle.DongleOnboardingSessionRepository
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.dongle.PairDongleUseCase
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.collect
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.launch
+import kotlin.time.Duration.Companion.seconds
+
+class DongleWifiPasswordViewModel(
+    stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
+    private val dongleOnboardingSessionRepository: DongleOnboardingSessionRepository,
+    private val analyticsEvents: AnalyticsEvents,
+    private val dongleConnectivityService: DongleConnectivityService,
+    private val pairDongleUseCase: PairDongleUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+) : AbstractFlowStepViewModel<DongleFlowStepProvider.DongleStepID, DongleWifiPasswordFlowStepDefinition<DongleWifiPasswordFlowStepDefinition.Event>, DongleWifiPasswordFlowStepDefinition.Event>(
+    stepManager,
+    analyticsEvents,
+) {
+    override val screenProperties = ScreenProperties(
+        analyticsScreenName = Analytics.Screen.DONGLE_ONBOARDING_WIFI_PASSWORD_ENTRY.screenName,
+        funnelEvent = FunnelEvent("Onboarding P1 dongle", "Wifi password input")
+    )
+
+    private val content = getContentForLabelsAsStateUseCase.execute(DongleOnboardingCmsContent.Builder, viewModelScope)
+    private val _connectingResult = MutableStateFlow<DongleConnectivityService.WifiConnectionState>(DongleConnectivityService.WifiConnectionState.Idle)
+
+    init {
+        viewModelScope.launch {
+            // Relays connection states from the service (and the timeout) into flow events; Idle
+            // is the initial value and produces nothing. StateFlow drops repeated equal values, so
+            // each distinct state fires at most once in a row.
+            _connectingResult.collect {
+                when (it) {
+                    DongleConnectivityService.WifiConnectionState.Idle -> { }
+                    DongleConnectivityService.WifiConnectionState.Succeeded -> {
+                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectionSuccess)
+                    }
+                    DongleConnectivityService.WifiConnectionState.Failed,
+                    DongleConnectivityService.WifiConnectionState.TimeOut,
+                    -> {
+                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.ConnectFailed)
+                    }
+                    DongleConnectivityService.WifiConnectionState.AuthenticationFailed -> {
+                        // The connect job is cancelled here as well as in the AuthenticationFailed
+                        // event handler, so no further states from the service overwrite
+                        // AuthenticationFailed before the alert is shown.
+                        _connectingJob.cancel()
+                        flowEvent(DongleWifiPasswordFlowStepDefinition.Event.AuthenticationFailed)
+                    }
+                }
+            }
+        }
+    }
+
+    /**
+     * Rebuilds the screen whenever the step state or content changes; distinctUntilChanged below
+     * skips identical rebuilds.
+     */
+    private val _output = combine(stepState, content) { state, content ->
+        WifiPasswordStepBuilder(
+            state,
+            content,
+            passwordDidChange = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged, it) },
+            connect = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.Connect) },
+            showHelp = { emitAction(DongleOnboardingAction.GoToForgotPassword) },
+            back = { flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PreviousStep) }
+        )
+    }
+
+    override val output: FlowAdapter<DongleWifiPasswordFlowStepDefinition<DongleWifiPasswordFlowStepDefinition.Event>> =
+        _output.distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * Only assigned by startConnecting; cancelling before Connect has been handled throws
+     * UninitializedPropertyAccessException.
+     */
+    private lateinit var _connectingJob: Job
+
+    override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event>? {
+        return when (event.event) {
+
+            DongleWifiPasswordFlowStepDefinition.Event.PreviousStep -> {
+                // Going back discards the typed password so a later visit starts without it.
+                dongleOnboardingSessionRepository.storePassword(null)
+                super.handleFlowEvent(AbstractFlowStepViewModel.FlowEvent.PreviousStep)
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.PairingSuccess -> {
+                setStepState(AbstractFlowStepViewModel.StepState.COMPLETED)
+                // Gives the completed state a short moment on screen before the flow moves to the
+                // next step.
+                delay(0.3.seconds)
+                super.handleFlowEvent(AbstractFlowStepViewModel.FlowEvent.NextStep(FlowResult.Success()))
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.PairingFailed -> {
+                // Both failure paths disconnect and clear the onboarding session, so the user ends
+                // on the failed result with no half-configured dongle left behind.
+                dongleConnectivityService.disconnect()
+                dongleOnboardingSessionRepository.clear()
+                showPairingFailedAlert()
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.ConnectionSuccess -> {
+                startPairing()
+                null
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.PasswordChanged -> {
+                setStepState(AbstractFlowStepViewModel.StepState.DISPLAYING)
+                // Input is only stored when present; a null input leaves the stored password
+                // unchanged.
+                event.input?.let { dongleOnboardingSessionRepository.storePassword(it as String) }
+                null
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.Connect -> {
+                // Analytics is sent after the connection attempt is launched, using the button
+                // label from content as both its label and value.
+                setStepState(AbstractFlowStepViewModel.StepState.LOADING)
+                startConnecting()
+                analyticsEvents.sendButtonEvent(content.value.wifiPasswordButton, screenProperties.name, "button", content.value.wifiPasswordButton)
+                null
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.ConnectFailed -> {
+                dongleConnectivityService.disconnect()
+                dongleOnboardingSessionRepository.clear()
+                showConnectionFailedAlert()
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.AuthenticationFailed -> {
+                setStepState(AbstractFlowStepViewModel.StepState.FAILURE)
+                _connectingJob.cancel()
+                showAuthenticationFailedAlert()
+            }
+
+            DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert -> {
+                super.handleFlowEvent(AbstractFlowStepViewModel.FlowEvent.NextStep(FlowResult.Error()))
+            }
+        }
+    }
+
+    /**
+     * Unlike the other alerts, this button sends no event, so dismissing keeps the user on this
+     * step with state FAILURE to retry the password.
+     */
+    private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+        return ActionHandler.EventResult.Dialog(DialogDefinition(
+            title = content.value.wifiPasswordAlertAuthenticationFailedTitle,
+            message = content.value.wifiPasswordAlertAuthenticationFailedBody,
+            positiveButton = DialogDefinition.Button(title = content.value.wifiPasswordAlertAuthenticationFailedButton)
+        ))
+    }
+
+    private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+        return ActionHandler.EventResult.Dialog(DialogDefinition(
+            title = content.value.wifiPasswordAlertConnectionFailedTitle,
+            message = content.value.wifiPasswordAlertConnectionFailedBody,
+            positiveButton = DialogDefinition.Button(
+                title = content.value.wifiPasswordAlertConnectionFailedButton,
+                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            )
+        ))
+    }
+
+    private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+        return ActionHandler.EventResult.Dialog(DialogDefinition(
+            title = content.value.wifiPasswordAlertPairingFailedTitle,
+            message = content.value.wifiPasswordAlertPairingFailedBody,
+            positiveButton = DialogDefinition.Button(
+                title = content.value.wifiPasswordAlertPairingFailedButton,
+                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            )
+        ))
+    }
+
+    private fun startConnecting() {
+        _connectingJob = viewModelScope.launch {
+            dongleConnectivityService.connect()
+                .onEach {
+                    _connectingResult.value = it
+                }.collect()
+        }
+        // launch already starts the coroutine with the default start mode, so this call has no
+        // further effect; the job reference is kept so authentication failure can cancel it.
+        _connectingJob.start()
+
+        viewModelScope.launch {
+            delay(40000)
+            // The timeout fires 40 s after Connect regardless of whether the connection already
+            // succeeded or failed, unless the last state is AuthenticationFailed; since
+            // _connectingResult is a StateFlow, a TimeOut written after Succeeded still reaches
+            // the collector and triggers ConnectFailed.
+            if (_connectingResult.value != DongleConnectivityService.WifiConnectionState.AuthenticationFailed) {
+                _connectingResult.value = DongleConnectivityService.WifiConnectionState.TimeOut
+            }
+        }
+    }
+
+    private suspend fun startPairing() {
+        val dongle = dongleOnboardingSessionRepository.getDongleId()
+
+        // Without a stored dongle id, pairing is skipped silently and the step stays loading until
+        // the timeout.
+        if (dongle != null) {
+            pairDongleUseCase.execute(dongle)
+                .collectLatest {
+                    when (it) {
+                        CRUDResult.Loading -> { }
+                        is CRUDResult.Data -> {
+                            flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingSuccess)
+                        }
+                        is CRUDResult.Error -> {
+                            flowEvent(DongleWifiPasswordFlowStepDefinition.Event.PairingFailed)
+                        }
+                    }
+                }
+        }
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
+
+import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder;
+
+import coroutineinternals.ContinuationImpl;
+import coroutines.Continuation;
+
+/**
+ * Holds the suspended state of the Wi-Fi selection view model's handleEvent between resumptions.
+ */
+public final class WifiSelectionHandleEventContinuation extends ContinuationImpl {
+    public EventHolder eventHolder;
+    public final DongleWifiSelectionViewModel model;
+    public int label;
+    public Object result;
+    public DongleWifiSelectionViewModel viewModel;
+
+    public WifiSelectionHandleEventContinuation(Continuation continuation, DongleWifiSelectionViewModel dongleWifiSelectionViewModel) {
+        super(continuation);
+        this.model = dongleWifiSelectionViewModel;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // Mark as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.model.handleEvent$common_release(null, this);
+    }
+}

@@ -1,0 +1,56 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.home
+
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.getImage
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.chat
+import com.seldavan.enecoapp.shared.common.localization.no
+import com.seldavan.enecoapp.shared.common.localization.yes
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
+import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.energyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+
+internal class MeterDisruptionLambda(
+    private val clickEvent: AbstractEvent,
+) : suspend (List<MonthSummary.LatestUsage.Product>, List<EnergyMeter>) -> MeterDisruptionViewModelExtension.Output<*>? {
+    override suspend fun invoke(
+        products: List<MonthSummary.LatestUsage.Product>,
+        meters: List<EnergyMeter>,
+    ): MeterDisruptionViewModelExtension.Output<*>? {
+        // No disrupted products means no disruption widget.
+        if (products.isEmpty()) return null
+
+        val firstProduct = products.first()
+
+        // Meter matching the energy type of the first disrupted product
+        val energyMeter = meters.find { meter ->
+            meter.energyMeterTypeEnum?.energyType == firstProduct.productTypeEnum.energyType
+        }
+
+        // Products without an energy type are dropped, so the joined list can be shorter than
+        // products, e.g. two products with one typed yield a single name.
+        val energyTypeNames = products.mapNotNull { product ->
+            product.productTypeEnum.energyType?.let { it.getLocalizedName() }
+        }
+
+        return MeterDisruptionViewModelExtension.Output(
+            disruptionInfo = MeterDisruptionDefinition(
+                energyTypes = energyTypeNames.joinToString(", "),
+                operatorLogoRes = energyMeter?.connection?.gridOperatorEnum?.getImage(),
+                isAppKnownByGridOperator = if (products.all { it.latestUsage?.errorIsKnownByGridOperator == true }) {
+                    Localization.general.yes()
+                } else {
+                    Localization.general.no()
+                },
+                errorDescription = firstProduct.latestUsage?.errorLabel.orEmpty(),
+                primaryButton = ButtonDefinition(
+                    labelText = Localization.meter.disruption.usage.disruptionWidget.chat(),
+                    clickEvent = clickEvent,
+                ),
+            )
+        )
+    }
+}

@@ -1,0 +1,79 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.home
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.endbodytext
+import com.seldavan.enecoapp.shared.common.localization.multipleaccounttextbody
+import com.seldavan.enecoapp.shared.common.localization.startbodytext
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.RefreshableViewModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
+import kotlinx.coroutines.flow.map
+
+/**
+ * Exposes outstanding-reading text and the ad-hoc click event for the home screen, refreshed
+ * together with the parent view model.
+ */
+class MeterReadingsViewModelExtensionImpl(
+    val parent: RefreshableViewModel,
+    val appModel: AppModel
+) : MeterReadingsViewModelExtension(parent) {
+    private val outstandingReadings = createRefreshableFlow(
+        appModel.meterReadingsModel::fetchOutstandingMeterReadingsFlow
+    )
+
+    private val meterReadings = createRefreshableFlow(
+        appModel.meterReadingsModel::fetchReadingsFlow
+    )
+
+    private val _monthSummary = createRefreshableFetchFlow(
+        appModel.usage::fetchMonthSummaryFlow
+    )
+
+    override fun <Event : AbstractEvent> output(
+        onAdHocClick: Event,
+        onOfficialClick: (meterId: String, visibleField: Int) -> Event,
+    ): FlowAdapter<Output<Event>> {
+        // Nothing to show when no account of the profile accepts readings
+        val flow = if (appModel.getData()?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == false) {
+            // Emits a single empty output, so no refreshable flow is subscribed for this profile.
+            flowOf(Output<Event>(null, null))
+        } else {
+            // combine emits only after every source has emitted once, so meter readings and the
+            // month summary gate the first output even though their values are ignored.
+            combine(
+                outstandingReadings,
+                meterReadings,
+                _monthSummary,
+                appModel.modelData.dataFlow.map { it?.selectedAccount },
+            ) { outstanding, _, _, selectedAccount ->
+                Output(
+                    outstanding.takeIf { it.isNotEmpty() }?.let { getOutstandingReadingsBody(it) },
+                    selectedAccount?.let { onAdHocClick },
+                )
+            }
+        }
+        return flow.wrap(parent.scope)
+    }
+
+    /**
+     * Reads only the first reading's period end date; callers pass a non-empty list, so
+     * readings[0] cannot throw.
+     */
+    private fun getOutstandingReadingsBody(readings: List<OutstandingMeterReading>): String =
+        if (appModel.getData()?.profileData?.hasMultipleActiveAccounts() == true)
+            Localization.home.outstandingmeterreadings.multipleaccounttextbody()
+        else
+            Localization.home.outstandingmeterreadings.startbodytext() +
+                " " +
+                formatDate(DateFormatter.dayOfMonth, readings[0].readingPeriodEndDate) +
+                " " +
+                Localization.home.outstandingmeterreadings.endbodytext()
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits
+
+import kotlin.jvm.functions.Function1
+
+/**
+ * Transforms [AdvancePaymentLimits] to [SteppingInstallmentAmountViewModel.Limits].
+ */
+public object AdvancePaymentLimitsToLimitsMapper : Function1<AdvancePaymentLimits, SteppingInstallmentAmountViewModel.Limits> {
+    /**
+     * A one-to-one field copy with no validation: the minimum is not checked against the maximum,
+     * and the warnings are passed through unchanged. The range fields become the installment
+     * amount bounds.
+     */
+    override fun invoke(limits: AdvancePaymentLimits): SteppingInstallmentAmountViewModel.Limits =
+        SteppingInstallmentAmountViewModel.Limits(
+            minimumInstallmentAmount = limits.minimumRange,
+            maximumInstallmentAmount = limits.maximumRange,
+            minimumRangeWarning = limits.minimumRangeWarning,
+            maximumRangeWarning = limits.maximumRangeWarning,
+            updateStatusType = limits.advancePaymentUpdateStatusType,
+        )
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount
+
+public class SubmitInstallmentAmountAction(
+    private val callback: (SteppingInstallmentAmountViewModel.Output) -> Unit,
+    private val wrapper: InstallmentAmountViewModelIOSWrapper,
+) {
+    /**
+     * The callback runs only after submit returns; if submit throws, the callback is never
+     * invoked.
+     */
+    public suspend operator fun invoke() {
+        val result = wrapper.viewModel.submit()
+        callback(result)
+    }
+}

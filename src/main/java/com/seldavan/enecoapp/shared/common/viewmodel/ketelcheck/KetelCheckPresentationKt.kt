@@ -1,0 +1,51 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.ketelcheck
+
+import com.seldavan.enecoapp.shared.common.configuration.blueGrayPalette
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.buttonText
+import com.seldavan.enecoapp.shared.common.localization.buttonUrl
+import com.seldavan.enecoapp.shared.common.localization.linkText
+import com.seldavan.enecoapp.shared.common.localization.linkUrl
+import com.seldavan.enecoapp.shared.common.localization.text
+import com.seldavan.enecoapp.shared.common.localization.text1
+import com.seldavan.enecoapp.shared.common.localization.text2
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.util.parseAttributedText
+
+fun createKetelCheckViewModelOutput(
+        expandedCardIds: Set<Int>
+): KetelCheckViewModelOutput {
+
+    // The list index becomes the card id, so ids shift if the localized card order changes.
+    val cards = Localization.ketelCheck.cards.mapIndexed { index, cardDto ->
+        Card(
+                index,
+                title(cardDto),
+                parseAttributedText(text1(cardDto)),
+                linkText(cardDto).trimmedValueOrNull(),
+                linkUrl(cardDto).trimmedValueOrNull(),
+                text2(cardDto).trimmedValueOrNull()
+                    ?.let { parseAttributedText(it) },
+                buttonText(cardDto).trimmedValueOrNull(),
+                buttonUrl(cardDto).trimmedValueOrNull(),
+                !expandedCardIds.contains(index)
+        )
+    }
+
+    return KetelCheckViewModelOutput(
+        Images.PRODUCT_KETELCOMFORT,
+        Images.MAN_IN_RED,
+        title(Localization.ketelCheck),
+        text(Localization.ketelCheck),
+        cards,
+        listOf(blueGrayPalette.b, blueGrayPalette.d)
+    )
+}
+
+/**
+ * Returns the original untrimmed string when it has non-whitespace content, e.g. " a " stays " a
+ * ", while "  " becomes null.
+ */
+fun String.trimmedValueOrNull() =
+    if (trim().isNotEmpty()) this else null

@@ -1,0 +1,245 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
+
+import Og.w_2
+import androidx.appcompat.widget.b_2
+import colors.toSharedColor
+import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.text.format
+import com.seldavan.enecoapp.shared.common.ui.design.component.AttributedTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.style.PxRadius
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.ContractRenewedCardCmsContent
+import com.seldavan.enecoapp.shared.network.model.content.group.GeneralCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.profile.GetProfileUseCase
+import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCase
+import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCaseModel
+import kotlinx.coroutines.flow.combine
+import tokens.style
+
+class LorveZoContractProductViewModelImpl(
+    private val useCase: LorveZoUseCase,
+    profileUseCase: GetProfileUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
+) : LorveZoContractProductViewModel() {
+
+    private val profileDataContainer = w_2.s(profileUseCase.execute())
+
+    private val siteCoreContentLorveZo = getContentForLabelsAsStateUseCase.execute(
+        ContractRenewedCardCmsContent.Builder, viewModelScope
+    )
+
+    private val siteCoreContentGeneral = getContentForLabelsAsStateUseCase.execute(
+        GeneralCmsContent.Builder, viewModelScope
+    )
+
+    /**
+     * Re-running the refreshable flow feeds the parameter to the use case again, so a refresh
+     * emits a new order status through the combine below.
+     */
+    private val lorveZoOrderStatus = createRefreshableFlow {
+        useCase.execute(it)
+    }
+
+    /**
+     * Emits only once both sources have produced a value, then again on every later emission of
+     * either one.
+     */
+    private val _output = combine(
+        lorveZoOrderStatus, profileDataContainer
+    ) { orderStatus: Response<LorveZoUseCaseModel?>, userProfile: Response<UserProfile?> ->
+        val closeButtonProperties = closeScreenIconButtonDefinition()
+
+        // Either source failing shows the error page, even when the other one succeeded; the close
+        // button is built first so both outcomes carry it.
+        if (userProfile is Response.Error || orderStatus is Response.Error) {
+            return@combine outputError(closeButtonProperties)
+        }
+
+        // A missing model or profile still yields a result, never an error: the address becomes
+        // empty, the product list and dates drop out, and the title gets an empty first name.
+        return@combine outputSuccess(
+            closeButtonProperties,
+            orderStatus as? LorveZoUseCaseModel,
+            (userProfile as? UserProfile)?.firstName ?: ""
+        )
+    }
+
+    /**
+     * The output is wrapped on viewModelScope, so collection ends when the view model is cleared.
+     */
+    override val output: FlowAdapter<Output> = w_2.s(_output).wrap(viewModelScope)
+
+    /**
+     * Analytics names this button "Close" with the close-button component type, tagged with the
+     * current screen name.
+     */
+    private fun closeScreenIconButtonDefinition(): IconButtonDefinition<Event.CloseScreen> {
+        return IconButtonDefinition(
+            icon = Images.CLOSE,
+            style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style(),
+            onClick = Event.CloseScreen,
+            analytics = ButtonDefinition.Analytics("Close", type = ComponentType.CLOSE_BUTTON, screen = screenProperties.name)
+        )
+    }
+
+    private fun outputError(closeButtonProperties: IconButtonDefinition<out Event>): Output.Error {
+        val imageDefinition = ImageDefinition(Images.LORVEZO_ERROR)
+        // CMS labels are read through .value when the output is built, so they reflect whatever
+        // content has loaded at that moment and are not observed for later changes.
+        val errorTitleComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageTitle, contentDescription = "errorTitle")
+        val errorDescriptionComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageDescription, contentDescription = "errorDescription")
+        // The chat button's analytics label is the CMS chat text, so it changes with the content.
+        val buttonDefinition = ChatButtonDefinition(
+            contentDescription = "chatButtonId",
+            title = siteCoreContentLorveZo.value.chatButton,
+            event = Event.OpenChat(CustomerCareEnum.CUSTOMER_SERVICE),
+            analytics = ButtonDefinition.Analytics(siteCoreContentLorveZo.value.chatButton, "chatButton", ComponentType.CHAT, screenProperties.name)
+        )
+        return Output.Error(
+            closeButtonProperties,
+            imageDefinition,
+            errorTitleComponent,
+            errorDescriptionComponent,
+            buttonDefinition
+        )
+    }
+
+    private fun outputSuccess(
+        closeButtonProperties: IconButtonDefinition<out Event>,
+        orderStatus: LorveZoUseCaseModel?,
+        userProfileName: String
+    ): Output.Result {
+        val imageDefinition = ImageDefinition(Images.LORVEZO_SUCCESS_CONTRACT_IMAGE)
+
+        val pageTitleDefinition = AttributedTextDefinition(
+            contentDescription = "pageTitle",
+            text = format(siteCoreContentLorveZo.value.modalTitle, userProfileName).attributed(FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY))
+        )
+        // With products "electricity" and "gas" and the word "en", this gives "Electricity en
+        // Gas"; an empty product list gives an empty string, and a null model passes null to
+        // format.
+        val pageDescription = format(
+            siteCoreContentLorveZo.value.modalDescription,
+            // Product types with a capitalized first letter, joined by the localized "and"
+            orderStatus?.productType?.joinToString(" ${siteCoreContentGeneral.value.and} ") { productType ->
+                productType.value.replaceFirstChar { it.uppercaseChar() }
+            },
+            orderStatus?.fullStreetHouse ?: ""
+        )
+        val descriptionDefinition = AttributedTextDefinition(
+            contentDescription = "pageDescription",
+            text = pageDescription.attributed(FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY))
+        )
+
+        // Start and end dates are joined with " - "; when only one is present it stands alone with
+        // no dash, and with neither the description is empty.
+        val calendarMessageDefinition = InlineMessageDefinition(
+            image = Images.CALENDAR_EMPTY,
+            title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
+            description = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
+            style = InlineMessageDefinition.Style(
+                ColorToken.BACKGROUND_VAR15.toSharedColor(),
+                1,
+                PxRadius(8),
+                ColorToken.FEEDBACK_BACKGROUND_SUCCESS.toSharedColor(),
+                b_2.c(SpacingToken.X),
+                b_2.c(SpacingToken.X_6),
+                ColorToken.BACKGROUND_VAR15.toSharedColor(),
+                b_2.c(SpacingToken.X_6),
+                Padding(SpacingToken.X_4),
+                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                LinkToken.LOW_EMPHASIS.style,
+                IconButtonToken.DEFAULT.style()
+            )
+        )
+        // Both inline messages are always built and placed in the result; the model does not pick
+        // between them here.
+        val errorMessageDefinition = InlineMessageDefinition(
+            image = Images.INLINE_MESSAGE_ERROR_ICON,
+            title = siteCoreContentLorveZo.value.downloadContractErrorTitle.attributed(
+                FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+            ),
+            description = siteCoreContentLorveZo.value.downloadContractErrorDescription.attributed(
+                FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+            ),
+            style = InlineMessageDefinition.Style(
+                ColorToken.FEEDBACK_ERROR.toSharedColor(),
+                1,
+                PxRadius(8),
+                ColorToken.FEEDBACK_BACKGROUND_ERROR.toSharedColor(),
+                appStyling.spacingProvider.spacing(SpacingToken.X),
+                b_2.c(SpacingToken.X_6),
+                ColorToken.FEEDBACK_ERROR.toSharedColor(),
+                b_2.c(SpacingToken.X_6),
+                Padding(SpacingToken.X_4),
+                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                LinkToken.LOW_EMPHASIS.style,
+                IconButtonToken.DEFAULT.style()
+            )
+        )
+
+        // A null model gives a Download event with a null contract id; the button is still shown.
+        val buttonDefinition = ButtonDefinition(
+            "downloadButton",
+            siteCoreContentLorveZo.value.downloadContractButtonLabel,
+            event = Event.Download(orderStatus?.contractId),
+            analytics = ButtonDefinition.Analytics(siteCoreContentLorveZo.value.downloadContractButtonLabel, screen = screenProperties.name)
+        )
+        val checkmarkDefinition = ImageDefinition(image = Images.CHECKMARK)
+        // Two checkmark rows, one for each footnote text from the CMS.
+        val footNoteListDefinition = IconTextListDefinition(
+            list = listOf(
+                IconTextDefinition(
+                    checkmarkDefinition,
+                    siteCoreContentLorveZo.value.footNoteText1,
+                    contentDescription = "footnote1"
+                ),
+                IconTextDefinition(
+                    ImageDefinition(image = Images.CHECKMARK),
+                    siteCoreContentLorveZo.value.footNoteText2,
+                    contentDescription = "footnote2"
+                )
+            ), contentDescription = "footnote"
+        )
+        return Output.Result(
+            closeButtonProperties,
+            imageDefinition,
+            pageTitleDefinition,
+            descriptionDefinition,
+            calendarMessageDefinition,
+            errorMessageDefinition,
+            buttonDefinition,
+            footNoteListDefinition
+        )
+    }
+
+    /**
+     * A new ScreenProperties is built on every read; all analytics on this screen use its name.
+     */
+    override val screenProperties: ScreenProperties
+        get() = ScreenProperties(Analytics.Screen.TRACK_AND_TRACE_CONTRACT.screenName)
+}

@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo;
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
+
+import df.d_2;
+
+/**
+ * Holds the state of a suspended doSubmit call so it can resume with the saved view model and
+ * amount.
+ */
+public final class LorveZoSubmitContinuation extends ff.c_2 {
+   public LorveZoSteppingInstallmentAmountViewModelImpl savedViewModel;
+   public CurrencyAmount savedAmount;
+   public Object result;
+   public int label;
+   public final LorveZoSteppingInstallmentAmountViewModelImpl viewModel;
+
+   public LorveZoSubmitContinuation(LorveZoSteppingInstallmentAmountViewModelImpl viewModel, d_2 completion) {
+      super(completion);
+      this.viewModel = viewModel;
+   }
+
+   @Override
+   public final Object invokeSuspend(Object result) {
+      this.result = result;
+      // Flags a resumption for the suspended doSubmit call.
+      this.label |= 0x80000000;
+      return this.viewModel.doSubmit$common_release(null, this);
+   }
+}

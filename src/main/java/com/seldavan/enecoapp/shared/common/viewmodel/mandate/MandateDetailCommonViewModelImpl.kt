@@ -1,0 +1,410 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.mandate
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.areyousure
+import com.seldavan.enecoapp.shared.common.localization.bullet1
+import com.seldavan.enecoapp.shared.common.localization.bullet2
+import com.seldavan.enecoapp.shared.common.localization.breakdown
+import com.seldavan.enecoapp.shared.common.localization.button
+import com.seldavan.enecoapp.shared.common.localization.cancel
+import com.seldavan.enecoapp.shared.common.localization.isma
+import com.seldavan.enecoapp.shared.common.localization.no
+import com.seldavan.enecoapp.shared.common.localization.noPermission
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.localization.usage
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageBackdropDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import theme.toSharedColor
+
+class MandateDetailCommonViewModelImpl(
+    private val appModel: AppModel,
+    private val mandateType: Mandate.MandateType,
+    private val hasCloseButton: Boolean
+) : MandateDetailCommonViewModel() {
+    /**
+     * The decline flow runs in this view model's scope, so its work and its output stream follow
+     * this view model's lifetime.
+     */
+    private val declineViewModel = MandateDeclineConfirmationCommonViewModelImpl(
+        appModel = appModel,
+        mandateType = mandateType,
+        coroutineScope = viewModelScope
+    )
+
+    data class State(
+        val isPermissionOn: Boolean = true,
+        val isLoading: Boolean = false
+    )
+
+    /**
+     * This state holds only the accept-side loading flag. Decline loading comes from the decline
+     * view model.
+     */
+    private val stateFlow = MutableStateFlow(State())
+    private fun setLoading(loading: Boolean) {
+        stateFlow.value = stateFlow.value.copy(isLoading = loading)
+    }
+
+    /**
+     * The mandate comes from a refreshable flow over getMandates and may be null. Every builder
+     * then falls back to an empty latest-mandate text and hides the bottom drawer.
+     */
+    private val mandate = createRefreshableFlow(appModel.mandate::getMandates)
+
+    /**
+     * A new output is emitted whenever the mandate, the local loading state or the decline output
+     * changes. Nothing is emitted until all three have produced a value.
+     */
+    private val _output: Flow<Output> = combine(
+        mandate,
+        stateFlow,
+        declineViewModel.output
+    ) { mandate, state, declineConfirmationOutput ->
+        val isLoadingAccepted = state.isLoading
+        // Loading is tracked in two places. Accept progress lives in this view model's own state,
+        // and decline progress comes from the decline view model. The outputs below merge them so
+        // that either pending call marks the whole screen as loading.
+        val isLoadingRejected = declineConfirmationOutput.isLoading
+
+        // Every mandate type is handled here without an else branch, so adding a type forces a
+        // choice of layout. The three dynamic-pricing insight types share one layout.
+        when (mandateType) {
+            Mandate.MandateType.INSIGHTS ->
+                getInsightsOutput(false, isLoadingAccepted, isLoadingRejected, mandate)
+            Mandate.MandateType.BREAKDOWN ->
+                getBreakdownOutput(isLoadingAccepted, isLoadingRejected, mandate)
+            Mandate.MandateType.ISMA ->
+                getIsmaOutput(false, isLoadingAccepted, isLoadingRejected, mandate)
+            Mandate.MandateType.DP_INSIGHTS_ELECTRICITY,
+            Mandate.MandateType.DP_INSIGHTS_GAS,
+            Mandate.MandateType.DP_INSIGHTS ->
+                getInsightsOutput(true, isLoadingAccepted, isLoadingRejected, mandate)
+            Mandate.MandateType.DP_ISMA ->
+                getIsmaOutput(true, isLoadingAccepted, isLoadingRejected, mandate)
+            Mandate.MandateType.HEMSCAR ->
+                getHemsCarOutput(isLoadingAccepted, isLoadingRejected, mandate)
+            // The P1 type gets a static output with no drawer and no close button, and it ignores
+            // loading entirely.
+            Mandate.MandateType.P1 ->
+                getP1MandateOutput(mandate)
+        }
+    }
+
+    /**
+     * Equal outputs are dropped before they reach the UI. For example, setting the same loading
+     * value again re-emits the state but causes no redraw.
+     */
+    override val output: FlowAdapter<Output> = _output
+        .distinctUntilChanged()
+        .wrap(viewModelScope)
+
+    /**
+     * Every bullet uses the same check icon, at a size of 24 and in the success colour.
+     */
+    private fun buildIconText(text: String): IconTextDefinition =
+        IconTextDefinition(
+            image = ImageDefinition(
+                source = Images.IC_CHECK,
+                dimension = Dimension(24),
+                color = ColorToken.FEEDBACK_SUCCESS.toSharedColor()
+            ),
+            text = text
+        )
+
+    private fun getBreakdownOutput(
+        isLoadingAccepted: Boolean,
+        isLoadingRejected: Boolean,
+        mandate: Mandate?
+    ): Content.Mandate =
+        Content.Mandate(
+            hasCloseButton = !hasCloseButton,
+            isLoading = isLoadingAccepted || isLoadingRejected,
+            content = TextImageContent(
+                image = ImageBackdropDefinition(
+                    Images.MANDATE_BREAKDOWN,
+                    false,
+                    ColorToken.BACKGROUND_VAR4.toSharedColor()
+                ),
+                title = title(Localization.mandate.breakdown),
+                body = IconTextListDefinition(
+                    buildIconText(bullet1(Localization.mandate.breakdown)),
+                    buildIconText(bullet2(Localization.mandate.breakdown))
+                )
+            ),
+            latestMandateText = mandate?.latestMandateText ?: "",
+            bottomDrawer = BottomDrawerDefinition(
+                header = breakdown(Localization.mandate.confirmation.bottomheader),
+                button = StackedButtonGroupDefinition(
+                    primary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.agree),
+                        state = when {
+                            // Each button shows a spinner only for its own pending call and is
+                            // disabled while the other call runs, so agree and decline can never
+                            // be pending together from this screen.
+                            isLoadingAccepted -> ComponentState.LOADING
+                            isLoadingRejected -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.AgreeAndSave
+                    ),
+                    secondary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.disagree),
+                        state = when {
+                            // This mirrors the primary button's rule: the decline button loads for
+                            // its own call and is disabled while accept is pending.
+                            isLoadingRejected -> ComponentState.LOADING
+                            isLoadingAccepted -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.ShowDeclineAlert,
+                    )
+                )
+            ).takeIf { mandate?.isEditable ?: false }
+        )
+
+    /**
+     * This layout has no text-and-image content, only a sticker image. Its secondary button
+     * declines directly, with no confirmation dialog.
+     */
+    private fun getHemsCarOutput(
+        isLoadingAccepted: Boolean,
+        isLoadingRejected: Boolean,
+        mandate: Mandate?
+    ): Content.Mandate =
+        Content.Mandate(
+            hasCloseButton = !hasCloseButton,
+            isLoading = isLoadingAccepted || isLoadingRejected,
+            content = null,
+            sticker = ImageDefinition(
+                source = Images.PHONE_IN_HAND,
+                contentScale = ImageDefinition.ContentScale.FIT
+            ),
+            latestMandateText = mandate?.latestMandateText ?: "",
+            bottomDrawer = BottomDrawerDefinition(
+                header = isma(Localization.mandate.confirmation.bottomheader),
+                button = StackedButtonGroupDefinition(
+                    primary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.agree),
+                        state = when {
+                            isLoadingAccepted -> ComponentState.LOADING
+                            isLoadingRejected -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.AgreeAndSave
+                    ),
+                    secondary = ButtonDefinition(
+                        text = no(Localization.general),
+                        state = when {
+                            isLoadingRejected -> ComponentState.LOADING
+                            isLoadingAccepted -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.Decline
+                    )
+                )
+            ).takeIf { mandate?.isEditable ?: false }
+        )
+
+    /**
+     * With isDynamicPricing set, the body is null rather than an empty list, because the bullet
+     * list is dropped once it has no items. The title then comes from the dp localization key.
+     */
+    private fun getInsightsOutput(
+        isDynamicPricing: Boolean,
+        isLoadingAccepted: Boolean,
+        isLoadingRejected: Boolean,
+        mandate: Mandate?
+    ): Content.Mandate {
+        val insights = Localization.mandate.usage
+
+        // Dynamic pricing variants show no bullets
+        val insightsBullets = listOfNotNull(
+            bullet1(insights).takeIf { !isDynamicPricing },
+            bullet2(insights).takeIf { !isDynamicPricing }
+        ).map(::buildIconText)
+            .run(::IconTextListDefinition)
+            .takeIf { it.items.isNotEmpty() }
+
+        return Content.Mandate(
+            hasCloseButton = !hasCloseButton,
+            isLoading = isLoadingAccepted || isLoadingRejected,
+            content = TextImageContent(
+                image = ImageBackdropDefinition(
+                    Images.ONBOARDING_MANDATE_USAGE,
+                    false,
+                    ColorToken.BACKGROUND_VAR4.toSharedColor()
+                ),
+                title = if (isDynamicPricing) title(Localization.mandate.usage.dp) else title(
+                    insights
+                ),
+                body = insightsBullets
+            ),
+            latestMandateText = mandate?.latestMandateText ?: "",
+            bottomDrawer = BottomDrawerDefinition(
+                header = usage(Localization.mandate.confirmation.bottomheader),
+                button = StackedButtonGroupDefinition(
+                    primary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.agree),
+                        state = when {
+                            isLoadingAccepted -> ComponentState.LOADING
+                            isLoadingRejected -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.AgreeAndSave
+                    ),
+                    secondary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.disagree),
+                        state = when {
+                            isLoadingRejected -> ComponentState.LOADING
+                            isLoadingAccepted -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.ShowDeclineAlert,
+                    )
+                )
+            ).takeIf { mandate?.isEditable ?: false }
+        )
+    }
+
+    /**
+     * This follows the same rules as the insights layout, but it uses the ISMA texts and image,
+     * and its secondary button declines directly without an alert.
+     */
+    private fun getIsmaOutput(
+        isDynamicPricing: Boolean,
+        isLoadingAccepted: Boolean,
+        isLoadingRejected: Boolean,
+        mandate: Mandate?
+    ): Content.Mandate {
+        val isma = Localization.mandate.isma
+
+        // Dynamic pricing variants show no bullets
+        val ismaBullets = listOfNotNull(
+            bullet1(isma).takeIf { !isDynamicPricing },
+            bullet2(isma).takeIf { !isDynamicPricing }
+        ).map(::buildIconText)
+            .run(::IconTextListDefinition)
+            .takeIf { it.items.isNotEmpty() }
+
+        return Content.Mandate(
+            hasCloseButton = !hasCloseButton,
+            isLoading = isLoadingAccepted || isLoadingRejected,
+            content = TextImageContent(
+                image = ImageBackdropDefinition(
+                    Images.ONBOARDING_MANDATE_ISMA,
+                    false,
+                    ColorToken.BACKGROUND_VAR1.toSharedColor()
+                ),
+                title = if (isDynamicPricing) title(Localization.mandate.isma.dp) else title(
+                    isma
+                ),
+                body = ismaBullets
+            ),
+            latestMandateText = mandate?.latestMandateText ?: "",
+            bottomDrawer = BottomDrawerDefinition(
+                header = isma(Localization.mandate.confirmation.bottomheader),
+                button = StackedButtonGroupDefinition(
+                    primary = ButtonDefinition(
+                        text = button(Localization.mandate.confirmation.agree),
+                        state = when {
+                            isLoadingAccepted -> ComponentState.LOADING
+                            isLoadingRejected -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.AgreeAndSave
+                    ),
+                    secondary = ButtonDefinition(
+                        text = no(Localization.general),
+                        state = when {
+                            isLoadingRejected -> ComponentState.LOADING
+                            isLoadingAccepted -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = Event.Decline,
+                    )
+                )
+            ).takeIf { mandate?.isEditable ?: false }
+        )
+    }
+
+    /**
+     * Loading is fixed at false, so this layout never shows a spinner, even while a call from this
+     * view model is pending.
+     */
+    private fun getP1MandateOutput(mandate: Mandate?): Content.Mandate =
+        Content.Mandate(
+            hasCloseButton = false,
+            isLoading = false,
+            content = null,
+            latestMandateText = mandate?.latestMandateText ?: "",
+            bottomDrawer = null
+        )
+
+    /**
+     * Only the INSIGHTS, ISMA and HEMSCAR types have their own analytics screen names. BREAKDOWN,
+     * P1, DP_ISMA and all DP insight types are reported as the breakdown screen.
+     */
+    override fun getScreenProperties() = ScreenProperties(
+        name = when (mandateType) {
+            Mandate.MandateType.INSIGHTS -> Analytics.Screen.MANDATE_P4_CONFIRM.screenName
+            Mandate.MandateType.ISMA -> Analytics.Screen.MANDATE_ISMA_CONFIRM.screenName
+            Mandate.MandateType.HEMSCAR -> Analytics.Screen.SMART_CHARGING_MANDATE.screenName
+            else -> Analytics.Screen.MANDATE_BREAKDOWN_CONFIRM.screenName
+        }
+    )
+
+    override suspend fun handleEvent(event: Event) = when (event) {
+        Event.AgreeAndSave -> {
+            // Loading is raised before the suspend call so that the combined output shows the
+            // accept button as loading. It is lowered only after allowMandate returns, and the
+            // result is then wrapped as a Saved action.
+            setLoading(true)
+            appModel.mandate.allowMandate(mandateType)
+                .also { setLoading(false) }
+                .let(Action::Saved)
+                .let(ActionHandler.EventResult::Action)
+        }
+        Event.Decline -> {
+            // Declining goes through the shared decline view model, whose own loading flag feeds
+            // the rejected-loading state of the combined output.
+            declineViewModel.confirm()
+                .let(Action::Declined)
+                .let(ActionHandler.EventResult::Action)
+        }
+        // This event only builds a confirmation dialog and changes no state. Its positive button
+        // sends Decline, so the real decline runs only after the user confirms.
+        Event.ShowDeclineAlert -> DialogDefinition(
+            title = areyousure(Localization.mandate.confirmation),
+            message = bullet1(Localization.mandate.confirmation),
+            positiveButton = DialogDefinition.Button(
+                text = noPermission(Localization.mandate.confirmation),
+                onClick = Event.Decline
+            ),
+            negativeButton = DialogDefinition.Button(
+                text = cancel(Localization.mandate.confirmation)
+            )
+        ).let(ActionHandler.EventResult::Dialog)
+    }
+}

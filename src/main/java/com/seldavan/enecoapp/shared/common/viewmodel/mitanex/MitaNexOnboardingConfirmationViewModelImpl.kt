@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
+
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import java.time.ZonedDateTime
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * The view model's state is Unit; only the output flow carries data.
+ */
+class MitaNexOnboardingConfirmationViewModelImpl(
+    scope: CoroutineScope,
+    mitaNexType: Flow<MitaNexType>,
+    selectedWeekDay: Flow<List<Int>>,
+    selectedStartHour: Flow<ZonedDateTime>
+) : BaseCommonViewModel<Unit>(Unit, scope),
+    MitaNexOnboardingConfirmationCommonViewModel {
+
+    /**
+     * The builder is passed as the combine transform, so it runs with the latest type, weekdays
+     * and start hour each time any of the three emits; nothing is produced until all three have
+     * emitted once.
+     */
+    private val _output: Flow<MitaNexOnboardingConfirmationCommonViewModel.Output> = combine(
+        mitaNexType,
+        selectedWeekDay,
+        selectedStartHour,
+        OnboardingConfirmationTextBuilder()
+    )
+    /**
+     * Equal outputs in a row are dropped, so re-emitting the same inputs does not push an
+     * unchanged text to the UI.
+     */
+    override val output: CFlow<MitaNexOnboardingConfirmationCommonViewModel.Output> =
+        _output.distinctUntilChanged().wrap()
+}

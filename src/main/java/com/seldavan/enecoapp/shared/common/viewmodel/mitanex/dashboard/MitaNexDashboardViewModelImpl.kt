@@ -1,0 +1,473 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.dashboard
+
+import Og.w_2
+import Xg.k_2
+import Xg.u_2
+import af.J_2
+import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
+import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
+import com.seldavan.enecoapp.shared.common.domain.mitanex.event
+import com.seldavan.enecoapp.shared.common.domain.mitanex.formatted
+import com.seldavan.enecoapp.shared.common.domain.mitanex.mitanexConfigurationTooltipImage
+import com.seldavan.enecoapp.shared.common.domain.mitanex.image
+import com.seldavan.enecoapp.shared.common.domain.mitanex.localizedPopupFooter
+import com.seldavan.enecoapp.shared.common.domain.mitanex.localizedPopupTitleParam
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.change
+import com.seldavan.enecoapp.shared.common.localization.footerDate
+import com.seldavan.enecoapp.shared.common.localization.footerNextWeek
+import com.seldavan.enecoapp.shared.common.localization.hours
+import com.seldavan.enecoapp.shared.common.localization.message
+import com.seldavan.enecoapp.shared.common.localization.popupTitle
+import com.seldavan.enecoapp.shared.common.localization.remaining
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.localization.used
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.NumberFormatter
+import com.seldavan.enecoapp.shared.common.util.TimeFormatter
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.util.sendEvent
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexUnsubscribeCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexUnsubscribeViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.IsActiveWithSeconds
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.activeTimer
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.history.MitaNexHistoryCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.history.MitaNexHistoryViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView.MitaNexPageViewCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView.MitaNexPageViewModelImpl
+import com.seldavan.enecoapp.shared.core.formatting.plus
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import java.time.Clock
+import java.time.Instant
+import kotlin.math.max
+import kotlin.math.min
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.combine
+
+/**
+ * The state starts with this history foldout id already expanded, and toggleExpansion flips ids on
+ * the same state.
+ */
+class MitaNexDashboardViewModelImpl(
+    private val appModel: AppModel,
+    scope: CoroutineScope,
+) : BaseCommonViewModel<MitaNexHistoryViewModelImpl.State>(
+    initialState = MitaNexHistoryViewModelImpl.State(expandedId = "hp_history_stopped_foldout_details"),
+    scope = scope
+), MitaNexDashboardCommonViewModel {
+
+    /**
+     * This is written as a side effect inside the output combine, so it stays null until the first
+     * combined emission and then mirrors the latest value. changeMomentViewModel reads it outside
+     * the flow, so its answer depends on the output flow having been collected.
+     */
+    private var _activeConfiguration: MitaNexConfiguration? = null
+
+    private val _mitaNexStatus = createRefreshableFlow(appModel.mitaNexModel::mitaNexStatus)
+    private val _pushMessagePreferences = createRefreshableFlow(appModel.pushMessagePreferencesModel::pushMessagePreferences)
+    private val _summary = createRefreshableFlow(appModel.mitaNexModel::mitaNexSummary)
+    /**
+     * The active-timer flow is derived from the status flow and is given refresh as its callback,
+     * so the timer can trigger a data reload.
+     */
+    private val _currentActiveConfiguration = _mitaNexStatus.activeTimer(::refresh)
+
+    private val _dataAndState = appModel.modelData.dataFlow.combine(
+        stateFlow
+    ) { modelData, state -> modelData to state }
+
+    /**
+     * combine emits only after each of the five sources has emitted at least once. Until then no
+     * Output is produced, not even a Loading header.
+     */
+    private val _output = combine(
+        _mitaNexStatus,
+        _currentActiveConfiguration,
+        _pushMessagePreferences,
+        _summary,
+        _dataAndState,
+    ) { mitaNexStatus, currentActiveConfiguration, pushMessagePreferences, summary, (modelData, state) ->
+        _activeConfiguration = currentActiveConfiguration
+        // The same status container is passed for both active and all configurations. Downstream,
+        // active configurations decide between the History and Active bodies, while the full list
+        // feeds the history output.
+        mitaNexDashboardViewModelOutput(
+            activeMitaNexStatusContainer = mitaNexStatus,
+            allMitaNexStatusContainer = mitaNexStatus,
+            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessage,
+            currentActiveConfiguration = currentActiveConfiguration,
+            summaryContainer = summary,
+            saveInCalendar = modelData.saveInCalendar,
+            state = state,
+        )
+    }
+
+    override val output: CFlow<MitaNexDashboardCommonViewModel.Output> = w_2.s(_output).wrap()
+
+    /**
+     * This returns null both before any configuration has been seen and when the active
+     * configuration has no mitaNexType. A new page view model is created on every call.
+     */
+    override fun changeMomentViewModel(scope: CoroutineScope): MitaNexPageViewCommonViewModel? {
+        return _activeConfiguration
+            ?.takeIf { it.mitaNexType != null }
+            ?.let { MitaNexPageViewModelImpl(appModel, scope) }
+    }
+
+    override fun historyViewModel(scope: CoroutineScope): MitaNexHistoryCommonViewModel {
+        return MitaNexHistoryViewModelImpl(appModel, scope)
+    }
+
+    /**
+     * updateState's result is discarded so the override returns Unit.
+     */
+    override fun toggleExpansion(id: String) = updateState { state ->
+        state.toggle(id)
+    }.let { Unit }
+
+    override fun unsubscribeViewModel(scope: CoroutineScope): MitaNexUnsubscribeCommonViewModel {
+        return MitaNexUnsubscribeViewModelImpl(appModel, scope)
+    }
+
+    override suspend fun toggleNotifications(enabled: Boolean): Boolean {
+        // The analytics event is sent before the patch request, so it is recorded even when the
+        // update fails.
+        sendEvent(
+            if (enabled) {
+                "hp_dashboard_messages_on"
+            } else {
+                "hp_dashboard_messages_off"
+            }
+        )
+        // Any result other than Success, including every failure kind, is reported to the caller
+        // as false.
+        return when (appModel.pushMessagePreferencesModel.patchPushMessagePreferences(
+            PushMessagePreferences(
+                mitaNexMessage = enabled
+            )
+        )) {
+            is Success -> true
+            else -> false
+        }
+    }
+
+    override fun turnOnSaveInCalendar() {
+        // The event is sent before the model call and does not depend on its outcome.
+        sendEvent("hp_dashboard_agenda", mapOf("agenda" to "on"))
+        appModel.mitaNexModel.turnOnSaveInCalendar()
+    }
+
+    override fun turnOffSaveInCalendar(deleteFutureEvents: Boolean) {
+        // deleteFutureEvents is passed straight to the model. This view model does not remove any
+        // calendar entries itself.
+        sendEvent("hp_dashboard_agenda", mapOf("agenda" to "off"))
+        appModel.mitaNexModel.turnOffSaveInCalendar(deleteFutureEvents)
+    }
+
+    companion object Companion {
+
+        fun mitaNexDashboardViewModelOutput(
+            activeMitaNexStatusContainer: CommonDataContainer<out List<MitaNexConfiguration>>,
+            allMitaNexStatusContainer: CommonDataContainer<out List<MitaNexConfiguration>>,
+            areNotificationsEnabled: Boolean?,
+            currentActiveConfiguration: MitaNexConfiguration?,
+            summaryContainer: CommonDataContainer<MitaNexSummary>,
+            saveInCalendar: Boolean,
+            state: MitaNexHistoryViewModelImpl.State,
+        ): MitaNexDashboardCommonViewModel.Output {
+
+            val activeMitaNexStatus = activeMitaNexStatusContainer.actualOrStaleData
+            val summary = summaryContainer.actualOrStaleData
+
+            // The Loading or Error header is used only when either the status or the summary has
+            // no actual-or-stale data. Stale data still renders the full header, and the error
+            // appears only once neither source is loading any more.
+            val header =
+                if (activeMitaNexStatus == null || summary == null) {
+                    if (activeMitaNexStatusContainer.isLoading || summaryContainer.isLoading) {
+                        MitaNexDashboardCommonViewModel.Output.Header.Loading
+                    } else {
+                        MitaNexDashboardCommonViewModel.Output.Header.Error(
+                            title = title(Localization.mitaNex.dashboard.header.error),
+                            body = message(Localization.mitaNex.dashboard.header.error)
+                        )
+                    }
+                } else {
+                    // If the formatter yields null for the savings, the title becomes an empty
+                    // string instead of failing.
+                    val savingsTitle = string(
+                        formatter = NumberFormatter.derived,
+                        value = summary.total.savingsKwh
+                    ).orEmpty()
+
+                    val savingsSubtitle =
+                        getSubtitle(summary.total)
+
+                    // The filter guarantees the three type properties are non-null, which the !!
+                    // operators below rely on. take(3) is applied after filtering, so up to three
+                    // usable examples are shown even if earlier ones were dropped.
+                    val savingsExamples = summary.mitaNexSavingsExample.savingsExamples
+                        .filter { example ->
+                            example.type.image !== null &&
+                                    example.type.localizedPopupTitleParam !== null &&
+                                    example.type.localizedPopupFooter !== null
+
+                        }
+                        .take(3)
+                        .map { example ->
+                            val color = AttributedText.Attribute.Color(
+                                colorDefinition
+                                    .palette(CommonColorContextIdentifier.ELECTRICITY)
+                                    .typography
+                                    .alwaysLight
+                            )
+                            // The counter text is the raw amount followed by "x", for example 3
+                            // gives "3x". The same amount, converted to a string, is the parameter
+                            // for the popup title.
+                            MitaNexDashboardCommonViewModel.Output.Header.Rest.Example(
+                                image = example.type.image!!,
+                                counter = "${example.amount}x",
+                                summary = attributed(
+                                    Localization.mitaNex.dashboard.header.examples::popupTitle,
+                                    example.type.localizedPopupTitleParam!!(example.amount.toString()),
+                                    listOf(
+                                        AttributedText.Attribute.Font(
+                                            size = 15,
+                                            weight = AttributedText.Attribute.Font.Weight.BOLD
+                                        ),
+                                        color
+                                    ),
+                                    listOf(
+                                        AttributedText.Attribute.Font(size = 15),
+                                        color
+                                    )
+                                ),
+                                footer = example.type.localizedPopupFooter!!(
+                                    string(
+                                        formatter = NumberFormatter.derived,
+                                        value = example.averageKwh
+                                    ).orEmpty()
+                                ),
+                                event = example.type.event
+                            )
+                        }.let {
+                            MitaNexDashboardCommonViewModel.Output.Header.Rest(
+                                title = savingsTitle,
+                                subtitle = savingsSubtitle,
+                                examples = it
+                            )
+                        }
+                        .let { rest ->
+                            if (currentActiveConfiguration == null) {
+                                rest
+                            } else {
+                                val activeValues = IsActiveWithSeconds.fromConfiguration(
+                                    currentActiveConfiguration
+                                )
+
+                                MitaNexDashboardCommonViewModel.Output.Header.Active(
+                                    rest = rest,
+                                    timeRange = currentActiveConfiguration.currentTimeslot
+                                        ?.let {
+                                            "${
+                                                TimeFormatter.time.formatTime(it.startDate)
+                                            } - ${
+                                                TimeFormatter.time.formatTime(it.endDate)
+                                            }"
+                                        }.orEmpty(),
+                                    secondsPassed = activeValues.secondsPassed,
+                                    secondsRemaining = activeValues.secondsRemaining,
+                                    remainingTimeText = activeValues.remainingTime,
+                                    totalUsage = currentActiveConfiguration.hoursTotal,
+                                    leftUsage = currentActiveConfiguration.hoursRemaining,
+                                )
+                            }
+                        }
+                }
+
+            // The body is built even when the header shows Loading or Error. A missing status
+            // becomes an empty list, which selects the History body, and a null summary is passed
+            // through as is.
+            return MitaNexDashboardCommonViewModel.Output(
+                header = header,
+                body = body(
+                    activeConfigurations = activeMitaNexStatus ?: emptyList(),
+                    allConfigurations = allMitaNexStatusContainer.actualOrStaleData
+                        ?: emptyList(),
+                    summary = summary,
+                    areNotificationsEnabled = areNotificationsEnabled,
+                    saveInCalendar = saveInCalendar,
+                    state = state
+                )
+            )
+        }
+
+        fun body(
+            activeConfigurations: List<MitaNexConfiguration>,
+            allConfigurations: List<MitaNexConfiguration>,
+            summary: MitaNexSummary?,
+            areNotificationsEnabled: Boolean?,
+            saveInCalendar: Boolean,
+            state: MitaNexHistoryViewModelImpl.State,
+        ): MitaNexDashboardCommonViewModel.Output.Body {
+            // No active configurations means the dashboard falls back to the history view, built
+            // from all configurations.
+            return if (activeConfigurations.isEmpty()) {
+                MitaNexDashboardCommonViewModel.Output.Body.History(
+                    output = MitaNexHistoryViewModelImpl.historyOutput(
+                        summary,
+                        allConfigurations,
+                        state
+                    )
+                )
+            } else {
+                // The names are used as they stand: usedHours is the sum of hoursRemaining and
+                // plannedUsedHours the sum of hoursTotal across all active configurations. So the
+                // title shows the hours still left, and the subtitle's (planned - used) is the
+                // hours already consumed. For example, totals of 10 and 4 remaining give a title
+                // of 4, a subtitle of 6 and a progress of 0.4.
+                val usedHours: Int = activeConfigurations.sumOf { it.hoursRemaining }
+                val plannedUsedHours: Int = activeConfigurations.sumOf { it.hoursTotal }
+
+                MitaNexDashboardCommonViewModel.Output.Body.Active(
+                    hours = MitaNexDashboardCommonViewModel.Output.HoursWidget(
+                        title = AttributedText.Composition(
+                            hours(
+                                Localization.mitaNex.dashboard.hoursWidget.title,
+                                usedHours.toString()
+                            )
+                                .attributed(
+                                    AttributedText.Attribute.Font(
+                                        size = 17,
+                                        weight = AttributedText.Attribute.Font.Weight.BOLD
+                                    )
+                                ),
+                            " ${remaining(Localization.mitaNex.dashboard.hoursWidget.title)}"
+                                .attributed(
+                                    AttributedText.Attribute.Font(size = 17)
+                                )
+                        ),
+                        subtitle = used(
+                            Localization.mitaNex.dashboard.hoursWidget,
+                            (plannedUsedHours - usedHours).toString()
+                        ),
+                        // Share of the planned hours still remaining, clamped to 0..1
+                        progress = max(
+                            min(1f, if (plannedUsedHours > 0) usedHours.toFloat() / plannedUsedHours else 1f),
+                            0f
+                        ),
+                        availableOnce = (summary?.mitaNexTimeslotSavings
+                            ?.isNotEmpty() ?: false)
+                    ),
+                    upcomingMoments = activeConfigurations
+                        .filter { it.upcomingTimeslot != null }
+                        .sortedBy { it.upcomingTimeslot?.startDate }
+                        .map { active ->
+                            MitaNexDashboardCommonViewModel.Output.NextMoment(
+                                time = AttributedText.Text(
+                                    active.upcomingTimeslot!!.formatted,
+                                    AttributedText.Attribute.Font(FontToken.HEADING_S),
+                                    AttributedText.Attribute.Color(colorDefinition.text())
+                                ),
+                                date = run {
+                                    // The footer prefers a "next week" line built from
+                                    // nextTimeslot. It only considers a plain date when there is
+                                    // no distinct next timeslot.
+                                    val difference =
+                                        active.nextTimeslot?.let {
+                                            // When the next timeslot is the same as the upcoming
+                                            // one, no "next week" footer is produced. The null
+                                            // result then falls through to the date check below
+                                            // rather than ending the computation.
+                                            if (it.isSameTimeslot(active.upcomingTimeslot!!)) {
+                                                return@let null
+                                            }
+
+                                            footerNextWeek(
+                                                Localization.mitaNex.dashboard.nextMoment,
+                                                it.formatted
+                                            )
+                                        } ?: run {
+                                            // Only show the date when the moment is more than a week away
+                                            val instant: Instant = Clock.systemUTC().instant()
+
+                                            // The limit is built from the current UTC instant,
+                                            // placed in the meter connection's time zone and
+                                            // advanced by k_2(7). The date footer appears only
+                                            // when the upcoming start is strictly later than that
+                                            // limit, so a start exactly on the limit gets no date.
+                                            J_2.Z(u_2(instant), meterConnectionTimeZone)
+                                                .plus(k_2(7))
+                                                .takeIf { limit ->
+                                                    active.upcomingTimeslot!!
+                                                        .startDate.compareTo(limit) > 0
+                                                }?.let {
+                                                    // The date is formatted with the day-of-month
+                                                    // formatter from the upcoming start, not from
+                                                    // nextTimeslot.
+                                                    footerDate(
+                                                        Localization.mitaNex.dashboard.nextMoment,
+                                                        formatDate(
+                                                            DateFormatter.dayOfMonth,
+                                                            active.upcomingTimeslot!!
+                                                                .startDate.b()
+                                                        )
+                                                    )
+                                                }
+                                        }
+
+                                    // A null difference means neither footer applied, and the
+                                    // moment is shown with no date line at all.
+                                    difference?.let {
+                                        AttributedText.Text(
+                                            it,
+                                            AttributedText.Attribute.Color(colorDefinition.darkGreyText())
+                                        )
+                                    }
+                                },
+                                editable = active.editable,
+                                moment = active.nextTimeslot != null,
+                                popupText = active.mitanexConfigurationTooltipBody,
+                                popupImage = active.mitanexConfigurationTooltipImage
+                                    ?: Images.HAPPY_WITH_YOU_24,
+                                editableConfiguration = MitaNexMoment.Configuration(
+                                    configurationId = active.configurationId,
+                                    mitaNexType = active.mitaNexType
+                                ),
+                                cardColor = colorDefinition.cardBackground()
+                            )
+                        },
+                    automatedChangeLabel = AttributedText.Text(
+                        title(Localization.mitaNex.dashboard.nextMoment),
+                        AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT)
+                    ),
+                    turnOff = AttributedText.Text(
+                        change(Localization.mitaNex.dashboard.nextMoment),
+                        AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
+                        AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)
+                    ),
+                    settings = MitaNexDashboardCommonViewModel.Output.Settings(
+                        personalMessages = areNotificationsEnabled,
+                        calendarEntry = saveInCalendar,
+                        calendarEntryAvailable = activeConfigurations.any { it.nextTimeslot != null }
+                    )
+                )
+            }
+        }
+    }
+}

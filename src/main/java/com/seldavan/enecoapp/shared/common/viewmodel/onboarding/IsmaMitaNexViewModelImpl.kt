@@ -1,0 +1,53 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.onboarding
+
+import ui.gradientOf
+import flow.BlockFlow
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.body
+import com.seldavan.enecoapp.shared.common.localization.button
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.HeroContentDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+
+class IsmaMitaNexViewModelImpl : IsmaMitaNexCommonViewModel() {
+
+    /**
+     * The output never changes after construction: one fixed Output built from localized texts and
+     * images, wrapped to live in viewModelScope.
+     */
+    override val output: FlowAdapter<Output> = BlockFlow(
+        Output(
+            HeroContentDefinition(
+                Localization.isma.mitanex.success.title(),
+                Localization.isma.mitanex.success.body(),
+                Images.ISMA_HAPPY_POWER_SUCCESS,
+                gradientOf(ColorToken.BACKGROUND_VAR5),
+                false
+            ),
+            BottomDrawerDefinition(
+                buttons = StackedButtonGroupDefinition(
+                    primaryButton = ButtonDefinition(
+                        text = Localization.isma.mitanex.success.button(),
+                        event = Event.Close
+                    )
+                )
+            )
+        ),
+        0
+    ).wrap(viewModelScope)
+
+    /**
+     * The when is exhaustive over the sealed Event, so adding an event to
+     * IsmaMitaNexCommonViewModel fails compilation here until it is handled.
+     */
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
+        Event.Close -> ActionHandler.EventResult.Action(Action.Close)
+    }
+}

@@ -1,0 +1,149 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order
+
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.actieVoorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.voorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.firstYear
+import com.seldavan.enecoapp.shared.common.localization.month
+import com.seldavan.enecoapp.shared.common.localization.year
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AttributedText.Attribute.Font
+import com.seldavan.enecoapp.shared.common.util.AttributedText.Attribute.Strikethrough
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.viewmodel.order.OrderCommonViewModel.Output.Price
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
+import kotlinx.coroutines.async
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.mapNotNull
+
+data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
+    /**
+     * Emits the selected boiler comfort offer. Re-subscribes to the selected id whenever the
+     * config offer list changes, and emits nothing until the selected id matches an offer.
+     */
+    val offerFlow = appModel.modelData.dataFlow
+        .map { it.config.boilerComfortOffers.subscriptionOffers.filterIsInstance<BoilerComfortOffer>() }
+        .flatMapLatest { offers ->
+            appModel.order.selectedOfferIdFlow.map { id -> offers.firstOrNull { it.id == id } }
+        }
+        .mapNotNull { it }
+
+    /**
+     * Suspends until an offer is selected, because the price list, order request and event
+     * parameters all read the current offer.
+     */
+    suspend fun createViewModel(): OrderCommonViewModelImpl {
+        val priceList = createPriceList()
+        // The price list is fixed when the view model is created, while the multi price is rebuilt
+        // on every offer emission.
+        val outputFlow = offerFlow.map { OrderCommonViewModel.Output(createMultiPrice(), priceList) }
+        val offer = offerFlow.first()
+        val orderRequest = appModel.order.orderRequestForBoilerComfortOffer(offer)
+        val screenName = Analytics.Screen.KC_CHOICES_ORDER_SUMMARY.screenName
+        val eventParameters = mapOf(
+                "value" to (priceList.firstOrNull()?.price?.string
+                        ?: "empty"),
+                "ketel_comfort_promotion_type" to (offer.promotionTypeString.orEmpty()),
+                "ketel_comfort_dicsount_code" to (offer.discountCode.orEmpty())
+        )
+        // The promotion flag and both terms keys come from the same offer, so a missing promotion
+        // type yields null keys.
+        val hasPromotion = offer.promotion != null
+        val voorwaardenUrlRemoteConfigKey = offer.promotionType?.voorwaardenUrlRemoteConfigKey
+        val actieVoorwaardenUrlRemoteConfigKey = offer.promotionType?.actieVoorwaardenUrlRemoteConfigKey
+        return OrderCommonViewModelImpl(
+                outputFlow,
+                orderRequest,
+                screenName,
+                "kc_cta_order_confirm",
+                eventParameters,
+                "kc_checkbox_privacy",
+                hasPromotion,
+                voorwaardenUrlRemoteConfigKey,
+                actieVoorwaardenUrlRemoteConfigKey,
+                appModel
+        ) { scope ->
+            appModel.data?.let { OrderCommonViewModelImpl.sendBoilerComfortFinishedEvent(it) }
+
+            // Error handling and the schedule put run concurrently in the caller's scope. Only the
+            // put's failure is rethrown through await; join waits without rethrowing.
+            val errorHandling = scope.async { appModel.errors.handleErrors() }
+            val schedulePut = scope.async { appModel.userForPut.putSchedule() }
+            errorHandling.join()
+            schedulePut.await()
+        }
+    }
+
+    /**
+     * Builds the large summary price: bold 19 monthly costs plus the yearly costs at 17.
+     */
+    suspend fun createMultiPrice(): Price {
+        val offer = offerFlow.first()
+        val monthlyCosts = Price.LabeledPrice(
+                month(Localization.products.costs),
+                string(CurrencyFormatter.derived, offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
+                null
+        )
+        // The "first year" label is used only when a promotional yearly price exists and differs
+        // from the regular one. An equal promotion counts as no promotion.
+        val firstYearLabelData = when {
+            offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
+                firstYear(Localization.boilerComfort.chooseSubscription)
+            else -> year(Localization.products.costs)
+        }
+        // While a promotional yearly price applies, the regular yearly price is shown struck through
+        val yearlyCosts = Price.LabeledPrice(
+                firstYearLabelData,
+                string(
+                        CurrencyFormatter.derived,
+                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                )?.attributed(Font(17)),
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) string(
+                        CurrencyFormatter.derived,
+                        offer.yearlyCosts
+                )
+                        ?.attributed(Font(17), Strikethrough())
+                else null
+        )
+
+        return Price.Multi(listOf(monthlyCosts, yearlyCosts))
+    }
+
+    /**
+     * Same content as createMultiPrice but with smaller fonts (17 and 14). Its first entry is the
+     * monthly price that is sent as the analytics "value".
+     */
+    suspend fun createPriceList(): List<Price.LabeledPrice> {
+        val offer = offerFlow.first()
+        val monthlyCosts = Price.LabeledPrice(
+                month(Localization.products.costs),
+                string(CurrencyFormatter.derived, offer.monthlyCosts)
+                        ?.attributed(Font(17, Font.Weight.BOLD)),
+                null
+        )
+        val firstYearLabelData = when {
+            offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
+                firstYear(Localization.boilerComfort.chooseSubscription)
+            else -> year(Localization.products.costs)
+        }
+        val yearlyCosts = Price.LabeledPrice(
+                firstYearLabelData,
+                string(
+                        CurrencyFormatter.derived,
+                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                )?.attributed(Font(14)),
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts)
+                    string(CurrencyFormatter.derived, offer.yearlyCosts)
+                            ?.attributed(Font(14), Strikethrough())
+                else null
+        )
+
+        return listOf(monthlyCosts, yearlyCosts)
+    }
+}

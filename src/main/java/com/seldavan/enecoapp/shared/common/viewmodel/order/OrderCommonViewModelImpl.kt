@@ -1,0 +1,278 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.util.AirshipAttribute
+import com.seldavan.enecoapp.shared.common.util.AirshipParameter
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.sendAirshipEvent
+import com.seldavan.enecoapp.shared.common.util.sendEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
+import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import kotlin.random.Random
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.launch
+
+class OrderCommonViewModelImpl(
+    outputInit: Flow<Any?>,
+    private val orderRequest: OrderRequest,
+    override val screen: String,
+    private val eventName: String,
+    private val eventParameters: Map<String, String>,
+    private val termsEventName: String? = null,
+    private val hasPromotion: Boolean,
+    private val voorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
+    private val actionVoorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
+    private val appModel: AppModel,
+    private val onSuccess: suspend CoroutineScope.() -> Any?
+) : OrderCommonViewModel() {
+
+    data class State(
+        val agreedToTerms: Boolean = false,
+        val termsOpened: Boolean = false,
+        val loadingState: CommonLoadingState = CommonLoadingState.Idle,
+    )
+
+    private val viewModelState = BaseCommonViewModel(State(), viewModelScope)
+
+    private val _mustAgreeToTerms: MutableStateFlow<Int> = MutableStateFlow(0)
+    /**
+     * Only the fact of a change matters here; the numbers are mapped away, so each new value in
+     * _mustAgreeToTerms becomes one Unit for observers.
+     */
+    override val mustAgreeToTerms: CFlow<Unit> = _mustAgreeToTerms.map { Unit }.wrap()
+
+    private val mutableResultFlow = MutableStateFlow<OrderCommonViewModel.Result?>(null)
+    override val resultFlow: CFlow<OrderCommonViewModel.Result> =
+        mutableResultFlow.filterNotNull().wrap()
+
+    /**
+     * Shows the debtor as name and IBAN on two lines, both at size 15, the name medium and the
+     * IBAN regular.
+     */
+    private val name: Flow<AttributedText.Composition> =
+        appModel.modelData.dataFlow.map {
+            val name = it?.profileData?.name
+            val iban = it?.selectedAccountData?.paymentInformation?.bankAccount?.number
+            if (name != null && iban != null) {
+                AttributedText.Composition(
+                    name.attributed(
+                        AttributedText.Attribute.Font(
+                            size = 15,
+                            weight = AttributedText.Attribute.Font.Weight.MEDIUM
+                        )
+                    ),
+                    "\n".attributed(),
+                    iban.attributed(
+                        AttributedText.Attribute.Font(
+                            size = 15,
+                            weight = AttributedText.Attribute.Font.Weight.REGULAR
+                        )
+                    )
+                )
+            } else {
+                // If either the name or the IBAN is missing, an empty composition is shown instead
+                // of half a block.
+                AttributedText.Composition()
+            }
+        }
+
+    /**
+     * Nothing is emitted until the state, the debtor text and outputInit have each produced at
+     * least one value. Remote config URLs and energy prices are read again on every emission
+     * rather than observed.
+     */
+    private val _output: Flow<OrderCommonViewModel.Output> =
+        combine(
+            viewModelState.stateFlow, name, outputInit
+        ) { state, debtorNameAndIban, input ->
+            OrderCommonViewModel.Output(
+                loading = state.loadingState == CommonLoadingState.Loading,
+                errorMessage = state.loadingState.let { it as? CommonLoadingState.Error }?.message,
+                agreedToTerms = state.agreedToTerms,
+                termsUrl = appModel.remoteConfigService.stringFor(voorwaardenUrlRemoteConfigKey)?.url,
+                actionTermsUrl = appModel.remoteConfigService.stringFor(
+                    actionVoorwaardenUrlRemoteConfigKey
+                )?.url,
+                hasPromotion = hasPromotion,
+                inputState = input,
+                debtorNameAndIban = debtorNameAndIban,
+                energyPrices = appModel.getEnergyPrices(),
+                supplier = appModel.order.getEnergyPrices()?.supplier,
+            )
+        }
+    /**
+     * distinctUntilChanged suppresses emissions when a rebuilt Output equals the previous one.
+     */
+    override val output: CFlow<OrderCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
+
+
+    override fun order() {
+        // Ordering is refused until the terms box is ticked; the caller is told through
+        // mustAgreeToTerms instead of a result, so resultFlow stays untouched on this path.
+        if (!viewModelState.stateFlow.value.agreedToTerms) {
+            // A fresh random value makes the state flow emit again on every attempt
+            _mustAgreeToTerms.value = Random.nextInt()
+            return
+        }
+        // Clearing the previous result first lets a repeated Success or Failure reach collectors,
+        // since a state flow drops a value equal to the current one and filterNotNull hides the
+        // null.
+        mutableResultFlow.value = null
+        viewModelState.updateState { it.copy(loadingState = CommonLoadingState.Loading) }
+        viewModelScope.launch {
+            // On success the cached energy prices are cleared, the analytics event is sent and the
+            // caller's onSuccess runs before loading goes back to Idle, so the spinner stays up
+            // until onSuccess returns; Success is published last.
+            appModel.order.placeOrder(orderRequest).fold(
+                onSuccess = {
+                    appModel.order.clearEnergyPrices()
+                    sendEvent(eventName, eventParameters)
+                    onSuccess()
+                    viewModelState.updateState { it.copy(loadingState = CommonLoadingState.Idle) }
+                    mutableResultFlow.value = OrderCommonViewModel.Result.Success
+                }, onFailure = { e ->
+                    viewModelState.updateState {
+                        // Failure keeps the full error message in the state so the output shows
+                        // it, and also publishes Failure on resultFlow.
+                        it.copy(
+                            loadingState = CommonLoadingState.Error(
+                                e.getFullMessage()
+                            )
+                        )
+                    }
+                    mutableResultFlow.value = OrderCommonViewModel.Result.Failure
+                })
+        }
+    }
+
+    override fun toggleAgreeToTerms() {
+        // The terms event reports the value after the toggle: "yes" when now agreed, "empty" when
+        // unticked.
+        viewModelState.updateState { it.copy(agreedToTerms = !it.agreedToTerms) }
+        if (termsEventName != null) {
+            sendEvent(
+                termsEventName, mapOf(
+                    "value" to (
+                            if (viewModelState.stateFlow.value.agreedToTerms) {
+                                "yes"
+                            } else {
+                                "empty"
+                            }
+                            )
+                )
+            )
+        }
+    }
+
+    override fun toggleTermsOpened() {
+        viewModelState.updateState { it.copy(termsOpened = !it.termsOpened) }
+    }
+
+    companion object {
+
+        suspend fun boilerComfortOfferOrderViewModel(appModel: AppModel) =
+            BoilerComfortOfferOrderViewModelFactory(appModel = appModel).createViewModel()
+
+        fun boilerComfortOfferOrderViewModelCallback(
+            appModel: AppModel, callback: (OrderCommonViewModel) -> Unit
+        ) {
+            // The callback runs only when a view model was made; with no address, nothing is
+            // called back.
+            SeldavanMainScope().launch {
+                when (val result = BoilerComfortOfferOrderViewModelFactory(appModel = appModel).createViewModel()) {
+                    is OrderCommonViewModelCreationResult.Success -> callback(result.viewModel)
+                    is OrderCommonViewModelCreationResult.EnergyPricesOnly -> callback(result.viewModel)
+                    OrderCommonViewModelCreationResult.NoAddress -> Unit
+                }
+            }
+        }
+
+        /**
+         * The communication flag is true only when the selected account explicitly opted in to
+         * first-party product offers; a missing account or preference counts as false.
+         */
+        fun sendBoilerComfortFinishedEvent(modelData: ModelData) {
+            sendAirshipEvent(
+                AirshipAttribute.boilerComfortOrderFinished.value,
+                1,
+                mapOf(
+                    AirshipParameter.communicationParam.value to
+                        (modelData.selectedAccountData?.contactPreferences?.productOffersFirstPartySubscribed == true)
+                )
+            )
+        }
+
+        /**
+         * Builds the piece-of-sun order screen, whose input state is derived from the offer flow.
+         */
+        fun pieceOfSunOrderViewModel(
+            scope: CoroutineScope,
+            appModel: AppModel,
+            amount: Int,
+            stukjeZonOfferFlow: Flow<Resource<StukjeZonOfferResponse?>>,
+        ): OrderCommonViewModelImpl {
+            val factory = PieceOfSunOrderViewModelFactory(
+                viewModelScope = scope,
+                appModel = appModel,
+                amount = amount,
+                stukjeZonOfferFlow = stukjeZonOfferFlow,
+            )
+            // A failed or loading resource becomes null here, and each factory method receives
+            // that null as it stands.
+            val viewModelCreateFlow = stukjeZonOfferFlow.map { it.getOrNull() }
+            // The three summary parts are computed from the same offer values and combined into
+            // one Success input state; stukjeZonOffer is read from the factory at the moment each
+            // combination is built.
+            val input = combine(
+                viewModelCreateFlow.map {
+                    factory.createPieceOfSunSummaryAmountPrice(it)
+                },
+                viewModelCreateFlow.map {
+                    factory.createPieceOfSunSummaryAmountDetails(it)
+                },
+                viewModelCreateFlow.map {
+                    factory.createPieceOfSunTotalAmountPrices(it)
+                },
+            ) { sunSummaryAmountPrice, pieceOfSunSummaryAmountDetails, pieceOfSunTotalAmountPrices ->
+                PieceOfSunInputState.Success(
+                    pieceOfSunSummaryAmountPrice = sunSummaryAmountPrice,
+                    pieceOfSunSummaryAmountDetails = pieceOfSunSummaryAmountDetails,
+                    pieceOfSunTotalAmountPrices = pieceOfSunTotalAmountPrices,
+                    stukjeZonOffer = factory.stukjeZonOffer,
+                )
+            }
+
+            // No terms toggle event, no promotion and no action terms URL for this order;
+            // onSuccess does nothing extra.
+            return OrderCommonViewModelImpl(
+                input,
+                appModel.order.orderRequestForStukjeZon(amount),
+                Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_CONFIRM.screenName,
+                "solar_stukje_zon_bestelling_plaatsen",
+                mapOf(
+                    "stukjes_zon" to amount.toString()
+                ),
+                termsEventName = null,
+                hasPromotion = false,
+                voorwaardenUrlRemoteConfigKey = RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL,
+                actionVoorwaardenUrlRemoteConfigKey = null,
+                appModel = appModel,
+                onSuccess = { Unit }
+            )
+        }
+    }
+}

@@ -1,0 +1,147 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterNotNull
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.onEach
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.eachYear
+import com.seldavan.enecoapp.shared.common.localization.firstYear
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.util.flow.wrap
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateModel
+import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewModelOutput
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.network.domain.afco.Afco
+import com.seldavan.enecoapp.shared.network.domain.afco.Offer
+import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCheck
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.profile.Profile
+import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+
+class AfcoConfirmOrderCommonViewModelImpl(
+    offerType: String,
+    val optionalOfferCodes: Set<String>,
+    val boilerComfortCheck: BoilerComfortCheck?,
+    val stukjeZonStateModel: StukjeZonStateModel? = null,
+    val appModel: AppModel,
+    scope: CoroutineScope
+) : BaseCommonViewModel<AfcoConfirmOrderCommonViewModelImpl.State>(State(), scope),
+    ConfirmOrderCommonViewModel {
+
+    /**
+     * Only successful loads pass; loading and failure emissions are dropped, so downstream flows
+     * wait until afco data is available and skip repeats of equal data.
+     */
+    private val _afco: Flow<Afco> = appModel.afcoModel.getAfco(false)
+        .map { data ->
+            (data as? CommonDataContainer.Success)?.data
+        }
+        .filterNotNull()
+        .distinctUntilChanged()
+
+    /**
+     * If no offer matches offerType, nothing is emitted and the output never appears.
+     */
+    private val _offer: Flow<Offer> = _afco.map { afco ->
+        afco.offers.firstOrNull { it.code == offerType }
+    }.filterNotNull().distinctUntilChanged()
+
+    private val _account: Flow<ProfileAccount> = appModel.modelData.dataFlow.map { it.account }
+        .filterNotNull()
+
+    private val _customer: Flow<Profile> = appModel.modelData.dataFlow.map { it.customer }
+        .filterNotNull()
+
+    /**
+     * combine emits only after all five sources have produced a value, so a missing account or
+     * customer holds back the whole output.
+     */
+    val _output: Flow<ConfirmOrderViewModelOutput> = combine(
+        _afco,
+        _offer,
+        _account,
+        _customer,
+        stateFlow
+    ) { afco, offer, account, customer, state ->
+        ConfirmOrderViewModelOutput(
+            afco = afco,
+            offer = offer,
+            account = account,
+            customer = customer,
+            pricePerYear = pricePerYear(offer.yearlyCosts, offer.yearlyCostsPromotion),
+            isLoading = state.isLoading
+        )
+    }
+
+    override val output: CFlow<ConfirmOrderViewModelOutput> = _output.distinctUntilChanged().wrap()
+
+    private fun placeOrderFlow(): Flow<CommonLoadingState> = combine(
+        _afco,
+        _offer
+    ) { afco, offer ->
+        val optionalOffers = afco.offers.filter {
+            it.code != offer.code && optionalOfferCodes.contains(it.code)
+        }
+        // The main offer is excluded from the optional list, so a code present in both the offer
+        // type and optionalOfferCodes is ordered only once.
+        offer to optionalOffers
+    }.flatMapLatest { (offer, optionalOffers) ->
+        appModel.offerOrderModel.makeOrderOffers(offer, optionalOffers)
+    }.map { confirmationResult ->
+        when (confirmationResult) {
+            is CommonDataContainer.Success -> CommonLoadingState.Success
+            is CommonDataContainer.Failure -> CommonLoadingState.Error(confirmationResult.error)
+            else -> CommonLoadingState.Loading
+        }
+    }
+
+    // With a promotion that differs from the regular costs, the promotional price is shown for the
+    // first year together with the regular price; otherwise the regular price is shown per year.
+    private fun pricePerYear(
+        yearlyCosts: CurrencyAmount,
+        yearlyCostsPromotion: CurrencyAmount?
+    ): CheckOrderViewModelOutput.PricePerYear {
+        // A promotion equal to the regular costs counts as no promotion. For example, 120 regular
+        // and 90 promotional shows 90 for the first year with 120 as the regular price; 120 and
+        // 120 shows 120 each year.
+        val hasPromotion = yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts
+        val afco = L.afco
+        val label = if (hasPromotion) afco.firstYear() else afco.eachYear()
+        val amount = yearlyCostsPromotion ?: yearlyCosts
+        // A formatter that returns null yields an empty price string rather than failing.
+        val price = CurrencyFormatter.default.string(amount) ?: ""
+        val regularPrice = if (hasPromotion) {
+            CurrencyFormatter.default.string(yearlyCosts) ?: ""
+        } else {
+            null
+        }
+        return CheckOrderViewModelOutput.PricePerYear(label, price, regularPrice)
+    }
+
+    override val loadingState: CFlow<CommonLoadingState>
+        get() = stateFlow.map { it.loadingState }.wrap()
+
+    override fun placeOrder(): CFlow<Unit> = placeOrderFlow()
+        .onEach { loadingState ->
+            updateState { it.copy(isLoading = loadingState is CommonLoadingState.Loading, loadingState = loadingState) }
+        }
+        .filter { it is CommonLoadingState.Success }
+        .map { }
+        .wrap()
+
+    data class State(
+        val isLoading: Boolean = false,
+        val loadingState: CommonLoadingState = CommonLoadingState.Idle
+    )
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoPlaceOrderFlowMapCollector<T>(private val `$this_map`: FlowCollector<CommonLoadingState>) :
+    FlowCollector<T> {
+    public override suspend fun emit(value: T) {
+        // Each upstream value is cast to CommonDataContainer, so a value of any other type throws
+        // ClassCastException while the flow is being collected.
+        `$this_map`.emit((value as CommonDataContainer<*>).getLoadingState())
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoPlaceOrderFlowMapFlow(private val `$this_unsafeFlow`: Flow<CommonDataContainer<*>>) :
+    Flow<CommonLoadingState> {
+    public override suspend fun collect(collector: FlowCollector<CommonLoadingState>) {
+        // Wraps the downstream collector so each container emitted upstream reaches it as its
+        // loading state. Nothing is collected until collect is called.
+        `$this_unsafeFlow`.collect(AfcoPlaceOrderFlowMapCollector<CommonDataContainer<*>>(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoSpecialAccountFlow(private val `$this_unsafeFlow`: Flow<ModelData?>) :
+    Flow<ProfileAccount?> {
+    public override suspend fun collect(collector: FlowCollector<ProfileAccount?>) {
+        // Maps each ModelData to its selectedAccount and emits once per upstream value, including
+        // nulls. It does not drop repeats.
+        `$this_unsafeFlow`.collect(AfcoSpecialAccountCollector<ModelData?>(collector))
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.network.domain.afco.Afco
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoSpecialActualDataFlow(private val `$this_unsafeFlow`: Flow<CommonDataContainer<Afco>>) :
+    Flow<Afco?> {
+    public override suspend fun collect(collector: FlowCollector<Afco?>) {
+        // Forwards each container's actualOrStaleData to the collector, so stale data is still
+        // passed on rather than dropped or held back.
+        `$this_unsafeFlow`.collect(AfcoSpecialActualDataCollector<CommonDataContainer<Afco>>(collector))
+    }
+}

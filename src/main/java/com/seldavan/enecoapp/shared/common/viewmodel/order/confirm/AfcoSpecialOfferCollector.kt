@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.network.domain.afco.Afco
+import com.seldavan.enecoapp.shared.network.domain.afco.Offer
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoSpecialOfferCollector<T>(private val `$this_map`: FlowCollector<Offer?>,
+    private val `$offerType`: String) : FlowCollector<T> {
+    /**
+     * A null upstream value makes the cast throw, even though this collector is built for Afco?
+     * values. Matching is exact string equality.
+     */
+    public override suspend fun emit(value: T) {
+        // First offer of the requested type, or null if there is none
+        `$this_map`.emit((value as Afco).offers.find { it.offerTypeString == `$offerType` })
+    }
+}

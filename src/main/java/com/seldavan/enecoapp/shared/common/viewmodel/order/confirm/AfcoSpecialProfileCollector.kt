@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
+
+import com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.network.domain.profile.Profile
+import kotlinx.coroutines.flow.FlowCollector
+
+public class AfcoSpecialProfileCollector<T>(private val `$this_map`: FlowCollector<Profile?>) :
+    FlowCollector<T> {
+    public override suspend fun emit(value: T) {
+        // Null at any step of the chain, whether the model, profile or data, yields a null Profile
+        // instead of throwing.
+        `$this_map`.emit((value as ModelData?)?.profile?.data)
+    }
+}

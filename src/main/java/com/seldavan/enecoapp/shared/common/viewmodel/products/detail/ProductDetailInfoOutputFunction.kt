@@ -1,0 +1,68 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
+
+import com.seldavan.enecoapp.shared.common.domain.profile.getType
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapOutputMapper
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProductTypesDetail
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import java.util.Locale
+
+/**
+ * Building the output for a product info screen; a null product yields an empty screen rather than
+ * an error.
+ */
+@Suppress("FunctionNaming")
+internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDetailInfoScreenViewModel) {
+    suspend operator fun invoke(
+        product: Product?,
+        dataContainer: CommonDataContainer,
+        productTypes: List<ProductTypesDetail>,
+    ): InfoScreenViewModel.Output {
+        return if (product != null) {
+            // The meter comes from actualOrStaleData, so a stale cached container still gives a
+            // match.
+            val meter = product.getDetailPresentation().matchingMeter(dataContainer.actualOrStaleData)
+            // Dynamic pricing is false when no product type matches the view model's usage
+            // overview type.
+            val dynamicPrice =
+                productTypes.find { it.getType() == viewModel.usageOverviewType }?.isDynamicPricing ?: false
+            // Only the first character is lowercased, so "Electricity" becomes "electricity" for
+            // use inside the localized title sentence.
+            val title = viewModel.getTitle(product, meter, dynamicPrice).replaceFirstChar {
+                if (it.isUpperCase()) it.lowercase(Locale.ROOT) else it.toString()
+            }
+            // The same localized title feeds both the screen and the navigation bar so they always
+            // match.
+            InfoScreenViewModel.Output(
+                title = L.product.info.title(title),
+                dataModel = dataContainer.asLoadable(
+                    emptyList(),
+                    outputMapper = PriceCapOutputMapper(
+                        viewModel = viewModel,
+                        priceCapProduct = product,
+                        meterReading = meter,
+                        dynamicPricing = dynamicPrice,
+                    ),
+                ),
+                navigationBar = NavigationBarDefinition(
+                    title = L.product.info.title(title),
+                    backgroundColor = true,
+                ),
+            )
+        } else {
+            // With no product, titles are empty and the data model is Loadable.empty(), so nothing
+            // is loaded or mapped.
+            InfoScreenViewModel.Output(
+                title = "",
+                navigationBar = NavigationBarDefinition(title = "", backgroundColor = true),
+                dataModel = Loadable.empty(),
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.products.overview;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * A single Function1 class serves two flows: kind 0 builds offer items, and any other kind builds
+ * the product flow.
+ */
+public final class ProductsOverviewToggle implements Function1 {
+	public final int kind;
+	public final ProductsOverviewCommonViewModelImpl receiver;
+
+	public ProductsOverviewToggle(final ProductsOverviewCommonViewModelImpl receiver, final int kind) {
+		this.kind = kind;
+		this.receiver = receiver;
+	}
+
+	@Override
+	public final Object invoke(final Object o) {
+		final int kind = this.kind;
+		// A null argument would fail on unboxing, so callers must pass a non-null Boolean.
+		final boolean booleanValue = (Boolean) o;
+		switch (kind) {
+			case 0: {
+				return ProductsOverviewCommonViewModelImpl.offerItemsFlow$default(this.receiver, booleanValue);
+			}
+			default: {
+				return ProductsOverviewCommonViewModelImpl.productsFlowOf$default(this.receiver, booleanValue);
+			}
+		}
+	}
+}

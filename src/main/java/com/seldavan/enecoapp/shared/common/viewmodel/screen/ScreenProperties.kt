@@ -1,0 +1,11 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.screen
+
+import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
+
+/**
+ * The funnel event defaults to null.
+ */
+internal data class ScreenProperties(
+    val name: String,
+    val funnelEvent: FunnelEvent? = null,
+)

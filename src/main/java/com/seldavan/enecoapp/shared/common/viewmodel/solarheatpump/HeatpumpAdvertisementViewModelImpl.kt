@@ -1,0 +1,62 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
+
+import Og.s
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.recommended
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.ui.design.component.AdvertisementDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpOffer
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+import theme.asColor
+
+class HeatpumpAdvertisementViewModelImpl(
+    appModel: AppModel,
+    val analyticsEvents: AnalyticsEvents,
+) : AdvertisementViewModel() {
+    /**
+     * Offer data comes through a refreshable flow built from the products model, so a later
+     * refresh emits a new container instead of needing a new view model.
+     */
+    private val _heatPumpProduct: Flow<CommonDataContainer<HeatPumpOffer?>> =
+        createRefreshableFlow(appModel.productsModel::heatPumpOfferFlow)
+
+    private val _output: Flow<Output?> = _heatPumpProduct.map { productResponse ->
+        val heatpumpOffer = productResponse.actualOrStaleData ?: return@map null
+
+        AdvertisementDefinition(
+            backgroundColor = ColorToken.BACKGROUND_VAR19.asColor,
+            badge = BadgeDefinition(L.solarinsight.recommended().attributed(FontToken.BODY_XS_STRONG)),
+            title = heatpumpOffer.recommendedHeatpumpTitle.orEmpty(),
+            subtitle = heatpumpOffer.recommendedHeatpumpSubtitle.orEmpty(),
+            image = ImageDefinition(Images.HEATPUMP),
+            message = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
+            button = ButtonDefinition(
+                label = heatpumpOffer.recommendedHeatpumpButton,
+                event = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
+            ),
+        )
+    }.map { Output(advertisementDefinition = it) }
+
+    override val output: FlowAdapter<Output?> = _output.s().wrap(viewModelScope)
+
+    /**
+     * The when has one branch per Event subtype, so adding a subtype fails to compile until it is
+     * handled here.
+     */
+    override suspend fun handleEvent(event: Event, input: Output?): ActionHandler.EventResult<Action> = when (event) {
+        is Event.GetAdvice -> ActionHandler.EventResult.Action(action = Action.GetAdvice(buttonTitle = event.buttonTitle))
+    }
+}

@@ -1,0 +1,99 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+
+/**
+ * Design preview of the loaded content state. It repeats the texts, images and sizes of
+ * SolarHeatpumpViewModelImpl by hand, so copy changed there has to be changed here too or the
+ * preview drifts.
+ */
+class SolarHeatpumpViewModelPreview
+    : PreviewProvider<Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent>>() {
+
+    // Loadable.data places the preview directly in the loaded state, so no fetch, refresh or error
+    // path is involved. Unlike the view model, the benefit icons here get no colour, because no
+    // ImageColorProvider is available. They therefore render with whatever default ImageDefinition
+    // applies.
+    val preview: Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent> = Loadable.data(
+        SolarHeatpumpViewModel.Output.Content(
+            badge = BadgeDefinition(
+                text = "Approved".attributed(
+                    fontToken = FontToken.BODY_XS_DEFAULT,
+                    colorToken = ColorToken.TEXT_PRIMARY_INVERTED
+                )
+            ),
+            image = ImageDefinition(
+                image = Images.SOLAR_PANEL_TOAST,
+                size = Dimension(168, 156)
+            ),
+            title = "Zonnepanelen voor je warmtepomp".attributed(
+                fontToken = FontToken.HEADING_S,
+                colorToken = ColorToken.TEXT_PRIMARY
+            ),
+            description =
+            """
+            We bieden nu alleen zonnepanelen aan samen met een warmtepomp.
+
+            Zo wek je de stroom die je extra gebruikt voor je warmtepomp zelf op én bespaar je ook nog eens tot 70% op gas.
+
+            Goed voor het milieu én je portemonnee.
+            """.trimIndent().attributed(
+                fontToken = FontToken.BODY_M_DEFAULT,
+                ColorToken.TEXT_PRIMARY
+            ),
+            benefits = IconTextListDefinition(
+                texts = listOf(
+                    IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24), text = "Tot €2.850 subsidie op hybride warmtepomp"),
+                    IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24), text = "€ 200,- Seldavan combikorting"),
+                    IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS), text = "Direct een lagere energierekening"),
+                ),
+            ),
+            installersDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
+                fontToken = FontToken.BODY_M_STRONG,
+                colorToken = ColorToken.TEXT_PRIMARY,
+            ),
+            installerBenefits = IconTextListDefinition(
+                texts = listOf(
+                    IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
+                    IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
+                    IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "24/7 service en onderhoud"),
+                ),
+            ),
+            acceptButton = ButtonDefinition(
+                title = "Ja ik wil gratis advies"
+            ),
+            footer =
+            """
+            Zonnepanelen mét een warmtepomp zet nu de eerste stap
+
+            Vraag je gratis advies aan? Dan weet je direct of je woning geschikt is voor zonnepanelen én een warmtepomp. En ontvang je een overzicht van de verwachte besparing en een persoonlijke offerte.
+            """.trimIndent().attributed(
+                fontToken = FontToken.BODY_M_DEFAULT,
+                colorToken = ColorToken.TEXT_PRIMARY
+            )
+        )
+    )
+
+    // There is a single "Default" preview with loaded data only. Loading and error states are not
+    // previewed.
+    override fun getPreviews(): List<Preview<Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent>>> {
+        // The list order sets the order in which previews are offered. Each Preview name should
+        // stay unique if more previews are added.
+        return listOf(
+            Preview("Default", preview),
+        )
+    }
+}

@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider;
+
+import java.util.List;
+
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Dispatches on mode: 0 builds the electricity widget, any other value builds the gas widget, both
+ * with the same provider, fuel type and incoming list.
+ */
+public final class BreakdownWidgetsSwitchFunction implements Function1 {
+   // Selects which widget builder this function delegates to.
+   public final int mode;
+   public final BreakdownWidgetsProvider provider;
+   public final int fuelType;
+
+   public BreakdownWidgetsSwitchFunction(BreakdownWidgetsProvider provider, int fuelType, int mode) {
+      this.mode = mode;
+      this.provider = provider;
+      this.fuelType = fuelType;
+   }
+
+   @Override
+   public final Object invoke(Object o) {
+      int mode = this.mode;
+      // The argument is cast to List without a check; a non-list input throws ClassCastException.
+      List it = (List)o;
+      switch(mode) {
+         case 0:
+            return BreakdownWidgetsProvider.createElectricityWidget(this.provider, this.fuelType, it);
+         default:
+            return BreakdownWidgetsProvider.createGasWidget(this.provider, this.fuelType, it);
+      }
+   }
+}

@@ -1,0 +1,51 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.buttonText
+import com.seldavan.enecoapp.shared.common.localization.errorText
+import com.seldavan.enecoapp.shared.common.localization.footerText
+import com.seldavan.enecoapp.shared.common.localization.header
+import com.seldavan.enecoapp.shared.common.localization.nextbutton
+import com.seldavan.enecoapp.shared.common.localization.payBeforeText
+import com.seldavan.enecoapp.shared.common.localization.subtitleWithoutTerms
+import com.seldavan.enecoapp.shared.common.localization.successText
+import com.seldavan.enecoapp.shared.common.localization.term
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.util.parseAttributedText
+import com.seldavan.enecoapp.shared.common.util.string
+
+/**
+ * Builds the confirmation step, numbering each term from 1 in the order of state.terms.
+ */
+fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
+    state: TalmeTecState,
+    ): TalmeTecCommonViewModelOutput.Confirmation {
+    // Each output term keeps its source term alongside the formatted amount and due date.
+    val terms: List<TalmeTecCommonViewModelOutput.Confirmation.Term> = state.terms.mapIndexed { index, term ->
+        val amount = string(CurrencyFormatter.derived, term.amount) ?: ""
+        TalmeTecCommonViewModelOutput.Confirmation.Term(
+            title = Localization.talmetec.confirm.term((index + 1).toString()),
+            amount = amount,
+            payBefore = Localization.talmetec.confirm.payBeforeText(formatDate(DateFormatter.dayMonthYear, term.dueDate)),
+            term
+        )
+    }
+
+    // The footer uses the due date of the first term only; with no terms it receives an empty
+    // string.
+    return TalmeTecCommonViewModelOutput.Confirmation(
+        title = Localization.payment.arrangement.title(),
+        header = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
+        subTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
+        terms = terms,
+        footer = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
+        let { formatDate(DateFormatter.dayMonthYear, it) } ?: "")),
+        buttonText = Localization.talmetec.confirm.nextbutton(),
+        successText = Localization.talmetec.confirm.successText(),
+        hideButtonText = Localization.talmetec.buttonText(),
+        errorText = Localization.talmetec.confirm.errorText(),
+    )
+}

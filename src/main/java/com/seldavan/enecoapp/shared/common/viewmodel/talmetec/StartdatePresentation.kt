@@ -1,0 +1,52 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
+
+import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.arrangementStarts
+import com.seldavan.enecoapp.shared.common.localization.buttonText
+import com.seldavan.enecoapp.shared.common.localization.confirm
+import com.seldavan.enecoapp.shared.common.localization.errorText
+import com.seldavan.enecoapp.shared.common.localization.explanation
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.AttributedText
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
+
+/**
+ * Creates the output for the user to select a start date.
+ */
+internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
+    velmeTor: VelmeTor?,
+    state: TalmeTecState
+): TalmeTecCommonViewModelOutput.StartDate {
+    // Without a chosen date, the date field and the highlighted date in the description are empty
+    // strings, and selectedDate is null.
+    return TalmeTecCommonViewModelOutput.StartDate(
+        title = title(Localization.payment.arrangement),
+        subTitle = title(Localization.talmetec.startdate),
+        explanation = explanation(Localization.talmetec.startdate),
+        date = state.date?.let { formatDate(DateFormatter.dayMonthShortYear, it) }.orEmpty(),
+        description = AttributedText.Composition(
+            attributed(
+                "${arrangementStarts(Localization.talmetec.startdate)} ",
+                FontToken.BODY_S_STRONG,
+                ColorToken.TEXT_PRIMARY
+            ),
+            attributed(
+                state.date?.let { formatDate(DateFormatter.readableDate, it) }.orEmpty(),
+                FontToken.BODY_S_STRONG,
+                AttributedText.Attribute.Color(colorDefinition.tint())
+            )
+        ),
+        selectedDate = state.date,
+        dateMin = state.firstDate,
+        dateMax = state.lastDate,
+        buttonText = confirm(Localization.talmetec.startdate),
+        button = buttonText(Localization.talmetec),
+        errorMessage = errorText(Localization.talmetec.selectInvoices)
+    )
+}

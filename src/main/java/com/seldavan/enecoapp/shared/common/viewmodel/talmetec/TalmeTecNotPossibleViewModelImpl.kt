@@ -1,0 +1,67 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
+
+import app.compose.HashCombiner
+
+import androidx.appcompat.widget.b_2
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.body
+import com.seldavan.enecoapp.shared.common.localization.list
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextBlockDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+
+import kotlinx.coroutines.flow.flowOf
+
+/**
+ * Static screen: the output is built once in init and never changes, so the view model keeps no
+ * state beyond it.
+ */
+class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
+
+    override val output: FlowAdapter<Output>
+
+    init {
+        // The navigation bar shows only a close button; its click is routed as Event.Dismiss
+        // through the onBackButtonClick slot.
+        val output = Output(
+            navigation = NavigationBarDefinition(
+                title = "",
+                hasBackButton = false,
+                hasCloseButton = true,
+                onBackButtonClick = Event.Dismiss
+            ),
+            textBlock = TextBlockDefinition(
+                title = Localization.talmetec.notPossible.title(),
+                body = Localization.talmetec.notPossible.body()
+            ),
+            listTextBlock = Localization.talmetec.notPossible.list(),
+            listTextStyle = Text.Style(
+                font = b_2.h(FontToken.BODY_S_STRONG),
+                color = HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)
+            ),
+            chatButton = ChatButtonDefinition(text = null, onClicked = Event.OpenChat)
+        )
+
+        // A single-value flow emits this one Output; wrap ties its collection to viewModelScope so
+        // it ends when the view model is cleared.
+        this.output = flowOf(output).wrap(viewModelScope)
+    }
+
+    /**
+     * Each event maps one-to-one to an action of the same name; the when is exhaustive, so a new
+     * Event case must be handled here.
+     */
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
+        Event.OpenChat -> ActionHandler.EventResult.Action(Action.OpenChat)
+        Event.Dismiss -> ActionHandler.EventResult.Action(Action.Dismiss)
+    }
+
+}

@@ -1,0 +1,84 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.teldador
+
+import com.seldavan.enecoapp.shared.common.util.TimeFormatter
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
+import kotlinx.datetime.Clock
+import kotlinx.datetime.toLocalDateTime
+
+class TeldaDorPresetHelper {
+    data class PresetLabel(
+        val currentPresetId: Int?,
+        val nextPresetId: Int?,
+        val nextPresetStartTime: Time?,
+        val nextSchedule: List<TeldaDorSchedule.Item>?
+    )
+
+    companion object {
+        fun getPresetLabelValues(configuration: TeldaDorConfiguration): PresetLabel {
+            val localTime = Clock.System.now().toLocalDateTime(meterConnectionTimeZone)
+            // Wraps from the last ordinal back to 0, matching the dayOfWeekId values used for
+            // tomorrow's lookup.
+            val nextDayOfWeek = if (localTime.dayOfWeek.ordinal == 6) 0 else localTime.dayOfWeek.ordinal + 1
+
+            val today = configuration.schedule.find { it.dayOfWeek == localTime.dayOfWeek }
+
+            // Settings without a start time are dropped so the sort and the time comparison below
+            // only see timed entries.
+            val todaysSettings = today?.temperatureSettings?.filter { it.startTime != null }?.sortedBy {
+                it.startTime
+            }
+
+            // last throws NoSuchElementException when no setting started before the current time,
+            // e.g. early in the morning before today's first slot.
+            val getLastTemperatureSetting = todaysSettings?.last {
+                it.startTime?.let { startTime ->
+                    val currentTime = TimeFormatter.time.formatTime(localTime)
+                    // Only a strictly later current time counts; a setting starting exactly now is
+                    // not yet current.
+                    currentTime.toTime()?.compareTo(startTime) == 1
+                } ?: false
+            }
+
+            val tomorrow = configuration.schedule.find { it.dayOfWeekId == nextDayOfWeek }
+
+            val defaultTemperatureSettingPreSettingId =
+                configuration.setPointValuePreSettingId
+
+            val copiedTodaysList = tomorrow?.temperatureSettings?.sortedBy { it.startTime }
+            val copiedTodaysListIndex = getLastTemperatureSetting?.let { lastTemperatureSetting ->
+                todaysSettings?.indexOf(lastTemperatureSetting)
+            }
+
+            // If the current setting is today's last one, the remaining slots come from tomorrow;
+            // otherwise they are today's later slots. Example: 4 slots with the current at index 1
+            // gives slots 2 and 3.
+            val indexes = if (todaysSettings != null && copiedTodaysListIndex != null) {
+                if (todaysSettings.size - 1 == copiedTodaysListIndex) {
+                    copiedTodaysList
+                } else {
+                    todaysSettings.subList(copiedTodaysListIndex + 1, todaysSettings.size)
+                }
+            } else {
+                null
+            }
+
+            // The next preset is the first remaining slot whose preset differs from the default
+            // set point preset, falling back to tomorrow's first such slot.
+            val todaysNextPresetSetting =
+                indexes?.firstOrNull { it.preSettingId != defaultTemperatureSettingPreSettingId } ?: copiedTodaysList?.firstOrNull {
+                    it.preSettingId != defaultTemperatureSettingPreSettingId
+                }
+
+            return PresetLabel(
+                currentPresetId = getLastTemperatureSetting?.preSettingId,
+                nextPresetId = todaysNextPresetSetting?.preSettingId,
+                nextPresetStartTime = todaysNextPresetSetting?.startTime,
+                nextSchedule = indexes
+            )
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot;
+
+import continuation.Continuation2;
+
+import coroutineimpl.ContinuationImpl;
+
+/**
+ * Holds the state of the edit screen's save handler across suspension points.
+ */
+public final class EditTimeSlotSaveContinuation extends ContinuationImpl {
+
+    public Object result;
+
+    public TeldaDorEditTimeSlotViewModelImpl viewModelRef;
+
+    public int label;
+
+    public final TeldaDorEditTimeSlotViewModelImpl viewModel;
+
+    public EditTimeSlotSaveContinuation(TeldaDorEditTimeSlotViewModelImpl teldaDorEditTimeSlotViewModelImpl, Continuation2 continuation) {
+        super(continuation);
+        this.viewModel = teldaDorEditTimeSlotViewModelImpl;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        this.result = obj;
+        // sign bit marks this call as a resumption of the suspended save
+        this.label |= Integer.MIN_VALUE;
+        // The null argument is ignored on resumption; the saved state lives in this continuation.
+        return this.viewModel.onSaveButtonClicked$common_release(null, this);
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
+
+import Oe.d_2
+
+import Og.w_2
+
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.filter
+
+class OnboardingShownObserver(
+    private val appModel: AppModel,
+    private val startViewModel: StartViewModel,
+) {
+    /**
+     * Suspends for as long as the onboarding flag is being collected in the given scope.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        // Only true values of showOnboarding pass the filter, so openOnboarding runs each time
+        // onboarding should be shown and never when it should not.
+        w_2.l(
+            d_2(
+                TeldaDorOnboardingHelper(appModel).showOnboarding
+                    .filter { showOnBoarding -> showOnBoarding },
+                2,
+            ),
+        ) {
+            startViewModel.openOnboarding()
+        }
+    }
+}

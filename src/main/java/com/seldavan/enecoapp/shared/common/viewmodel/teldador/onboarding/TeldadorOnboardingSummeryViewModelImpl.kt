@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
+
+import com.seldavan.enecoapp.shared.common.util.flow.wrap
+import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import dj.j
+
+/**
+ * The getter creates a new wrapped flow on every read. No state is kept between reads.
+ */
+class TeldadorOnboardingSummeryViewModelImpl(): TeldadorOnboardingSummeryViewModel {
+    override val output: CFlow<TeldadorOnboardingSummeryViewModel.Output>
+        get() = j(TeldadorOnboardingSummeryViewModel.Output("")).wrap()
+}

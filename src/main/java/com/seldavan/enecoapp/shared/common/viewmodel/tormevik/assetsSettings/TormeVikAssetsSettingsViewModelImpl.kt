@@ -1,0 +1,113 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.assetsSettings
+
+import colors.asColor
+
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikAssetsSettingsCmsContent
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigValueProvider
+import com.seldavan.enecoapp.shared.usecase.account.ProfileAccountProvider
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.tormevik.GetSmartChargeDeviceInfoUseCase
+
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+
+/**
+ * Builds the assets-settings screen output from CMS content, profile account, device info and two
+ * remote config values.
+ */
+internal class TormeVikAssetsSettingsViewModelImpl(
+    accountProvider: ProfileAccountProvider,
+    tormeVikDeviceUseCase: GetSmartChargeDeviceInfoUseCase,
+    remoteConfigValueProvider: RemoteConfigValueProvider,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    private val analyticsEvents: AnalyticsEvents,
+) : TormeVikAssetsSettingsViewModel() {
+    /**
+     * Content is collected in viewModelScope, so it lives as long as the view model and always
+     * holds a current value to read synchronously in handleEvent.
+     */
+    private val _content =
+        getContentForLabelsAsStateUseCase.execute(
+            TormeVikAssetsSettingsCmsContent.Builder,
+            viewModelScope,
+        )
+
+    private val _profileAccount = accountProvider.provideProfileAccount()
+    private val _deviceInfo = tormeVikDeviceUseCase.execute()
+
+    private val _faqUrlFlow = remoteConfigValueProvider.getRemoteConfigValue(RemoteConfigKey.SMART_CHARGING_FAQ_URL)
+
+    private val _chatBotTopicFlow = remoteConfigValueProvider.getRemoteConfigValue(RemoteConfigKey.CUSTOMER_CARE_SMART_CHARGING)
+
+    override val screenProperties = ScreenProperties(
+        screenClass = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
+    )
+
+    // Rebuilds the output whenever content, account, device info or remote config values change.
+    override val output = combine(_content, _profileAccount, _deviceInfo, _faqUrlFlow, _chatBotTopicFlow, TormeVikAssetsSettingsOutputBuilder()).distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * The same text is sent as both the event name and the link URL, with the link type fixed to
+     * "link" and the screen name of this screen.
+     */
+    private fun sendAnalyticsEvent(content: String) {
+        analyticsEvents.sendLinkEvent(
+            event = content,
+            screenName = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
+            linkType = "link",
+            linkUrl = content,
+        )
+    }
+
+    /**
+     * The navigation bar keeps the default style except for a transparent title colour, so no
+     * title text shows.
+     */
+    override fun provideStyle() =
+        Style(
+            listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU_TITLE_MEDIUM),
+            bottomSpacing = SpacingToken.X_2,
+            navigationStyle = NavigationBarToken.DEFAULT.getStyle().copy(
+                titleTextColor = ColorToken.TRANSPARENT.asColor(),
+            ),
+            0,
+        )
+
+    /**
+     * Maps each tap to one navigation action; the contact and troubleshooting taps first log a
+     * link event named after the matching title from the current content.
+     */
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult.Action<*> {
+        return when (event) {
+            Event.OnTapClose -> ActionHandler.EventResult.Action(TormeVikAssetsSettingsViewModel.Action.Close)
+            Event.OnTapContact -> {
+                // Reads _content.value at tap time, so the logged title is whatever content has
+                // loaded so far, not a value captured when the screen opened.
+                sendAnalyticsEvent(_content.value.contactOptionTitle)
+                ActionHandler.EventResult.Action(TormeVikAssetsSettingsViewModel.Action.OpenChat(CustomerCareEnum.SMART_CHARGE))
+            }
+            is Event.OnTapTroubleshootingSettings -> {
+                sendAnalyticsEvent(_content.value.troubleshootingOptionTitle)
+
+                ActionHandler.EventResult.Action(
+                    TormeVikAssetsSettingsViewModel.Action.GoToTroubleShootingWebPage(
+                        uri = event.troubleshootingUri,
+                    ),
+                )
+            }
+        }
+    }
+}

@@ -1,0 +1,125 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons
+
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
+import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.style.BackgroundStyle
+import com.seldavan.enecoapp.shared.common.ui.design.style.BackgroundStyling
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.appStyling
+
+/**
+ * Sample outputs for rendering the three charging buttons; each preview marks exactly one of
+ * Smart, Stop and Direct as selected, always in that order.
+ */
+class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.Output.Buttons>() {
+    /**
+     * Built anew on every read, so each caller gets fresh lists rather than a shared instance.
+     */
+    override val previews: List<Preview<TormeVikButtonViewModel.Output.Buttons>>
+        get() {
+            // The first entry is used as the loading placeholder by
+            // TormeVikButtonsSuspendFunction, so reordering this list changes what is shown
+            // while data loads. The first and third previews share the title "Smart Charging"
+            // although the third selects Direct.
+            return listOf(
+                Preview(
+                    "Smart Charging",
+                    TormeVikButtonViewModel.Output.Buttons(
+                        state = listOf(
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_SMART_SELECTED,
+                                accessibilityLabel = "Smart"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_STOP_NORMAL,
+                                accessibilityLabel = "Stop"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_DIRECT_NORMAL,
+                                accessibilityLabel = "Direct"
+                            )
+                        ),
+                        label = "Ready today by 18:15"
+                    )
+                ),
+                Preview(
+                    "Stopped Charging",
+                    TormeVikButtonViewModel.Output.Buttons(
+                        state = listOf(
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_SMART_NORMAL,
+                                accessibilityLabel = "Smart"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_STOP_SELECTED,
+                                accessibilityLabel = "Stop"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_DIRECT_NORMAL,
+                                accessibilityLabel = "Direct"
+                            )
+                        ),
+                        label = "Ready today by 18:15"
+                    )
+                ),
+                Preview(
+                    "Smart Charging",
+                    TormeVikButtonViewModel.Output.Buttons(
+                        state = listOf(
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_SMART_NORMAL,
+                                accessibilityLabel = "Smart"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_STOP_NORMAL,
+                                accessibilityLabel = "Stop"
+                            ),
+                            IconButtonDefinition(
+                                icon = Images.CHARGING_DIRECT_SELECTED,
+                                accessibilityLabel = "Direct"
+                            )
+                        ),
+                        label = "Ready today by 18:15"
+                    )
+                )
+            )
+        }
+
+    /**
+     * Style values used alongside the previews; they are read from appStyling each call, so they
+     * follow the current styling providers.
+     */
+    companion object {
+        /**
+         * Button size is the plain number 44 while spacings come from SpacingToken densities; the
+         * padding uses X_6 in the third position and X_4 in the other three.
+         */
+        fun provideStyle(): TormeVikButtonViewModel.Style {
+            return TormeVikButtonViewModel.Style(
+                background = BackgroundStyle(brush = appStyling.colorProvider.brush(ColorToken.BACKGROUND_PRIMARY)),
+                iconButtonStyle = BackgroundStyling.Container(appStyling.iconButtonProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND)),
+                label = Text.Style(
+                    font = appStyling.fontProvider.font(FontToken.BODY_XS_DEFAULT),
+                    color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY),
+                ),
+                buttonSize = 44,
+                labelSpacing = SpacingToken.X_4.density,
+                padding = Padding(
+                    SpacingToken.X_4.density,
+                    SpacingToken.X_4.density,
+                    SpacingToken.X_6.density,
+                    SpacingToken.X_4.density
+                ),
+                dividerStyle = appStyling.dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS)
+            )
+        }
+    }
+}

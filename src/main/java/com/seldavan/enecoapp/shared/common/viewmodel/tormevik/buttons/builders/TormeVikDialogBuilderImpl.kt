@@ -1,0 +1,112 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.builders
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.TormeVikButtonViewModel
+import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikHomeCmsContent
+
+/**
+ * Maps each "DidPress...Transition" event to a confirmation dialog built from CMS texts.
+ */
+object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewModel.Event, TormeVikHomeCmsContent> {
+    /**
+     * Each press event yields a dialog whose confirm button emits the matching "DidConfirm..."
+     * event for the same from/to pair, and whose cancel button always emits DidCancelDialog with
+     * the shared dialogConfirmCancel label. Picking the wrong title or confirm field here would
+     * show one transition's texts while confirming another.
+     */
+    override fun buildDialog(event: TormeVikButtonViewModel.Event, content: TormeVikHomeCmsContent): DialogDefinition<TormeVikButtonViewModel.Event> {
+        // The when has no else branch, so adding an Event subtype forces a decision here at
+        // compile time.
+        return when (event) {
+            is TormeVikButtonViewModel.Event.DidPressDirectTransitionFromStopToDirect ->
+                DialogDefinition(
+                    title = content.dialogConfirmStopToDirectChargingTitle,
+                    subtitle = content.dialogConfirmStopToDirectChargingBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmStopToDirectChargingConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromStopToDirect
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            is TormeVikButtonViewModel.Event.DidPressDirectTransitionFromSmartToDirect ->
+                DialogDefinition(
+                    title = content.dialogConfirmSmartToDirectChargingTitle,
+                    subtitle = content.dialogConfirmSmartToDirectChargingBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmSmartToDirectChargingConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromSmartToDirect
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            is TormeVikButtonViewModel.Event.DidPressSmartTransitionFromStopToSmart ->
+                DialogDefinition(
+                    title = content.dialogConfirmStopToTormeVikTitle,
+                    subtitle = content.dialogConfirmStopToTormeVikBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmStopToTormeVikConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromStopToSmart
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            is TormeVikButtonViewModel.Event.DidPressSmartTransitionFromDirectToSmart ->
+                DialogDefinition(
+                    title = content.dialogConfirmDirectToTormeVikTitle,
+                    subtitle = content.dialogConfirmDirectToTormeVikBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmDirectToTormeVikConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromDirectToSmart
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            is TormeVikButtonViewModel.Event.DidPressStopTransitionFromDirectToStop ->
+                DialogDefinition(
+                    title = content.dialogConfirmDirectToStopChargingTitle,
+                    subtitle = content.dialogConfirmDirectToStopChargingBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmDirectToStopChargingConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromDirectToStop
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            is TormeVikButtonViewModel.Event.DidPressStopTransitionFromSmartToStop ->
+                DialogDefinition(
+                    title = content.dialogConfirmSmartToStopChargingTitle,
+                    subtitle = content.dialogConfirmSmartToStopChargingBody,
+                    confirm = DialogDefinition.Button(
+                        label = content.dialogConfirmSmartToStopChargingConfirm,
+                        event = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromSmartToStop
+                    ),
+                    cancel = DialogDefinition.Button(
+                        label = content.dialogConfirmCancel,
+                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                    ),
+                )
+            // Confirm and cancel events are results of a dialog, and the no-consent press opens
+            // none, so any of these arriving here throws IllegalArgumentException instead of
+            // building a dialog.
+            TormeVikButtonViewModel.Event.DidCancelDialog,
+            TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromSmartToDirect,
+            TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromStopToDirect,
+            TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromDirectToSmart,
+            TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromStopToSmart,
+            TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromDirectToStop,
+            TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromSmartToStop,
+            TormeVikButtonViewModel.Event.DidPressButtonNoConsent -> throw IllegalArgumentException("Unsupported dialog for given event <$event>")
+        }
+    }
+}

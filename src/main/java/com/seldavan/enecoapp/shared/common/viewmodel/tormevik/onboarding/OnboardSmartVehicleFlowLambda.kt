@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding
+
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.transformWhile
+
+/**
+ * Collection stops after the first container that is no longer loading; collectLatest drops a
+ * handler still running when a newer container arrives.
+ */
+private suspend fun TormeVikOnboardingViewModelImpl.onboardSmartVehicleFlow() =
+    onboardSmartVehicleUseCase
+        .execute()
+        .transformWhile(commonDataLoadingTransform)
+        .collectLatest(OnboardingCallResultHandler(this))

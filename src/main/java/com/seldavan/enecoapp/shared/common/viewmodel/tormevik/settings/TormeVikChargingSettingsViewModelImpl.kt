@@ -1,0 +1,290 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings
+
+import androidx.appcompat.widget.toDividerStyle
+import androidx.appcompat.widget.toSpacing
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.provider.InlineMessageStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeMode
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSchedule
+import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikSettingsCmsContent
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.tormevik.GetTormeVikScheduleUseCase
+import com.seldavan.enecoapp.shared.usecase.tormevik.PutSmartChargeScheduleUseCase
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.catch
+import kotlinx.coroutines.flow.collectLatest
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.first
+import kotlinx.coroutines.flow.update
+import org.koin.core.annotation.Factory
+import theme.toSharedColor
+
+@Factory
+internal class TormeVikChargingSettingsViewModelImpl(
+    private val getTormeVikScheduleUseCase: GetTormeVikScheduleUseCase,
+    private val putSmartChargeScheduleUseCase: PutSmartChargeScheduleUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    val componentStyleProvider: ComponentStyleProvider,
+    private val inlineMessageStyleProvider: InlineMessageStyleProvider
+) : TormeVikChargingSettingsViewModel() {
+
+    private val content = getContentForLabelsAsStateUseCase.execute(TormeVikSettingsCmsContent, viewModelScope)
+
+    /**
+     * Single source of the schedule for both the screen output and Save, so Save sends what the
+     * screen was built from; Retry refreshes it.
+     */
+    private val refreshableChargeScheduleUseCase = createRefreshableUseCaseFlow {
+        getTormeVikScheduleUseCase.execute()
+    }
+
+    /**
+     * Holds only unsaved slider edits and the save error; null edits mean the loaded schedule
+     * values are shown.
+     */
+    data class State(
+        val modifiedSmartValue: Int? = null,
+        val modifiedDirectValue: Int? = null,
+        val isLoading: Boolean = false,
+        val putError: InlineMessageDefinition<Event>? = null
+    )
+
+    private val state = MutableStateFlow(State())
+
+    /**
+     * Re-emits whenever the schedule, the text content or the local state changes;
+     * distinctUntilChanged skips equal outputs so the view does not redraw for no change.
+     */
+    override val output: FlowAdapter<Output> = combine(
+        refreshableChargeScheduleUseCase,
+        content,
+        state
+    ) { scheduleContainer, content, localState ->
+        Output(
+            actualOrStaleData = scheduleContainer.actualOrStaleData?.let { newSchedule ->
+                createScheduleList(localState, newSchedule)
+            },
+            isLoading = scheduleContainer.isLoadingRequest,
+            loadError = if (scheduleContainer.isFailureRequest) {
+                // Built fresh on each emission from the current content, so updated error texts
+                // show on the next emission.
+                loadScheduleError()
+            } else {
+                null
+            },
+            putError = localState.putError,
+            title = attributed(content.title, FontToken.BODY_XL_DEFAULT, ColorToken.TEXT_PRIMARY),
+            description = attributed(content.description, FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+            boostChargeText = attributed(content.boostChargeText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            smartChargeText = attributed(content.smartChargeText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            sliderLabelText = attributed(content.sliderLabelText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            saveButtonText = attributed(content.saveButtonText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+        )
+    }.distinctUntilChanged().wrap(viewModelScope)
+
+    private fun createScheduleList(
+        state: State,
+        schedule: List<TormeVikSchedule>
+    ): List<TormeVikSchedule> {
+        // Throws NoSuchElementException when the schedule list is empty, so callers must only pass
+        // a non-empty list (output passes whatever actualOrStaleData holds).
+        val firstSchedule = schedule.first()
+        // Local slider edits win over the loaded value; with no DIRECT entry and no edit the boost
+        // target falls back to 0, which drops the DIRECT mode from the list below.
+        val boostChargingPercentage = state.modifiedDirectValue ?: firstSchedule.chargeModeSettings
+            .find { it.chargeMode == TormeVikChargeModeType.DIRECT }?.targetStateOfCharge ?: 0
+        // With no SMART entry and no edit, the smart target copies the boost target, e.g. a loaded
+        // DIRECT 40 with no SMART entry yields SMART 40.
+        val tormeVikPercentage = state.modifiedSmartValue ?: firstSchedule.chargeModeSettings
+            .find { it.chargeMode == TormeVikChargeModeType.SMART }?.targetStateOfCharge ?: boostChargingPercentage
+
+        // The direct (boost) mode is only sent when a positive target is set
+        val modeSettings = listOfNotNull(
+            TormeVikChargeMode(boostChargingPercentage, TormeVikChargeModeType.DIRECT)
+                .takeIf { boostChargingPercentage > 0 },
+            TormeVikChargeMode(tormeVikPercentage, TormeVikChargeModeType.SMART)
+        )
+        // The same mode settings, taken from the first schedule plus local edits, are written into
+        // every schedule, so schedules with differing settings are made uniform.
+        return schedule.map { it.copy(chargeModeSettings = modeSettings) }
+    }
+
+    private fun loadScheduleError(): InlineMessageDefinition<Event> {
+        // Reads the current content value, so the text is whatever has loaded when the error is
+        // built.
+        val content = content.value
+
+        return InlineMessageDefinition(
+            icon = Images.INLINE_MESSAGE_ERROR_ICON,
+            title = attributed(
+                string = content.errorLoadTitle,
+                font = FontToken.HEADING_3XS,
+                color = ColorToken.TEXT_PRIMARY
+            ),
+            definition = MarkdownTextDefinition(
+                text = content.errorLoadText,
+                color = toSharedColor(ColorToken.TEXT_PRIMARY)
+            ),
+            style = getStyle(InlineMessageToken.ERROR)
+        )
+    }
+
+    /**
+     * Unlike the load error, this is stored in State and stays until a successful save clears it.
+     */
+    private fun putScheduleError(): InlineMessageDefinition<Event> {
+        return InlineMessageDefinition(
+            title = attributed(
+                string = content.value.errorSaveTitle,
+                font = FontToken.HEADING_3XS,
+                color = ColorToken.TEXT_PRIMARY
+            ),
+            definition = MarkdownTextDefinition(
+                text = content.value.errorSaveText,
+                color = toSharedColor(ColorToken.TEXT_PRIMARY)
+            ),
+            icon = Images.INLINE_MESSAGE_ERROR_ICON,
+            style = getStyle(InlineMessageToken.ERROR)
+        )
+    }
+
+    override val style: Style
+        get() {
+            return Style(
+                backgroundColor = toSharedColor(ColorToken.BACKGROUND_SECONDARY),
+                padding = Padding(toSpacing(SpacingToken.X_5)),
+                outerRadius = toSpacing(SpacingToken.X_4),
+                innerRadius = toSpacing(SpacingToken.X_4),
+                titleSpacing = toSpacing(SpacingToken.X_2),
+                descriptionSpacing = toSpacing(SpacingToken.X_4),
+                boostChargeSpacing = toSpacing(SpacingToken.X_2),
+                smartChargeSpacing = toSpacing(SpacingToken.X_2),
+                sliderSpacing = toSpacing(SpacingToken.X_4),
+                loadErrorTopSpacing = toSpacing(SpacingToken.NONE),
+                title = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                description = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                boostChargeText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                smartChargeText = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                sliderLabelText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                saveButtonText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                sliderStyle = componentStyleProvider.sliderStyle,
+                buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
+                divider = toDividerStyle(DividerToken.LOW_EMPHASIS),
+                errorBackground = toSharedColor(ColorToken.BACKGROUND_PRIMARY),
+                errorPadding = Padding.symmetrical(
+                    toSpacing(SpacingToken.X_5),
+                    appStyling.spacingProvider.spacing(SpacingToken.X_6)
+                ),
+                errorTopSpacing = toSpacing(SpacingToken.X_4),
+                inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+            )
+        }
+
+    override val screenProperties: ScreenProperties
+        get() = ScreenProperties(Analytics.Screen.SMART_CHARGING_CHARGE_SETTINGS.screenName)
+
+    /**
+     * Returns an action only for Close; every other event changes state or starts work and returns
+     * null.
+     */
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? {
+        when (event) {
+            is Event.BoostSliderValueChanged -> {
+                // The smart target never drops below the boost target
+                state.update {
+                    // Pushes the smart target up with the boost target, e.g. boost 70 with smart
+                    // 60 stores smart 70 and boost 70.
+                    it.copy(
+                        modifiedSmartValue = maxOf(event.smartValue, event.boostValue),
+                        modifiedDirectValue = event.boostValue
+                    )
+                }
+            }
+
+            is Event.SmartSliderValueChanged -> {
+                // The boost target stays below the smart target, which is at least 1
+                state.update {
+                    // Keeps boost strictly below smart, e.g. smart 50 with boost 60 stores boost
+                    // 49; smart 0 stores smart 1 but boost -1, which createScheduleList then drops
+                    // as not positive.
+                    it.copy(
+                        modifiedSmartValue = maxOf(event.smartValue, 1),
+                        modifiedDirectValue = minOf(event.smartValue - 1, event.boostValue)
+                    )
+                }
+            }
+
+            Event.Save -> {
+                // Suspends until the schedule flow emits a value with data, so Save waits for a
+                // pending load rather than failing; it does not return while no data arrives.
+                val content = refreshableChargeScheduleUseCase.filter { it.actualOrStaleData != null }
+                    .first()
+                    .actualOrStaleData
+
+                // Unreachable through the filter above, since only emissions with non-null data
+                // pass it.
+                if (content == null) {
+                    state.update {
+                        it.copy(
+                            putError = putScheduleError(),
+                            isLoading = false
+                        )
+                    }
+                    return null
+                }
+
+                // Built from state.value at this moment, so slider edits that arrive while the
+                // save is running are not part of this request.
+                val newContent = createScheduleList(state.value, content)
+
+                // Errors thrown by the save flow are swallowed, leaving the local edits in place
+                // and putError unchanged.
+                putSmartChargeScheduleUseCase.execute(newContent)
+                    .catch { }
+                    .collectLatest { result ->
+                        state.update {
+                            // On a failed result the state is left as is, so edits stay and no
+                            // putError is set here.
+                            if (result.isSuccessRequest) {
+                                // Clearing the edits makes the sliders show the values from the
+                                // schedule flow again.
+                                it.copy(
+                                    modifiedSmartValue = null,
+                                    modifiedDirectValue = null,
+                                    putError = null
+                                )
+                            } else it
+                        }
+                    }
+            }
+
+            // Reloads the schedule; local edits are kept and reapplied on top of the reloaded
+            // data.
+            Event.Retry -> refresh()
+            Event.Close -> return ActionHandler.EventResult.Action(Action.Close)
+        }
+        return null
+    }
+}

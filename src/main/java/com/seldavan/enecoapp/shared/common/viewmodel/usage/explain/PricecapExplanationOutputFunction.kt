@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import app.mock.ScreenMapper
+
+/**
+ * The cast assumes the container holds a TalnoRia; any other non-null data type throws
+ * ClassCastException. When there is no data, the title is empty.
+ */
+class PricecapExplanationOutputFunction : suspend (CommonDataContainer<*>, String, Boolean) -> InfoScreenViewModel.Output {
+    override suspend fun invoke(responseContainer: CommonDataContainer<*>, monthName: String, highUsagePreviousMonth: Boolean): InfoScreenViewModel.Output {
+        val response = responseContainer.actualOrStaleData as TalnoRia?
+        val title = response?.pricecapExplanationTitle.orEmpty()
+        val navigationDefinition = NavigationBarDefinition(title = title, isModal = true)
+        // An empty list is passed as the first argument to asLoadable; the content comes only from
+        // the mapper. The mapper is given the possibly null response and the constant 4.
+        val sections = responseContainer.asLoadable(
+            listOf(),
+            mapper = ScreenMapper(highUsagePreviousMonth, response, monthName, 4)
+        )
+        return InfoScreenViewModel.Output(
+            response?.pricecapExplanationTitle.orEmpty(),
+            sections,
+            navigationDefinition
+        )
+    }
+}

@@ -1,0 +1,58 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenHelper
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
+
+/**
+ * Info screen that lists products and offers a button that opens an external link.
+ */
+class ProductListExplanationViewModelImpl(model: AppModel) : InfoScreenViewModel() {
+    private val _monthSummary: Flow<CommonDataContainer<MonthSummary?>> =
+        createRefreshableFetchFlow(model.usage::fetchMonthSummaryFlow)
+
+    override val output: FlowAdapter<Output> =
+        _monthSummary
+            .map { monthSummaryContainer ->
+                val monthSummary = monthSummaryContainer.actualOrStaleData
+
+                val navigationBarDefinition =
+                    NavigationBarDefinition(
+                        title = monthSummary?.monthSummaryUsageProductListInfoTitle ?: "",
+                        showCloseButton = true,
+                    )
+
+                // The same title goes to both the output and the navigation bar. The sections show
+                // loading placeholders until data arrives.
+                Output(
+                    monthSummary?.monthSummaryUsageProductListInfoTitle ?: "",
+                    monthSummaryContainer.asLoadable(InfoScreenHelper.createLoadingSections()) {
+                        InfoSection.group(
+                            InfoSection.PlainButton(
+                                Localization.budget.explanation.productInfo.productListInfo.ctaNllg,
+                            ) {
+                                // The link text comes from localization, so it can differ per
+                                // language.
+                                triggerEvent(
+                                    Output.Event.OpenUrlInExternalBrowser(
+                                        Localization.budget.explanation.productInfo.productListInfo.urlNllg,
+                                    ),
+                                )
+                            },
+                        )
+                    },
+                    navigationBarDefinition,
+                )
+            }.wrap(viewModelScope)
+}

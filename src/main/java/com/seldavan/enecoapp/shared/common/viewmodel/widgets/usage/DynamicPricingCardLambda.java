@@ -1,0 +1,45 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage;
+
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix;
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType;
+import com.seldavan.enecoapp.shared.network.model.content.group.TeldeLixCmsContent;
+
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Captures the card settings and forwards them, together with the callback and prices passed at
+ * call time, to the day graph tab builder.
+ */
+public final class DynamicPricingCardLambda implements Function2 {
+
+    public final TeldeLixCmsContent $cmsContent;
+
+    public final DynamicPricingDayGraphCard.Display $display;
+
+    public final ProductType $productType;
+
+    public final String $title;
+
+    public final boolean $compact;
+
+    public DynamicPricingCardLambda(TeldeLixCmsContent teldeLixCmsContent, DynamicPricingDayGraphCard.Display display, ProductType productType, String title, boolean compact) {
+        this.$cmsContent = teldeLixCmsContent;
+        this.$display = display;
+        this.$productType = productType;
+        this.$title = title;
+        this.$compact = compact;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // The first argument must be a Function1 and the second a TeldeLix, otherwise the
+        // casts throw ClassCastException.
+        Function1 function1 = (Function1) obj;
+        TeldeLix teldeLix = (TeldeLix) obj2;
+        DynamicPricingDayGraphCard.Display display = this.$display;
+        String title = this.$title;
+        boolean compact = this.$compact;
+        return UsageCardHelper.getTeldeLixDayGraphTabs(this.$cmsContent, display, this.$productType, title, compact, function1, teldeLix);
+    }
+}

@@ -1,0 +1,87 @@
+package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
+
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.gas
+import com.seldavan.enecoapp.shared.common.localization.power
+import com.seldavan.enecoapp.shared.common.localization.produced
+import com.seldavan.enecoapp.shared.common.localization.redelivery
+import com.seldavan.enecoapp.shared.common.localization.solar
+import com.seldavan.enecoapp.shared.common.localization.tapwater
+import com.seldavan.enecoapp.shared.common.localization.total
+import com.seldavan.enecoapp.shared.common.localization.warmth
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+
+/**
+ * The id strings are fixed keys; PRODUCED and SOLAR lack the OVERVIEW_ prefix that the others
+ * carry.
+ */
+enum class UsageOverviewType(val id: String) {
+    TOTAL("OVERVIEW_TOTAL"),
+    ELECTRICITY("OVERVIEW_ELECTRICITY"),
+    GAS("OVERVIEW_GAS"),
+    TAPWATER("OVERVIEW_TAPWATER"),
+    WARMTH("OVERVIEW_WARMTH"),
+    REDELIVERY("OVERVIEW_REDELIVERY"),
+    PRODUCED("PRODUCED"),
+    SOLAR("SOLAR");
+
+    /**
+     * TOTAL, PRODUCED and SOLAR map to UNKNOWN here, so their unit comes from UNKNOWN's denotation
+     * and may be null.
+     */
+    val denotationName get() = getProductType().denotationType.getDenotation()?.getLocalizedName()
+
+    fun getLegendColor(): ColorToken {
+        return when (this) {
+            ELECTRICITY -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
+            GAS -> ColorToken.GRAPHS_GAS_PRIMARY
+            TAPWATER -> ColorToken.GRAPHS_WATER
+            WARMTH -> ColorToken.GRAPHS_HEAT
+            REDELIVERY -> ColorToken.GRAPHS_SOLAR_PRIMARY
+            PRODUCED -> ColorToken.GRAPHS_SOLAR_SECONDARY
+            else -> ColorToken.GRAPHS_FIXED_COSTS
+        }
+    }
+
+    fun getLocalizedString(): String {
+        // Lists every entry without else, so adding an entry fails to compile until it gets a
+        // label.
+        return when (this) {
+            TOTAL -> total(Localization.consumption.type)
+            ELECTRICITY -> power(Localization.consumption.type)
+            GAS -> gas(Localization.consumption.type)
+            TAPWATER -> tapwater(Localization.consumption.type)
+            WARMTH -> warmth(Localization.consumption.type)
+            REDELIVERY -> redelivery(Localization.consumption.type)
+            PRODUCED -> produced(Localization.consumption.type)
+            SOLAR -> solar(Localization.consumption.type)
+        }
+    }
+
+    fun getOrder(): Int {
+        return when (this) {
+            TOTAL -> 1
+            ELECTRICITY -> 2
+            GAS -> 3
+            TAPWATER -> 4
+            WARMTH -> 5
+            REDELIVERY -> 6
+            else -> 7
+        }
+    }
+
+    fun getProductType(): ProductTypeEnum {
+        return when (this) {
+            TOTAL -> ProductTypeEnum.UNKNOWN
+            ELECTRICITY -> ProductTypeEnum.ELECTRICITY
+            GAS -> ProductTypeEnum.GAS
+            TAPWATER -> ProductTypeEnum.TAPWATER
+            WARMTH -> ProductTypeEnum.WARMTH
+            REDELIVERY -> ProductTypeEnum.REDELIVERY
+            else -> ProductTypeEnum.UNKNOWN
+        }
+    }
+}

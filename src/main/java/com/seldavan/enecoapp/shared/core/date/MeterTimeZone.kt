@@ -1,0 +1,8 @@
+package com.seldavan.enecoapp.shared.core.date
+
+import datetime.TimeZone
+
+/**
+ * Fixed zone with daylight saving, independent of the device's own zone setting.
+ */
+val meterTimeZone: TimeZone = TimeZone.of("Europe/Amsterdam")

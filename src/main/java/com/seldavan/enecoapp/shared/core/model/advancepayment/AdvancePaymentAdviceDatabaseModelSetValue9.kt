@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.core.model.advancepayment
+
+import Ke.t0_2
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+public class AdvancePaymentAdviceDatabaseModelSetValue9(
+  private val obj: t0_2,
+  private val key: Long
+): Function1<w_2, Unit> {
+  /**
+   * Only realmValue is written; the value passed through realmValue.a is stored under key on the
+   * object's native pointer.
+   */
+  public override fun invoke(realmValue: w_2): Unit {
+    // Writes the value straight to the native property of the object.
+    val pointer: Long = obj.e.`getPtr$cinterop_release`()
+    D_2.a
+    realmcJNI.realm_set_value(pointer, key, realmValue.a.a, realmValue.a, false)
+  }
+}

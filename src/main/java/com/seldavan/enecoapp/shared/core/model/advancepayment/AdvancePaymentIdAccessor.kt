@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.core.model.advancepayment
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Accessor for the _id String key; set throws on null or non-String values.
+ */
+public object AdvancePaymentIdAccessor : MutablePropertyReference1Impl(AdvancePaymentDatabaseModel::class.java, "_id", "get_id()Ljava/lang/String;", 0) {
+  public override fun set(owner: kotlin.Any?, value: kotlin.Any?) {
+    (owner as AdvancePaymentDatabaseModel)._id = value as kotlin.String
+  }
+
+  public override fun get(owner: kotlin.Any?): kotlin.Any? = (owner as AdvancePaymentDatabaseModel)._id
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.core.model.advancepayment
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Accessor bound to useAccountNextChargeDateInstead despite its name; the cast rejects a null
+ * value, so only non-null Strings are accepted.
+ */
+public object AdvancePaymentNextChargeDateAccessor : MutablePropertyReference1Impl(AdvancePaymentDatabaseModel::class.java, "useAccountNextChargeDateInstead", "getUseAccountNextChargeDateInstead()Ljava/lang/String;", 0) {
+  public override fun set(owner: kotlin.Any?, value: kotlin.Any?) {
+    (owner as AdvancePaymentDatabaseModel).useAccountNextChargeDateInstead = value as kotlin.String
+  }
+
+  public override fun get(owner: kotlin.Any?): kotlin.Any? = (owner as AdvancePaymentDatabaseModel).useAccountNextChargeDateInstead
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.shared.core.model.advancepayment
+
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountDatabaseModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Mutable property reference to [AdvancePaymentAdviceDatabaseModel.usagesCostsTotal].
+ */
+class AdviceUsagesCostsTotalProperty(owner: Class<*>, name: String, signature: String, flags: Int) :
+  MutablePropertyReference1Impl(owner, name, signature, flags) {
+  /**
+   * The receiver must be an AdvancePaymentAdviceDatabaseModel, or the cast throws.
+   */
+  override fun get(receiver: Any?): Any? =
+    (receiver as AdvancePaymentAdviceDatabaseModel).usagesCostsTotal
+
+  /**
+   * Null clears the total, and a value of any other type throws ClassCastException.
+   */
+  override fun set(receiver: Any?, value: Any?) {
+    (receiver as AdvancePaymentAdviceDatabaseModel).usagesCostsTotal = value as CurrencyAmountDatabaseModel?
+  }
+
+  companion object {
+    /**
+     * The name and descriptor must match usagesCostsTotal exactly.
+     */
+    @JvmField
+    val PROPERTY = AdviceUsagesCostsTotalProperty(
+      AdvancePaymentAdviceDatabaseModel::class.java, "usagesCostsTotal",
+      "getUsagesCostsTotal()Lcom/seldavan/enecoapp/shared/core/model/shared/CurrencyAmountDatabaseModel;", 0
+    )
+  }
+}

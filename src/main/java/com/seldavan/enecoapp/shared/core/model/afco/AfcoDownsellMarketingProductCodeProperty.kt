@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for downsellMarketingProductCode; the descriptor must match the getter's JVM
+ * name exactly.
+ */
+object AfcoDownsellMarketingProductCodeProperty : MutablePropertyReference1Impl(
+    AfcoProductDatabaseModel::class.java,
+    "downsellMarketingProductCode",
+    "getDownsellMarketingProductCode()Ljava/lang/String;",
+    0
+) {
+    /**
+     * A non-String value throws ClassCastException; null is accepted and clears the field.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as AfcoProductDatabaseModel).downsellMarketingProductCode = value as String?
+    }
+
+    override fun get(receiver: Any?): Any? = (receiver as AfcoProductDatabaseModel).downsellMarketingProductCode
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Setter bound to one object and one property key that passes each given value straight to
+ * realm_set_value.
+ */
+class ConfigurationDatabaseModelSetValue21(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+) : (w_2) -> Unit {
+    /**
+     * The final false argument is passed to the native call unchanged.
+     */
+    override fun invoke(value: w_2) {
+        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, value.a.a, value.a, false)
+    }
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import io.realm.kotlin.types.RealmList
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/** Property reference to [ContractExtensionDatabaseModel.currentContracts]. */
+object ContractExtensionCurrentContractsProperty : MutablePropertyReference1Impl(
+    ContractExtensionDatabaseModel::class.java, "currentContracts", "getCurrentContracts()Lio/realm/kotlin/types/RealmList;", 0
+) {
+    /**
+     * The list elements have the same type as the receiver, so a contract extension can hold other
+     * contract extensions.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as ContractExtensionDatabaseModel).currentContracts
+    /**
+     * Erasure means only the RealmList type is checked; wrongly typed elements surface when the
+     * list is read.
+     */
+    @Suppress("UNCHECKED_CAST")
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).currentContracts = value as RealmList<ContractExtensionDatabaseModel?>? }
+}

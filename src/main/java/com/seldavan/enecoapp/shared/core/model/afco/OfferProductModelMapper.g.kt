@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import com.seldavan.enecoapp.shared.core.model.shared.Label
+import com.seldavan.enecoapp.shared.core.model.shared.toNetworkModel
+import com.seldavan.enecoapp.shared.core.model.afco.energytax.toNetworkModel
+
+/**
+ * Nullable nested models stay null rather than becoming empty, while lists are always mapped
+ * element by element, so an empty list stays empty.
+ */
+internal fun OfferProduct.toNetworkModel(): OfferProductNetworkModel {
+    return OfferProductNetworkModel(
+        productType = productType?.toNetworkModel(),
+        marketingProductCode = marketingProductCode,
+        internalDCMarketingProductCode = internalDcMarketingProductCode,
+        denotationType = denotationType?.toNetworkModel(),
+        description = description,
+        contractEndDate = contractEndDate,
+        contractSpan = contractSpan?.toNetworkModel(),
+        costDetails = costDetails.map(ProductCostDetail::toNetworkModel),
+        productRateDetails = productRateDetails.map(ProductRateDetails::toNetworkModel),
+        energyTaxDetails = energyTaxDetails?.toNetworkModel(),
+        labels = labels.map(Label::toNetworkModel),
+        isDynamicPricingProduct = isDynamicPricingProduct
+    )
+}

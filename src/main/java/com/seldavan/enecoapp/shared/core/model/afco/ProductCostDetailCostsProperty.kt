@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import com.seldavan.enecoapp.shared.core.model.afco.vat.ProductRatesVatDatabaseModel
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for costs, typed ProductRatesVatDatabaseModel from the vat subpackage, the
+ * same type as ProductRateDetailsDatabaseModel.vat.
+ */
+object ProductCostDetailCostsProperty : MutablePropertyReference1Impl(
+    ProductCostDetailDatabaseModel::class.java,
+    "costs",
+    "getCosts()Lcom/seldavan/enecoapp/shared/core/model/afco/vat/ProductRatesVatDatabaseModel;",
+    0
+) {
+    /**
+     * Throws ClassCastException unless the value is null or a ProductRatesVatDatabaseModel.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as ProductCostDetailDatabaseModel).costs = value as ProductRatesVatDatabaseModel?
+    }
+
+    override fun get(receiver: Any?): Any? = (receiver as ProductCostDetailDatabaseModel).costs
+}

@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.shared.core.model.afco
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/** Property reference to [TermsDatabaseModel.text]. */
+object TermsTextProperty : MutablePropertyReference1Impl(
+    TermsDatabaseModel::class.java, "text", "getText()Ljava/lang/String;", 0
+) {
+    /**
+     * The receiver must be a TermsDatabaseModel, otherwise the cast throws ClassCastException.
+     */
+    override fun get(receiver: Any?): Any? = (receiver as TermsDatabaseModel).text
+    /**
+     * Null is stored as is; a non-String value throws ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) { (receiver as TermsDatabaseModel).text = value as String? }
+}

@@ -1,0 +1,26 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
+
+import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Function object that writes an already converted native value straight into the property
+ * identified by key.
+ */
+class DongleAgreementDatabaseModelSetValue9(
+    private val obj: RealmObjectReference,
+    private val key: Long
+) :
+    Function1<w_2, Unit> {
+    override fun invoke(realmValue: w_2) {
+        val nativeValue = realmValue.a
+        val objectPointer = obj.objectPointer.ptr
+        D_2.a
+        // The final false is passed unchanged for every write made through this class.
+        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Property reference for endDateAsString, which holds the end date as a string; the name and
+ * getter signature must stay in step with the model property.
+ */
+object DongleAgreementEndDateReference : MutablePropertyReference1Impl(
+    DongleAgreementDatabaseModel::class.java,
+    "endDateAsString",
+    "getEndDateAsString()Ljava/lang/String;",
+    0
+) {
+    override fun get(receiver: Any?): Any? {
+        return (receiver as DongleAgreementDatabaseModel).endDateAsString
+    }
+
+    /**
+     * Only a String or null is accepted; the cast throws for anything else, including a non-model
+     * receiver.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as DongleAgreementDatabaseModel).endDateAsString = value as String?
+    }
+}

@@ -1,0 +1,68 @@
+package com.seldavan.enecoapp.shared.core.model.elmeVel
+
+import arena.RealmValueArena
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import realmapi.UpdatePolicy
+import realminternal.BsonHeader
+import app.bridge2.ManagedObject
+import realminternal.RealmObjectReference
+import realmtypes.RealmModel
+import realmtypes.RealmValue
+
+class BuildingDatabaseModelSetValue18(
+    private val obj: RealmObjectReference<BuildingDatabaseModel>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>
+) : Function1<RealmValue, Unit> {
+    override fun invoke(value: RealmValue) {
+        // The value must be a ManagedObject. Any other RealmValue fails this cast before anything
+        // is written.
+        var unmanagedRealmObject =
+            (value as ManagedObject).asModel(
+                RealmModel::class
+            )
+        // Checked before the lookup or copy, so an invalid target fails before any object is
+        // imported.
+        obj.checkValid()
+        val realmObjectReference = RealmObjectLookup.findReference(unmanagedRealmObject)
+        val classInfo = obj.classInfo
+        // A found reference means the object is already managed. It is accepted only when its
+        // class info equals the target's, and otherwise the import is rejected.
+        if (realmObjectReference != null) {
+            if (realmObjectReference.classInfo != classInfo) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            // Objects that are not managed are first copied into obj's realm. The shared cache
+            // lets repeated objects map to the same copy under updatePolicy.
+            val schema = classInfo.schema()
+            unmanagedRealmObject = BsonHeader.copy(
+                obj.realm,
+                schema,
+                unmanagedRealmObject,
+                updatePolicy,
+                cache
+            )
+        }
+        // Looked up again because the copy may have replaced unmanagedRealmObject.
+        val objValue = RealmObjectLookup.findReference(unmanagedRealmObject)
+        val arena = RealmValueArena(5)
+        val asRealmValue = arena.toRealmValue(objValue)
+        val objectPointer = obj.owner.ptr
+        // static read whose value is unused
+        D_2.a
+        realmcJNI.realm_set_value(
+            objectPointer,
+            key,
+            asRealmValue.a,
+            asRealmValue,
+            false
+        )
+        // Closed only after realm_set_value, because the converted value belongs to the arena and
+        // must outlive the write.
+        arena.close()
+    }
+}

@@ -1,0 +1,49 @@
+package com.seldavan.enecoapp.shared.core.model.elmeVel
+
+import arena.RealmValueArena
+import app.bridge2.ManagedObject
+import bridge.RealmObjectReference
+import bridge.copyToRealm
+import objects.objectReferenceOf
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+
+class ElectricAppliancesDatabaseModelSetValue34(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<*, *>
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
+        var managedObject = (realmValue as ManagedObject).`$realm$asRealmModel`(RealmModel::class)
+        obj.checkValid()
+        val existingReference = objectReferenceOf(managedObject)
+        val realm = obj.realm
+        // An object that already has a reference must come from this same realm instance. A
+        // reference from another realm instance is rejected instead of being copied.
+        if (existingReference != null) {
+            if (existingReference.realm != realm) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            // Objects without a reference are first copied in through the realm's owner with
+            // updatePolicy and cache, so the field points at a stored object.
+            val owner = realm.owner()
+            managedObject = copyToRealm(obj.mediator, owner, managedObject, updatePolicy, cache)
+        }
+        val reference = objectReferenceOf(managedObject)
+        val arena = RealmValueArena(5)
+        val transport = arena.toRealmValue(reference)
+        val objectPointer = obj.pointer.ptr
+        // loads the interop class before the native call
+        D_2.a
+        realmcJNI.realm_set_value(objectPointer, key, transport.a, transport, false)
+        // The arena is freed only after the native call. If realm_set_value throws, this line is
+        // skipped.
+        arena.free()
+    }
+
+}

@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.core.model.elmeVel
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+// Mutable property reference to GasAppliancesDatabaseModel.gasBoilerHotWater
+object GasBoilerHotWaterAccessor : MutablePropertyReference1Impl(
+    GasAppliancesDatabaseModel::class.java,
+    "gasBoilerHotWater",
+    "getGasBoilerHotWater()Ljava/lang/Boolean;",
+    0,
+) {
+    /**
+     * Casting to Boolean? lets null through, which clears gasBoilerHotWater. Non-Boolean values or
+     * another receiver type throw ClassCastException.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as GasAppliancesDatabaseModel).gasBoilerHotWater = value as Boolean?
+    }
+
+    override fun get(receiver: Any?): Any? = (receiver as GasAppliancesDatabaseModel).gasBoilerHotWater
+}

@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.core.model.energyinsights
+
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Writes a value that is already packed for the native layer into one property of the object held
+ * in obj.
+ */
+public class PowerNowSubscriptionDatabaseModelSetValue1(
+  private val obj: RealmObjectReference,
+  private val key: Long,
+) : (w_2) -> Unit {
+  override fun invoke(p1: w_2) {
+    val realmValue = p1.a
+    D_2.a
+    // The key selects the property, and the value's own type tag is passed on beside it.
+    realmcJNI.realm_set_value(obj.pointer.ptr, key, realmValue.a, realmValue, false)
+  }
+}

@@ -1,0 +1,43 @@
+package com.seldavan.enecoapp.shared.core.model.energyinsights
+
+import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateTimeConverter
+import datetime.CalendarDateTime
+import kotlinx.serialization.Serializable
+import serializers.TimestampSerializer
+
+/**
+ * Every field defaults to null, so payloads that omit a field still decode; timestamps use
+ * TimestampSerializer.
+ */
+@Serializable
+data class PowerNowSubscriptionNetworkModel(
+    val dongleAgreementId: String? = null,
+    @Serializable(TimestampSerializer::class) val expiration: CalendarDateTime? = null,
+    @Serializable(TimestampSerializer::class) val creation: CalendarDateTime? = null,
+) {
+
+    /**
+     * uniqueKey becomes the stored _id, so calling this again with the same key targets the same
+     * record rather than adding one.
+     */
+    fun toDatabaseModel(uniqueKey: String): PowerNowSubscriptionDatabaseModel {
+        return PowerNowSubscriptionDatabaseModel().apply {
+            _id = uniqueKey
+            this.dongleAgreementId = this@PowerNowSubscriptionNetworkModel.dongleAgreementId
+            this.expiration =
+                this@PowerNowSubscriptionNetworkModel.expiration?.let { LocalDateTimeConverter().toDatabase(it) }
+            this.creation = this@PowerNowSubscriptionNetworkModel.creation?.let { LocalDateTimeConverter().toDatabase(it) }
+        }
+    }
+
+    /**
+     * Values pass straight through, nulls included.
+     */
+    fun toDomainModel(): PowerNowSubscription {
+        return PowerNowSubscription(
+            dongleAgreementId = dongleAgreementId,
+            expiration = expiration,
+            creation = creation
+        )
+    }
+}

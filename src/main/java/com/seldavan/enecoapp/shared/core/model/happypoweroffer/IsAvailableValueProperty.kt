@@ -1,0 +1,3 @@
+package com.seldavan.enecoapp.shared.core.model.happypoweroffer
+
+internal val IsAvailableValueProperty = MitaNexOfferDatabaseModel::isAvailableValue

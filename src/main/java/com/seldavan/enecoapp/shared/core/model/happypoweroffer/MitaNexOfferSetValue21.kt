@@ -1,0 +1,21 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.happypoweroffer
+
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Writes an already-converted native value straight into the field at key.
+ */
+public class MitaNexOfferSetValue21(
+  private val obj: RealmObjectReference<MitaNexOfferDatabaseModel>,
+  private val key: Long,
+) : (w_2) -> Unit {
+  override fun invoke(realmValue: w_2): Unit {
+    val nativeValue = realmValue.a
+    // The type tag is read from the native value itself, so it must match the field's type.
+    return realmcJNI.realm_set_value(obj.objectPtr.ptr, key, nativeValue.a, nativeValue, false)
+  }
+}

@@ -1,0 +1,55 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.happypoweroffer
+
+import arena.RealmValueArena
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+
+/**
+ * Links a model object into the field at key, copying it in first when it has no reference yet.
+ */
+public class MitaNexOfferSetValue26(
+  private val obj: RealmObjectReference<MitaNexOfferDatabaseModel>,
+  private val key: Long,
+  private val updatePolicy: UpdatePolicy,
+  private val cache: MutableMap<Any, Any>,
+) : (RealmValue) -> Unit {
+  override fun invoke(realmValue: RealmValue): Unit {
+    val managedObject = realmValue as ManagedObject
+    var model = managedObject.asRealmModel<RealmModel>(RealmModel::class)
+    // Fails before any lookup or copy if the owner is no longer valid.
+    obj.checkValid()
+    val existing = RealmObjectLookup.findObject(model)
+    var classInfo = obj.classInfo
+    // An object with a reference is linked as is, but only when its class info equals the owner's.
+    if (existing != null) {
+      require(existing.classInfo == classInfo) {
+          "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit."
+       }
+    } else {
+      // Objects without a reference are copied in before being linked
+      val clazz = classInfo.schema()
+      model = RealmObjectCopier.copy(obj.mediator, clazz, model, updatePolicy, cache)
+    }
+    // Looked up again because the copy replaced model with an object that now has a reference.
+    val reference = RealmObjectLookup.findObject(model)
+    // The arena holds the native conversion and is closed only after the write.
+    val arena = RealmValueArena(5)
+    val nativeValue = arena.toRealmValue(reference)
+    var result: Unit
+    nativeValue.also {
+      // The type tag is read from the converted value so the write matches it.
+      result = realmcJNI.realm_set_value(obj.objectPtr.ptr, key, it.a, it, false)
+    }
+    // Not in a finally block, so an exception from the write skips closing the arena.
+    arena.close()
+    return result
+  }
+}

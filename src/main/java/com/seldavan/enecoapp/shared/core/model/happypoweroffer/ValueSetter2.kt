@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.happypoweroffer
+
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Adapts a raw value setter to Function1 so it can be passed as a callback; key is the column key
+ * of the target property on obj.
+ */
+class ValueSetter2(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+) : Function1<w_2, Unit> {
+    override fun invoke(value: w_2) = setValue(value.a)
+
+    // Writes the raw transport value into the property identified by key
+    private fun setValue(value: realm_value_t) {
+        // The final false argument is passed unchanged to realm_set_value on every call.
+        realmcJNI.realm_set_value(obj.objectPointer.ptr, key, value.a, value, false)
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.shared.core.model.meterReading
+
+import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Writes a value that is already in transport form straight into the field identified by key on
+ * the referenced object, with no conversion or copying.
+ */
+class CounterEntryDatabaseModelSpecialSetValue1(private val obj: RealmObjectReference<*>, private val key: Long) :
+    kotlin.jvm.functions.Function1<Any?, Unit> {
+    override operator fun invoke(p1: Any?) {
+        // Any argument that is not a w_2 fails here with ClassCastException before anything is
+        // written.
+        invoke(p1 as w_2)
+    }
+
+    fun invoke(realmValue: w_2) {
+        val transport = realmValue.a
+        realmcJNI.realm_set_value(obj.pointer.`getPtr$cinterop_release`(), key, transport.a, transport, false)
+    }
+}

@@ -1,0 +1,44 @@
+package com.seldavan.enecoapp.shared.core.model.meterReading
+
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.i_2
+import listops.RealmListOperations
+import model.RealmValue
+import result.ResultKt
+import update.UpdatePolicy
+
+/**
+ * Fills the list field identified by key from the captured value, not from the invoke argument.
+ */
+class CounterEntryDatabaseModelSpecialSetValue11(
+    private val obj: RealmObjectReference<*>,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any?, RealmObjectReference<out Any>>
+) : kotlin.jvm.functions.Function1<RealmValue, Any?> {
+    /**
+     * The realmValue argument is never read; the elements come only from the value given to the
+     * constructor.
+     */
+    override operator fun invoke(realmValue: RealmValue): Any? {
+        val wrapper: LongPointerWrapper = i_2.t(obj.pointer, key)
+        // This step on the wrapper runs before the list is built and filled, so elements are added
+        // to whatever state it leaves.
+        i_2.o(wrapper)
+        // Insertion starts at index 0, and updatePolicy and cache decide how objects already in
+        // the realm are handled.
+        return RealmListOperations.addAllWithPolicy(
+            ResultKt.realmModelFrom(
+                obj.realmReference,
+                obj.classInfo,
+                wrapper,
+                false,
+                false
+            ), 0,
+            (value as RealmValue as ManagedObject).getList(), updatePolicy, cache
+        )
+    }
+}

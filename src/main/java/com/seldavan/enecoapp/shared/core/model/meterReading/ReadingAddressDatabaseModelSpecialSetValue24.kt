@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.shared.core.model.meterReading
+
+import app.bridge2.RealmObjectReference
+import bridge.RealmValueImpl
+import dictionary.DictionaryOperations
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.i_2
+import policy.UpdatePolicy
+import realmtypes.RealmValue
+
+/**
+ * Replaces the dictionary stored under key; it is emptied first, so only the entries of value
+ * remain.
+ */
+class ReadingAddressDatabaseModelSpecialSetValue24(
+    private val obj: RealmObjectReference<ReadingAddressDatabaseModel>,
+    private val key: Long,
+    private val value: Any?,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
+        val valuePointer: LongPointerWrapper = i_2.s(obj.objectPointer, key)
+        i_2.f(valuePointer)
+        // A value that is not a RealmValueImpl dictionary throws ClassCastException; realmValue is
+        // never read.
+        DictionaryOperations.putAll(
+            android.support.v4.media.session.a_2.P(obj.mediator, obj.owner, valuePointer, false, false),
+            (value as RealmValueImpl).asDictionary(),
+            updatePolicy,
+            cache
+        )
+    }
+}

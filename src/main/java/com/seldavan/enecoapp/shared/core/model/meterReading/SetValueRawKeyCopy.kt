@@ -1,0 +1,25 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.meterReading
+
+import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Same as SetValueRawKey: the raw native value in the wrapper goes straight into field key.
+ */
+class SetValueRawKeyCopy(private val obj: RealmObjectReference<*>, private val key: Long) : Function1<w_2, Unit> {
+    override  fun invoke(value: w_2) = setRealmValue(value.a)
+
+    private fun setRealmValue(realmValue: realm_value_t) {
+
+        val pointer = obj.objectPointer.ptr
+        // reading the field initialises the interop class before the native call
+        D_2.a
+        // The final false is passed to the native setter unchanged.
+        realmcJNI.realm_set_value(pointer, key, realmValue.a, realmValue, false)
+    }
+}

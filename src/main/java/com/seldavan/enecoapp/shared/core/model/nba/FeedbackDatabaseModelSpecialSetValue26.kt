@@ -1,0 +1,52 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.nba
+
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import realmapi.UpdatePolicy
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import realmcore.RealmObjectReference
+import realmmemory.RealmValueArena
+import app.request2.RealmObjectLookup
+import realmtypes.RealmModel
+import realmtypes.RealmValue
+
+/**
+ * Links another object into a property, copying it into the realm first when it is not yet
+ * managed.
+ */
+class FeedbackDatabaseModelSpecialSetValue26(private val obj: RealmObjectReference,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any?, Any?>) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
+        var realmObject = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+        // The target object is validated before any lookup or copy takes place.
+        obj.checkValid()
+        val existingReference = RealmObjectLookup.getObjectReference(realmObject)
+        val owner = obj.owner
+        if (existingReference != null) {
+            // A managed object belonging to another owner is refused rather than linked.
+            if (existingReference.owner != owner) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            // Unmanaged objects are copied into the realm before being linked
+            val liveReference = owner.asLiveReference()
+            // Reassigning realmObject makes the following lookup return the managed copy's
+            // reference.
+            realmObject = RealmObjectCopier.copyToRealm(obj.mediator, liveReference, realmObject, updatePolicy, cache)
+        }
+        val reference = RealmObjectLookup.getObjectReference(realmObject)
+        // The arena must stay alive until realm_set_value has consumed the converted value.
+        val arena = RealmValueArena(5)
+        val nativeValue = arena.toRealmValue(reference)
+        val pointer = obj.objectPointer.ptr
+        D_2.a
+        realmcJNI.realm_set_value(pointer, key, nativeValue.a, nativeValue, false)
+        // Released after the write only; an exception in the native call bypasses this.
+        arena.free()
+    }
+}

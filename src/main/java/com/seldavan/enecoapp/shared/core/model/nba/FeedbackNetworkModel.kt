@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.shared.core.model.nba
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class FeedbackNetworkModel(
+    val actionId: Int? = null,
+    val contextId: String? = null,
+    val servingPointId: Int? = null,
+    val variationId: Int? = null,
+    val accountId: Int? = null,
+    val timeStampActionReacted: String? = null,
+    val status: StatusTypeNetworkModel? = null
+)  {
+    /**
+     * uniqueKey becomes the record's id, so calls with the same key target the same record.
+     */
+    fun toDatabaseModel(uniqueKey: String): FeedbackDatabaseModel {
+        return FeedbackDatabaseModel().apply {
+                set_id(uniqueKey)
+                setActionId(this@FeedbackNetworkModel.actionId)
+                setContextId(this@FeedbackNetworkModel.contextId)
+                setServingPointId(this@FeedbackNetworkModel.servingPointId)
+                setVariationId(this@FeedbackNetworkModel.variationId)
+                setAccountId(this@FeedbackNetworkModel.accountId)
+                setTimeStampActionReacted(this@FeedbackNetworkModel.timeStampActionReacted)
+                // Status is stored as its enum name string, or null when absent.
+                setStatus(this@FeedbackNetworkModel.status?.name)
+            }
+    }
+
+    /**
+     * Status is matched to StatusType by its string form; StatusType.valueOf throws
+     * IllegalArgumentException if no constant has that name, while a null status stays null.
+     */
+    fun toDomainModel(): Feedback {
+        return Feedback(
+            actionId = actionId,
+            contextId = contextId,
+            servingPointId = servingPointId,
+            variationId = variationId,
+            accountId = accountId,
+            timeStampActionReacted = timeStampActionReacted,
+            status = if (status != null) StatusType.valueOf(status.toString()) else null
+        )
+    }
+}

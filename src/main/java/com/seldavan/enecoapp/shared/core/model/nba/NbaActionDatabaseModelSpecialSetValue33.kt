@@ -1,0 +1,30 @@
+// ptr is internal to the interop module
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.nba
+
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import io.realm.kotlin.internal.interop.w_2
+
+/**
+ * Writes an already converted native value straight into the property at key of obj.
+ */
+private class NbaActionDatabaseModelSpecialSetValue33(
+  private val obj: RealmObjectReference<NbaActionDatabaseModel>,
+  private val key: Long
+) : (w_2) -> Unit {
+
+    override fun invoke(o: w_2) {
+        setRealmValue(o.a)
+    }
+
+    /**
+     * The last argument false is passed on every write from this class; the type tag realmValue.a
+     * travels with the value itself.
+     */
+    private fun setRealmValue(realmValue: realm_value_t) {
+        realmcJNI.realm_set_value(this@NbaActionDatabaseModelSpecialSetValue33.obj.objectPointer.ptr, this@NbaActionDatabaseModelSpecialSetValue33.key, realmValue.a, realmValue, false)
+    }
+}

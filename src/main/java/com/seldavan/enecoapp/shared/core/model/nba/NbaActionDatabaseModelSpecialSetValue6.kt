@@ -1,0 +1,53 @@
+// ptr is internal to the interop module
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.nba
+
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import app.request2.RealmObjectLookup
+import memory.RealmValueArena
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+import io.realm.kotlin.internal.interop.realmcJNI
+
+/**
+ * Writes a link to another object, importing it first when it is not yet managed.
+ */
+private class NbaActionDatabaseModelSpecialSetValue6(
+  private val obj: RealmObjectReference<NbaActionDatabaseModel>,
+  private val key: Long,
+  private val updatePolicy: UpdatePolicy,
+  private val cache: Map<Any, Any>
+) : (RealmValue) -> Unit {
+
+    override fun invoke(realmValue: RealmValue) {
+        var unmanagedObject: RealmModel = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+        // Checked before any lookup or copy, so an invalid owner fails before anything is
+        // imported.
+        this.obj.checkValid()
+        val linkedObject: RealmObjectReference<RealmModel>? = RealmObjectLookup.getObjectReference(unmanagedObject)
+        // An object already managed must belong to the same owner as obj; a frozen or older
+        // version is rejected rather than linked.
+        if (linkedObject != null) {
+            if (linkedObject.owner != this.obj.owner) {
+                throw IllegalArgumentException(
+                    "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit."
+                )
+            }
+        } else {
+            // An unmanaged object is copied in, and the copy replaces it, so the link points at
+            // the managed instance.
+            unmanagedObject = RealmObjectCopier.copyToRealm(this@NbaActionDatabaseModelSpecialSetValue6.obj.mediator, this.obj.owner.liveRealmReference(), unmanagedObject, updatePolicy, cache)
+        }
+        // Looked up again because after the copy the reference comes from the new managed object.
+        val linkable = RealmObjectLookup.getObjectReference(unmanagedObject)
+        val realm_value_tArena = RealmValueArena(5)
+        val realm_value_t = realm_value_tArena.toRealmValue(linkable)
+        realmcJNI.realm_set_value(this@NbaActionDatabaseModelSpecialSetValue6.obj.objectPointer.ptr, this@NbaActionDatabaseModelSpecialSetValue6.key, realm_value_t.a, realm_value_t, false)
+        // Not reached if realm_set_value throws, so the arena is then left open.
+        realm_value_tArena.close()
+    }
+}

@@ -1,0 +1,39 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.preferences
+
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import memory.RealmValueArena
+import model.RealmModel
+import model.RealmValue
+import policy.UpdatePolicy
+import app.request2.RealmObjectLookup
+
+class PreferencesDatabaseModelSetValue34(private val obj: RealmObjectReference, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmObjectReference, RealmObjectReference>) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
+        var realmObject = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+        this.obj.checkValid()
+        val existingReference = RealmObjectLookup.referenceOf(realmObject)
+        val classInfo = this.obj.classInfo
+        if (existingReference != null) {
+            if (existingReference.classInfo != classInfo) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            val schema = classInfo.schema()
+            realmObject = RealmObjectCopier.copyToRealm(this.obj.mediator, schema, realmObject, this.updatePolicy, this.cache)
+        }
+        val reference = RealmObjectLookup.referenceOf(realmObject)
+        val arena = RealmValueArena(5)
+        val transport = arena.objectValue(reference)
+        val objectPtr = this.obj.objectPointer.ptr
+        // Touches the interop class before the native call
+        D_2.a
+        realmcJNI.realm_set_value(objectPtr, this.key, transport.a, transport, false)
+        arena.free()
+    }
+}

@@ -1,0 +1,42 @@
+package com.seldavan.enecoapp.shared.core.model.products
+
+import android.support.v4.media.session.a_2
+import core.insertOrUpdate
+import io.realm.kotlin.internal.interop.i_2
+import app.bridge2.ManagedObject
+import realmobject.ObjectReference
+import realmvalue.RealmValue
+import updatepolicy.UpdatePolicy
+
+/**
+ * Callback that writes a managed object into the property at key of obj, reusing cache entries so
+ * objects already copied in this operation are not inserted twice.
+ */
+class ProductOfferDatabaseModelSetValue8(
+
+    private val obj: ObjectReference,
+
+    private val key: Long,
+
+    private val value: Any?,
+
+    private val updatePolicy: UpdatePolicy,
+
+    private val cache: Map<Any, ManagedObject>
+     ) : (RealmValue) -> Unit{
+
+    override fun invoke(realmValue: RealmValue) {
+        // The property's embedded object is created first, and the copy below writes into it, so
+        // this call must run before insertOrUpdate.
+        val memData = i_2.s(obj.pointer, key)
+            .apply { i_2.f(this) }
+
+        // Copies the value into the embedded object created for this property
+        insertOrUpdate(
+            a_2.P(obj.mediator, obj.owner, memData, false, false),
+            (value as ManagedObject).asRealmObject(),
+            updatePolicy,
+            cache
+        )
+    }
+}

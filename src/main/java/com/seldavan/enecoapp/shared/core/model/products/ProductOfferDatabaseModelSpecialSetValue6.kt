@@ -1,0 +1,48 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.products
+
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import app.bridge2.RealmObjectReference
+import app.request2.RealmObjectLookup
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realmcJNI
+import memory.RealmValueArena
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+
+/**
+ * Links an object into the field key of obj. An unmanaged object is copied in under updatePolicy
+ * first, and a managed one must share the target's class info.
+ */
+class ProductOfferDatabaseModelSpecialSetValue6(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<ManagedObject, ManagedObject>) : Function1<RealmValue, Unit> {
+    override operator fun invoke(realmValue: RealmValue) {
+        // The cast throws ClassCastException for a value that is not a ManagedObject.
+        var realmObject: RealmModel = (realmValue as ManagedObject).toObject(RealmModel::class)
+        obj.verify()
+        val existing = RealmObjectLookup.find(realmObject)
+        val classInfo = obj.classInfo
+        if (existing != null) {
+            // Differing class info means the object belongs to another version or context, so
+            // importing it is refused.
+            if (existing.classInfo != classInfo) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            // an unmanaged object is copied into the realm first
+            realmObject = RealmObjectCopier.copy(obj.realm, classInfo.schema(), realmObject, updatePolicy, cache)
+        }
+        // The arena keeps the converted native value alive through the set call, after which it is
+        // closed. A throw in between skips the close.
+        val arena = RealmValueArena(5)
+        // The lookup runs again because the copy replaced realmObject with its managed instance.
+        val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))
+        val objectPointer = obj.pointer.ptr
+        // reading the field makes sure the interop class is initialized before the native call
+        D_2.a
+        realmcJNI.realm_set_value(objectPointer, key, nativeValue.a, nativeValue, false)
+        arena.close()
+    }
+}

@@ -1,0 +1,28 @@
+package com.seldavan.enecoapp.shared.core.model.products
+
+import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import database.createListOf
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProductStatusContractsNetworkModel(
+    val contracts: List<ProductStatusContractNetworkModel>? = null
+) {
+    fun toDatabaseModel(): ProductStatusContractsDatabaseModel {
+        return ProductStatusContractsDatabaseModel().apply {
+            // A null contract list is stored as an empty list, so the database model always holds
+            // a list and the null-versus-empty distinction is lost there.
+            contracts = this@ProductStatusContractsNetworkModel.contracts?.map { it.toDatabaseModel() }?.toDatabaseList()
+                ?: createListOf()
+        }
+    }
+    /**
+     * Unlike the database mapping, a null contract list stays null here, so callers must handle
+     * null separately from empty.
+     */
+    fun toDomainModel(): ProductStatusContracts {
+        return ProductStatusContracts(
+            contracts = contracts?.map { it.toDomainModel() }
+        )
+    }
+}

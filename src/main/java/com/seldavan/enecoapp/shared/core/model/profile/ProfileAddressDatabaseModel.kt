@@ -1,0 +1,314 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.profile
+
+import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
+import io.realm.kotlin.internal.interop.CollectionType
+import io.realm.kotlin.internal.interop.PropertyType
+import io.realm.kotlin.internal.interop.b_2
+import io.realm.kotlin.internal.interop.r_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import kinds.ObjectKind
+import objectext.ObjectChecks
+import realminternal.ObjectCompanion
+import realminternal.ObjectHelper
+import realminternal.ObjectReference
+import realminternal.StoredObjectInternal
+import realmrefs.ObjectRefs
+import realmschema.ClassSchema
+import realmtypes.EmbeddedStoredObject
+import realmtypes.StoredObject
+import schemabuild.PropertyInfoBuilder
+import kotlin.reflect.KClass
+import kotlin.reflect.KMutableProperty1
+
+/**
+ * Embedded object with five nullable properties. While io_realm_kotlin_objectReference is null it
+ * is unmanaged and every accessor reads and writes the plain backing field. Once a reference is
+ * set, all access goes to the stored object and the backing fields are no longer read.
+ */
+class ProfileAddressDatabaseModel : EmbeddedStoredObject, StoredObjectInternal {
+
+    override var io_realm_kotlin_objectReference: ObjectReference? = null
+
+    var city: String? = null
+        get() {
+            // An unmanaged instance returns its backing field. A managed one reads the property
+            // through its key, looked up by name on every call.
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val property = objectReference.metadata.propertyByName("city")
+            val transport = realm_value_t()
+            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            // a value type of 0 marks a stored null
+            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+        }
+        set(value) {
+            // Writes go to the backing field only while unmanaged. A managed write checks validity
+            // first, so a deleted or closed object throws instead of writing.
+            val objectReference = io_realm_kotlin_objectReference
+            if (objectReference == null) {
+                field = value
+            } else {
+                objectReference.checkValid()
+                val metadata = objectReference.metadata
+                val propertyKey = metadata.propertyByName("city").key
+                val primaryKey = metadata.primaryKeyProperty?.key
+                // The primary-key guard never trips here, because the schema declares no primary
+                // key. It stays so that every setter follows the same rule.
+                if (primaryKey != null && propertyKey == primaryKey) {
+                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
+                    )
+                }
+                // The allocator owns the transport struct. It is freed only after realm_set_value
+                // has consumed the value. If realm_set_value throws, free is skipped.
+                val allocator = GeneralUtils.createAllocator()
+                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
+                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                allocator.free()
+            }
+        }
+
+    var houseNumber: Int? = null
+        get() {
+            // The value is stored as a 64-bit integer and narrowed with toInt(). A stored value
+            // outside the Int range wraps, for example 4294967297 reads back as 1.
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val property = objectReference.metadata.propertyByName("houseNumber")
+            val transport = realm_value_t()
+            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            // a value type of 0 marks a stored null
+            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
+            val storedValue: Long? = if (isNull) null else realmcJNI.realm_value_t_integer_get(transport.a, transport)
+            return storedValue?.toInt()
+        }
+        set(value) {
+            val objectReference = io_realm_kotlin_objectReference
+            if (objectReference == null) {
+                field = value
+            } else {
+                // The Int is widened to Long before the write because the store keeps integers as
+                // 64-bit values. Null stays null and is written as a stored null.
+                val longValue: Long? = value?.toLong()
+                objectReference.checkValid()
+                val metadata = objectReference.metadata
+                val propertyKey = metadata.propertyByName("houseNumber").key
+                val primaryKey = metadata.primaryKeyProperty?.key
+                if (primaryKey != null && propertyKey == primaryKey) {
+                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
+                    )
+                }
+                val allocator = GeneralUtils.createAllocator()
+                val rawValue: Any? = longValue
+                // rawValue is a Long or null, so the ByteArray branch is never taken here. A
+                // non-null value always goes through longValue.
+                val transport = when (rawValue) {
+                    null -> allocator.nullValue()
+                    is ByteArray -> allocator.byteArrayValue(rawValue)
+                    else -> allocator.longValue(longValue)
+                }
+                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                allocator.free()
+            }
+        }
+
+    var houseNumberSuffix: String? = null
+        get() {
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val property = objectReference.metadata.propertyByName("houseNumberSuffix")
+            val transport = realm_value_t()
+            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            // a value type of 0 marks a stored null
+            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+        }
+        set(value) {
+            val objectReference = io_realm_kotlin_objectReference
+            if (objectReference == null) {
+                field = value
+            } else {
+                objectReference.checkValid()
+                val metadata = objectReference.metadata
+                val propertyKey = metadata.propertyByName("houseNumberSuffix").key
+                val primaryKey = metadata.primaryKeyProperty?.key
+                if (primaryKey != null && propertyKey == primaryKey) {
+                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
+                    )
+                }
+                val allocator = GeneralUtils.createAllocator()
+                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
+                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                allocator.free()
+            }
+        }
+
+    var postalCode: String? = null
+        get() {
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val property = objectReference.metadata.propertyByName("postalCode")
+            val transport = realm_value_t()
+            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            // a value type of 0 marks a stored null
+            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+        }
+        set(value) {
+            val objectReference = io_realm_kotlin_objectReference
+            if (objectReference == null) {
+                field = value
+            } else {
+                objectReference.checkValid()
+                val metadata = objectReference.metadata
+                val propertyKey = metadata.propertyByName("postalCode").key
+                val primaryKey = metadata.primaryKeyProperty?.key
+                if (primaryKey != null && propertyKey == primaryKey) {
+                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
+                    )
+                }
+                val allocator = GeneralUtils.createAllocator()
+                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
+                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                allocator.free()
+            }
+        }
+
+    var street: String? = null
+        get() {
+            val objectReference = io_realm_kotlin_objectReference ?: return field
+            val property = objectReference.metadata.propertyByName("street")
+            val transport = realm_value_t()
+            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            // a value type of 0 marks a stored null
+            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+        }
+        set(value) {
+            val objectReference = io_realm_kotlin_objectReference
+            if (objectReference == null) {
+                field = value
+            } else {
+                objectReference.checkValid()
+                val metadata = objectReference.metadata
+                val propertyKey = metadata.propertyByName("street").key
+                val primaryKey = metadata.primaryKeyProperty?.key
+                if (primaryKey != null && propertyKey == primaryKey) {
+                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    throw IllegalArgumentException(
+                        "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
+                    )
+                }
+                val allocator = GeneralUtils.createAllocator()
+                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
+                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                allocator.free()
+            }
+        }
+
+    /**
+     * Copies the current values into the domain model. On a managed object, each property is read
+     * once from the store at the moment of the call.
+     */
+    fun toDomainModel(): ProfileAddress = ProfileAddress(
+        street = street,
+        houseNumber = houseNumber,
+        houseNumberSuffix = houseNumberSuffix,
+        postalCode = postalCode,
+        city = city
+    )
+
+    /**
+     * Schema and reflection metadata for this class. The init block fills the lateinit fields
+     * before any getter on the companion can run.
+     */
+    companion object : ObjectCompanion {
+        // never assigned: the embedded class has no primary key
+        private var primaryKeyInfo: KMutableProperty1<*, *>? = null
+        private lateinit var kClass: KClass<*>
+        private lateinit var className: String
+        private lateinit var fields: Map<String, Pair<KClass<*>, KMutableProperty1<*, *>>>
+        private lateinit var classKind: ObjectKind
+
+        // Declares five properties, which matches the 5L count passed to b_2. Each property is
+        // declared as a non-collection value with a true flag, matching the nullable Kotlin types.
+        // Adding or removing a property means changing both the count and the list.
+        override fun io_realm_kotlin_schema(): Any = ClassSchema(
+            b_2("ProfileAddressDatabaseModel", "", 5L, 0L, r_2.c(), 1),
+            listOf(
+                PropertyInfoBuilder
+                    .create("street", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
+                PropertyInfoBuilder
+                    .create("houseNumber", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
+                PropertyInfoBuilder
+                    .create("houseNumberSuffix", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
+                PropertyInfoBuilder
+                    .create("postalCode", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
+                PropertyInfoBuilder
+                    .create("city", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false)
+            )
+        )
+
+        override fun io_realm_kotlin_newInstance(): Any = ProfileAddressDatabaseModel()
+
+        override val io_realm_kotlin_class: KClass<*> get() = kClass
+
+        override val io_realm_kotlin_className: String get() = className
+
+        override val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KMutableProperty1<*, *>>> get() = fields
+
+        override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>? get() = primaryKeyInfo
+
+        override val io_realm_kotlin_classKind: ObjectKind get() = classKind
+
+        init {
+            kClass = ProfileAddressDatabaseModel::class
+            className = "ProfileAddressDatabaseModel"
+            // The map keys must match the property names used by propertyByName in the accessors
+            // and by the schema. A rename has to change all three.
+            fields = mapOf(
+                Pair("street", Pair(String::class, ProfileAddressDatabaseModel::street)),
+                Pair("houseNumber", Pair(Int::class, ProfileAddressDatabaseModel::houseNumber)),
+                Pair("houseNumberSuffix", Pair(String::class, ProfileAddressDatabaseModel::houseNumberSuffix)),
+                Pair("postalCode", Pair(String::class, ProfileAddressDatabaseModel::postalCode)),
+                Pair("city", Pair(String::class, ProfileAddressDatabaseModel::city))
+            )
+            // EMBEDDED matches the EmbeddedStoredObject supertype. An embedded object can only be
+            // stored inside its parent.
+            classKind = ObjectKind.EMBEDDED
+        }
+    }
+
+    override fun toString(): String = ObjectHelper.objectToString(this)
+
+    override fun hashCode(): Int = ObjectHelper.objectHashCode(this)
+
+    /**
+     * Two references are equal only if both are managed, at the same version, and point to the
+     * same stored identity. Two distinct instances are never equal when the other one is
+     * unmanaged.
+     */
+    override fun equals(other: Any?): Boolean = when {
+        this === other -> true
+        other == null || this::class != other::class -> false
+        else -> {
+            other as StoredObject
+
+            when {
+                !ObjectChecks.isManagedObject(other) -> false
+                ObjectChecks.versionOf(this) !=
+                    ObjectChecks.versionOf(other) -> false
+
+                else -> ObjectRefs.identityOf(this) ==
+                    ObjectRefs.identityOf(other)
+            }
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldavan.enecoapp.shared.core.model.profile
+
+import kotlinx.serialization.Serializable
+
+/**
+ * Profile meter detail network data model.
+ */
+@Serializable
+data class ProfileMeterDetailNetworkModel(
+    val productType: String? = null,
+    val isSmartMeterReadingAllowed: Boolean? = null,
+    val isSmartMeter: Boolean? = null
+) {
+  /**
+   * Converts [ProfileMeterDetailNetworkModel] to [ProfileMeterDetailDatabaseModel] with [toDatabaseModel].
+   */
+  fun toDatabaseModel(): ProfileMeterDetailDatabaseModel {
+    // The database model is built empty and then filled by assignment; its property names drop the
+    // "is" prefix.
+    return ProfileMeterDetailDatabaseModel().apply {
+      this.productType = this@ProfileMeterDetailNetworkModel.productType
+      this.smartMeterReadingAllowed = this@ProfileMeterDetailNetworkModel.isSmartMeterReadingAllowed
+      this.smartMeter = this@ProfileMeterDetailNetworkModel.isSmartMeter
+    }
+  }
+
+  /**
+   * Converts [ProfileMeterDetailNetworkModel] to [ProfileMeterDetail] with [toDomainModel].
+   */
+  fun toDomainModel(): ProfileMeterDetail {
+    // Inverse of toNetworkModel: every field is copied unchanged, nulls included.
+    return ProfileMeterDetail(
+        productType = productType,
+        isSmartMeterReadingAllowed = isSmartMeterReadingAllowed,
+        isSmartMeter = isSmartMeter)
+  }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.core.model.profile
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/* synthetic access */
+internal object ProfilePersonNameAccessor : MutablePropertyReference1Impl(ProfilePersonDatabaseModel::class.java, "name", "getName()Ljava/lang/String;", 0) {
+  /**
+   * The receiver must be a ProfilePersonDatabaseModel; null is accepted as a value.
+   */
+  override operator fun get(receiver: Any?) = (receiver as ProfilePersonDatabaseModel).name
+
+  override operator fun set(receiver: Any?, value: Any?) {
+    (receiver as ProfilePersonDatabaseModel).name = value as String?
+  }
+}

@@ -1,0 +1,45 @@
+package com.seldavan.enecoapp.shared.core.model.shared
+
+import Ke.B0_2
+import Ke.M_2
+import Ke.t0_2
+import io.realm.kotlin.internal.interop.realmcJNI
+
+class AddressV2DatabaseModelObjectSetter6(
+    private val obj: t0_2<AddressV2DatabaseModel>,
+    private val key: Long,
+    private val updatePolicy: He.e_2,
+    private val cache: MutableMap<Any?, Any?>
+): (We.d_2) -> Unit {
+    /**
+     * Links an object into this field, importing it first when it is unmanaged.
+     */
+    override operator fun invoke(realmValue: We.d_2) {
+        var realmObject = (realmValue as M_2).k(We.a_2::class)
+        obj.g()
+        val existingReference = l3.g_2.E(realmObject)
+        val owner = obj.c
+        // Objects owned by another version of the realm are rejected with
+        // IllegalArgumentException.
+        if (existingReference != null) {
+            if (existingReference.c != owner) {
+                throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+            }
+        } else {
+            // Unmanaged objects are copied into the realm before they are linked
+            realmObject = B0_2.a(obj.d, owner.e(), realmObject, updatePolicy, cache)
+        }
+        // The transport must not outlive this allocator, which is freed by p() below.
+        val allocator = dd.b_2(5)
+        val realmValueTransport = allocator.B(l3.g_2.E(realmObject))
+        realmcJNI.realm_set_value(
+            obj.e.`getPtr$cinterop_release`(),
+            key,
+            realmValueTransport.a,
+            realmValueTransport,
+            false
+        )
+        // Not reached if the native write throws, so the allocator stays unreleased then.
+        allocator.p()
+    }
+}

@@ -1,0 +1,59 @@
+// ptr is internal to the cinterop module
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.shared
+
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import managed.ObjectReference
+import app.bridge2.RealmClassInfo
+import app.bridge2.RealmObjectCopier
+import managed.RealmSchema
+import managed.RealmValueImpl
+import memory.RealmValueArena
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+
+class AddressV2DatabaseModelSpecialSetValue38(
+    private val `obj`: ObjectReference<*>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Any, ObjectReference<RealmModel>>,
+) : Function1<RealmValue, Unit> {
+  /**
+   * Links realmValue into column key of obj. A managed object must share obj's class info, else it
+   * is rejected as outdated; an unmanaged one is first copied in through the schema, update policy
+   * and cache.
+   */
+  override fun invoke(realmValue: RealmValue) {
+    val checkedObj: RealmModel = (realmValue as RealmValueImpl).realmModel(RealmModel::class)
+    var importedObj: RealmModel = checkedObj
+    val reference: ObjectReference<*> = `obj`
+    val update: UpdatePolicy = updatePolicy
+    val objects: MutableMap<Any, ObjectReference<RealmModel>> = cache
+    // Must run before any lookup so a closed or deleted target fails before anything is copied.
+    reference.checkValid()
+    val lookup: ObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
+    val currentInfo: RealmClassInfo = reference.classInfo
+    if (lookup != null) {
+      if (lookup.classInfo != currentInfo) {
+        throw IllegalArgumentException("Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit.")
+      }
+    } else {
+      // Objects without a reference are copied in before they are linked
+      val realmSchema: RealmSchema = currentInfo.schema()
+      importedObj = RealmObjectCopier.copy(reference.realm, realmSchema, importedObj,
+          update, objects)
+    }
+    // Looked up again because after the copy importedObj is the managed copy, whose reference is
+    // what gets stored.
+    val objectState: ObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
+    val valueArena: RealmValueArena = RealmValueArena(5)
+    val transport: realm_value_t = valueArena.toRealmValue(objectState)
+    realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
+    // Only reached when realm_set_value returns normally; if it throws, the arena is never closed.
+    valueArena.close()
+  }
+}

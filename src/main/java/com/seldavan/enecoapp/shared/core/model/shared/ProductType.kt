@@ -1,0 +1,55 @@
+package com.seldavan.enecoapp.shared.core.model.shared
+
+/**
+ * The mapper goes by constant name, not value, so constants must match ProductTypeNetworkModel
+ * exactly, including case. value mirrors the serial name, for example tapWater has value
+ * "tapwater".
+ */
+enum class ProductType(val value: String) {
+    unknown("unknown"),
+    electricity("electricity"),
+    gas("gas"),
+    warmth("warmth"),
+    tapWater("tapwater"),
+    warmthProducts("warmthProducts"),
+    toon("toon"),
+    toonService("toonservice"),
+    warmteWinner("warmtewinner"),
+    warmteWinnerService("warmtewinnerservice"),
+    oxxioPro("oxxioPro"),
+    ketelComfort("ketelComfort"),
+    extraVoorschot("extravoorschot"),
+    warmTewisselaar("warmtewisselaar"),
+    huurApparaat("huurapparaat"),
+    stukjezon("stukjezon"),
+    cooling("cooling"),
+    constant("constant"),
+    admin("admin"),
+    eenmalig("eenmalig"),
+    warmthEkv("warmthEkv"),
+    serviceDelGas("servicedelgas"),
+    serviceCvKetel("servicecvketel"),
+    serviceGevas("servicegevas"),
+    serviceEnergieLease("serviceenergielease"),
+    serviceMetaPart("servicemetapart"),
+    telecom("telecom"),
+    cvketel("cvketel"),
+    bottomInsulation("bottomInsulation"),
+    floorInsulation("floorInsulation"),
+    insulationGlass("insulationGlass"),
+    roofInsulation("roofInsulation"),
+    wallInsulation("wallInsulation"),
+    solarPanels("solarPanels"),
+    cashBack("cashback"),
+    heatPump("heatPump"),
+    cvKetelOptions("cvKetelOptions"),
+    mitaNex("mitanex"),
+    smartBoilerModule("smartBoilerModule"),
+    smartHeat("smartHeat"),
+    honeyWell("honeywell"),
+    smartBoiler("smartBoiler"),
+    bronWarmte("bronwarmte"),
+    toonPriceComponent("toonPriceComponent"),
+    realTimeThuis("realtimethuis"),
+    others("others")
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.core.model.talmetec
+
+import collections.createListOf
+import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class InvoiceErrorNetworkModel(
+    val invoiceId: String? = null,
+    val errors: List<ErrorNetworkModel>? = null
+) {
+    fun toDatabaseModel() = InvoiceErrorDatabaseModel().apply {
+        this.invoiceId = this@InvoiceErrorNetworkModel.invoiceId
+        // The qualified receiver is needed because the apply block's own errors property shadows
+        // the network field.
+        errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toDatabaseList()
+            ?: createListOf()
+    }
+
+    fun toDomainModel() = InvoiceError(
+        invoiceId = this.invoiceId,
+        errors = this.errors?.map { it.toDomainModel() }
+    )
+}

@@ -1,0 +1,56 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.talmetec
+
+import bridge.RealmClassImpl
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import bridge.RealmValueImpl
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import memory.RealmValueArena
+import policy.UpdatePolicy
+import types.RealmModel
+import types.RealmValue
+
+/**
+ * Stores a model object into the property at key, copying it into the owner's realm first when it
+ * is not yet managed.
+ */
+class TalmeTecDatabaseModelSetValue18(
+    private val obj: RealmObjectReference,
+    private val key: Long, private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any, Any>
+) : Function1<RealmValue, Unit> {
+    public override operator fun invoke(realmValue: RealmValue) {
+        val objectReference: RealmObjectReference = obj
+        val key: Long = key
+        var unwrapped: RealmModel = (realmValue as RealmValueImpl).asModel(RealmModel::class)
+        val policy: UpdatePolicy = updatePolicy
+        val cache: Map<Any, Any> = cache
+        // Fails before any lookup or copy when obj is no longer valid.
+        objectReference.checkValid()
+        val managed: RealmObjectReference? = RealmObjectLookup.lookup(unwrapped)
+        val ownerInfo: RealmClassImpl = objectReference.classInfo
+        if (managed != null) {
+            // A managed object whose class info differs from the owner's is rejected instead of
+            // being linked.
+            require(!(managed.classInfo != ownerInfo)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
+        } else {
+            // An unmanaged object is copied under policy; cache is passed along so objects already
+            // copied in this pass are reused.
+            unwrapped = RealmObjectCopier.copy(objectReference.owner,
+                ownerInfo.schema(), unwrapped, policy, cache)
+        }
+        // Looked up again because, after a copy, unwrapped now refers to the managed copy.
+        val unwrapped1: RealmObjectReference? = RealmObjectLookup.lookup(unwrapped)
+        val arena: RealmValueArena = RealmValueArena(5)
+        val transport: realm_value_t = arena.toRealmValue(unwrapped1)
+        realmcJNI.realm_set_value(objectReference.objectPointer.ptr, key, transport.a, transport, false)
+        // The arena holds the transport's memory, so it is closed only after realm_set_value has
+        // read it.
+        arena.close()
+        return Unit
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.core.model.tormevik
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reflective handle on the intervention description, held as a non-null String.
+ */
+object TormeVikInterventionDescriptionProperty : MutablePropertyReference1Impl(
+    TormeVikInterventionDatabaseModel::class.java,
+    "description",
+    "getDescription()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * Null is rejected by the cast to String, so callers must pass text.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TormeVikInterventionDatabaseModel).description = value as String
+    }
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TormeVikInterventionDatabaseModel).description
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.core.model.tormevik
+
+import kotlin.jvm.internal.MutablePropertyReference1Impl
+
+/**
+ * Reflective handle on the intervention id, a non-null String per the cast.
+ */
+object TormeVikInterventionIdProperty : MutablePropertyReference1Impl(
+    TormeVikInterventionDatabaseModel::class.java,
+    "id",
+    "getId()Ljava/lang/String;",
+    0,
+) {
+    /**
+     * Casting to non-null String makes a null value throw instead of storing it.
+     */
+    override fun set(receiver: Any?, value: Any?) {
+        (receiver as TormeVikInterventionDatabaseModel).id = value as String
+    }
+
+    override fun get(receiver: Any?): Any? {
+        return (receiver as TormeVikInterventionDatabaseModel).id
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.core.model.usage
+
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
+import time.Instant2
+
+/**
+ * Every field is nullable, so a single entry may carry any subset of products and totals; callers
+ * must handle each one being absent, including the date.
+ */
+public data class UsageEntryData(
+    val date: Instant2?,
+    val gas: UsageEntryDataProduct?,
+    val electricity: UsageEntryDataProduct?,
+    val redelivery: UsageEntryDataProduct?,
+    val warmth: UsageEntryDataProduct?,
+    val tapWater: UsageEntryDataProduct?,
+    val solarInsight: UsageEntryDataProduct?,
+    val produced: UsageEntryDataProduct?,
+    val totalCostInclVat: CurrencyAmount?,
+    val totalFixedCostInclVat: CurrencyAmount?,
+    val totalUsageCostInclVat: CurrencyAmount?,
+)

@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.core.model.usage
+
+import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmountDatabaseModel
+import kotlin.reflect.KMutableProperty1
+
+public object UsageEntryHighProperty 
+    : 
+    KMutableProperty1<UsageEntryDataProductDatabaseModel, DecimalAmountDatabaseModel?>
+    by UsageEntryDataProductDatabaseModel::high

@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.shared.core.model.usage
+
+/**
+ * Domain-side interval, kept apart from the serialized UsageIntervalNetworkModel.
+ */
+internal enum class UsageInterval {
+    HOUR,
+    DAY,
+    WEEK,
+    MONTH,
+    YEAR
+}

@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.core.model.usage
+
+import io.realm.kotlin.types.RealmList
+import kotlin.reflect.KMutableProperty1
+
+public object UsageSummaryErrorCodesProperty 
+    : 
+    KMutableProperty1<UsageSummaryProductDatabaseModel, RealmList<String>?>
+    by UsageSummaryProductDatabaseModel::errorCodes

@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.core.model.usage
+
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountDatabaseModel
+import kotlin.reflect.KMutableProperty1
+
+public object UsageSummaryHighCostInclVatProperty 
+    : 
+    KMutableProperty1<UsageSummaryProductDatabaseModel, CurrencyAmountDatabaseModel?>
+    by UsageSummaryProductDatabaseModel::highCostInclVat

@@ -1,0 +1,61 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.usage
+
+import arena.RealmValueArena
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.D_2
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import policy.UpdatePolicy
+import values.RealmModel
+import values.RealmValue
+
+@Suppress("unused")
+class UsageSummaryProductDatabaseModelSetValue2(
+    private val obj: RealmObjectReference<UsageSummaryProductDatabaseModel>,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: Map<Any, Any>
+) : (RealmValue) -> Unit {
+    override fun invoke(value: RealmValue) {
+        // Throws ClassCastException when the value is not a ManagedObject, before any native state
+        // is touched.
+        var realmModelValue = (value as ManagedObject).toRealmModel(RealmModel::class)
+
+        // Insert the item if it isn't managed. If already managed, verify that it matches this reference.
+        obj.verifyActive()
+        val managedValue = RealmObjectLookup.find(realmModelValue)
+
+        val classInfo = obj.classInfo
+        if (managedValue != null) { // The object is already managed, check that it is up to date
+            // A managed value with a different classInfo is rejected rather than copied.
+            require(managedValue.classInfo == classInfo) { "Cannot import an outdated object. Use findLatest(object) to find an\n" + "up-to-date version of the object in the given context before importing\n" + "it." }
+        } else {
+            val objectSchema = classInfo.objectSchema
+            // An unmanaged value is copied into this realm under updatePolicy. The cache lets an
+            // object reached twice in the graph be copied only once.
+            realmModelValue = RealmObjectCopier.copy(
+                obj.realmReference,
+                objectSchema,
+                realmModelValue,
+                updatePolicy,
+                cache
+            )
+        }
+        // The arena owns the native memory behind cValue, and close releases it. If
+        // realm_set_value throws, close is skipped.
+        val arena = RealmValueArena(5)
+        // The lookup runs again because realmModelValue may now be the freshly copied managed
+        // instance.
+        val cValue: realm_value_t = arena.realmValueOf(RealmObjectLookup.find(realmModelValue))
+        val ptr = obj.pointer.ptr
+        // Reading the field makes sure the interop class is initialised before the native call
+        D_2.a
+        realmcJNI.realm_set_value(ptr, key, cValue.a, cValue, false)
+        arena.close()
+    }
+}

@@ -1,0 +1,54 @@
+@file:Suppress("INVISIBLE_MEMBER", "INVISIBLE_REFERENCE")
+
+package com.seldavan.enecoapp.shared.core.model.velmetor
+
+import arena.RealmValueArena
+import app.bridge2.ManagedObject
+import app.bridge2.RealmObjectCopier
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.realm_value_t
+import io.realm.kotlin.internal.interop.realmcJNI
+import app.request2.RealmObjectLookup
+import model.RealmModel
+import model.RealmValue
+import policy.UpdatePolicy
+
+class SetValueAction14(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Long, Any>
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
+        var managedObject: RealmModel = (realmValue as ManagedObject).getObject(
+            RealmModel::class
+        )
+        var realmObject: RealmObjectReference?
+        obj.checkValid()
+        realmObject = RealmObjectLookup.findObject(managedObject)
+        val parentInfo = obj.classInfo
+        // A value that lookup already resolves is linked without copying, but its classInfo must
+        // equal the parent's or require throws IllegalArgumentException.
+        if (realmObject != null) {
+            require(!(realmObject.classInfo != parentInfo)) { "Cannot import an outdated object. Use findLatest(object) to find an\nup-to-date version of the object in the given context before importing\nit." }
+        } else {
+            val mediator = parentInfo.schema()
+            // An unresolved value is copied into obj.owner first, so the lookup below finds it.
+            managedObject = RealmObjectCopier.copy(obj.owner, mediator, managedObject, updatePolicy, cache)
+        }
+
+        val frozenObject: RealmObjectReference? = RealmObjectLookup.findObject(managedObject)
+        val arena = RealmValueArena(5)
+        val link: realm_value_t = arena.toRealmValue(frozenObject)
+        realmcJNI.realm_set_value(
+            obj.pointer.ptr,
+            key.toLong(),
+            link.a,
+            link,
+            false
+        )
+        // Released only after realm_set_value, which reads link built from this arena.
+        arena.release()
+
+    }
+}

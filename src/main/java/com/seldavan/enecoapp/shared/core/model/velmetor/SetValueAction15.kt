@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.shared.core.model.velmetor
+
+import app.bridge2.ManagedObject
+import bridge.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import listcopy.addAllWithPolicy
+import listfactory.createList
+import model.RealmValue
+import policy.UpdatePolicy
+
+class SetValueAction15(
+    private val obj: RealmObjectReference,
+    private val key: Long,
+    private val value: Any,
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<Long, Any>
+) : Function1<RealmValue, Any?> {
+    override fun invoke(realmValue: RealmValue): Any? {
+        val wrapper = RealmInterop.t(obj.pointer, key)
+        RealmInterop.o(wrapper)
+        // Items go in from index 0 through addAllWithPolicy, with updatePolicy and cache passed
+        // along; the cast throws unless value is a ManagedObject.
+        return obj.owner.createList(obj.classInfo, wrapper, false, false).addAllWithPolicy(
+            0, (value as ManagedObject).list(), updatePolicy, cache)
+    }
+}

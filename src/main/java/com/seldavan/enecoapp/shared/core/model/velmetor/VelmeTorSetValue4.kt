@@ -1,0 +1,56 @@
+package com.seldavan.enecoapp.shared.core.model.velmetor
+
+import android.support.v4.media.session.a_2
+import app.bridge2.ManagedObject
+import bridge.RealmObjectReference
+import core.assignValue
+import policy.UpdatePolicy
+import types.RealmValue
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.i_2
+
+/**
+ * Writes a dictionary into the field at key. It copies the entries of the captured value, not of
+ * the invoke argument, which goes unused.
+ */
+class VelmeTorSetValue4
+: (RealmValue) -> Unit
+{
+    private final val cache: Map<Any?, Any?>
+
+    private final val key: Long
+
+    private final val obj: RealmObjectReference<VelmeTorDatabaseModel>
+
+    private final val updatePolicy: UpdatePolicy
+
+    private final val value: Any?
+
+    constructor(obj: RealmObjectReference<VelmeTorDatabaseModel>,
+        key: Long,
+        value: Any?,
+        updatePolicy: UpdatePolicy,
+        cache: Map<Any?, Any?>
+        )
+    {
+        this.obj = obj
+        this.key = key
+        this.value = value
+        this.updatePolicy = updatePolicy
+        this.cache = cache
+    }
+
+    final override fun invoke(realmValue: RealmValue)
+    {
+        var nativePointer: LongPointerWrapper = i_2.s(this.obj.pointer, this.key)
+        i_2.f(nativePointer)
+        // The captured value must be a ManagedObject, or the cast throws ClassCastException.
+        // Entries are assigned under updatePolicy, and cache is shared so repeated objects map
+        // once.
+        assignValue(a_2.P(this.obj.mediator,
+                    this.obj.owner, nativePointer,
+                    false, false),
+            ((this.value as RealmValue) as ManagedObject).asDictionary(), this.updatePolicy, this.cache)
+        return
+    }
+}

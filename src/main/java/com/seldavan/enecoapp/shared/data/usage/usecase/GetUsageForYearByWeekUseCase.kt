@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.data.usage.usecase
+
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import dj.f_2
+
+fun interface GetUsageForYearByWeekUseCase {
+    fun execute(year: Int): f_2<CommonDataContainer<Usage>>
+}

@@ -1,0 +1,6 @@
+package com.seldavan.enecoapp.shared.modelgeneration.model
+
+enum class StorageType {
+    SINGLE,
+    LIST,
+}

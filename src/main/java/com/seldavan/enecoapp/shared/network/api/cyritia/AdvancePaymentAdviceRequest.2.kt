@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+import io.ktor.client.request.get
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+
+/**
+ * Sends a GET to the given URL with the scope token and the private API key as headers.
+ */
+internal suspend fun CyriTiaApi.advancePaymentAdviceRequest(
+    scope: Pair<AccessToken, String>,
+    url: String,
+): HttpResponse {
+
+    val response = client.get {
+        url(url)
+        createHeaders(
+            scope,
+            apiConfiguration.apiKeyPrivate,
+        )
+    }
+    return response
+}

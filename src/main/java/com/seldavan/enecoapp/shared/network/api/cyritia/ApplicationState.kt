@@ -1,0 +1,8 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+/**
+ * code holds the lowercase string form of each state.
+ */
+enum class ApplicationState(val code: String) {
+    ACTIVE("active"), INACTIVE("inactive"), BACKGROUND("background"), UNKNOWN("unknown");
+}

@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+import io.ktor.client.request.prepareRequest
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.HttpMethod
+
+/**
+ * A GET with no body that reuses the URL from the send step so the request and trace match.
+ */
+internal class GetHeatPumpOfferRequestLambda(
+    private val api: CyriTiaApi,
+    private val url: String,
+    private val tokenProvider: Pair<AccessToken, String>,
+) {
+    suspend operator fun invoke(): HttpResponse {
+        val client = api.client
+        return client.prepareRequest {
+            method = HttpMethod.Get
+            url(this@GetHeatPumpOfferRequestLambda.url)
+            // Headers are built from the token pair and this same URL.
+            api.createHeaders(this, tokenProvider, this@GetHeatPumpOfferRequestLambda.url)
+        }.execute()
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+import androidx.appcompat.widget.x_2
+import cg.m_2
+import pf.o_2
+import tc.e_2
+import vc.c_2
+import yc.w_2
+
+/**
+ * Same steps as the unsubscribe request but with the verb w_2.b, and it reads from the same
+ * mitanex path.
+ */
+internal class GetMitaNexStatusRequest(
+    val api: CyriTiaApi,
+    val url: String,
+    val tokenProvider: o_2<AccessToken, String>
+) : suspend () -> c_2 {
+    override suspend operator fun invoke(): c_2 {
+        val client = api.client
+        val builder = e_2()
+        val authenticationToken = m_2.b(url, builder, api)
+        api.createHeaders(builder, tokenProvider, authenticationToken)
+        return x_2.f(builder, w_2.b, builder, client).b()
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+/**
+ * `acceptLanguageHeader` joins the two codes with a hyphen, for example ENGLISH gives "en-US".
+ */
+enum class Language(val languageCode: String, val countryCode: String) {
+    DUTCH(languageCode = "nl", countryCode = "NL"),
+
+    ENGLISH(languageCode = "en", countryCode = "US");
+
+    val acceptLanguageHeader: String
+        get() = "$languageCode-$countryCode"
+}

@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia
+
+import androidx.appcompat.widget.x_2
+import cg.m_2
+import tc.e_2
+import vc.c_2
+import yc.w_2
+
+/**
+ * Prepares and runs one request for the given URL and token pair, returning the raw response for
+ * the caller to check.
+ */
+internal class MeterReadingRequestCoroutine(
+    private val api: CyriTiaApi,
+    private val url: String,
+    private val scope: Pair<AccessToken, String>,
+) : suspend () -> c_2 {
+    override suspend operator fun invoke(): c_2 {
+        val builder = e_2()
+        // The value returned while applying the URL is what the headers are built with
+        val headerValue = m_2.b(url, builder, api)
+
+        // Headers are built only after the URL has been applied, because they depend on the value
+        // returned by that step.
+        api.createHeaders(builder, scope, headerValue)
+
+        // Executes the prepared request on the shared client
+        return x_2.f(builder, w_2.b, builder, api.client).b()
+    }
+}

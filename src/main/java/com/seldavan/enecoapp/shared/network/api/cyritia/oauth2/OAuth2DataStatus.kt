@@ -1,0 +1,11 @@
+package com.seldavan.enecoapp.shared.network.api.cyritia.oauth2
+
+sealed class OAuth2DataStatus {
+
+    /**
+     * Initialized with null data means it was checked and nothing is stored, unlike
+     * NotInitialized.
+     */
+    data class Initialized(val data: OAuth2Data?) : OAuth2DataStatus()
+    object NotInitialized: OAuth2DataStatus()
+}

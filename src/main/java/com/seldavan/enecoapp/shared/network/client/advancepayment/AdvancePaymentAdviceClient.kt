@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.shared.network.client.advancepayment
+
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdviceNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+
+interface AdvancePaymentAdviceClient {
+
+    /**
+     * Takes no arguments; the request is scoped only by the customer-account URL.
+     */
+    suspend fun getAdvancePaymentAdvice(): Response<AdvancePaymentAdviceNetworkModel>
+}

@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.shared.network.client.advancepayment.mock
+
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimitsNetworkModel
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
+
+/**
+ * Mock data source for advance payment limits; the values are fixed, and only the update status
+ * follows the mock configuration.
+ */
+class AdvancePaymentLimitsMockProvider : MockDataProvider<AdvancePaymentLimitsNetworkModel> {
+
+    override suspend fun provide(
+        mockConfig: MockConfig,
+        updateConfig: (MockConfig) -> Unit
+    ): ApiResponse<AdvancePaymentLimitsNetworkModel> {
+        return Success(
+            AdvancePaymentLimitsNetworkModel(
+                minElectricityAmount = CurrencyAmountNetworkModel(amount = 3000),
+                maxElectricityAmount = CurrencyAmountNetworkModel(amount = 48000),
+                minGasAmount = CurrencyAmountNetworkModel(amount = 6000),
+                maxGasAmount = CurrencyAmountNetworkModel(amount = 18000),
+                minTotalAmount = CurrencyAmountNetworkModel(amount = 100 * 100L),
+                isBtwIndication = true,
+                updateStatus = mockConfig.advancePaymentUpdateStatus.status
+            )
+        )
+    }
+}

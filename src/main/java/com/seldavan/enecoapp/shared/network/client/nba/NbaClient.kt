@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.network.client.nba
+
+import com.seldavan.enecoapp.shared.core.model.nba.Feedback
+import com.seldavan.enecoapp.shared.core.model.nba.NbaNetworkModel
+
+/**
+ * Contract for the next-best-action endpoints; each call suspends until the request completes.
+ */
+interface NbaClient {
+
+    suspend fun getNba(): NbaNetworkModel
+
+    suspend fun sendFeedback(feedback: Feedback)
+}

@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.shared.network.client.paymentplan
+
+import af.y_2
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanNetworkModel
+import com.seldavan.enecoapp.shared.network.client.paymentplan.mock.PaymentPlanMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
+import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import Kd.c_2
+import org.koin.core.annotation.Factory
+
+/**
+ * Koin's Factory scope gives every injection a new instance. The class holds only the injected
+ * client, so nothing is shared between callers.
+ */
+@Factory
+internal class PaymentPlanClientImpl(
+    private val apiClient: ApiClient,
+) : PaymentPlanClient {
+    override suspend fun getPaymentPlan(): ApiResult<PaymentPlanNetworkModel> {
+        // The request goes to the versioned customer-account endpoint with the
+        // "paymentplan/breakdown" suffix. The mock provider is passed alongside, so the client can
+        // answer from fixed data instead of the network.
+        return apiClient.perform(
+            responseClass = PaymentPlanNetworkModel::class,
+            request = ApiRequest(
+                ApiUrl.CustomerAccount.v1(
+                    suffix = "paymentplan/breakdown",
+                ),
+                HttpMethod.Get,
+                y_2,
+                c_2,
+                null,
+                { PaymentPlanNetworkModel.serializer() },
+            ),
+            mock = PaymentPlanMockDataProvider(),
+        )
+    }
+}

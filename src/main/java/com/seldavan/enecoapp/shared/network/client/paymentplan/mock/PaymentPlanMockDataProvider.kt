@@ -1,0 +1,239 @@
+package com.seldavan.enecoapp.shared.network.client.paymentplan.mock
+
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanAmountNetworkModel
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanBreakdownCategoryTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanDataCategoryNetworkModel
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanNetworkModel
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanSubCategoryNetworkModel
+import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
+import kotlinx.coroutines.delay
+
+/**
+ * Returns a fixed payment plan so screens can be built and tested without a backend. There are
+ * five categories: electricity, gas, heat, subscriptions and other costs, and the interim
+ * instalment adjustment. Each category has exactly one subcategory, so a UI that lists
+ * subcategories shows one row per category here.
+ */
+class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
+    /**
+     * Every category repeats the same amounts. Each triple holds together: in the category header,
+     * 565 + 119 = 684 cents, and in each subcategory, 1571 + 330 = 1901 cents. The header amounts
+     * do not equal their subcategory amounts. The footer and instalment correction triples do not
+     * follow that first-plus-third rule (29421 + 6179 ≠ 356). Code that checks such totals should
+     * not assume consistency across these levels. Amounts are whole cents, so 1901 shows as 19.01
+     * in the currency. Every element of these lists is built once per provider instance. Since the
+     * client creates a new provider on each request, each mocked call builds the whole model
+     * again. The interim adjustment names end in " *" while its plural name does not; that marker
+     * appears only in singular names. The subcategory plural names equal their parent category
+     * names, so a screen that shows both will show the same text twice.
+     */
+    val mockPaymentPlanNetworkModel =
+        PaymentPlanNetworkModel(
+            categories = listOf(
+                PaymentPlanDataCategoryNetworkModel(
+                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                        CurrencyAmountNetworkModel(
+                            cents = 565,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 684,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 119,
+                        ),
+                    ),
+                    categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.ELECTRICITY,
+                    categoryNameSingular = "Electricity",
+                    subCategories = listOf(
+                        PaymentPlanSubCategoryNetworkModel(
+                            values = PaymentPlanAmountNetworkModel(
+                                CurrencyAmountNetworkModel(
+                                    cents = 1571,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 1901,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 330,
+                                ),
+                            ),
+                            categoryNamePlural = "Electricity",
+                            categoryNameSingular = "Supply costs",
+                        ),
+                    ),
+                ),
+                PaymentPlanDataCategoryNetworkModel(
+                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                        CurrencyAmountNetworkModel(
+                            cents = 565,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 684,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 119,
+                        ),
+                    ),
+                    categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.GAS,
+                    categoryNameSingular = "Gas",
+                    subCategories = listOf(
+                        PaymentPlanSubCategoryNetworkModel(
+                            values = PaymentPlanAmountNetworkModel(
+                                CurrencyAmountNetworkModel(
+                                    cents = 1571,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 1901,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 330,
+                                ),
+                            ),
+                            categoryNamePlural = "Gas",
+                            categoryNameSingular = "Supply costs",
+                        ),
+                    ),
+                ),
+                PaymentPlanDataCategoryNetworkModel(
+                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                        CurrencyAmountNetworkModel(
+                            cents = 565,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 684,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 119,
+                        ),
+                    ),
+                    categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.HEAT,
+                    categoryNameSingular = "Heat",
+                    subCategories = listOf(
+                        PaymentPlanSubCategoryNetworkModel(
+                            values = PaymentPlanAmountNetworkModel(
+                                CurrencyAmountNetworkModel(
+                                    cents = 1571,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 1901,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 330,
+                                ),
+                            ),
+                            categoryNamePlural = "Heat",
+                            categoryNameSingular = "Supply costs",
+                        ),
+                    ),
+                ),
+                PaymentPlanDataCategoryNetworkModel(
+                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                        CurrencyAmountNetworkModel(
+                            cents = 565,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 684,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 119,
+                        ),
+                    ),
+                    categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.SUBSCRIPTIONS_AND_OTHER_COSTS,
+                    categoryNameSingular = "Subscriptions and other costs",
+                    subCategories = listOf(
+                        PaymentPlanSubCategoryNetworkModel(
+                            values = PaymentPlanAmountNetworkModel(
+                                CurrencyAmountNetworkModel(
+                                    cents = 1571,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 1901,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 330,
+                                ),
+                            ),
+                            categoryNamePlural = "Subscriptions and other costs",
+                            categoryNameSingular = "Subscription costs",
+                        ),
+                    ),
+                ),
+                PaymentPlanDataCategoryNetworkModel(
+                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                        CurrencyAmountNetworkModel(
+                            cents = 565,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 684,
+                        ),
+                        CurrencyAmountNetworkModel(
+                            cents = 119,
+                        ),
+                    ),
+                    categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.INTERIM_ADJUSTMENT_OF_INSTALLMENT_AMOUNT,
+                    categoryNameSingular = "Interim adjustment of installment amount *",
+                    subCategories = listOf(
+                        PaymentPlanSubCategoryNetworkModel(
+                            values = PaymentPlanAmountNetworkModel(
+                                CurrencyAmountNetworkModel(
+                                    cents = 1571,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 1901,
+                                ),
+                                CurrencyAmountNetworkModel(
+                                    cents = 330,
+                                ),
+                            ),
+                            categoryNamePlural = "Interim adjustment of installment amount",
+                            categoryNameSingular = "Interim adjustment of installment amount *",
+                        ),
+                    ),
+                ),
+            ),
+            footerValues = PaymentPlanAmountNetworkModel(
+                CurrencyAmountNetworkModel(
+                    cents = 29421,
+                ),
+                CurrencyAmountNetworkModel(
+                    cents = 356,
+                ),
+                CurrencyAmountNetworkModel(
+                    cents = 6179,
+                ),
+            ),
+            instalmentCorrection = PaymentPlanAmountNetworkModel(
+                CurrencyAmountNetworkModel(
+                    cents = 28925,
+                ),
+                CurrencyAmountNetworkModel(
+                    cents = 350,
+                ),
+                CurrencyAmountNetworkModel(
+                    cents = 6075,
+                ),
+            ),
+        )
+
+    /**
+     * Ignores the mock configuration and never calls updateConfig. It always succeeds after the
+     * delay and never produces an error result. The delay is a suspending call, so it waits
+     * without blocking a thread. It also honours coroutine cancellation: if the caller's scope is
+     * cancelled during the 1.5 seconds, the call ends without returning the model.
+     */
+    override suspend fun provide(
+        mockConfig: MockConfig,
+        updateConfig: (MockConfig) -> Unit,
+    ): ApiResult<PaymentPlanNetworkModel> {
+        // Simulates network latency before returning the mock data.
+        delay(1500)
+        // The same model instance is returned on every call to this provider. Callers receive
+        // shared data rather than a fresh copy per call, which only matters if something mutates
+        // the lists it holds.
+        return Success(mockPaymentPlanNetworkModel)
+    }
+}

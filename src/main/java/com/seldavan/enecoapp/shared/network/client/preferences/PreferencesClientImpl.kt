@@ -1,0 +1,66 @@
+package com.seldavan.enecoapp.shared.network.client.preferences
+
+import requestbody.PutScheduleCollector
+import contenttype.ContentType
+import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
+import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
+import com.seldavan.enecoapp.shared.network.client.preferences.mock.PreferencesMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
+import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
+import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
+import http.content.TextContent
+import jsoncodec.JsonCodec
+import org.koin.core.annotation.Factory
+
+/**
+ * Koin builds a fresh instance on each injection, so this class holds no state between calls.
+ */
+@Factory
+class PreferencesClientImpl(private val apiClient: ApiClient) : PreferencesClient {
+    override suspend fun getPreferences(
+    ): ApiResponse<PreferencesNetworkModel, NetworkError> {
+        // Fetches with GET on the v1 path; the mock provider answers when the ApiClient is in mock
+        // mode.
+        return apiClient.perform(
+            request = ApiRequest<PreferencesNetworkModel>(
+                ApiUrl.CustomerAccount.v1("preferences/contact"),
+                HttpMethod.Get,
+                emptyMap(),
+                PutScheduleCollector,
+                null,
+                { PreferencesNetworkModel.serializer() },
+            ),
+            mockDataProvider = PreferencesMockDataProvider()
+        )
+    }
+
+    /**
+     * Writes with PATCH to the v2 path, while reads go to v1, so the two versions must stay
+     * compatible for the same "preferences/contact" resource.
+     */
+    override suspend fun setPreferences(preferences: Preferences): ApiResponse<NoData, NetworkError> {
+        return apiClient.perform(
+            request = ApiRequest<NoData>(
+                ApiUrl.CustomerAccount.v2(path = "preferences/contact"),
+                HttpMethod.Patch,
+                emptyMap(),
+                TextContent(
+                    JsonCodec.Default.encodeToString(
+                        DataHolder.serializer(Preferences.serializer()),
+                        DataHolder(preferences)
+                    ),
+                    ContentType.Json
+                ),
+                null,
+                { NoData.serializer() },
+            ),
+            mockDataProvider = NoDataMockDataProvider()
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.shared.network.client.preferences.mock
+
+import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
+import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
+import com.seldavan.enecoapp.shared.core.model.preferences.toNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
+
+/**
+ * Serves a fixed set of preferences in mock mode, converted to the network model on each call.
+ */
+class PreferencesMockDataProvider : MockDataProvider<PreferencesNetworkModel> {
+    /**
+     * Mutable so a test or debug screen can swap the returned preferences; later calls see the new
+     * value.
+     */
+    var basePreferences = Preferences(
+        contactRequestMethodId = "ByPost",
+        receiveAboveLimitMessage = true,
+        receiveOfferMessage = false,
+        receiveWeeklySubscription = false,
+        emailNotification = true,
+        receivePersonalAdvice = true,
+        whiteList = false,
+        isActiveDeviceSubscription = true,
+        isProactiveNotificationsAllowed = false,
+    )
+
+    /**
+     * Ignores mockConfig and never calls updateConfig, so it always succeeds with basePreferences.
+     */
+    override suspend fun provide(
+        mockConfig: MockConfig,
+        updateConfig: (MockConfig) -> Unit
+    ): ApiResponse<PreferencesNetworkModel, NetworkError> {
+        return Success(basePreferences.toNetworkModel())
+    }
+}

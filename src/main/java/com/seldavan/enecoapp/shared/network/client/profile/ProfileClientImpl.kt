@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.shared.network.client.profile
+
+import schedule.PutScheduleCollector
+import params.NoParams
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileNetworkModel
+import com.seldavan.enecoapp.shared.network.client.profile.mock.ProfileMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
+import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import com.seldavan.enecoapp.shared.networkcore.api.client.Result
+import org.koin.core.annotation.Factory
+
+@Factory
+class ProfileClientImpl(
+    private val apiClient: ApiClient
+) : ProfileClient {
+    override suspend fun getProfile(): Result<ProfileNetworkModel, ApiError> {
+        // The mock provider is passed on every call; whether it or the network answers is up to
+        // ApiClient.
+        return apiClient.perform(
+            ProfileNetworkModel::class,
+            apiRequest = ApiRequest(
+                url = ApiUrl.Customer.v1("profile"),
+                httpMethod = HttpMethod.Get,
+                NoParams,
+                PutScheduleCollector,
+                null,
+                responseSerializer = { ProfileNetworkModel.serializer() }
+            ),
+            mockDataProvider = ProfileMockDataProvider()
+        )
+    }
+}

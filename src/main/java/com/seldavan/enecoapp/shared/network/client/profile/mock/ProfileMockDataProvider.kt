@@ -1,0 +1,188 @@
+package com.seldavan.enecoapp.shared.network.client.profile.mock
+
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
+import com.seldavan.enecoapp.shared.core.model.profile.CustomerTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.GenderNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProductTypesDetailNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileAccountNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileAccountProductTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileAddressNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileContactNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileFeature
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileOrderNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfilePersonNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileUserAccountNetworkModel
+import com.seldavan.enecoapp.shared.core.model.profile.StateNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
+import com.seldavan.enecoapp.shared.networkcore.api.client.Result
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderState
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+
+/**
+ * Builds a profile whose accounts, features and orders follow the current MockConfig, so toggling
+ * mock settings changes what screens see.
+ */
+class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
+    override suspend fun provide(
+        mockConfig: MockConfig,
+        updateConfig: (MockConfig) -> Unit
+    ): Result<ProfileNetworkModel, ApiError> {
+        // Every account gets the same features, products and dates from mockConfig; only id and
+        // address differ.
+        val accounts = listOf(
+            createAccount(mockConfig, 1, "Voorbeeldlaan", "1234AB", 11, "", "Den Dolder"),
+            createAccount(mockConfig, 2, "Teststraat", "2345BC", 63, "", "Houten"),
+            createAccount(mockConfig, 3, "Proefweg", "3456CD", 37, "", "Amsterdam")
+        )
+
+        return Success(setupDefaultAccount(mockConfig, accounts))
+    }
+
+    /**
+     * Usable without a config: defaults give a profile with no accounts, since accounts is left
+     * null rather than empty.
+     */
+    fun setupDefaultAccount(
+        mockConfig: MockConfig = MockConfig(),
+        optionalAccounts: List<ProfileAccountNetworkModel>? = null
+    ): ProfileNetworkModel {
+        return ProfileNetworkModel(
+            id = 1234567890,
+            customerType = CustomerTypeNetworkModel.PERSON,
+            contact = ProfileContactNetworkModel(
+                null,
+                name = "Jan",
+                title = GenderNetworkModel.MALE,
+                email = "jan.jansen@mail.example",
+                telephone = "0201234567",
+                mobile = "0201234567",
+                address = ProfileAddressNetworkModel(
+                    street = "Voorbeeldlaan",
+                    number = 11,
+                    null,
+                    postalCode = "3456CD",
+                    city = "DEN DOLDER"
+                )
+            ),
+            person = ProfilePersonNetworkModel(
+                firstName = "Jan",
+                birthDate = "1956-01-01",
+                title = GenderNetworkModel.MALE,
+                initials = "J",
+                name = "Jan Jansen",
+                letterTitle = "Dhr",
+                lastNamePrefix = "Jansen"
+            ),
+            null,
+            userAccount = ProfileUserAccountNetworkModel("jan.jansen@mail.example"),
+            accounts = optionalAccounts,
+            orders = when (mockConfig.orderState) {
+                // Only OPEN, CANCELLED and COMPLETED yield an order; any other state gives null
+                // orders.
+                OrderState.OPEN -> listOf(
+                    ProfileOrderNetworkModel(
+                        id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
+                        state = StateNetworkModel.OPEN,
+                        isDevicePlusOrder = mockConfig.energyProducts.any { it.meterType.isDp },
+                    )
+                )
+                // Cancelled and completed configs still report the order as OPEN with the same id,
+                // so only the presence of an order varies.
+                OrderState.CANCELLED,
+                OrderState.COMPLETED -> listOf(
+                    ProfileOrderNetworkModel(
+                        id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
+                        state = StateNetworkModel.OPEN,
+                        isDevicePlusOrder = mockConfig.energyProducts.any { it.meterType.isDp },
+                    )
+                )
+                else -> null
+            }
+        )
+    }
+
+    private fun createAccount(
+        mockConfig: MockConfig,
+        id: Int,
+        street: String,
+        postalCode: String,
+        houseNumber: Int,
+        houseNumberSuffix: String,
+        city: String,
+    ): ProfileAccountNetworkModel {
+        // Features hold the string values of ProfileFeature, not the enum itself, because the
+        // network model takes strings.
+        val features = mutableListOf<String>().apply {
+            if (mockConfig.tormeVikSettings.hasTormeVikFeature) {
+                add(ProfileFeature.SMART_CHARGING.value)
+            }
+            // Energy insights is listed once the dongle agreement is ready for supply or already
+            // in supply; other statuses leave it out.
+            if (mockConfig.realtimeThuisSettings.dongleAgreementStatus == DongleAgreementStatus.READY_FOR_SUPPLY ||
+                mockConfig.realtimeThuisSettings.dongleAgreementStatus == DongleAgreementStatus.IN_SUPPLY
+            ) {
+                add(ProfileFeature.ENERGY_INSIGHTS.value)
+            }
+        }
+
+        // The date lands in openingDate. With annual invoice available, today 15 March gives 16
+        // February (one month back, one day on); otherwise 15 May.
+        val annualInvoiceDate = if (mockConfig.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE)) {
+            // Subtracting the month first lets kotlinx-datetime clamp short months, e.g. 31 March
+            // minus one month gives 28 or 29 February before the day is added.
+            Clock.System.todayIn(localTimeZone).minus(1, DateTimeUnit.MONTH).plus(1, DateTimeUnit.DAY)
+        } else {
+            Clock.System.todayIn(localTimeZone).plus(2, DateTimeUnit.MONTH)
+        }
+
+        return ProfileAccountNetworkModel(
+            id = id,
+            address = ProfileAddressNetworkModel(
+                street = street,
+                number = houseNumber,
+                houseNumberSuffix,
+                postalCode = postalCode,
+                city = city
+            ),
+            correspondenceAddress = ProfileAddressNetworkModel(
+                street = street,
+                number = houseNumber,
+                houseNumberSuffix,
+                postalCode = postalCode,
+                city = city
+            ),
+            isPaying = true,
+            customerType = mockConfig.customerProfileTypeNetworkModel,
+            openingDate = annualInvoiceDate.toString(),
+            mutationDate = "2010-06-30T00:00:00",
+            enecoproef = null,
+            hasRefundProduct = mockConfig.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
+            hasRedeliveryCosts = mockConfig.hasVariousEnabled(MockConfig.Various.VariousType.HAS_REDELIVERY_COSTS),
+            hasOldMeters = mockConfig.energyProducts.any { !it.meterType.isSmart },
+            hasMitaNex = mockConfig.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.isActive },
+            hasTeldaDorOption = mockConfig.hasTeldaDorOptionEnabled(MockConfig.TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
+            isDevicePlusCapable = mockConfig.energyProducts.any { it.meterType.isDp },
+            energyProducts = mockConfig.energyProducts.filter { it.productType != ProductTypeEnum.REDELIVERY }.map {
+                // valueOf throws IllegalArgumentException if productTypeString names no
+                // ProfileAccountProductTypeNetworkModel entry; redelivery products are filtered
+                // out before this and reported through hasRefundProduct instead.
+                ProductTypesDetailNetworkModel(
+                    productType = ProfileAccountProductTypeNetworkModel.valueOf(it.productTypeString),
+                    isDevicePlus = it.meterType.isDp
+                )
+            },
+            features = features
+        )
+    }
+}

@@ -1,0 +1,74 @@
+package com.seldavan.enecoapp.shared.network.client.pushmessage
+
+import Kd.c_2
+import Md.e_2
+import Nd.f_2
+import af.y_2
+import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
+import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferencesNetworkModel
+import com.seldavan.enecoapp.shared.network.client.pushmessage.mock.GetPushMessagePreferencesMockProvider
+import com.seldavan.enecoapp.shared.network.client.pushmessage.mock.SetPushMessagePreferencesMockProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
+import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
+import org.koin.core.annotation.Factory
+
+/**
+ * A new instance is built on each injection, since Koin treats this as a factory rather than a
+ * singleton.
+ */
+@Factory
+class PushMessageClientImpl(
+    private val apiClient: ApiClient
+) : PushMessageClient {
+
+    /**
+     * When mocking is active the ApiClient may answer from GetPushMessagePreferencesMockProvider
+     * instead of the network.
+     */
+    override suspend fun getPushMessagePreferences(): ApiResult<PushMessagePreferencesNetworkModel> {
+        return apiClient.perform(
+            resultClass = PushMessagePreferencesNetworkModel::class,
+            apiRequest = ApiRequest(
+                ApiUrl.Customer.v1("storage/pushmessage/preferences"),
+                HttpMethod.Get,
+                y_2.a,
+                c_2.a,
+                null,
+                { PushMessagePreferencesNetworkModel.serializer() }
+            ),
+            mockDataProvider = GetPushMessagePreferencesMockProvider()
+        )
+    }
+
+    /**
+     * The preferences are wrapped in a DataHolder before encoding, so the body is the holder's
+     * JSON with the preferences nested inside, not the bare preferences object.
+     */
+    override suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResult<NoData> {
+        // PATCH on the same path the getter reads, so a later read reflects this write; the result
+        // carries no payload and only success or failure matters.
+        return apiClient.perform(
+            resultClass = NoData::class,
+            apiRequest = ApiRequest(
+                ApiUrl.Customer.v1("storage/pushmessage/preferences"),
+                HttpMethod.Patch,
+                y_2.a,
+                f_2(
+                    ih.c_2.d.encodeToString(
+                        DataHolder.serializer(PushMessagePreferences.serializer()),
+                        DataHolder(pushMessagePreferences)
+                    ),
+                    e_2.a
+                ),
+                null,
+                { NoData.serializer() }
+            ),
+            mockDataProvider = SetPushMessagePreferencesMockProvider()
+        )
+    }
+}

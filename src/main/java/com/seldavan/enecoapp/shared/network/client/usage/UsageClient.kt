@@ -1,0 +1,16 @@
+package com.seldavan.enecoapp.shared.network.client.usage
+
+import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+
+interface UsageClient {
+    /**
+     * includeRedelivery defaults to false, so callers that omit it get the same query as before
+     * the flag existed.
+     */
+    suspend fun getUsage(
+        request: UsageRequestModel,
+        includeRedelivery: Boolean = false,
+    ): Response<UsageNetworkModel>
+}

@@ -1,0 +1,86 @@
+package com.seldavan.enecoapp.shared.network.client.velmetor.mock
+
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
+import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTorNetworkModel
+import com.seldavan.enecoapp.shared.core.model.velmetor.InvoicePeriod
+import com.seldavan.enecoapp.shared.core.model.velmetor.InvoiceV2
+import com.seldavan.enecoapp.shared.core.model.velmetor.toNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
+
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.datetime.todayIn
+
+class VelmeTorMockDataProvider : MockDataProvider<VelmeTorNetworkModel> {
+
+    /**
+     * A getter, not a stored value, so every read rebuilds the invoices against the current date
+     * and the mock never goes stale.
+     */
+    val mockOverview: VelmeTor
+        get() {
+            val now = Clock.System.todayIn(localTimeZone)
+            val threeDaysAgo = now.minus(DateTimeUnit.DAY * 3)
+            val twoDaysAgo = now.minus(DateTimeUnit.DAY * 2)
+
+            val paidInvoices = arrayListOf(
+                InvoiceV2.paidAdvance.copy(threeDaysAgo, twoDaysAgo, now, InvoicePeriod(threeDaysAgo.monthNumber, threeDaysAgo.year))
+            )
+            // This reads the clock a second time, so a run that crosses midnight can leave
+            // yesterday two days before now.
+            val yesterday = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.DAY)
+            val tomorrow = now.plus(DateTimeUnit.DAY)
+            // A full local date-time string, unlike the other fields, which are date-only.
+            val calculationDate = Clock.System.now().toLocalDateTime(localTimeZone).toString()
+
+            // The named arguments run first and the positional copy second, so id, isDefault and
+            // isDisputed survive while the first four constructor fields are replaced.
+            val unpaidDefault = listOf(
+                InvoiceV2.unpaidAdvance.copy(id = 100, isDefault = true, isDisputed = false)
+                    .copy(tomorrow, now.plus(DateTimeUnit.DAY * 2), now.plus(DateTimeUnit.DAY * 2), InvoicePeriod(tomorrow.monthNumber, tomorrow.year))
+            )
+            // The name says non-default, yet isDefault is true here; the list it lands in decides
+            // how it is shown.
+            val unpaidNonDefaultOneMonthAgo = InvoiceV2.unpaidAdvance.copy(id = 101, isDefault = true, isDisputed = false)
+                .copy(
+                    threeDaysAgo.minus(DateTimeUnit.MONTH),
+                    yesterday.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2),
+                    now.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2),
+                    InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH).year)
+                )
+            val unpaidNonDefaultTwoMonthsAgo = InvoiceV2.unpaidAdvance.copy(id = 102, isDefault = true, isDisputed = false)
+                .copy(
+                    threeDaysAgo.minus(DateTimeUnit.MONTH * 2),
+                    yesterday.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2),
+                    now.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2),
+                    InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH * 2).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH * 2).year)
+                )
+            val unpaidNonDefault = listOf(
+                unpaidNonDefaultOneMonthAgo,
+                unpaidNonDefaultTwoMonthsAgo
+            )
+
+            return VelmeTor(
+                calculationDate = calculationDate,
+                isNewMandateRequired = true,
+                isIncassoDefaultBalance = true,
+                overdueAmount = InvoiceV2.unpaidAdvance.outstandingAmount,
+                unpaidDefaultInvoices = unpaidDefault,
+                unpaidNonDefaultInvoices = unpaidNonDefault,
+                paidInvoices = paidInvoices
+            )
+        }
+
+    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): ApiResponse<VelmeTorNetworkModel> {
+        // provide always succeeds; the mock has no error path.
+        val overview = mockOverview.toNetworkModel()
+        return Success(overview)
+    }
+}

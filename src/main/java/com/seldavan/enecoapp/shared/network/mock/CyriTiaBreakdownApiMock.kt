@@ -1,0 +1,190 @@
+package com.seldavan.enecoapp.shared.network.mock
+
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
+import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdown
+import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownCategoryType
+import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownEntry
+import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns
+import com.seldavan.enecoapp.shared.network.domain.breakdown.PeriodEnum
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.network.domain.period.Period
+import com.seldavan.enecoapp.shared.network.domain.period.PeriodRequest
+import com.seldavan.enecoapp.shared.network.util.atEndOfMonth
+import com.seldavan.enecoapp.shared.network.util.atStartOfMonth
+import com.seldavan.enecoapp.shared.network.util.atStartOfWeek
+import com.seldavan.enecoapp.shared.network.util.localTimeZone
+import com.seldavan.enecoapp.shared.network.util.weekOfYear1
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
+import kotlinx.datetime.todayIn
+
+class CyriTiaBreakdownApiMock {
+
+    fun getBreakdowns(
+        periodRequest: PeriodRequest,
+        config: MockConfig
+    ): ApiResponse<List<Breakdowns>> {
+        // The result of this call is discarded; none of the dates below depend on today.
+        Clock.System.todayIn(localTimeZone)
+
+        val localDates = when (periodRequest.period) {
+            Period.ALL_TIME, Period.DECADE -> TODO("Alltime and decade are not supported yet for breakdown")
+            // One entry per month of the requested year, each on the 1st: index 0 is January 1st
+            // and index 11 is December 1st.
+            Period.YEAR -> List(12) { monthNr ->
+                LocalDate(
+                    periodRequest.year,
+                    monthNr + 1,
+                    1
+                )
+            }
+
+            Period.MONTH -> TODO("Month is not supported yet for breakdown")
+            Period.DAY -> TODO("Day is not supported yet for breakdown")
+            Period.WEEK, Period.YEAR_BY_WEEK -> {
+                // weeks 1..52 counted from the start of the week containing January 1st
+                List(52) { weekNumber ->
+                    LocalDate(periodRequest.year, 1, 1).atStartOfWeek.plus(DateTimeUnit.WEEK * (weekNumber + 1))
+                }
+            }
+        }
+
+        // The electricity and gas checks run once per date against the same config, so every entry
+        // in the list either has a part or lacks it, never a mix.
+        val data = localDates.map { date ->
+            when (periodRequest.period) {
+                // Week entries still take startDate and endDate from the month holding the
+                // generated date, so several weeks in a row share the same range; only the week
+                // field tells them apart.
+                Period.WEEK, Period.YEAR_BY_WEEK -> Breakdowns(
+                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart() }) {
+                        breakdownElectricity(date)
+                    } else null,
+                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart() }) {
+                        breakdownGas(date)
+                    } else null,
+                    week = date.weekOfYear1,
+                    startDate = date.atStartOfMonth.toString(),
+                    endDate = date.atEndOfMonth.toString(),
+                )
+
+                else -> Breakdowns(
+                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart() }) {
+                        breakdownElectricity(date)
+                    } else null,
+                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart() }) {
+                        breakdownGas(date)
+                    } else null,
+                    month = date.monthNumber,
+                    startDate = date.atStartOfMonth.toString(),
+                    endDate = date.atEndOfMonth.toString(),
+                )
+            }
+
+        }
+        // This never returns a failure response; unsupported periods throw above instead.
+        return Success(data)
+    }
+
+    /**
+     * Every call returns the same fixed figures and only referenceDate changes with the date;
+     * period is always MONTH, even when it is used for a week entry.
+     */
+    fun breakdownGas(date: LocalDate) = Breakdown(
+        period = PeriodEnum.MONTH,
+        referenceDate = date.toString(),
+        reference = "",
+        breakdownEntries = listOf(
+            BreakdownEntry(
+                category = BreakdownCategoryType.HEATING,
+                consumption = DecimalAmount(8249, 2),
+                expense = CurrencyAmount(6678, 2),
+                percentageConsumption = DecimalAmount(83, 0),
+                percentageExpense = DecimalAmount(163, 0),
+                unit = "m3",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.HOT_WATER,
+                consumption = DecimalAmount(1751, 2),
+                expense = CurrencyAmount(1418, 2),
+                percentageConsumption = DecimalAmount(18, 0),
+                percentageExpense = DecimalAmount(21, 0),
+                unit = "m3",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.COOKING,
+                consumption = DecimalAmount(0, 2),
+                expense = CurrencyAmount(0, 2),
+                percentageConsumption = DecimalAmount(0, 0),
+                percentageExpense = DecimalAmount(0, 0),
+                unit = "m3",
+            )
+        )
+    )
+
+    /**
+     * Electricity works like gas: fixed figures, with only referenceDate depending on the date.
+     */
+    fun breakdownElectricity(date: LocalDate) = Breakdown(
+        period = PeriodEnum.MONTH,
+        referenceDate = date.toString(),
+        reference = "",
+        breakdownEntries = listOf(
+            BreakdownEntry(
+                category = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
+                consumption = DecimalAmount(3640, 2),
+                expense = CurrencyAmount(804, 2),
+                percentageConsumption = DecimalAmount(36, 0),
+                percentageExpense = DecimalAmount(64, 0),
+                unit = "kWh",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.STANDBY,
+                consumption = DecimalAmount(2737, 2),
+                expense = CurrencyAmount(606, 2),
+                percentageConsumption = DecimalAmount(28, 0),
+                percentageExpense = DecimalAmount(85, 0),
+                unit = "kWh",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.KITCHEN_APPLIANCE,
+                consumption = DecimalAmount(798, 2),
+                expense = CurrencyAmount(177, 2),
+                percentageConsumption = DecimalAmount(8, 0),
+                percentageExpense = DecimalAmount(31, 0),
+                unit = "kWh",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.WHITEGOODS,
+                consumption = DecimalAmount(616, 2),
+                expense = CurrencyAmount(136, 2),
+                percentageConsumption = DecimalAmount(6, 0),
+                percentageExpense = DecimalAmount(34, 0),
+                unit = "kWh",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.COLD_APPLIANCES,
+                consumption = DecimalAmount(1139, 2),
+                expense = CurrencyAmount(252, 2),
+                percentageConsumption = DecimalAmount(12, 0),
+                percentageExpense = DecimalAmount(28, 0),
+                unit = "kWh",
+            ),
+            BreakdownEntry(
+                category = BreakdownCategoryType.OTHERS,
+                consumption = DecimalAmount(1070, 2),
+                expense = CurrencyAmount(237, 2),
+                percentageConsumption = DecimalAmount(11, 0),
+                percentageExpense = DecimalAmount(71, 0),
+                unit = "kWh",
+            ),
+        )
+    )
+
+}

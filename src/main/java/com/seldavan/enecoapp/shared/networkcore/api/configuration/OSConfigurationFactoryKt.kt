@@ -1,0 +1,10 @@
+@file:JvmName("OSConfigurationFactoryKt")
+
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
+
+/**
+ * Always reports ACTIVE; this implementation never yields any other state.
+ */
+actual fun getApplicationState(): ApplicationState {
+    return ApplicationState.ACTIVE
+}

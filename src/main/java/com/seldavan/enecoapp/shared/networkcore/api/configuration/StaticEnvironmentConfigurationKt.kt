@@ -1,0 +1,25 @@
+@file:JvmName("StaticEnvironmentConfigurationKt")
+
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
+
+import Ze.c_2
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProvider
+import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProviderImpl
+
+@c_2
+fun getLanguage(appConfiguration: AppConfiguration): Language {
+    // Builds a fresh provider chain on every call, so nothing is cached between calls.
+    return LanguageProviderImpl(
+        appLanguageProvider = AppLanguageProviderImpl(
+            appConfiguration = appConfiguration
+        )
+    ).get()
+}
+
+/**
+ * Overload for callers that already hold a provider, skipping the configuration wrapper.
+ */
+fun getLanguage(appLanguageProvider: AppLanguageProvider): Language {
+    return LanguageProviderImpl(appLanguageProvider = appLanguageProvider).get()
+}

@@ -1,0 +1,26 @@
+@file:JvmName("ApiHelperKt")
+
+package com.seldavan.enecoapp.shared.networkcore.api.util
+
+import com.seldavan.enecoapp.shared.core.logging.error
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+
+/**
+ * Perform an api call and turn any error other than [NoValidAccountException] into a [Failure].
+ */
+suspend fun <T> withinTryCatch(block: suspend () -> ApiResponse<T>): ApiResponse<T> {
+	// Any throwable from the block becomes a Failure with code 0, so callers get a response
+	// instead of an exception.
+	try {
+		return block()
+	} catch (e: NoValidAccountException) {
+		// Rethrown so a missing valid account reaches the caller rather than becoming an ordinary
+		// Failure.
+		throw e
+	}
+	catch (throwable: Throwable) {
+		"Unknown error occurred while calling url, message: ${throwable.message}, class: ${throwable::class}".error()
+		return Failure.create(0, message = throwable.message, throwable = throwable)
+	}
+}

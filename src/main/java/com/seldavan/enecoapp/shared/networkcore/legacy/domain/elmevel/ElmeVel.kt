@@ -1,0 +1,42 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ElmeVel(
+    val building: Building,
+    val houseHold: HouseHold,
+    val appliances: Appliances,
+) {
+    companion object {
+        /**
+         * Builds a placeholder profile with no adults, a blank building type, and zero surface
+         * area and construction year. Every gas appliance flag is false through the GasAppliances
+         * defaults.
+         */
+        fun createEmpty(): ElmeVel {
+            val household = HouseHold(
+                numAdults = 0,
+            )
+
+            val electricAppliances = ElectricAppliances()
+
+            val gasAppliances = GasAppliances()
+
+            val building = Building(
+                buildingType = "",
+                surfaceArea = 0,
+                yearConstruction = 0,
+            )
+
+            return ElmeVel(
+                building = building,
+                houseHold = household,
+                appliances = Appliances(
+                    electricAppliances = electricAppliances,
+                    gasAppliances = gasAppliances,
+                ),
+            )
+        }
+    }
+}

@@ -1,0 +1,101 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
+
+import clock.todayIn
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.utility
+import dates.DatePeriod
+import dates.DateUnit
+import dates.MonthBasedUnit
+import dates.plus
+import dateutil.minus
+import dateutil.plus
+import kotlin.random.Random
+
+/**
+ * Gas goal with a 15% savings target and a fixed progress of 0.63; the percentage is assumed to
+ * read as 15 scaled by two decimals.
+ */
+fun MockConfig.gasGoal(randomize: Boolean = true, isDp: Boolean = false): Goal? =
+    goal(EnergyType.GAS, DecimalAmount(15, 2), 0.63, randomize, isDp)
+
+fun MockConfig.electricityGoal(randomize: Boolean = true, isDp: Boolean = false): Goal? =
+    goal(EnergyType.ELECTRICITY, DecimalAmount(10, 2), 0.46, randomize, isDp)
+
+/**
+ * Returns null when no usage can be generated; progress is accepted but never used.
+ */
+fun MockConfig.recommendedGoal(
+    energyType: EnergyType,
+    savingsPercentage: DecimalAmount,
+    progress: DecimalAmount? = null,
+    randomize: Boolean = true,
+    isDp: Boolean
+): RecommendedGoal? {
+    // Usage is taken over all time up to the start of tomorrow, so today is included.
+    val usage = utility(
+        energyType,
+        isDp,
+        Period.ALL_TIME,
+        todayIn(localTimeZone).plus(DatePeriod(1)).atStartOfDay,
+        randomize
+    ) ?: return null
+
+    // The goal window runs six months either side of today, about a year in total.
+    val startDate = todayIn(localTimeZone).minus(MonthBasedUnit(6))
+    val endDate = todayIn(localTimeZone).plus(MonthBasedUnit(6))
+
+    // Feed-in is added to the usage when present; either one alone is used otherwise
+    val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
+    return RecommendedGoal(
+        energyType = energyType,
+        startDate = startDate,
+        endDate = endDate,
+        savingsPercentage = savingsPercentage,
+        savingsValue = total!! * savingsPercentage
+    )
+}
+
+/**
+ * Builds an active mock goal with no subgoals, or null when no usage is available.
+ */
+fun MockConfig.goal(
+    energyType: EnergyType,
+    savingsPercentage: DecimalAmount,
+    progress: Double,
+    randomize: Boolean = true,
+    isDp: Boolean
+): Goal? {
+    val period = Period.ALL_TIME
+    val usage = utility(
+        energyType,
+        isDp,
+        period,
+        todayIn(localTimeZone).plus(12, DateUnit.MONTH).atStartOfDay,
+        randomize
+    )
+    return if (usage == null) null else {
+        // Random id between 0 and 999999, so two goals can share an id.
+        val id = Random.nextInt(1000000).toString()
+        val startDate = todayIn(localTimeZone).minus(MonthBasedUnit(6))
+        val endDate = todayIn(localTimeZone).plus(MonthBasedUnit(6))
+        // Feed-in is added to the usage when present; either one alone is used otherwise
+        val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
+
+        Goal(
+            energyType = energyType,
+            id = id,
+            startDate = startDate,
+            endDate = endDate,
+            status = Goal.Status.Active,
+            progress = progress,
+            savingsPercentage = savingsPercentage,
+            savingsValue = total!! * savingsPercentage,
+            subgoals = listOf()
+        )
+    }
+}

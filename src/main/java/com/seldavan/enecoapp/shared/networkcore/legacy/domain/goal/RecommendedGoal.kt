@@ -1,0 +1,70 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
+
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import dates.CalendarDate
+import dateutil.toCalendarDate
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import text.compareStrings
+
+/**
+ * Dates and energy type are stored as strings so they serialize as plain text under "fromDate" and
+ * "tillDate".
+ */
+@Serializable
+data class RecommendedGoal(
+    val type: String,
+    @SerialName("fromDate") val fromDateString: String,
+    @SerialName("tillDate") val tillDateString: String,
+    val savingsPercentage: DecimalAmount,
+    val savingsValue: CurrencyAmount
+) {
+
+    /**
+     * Builds the serialized form from typed values, storing the energy type as its code.
+     */
+    constructor(
+        energyType: EnergyType,
+        startDate: CalendarDate,
+        endDate: CalendarDate,
+        savingsPercentage: DecimalAmount,
+        savingsValue: CurrencyAmount
+    ) : this(
+        energyType.code,
+        startDate.toString(),
+        endDate.toString(),
+        savingsPercentage,
+        savingsValue
+    )
+
+    /**
+     * Parsed again on every access, so a malformed stored string fails only when read.
+     */
+    val fromDate: CalendarDate get() = fromDateString.toCalendarDate()
+
+    val tillDate: CalendarDate get() = tillDateString.toCalendarDate()
+
+    /**
+     * Null when the stored type matches no known energy type.
+     */
+    val energyType: EnergyType? get() = EnergyType.create(type)
+
+    enum class Status(val code: String) {
+        Active("Active"),
+        Cancelled("Cancelled"),
+        Completed("Completed"),
+        Obsolete("Obsolete");
+
+        companion object {
+            /**
+             * Null when no status code matches; matching relies on compareStrings returning 0.
+             */
+            fun create(status: String): Status? {
+                return values().firstOrNull { x -> compareStrings(x.code, status) == 0 }
+            }
+        }
+    }
+
+}

@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex
+
+import datetime.CalendarDateTime
+import datetime.Instant
+
+import conversion.getDateTimeWithOffsetFormatted
+import conversion.toDateTimeAtTimeZone
+
+import com.seldavan.enecoapp.shared.core.formatting.isSameTime
+
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+
+import parsing.toInstant
+
+/**
+ * Represents the time slot entry.
+ */
+@Serializable
+data class TimeSlot(
+    @SerialName("startDate") val startDateAsString: String,
+    @SerialName("endDate") val endDateAsString: String
+) {
+
+    /**
+     * Both bounds are rendered with the meter connection time zone offset, so the serialized
+     * strings carry that offset whatever zone the caller's values came from.
+     */
+    constructor(startDate: CalendarDateTime, endDate: CalendarDateTime) : this(
+        startDateAsString = startDate.getDateTimeWithOffsetFormatted(meterConnectionTimeZone).toString(),
+        endDateAsString = endDate.getDateTimeWithOffsetFormatted(meterConnectionTimeZone).toString()
+    )
+
+    /**
+     * Start date of this time slot expressed as [Instant].
+     */
+    val startDateInstant: Instant
+        get() = startDateAsString.toInstant()
+
+    /**
+     * Start date of this time slot expressed as [CalendarDateTime].
+     */
+    val startDate: CalendarDateTime
+        get() = startDateInstant.toDateTimeAtTimeZone(meterConnectionTimeZone)
+
+    /**
+     * End date of this time slot expressed as [Instant].
+     */
+    val endDateInstant: Instant
+        get() = endDateAsString.toInstant()
+
+    /**
+     * End date of this time slot expressed as [CalendarDateTime].
+     */
+    val endDate: CalendarDateTime
+        get() = endDateInstant.toDateTimeAtTimeZone(meterConnectionTimeZone)
+
+    /**
+     * Matching epoch millis alone is not enough: both the start and the end must also pass
+     * isSameTime, so a slot with an equal start but a different end is a different slot.
+     */
+    fun isSameTimeslot(other: TimeSlot): Boolean =
+        startDate.toEpochMillis() == other.startDate.toEpochMillis() &&
+            startDate.isSameTime(other.startDate) && endDate.isSameTime(other.endDate)
+}

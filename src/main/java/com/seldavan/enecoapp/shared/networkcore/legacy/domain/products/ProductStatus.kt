@@ -1,0 +1,131 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.products
+
+import Xg.g
+import Xg.k_2
+import Xg.m_2
+import Xg.p_2
+import Xg.u_2
+import Xg.x_2
+import com.seldavan.enecoapp.shared.core.formatting.between
+import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfYear
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import dh.i_2
+import h.StringBuilderHelper
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class ProductStatus(
+   val electricity: ProductStatus.ProductContracts? = null,
+   val gas: ProductStatus.ProductContracts? = null,
+   val warmth: ProductStatus.ProductContracts? = null,
+   val tapwater: ProductStatus.ProductContracts? = null,
+   val cooling: ProductStatus.ProductContracts? = null
+) {
+   val allProducts =
+      listOfNotNull(
+         this.electricity,
+         this.gas,
+         this.warmth,
+         this.tapwater,
+         this.cooling
+      )
+
+   val allContracts =
+      allProducts
+         .mapNotNull {
+            it.contracts
+         }.flatten()
+
+   @Serializable
+   data class Contract(
+      @Serializable(with = i_2::class)
+      val startDate: u_2? = null,
+      @Serializable(with = i_2::class)
+      val endDate: u_2? = null,
+      val isActive: Boolean? = null,
+      val isDynamicPricing: Boolean? = null
+   )
+
+   @Serializable
+   data class ProductContracts(
+      val contracts: List<ProductStatus.Contract>? = null
+   ) {
+      val currentContract =
+         this.contracts?.sortedBy { it.startDate }?.firstOrNull { contract ->
+            val today = u_2(StringBuilderHelper.n("instant(...)")).getLocalDate()
+            // A contract without a start date never counts as current, and the first match in
+            // start-date order wins when contracts overlap.
+            val start = contract.startDate?.getLocalDate() ?: return@firstOrNull false
+            val end = contract.endDate?.getLocalDate()
+            // The start day is inclusive and the end day exclusive, so a contract ending today is
+            // no longer current, and an open end means it runs on.
+            today >= start && (end == null || today < end)
+         }
+
+      /**
+       * Returns true if a switch between dynamic and non-dynamic pricing happens within the week, month or year
+       * that contains date.
+       */
+      fun contractSwitchInterval(
+         date: x_2,
+         period: Period
+      ): Boolean {
+         // Fewer than two contracts cannot produce a switch, so this returns early.
+         if ((contracts?.size ?: 0) < 2) return false
+         val contracts = contracts?.sortedBy { it.startDate } ?: return false
+         val periodStart =
+            when (period) {
+               Period.WEEK -> date.getAtStartOfIsoWeek()
+               Period.MONTH -> date.getAtStartOfMonth()
+               Period.YEAR -> date.getAtStartOfYear()
+               else -> return false
+            }
+         val periodNext =
+            when (period) {
+               // periodNext is the exclusive end of the period, for example the Monday after the
+               // week starting at periodStart.
+               Period.WEEK -> periodStart.g(k_2(7))
+               Period.MONTH -> periodStart.g(m_2(1))
+               Period.YEAR -> periodStart.g(p_2.g)
+               else -> return false
+            }
+         val dateStartContract =
+            contracts.firstOrNull { contract ->
+               val start = contract.startDate?.getLocalDate() ?: return@firstOrNull false
+               val end = contract.endDate?.getLocalDate()
+               // The date must fall inside a contract, with the same inclusive start and exclusive
+               // end as currentContract, or no switch is reported.
+               date >= start && (end == null || date < end)
+            } ?: return false
+         // A null pricing flag counts as non-dynamic here, but the checks below compare against
+         // !isCurrentDynamic, so a contract whose flag is null never matches.
+         val isCurrentDynamic = dateStartContract.isDynamicPricing ?: false
+
+         // 1. Is there a contract that starts inside the period, that is not dynamic in a non dynamic period and vice versa.
+         val overlappingContracts =
+            contracts.any { contract ->
+               val start = contract.startDate?.getLocalDate() ?: return@any false
+               start.between(periodStart, periodNext) &&
+                  contract.isDynamicPricing == !isCurrentDynamic &&
+                  contract != dateStartContract
+            }
+         if (overlappingContracts) return true
+
+         // 2. Does another contract of the other pricing type (dynamic or non-dynamic) end inside the period.
+         val switchesToAnotherType =
+            contracts.any { contract ->
+               val end = contract.endDate?.getLocalDate() ?: return@any false
+               // Both bounds are strict, so an end falling on periodStart itself does not count.
+               end > periodStart &&
+                  end < periodNext &&
+                  contract.isDynamicPricing == !isCurrentDynamic &&
+                  contract != dateStartContract
+            }
+
+         return switchesToAnotherType
+      }
+   }
+}

@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
+
+import kotlinx.serialization.Serializable
+
+@Serializable
+data class UsageMetaData(
+    val interval: String,
+    val aggregation: String
+)

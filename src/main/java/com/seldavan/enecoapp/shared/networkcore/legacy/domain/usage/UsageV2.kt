@@ -1,0 +1,67 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
+
+import Xg.CalendarDateTime
+import Xg.DateTimeConstants
+import Xg.Instant2
+import Xg.parseFromDateString
+import af.toLocalDateTime
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import kotlinx.serialization.Serializable
+
+/**
+ * Serializable wire model for one usage entry; every category and cost field is optional and
+ * defaults to null when absent from the payload.
+ */
+@Serializable
+data class UsageV2(
+    val date: String,
+    val gas: Gas? = null,
+    val electricity: Electricity? = null,
+    val redelivery: Redelivery? = null,
+    val warmth: Warmth? = null,
+    val tapWater: TapWater? = null,
+    val solarInsight: SolarInsight? = null,
+    val produced: Produced? = null,
+    val totalCostInclVat: CurrencyAmount? = null,
+    val totalUsageCostInclVat: CurrencyAmount? = null,
+    val totalFixedCostInclVat: CurrencyAmount? = null
+) {
+    val startDate: Instant2
+        get() = Instant2.parseFromDateString(date)
+    /**
+     * Computed on every access from date, so year, month, day and hour always follow the Amsterdam
+     * wall clock, including its daylight-saving offset.
+     */
+    val localDateTime: CalendarDateTime
+        get() = startDate.toLocalDateTime(DateTimeConstants.amsterdam)
+
+    fun asUsage(
+        aggregationTotals: AggregationTotals?,
+        content: List<Label>? = null
+    ): Usage =
+        with(localDateTime) {
+            // solarInsight is always dropped and set to null, even when the payload carries it.
+            // Each meter category is copied with the error flag from the matching aggregation
+            // total, so it becomes null when aggregationTotals or that category is missing.
+            Usage(
+                year = year,
+                month = monthNumber,
+                day = dayOfMonth,
+                hour = hour,
+                gas = gas?.copy(meterActivelyInError = aggregationTotals?.gas?.isMeterActivelyInError),
+                electricity = electricity?.copy(meterActivelyInError = aggregationTotals?.electricity?.isMeterActivelyInError),
+                redelivery = redelivery?.copy(meterActivelyInError = aggregationTotals?.redelivery?.isMeterActivelyInError),
+                warmth = warmth?.copy(meterActivelyInError = aggregationTotals?.warmth?.isMeterActivelyInError),
+                tapWater = tapWater?.copy(meterActivelyInError = aggregationTotals?.tapWater?.isMeterActivelyInError),
+                solarInsight = null,
+                produced = produced,
+                totalCostInclVat = totalCostInclVat,
+                totalUsageCostInclVat = totalUsageCostInclVat,
+                totalFixedCostInclVat = totalFixedCostInclVat,
+                periodTotals = aggregationTotals?.asUsagePeriodTotals(),
+                totals = aggregationTotals,
+                content = content
+            )
+        }
+}

@@ -1,0 +1,38 @@
+package com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2;
+
+/**
+ * Runs an encrypt or decrypt of the key on whatever thread executes it, then reports through the
+ * callback.
+ */
+public final class CallbackRunnable implements Runnable {
+
+  public final Encryption encryption;
+
+  public final String key;
+
+  public final Encryption.Callback callback;
+  
+  public final int id;
+
+  public CallbackRunnable(Encryption encryption, String key, Encryption.Callback callback, int i) {
+    this.id = i;
+    this.encryption = encryption;
+    this.key = key;
+    this.callback = callback;
+  }
+
+  @Override
+  public final void run() {
+    // Only id 0 encrypts; every other id decrypts.
+    switch (this.id) {
+      case 0:
+        Encryption.Callback callback = this.callback;
+        Encryption.runEncrypt(this.encryption, this.key, callback);
+        return;
+      default:
+        Encryption.Callback callback2 = this.callback;
+        Encryption.runDecrypt(this.encryption, this.key, callback2);
+        return;
+    }
+  }
+}

@@ -1,0 +1,20 @@
+package com.seldavan.enecoapp.shared.repository.advancepayment
+
+import flow.Flow2
+
+/**
+ * Repository for advance payment advice data.
+ *
+ * Provides access to advice regarding customer advance payments.
+ *
+ * @see AdvancePaymentAdviceRepositoryImpl for implementation details
+ */
+interface AdvancePaymentAdviceRepository {
+    /**
+     * Get advance payment advice.
+     *
+     * @param forceRefresh Force refresh from network, bypassing cache
+     * @return A [Flow2] with the advance payment advice
+     */
+    fun getAdvancePaymentAdvice(forceRefresh: Boolean = false): Flow2
+}

@@ -1,0 +1,20 @@
+package com.seldavan.enecoapp.shared.repository.advancepayment
+
+import flow.Flow2
+
+/**
+ * Repository for advance payment data.
+ *
+ * Provides access to the customer advance payment fetching.
+ *
+ * @see AdvancePaymentRepositoryImpl for implementation details
+ */
+interface AdvancePaymentRepository {
+    /**
+     * Get advance payment data for the customer.
+     *
+     * @param forceRefresh Force refresh from network, bypassing cache
+     * @return A [Flow2] with the advance payment data
+     */
+    fun getAdvancePayment(forceRefresh: Boolean = false): Flow2
+}

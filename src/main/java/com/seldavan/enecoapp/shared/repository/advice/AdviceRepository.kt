@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.repository.advice
+
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import kotlinx.coroutines.flow.Flow
+
+interface AdviceRepository {
+    /**
+     * Emits the outcome of marking one advice item as useful or not; a successful call carries no
+     * payload.
+     */
+    fun saveUsefulAdvice(adviceId: Int, useful: Boolean): Flow<ApiResponse<NoData>>
+}

@@ -1,0 +1,54 @@
+package com.seldavan.enecoapp.shared.repository.afco
+
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensions
+import com.seldavan.enecoapp.shared.network.client.afco.AfcoClient
+import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import com.seldavan.enecoapp.shared.repository.transformer.ApiResponseTransformer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.annotation.Single
+
+/**
+ * All offers share this one cache entry, so a refresh replaces every cached offer at once.
+ */
+private const val CONTRACT_EXTENSION_CACHE_KEY = "contract_extension_cache_key"
+
+@Single
+class AfcoRepositoryImpl(
+    private val client: AfcoClient,
+    private val cacheProvider: CacheProvider
+) : AfcoRespository {
+
+    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<ContractExtensions>> {
+        // The flow is served from the customer-account cache and refilled from the client only
+        // when the cache asks for it.
+        return cacheProvider
+            .getData(
+                type = ContractExtensionDatabaseModel::class,
+                request = CacheRequest(
+                    cacheKey = CONTRACT_EXTENSION_CACHE_KEY,
+                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    forceRefresh = refresh
+                ),
+                transformer = { it.toDomainModel() }, // Transform database to UI output
+                refreshHandler = CacheRefreshHandler(
+                    transformer = { offers, cacheKey -> offers.toDatabaseModel(cacheKey) }, // Transform API to database
+                    callback = { client.getOffers().toRefreshResult() }
+                )
+            )
+    }
+
+    override fun placeOrder(order: AfcoOrder): Flow<ApiResponse<Boolean>> {
+        // The order response body is ignored; any success is reported as true.
+        return ApiResponseTransformer.perform({ true }) {
+            client.placeOrder(order)
+        }
+    }
+}

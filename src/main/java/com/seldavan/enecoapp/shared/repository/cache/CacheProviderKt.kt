@@ -1,0 +1,48 @@
+package com.seldavan.enecoapp.shared.repository.cache
+
+import We.RealmModel
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Flushes the whole class, not a single key; use the keyed overload to remove one entry.
+ */
+internal suspend inline fun <reified DB : RealmModel<DB>> CacheProvider.flush() {
+    return this.flushClazz(DB::class)
+}
+
+/**
+ * Reified shortcut so callers need not pass the database class explicitly.
+ */
+internal inline fun <reified DBModel : RealmModel<DBModel>, R, reified DomainModel> CacheProvider.getData(
+    request: CacheRequest,
+    mapper: (DBModel) -> DomainModel,
+    refreshHandler: CacheRefreshHandler<R, DBModel>,
+): Flow<CachePayloadState<DomainModel>> {
+    return this.getData(
+        DBModel::class,
+        request,
+        mapper,
+        refreshHandler
+    )
+}
+
+/**
+ * Lambda is noinline because it is passed on to the non-inline update.
+ */
+internal suspend inline fun <reified DBModel: RealmModel<DBModel>> CacheProvider.update(
+    updateRequest: UpdateRequest,
+    noinline modify: (DBModel?) -> DBModel?,
+) {
+    return update(
+        clazz = DBModel::class,
+        updateRequest,
+        modify
+    )
+}
+
+/**
+ * Keyed flush that takes the database class from the type argument.
+ */
+internal suspend inline fun <reified DB : RealmModel<DB>> CacheProvider.flush(key: String, dataType: CacheDataType) {
+    return this.flush(DB::class, key, dataType)
+}

@@ -1,0 +1,71 @@
+package com.seldavan.enecoapp.shared.repository.energyinsights
+
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
+import com.seldavan.enecoapp.shared.core.model.energyinsights.toDatabaseModel
+import com.seldavan.enecoapp.shared.network.client.energyinsights.EnergyInsightsClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import com.seldavan.enecoapp.shared.repository.transformer.ApiResponseTransformer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.annotation.Single
+import kotlin.time.Duration.Companion.minutes
+
+@Single
+class EnergyInsightsRepositoryImpl(
+    val client: EnergyInsightsClient,
+    private val cacheProvider: CacheProvider
+) : EnergyInsightsRepository {
+
+    /**
+     * Cached for two minutes per customer, keyed on the request's from and to values, so each
+     * distinct date range gets its own cache entry and refresh.
+     */
+    override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<*> = cacheProvider.getData(
+        classKey = EnergyInsightsUsageFlowDatabaseModel::class,
+        cacheRequest = CacheRequest(
+            cacheKey = "usageFlowData_${request.from}_${request.to}",
+            cacheDataType = CacheDataType.CUSTOMER,
+            storeDuration = 2.minutes
+        ),
+        cacheToDomainMapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
+        refreshHandler = CacheRefreshHandler(
+            dbMapper = ::toDatabaseModel,
+            refresh = {
+                client.getInsightsUsageFlowData(request).toRefreshResult()
+            }
+        )
+    )
+
+    /**
+     * Not cached: every collection calls the client again, so the power reading is never older
+     * than the call.
+     */
+    override fun getPowerNow(
+        dongleAgreementId: String
+    ): Flow<*> = ApiResponseTransformer.perform(
+        apiModelToDomainModelMapper = { it.toDomainModel() }
+    ) {
+        client.getPowerNow(dongleAgreementId)
+    }
+
+    override fun subscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
+        apiModelToDomainModelMapper = { it.toDomainModel() }
+    ) {
+        client.subscribePowerNow()
+    }
+
+    /**
+     * The response body is discarded and mapped to NoData, so callers only learn success or
+     * failure.
+     */
+    override fun unsubscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
+        apiModelToDomainModelMapper = { NoData() }
+    ) {
+        client.unsubscribePowerNow()
+    }
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.repository.mandate
+
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateStatusNetworkModel
+import com.seldavan.enecoapp.shared.core.model.mandate.toDatabaseModelList
+
+// Maps the fetched mandate statuses to the cached list model.
+internal object ToDatabaseModelListFunction {
+    /**
+     * The String parameter is passed as the extension receiver's second argument; the list itself
+     * becomes the receiver.
+     */
+    val instance: (List<MandateStatusNetworkModel>, String) -> MandateListDatabaseModel =
+        List<MandateStatusNetworkModel>::toDatabaseModelList
+}

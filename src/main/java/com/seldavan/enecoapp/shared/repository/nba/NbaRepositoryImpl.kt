@@ -1,0 +1,55 @@
+package com.seldavan.enecoapp.shared.repository.nba
+
+import com.seldavan.enecoapp.shared.core.model.nba.Feedback
+import com.seldavan.enecoapp.shared.core.model.nba.NbaDatabaseModel
+import com.seldavan.enecoapp.shared.network.client.nba.NbaClient
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import nba.DatabaseToDomainMapper
+import nba.NbaRefreshCoroutine
+import nba.NetworkToDatabaseMapper
+import org.koin.core.annotation.Single
+
+@Single
+internal class NbaRepositoryImpl(
+    val client: NbaClient,
+    private val cacheProvider: CacheProvider,
+) : NbaRepository {
+
+    /**
+     * Drops every cached NbaDatabaseModel entry, not just the one under NBA_KEY.
+     */
+    override suspend fun clearCache() {
+        cacheProvider.flushClazz(NbaDatabaseModel::class)
+    }
+
+    /**
+     * One fixed key is used, so all callers share a single cached NBA entry for the customer
+     * account.
+     */
+    override fun getNba(forceRefresh: Boolean) =
+        cacheProvider.getData(
+            clazz = NbaDatabaseModel::class,
+            cacheRequest = CacheRequest(
+                key = NBA_KEY,
+                type = CacheDataType.CUSTOMER_ACCOUNT,
+                forceRefresh = forceRefresh,
+            ),
+            mapper = DatabaseToDomainMapper,
+            cacheRefreshHandler = CacheRefreshHandler(
+                converter = NetworkToDatabaseMapper,
+                refreshCoroutine = NbaRefreshCoroutine(this, null),
+            ),
+        )
+
+    /**
+     * Feedback goes straight to the client and never touches the cache.
+     */
+    override suspend fun sendFeedback(feedback: Feedback) {
+        client.sendFeedback(feedback)
+    }
+}
+
+private const val NBA_KEY = "NBA_KEY"

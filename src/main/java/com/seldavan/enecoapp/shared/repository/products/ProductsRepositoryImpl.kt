@@ -1,0 +1,96 @@
+package com.seldavan.enecoapp.shared.repository.products
+
+import flow.Flow2
+
+import com.seldavan.enecoapp.shared.core.model.products.ProductListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.products.ProductOfferListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatusDatabaseModel
+import com.seldavan.enecoapp.shared.network.client.products.ProductsClient
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+
+import org.koin.core.annotation.Single
+
+@Single
+internal class ProductsRepositoryImpl(
+    private val client: ProductsClient,
+    private val cacheProvider: CacheProvider
+) : ProductsRepository {
+
+    /**
+     * Every read here uses CUSTOMER_ACCOUNT as its data type. Profile and push message preferences
+     * use CUSTOMER instead.
+     */
+    override fun getProducts(refresh: Boolean): Flow2<*> =
+        cacheProvider.getData(
+            databaseModel = ProductListDatabaseModel::class,
+            cacheRequest = CacheRequest(
+                key = PRODUCTS_CACHE_KEY,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                forceRefresh = refresh
+            ),
+            onError = ProductAdapter::enforceCorrectContentId,
+            cacheRefreshHandler = CacheRefreshHandler(
+                databaseAdapter = ProductAdapter::fromDatabaseToDomain,
+                refreshHandler = {
+                    client.getProducts()
+                        .emit()
+                        .fromNetworkToDatabase()
+                }
+            )
+        )
+
+    /**
+     * Offers are cached apart from products, so refreshing one never invalidates the other.
+     */
+    override fun getOffers(refresh: Boolean): Flow2<*> =
+        cacheProvider
+            .getData(
+                databaseModel = ProductOfferListDatabaseModel::class,
+                cacheRequest = CacheRequest(
+                    key = PRODUCT_OFFERS_CACHE_KEY,
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    forceRefresh = refresh,
+                ),
+                onError = ProductOffersAdapter::enforceCorrectContentId,
+                cacheRefreshHandler = CacheRefreshHandler(
+                    databaseAdapter = ProductOffersAdapter::fromDatabaseToDomain,
+                    refreshHandler = {
+                        client.getProductOffers()
+                            .emit()
+                            .fromNetworkToDatabase()
+                    }
+                )
+            )
+
+    override fun getProductStatus(refresh: Boolean): Flow2<*> =
+        cacheProvider.getData(
+            databaseModel = ProductStatusDatabaseModel::class,
+            cacheRequest = CacheRequest(
+                key = PRODUCT_STATUS_CACHE_KEY,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                forceRefresh = refresh,
+            ),
+            onError = ProductStatusAdapter::enforceCorrectContentId,
+            cacheRefreshHandler = CacheRefreshHandler(
+                databaseAdapter = ProductStatusAdapter::fromDatabaseToDomain,
+                refreshHandler = {
+                    client.getProductStatus()
+                        .emit()
+                        .fromNetworkToDatabase()
+                }
+            )
+        )
+
+    /**
+     * These keys must stay distinct. Two reads sharing a key would read and overwrite each other's
+     * cached model.
+     */
+    companion object {
+        const val PRODUCTS_CACHE_KEY = "products_cache_key"
+        const val PRODUCT_OFFERS_CACHE_KEY = "product_offers_cache_key"
+        const val PRODUCT_STATUS_CACHE_KEY = "product_status_cache_key"
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.repository.profile
+
+import flow.Flow2
+
+/**
+ * Read-only access to the customer's profile. forceRefresh defaults to false, so plain calls may
+ * get a cached profile.
+ */
+interface ProfileRepository {
+    fun getProfile(
+        forceRefresh: Boolean = false
+    ): Flow2<*>
+}

@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.repository.pushmessage
+
+import flow.Flow2
+
+import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
+
+/**
+ * Push message preferences are read through the cache but written straight to the backend. The
+ * write function has no forceRefresh parameter.
+ */
+interface PushMessageRepository {
+    fun getPushMessagePreferences(
+        forceRefresh: Boolean = false
+    ): Flow2<*>
+
+    /**
+     * The result carries no payload, only whether the call succeeded.
+     */
+    fun setPushMessagePreferences(
+        pushMessagePreferences: PushMessagePreferences
+    ): Flow2<*>
+}

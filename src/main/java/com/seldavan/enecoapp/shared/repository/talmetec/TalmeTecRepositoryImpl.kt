@@ -1,0 +1,100 @@
+package com.seldavan.enecoapp.shared.repository.talmetec
+
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalDatabaseModel
+import com.seldavan.enecoapp.shared.network.client.talmetec.TalmeTecClient
+import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import org.koin.core.annotation.Single
+import talmetec.TalmeTecConfirmationConverter
+import talmetec.TalmeTecConfirmationCoroutine
+import talmetec.TalmeTecConfirmationMapper
+import talmetec.TalmeTecCoroutine
+import talmetec.TalmeTecHandler
+import talmetec.TalmeTecMapper
+import talmetec.TalmeTecProposalConverter
+import talmetec.TalmeTecProposalCoroutine
+import talmetec.TalmeTecProposalMapper
+
+@Single
+internal class TalmeTecRepositoryImpl(
+    val client: TalmeTecClient,
+    private val cacheProvider: CacheProvider,
+) : TalmeTecRepository {
+
+    override fun getTalmeTecProposalV2(
+        request: TalmeTecRequestV2,
+        forceRefresh: Boolean,
+    ) = cacheProvider.getData(
+        clazz = TalmeTecProposalDatabaseModel::class,
+        cacheRequest = CacheRequest(
+            key = PAYMENT_ARRANGEMENT_PROPOSAL_KEY + "_$request",
+            type = CacheDataType.CUSTOMER_ACCOUNT,
+            forceRefresh = forceRefresh,
+        ),
+        mapper = TalmeTecProposalMapper,
+        cacheRefreshHandler = CacheRefreshHandler(
+            converter = TalmeTecProposalConverter,
+            refreshCoroutine = TalmeTecProposalCoroutine(
+                repository = this,
+                request = request,
+                null
+            ),
+        ),
+    )
+
+    /**
+     * Uses the proposal model class with its own key prefix, so proposals and confirmations for
+     * the same request are stored apart.
+     */
+    override fun confirmTalmeTecV2(
+        request: TalmeTecRequestV2,
+        forceRefresh: Boolean,
+    ) = cacheProvider.getData(
+        clazz = TalmeTecProposalDatabaseModel::class,
+        cacheRequest = CacheRequest(
+            key = PAYMENT_ARRANGEMENT_CONFIRMATION_KEY + "_$request",
+            type = CacheDataType.CUSTOMER_ACCOUNT,
+            forceRefresh = forceRefresh,
+        ),
+        mapper = TalmeTecConfirmationMapper,
+        cacheRefreshHandler = CacheRefreshHandler(
+            converter = TalmeTecConfirmationConverter,
+            refreshCoroutine = TalmeTecConfirmationCoroutine(
+                repository = this,
+                request = request,
+                null
+            ),
+        ),
+    )
+
+    /**
+     * Takes no request, so one fixed key holds a single arrangement entry for the customer
+     * account.
+     */
+    override fun getTalmeTecV2(forceRefresh: Boolean) =
+        cacheProvider.getData(
+            clazz = TalmeTecDatabaseModel::class,
+            cacheRequest = CacheRequest(
+                key = PAYMENT_ARRANGEMENT_KEY,
+                type = CacheDataType.CUSTOMER_ACCOUNT,
+                forceRefresh = forceRefresh,
+            ),
+            mapper = TalmeTecMapper,
+            cacheRefreshHandler = CacheRefreshHandler(
+                converter = TalmeTecHandler,
+                refreshCoroutine = TalmeTecCoroutine(this, null),
+            ),
+        )
+}
+
+/**
+ * Each key prefix must stay distinct, or proposal, confirmation and arrangement entries would
+ * overwrite one another.
+ */
+private const val PAYMENT_ARRANGEMENT_PROPOSAL_KEY = "PAYMENT_ARRANGEMENT_PROPOSAL_KEY"
+private const val PAYMENT_ARRANGEMENT_CONFIRMATION_KEY = "PAYMENT_ARRANGEMENT_CONFIRMATION_KEY"
+private const val PAYMENT_ARRANGEMENT_KEY = "PAYMENT_ARRANGEMENT_KEY"

@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.shared.repository.teldelix
+
+import flow.Flow2
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
+
+interface TeldeLixRepository {
+    /**
+     * Results are cached per request, so different requests do not share data.
+     */
+    fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow2<TeldeLix>
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.repository.usage
+
+import Xg.x_2
+
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Aggregation
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Interval
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Usage for one interval, aggregation and from-to range.
+ */
+interface UsageRepository {
+    /**
+     * Each distinct combination of arguments is cached and fetched separately.
+     */
+    fun getUsage(
+        interval: Interval,
+        aggregation: Aggregation,
+        from: x_2,
+        to: x_2,
+    ): Flow<Usage?>
+}

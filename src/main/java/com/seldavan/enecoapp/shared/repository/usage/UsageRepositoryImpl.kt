@@ -1,0 +1,81 @@
+package com.seldavan.enecoapp.shared.repository.usage
+
+import Xg.x_2
+
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.core.model.usage.UsageDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
+import com.seldavan.enecoapp.shared.network.client.usage.UsageClient
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Aggregation
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Interval
+import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
+import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
+import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
+import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import com.seldavan.enecoapp.shared.repository.remoteconfig.ProvidesRemoteFeatureToggles
+import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+
+import org.koin.core.annotation.Single
+
+/**
+ * Registered as a Koin singleton shared by all callers.
+ */
+@Single
+internal class UsageRepositoryImpl(
+    private val client: UsageClient,
+    private val remoteFeatureToggleProvider: ProvidesRemoteFeatureToggles,
+    private val cacheProvider: CacheProvider,
+) : UsageRepository {
+
+    /**
+     * Nothing is fetched until the returned flow is collected, because the work starts inside the
+     * toggle flow.
+     */
+    override fun getUsage(
+        interval: Interval,
+        aggregation: Aggregation,
+        from: x_2,
+        to: x_2,
+    ): Flow<Usage?> {
+        // Built once and captured by every refresher, so all refreshes use the same range and
+        // grouping.
+        val request = UsageRequestModel(
+            from = from,
+            to = to,
+            aggregation = aggregation,
+            interval = interval,
+        )
+        // Switches to a fresh cached usage flow whenever the redelivery toggle changes.
+        return remoteFeatureToggleProvider
+            .isRemoteConfigKeyEnabled(key = RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY)
+            .flatMapLatest { includeRedelivery ->
+                cacheProvider.getData<UsageDatabaseModel, _, Usage>(
+                    kClass = UsageDatabaseModel::class,
+                    cacheRequest = CacheRequest(
+                        key = "${interval}_${aggregation}_${from}_$to",
+                        type = CacheDataType.CUSTOMER_ACCOUNT,
+                    ),
+                    domainMapperFunction = UsageDatabaseModel::toDomainModel,
+                    refreshHandler = CacheRefreshHandler(
+                        model = UsageNetworkModel::toDatabaseModel,
+                        refresher = suspend {
+                            // includeRedelivery is not part of the cache key, so usage fetched
+                            // under one toggle value shares its entry with the other; a toggle
+                            // change triggers a new cache flow but may reuse stored data. The key
+                            // combines interval, aggregation, from and to, e.g. interval DAY and
+                            // aggregation HOUR give "DAY_HOUR_<from>_<to>".
+                            client.getUsage(
+                                request = request,
+                                includeRedelivery = includeRedelivery,
+                            ).toRefreshResult()
+                        },
+                    ),
+                )
+            }
+    }
+}

@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.usecase.advancepayment
+
+import Og.Flow2
+
+/**
+ * Use case that retrieve advice about advance payment information
+ */
+interface GetAdvancePaymentAdviceUseCase {
+    /**
+     * Retrieves information about suggested payment advice
+     * @param forceRefresh when true will force a refresh of the cached results
+     */
+    fun execute(forceRefresh: Boolean = false): Flow2<XResult<AdvancePaymentAdviceContainer?>>
+}

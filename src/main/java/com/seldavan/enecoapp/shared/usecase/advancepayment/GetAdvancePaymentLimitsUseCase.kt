@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.usecase.advancepayment
+
+import Og.Flow2
+
+/**
+ * Use case that retrieves the limitations on advance payments amount
+ */
+interface GetAdvancePaymentLimitsUseCase {
+    /**
+     * Retrieve the advance payment limits
+     * @param forceRefresh when true will force a refresh of the cached results
+     */
+    fun execute(forceRefresh: Boolean = false): Flow2<XResult<AdvancePaymentLimits?>>
+}

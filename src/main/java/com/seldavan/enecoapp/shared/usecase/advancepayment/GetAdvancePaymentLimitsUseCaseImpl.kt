@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.usecase.advancepayment
+
+import Og.Flow2
+import com.seldavan.enecoapp.shared.repository.advancepayment.AdvancePaymentLimitsRepository
+import org.koin.core.annotation.Single
+
+/**
+ * Use case that retrieves the limitations on advance payments amount
+ * @property advancePaymentLimitsRepository is used to retrieve the advance payment limits
+ */
+@Single
+class GetAdvancePaymentLimitsUseCaseImpl(
+    private val advancePaymentLimitsRepository: AdvancePaymentLimitsRepository
+): GetAdvancePaymentLimitsUseCase {
+    /**
+     * Callers holding this implementation type must pass forceRefresh explicitly; the default
+     * lives on the interface. The repository's flow is returned without mapping or filtering.
+     */
+    override fun execute(forceRefresh: Boolean): Flow2<XResult<AdvancePaymentLimits?>> {
+        return advancePaymentLimitsRepository.getAdvancePaymentLimits(forceRefresh)
+    }
+}

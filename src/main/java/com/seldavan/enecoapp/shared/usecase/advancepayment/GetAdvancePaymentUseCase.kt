@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.usecase.advancepayment
+
+import Og.Flow2
+
+/**
+ * Use case that retrieves informations about advance payments from Data Layer
+ */
+interface GetAdvancePaymentUseCase {
+    /**
+     * When forceRefresh is true, the repository is asked to bypass cached results.
+     */
+    fun execute(forceRefresh: Boolean = false): Flow2<XResult<List<AdvancePayment>?>>
+}

@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.shared.usecase.advice
+
+import Og.Flow2
+import com.seldavan.enecoapp.shared.repository.advice.AdviceRepository
+import org.koin.core.annotation.Factory
+
+/**
+ * Registered as a factory rather than a single, so each injection gets a new instance.
+ */
+@Factory
+class SaveUsefulAdviceUseCaseImpl(
+    private val adviceRepository: AdviceRepository
+) : SaveUsefulAdviceUseCase {
+
+    override fun execute(adviceId: Int, useful: Boolean): Flow2<XResult<AdviceResponse?>> =
+        adviceRepository.saveUsefulAdvice(adviceId, useful)
+}

@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.usecase.afco
+
+import Og.Flow2
+
+/**
+ * Interface for retrieving contract extension offers
+ */
+interface GetContractExtensionUseCase {
+    /**
+     * Executes the call to  retrieve contracts extension offers
+     * @param refresh is used to force a refresh of the offers
+     */
+    fun execute(refresh: Boolean = false): Flow2<XResult<OfferResponse?>>
+}

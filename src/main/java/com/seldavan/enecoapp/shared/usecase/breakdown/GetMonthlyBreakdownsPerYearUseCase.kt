@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.usecase.breakdown
+
+import Og.Flow2
+
+/**
+ * Retrieves monthly breakdowns for one year. An entry in the list may be null.
+ */
+interface GetMonthlyBreakdownsPerYearUseCase {
+    /**
+     * Retrieves the monthly breakdowns related to one year.
+     * @param startYear the year the information is requested for
+     * @param refresh force a refresh even if data has been already cached
+     */
+    fun execute(startYear: Int, refresh: Boolean = false): Flow2<XResult<List<BreakdownResponse?>>>
+}

@@ -1,0 +1,19 @@
+package com.seldavan.enecoapp.shared.usecase.breakdown
+
+import Og.Flow2
+import com.seldavan.enecoapp.shared.repository.breakdown.BreakdownRepository
+import org.koin.core.annotation.Single
+
+@Single
+class GetMonthlyBreakdownsPerYearUseCaseImpl(
+    private val repository: BreakdownRepository
+) : GetMonthlyBreakdownsPerYearUseCase {
+
+    /**
+     * startYear is passed straight to the repository without checks. Entries in the returned list
+     * may be null, so callers must handle them.
+     */
+    override fun execute(startYear: Int, refresh: Boolean): Flow2<XResult<List<BreakdownResponse?>>> {
+        return repository.getMonthlyBreakdownsPerYear(startYear, refresh)
+    }
+}

@@ -1,0 +1,27 @@
+package com.seldavan.enecoapp.shared.usecase.dongle
+
+import Og.j_2
+
+import com.seldavan.enecoapp.shared.repository.flow.mapSuccess
+
+import org.koin.core.annotation.Single
+
+@Single
+class ShowRealtimeThuisMandateUseCaseImpl(
+    private val realtimeThuisStatusUseCase: RealtimeThuisStatusUseCase,
+) : ShowRealtimeThuisMandateUseCase {
+    override fun execute(forceRefresh: Boolean): j_2<*> {
+        // Failures pass through unchanged, since only the success value is mapped.
+        return realtimeThuisStatusUseCase.execute(forceRefresh = forceRefresh)
+            .mapSuccess { status ->
+                when (status) {
+                    RealtimeThuisStatus.ONBOARDING_IN_FUTURE,
+                    RealtimeThuisStatus.ONBOARDING_READY,
+                    RealtimeThuisStatus.ACTIVE,
+                    -> true
+
+                    else -> false
+                }
+            }
+    }
+}

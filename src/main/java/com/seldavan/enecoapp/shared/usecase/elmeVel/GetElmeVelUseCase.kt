@@ -1,0 +1,11 @@
+package com.seldavan.enecoapp.shared.usecase.elmeVel
+
+import kotlinx.coroutines.flow.Flow
+
+interface GetElmeVelUseCase {
+
+    /**
+     * Passing true asks the repository to reload instead of reusing what it already holds.
+     */
+    fun execute(forceRefresh: Boolean = false): Flow<*>
+}

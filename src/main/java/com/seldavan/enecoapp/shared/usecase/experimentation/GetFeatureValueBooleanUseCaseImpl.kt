@@ -1,0 +1,19 @@
+package com.seldavan.enecoapp.shared.usecase.experimentation
+
+import com.seldavan.enecoapp.shared.repository.experimentation.ExperimentationManager
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.annotation.Single
+
+@Single
+class GetFeatureValueBooleanUseCaseImpl(
+    val experimentationManager: ExperimentationManager,
+) : GetFeatureValueBooleanUseCase {
+
+    /**
+     * Passes the id and default to the manager unchanged.
+     */
+    override fun execute(
+        featureId: String,
+        defaultValue: Boolean,
+    ): Flow<Boolean> = experimentationManager.getBooleanValue(featureId, defaultValue)
+}

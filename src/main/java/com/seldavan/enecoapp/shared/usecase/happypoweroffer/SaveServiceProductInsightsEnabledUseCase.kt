@@ -1,0 +1,8 @@
+package com.seldavan.enecoapp.shared.usecase.happypoweroffer
+
+/**
+ * Suspending contract to persist the insights-enabled flag.
+ */
+interface SaveServiceProductInsightsEnabledUseCase {
+    suspend fun execute(isEnabled: Boolean): Unit
+}

@@ -1,0 +1,11 @@
+package com.seldavan.enecoapp.shared.usecase.invoice
+
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+
+interface GetInvoiceDownloadInfoUseCase {
+    fun execute(
+        invoiceId: String,
+        includeAvailabilityCheck: Boolean = false,
+    ): Flow<CommonDataContainer<*>>
+}

@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.shared.usecase.mandate
+
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+
+import kotlinx.coroutines.flow.Flow
+
+interface CancelMandateUseCase {
+    /**
+     * Unit payload means success carries no data beyond the outcome.
+     */
+    suspend fun execute(type: Mandate.MandateType): ApiResponse<Unit>
+
+    suspend fun executeFlow(type: Mandate.MandateType): Flow<ApiResponse<Unit>>
+}

@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.shared.usecase.paymentplan
+
+import kotlinx.coroutines.flow.Flow
+
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
+/**
+ * Unlike the other getters, forceRefresh has no default and callers must pass it.
+ */
+interface GetPaymentPlanUseCase {
+    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>>
+}

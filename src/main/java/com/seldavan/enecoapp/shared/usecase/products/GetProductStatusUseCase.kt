@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.shared.usecase.products
+
+import kotlinx.coroutines.flow.Flow
+
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
+interface GetProductStatusUseCase {
+    fun execute(refresh: Boolean = false): Flow<CommonDataContainer<*>>
+}

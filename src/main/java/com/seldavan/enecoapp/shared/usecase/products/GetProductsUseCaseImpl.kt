@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.shared.usecase.products
+
+import Og.s
+
+import kotlinx.coroutines.flow.Flow
+
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.products.ProductsRepository
+
+import org.koin.core.annotation.Single
+
+@Single
+class GetProductsUseCaseImpl(
+    private val productsRepository: ProductsRepository,
+) : GetProductsUseCase {
+    /**
+     * Forwards only the refresh flag; no mapping of the product data.
+     */
+    override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
+        return productsRepository.getProducts(refresh).s()
+    }
+}

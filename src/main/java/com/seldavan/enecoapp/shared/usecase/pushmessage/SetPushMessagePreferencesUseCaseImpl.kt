@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.shared.usecase.pushmessage
+
+import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
+import com.seldavan.enecoapp.shared.repository.pushmessage.PushMessageRepository
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.annotation.Single
+
+@Single
+class SetPushMessagePreferencesUseCaseImpl(
+    private val pushMessageRepository: PushMessageRepository,
+) : SetPushMessagePreferencesUseCase {
+
+    /**
+     * Delegates to the repository unchanged; nothing here validates or merges the preferences.
+     */
+    override fun execute(
+        pushMessagePreferences: PushMessagePreferences,
+    ): Flow<Result<PushMessagePreferences>> = pushMessageRepository.setPushMessagePreferences(
+        pushMessagePreferences = pushMessagePreferences,
+    )
+}

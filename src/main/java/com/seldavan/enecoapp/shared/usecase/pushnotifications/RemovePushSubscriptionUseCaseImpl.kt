@@ -1,0 +1,20 @@
+package com.seldavan.enecoapp.shared.usecase.pushnotifications
+
+import com.seldavan.enecoapp.shared.repository.pushnotifications.PushNotificationsRepository
+import kotlinx.coroutines.flow.Flow
+import org.koin.core.annotation.Single
+
+@Single
+class RemovePushSubscriptionUseCaseImpl(
+    private val pushNotificationsRepository: PushNotificationsRepository,
+) : RemovePushSubscriptionUseCase {
+
+    /**
+     * Forwards the token unchanged; empty or unknown tokens are handled only by the repository.
+     */
+    override fun execute(
+        token: String,
+    ): Flow<Result<Unit>> = pushNotificationsRepository.removePushSubscription(
+        token = token,
+    )
+}

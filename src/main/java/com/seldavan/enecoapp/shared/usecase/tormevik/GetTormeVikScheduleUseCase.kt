@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.usecase.tormevik
+
+import com.seldavan.enecoapp.shared.core.model.tormevik.ChargingSchedulesData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Use case that streams the charging schedules of the current smart charging device.
+ */
+interface GetTormeVikScheduleUseCase {
+    fun execute(): Flow<CommonDataContainer<ChargingSchedulesData>>
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.shared.usecase.tormevik
+
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.filterIsInstance
+import kotlinx.coroutines.flow.flatMapLatest
+
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.mapSuccess
+import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
+
+import org.koin.core.annotation.Single
+
+/**
+ * Shared as a single instance, so every caller gets the same use case object.
+ */
+@Single
+internal class GetTormeVikStateUseCaseImpl(
+    private val repository: TormeVikRepository,
+    private val provideTormeVikDeviceIdUseCase: ProvideTormeVikDeviceIdUseCase,
+) : GetTormeVikStateUseCase {
+    /**
+     * Only the newest device id's state stream is collected; switching ids cancels the previous
+     * repository flow.
+     */
+    override fun execute(): Flow<CommonDataContainer<TormeVikState>?> = provideTormeVikDeviceIdUseCase
+        .execute()
+        .flatMapLatest {
+            // Type arguments are erased at runtime, so this filter checks only for
+            // CommonDataContainer and drops any null emissions.
+            repository.getState(it)
+                .mapSuccess(TormeVikFieldSelector.DEVICE_STATE_INFO)
+                .filterIsInstance<CommonDataContainer<TormeVikState>>()
+        }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.shared.usecase.tormevik
+
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
+import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import org.koin.core.annotation.Single
+
+@Single
+class StartTormeVikScheduleUseCaseImpl(
+    private val repository: TormeVikRepository,
+    private val provideTormeVikDeviceIdUseCase: ProvideTormeVikDeviceIdUseCase,
+) : StartTormeVikScheduleUseCase {
+    override fun execute(chargingMode: TormeVikChargeModeType): Flow<*> {
+        // Waits for a device id first, so nothing is sent while no successful device list has
+        // arrived; a new id cancels the previous start.
+        return provideTormeVikDeviceIdUseCase.execute().flatMapLatest { deviceId ->
+            repository.startSchedule(
+                chargingMode,
+                deviceId
+            )
+        }
+    }
+}

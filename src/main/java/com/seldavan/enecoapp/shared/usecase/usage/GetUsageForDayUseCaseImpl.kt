@@ -1,0 +1,29 @@
+package com.seldavan.enecoapp.shared.usecase.usage
+
+import Og.Flow2
+import Xg.CalendarDate
+import Xg.DayUnitFactory
+import Xg.plus
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
+import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
+import org.koin.core.annotation.Single
+
+@Single
+class GetUsageForDayUseCaseImpl(
+    private val repository: UsageRepository
+) : GetUsageForDayUseCase {
+
+    override fun execute(date: CalendarDate): Flow2 {
+        // Hourly points aggregated over one day.
+        val interval = UsageRequestModel.Interval.HOUR
+        val aggregation = UsageRequestModel.Aggregation.DAY
+        // The end passed is the following day, so the range is date through the start of date plus
+        // 1 day; e.g. 2024-03-05 gives end 2024-03-06.
+        return repository.getUsage(
+            interval = interval,
+            aggregation = aggregation,
+            start = date,
+            end = date.plus(1, DayUnitFactory.DAY)
+        )
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.shared.usecase.usage
+
+import Og.Flow2
+import Xg.CalendarDate
+import Xg.DayUnitFactory
+import Xg.plus
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
+import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
+import java.time.Month
+import org.koin.core.annotation.Single
+
+@Single
+class GetUsageForMonthUseCaseImpl(
+    private val repository: UsageRepository
+) : GetUsageForMonthUseCase {
+
+    override fun execute(month: Month, year: Int): Flow2 {
+        // The range starts on the first of the month, and the end is the first of the next month.
+        val firstDayMonthYear = CalendarDate(year = year, month = month, dayInMonth = 1)
+        val interval = UsageRequestModel.Interval.DAY
+        val aggregation = UsageRequestModel.Aggregation.MONTH
+        // Adding one month to December rolls into January of year plus one, e.g. December 2023
+        // gives 2023-12-01 to 2024-01-01, with daily points.
+        return repository.getUsage(
+            interval = interval,
+            aggregation = aggregation,
+            start = firstDayMonthYear,
+            end = firstDayMonthYear.plus(1, DayUnitFactory.MONTH)
+        )
+    }
+}

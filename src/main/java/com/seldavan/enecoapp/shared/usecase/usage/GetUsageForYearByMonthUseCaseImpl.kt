@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.shared.usecase.usage
+
+import Og.Flow2
+import Xg.CalendarDate
+import Xg.DayUnitFactory
+import Xg.plus
+import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
+import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
+import org.koin.core.annotation.Single
+
+@Single
+class GetUsageForYearByMonthUseCaseImpl(
+    private val repository: UsageRepository
+) : GetUsageForYearByMonthUseCase {
+
+    override fun execute(year: Int): Flow2 {
+        // The range runs from January 1 of year to January 1 of year plus one.
+        val firstDayYear = CalendarDate(year = year, month = 1, dayInMonth = 1)
+        val interval = UsageRequestModel.Interval.MONTH
+        val aggregation = UsageRequestModel.Aggregation.YEAR
+        // With a monthly interval this gives twelve points, e.g. 2023 gives 2023-01-01 to
+        // 2024-01-01.
+        return repository.getUsage(
+            interval = interval,
+            aggregation = aggregation,
+            start = firstDayYear,
+            end = firstDayYear.plus(1, DayUnitFactory.YEAR)
+        )
+    }
+}

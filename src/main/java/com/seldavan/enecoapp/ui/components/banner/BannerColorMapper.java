@@ -1,0 +1,15 @@
+package com.seldavan.enecoapp.ui.components.banner;
+
+import app.compose.HashCombiner;
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
+import com.seldavan.enecoapp.shared.common.util.SharedColor;
+
+public abstract class BannerColorMapper {
+    /**
+     * Maps a design color token to the shared color type.
+     */
+    public static SharedColor toSharedColor(ColorToken colorToken) {
+        return HashCombiner.mapColor(colorToken);
+    }
+}

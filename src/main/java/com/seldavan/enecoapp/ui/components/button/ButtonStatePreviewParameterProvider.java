@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.ui.components.button;
+
+import com.seldavan.enecoapp.ui.preview.MultiLabelPreviewParameterProvider;
+
+/**
+ * Preview provider base that passes null to the multi-label parent constructor.
+ */
+public abstract class ButtonStatePreviewParameterProvider extends MultiLabelPreviewParameterProvider {
+    protected ButtonStatePreviewParameterProvider() {
+        super(null);
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.ui.components.card;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Content lambda that emits nothing. It exists as a shared singleton so callers can pass an empty
+ * slot without allocating.
+ */
+public final class CardEmptyContentLambda implements Function2 {
+    public static final CardEmptyContentLambda INSTANCE = new CardEmptyContentLambda();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object composerObject, Object flagsObject) {
+        Y.m_2 composer = (Y.m_2) composerObject;
+        // Nothing to draw; only skip the group when recomposition may be skipped
+        if ((((Number) flagsObject).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
+
+/**
+ * Renders the body of one expandable card by picking a composable for the definition's content
+ * type.
+ */
+class ExpandableCardItemContent(val definition: ExpandableCardDefinition) {
+    @Composable
+    operator fun invoke(scope: ColumnScope, isExpanded: Boolean) {
+        // A when with a single branch; a content type other than ExpandablePresetCardDefinition
+        // renders nothing here.
+        when (val contentProperties = definition.contentProperties) {
+            is ExpandablePresetCardDefinition -> {
+                // The expansion state is taken from the definition, not from the lambda argument.
+                ExpandablePresetCardComponent(isExpanded = definition.isExpanded, contentDefinition = contentProperties)
+            }
+        }
+    }
+}

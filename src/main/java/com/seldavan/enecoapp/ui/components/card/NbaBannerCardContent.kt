@@ -1,0 +1,99 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.layout.width
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Brush
+import androidx.compose.ui.graphics.SolidColor
+import com.seldavan.enecoapp.shared.common.ui.design.component.NbaBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.ui.components.image.ImageComponent
+import com.seldavan.enecoapp.ui.components.link.LinkComponent
+import com.seldavan.enecoapp.ui.components.text.TextComponent
+import com.seldavan.enecoapp.ui.extensions.token.toColor
+
+// Card content of the banner: an optional image next to the text column.
+@Composable
+internal fun NbaBannerCardContent(
+    definition: NbaBannerDefinition,
+    style: NbaBannerDefinition.Style,
+) {
+    Row {
+        val imageDefinition = definition.image
+        if (imageDefinition != null) {
+            Box(
+                modifier = Modifier
+                    .width(style.imageWidth)
+                    .fillMaxHeight(),
+            ) {
+                ImageComponent(
+                    definition = imageDefinition,
+                    modifier = Modifier.fillMaxSize(),
+                )
+            }
+        }
+
+        // Picks a brush by colour count: none gives transparent, one gives a solid fill, and two
+        // or more give a left-to-right gradient, e.g. three colours are spread evenly across the
+        // width.
+        val backgroundGradient = when {
+            definition.backgroundColors.isEmpty() -> {
+                SolidColor(ColorToken.TRANSPARENT.toColor())
+            }
+
+            // A single colour cannot form a gradient, so it is drawn as a solid fill.
+            definition.backgroundColors.size == 1 -> {
+                SolidColor(definition.backgroundColors.first().toColor())
+            }
+
+            else -> {
+                Brush.horizontalGradient(
+                    definition.backgroundColors.map { sharedColor ->
+                        sharedColor.toColor()
+                    },
+                )
+            }
+        }
+
+        val contentPadding = style.contentPadding
+        // Weight 1f gives the text column all width left after the optional image, so the
+        // background fills that space too.
+        Column(
+            modifier = Modifier
+                .weight(1f)
+                .background(
+                    brush = backgroundGradient,
+                ) // MUST be drawn before padding
+                .padding(
+                    start = contentPadding.leading,
+                    top = contentPadding.top,
+                    end = contentPadding.trailing,
+                    bottom = contentPadding.bottom,
+                ),
+        ) {
+            TextComponent(
+                text = definition.title,
+                style = style.titleStyle.copy(color = definition.textColor),
+                modifier = Modifier.padding(bottom = style.titleSpacingBottom),
+            )
+
+            TextComponent(
+                text = definition.text,
+                style = style.textStyle.copy(color = definition.textColor),
+                modifier = Modifier.padding(bottom = style.textSpacingBottom),
+            )
+
+            LinkComponent(
+                definition = definition.link,
+                style = style.linkStyle,
+            )
+        }
+    }
+}

@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.ui.design.component.NbtBannerDefinition
+import com.seldavan.enecoapp.ui.components.layout.CardLayout
+
+/**
+ * Card wrapper for an NBT banner. Unlike the NBA card, it passes `cardProperties` and has no
+ * visibility tracking.
+ */
+class NbtBannerCardContent(
+    val definition: NbtBannerDefinition<*>,
+    val style: NbtBannerDefinition.Style
+) {
+    @Composable
+    fun render(
+        modifier: Modifier,
+    ) {
+        CardLayout(
+            modifier = modifier,
+            cardProperties = definition.cardProperties,
+            cardStyle = style.cardStyle,
+            closeButtonProperties = definition.closeButtonProperties,
+            closeButtonStyle = style.closeButtonStyle
+        ) {
+            // `apply` supplies the body instance as receiver, so its `ColumnScope.render` can be
+            // called from the card's column scope.
+            NbtBannerBodyContent(
+                style = style,
+                definition = definition
+            ).apply { render() }
+        }
+    }
+}

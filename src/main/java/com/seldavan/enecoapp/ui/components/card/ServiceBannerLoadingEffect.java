@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.ui.components.card;
+
+import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
+import com.seldavan.enecoapp.shared.common.ui.design.component.ServiceBannerCardDefinition;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * One-shot coroutine block that reports the banner's loading analytics event.
+ */
+public final class ServiceBannerLoadingEffect extends ff.j_2 implements Function2 {
+    public final AnalyticsHandler handler;
+    public final ServiceBannerCardDefinition definition;
+
+    public ServiceBannerLoadingEffect(AnalyticsHandler handler, ServiceBannerCardDefinition definition, df.d_2 continuation) {
+        super(2, continuation);
+        this.handler = handler;
+        this.definition = definition;
+    }
+
+    @Override
+    public final df.d_2 create(Object value, df.d_2 continuation) {
+        return new ServiceBannerLoadingEffect(handler, definition, continuation);
+    }
+
+    @Override
+    public final Object invoke(Object coroutineScope, Object continuationArg) {
+        df.d_2 continuation = (df.d_2) continuationArg;
+        return new ServiceBannerLoadingEffect(handler, definition, continuation).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        ef.a_2 coroutineSuspended = ef.a_2.COROUTINE_SUSPENDED;
+        a.a_2.G(result);
+        // Throws if the definition's analytics is null, because it is read without a check.
+        handler.handle(definition.getAnalytics().getOnLoading());
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,12 @@
+package com.seldavan.enecoapp.ui.components.card;
+
+import com.seldavan.enecoapp.ui.preview.MultiLabelPreviewParameterProvider;
+
+/**
+ * Abstract preview base that passes null to the multi-label provider constructor.
+ */
+public abstract class ServiceCardPreviewProvider extends MultiLabelPreviewParameterProvider {
+    protected ServiceCardPreviewProvider() {
+        super(null);
+    }
+}

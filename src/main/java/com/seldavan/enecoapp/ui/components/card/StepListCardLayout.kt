@@ -1,0 +1,44 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
+import com.seldavan.enecoapp.ui.components.layout.CardLayout
+import com.seldavan.enecoapp.ui.components.list.ListComponent
+
+/**
+ * Card that only shows the definition's list, always styled with the STEPS list token rather than
+ * a style from the caller.
+ */
+@Composable
+internal fun StepListCardLayout(
+    modifier: Modifier = Modifier,
+    style: StepListCardDefinition.Style,
+    definition: StepListCardDefinition
+) {
+    CardLayout(
+        modifier = modifier,
+        cardStyle = style.cardStyle
+    ) {
+        // This padding is applied inside the card, on top of whatever padding CardLayout gives
+        // from the card style.
+        val extraCardPadding = style.extraCardPadding
+        Column(
+            modifier = Modifier.padding(
+                start = extraCardPadding.leading,
+                top = extraCardPadding.top,
+                end = extraCardPadding.trailing,
+                bottom = extraCardPadding.bottom
+            )
+        ) {
+            ListComponent(
+                definition = definition.listProperties,
+                style = getAppStyling().listStyleProvider.listStyle(ListToken.STEPS)
+            )
+        }
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+
+/**
+ * Step list card; ComponentLayout supplies the modifier that StepListCardLayout applies as
+ * clickable.
+ */
+@Composable
+fun <Event : AbstractEvent> StepsListCardComponent(
+    properties: StepListCardDefinition<Event>,
+    modifier: Modifier = Modifier,
+    style: StepListCardDefinition.Style? = properties.provideStyle(getAppStyling())
+) {
+    // A null style is passed through unchanged; only the default comes from the app styling.
+    ComponentLayout(
+        modifier = modifier,
+        definition = properties
+    ) { clickable ->
+        StepListCardLayout(
+            style = style,
+            definition = properties
+        ).layout(
+            clickable = clickable
+        )
+    }
+}

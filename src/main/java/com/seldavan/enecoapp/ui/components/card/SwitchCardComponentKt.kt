@@ -1,0 +1,28 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.SwitchCardDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+
+/**
+ * Switch card; caller-supplied style overrides the one derived from the app styling.
+ */
+@Composable
+fun <Event : AbstractEvent> SwitchCardComponent(
+    properties: SwitchCardDefinition<Event>,
+    modifier: Modifier = Modifier,
+    style: SwitchCardDefinition.Style? = properties.provideStyle(getAppStyling())
+) {
+    ComponentLayout(
+        modifier = modifier,
+        definition = properties
+    ) { clickable ->
+        SwitchCardContent(
+            style = style,
+            definition = properties
+        ).content(clickable)
+    }
+}

@@ -1,0 +1,71 @@
+package com.seldavan.enecoapp.ui.components.card
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionBlockDefinition
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+import com.seldavan.enecoapp.ui.components.text.TextComponent
+
+/**
+ * Default style is resolved from the definition against the current appStyling, so callers only
+ * pass style to override it for this one block.
+ */
+@Composable
+public fun TransitionBlockComponent(
+    properties: TransitionBlockDefinition,
+    modifier: Modifier = Modifier,
+    style: TransitionBlockDefinition.Style = properties.provideStyle(appStyling),
+) {
+    // ComponentLayout receives the definition too, so the outer wrapper is driven by the same
+    // properties as the inner content.
+    ComponentLayout(
+        modifier = modifier,
+        definition = properties,
+    ) {
+        TransitionBlockContent(
+            style = style,
+            definition = properties,
+        )
+    }
+}
+
+@Composable
+private fun TransitionBlockContent(
+    style: TransitionBlockDefinition.Style,
+    definition: TransitionBlockDefinition,
+) {
+    Section(
+        section = definition.transition,
+        style = style,
+    )
+}
+
+/**
+ * Only definition.transition is rendered, as one section.
+ */
+@Composable
+private fun Section(
+    section: TransitionBlockDefinition.Section,
+    style: TransitionBlockDefinition.Style,
+) {
+    // Spacing between title and body comes from the style, not a fixed value, and both are
+    // start-aligned.
+    Column(
+        verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing),
+        horizontalAlignment = Alignment.Start,
+    ) {
+        // Title is placed before body; both texts are always emitted, one after the other.
+        TextComponent(
+            definition = section.title,
+            style = style.titleStyle,
+        )
+        TextComponent(
+            definition = section.text,
+            style = style.bodyStyle,
+        )
+    }
+}

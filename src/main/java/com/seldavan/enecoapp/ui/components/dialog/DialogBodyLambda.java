@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.ui.components.dialog;
+
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition;
+import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogBodyLambda implements Function2 {
+    public final DialogDefinition definition;
+
+    public DialogBodyLambda(DialogDefinition dialogDefinition) {
+        this.definition = dialogDefinition;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        q_2 composerImpl;
+        // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
+        // it draws the definition's body text.
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (q_2) composer).x()) {
+            composerImpl.K();
+        } else {
+            TextComponentsKt.BodyMDefaultTextComponent(this.definition.getBody(), null, null, composer, 0, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.ui.components.dialog;
+
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class DialogHeadingLambda implements Function2 {
+    public final String heading;
+
+    public DialogHeadingLambda(String str) {
+        this.heading = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        q_2 composerImpl;
+        // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
+        // it draws the heading text.
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (q_2) composer).x()) {
+            composerImpl.K();
+        } else {
+            // The trailing 0 and 6 are the change and default masks passed on to the text
+            // component.
+            TextComponentsKt.HeadingXSTextComponent(this.heading, null, null, composer, 0, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.ui.components.error;
+
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+public final class ErrorComponentLambda implements Function2 {
+    public final ErrorComponentDefinition definition;
+    public final ErrorComponentDefinition.Style style;
+
+    public ErrorComponentLambda(ErrorComponentDefinition errorComponentDefinition, ErrorComponentDefinition.Style style) {
+        this.definition = errorComponentDefinition;
+        this.style = style;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        q_2 composerImpl;
+        // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
+        // it renders the inner error component.
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (q_2) composer).x()) {
+            composerImpl.K();
+        } else {
+            ErrorComponentKt.InnerErrorComponent(this.definition, this.style, composer, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.ui.components.fab;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition;
+import com.seldavan.enecoapp.ui.components.button.ChatButtonComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that renders the chat button for the captured definition.
+ */
+public final class ChatButtonContent implements Function2 {
+    public final ChatButtonDefinition $chatButtonDefinition;
+
+    public ChatButtonContent(ChatButtonDefinition chatButtonDefinition) {
+        this.$chatButtonDefinition = chatButtonDefinition;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Low two bits equal to 2 mean no inputs changed; then it skips only if the composer
+        // allows it.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+            ChatButtonComponentKt.ChatButtonComponent(this.$chatButtonDefinition, composer, 0);
+        } else {
+            ((ComposerImpl) composer).K();
+        }
+        return Unit.INSTANCE;
+    }
+}

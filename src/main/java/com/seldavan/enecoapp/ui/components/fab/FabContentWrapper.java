@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.ui.components.fab;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Holds a composable content lambda and invokes it with changed-flags 0, so the inner call never
+ * inherits skip hints.
+ */
+public final class FabContentWrapper implements Function2 {
+    public final Function2 $content;
+
+    public FabContentWrapper(Function2 function2) {
+        this.$content = function2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        // Draws the wrapped content unless the composer can skip this group.
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+            this.$content.invoke(composer, 0);
+        } else {
+            ((ComposerImpl) composer).K();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.ui.components.graphs
+
+import androidx.compose.foundation.background
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
+import androidx.compose.ui.graphics.RectangleShape
+
+/**
+ * Exposed as a function object so it can be passed wherever a (Modifier, Color) -> Modifier is
+ * expected.
+ */
+object ColorBackgroundModifier : (Modifier, Color) -> Modifier {
+    override fun invoke(
+        p1: Modifier,
+        p2: Color
+    ): Modifier {
+        // The colour fills the full rectangular bounds; any rounding must come from a clip applied
+        // earlier in the chain.
+        return p1.background(
+            color = p2,
+            shape = RectangleShape
+        )
+    }
+}

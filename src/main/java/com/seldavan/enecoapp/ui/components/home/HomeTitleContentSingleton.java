@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.ui.components.home;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that draws the home title with default arguments; shared because it captures
+ * nothing.
+ */
+public final class HomeTitleContentSingleton implements Function2 {
+    public static final HomeTitleContentSingleton INSTANCE = new HomeTitleContentSingleton();
+
+    public HomeTitleContentSingleton() {
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        Composer composer = (Composer) obj;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+            // The trailing 3 marks both leading null arguments as unset, so their defaults apply.
+            HomeScreenTitleComponentKt.HomeScreenTitleComponent(null, null, composer, 0, 3);
+        } else {
+            ((ComposerImpl) composer).K();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,37 @@
+package com.seldavan.enecoapp.ui.components.input;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import composables.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Text button that runs the dismiss callback and shows the given label.
+ */
+public final class ConfirmButtonContent implements Function2 {
+    public final Function0 $onDismiss;
+    public final String $text;
+
+    public ConfirmButtonContent(Function0 function0, String str) {
+        this.$onDismiss = function0;
+        this.$text = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            android.support.v4.media.session.a_2.g(this.$onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-930631758, composer, new TextButtonLabelAlt(this.$text)), composer, 510);
+        }
+    }
+}

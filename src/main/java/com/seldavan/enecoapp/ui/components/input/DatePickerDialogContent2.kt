@@ -1,0 +1,44 @@
+package com.seldavan.enecoapp.ui.components.input
+
+import Xg.x_2
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material3.DatePicker
+import androidx.compose.material3.DatePickerColors
+import androidx.compose.material3.DatePickerState
+import androidx.compose.material3.ExperimentalMaterial3Api
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import com.seldavan.enecoapp.shared.core.formatting.epochMilliseconds
+
+/**
+ * Holds what the picker dialog body needs. Either date bound may be null, meaning that side is
+ * open.
+ */
+class DatePickerDialogContent2(
+    val maxDate: x_2?,
+    val minDate: x_2?,
+    val state: DatePickerState,
+    val colors: DatePickerColors,
+) {
+    @OptIn(ExperimentalMaterial3Api::class)
+    @Composable
+    fun ColumnScope.Content() {
+        // The remembered validator is not passed on to the picker.
+        remember(maxDate, minDate) {
+            { timestamp: Long -> isSelectable(maxDate, minDate, timestamp) }
+        }
+        // The mode toggle is hidden, so the picker stays in its starting display mode.
+        DatePicker(
+            state = state,
+            showModeToggle = false,
+            colors = colors,
+        )
+    }
+
+    companion object {
+        @JvmStatic
+        fun isSelectable(maxDate: x_2?, minDate: x_2?, timestamp: Long): Boolean {
+            return (maxDate == null || timestamp <= maxDate.epochMilliseconds) && (minDate == null || timestamp >= minDate.epochMilliseconds)
+        }
+    }
+}

@@ -1,0 +1,85 @@
+package com.seldavan.enecoapp.ui.components.input;
+
+import datetime.CalendarDate;
+
+import material.DateDialog;
+import material.DateSelectionColors;
+import material.DateSelectionState;
+
+import actions.IndexedFunction0;
+
+import dialog.DialogOptions;
+
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerImpl;
+
+import composables.ComposableLambda;
+import composables.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Builds the date dialog, with the dismiss handler, confirm and dismiss buttons, colors and picker
+ * body bounded by min and max.
+ */
+public final class DatePickerScreen implements Function2 {
+    public final DateSelectionState $dateState;
+    public final DateSelectionColors $dialogStyle;
+    public final Function1 $onDateChange;
+    public final Function0 $onDismiss;
+    public final CalendarDate $max;
+    public final CalendarDate $min;
+
+    public DatePickerScreen(Function0 function0, DateSelectionColors colors, DateSelectionState dateState, Function1 function1, CalendarDate calendarDate, CalendarDate calendarDate2) {
+        this.$onDismiss = function0;
+        this.$dialogStyle = colors;
+        this.$dateState = dateState;
+        this.$onDateChange = function1;
+        this.$min = calendarDate;
+        this.$max = calendarDate2;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        renderContent((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void renderContent(Composer composer, int i) {
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+            return;
+        }
+        DialogOptions dialogOptions = new DialogOptions(7);
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.startReplaceGroup(-1196548790);
+        boolean changed = composerImpl.changed(this.$onDismiss);
+        Function0 function0 = this.$onDismiss;
+        Object remembered = composerImpl.rememberedValue();
+        // The dismiss-request handler is remembered, so it is rebuilt only when the dismiss
+        // callback changes.
+        if (changed || remembered == ComposerCompanion.EMPTY) {
+            remembered = new IndexedFunction0(3, function0);
+            composerImpl.updateRememberedValue(remembered);
+        }
+        Function0 function02 = (Function0) remembered;
+        composerImpl.end(false);
+        // Confirm and dismiss both receive the same dismiss callback, so either button closes the
+        // dialog.
+        ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1980893398, composerImpl, new DatePickerComposable(this.$dateState, this.$onDateChange, this.$onDismiss));
+        ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1422999276, composerImpl, new DatePickerDialogContent(this.$onDismiss));
+        DateSelectionColors colors = this.$dialogStyle;
+        // The dialog colors go both to the dialog and to the picker body, so both use the same
+        // colors.
+        DateDialog.render(function02, confirmButton, null, dismissButton, null, 0.0f, colors, dialogOptions, ComposableLambdaKt.rememberComposableLambda(97902623, composerImpl, new DatePickerDialogContent2(this.$min, this.$max, this.$dateState, colors)), (Composer) composerImpl, 113249328);
+    }
+
+    public static final Unit runAction(Function0 function0) {
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+}

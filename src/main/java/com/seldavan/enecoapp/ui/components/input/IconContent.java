@@ -1,0 +1,40 @@
+package com.seldavan.enecoapp.ui.components.input;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
+import com.seldavan.enecoapp.ui.components.image.ImageComponentKt;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows an icon by turning its image, size and color into an image definition.
+ */
+public final class IconContent implements Function2 {
+    public final IconDefinition $icon;
+
+    public IconContent(IconDefinition iconDefinition) {
+        this.$icon = iconDefinition;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+            return;
+        }
+        // Only image, size and color are copied from the icon; every other image field is left at
+        // its default.
+        ImageDefinition imageDefinition = new ImageDefinition(this.$icon.getImage(), null, this.$icon.getSize(), this.$icon.getColor(), null, null, 50, null);
+        Composer composer2 = composer;
+        ImageComponentKt.ImageComponent(imageDefinition, null, composer2, 0, 2);
+    }
+}

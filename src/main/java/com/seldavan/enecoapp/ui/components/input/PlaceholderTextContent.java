@@ -1,0 +1,39 @@
+package com.seldavan.enecoapp.ui.components.input;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
+import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
+
+import runtime.Composer;
+import runtime.ComposerImpl;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shows placeholder text in the placeholder style of the given text input style.
+ */
+public final class PlaceholderTextContent implements Function2 {
+    public final String $placeholder;
+    public final TextInput.Style $style;
+
+    public PlaceholderTextContent(String str, TextInput.Style style) {
+        this.$placeholder = str;
+        this.$style = style;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        invoke((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void invoke(Composer composer, int i) {
+        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
+            ((ComposerImpl) composer).skipToGroupEnd();
+        } else {
+            // The style comes from the input style, so placeholders keep matching the field when
+            // its style changes.
+            TextComponentsKt.TextComponent_EqRRy2M(this.$placeholder, this.$style.getTextPlaceholderStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
+        }
+    }
+}

@@ -1,0 +1,79 @@
+package com.seldavan.enecoapp.ui.components.input;
+
+import app.dispatch3.DelegatingFunction0;
+
+import material.TimeSelectionState;
+
+import datetime.TimeOfDay;
+
+import runtime.Composer;
+import runtime.ComposerCompanion;
+import runtime.ComposerImpl;
+
+import composables.ComposableLambda;
+import composables.ComposableLambdaKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Confirm button for the time dialog; it passes the picked time to the callback and then closes
+ * the dialog.
+ */
+public final class TimePickerDialogContent implements Function2 {
+    public final String $confirmText;
+    public final Function0 $onDismiss;
+    public final Function1 $onTimeSelected;
+    public final TimeSelectionState $state;
+
+    public TimePickerDialogContent(Function1 function1, TimeSelectionState timeState, Function0 function0, String str) {
+        this.$onTimeSelected = function1;
+        this.$state = timeState;
+        this.$onDismiss = function0;
+        this.$confirmText = str;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        renderTimePicker((Composer) obj, ((Number) obj2).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void renderTimePicker(Composer composer, int i) {
+        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
+            ComposerImpl composerImpl = (ComposerImpl) composer;
+            composerImpl.startReplaceGroup(545034490);
+            // changedInstance compares the state by identity, so a new state object rebuilds the
+            // handler even if it holds the same values.
+            boolean changed = composerImpl.changed(this.$onTimeSelected) | composerImpl.changedInstance(this.$state) | composerImpl.changed(this.$onDismiss);
+            Function1 function1 = this.$onTimeSelected;
+            TimeSelectionState timeState = this.$state;
+            Function0 function0 = this.$onDismiss;
+            Object remembered = composerImpl.rememberedValue();
+            // Rebuilds the click handler only when an input changed or nothing is stored yet.
+            if (changed || remembered == ComposerCompanion.EMPTY) {
+                // 18 selects the confirm-time callback
+                remembered = new DelegatingFunction0(function1, timeState, function0, 18);
+                composerImpl.updateRememberedValue(remembered);
+            }
+            composerImpl.end(false);
+            ComposableLambda confirmLabel = ComposableLambdaKt.rememberComposableLambda(-1857386511, composerImpl, new TextButtonLabel(this.$confirmText));
+            Composer composer2 = (Composer) composerImpl;
+            android.support.v4.media.session.a_2.g((Function0) remembered, null, confirmLabel, composer2, 510);
+            return;
+        }
+        ((ComposerImpl) composer).skipToGroupEnd();
+    }
+
+    /**
+     * Seconds and nanoseconds are always zero; only hour and minute come from the state. The
+     * callback runs before the dismiss.
+     */
+    public static final Unit handleTimeConfirmed(Function1 function1, TimeSelectionState timeState, Function0 function0) {
+        function1.invoke(new TimeOfDay(timeState.getHour(), timeState.getMinute(), 0, 0));
+        function0.invoke();
+        return Unit.INSTANCE;
+    }
+}

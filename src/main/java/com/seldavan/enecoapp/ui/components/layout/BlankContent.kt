@@ -1,0 +1,9 @@
+package com.seldavan.enecoapp.ui.components.layout
+
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.runtime.Composable
+
+object BlankContent {
+    @Composable
+    operator fun invoke(scope: BoxScope) = Unit
+}

@@ -1,0 +1,45 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition;
+import com.seldavan.enecoapp.ui.ScaffoldStateManager;
+import com.seldavan.enecoapp.ui.components.navigation.BottomNavigationComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable bottom bar slot that shows a bottom navigation only when the selector yields a
+ * definition for the key.
+ */
+public final class BottomNavigationContent2 implements Function2 {
+    public final Function1 selector;
+    public final Object key;
+    public final ScaffoldStateManager scaffoldState;
+
+    public BottomNavigationContent2(Function1 function1, Object obj, ScaffoldStateManager scaffoldStateManager) {
+        this.selector = function1;
+        this.key = obj;
+        this.scaffoldState = scaffoldStateManager;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        // The selector's result must be a BottomNavigationDefinition or null; a null result draws
+        // nothing.
+        BottomNavigationDefinition bottomNavigationDefinition = (BottomNavigationDefinition) this.selector.invoke(this.key);
+        if (bottomNavigationDefinition != null) {
+            // The null arguments and the mask 6 let the component use its default parameters.
+            BottomNavigationComponentKt.BottomNavigationComponent(bottomNavigationDefinition, null, null, this.scaffoldState, composer, 0, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

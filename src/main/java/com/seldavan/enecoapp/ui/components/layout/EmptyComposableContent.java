@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared composable with no content, for optional two-argument slots.
+ */
+public final class EmptyComposableContent implements Function2 {
+    public static final EmptyComposableContent INSTANCE = new EmptyComposableContent();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        // The skip check lets the composer bypass this group when nothing changed.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

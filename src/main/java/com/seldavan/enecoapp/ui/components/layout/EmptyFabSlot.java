@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared empty floating button slot that draws nothing.
+ */
+public final class EmptyFabSlot implements Function3 {
+    public static final EmptyFabSlot INSTANCE = new EmptyFabSlot();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Y.m_2 composer = (Y.m_2) obj2;
+        // The skip check keeps the group consistent even though the body is empty.
+        if ((((Number) obj3).intValue() & 17) == 16) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shared empty padding slot; it draws nothing but still honours the skip check.
+ */
+public final class EmptyPaddingSlot implements Function3 {
+    public static final EmptyPaddingSlot INSTANCE = new EmptyPaddingSlot();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        Y.m_2 composer = (Y.m_2) obj2;
+        // Mask 17 equal to 16 means unchanged and skippable for this three-argument slot.
+        if ((((Number) obj3).intValue() & 17) == 16) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,25 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Shared composable with no content, used where an empty slot is required.
+ */
+public final class EmptyScreenContent implements Function2 {
+    public static final EmptyScreenContent INSTANCE = new EmptyScreenContent();
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        // Even an empty body honours the skip check so the composer stays consistent.
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

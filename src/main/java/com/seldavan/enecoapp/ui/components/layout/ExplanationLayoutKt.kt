@@ -1,0 +1,115 @@
+package com.seldavan.enecoapp.ui.components.layout
+
+import androidx.activity.compose.BackHandler
+import androidx.compose.foundation.ExperimentalFoundationApi
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.fillMaxSize
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.pager.HorizontalPager
+import androidx.compose.foundation.pager.PagerState
+import androidx.compose.foundation.pager.rememberPagerState
+import androidx.compose.material.IconButton
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.draw.alpha
+import com.seldavan.enecoapp.shared.common.AppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.launch
+import tokens.toDp
+
+@OptIn(ExperimentalFoundationApi::class)
+@Composable
+fun <Event : AbstractEvent> ExplanationLayout(
+    definition: ExplanationDefinition<Event>,
+    style: ExplanationDefinition.Style? = definition.provideStyle(AppStyling),
+    onAction: ((Int) -> Event?)? = { null }
+) {
+    val emit = localEventHandler().current
+    // Page count is read through a lambda, so the pager follows changes to the step list; an empty
+    // list gives zero pages.
+    val pg = rememberPagerState(pageCount = { definition.explanationSteps.size })
+    val scope = rememberCoroutineScope()
+
+    // Back goes to the previous step while not on the first one
+    BackHandler(enabled = pg.currentPage != 0) {
+        scope.launch { pg.animateScrollToPage(pg.currentPage - 1) }
+    }
+
+    ComponentLayout(definition = definition) {
+        Box(modifier = Modifier.fillMaxSize()) {
+            Column {
+                Row {
+                    Indicator(definition.indicator, pg, style, scope)
+                }
+                // Swiping is turned off, so steps change only through the arrows and the back
+                // handler.
+                HorizontalPager(
+                    state = pg,
+                    modifier = Modifier.weight(1f),
+                    userScrollEnabled = false
+                ) { idx ->
+                    val s = definition.explanationSteps[idx]
+                    ScreenView(
+                        title = s.title,
+                        description = s.description,
+                        icon = s.icon
+                    )
+                }
+            }
+
+            // The button sits over the bottom of the pager inside the same Box, drawn after the
+            // column so it stays on top.
+            PrimaryB1CenteredButton(
+                titleText = definition.actionText,
+                onClick = {
+                    onAction?.invoke(pg.currentPage)?.let { emit.onEvent(it) }
+                },
+                modifier = Modifier.align(Alignment.BottomCenter).fillMaxWidth()
+            )
+        }
+    }
+}
+
+@Composable
+private fun Indicator(
+    definition: PageIndicatorDefinition,
+    pg: PagerState,
+    style: ExplanationDefinition.Style?,
+    scope: CoroutineScope
+) {
+    // With a single step both flags are true, so both arrows are hidden.
+    val onFirstPage = pg.currentPage == 0
+    val onLastPage = pg.currentPage == pg.pageCount - 1
+
+    // The arrows keep their place but are hidden on the first and last page
+    IconButton(
+        onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage - 1) } },
+        modifier = if (onFirstPage) Modifier.alpha(0f) else Modifier
+    ) {
+        PreviousPageImageContent(style)
+    }
+
+    // The indicator gets only its definition, not the pager state, so it does not follow the
+    // current page on its own.
+    PageIndicatorComponent(
+        definition = definition,
+        modifier = Modifier.padding(horizontal = SpacingToken.X_14.toDp())
+    )
+
+    IconButton(
+        onClick = { scope.launch { pg.animateScrollToPage(pg.currentPage + 1) } },
+        modifier = if (onLastPage) Modifier.alpha(0f) else Modifier
+    ) {
+        NextPageImageContent(style)
+    }
+}

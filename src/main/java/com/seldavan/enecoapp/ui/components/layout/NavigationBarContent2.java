@@ -1,0 +1,42 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
+import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput;
+import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable that draws a navigation bar from the screen output's bar properties.
+ */
+public final class NavigationBarContent2 implements Function2 {
+    public final Object screenOutput;
+    public final NavigationBarDefinition.Style style;
+    public final float elevation;
+    public final Function0 onClick;
+
+    public NavigationBarContent2(Object obj, NavigationBarDefinition.Style style, float f, Function0 function0) {
+        this.screenOutput = obj;
+        this.style = style;
+        this.elevation = f;
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        // The screen output must be a ScreenOutput or this cast fails; the bar is given a modifier
+        // built from the base modifier.
+        NavigationBarComponentKt.NavigationBarComponent_hGBTI10(((ScreenOutput) this.screenOutput).getNavigationBarProperties(), D.f_2.m(l0.n_2.a), this.style, this.elevation, this.onClick, composer, 0, 0);
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,49 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
+import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable that asks a provider for a navigation bar definition and draws it only when one is
+ * returned.
+ */
+public final class NavigationBarDefinitionContent implements Function2 {
+    public final Function3 barProvider;
+    public final Object screenOutput;
+    public final NavigationBarDefinition.Style style;
+    public final float elevation;
+    public final Function0 onClick;
+
+    public NavigationBarDefinitionContent(Function3 function3, Object obj, NavigationBarDefinition.Style style, float f, Function0 function0) {
+        this.barProvider = function3;
+        this.screenOutput = obj;
+        this.style = style;
+        this.elevation = f;
+        this.onClick = function0;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        // The provider runs inside composition with the current composer, so it may itself read
+        // composition state.
+        NavigationBarDefinition navigationBarDefinition = (NavigationBarDefinition) this.barProvider.invoke(this.screenOutput, composer, 0);
+        // A null definition draws no bar, so screens can opt out of the navigation bar.
+        if (navigationBarDefinition != null) {
+            NavigationBarComponentKt.NavigationBarComponent_hGBTI10(navigationBarDefinition, D.f_2.m(l0.n_2.a), this.style, this.elevation, this.onClick, composer, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

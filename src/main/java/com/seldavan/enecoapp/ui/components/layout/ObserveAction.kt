@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.ui.components.layout
+
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
+
+/**
+ * Suspends while collecting, so launch it separately; onAction runs for each emitted action.
+ */
+suspend fun <Action> AbstractViewModel<out ViewState, Action, Any?>.observeAction(
+    onAction: (Action) -> Unit
+) = getAction().collect(PropertiesInCollector(onAction))

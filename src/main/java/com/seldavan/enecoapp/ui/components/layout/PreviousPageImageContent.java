@@ -1,0 +1,38 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
+import com.seldavan.enecoapp.ui.components.image.ImageComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that draws the style's previous-page image. It keeps no state beyond the style
+ * it was built with.
+ */
+public final class PreviousPageImageContent implements Function2 {
+    public final ExplanationDefinition.Style style;
+
+    public PreviousPageImageContent(ExplanationDefinition.Style style) {
+        this.style = style;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        ComposerImpl composerImpl;
+        // Skip when nothing changed and the composer allows skipping
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // The 62 bitmask tells ImageDefinition to use defaults for the five null arguments
+            // after the image.
+            ImageComponentKt.ImageComponent(new ImageDefinition(this.style.getPreviousPageImage(), null, null, null, null, null, 62, null), null, composer, 0, 2);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,61 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import Q.B2_2;
+import Q.z2_2;
+
+import Y.V0_2;
+
+import com.seldavan.enecoapp.ui.ScaffoldStateManager;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable that builds the screen scaffold: bottom navigation, snackbar host, padded floating
+ * button, and the dialog host as the body.
+ */
+public final class ScaffoldContent2 implements Function2 {
+    public final ScaffoldStateManager scaffoldState;
+    public final g0.a_2 contentColors;
+    public final Function1 onNavigate;
+    public final Object arguments;
+    public final Function3 topBar;
+    public final Y.Z_2 dialogState;
+    public final Function3 bottomBar;
+
+    public ScaffoldContent2(ScaffoldStateManager scaffoldStateManager, g0.a_2 contentColors, Function1 function1, Object obj, Function3 function3, Y.Z_2 mutableState, Function3 function32) {
+        this.scaffoldState = scaffoldStateManager;
+        this.contentColors = contentColors;
+        this.onNavigate = function1;
+        this.arguments = obj;
+        this.topBar = function3;
+        this.dialogState = mutableState;
+        this.bottomBar = function32;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        Y.m_2 composer = (Y.m_2) obj;
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            Y.q_2 composerImpl = (Y.q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        ScaffoldStateManager scaffoldStateManager = this.scaffoldState;
+        // The scaffold state comes from the manager, so snackbar and drawer state outlive this
+        // lambda.
+        B2_2 scaffoldState = scaffoldStateManager.getScaffoldState();
+        V0_2 compositionLocal = Q.h0.a;
+        // The content color is read from the color scheme in the current composition local rather
+        // than passed in.
+        long contentColor = ((Q.f0_2) ((Y.q_2) composer).k(compositionLocal)).b();
+        // Each slot is a keyed composable lambda so slot identity survives recomposition; the
+        // trailing ints are the default and stability masks for the scaffold call.
+        z2_2.a(null, scaffoldState, this.contentColors, g0.n_2.c(-550869142, composer, new BottomNavigationContent2(this.onNavigate, this.arguments, scaffoldStateManager)), g0.n_2.c(-967948649, composer, new ScaffoldSnackbarContent(scaffoldStateManager)), g0.n_2.c(-77874648, composer, new PaddedDebugFabContent(this.topBar, this.arguments)), 0, false, null, false, null, 0.0F, 0L, 0L, 0L, contentColor, 0L, g0.n_2.c(354322546, composer, new DialogHostContent(this.dialogState, this.bottomBar, this.arguments)), composer, 224256, 12582912, 98241);
+        return Unit.INSTANCE;
+    }
+}

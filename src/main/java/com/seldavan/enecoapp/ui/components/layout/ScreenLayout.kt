@@ -1,0 +1,129 @@
+package com.seldavan.enecoapp.ui.components.layout
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.CompositionLocalProvider
+import androidx.compose.runtime.ProvidableCompositionLocal
+import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.remember
+import androidx.navigation.compose.rememberNavController
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionAware
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.ui.AppState
+import com.seldavan.enecoapp.ui.MaterialThemeProvider
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.getAnalyticsHandler
+import com.seldavan.enecoapp.ui.localAnalytics
+import com.seldavan.enecoapp.ui.navigation.NavigationArgument
+import com.seldavan.enecoapp.ui.navigation.NavigationRoute
+import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import org.koin.compose.KoinContext
+
+@Composable
+fun <Event : AbstractEvent> NavigationBarLayout(
+    actionAware: ActionAware<Event>,
+    screenProperties: ScreenProperties,
+    toolbarProperties: NavigationBarDefinition<Event>,
+    navigationBarStyle: NavigationBarDefinition.Style? = getAppStyling().componentStyleProvider.navigationBarStyle,
+    bottomNavigation: BottomNavigationDefinition<Event>? = null,
+    colorScheme: Q.f0_2? = MaterialThemeProvider.provideColors(),
+    scaffoldStateManager: ScaffoldStateManager? = rememberScaffoldStateManager(),
+    onNavigateUp: () -> Unit,
+    snackbar: (@Composable () -> Unit)? = {
+        getAppStyling().snackbarProvider?.mapProvider?.provideSnackBar()
+    },
+    content: @Composable (PaddingValues) -> Unit
+) {
+    // Analytics is scoped to this screen's properties, so composables inside the layout report
+    // against this screen rather than an outer one.
+    CompositionLocalProvider(localAnalytics provides getAnalyticsHandler(screenProperties, null)) {
+        ActionAwareScreenContent(
+            viewModel = actionAware,
+            colorScheme = colorScheme,
+            scaffoldStateManager = scaffoldStateManager,
+            navigationBar = toolbarProperties,
+            navigationBarStyle = navigationBarStyle,
+            onBack = onNavigateUp,
+            content = content,
+            bottomNavigationBar = bottomNavigation,
+            snackbarContent = snackbar
+        )
+    }
+}
+
+/**
+ * A version of a [EventHandler] that will not actually emit any event.
+ */
+val emptyEventHandler: ProvidableCompositionLocal<EventHandler<VoidEvent>> =
+    compositionLocalOf { EventHandler<VoidEvent> { event, _ -> } }
+
+/**
+ * Notice that this _event handler_ will do absolutely nothing. It will not fail and it will not
+ * capture any event. If an implementation is required, it should be provided in a CompositionLocalProvider
+ * at the top level of the composable.
+ *
+ */
+@Suppress("UNCHECKED_CAST")
+fun <Event : AbstractEvent> localEventHandler(): ProvidableCompositionLocal<EventHandler<Event>> =
+    emptyEventHandler as ProvidableCompositionLocal<EventHandler<Event>>
+
+/**
+ * Convenience function to get the [EventHandler] for the given [ActionAware].
+ *
+ */
+@Composable
+fun <Event : AbstractEvent> ActionAware<Event>.eventHandler(): EventHandler<Event> {
+    // Reads the current composition value, so this returns the empty handler unless an
+    // ActionAwareEventHandler or similar provider wraps the caller.
+    return localEventHandler<Event>().current
+}
+
+@OptIn(ExperimentalMaterialNavigationApi::class)
+@Composable
+fun NavigatorHostScreen(
+    initialRoute: NavigationRoute,
+    vararg args: NavigationArgument,
+) {
+    // The navigator is passed to rememberNavController so bottom-sheet destinations can be shown
+    // by this controller.
+    val bottomSheetNavigator = rememberBottomSheetNavigator()
+    val navController = rememberNavController(bottomSheetNavigator)
+    // AppState is kept across recompositions and is only recreated when this host leaves the
+    // composition.
+    val state = remember {
+        AppState()
+    }
+
+    // KoinContext makes the Koin instance available to dependency lookups inside the app content.
+    KoinContext {
+        AppStateContent(
+            state,
+            bottomSheetNavigator,
+            navController,
+            initialRoute,
+            args
+        )
+    }
+}
+
+@Composable
+fun <Event : AbstractEvent> ActionAwareEventHandler(
+    actionAware: ActionAware<Event>,
+    content: @Composable () -> Unit
+) {
+    // Rebinds the shared empty-handler local for this subtree, so every eventHandler() call below
+    // forwards to this actionAware instead of doing nothing.
+    CompositionLocalProvider(
+        localEventHandler<Event>() provides EventHandler { event, data ->
+            actionAware.emitEvent(event, data)
+        },
+        content
+    )
+}

@@ -1,0 +1,43 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import com.seldavan.enecoapp.ui.components.ThemeKt;
+import com.seldavan.enecoapp.ui.navigation.NavigationArgument;
+import com.seldavan.enecoapp.ui.navigation.NavigationRoute;
+import com.google.accompanist.navigation.material.BottomSheetNavigator;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that applies the default theme around the bottom-sheet navigation.
+ */
+public final class ThemedBottomSheetContent implements Function2 {
+    public final BottomSheetNavigator navigator;
+    public final l2.I_2 navHost;
+    public final NavigationRoute route;
+    public final NavigationArgument[] arguments;
+
+    public ThemedBottomSheetContent(BottomSheetNavigator navigator, l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+        this.navigator = navigator;
+        this.navHost = navHost;
+        this.route = route;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        ComposerImpl composerImpl;
+        // Skips recomposition when nothing changed and skipping is allowed.
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            // With a null theme and default mask 1, SeldavanTheme uses its own default theme.
+            ThemeKt.SeldavanTheme(null, g0.n_2.c(9988954, composer, new BottomSheetContent(this.navigator, this.navHost, this.route, this.arguments)), composer, 48, 1);
+        }
+        return Unit.INSTANCE;
+    }
+}

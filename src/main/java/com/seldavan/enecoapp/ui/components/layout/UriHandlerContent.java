@@ -1,0 +1,50 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import android.content.Context;
+
+import androidx.compose.ui.platform.AndroidCompositionLocals_androidKt;
+
+import com.seldavan.enecoapp.ui.navigation.NavigationArgument;
+import com.seldavan.enecoapp.ui.navigation.NavigationRoute;
+import com.seldavan.enecoapp.ui.platform.InAppUriHandler;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable lambda that supplies an in-app URI handler and then draws AppNavigationContent within
+ * its scope.
+ */
+public final class UriHandlerContent implements Function2 {
+    public final l2.I_2 navHost;
+    public final NavigationRoute route;
+    public final NavigationArgument[] arguments;
+
+    public UriHandlerContent(l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+        this.navHost = navHost;
+        this.route = route;
+        this.arguments = arguments;
+    }
+
+    @Override
+    public final Object invoke(Object composerObject, Object changed) {
+        Composer composer = (Composer) composerObject;
+        ComposerImpl composerImpl;
+        // Skips only when nothing changed and the composer allows skipping.
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+            composerImpl.skipToGroupEnd();
+        } else {
+            Y.V0_2 localContext = AndroidCompositionLocals_androidKt.b;
+            ComposerImpl impl = (ComposerImpl) composer;
+            // The context comes from the composition local, so the handler uses the context of the
+            // current composition.
+            Context context = (Context) impl.consume(localContext);
+            // Open links through the in-app handler backed by the navigation host
+            Y.d_2.a(L0.q0_2.p.a(new InAppUriHandler(context, this.navHost)), g0.n_2.c(-1319877163, impl, new AppNavigationContent(this.navHost, this.route, this.arguments)), impl, 56);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.ui.components.layout;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Flow collector that forwards each emitted number to the callback as an Integer.
+ */
+public final class ValueCollector implements Og.k_2 {
+    public final Function1 onValue;
+
+    public ValueCollector(Function1 function1) {
+        this.onValue = function1;
+    }
+
+    @Override
+    public final Object emit(Object obj, df.d_2 continuation) {
+        // Emitted values must be Numbers; any other type fails with a ClassCastException here.
+        int intValue = ((Number) obj).intValue();
+        this.onValue.invoke(new Integer(intValue));
+        return Unit.INSTANCE;
+    }
+}

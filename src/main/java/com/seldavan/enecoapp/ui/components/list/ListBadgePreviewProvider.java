@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.ui.components.list;
+
+import com.seldavan.enecoapp.ui.preview.MultiLabelPreviewParameterProvider;
+
+public abstract class ListBadgePreviewProvider
+    extends MultiLabelPreviewParameterProvider {
+    /**
+     * Passes null to the parent constructor, so subclasses supply their own preview values.
+     */
+    protected ListBadgePreviewProvider() {
+        super(null);
+    }
+}

@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.ui.components.loader;
+
+import Y.m_2;
+import Y.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable slot that forwards to the wrapped content with no changed flags.
+ */
+public final class LoaderSlotContent implements Function2 {
+    public final Function2 content;
+
+    public LoaderSlotContent(final Function2 content) {
+        this.content = content;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object index) {
+        final m_2 composer = (m_2) composerArg;
+        q_2 composerImpl;
+        // Recompose unless nothing changed and the composer may skip
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (q_2) composer).x()) {
+            content.invoke(composer, 0);
+        } else {
+            composerImpl.K();
+        }
+        return Unit.INSTANCE;
+    }
+}

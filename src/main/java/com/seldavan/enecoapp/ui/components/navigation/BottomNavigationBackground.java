@@ -1,0 +1,65 @@
+package com.seldavan.enecoapp.ui.components.navigation;
+
+import Q.a0_2;
+
+import Y.Z_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition;
+import com.seldavan.enecoapp.ui.extensions.token.SharedColorExtensionsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Full-width surface with the style background that hosts the bottom navigation content.
+ */
+public final class BottomNavigationBackground implements Function2 {
+
+    public final BottomNavigationDefinition.Style style;
+    public final BottomNavigationDefinition definition;
+    public final Z_2 contentSlot;
+
+    public BottomNavigationBackground(final BottomNavigationDefinition.Style style, final BottomNavigationDefinition definition, final Z_2 contentSlot) {
+        this.style = style;
+        this.definition = definition;
+        this.contentSlot = contentSlot;
+    }
+
+    @Override
+    public final Object invoke(final Object composerArg, final Object index) {
+        final Y.m_2 composer = (Y.m_2) composerArg;
+        Y.q_2 composerImpl;
+        // Recompose unless nothing changed and the composer may skip
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+            // Zero elevation and the default content colour; the key below must stay stable for
+            // the remembered lambda.
+            a0_2.a(
+                androidx.compose.foundation.layout.c_2.c(
+                    1.0f,
+                    l0.n_2.a
+                ),
+                SharedColorExtensionsKt.toColor(
+                    style.getBackgroundColor(),
+                    composer,
+                    0
+                ),
+                0L,
+                0.0f,
+                g0.n_2.c(
+                    415474285,
+                    composer,
+                    new BottomNavigationContent(
+                        definition,
+                        contentSlot,
+                        style
+                    )
+                ),
+                composer,
+                27654
+            );
+        } else {
+            composerImpl.K();
+        }
+        return Unit.INSTANCE;
+    }
+}

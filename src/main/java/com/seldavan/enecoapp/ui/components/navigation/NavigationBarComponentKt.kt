@@ -1,0 +1,42 @@
+package com.seldavan.enecoapp.ui.components.navigation
+
+import androidx.compose.material.AppBarDefaults
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.unit.dp
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+import com.seldavan.enecoapp.ui.components.layout.localEventHandler
+import com.google.common.util.concurrent.z1_2
+
+@Composable
+fun <Event : AbstractEvent> NavigationBarComponent(
+    properties: NavigationBarDefinition<Event>,
+    modifier: Modifier = Modifier,
+    style: NavigationBarDefinition.Style = properties.provideStyle(
+        appStyling,
+    ),
+    height: Dp = if (z1_2.u(currentComposer)) 0.dp else AppBarDefaults.TopAppBarElevation,
+    navigateUp: () -> Unit,
+) {
+    // Events from the bar go to the handler provided by the surrounding layout; navigateUp is
+    // passed separately for the back action.
+    val handler = localEventHandler().current
+
+    ComponentLayout(
+        modifier = modifier,
+        definition = properties,
+    ) {
+        NavigationBarContent(
+            definition = properties,
+            style = style,
+            height = height,
+            eventHandler = handler,
+            navigateUp = navigateUp,
+        )
+    }
+}

@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.ui.components.navigation;
+
+import Y.Z_2;
+
+import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
+import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition;
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayoutKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body for one tab. It wraps the tab in ComponentLayout and renders it through TabItem,
+ * passing the shared scope state so that every tab sees the same selection.
+ */
+public final class TabSwitchLayoutLambda implements Function2 {
+    public final TabSwitchDefinition.Tab $tab;
+    public final AnalyticsHandler $analyticsHandler;
+    public final Z_2 $parentScope;
+    public final TabSwitchDefinition.Style $style;
+
+    public TabSwitchLayoutLambda(TabSwitchDefinition.Tab tab, AnalyticsHandler analyticsHandler, Z_2 mutableState, TabSwitchDefinition.Style style) {
+        this.$tab = tab;
+        this.$analyticsHandler = analyticsHandler;
+        this.$parentScope = mutableState;
+        this.$style = style;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2) {
+        Y.m_2 $composer = (Y.m_2) p1;
+        // Compose only when the inputs changed or the composer cannot skip
+        if (((((Number) p2).intValue() & 3) != 2 || !((Y.q_2) $composer).x())) {
+            TabSwitchDefinition.Tab tab = this.$tab;
+            ComponentLayoutKt.ComponentLayout(null, tab, g0.n_2.c(642258399, $composer, new TabItem(tab, this.$analyticsHandler, this.$parentScope, this.$style)), $composer, 384, 1);
+        } else {
+            ((Y.q_2) $composer).K();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,47 @@
+package com.seldavan.enecoapp.ui.components.schedule
+
+import Ig.b_2
+import androidx.compose.foundation.layout.Row
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.layout.c_2
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.ui.design.component.DayBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import com.seldavan.enecoapp.ui.components.graphs.DayBar
+
+/**
+ * Lays out one day bar inside the week row, sized according to whether it is selected.
+ */
+@Composable
+private fun <Event : AbstractEvent> RowScope.WeekScheduleBar(
+    definition: DayBarDefinition<Event>,
+) {
+    val selected = definition.selected
+    DayBar(
+        // The selected bar keeps its own width, the others share the remaining space
+        modifier = c_2.e(
+            600,
+            if (selected) {
+                c_2.u(Modifier)
+            } else {
+                Modifier.weight(1.0f)
+            }
+        ),
+        definition = definition
+    )
+}
+@Composable
+fun <Event : AbstractEvent> WeekScheduleComponent(items: b_2<DayBarDefinition<Event>>) {
+    Row(
+        modifier = Modifier
+            .fillMaxWidth(1f),
+    ) {
+        // Bars appear in the order of items; with no items the row stays empty but still spans the
+        // full width.
+        items.forEach {
+            WeekScheduleBar(it)
+        }
+    }
+}

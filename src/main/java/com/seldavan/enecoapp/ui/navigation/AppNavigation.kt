@@ -1,0 +1,550 @@
+package com.seldavan.enecoapp.ui.navigation
+
+import android.app.Activity
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.animation.core.tween
+import androidx.compose.animation.slideInHorizontally
+import androidx.compose.animation.slideOutHorizontally
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.material.rememberScaffoldState
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.rememberCoroutineScope
+import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.ui.lifecycle.OnResume
+import com.seldavan.enecoapp.ui.lifecycle.OnStart
+import com.google.accompanist.navigation.material.bottomSheet
+import org.koin.compose.koinInject
+import androidx.navigation.NavController
+import androidx.navigation.NavGraphBuilder
+import androidx.navigation.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.compose.NavHost
+import androidx.navigation.compose.composable
+
+@Composable
+@Suppress("LongMethod")
+fun AppNavigation(
+    navController: NavHostController,
+    startDestination: NavigationRoute,
+    vararg args: NavigationArgument,
+    sendEventUseCase: SendEventUseCase = koinInject(),
+) {
+    // A single bridge instance is injected and shared by every destination that takes one.
+    val bridge = koinInject<ActivityBridge>()
+    val scaffoldState = rememberScaffoldState()
+    val coroutineScope = rememberCoroutineScope()
+    // A new manager is built on every recomposition. It stays consistent because it wraps the
+    // remembered coroutine scope and scaffold state rather than holding state of its own.
+    val manager = ScaffoldStateManager(coroutineScope, scaffoldState)
+    // The host's start destination is always parameterStart, whatever startDestination was passed
+    // in. The requested route and its arguments are handed to ParameterStartDestination, which can
+    // therefore receive arguments a plain start route could not.
+    NavHost(
+        navController = navController,
+        startDestination = NavigationRoutes.parameterStart.destination,
+    ) {
+        defaultComposable(NavigationRoutes.parameterStart) {
+            // The vararg args arrive here as an array and are passed on as such.
+            ParameterStartDestination(navController, startDestination, args)
+        }
+        // All other destinations are added after parameterStart in the same graph. A route
+        // registered twice with the same route string ends up as a single destination.
+        buildDefaultGraph(navController, manager, bridge, sendEventUseCase)
+    }
+}
+
+@Composable
+fun ScreenAnalytics(
+    route: NavigationRoute,
+    sendEventUseCase: SendEventUseCase = koinInject(),
+) {
+    // Routes without an analytics screen name send nothing. When a name is present, an event is
+    // sent on start and again on resume, so one visit can produce two events.
+    route.analyticsScreenName?.screenName?.let { screenName ->
+        OnStart { sendEventUseCase.execute(screenName.asScreenEvent()) }
+        OnResume { sendEventUseCase.execute(screenName.asScreenEvent()) }
+    }
+}
+
+/**
+ * Each destination receives the same controller, scaffold manager, bridge and use case. This keeps
+ * snackbar and scaffold handling shared across all screens.
+ */
+fun NavGraphBuilder.buildDefaultGraph(
+    navController: NavHostController,
+    scaffoldState: ScaffoldStateManager,
+    bridge: ActivityBridge,
+    sendEventUseCase: SendEventUseCase,
+) {
+    // Local alias only, to keep the registrations short.
+    val routes = NavigationRoutes
+
+    // region Standard
+    defaultComposable(routes.start) {
+        ScreenStart(navController, scaffoldState)
+    }
+    // endregion
+
+    // region AFCO
+    defaultComposable(routes.afco) {
+        AfcoFlowRoute(scaffoldState, navController)
+    }
+
+    // This is a bottom sheet, so it appears over the current screen instead of replacing it.
+    defaultBottomSheet(routes.afcoTariffInfo) {
+        AfcoTariffInfoDestination(navController)
+    }
+
+    defaultBottomSheet(routes.afcoTermsAndCondition) {
+        TermsAndConditionsBottomSheet(appNavigator = navController)
+    }
+
+    defaultComposable(routes.afcoPriceBreakdown) {
+        AfcoPriceBreakdownScreen(navController)
+    }
+    // endregion
+
+    // region Earlier Bill
+    defaultComposable(routes.advanceCheckDetails) {
+        AdvanceCheckDetailsDestination(scaffoldState, navigator = navController, bridge = bridge)
+    }
+
+    defaultComposable(routes.advanceCheckInfo) {
+        AdvanceCheckInfoDestination(scaffoldState, navigator = navController, bridge = bridge)
+    }
+
+    defaultComposable(routes.changeAdvancePayment) {
+        AdvancePaymentDestination(scaffoldState, bridge, navController)
+    }
+
+    defaultBottomSheet(routes.changeAdvancePaymentReadMore) {
+        WarningExplanationDestination(navController, bridge)
+    }
+
+    defaultComposable(routes.changeAdvancePaymentSuccess) {
+        AdvancePaymentSuccessDestination(scaffoldState, navController)
+    }
+    // endregion
+
+    // region Common
+    defaultBottomSheet(routes.afcoExplanationInfo) {
+        // The use case is passed in explicitly, so this sheet reports through the same instance as
+        // the rest of the graph.
+        ExplanationInfoBottomSheet(
+            sendEventUseCase = sendEventUseCase,
+            appNavigator = navController,
+        )
+    }
+
+    defaultBottomSheet(routes.changeCustomerInfo) {
+        ChangeCustomerInfoBottomSheet(scaffoldState = scaffoldState, navController)
+    }
+    // endregion
+
+    // region Dongle
+    defaultComposable(routes.energyRadarExplanation) {
+        EnergyRadarExplanationScreen(
+            sendEventUseCase,
+            scaffoldState,
+            navController,
+        )
+    }
+
+    defaultComposable(routes.dongleFlow) {
+        DongleFlowScreen(scaffoldState = scaffoldState, appNavigator = navController)
+    }
+    // endregion
+
+    // region energy radar
+    defaultComposable(routes.energyInsightsDetail) {
+        EnergyInsightsDetailScreen(
+            appNavigator = navController,
+            scaffoldState = scaffoldState,
+        )
+    }
+
+    defaultComposable(routes.energyBreakdownDetail) {
+        EnergyBreakdownRoute(
+            appNavigator = navController,
+        )
+    }
+    // endregion
+
+    // region Smart Charging
+    defaultComposable(routes.tormeVikOnboarding) {
+        TormeVikOnboardingRoute(bridge, appNavigator = navController)
+    }
+
+    defaultComposable(routes.tormeVikHome) {
+        TormeVikHomeRoute(scaffoldState = scaffoldState, appNavigator = navController)
+    }
+
+    defaultComposable(routes.tormeVikIntervention) {
+        TormeVikInterventionInfoRoute(scaffoldState, appNavigator = navController)
+    }
+
+    defaultComposable(routes.settings) {
+        SettingsDestination(navController)
+    }
+
+    defaultComposable(routes.tormeVikWeekSchedule) {
+        TormeVikWeekScheduleDestination(navController)
+    }
+
+    defaultComposable(routes.tormeVikSettings) {
+        TormeVikSettingsDestination(navController)
+    }
+
+    defaultComposable(routes.tormeVikAssetsSettings) {
+        TormeVikAssetSettingsDestination(navController)
+    }
+    // endregion
+
+    // region solar
+    defaultComposable(routes.solarHeatPumpDetail) {
+        SolarHeatpumpProductDetailDestination(navController, bridge)
+    }
+
+    defaultComposable(routes.solarExplanation) {
+        SolarExplanationDestination(scaffoldState = scaffoldState, navController)
+    }
+
+    // region Budget Explanation
+    defaultComposable(routes.budgetExplanation) {
+        BudgetExplanationDestination(
+            scaffoldState = scaffoldState,
+            navController,
+        )
+    }
+    // endregion
+
+    // region Total Cost Explanation
+    defaultComposable(routes.totalCostExplanation) {
+        TotalCostExplanationDestination(
+            scaffoldState = scaffoldState,
+            navController,
+        )
+    }
+    // endregion
+
+    // region Price Cap Explanation
+    defaultComposable(routes.priceCapExplanation) {
+        PriceCapExplanationDestination(
+            scaffoldState = scaffoldState,
+            appNavigator = navController,
+        )
+    }
+
+    defaultComposable(routes.priceCapDetailedExplanation) {
+        PriceCapDetailedExplanationRoute(scaffoldState, navController)
+    }
+    // endregion
+
+    // region UsageProductList
+    defaultComposable(routes.usageProductListExplanation) {
+        UsageProductListExplanationRoute(scaffoldState, appNavigator = navController)
+    }
+    // endregion
+
+    // region Usage and Info
+    defaultComposable(routes.priceCapUsageAndInfo) {
+        PriceCapUsageAndInfoRoute(scaffoldState, appNavigator = navController)
+    }
+
+    // region Payment Arrangement Not possible
+    defaultComposable(routes.talmeTecNotPossible) {
+        TalmeTecNotPossibleRoute(appNavigator = navController)
+    }
+    // endregion
+
+    // region Service Messages info
+    defaultComposable(routes.priceCapServiceMessageInfo) {
+        PriceCapServiceMessageRoute(scaffoldState, navController)
+    }
+    // endregion
+
+    //region Redelivery Explanation
+    defaultComposable(routes.redeliveryInfo) {
+        RedeliveryExplanationRoute(scaffoldState, navController)
+    }
+    // endregion
+
+    // region Developer
+    defaultComposable(routes.remoteFeatureToggles) {
+        // Takes no navigator or scaffold, so this screen cannot navigate or show scaffold messages
+        // through the shared state.
+        RemoteFeatureTogglesScreen()
+    }
+    // endregion
+
+    // region Product detail info
+    defaultComposable(routes.productDetailInfo) {
+        ProductDetailInfoDestination(scaffoldState, navigator = navController)
+    }
+    // endregion
+
+    defaultComposable(routes.mandateDetails) {
+        MandateDetailsDestination(appNavigator = navController)
+    }
+
+    defaultComposable(routes.mandateOnboarding) {
+        OnboardingMandateDestination(appNavigator = navController)
+    }
+
+    defaultComposable(routes.ismaMitaNex) {
+        IsmaMitaNexDestination(appNavigator = navController)
+    }
+
+    defaultComposable(routes.orderDetails) {
+        OrderDetailsDestination(scaffoldState = scaffoldState, appNavigator = navController)
+    }
+
+    defaultComposable(routes.teldaDorEditSchedule) {
+        TeldaDorEditScheduleComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorHolidayMode) {
+        TeldaDorHolidayModeComposable(appNavigator = navController, scaffoldState = scaffoldState)
+    }
+
+    defaultComposable(routes.teldaDorOnboarding) {
+        TeldaDorOnboardingComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorSettings) {
+        TeldaDorSettingsComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorTimeSlot) {
+        TeldaDorTimeSlotRoute(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorEditDay) {
+        TeldaDorEditDayComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorCopyDay) {
+        TeldaDorCopyDayComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.teldaDorEditTemperaturePresets) {
+        TeldaDorEditTemperaturePresetsComposable(
+            appNavigator = navController,
+            scaffoldState = scaffoldState,
+        )
+    }
+
+    defaultComposable(routes.teldaDorThermostatControl) {
+        ThermostatControlComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.yearOverviewInfo) {
+        YearOverviewInfoComposable(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.yearOverviewInfo) {
+        YearOverviewInfoDestination(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.nbtDetail) {
+        NbtDetailComposable(navController)
+    }
+
+    defaultComposable(routes.developerConnectivity) {
+        // Takes no parameters, like the other developer screen.
+        DeveloperConnectivityScreen()
+    }
+
+    defaultComposable(routes.energyRadarProduct) {
+        EnergyRadarProductComposable(scaffoldState = scaffoldState, navController)
+    }
+    defaultBottomSheet(routes.customerCare) {
+        CustomerCareIntroBottomSheet(
+            navController, bridge
+        )
+    }
+    // The route is passed on its own line. The registration is the same as for the other sheets.
+    defaultBottomSheet(
+        routes.energyRadarProductDetail,
+    ) {
+        EnergyRadarProductDetailBottomSheet(
+            scaffoldState,
+            navController,
+        )
+    }
+    defaultComposable(routes.lorveZoFinished) { LorveZoFinishedComposable(appNavigator = navController) }
+    defaultComposable(routes.dynamicPricingTariffExplanation) {
+        InfoScreenComposable(
+            scaffoldState,
+            navController,
+        )
+    }
+    defaultComposable(routes.dynamicPricingUsageExplanation) {
+        DynamicPricingExplanationComposable(
+            scaffoldState,
+            navController,
+        )
+    }
+    defaultComposable(routes.teldeLixOverview) {
+        TeldeLixOverviewComposable(
+            bridge,
+            navController
+        )
+    }
+    defaultComposable(routes.teldeLixOverviewInfo) {
+        TeldeLixOverviewInfoScreen(
+            scaffoldState,
+            navController,
+        )
+    }
+
+    defaultComposable(routes.teldeLixOverviewBannerInfo) {
+        TeldeLixOverviewBannerScreen(
+            scaffoldState,
+            navController
+        )
+    }
+
+    defaultComposable(routes.productSwitch) {
+        ProductSwitchInfoRoute(scaffoldState, navController)
+    }
+
+    defaultComposable(routes.dynamicPricingAdviceInfo) {
+        DynamicPricingPaymentAdviceRoute(scaffoldState, navController)
+    }
+
+    // The selector is a sheet, so the underlying screen stays in the back stack while an account
+    // is picked.
+    defaultBottomSheet(routes.accountSelection) {
+        AccountSelectorBottomSheetRoute(
+            appNavigator = navController,
+        )
+    }
+
+    defaultComposable(routes.notificationPreferences) {
+        NotificationPreferencesDestination(
+            appNavigator = navController,
+            scaffoldState,
+            bridge
+        )
+    }
+
+    defaultComposable(routes.usageComparisonInfo) {
+        InfoScreenDestination(scaffoldState, navController, bridge)
+    }
+
+    defaultComposable(routes.paymentAdvice) {
+        PaymentAdviceDestination(navController, bridge)
+    }
+
+    defaultComposable(routes.paymentAdviceDetails) {
+        PaymentAdviceDetailsDestination(navController)
+    }
+
+    // The use case is passed by name because the following arguments are positional.
+    defaultComposable(routes.yearCheck) {
+        YearCheckDestination(sendEventUseCase = sendEventUseCase, navController, bridge)
+    }
+
+    defaultComposable(routes.paymentAdviceDetailsInfo) {
+        AdviceDetailExplanationDestination(scaffoldState,navController)
+    }
+
+    // A bottom sheet that only needs the navigator, so it can dismiss itself.
+    defaultBottomSheet(routes.termAmountBuildUpScreen) {
+        InstallmentAmountBuildupDestination(navController)
+    }
+
+    //endregion
+}
+
+/**
+ * Registers a bottom-sheet destination. Unlike defaultComposable, only the required arguments are
+ * declared here, so optionalArguments are not part of the sheet's route. No custom transitions are
+ * applied.
+ */
+fun NavGraphBuilder.defaultBottomSheet(
+    route: NavigationRoute,
+    content: @Composable ColumnScope.(NavBackStackEntry) -> Unit,
+) = bottomSheet(route.route, route.arguments, route.deepLinks) { entry ->
+    ScreenAnalytics(route)
+    // Analytics are composed before the content, so every sheet reports its screen without the
+    // content having to do it.
+    content(entry)
+}
+
+/**
+ * Registers a full-screen destination. It accepts both required and optional arguments, so
+ * optional ones can be omitted when navigating. Analytics are attached to every screen registered
+ * this way.
+ */
+fun NavGraphBuilder.defaultComposable(
+    route: NavigationRoute,
+    content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
+) = composable(
+    route = route.route,
+    arguments = route.arguments + route.optionalArguments,
+    deepLinks = route.deepLinks,
+    // Only navigation involving the "Red" route slides horizontally; all others use the default transitions.
+    enterTransition = {
+        if (targetState.destination.route == "Red") {
+            // On a forward navigation into "Red", the screen enters from 1000 px to the right over
+            // 700 ms.
+            slideInHorizontally(animationSpec = tween(700)) { 1000 }
+        } else {
+            // Returning null lets NavHost fall back to its own default enter transition.
+            null
+        }
+    },
+    exitTransition = {
+        if (initialState.destination.route == "Red") {
+            // On a forward navigation away from "Red", the screen leaves 1000 px to the left,
+            // mirroring the enter slide.
+            slideOutHorizontally(animationSpec = tween(700)) { -1000 }
+        } else {
+            null
+        }
+    },
+    popEnterTransition = {
+        if (targetState.destination.route == "Red") {
+            // On a back navigation, the direction is reversed: the screen re-enters from 1000 px
+            // to the left.
+            slideInHorizontally(animationSpec = tween(700)) { -1000 }
+        } else {
+            null
+        }
+    },
+    popExitTransition = {
+        if (initialState.destination.route == "Red") {
+            // On a back navigation, the popped screen slides out 1000 px to the right, the reverse
+            // of its forward enter.
+            slideOutHorizontally(animationSpec = tween(700)) { 1000 }
+        } else {
+            null
+        }
+    },
+    content = { entry ->
+        ScreenAnalytics(route)
+        content(entry)
+    },
+)
+
+/**
+ * Goes up one level in the back stack. When there is no entry to go up to, the hosting activity is
+ * finished instead. A null controller does nothing at all, so no activity is finished in that
+ * case.
+ */
+fun NavController?.navigateUpOrFinish(resultCode: Int? = null) {
+    if (this != null && !navigateUp()) {
+        // The cast assumes the controller's context is an Activity. Any other context type throws
+        // a ClassCastException here.
+        val activity = context as Activity
+        // The result must be set before finish() so the caller receives it. A null resultCode
+        // leaves the activity's result untouched.
+        resultCode?.let { activity.setResult(it) }
+        activity.finish()
+    }
+}

@@ -1,0 +1,64 @@
+package com.seldavan.enecoapp.ui.navigation
+
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.di.InfoScreenQualifier
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.screens.info.InfoScreen
+import l2.NavBackStackEntry2
+import l2.NavHostController
+import org.koin.compose.viewmodel.koinViewModel
+import org.koin.core.parameter.parametersOf
+import w.ComposableScope
+
+internal class DynamicPricingExplanationComposable(
+    private val scaffoldState: ScaffoldStateManager,
+    private val navController: NavHostController
+) {
+    @Composable
+    operator fun invoke(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+        renderUsageExplanation(composableScope, entry)
+    }
+
+    @Composable
+    fun renderUsageExplanation(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+        NavigationArgsChecker.checkNavigationArgs(
+            composableScope,
+            "\$this\$defaultComposable",
+            entry,
+            "backStackEntry"
+        )
+
+        val usageTypeString = entry.arguments?.getString("teldeLixPriceExplanationProduct")
+
+        // valueOf throws IllegalArgumentException for an unknown name, so a bad argument crashes
+        // rather than being skipped.
+        val usageType = usageTypeString?.let { UsageOverviewType.valueOf(it) }
+
+        // A missing argument renders nothing, leaving an empty destination.
+        if (usageType != null) {
+            val serviceKey = InfoScreenQualifier.DYNAMIC_PRICING_PRICE_USAGE_EXPLANATION.qualifier
+            // The usage type is handed to the view model as a Koin parameter, so the qualifier's
+            // definition must accept one UsageOverviewType.
+            val viewModel = koinViewModel<InfoScreenViewModel>(serviceKey) { usageExplanationParams(usageType) }
+
+            InfoScreen(
+                scaffoldStateManager = scaffoldState,
+                infoScreenViewModel = viewModel,
+                onNavigateUp = { onUsageExplanationClose(navController) }
+            )
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun usageExplanationParams(type: UsageOverviewType) = parametersOf(type)
+
+        @JvmStatic
+        fun onUsageExplanationClose(navController: NavHostController) {
+            // Closing pops this screen, or finishes when it is the last entry.
+            navigateUpOrFinish(navController)
+        }
+    }
+}

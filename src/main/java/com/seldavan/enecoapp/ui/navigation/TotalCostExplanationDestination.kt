@@ -1,0 +1,39 @@
+package com.seldavan.enecoapp.ui.navigation
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import com.seldavan.enecoapp.shared.common.di.InfoScreenQualifier
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.screens.info.InfoScreen
+import org.koin.compose.viewmodel.koinViewModel
+
+class TotalCostExplanationDestination(
+  private val scaffoldStateManager: ScaffoldStateManager,
+  private val navigator: NavHostController,
+) {
+
+  @Composable
+  fun AnimatedContentScope.composeTotalCostExplanation(entry: NavBackStackEntry) {
+    // Only the qualifier differs from the other info destinations; swapping it changes which
+    // explanation content the shared InfoScreen displays.
+    val viewModel: InfoScreenViewModel =
+      koinViewModel(qualifier = InfoScreenQualifier.TOTAL_COST_EXPLANATION.qualifier)
+    InfoScreen(
+      scaffoldStateManager = scaffoldStateManager,
+      viewModel = viewModel,
+      onBackPressed = { navigateUp(navigator) },
+    )
+  }
+
+  private companion object {
+    /**
+     * Goes up one screen, or finishes when there is nothing to go up to, per navigateUpOrFinish.
+     */
+    fun navigateUp(navigator: NavHostController) {
+      navigator.navigateUpOrFinish()
+    }
+  }
+}

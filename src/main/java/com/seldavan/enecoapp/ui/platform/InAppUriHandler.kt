@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.ui.platform
+
+import android.content.Context
+import android.content.Intent
+import android.net.Uri
+import androidx.compose.ui.platform.UriHandler
+import com.seldavan.enecoapp.ui.R
+import l2.r_2
+
+class InAppUriHandler(
+    private val context: Context,
+    private val navController: r_2
+) : UriHandler {
+    private fun mapUri(uri: Uri): Boolean {
+        val deeplinkScheme = context.getString(R.string.deeplink_scheme)
+        // Other schemes are never routed in-app.
+        if (uri.scheme != deeplinkScheme) return false
+        // Any exception from navController.n counts as not handled, so openUri passes the URI to
+        // an external ACTION_VIEW intent.
+        return try {
+            navController.n(uri)
+            true
+        } catch (_: Exception) {
+            false
+        }
+    }
+
+    override fun openUri(uri: String) {
+        val parsedUri = Uri.parse(uri)
+        if (!mapUri(parsedUri)) {
+            context.startActivity(Intent(Intent.ACTION_VIEW, parsedUri))
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package com.seldavan.enecoapp.ui.preview.card
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
+import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
+
+/**
+ * Inherits values that throw when read, so no step list card preview data is available.
+ */
+internal class StepListCardPreviewProvider : NoopPreviewParameter<StepListCardDefinition.Properties<VoidEvent>>()

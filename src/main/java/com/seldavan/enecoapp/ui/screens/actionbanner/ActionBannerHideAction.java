@@ -1,0 +1,44 @@
+package com.seldavan.enecoapp.ui.screens.actionbanner;
+
+import Lg.A_2;
+
+import df.d_2;
+
+import ff.j_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Suspend block that reports false to the result callback; mirrors the show action.
+ */
+public final class ActionBannerHideAction extends j_2 implements Function2 {
+    public final Function1 $onResult;
+
+    public ActionBannerHideAction(Function1 function1, d_2 continuation) {
+        super(2, continuation);
+        this.$onResult = function1;
+    }
+
+    @Override
+    public final d_2 create(Object obj, d_2 continuation) {
+        return new ActionBannerHideAction(this.$onResult, continuation);
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        // A fresh instance per call keeps separate launches independent.
+        return ((ActionBannerHideAction) create((A_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+    }
+
+    @Override
+    public final Object invokeSuspend(Object obj) {
+        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
+        a.a_2.G(obj);
+        // Runs immediately without suspending, so callers get the result in the same step as the
+        // launch.
+        this.$onResult.invoke(Boolean.FALSE);
+        return Unit.INSTANCE;
+    }
+}

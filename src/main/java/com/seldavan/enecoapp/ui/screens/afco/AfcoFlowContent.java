@@ -1,0 +1,54 @@
+package com.seldavan.enecoapp.ui.screens.afco;
+
+import Y.Z_2;
+
+import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable content that renders the afco flow as either the default or the error layout,
+ * depending on the output type.
+ */
+public final class AfcoFlowContent implements Function2 {
+    public final AfcoFlowViewModel.Output output;
+
+    public AfcoFlowContent(AfcoFlowViewModel.Output output, Z_2 mutableState) {
+        this.output = output;
+        this.flowState = mutableState;
+    }
+
+    public final Z_2 flowState;
+
+    @Override
+    public final Object invoke(Object obj, Object obj2) {
+        // Skip when the changed flags allow it and the composer is skipping
+        if ((((Number) obj2).intValue() & 3) == 2) {
+            if (((Y.q_2) obj).x()) {
+                ((Y.q_2) obj).K();
+                return Unit.INSTANCE;
+            }
+        }
+        AfcoFlowViewModel.Output output2 = this.output;
+        if (output2 instanceof AfcoFlowViewModel.Output.Default) {
+            Y.q_2 composerImpl = (Y.q_2) obj;
+            // Each branch opens its own group with a distinct key, closed by the matching
+            // p(false), so switching output type replaces rather than reuses the content.
+            composerImpl.Q(-26128996);
+            AfcoFlowScreenKt.GetContent((AfcoFlowViewModel.Output.Default) this.output,
+                    AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl, 0);
+            composerImpl.p(false);
+        } else if (output2 instanceof AfcoFlowViewModel.Output.Error) {
+            Y.q_2 composerImpl2 = (Y.q_2) obj;
+            composerImpl2.Q(-26126591);
+            AfcoFlowScreenKt.GetErrorContent((AfcoFlowViewModel.Output.Error) this.output,
+                    AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl2, 0);
+            composerImpl2.p(false);
+        } else {
+            // Output is expected to be only Default or Error; any other subtype throws.
+            throw com.google.firebase.components.l.c((Y.m_2) obj, -26130979);
+        }
+        return Unit.INSTANCE;
+    }
+}

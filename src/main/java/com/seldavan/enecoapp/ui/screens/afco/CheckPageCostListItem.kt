@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.ui.screens.afco
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
+import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
+import com.seldavan.enecoapp.ui.components.list.ListComponent
+
+/**
+ * Lazy list item for the cost card; the list style comes from the global styling with the cost
+ * breakdown token, not from the flow style.
+ */
+internal class CheckPageCostListItem(
+    private val page: AfcoFlowViewModel.Output.Default.CheckPage
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun LazyItemScope.invoke() {
+        ListComponent(
+            cardDefinition = page.costContentCard,
+            listStyle = appStyling.listStyleProvider.listStyle(ListToken.COST_BREAKDOWN)
+        )
+    }
+}

@@ -1,0 +1,42 @@
+package com.seldavan.enecoapp.ui.screens.afco;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition;
+import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel;
+import com.seldavan.enecoapp.ui.components.divider.DividerComponentKt;
+import com.seldavan.enecoapp.ui.components.navigation.flow.FlowProgressIndicatorComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Composable slot that draws a divider followed by the flow progress indicator in the flow's
+ * style.
+ */
+public final class FlowProgressIndicatorContent implements Function3 {
+    public final AfcoFlowViewModel.Style style;
+
+    public FlowProgressIndicatorContent(AfcoFlowViewModel.Style style2) {
+        this.style = style2;
+    }
+
+    @Override
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        FlowProgressIndicatorDefinition progressIndicator = (FlowProgressIndicatorDefinition) obj;
+        Y.m_2 composer = (Y.m_2) obj2;
+        int changed = ((Number) obj3).intValue();
+        Y.q_2 composerImpl;
+        // Skip when the indicator is unchanged and the composer is skipping
+        if ((((changed & 6) == 0 ? changed | (((Y.q_2) composer).f(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (Y.q_2) composer).x()) {
+            composerImpl.K();
+        } else {
+            // A null indicator draws nothing at all, not even the divider.
+            if (progressIndicator != null) {
+                AfcoFlowViewModel.Style style2 = this.style;
+                DividerComponentKt.DividerComponent(null, null, composer, 0, 3);
+                FlowProgressIndicatorComponentKt.FlowProgressIndicatorComponent(progressIndicator, style2.getFlowProgressIndicator(), composer, 0, 0);
+            }
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.ui.screens.afco
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.MutableState
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
+import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
+
+/**
+ * Uses the holder's list style rather than the AFCO table style, so tariff tables follow
+ * TariffInfoStyle.
+ */
+class TariffInfoUsageTable(
+    private val styleHolder: MutableState<TariffInfoStyle>
+) {
+    @Composable
+    operator fun invoke(output: UsageTableDefinition) {
+        UsageTableComponent(
+            definition = output,
+            style = styleHolder.value.listStyle,
+        )
+    }
+}

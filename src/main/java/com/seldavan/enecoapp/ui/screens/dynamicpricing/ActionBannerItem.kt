@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import android.content.Context
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.ui.Modifier
+import banner.BannerModel
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.ui.screens.actionbanner.ActionBannerViewContent
+import spacing.toPixelSize
+
+/**
+ * Named like a composable, hence the suppression; it adds exactly one list item per call and pads
+ * start, end and bottom by X_5 with no top padding.
+ */
+@Suppress("FunctionName")
+fun LazyListScope.ActionBannerItem(
+    context: Context,
+    bannerModel: BannerModel
+) = item {
+    ActionBannerViewContent(
+        modifier = Modifier.padding(
+            start = SpacingToken.X_5.toPixelSize(),
+            end = SpacingToken.X_5.toPixelSize(),
+            bottom = SpacingToken.X_5.toPixelSize()
+        ),
+        context = context,
+        bannerModel = bannerModel
+    )
+}

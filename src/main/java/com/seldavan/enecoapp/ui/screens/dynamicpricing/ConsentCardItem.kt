@@ -1,0 +1,39 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.ui.components.card.ConsentCard
+import app.request2.RealmObjectLookup
+
+/**
+ * List row holding a consent card. The LazyItemScope argument is accepted for the calling
+ * convention and never read.
+ */
+class ConsentCardItem(
+    val definition: ConsentCardDefinition,
+) {
+    @Composable
+    operator fun invoke(scope: LazyItemScope) {
+        // Only start, end and bottom get X_5; the top edge is left flush so row gaps come from
+        // bottom padding.
+        Box(
+            modifier = Modifier
+                .padding(
+                    start = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    end = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                ),
+            contentAlignment = Alignment.TopStart,
+        ) {
+            ConsentCard(
+                definition = definition,
+            )
+        }
+    }
+}

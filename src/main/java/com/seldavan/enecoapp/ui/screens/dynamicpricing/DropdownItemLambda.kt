@@ -1,0 +1,22 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
+import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageDropdownComponent
+
+/**
+ * Lazy list item showing the overview's usage dropdown.
+ */
+internal class DropdownItemLambda(
+    private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
+) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+
+    /**
+     * The dropdown is read from the output captured at construction, so a new output needs a new
+     * instance of this item.
+     */
+    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val dropdown = this.overviewOutput.dropdown
+        UsageDropdownComponent(dropdown)
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
+import com.seldavan.enecoapp.ui.components.loader.LoadableContent
+
+/**
+ * Lazy list item showing the loadable chart data of the overview.
+ */
+internal class LoadableOverviewLambda(
+    private val loadable: Loadable,
+    private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
+) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+
+    /**
+     * The chart data is drawn only when the loadable supplies it; the content lambda is built
+     * fresh on every call from the captured overview output.
+     */
+    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        LoadableContent(
+            loadable = this.loadable,
+            content = ChartDataContentLambda(this.overviewOutput),
+        )
+    }
+}

@@ -1,0 +1,26 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage.TeldeLixUsageViewModel
+import com.seldavan.enecoapp.ui.components.loader.LoadableContent
+
+/**
+ * A lazy list item that wraps the overview content in loader handling; the item scope is accepted
+ * but not used.
+ */
+class OverviewLoadableItem(
+    val loadable: Loadable,
+    val overview: TeldeLixUsageViewModel.Output.Overview
+) : @Composable (LazyItemScope) -> Unit {
+
+    @Composable
+    override fun invoke(scope: LazyItemScope) {
+        // A new OverviewChartContent is built on each recomposition with the current overview.
+        LoadableContent(
+        loadable = loadable,
+        content = OverviewChartContent(overview)
+        )
+    }
+}

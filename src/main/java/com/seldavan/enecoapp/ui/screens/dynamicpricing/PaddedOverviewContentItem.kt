@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
+import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
+
+/**
+ * Renders [ErrorContent] for the overview output inside a full-width [PaddedLayout].
+ *
+ * @param overviewOutput The overview state passed on to the padded content.
+ */
+@Composable
+fun LazyItemScope.PaddedOverviewContentItem(
+    overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput
+) {
+    // The caller decides which overview state reaches this item; the padding and full width come
+    // from the wrapper, so ErrorContent itself stays unpadded.
+    PaddedLayout(Modifier.fillMaxWidth()) {
+        ErrorContent(overviewOutput = overviewOutput)
+    }
+}

@@ -1,0 +1,34 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
+import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
+import dimens.toDp
+
+/**
+ * Lazy list item showing the overview's tab switch inside a padded box.
+ */
+internal class TabSwitchItemLambda(
+    private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
+) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
+
+    /**
+     * The X_5 spacing token is applied on all four sides, matching the horizontal padding of the
+     * chart column below.
+     */
+    override fun invoke(itemScope: LazyItemScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
+        val modifier = Modifier.padding(toDp(SpacingToken.X_5))
+        Box(
+            modifier = modifier,
+            content = {
+                TabSwitchComponent(
+                    tabSwitchDefinition = overviewOutput.tabSwitchDefinition,
+                )
+            },
+        )
+    }
+}

@@ -1,0 +1,24 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.screens.tormevik.TormeVikDashboardComponent
+
+/**
+ * Returns a LazyItemScope block for use in a lazy list item; primary, secondary and tertiary
+ * clicks map to cockpit, edit vehicle and history.
+ */
+internal fun TormeVikItem(
+    stateManager: ScaffoldStateManager,
+    onPrimaryClick: () -> Unit,
+    onSecondaryClick: () -> Unit,
+    onTertiaryClick: () -> Unit
+): @Composable LazyItemScope.() -> Unit = {
+    TormeVikDashboardComponent(
+        onCockpitClicked = { onPrimaryClick() },
+        stateManager = stateManager,
+        onEditVehicleClicked = { onSecondaryClick() },
+        onHistoryClicked = { onTertiaryClick() }
+    )
+}

@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.ui.screens.dynamicpricing
+
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage.TeldeLixUsageViewModel
+import com.seldavan.enecoapp.ui.components.error.ErrorComponent
+
+/**
+ * Shows the error component for the usage overview. Any OverviewOutput other than Error throws
+ * ClassCastException here.
+ */
+@Composable
+fun ColumnScope.UsageErrorContent(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
+    ErrorComponent(
+        errorProperties = (usageOverviewOutput as TeldeLixUsageViewModel.Output.Error).errorProperties
+    )
+}

@@ -1,0 +1,49 @@
+package com.seldavan.enecoapp.ui.screens.energybreakdown
+
+import androidx.compose.foundation.background
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.padding
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.RectangleShape
+import com.seldavan.enecoapp.shared.common.viewmodel.breakdown.EnergyBreakdownDetailsViewModel
+import com.seldavan.enecoapp.ui.components.graphs.GraphPriceSelectorComponent
+import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
+import com.seldavan.enecoapp.ui.extensions.token.toColor
+
+/**
+ * List item shown for the Error output, laid out the same way as the Empty item.
+ */
+class ErrorOutputItem(
+    private val style: EnergyBreakdownDetailsViewModel.Style,
+    private val error: EnergyBreakdownDetailsViewModel.Output.Error
+) {
+    @Composable
+    operator fun invoke(item: LazyItemScope) {
+        // All four sides use contentPadding here, unlike breakdown rows, which zero the vertical
+        // padding.
+        val padding = style.contentPadding
+        // The background is applied before padding, so the colour also fills the padded area.
+        Column(
+            modifier = Modifier
+                .background(
+                    style.graphBackgroundColor.toColor(),
+                    shape = RectangleShape
+                )
+                .padding(
+                    start = padding.leading,
+                    end = padding.trailing,
+                    top = padding.top,
+                    bottom = padding.bottom,
+                ),
+            horizontalAlignment = Alignment.Start,
+        ) {
+            // The selector stays available above the error message so the user can still change
+            // it.
+            GraphPriceSelectorComponent(error.priceGraphSelector)
+            InlineMessageComponent(error.errorMessage)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.seldavan.enecoapp.ui.screens.energyinsights;
+
+import Y.Z_2;
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartToken;
+import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartTokenKt;
+import com.seldavan.enecoapp.ui.components.graphs.StaticHorizontalChartComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Composable body that draws the static horizontal chart from the definition held in
+ * chartDefinitionState, styled with the STATIC_LINE_WITH_DATA token.
+ */
+public final class StaticHorizontalChartContent implements Function2 {
+    public final Z_2 chartDefinitionState;
+
+    public StaticHorizontalChartContent(Z_2 mutableState) {
+        this.chartDefinitionState = mutableState;
+    }
+
+    @Override // kotlin.jvm.functions.Function2
+    public final Object invoke(Object obj, Object obj2) {
+        m_2 composer = (m_2) obj;
+        q_2 composerImpl;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (q_2) composer).x()) {
+            composerImpl.K();
+        } else {
+            // The state value is read on every recomposition, so a new chart definition in the
+            // state redraws the chart.
+            StaticHorizontalChartComponentKt.StaticHorizontalChartComponent((StaticHorizontalChartDefinition) this.chartDefinitionState.getValue(),
+                    HorizontalChartTokenKt.getStyle(HorizontalChartToken.STATIC_LINE_WITH_DATA), composer, 0, 0);
+        }
+        return Unit.INSTANCE;
+    }
+}

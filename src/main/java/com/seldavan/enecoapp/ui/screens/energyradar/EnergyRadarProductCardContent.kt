@@ -1,0 +1,20 @@
+package com.seldavan.enecoapp.ui.screens.energyradar
+
+import D.y_2
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel
+
+/**
+ * Card variant always shows the title, passing true for the visibility flag.
+ */
+@Composable
+fun com.seldavan.enecoapp.ui.screens.energyradar.EnergyRadarProductCardContent(
+    output: EnergyRadarProductViewModel.Output,
+    style: EnergyRadarProductViewModel.Style,
+) {
+    EnergyRadarProductContentComponent(
+        output.cardContent,
+        true,
+        style.cardContentStyle,
+    )
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.ui.screens.lorvezo
+
+import com.seldavan.enecoapp.shared.common.viewmodel.lorvezo.LorveZoFinishedViewModel
+
+/**
+ * Lets the finished screen pass this object as its action callback; it only needs the back
+ * callback.
+ */
+internal class FinishedActionHandler(
+    private val onBack: () -> Unit,
+) : (LorveZoFinishedViewModel.Action) -> Unit {
+    override fun invoke(p1: LorveZoFinishedViewModel.Action) = handleAction(onBack, p1)
+}

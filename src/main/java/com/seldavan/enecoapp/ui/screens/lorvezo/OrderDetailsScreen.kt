@@ -1,0 +1,112 @@
+package com.seldavan.enecoapp.ui.screens.lorvezo
+
+import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.foundation.lazy.LazyListScope
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.remember
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalView
+import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
+import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
+import com.seldavan.enecoapp.ui.ScaffoldStateManager
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge
+import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
+import com.seldavan.enecoapp.ui.extensions.findWindow
+import com.seldavan.enecoapp.ui.extensions.token.toColor
+import com.google.accompanist.systemuicontroller.rememberSystemUiController
+import org.koin.androidx.compose.koinViewModel
+import org.koin.compose.koinInject
+
+@Composable
+internal fun Content(
+    output: OrderDetailsViewModel.Output.Default,
+    style: OrderDetailsViewModel.Style
+) {
+    LazyColumn(
+        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+    ) {
+        populateLazyColumn(output, style)
+    }
+}
+
+private fun LazyListScope.populateLazyColumn(
+    output: OrderDetailsViewModel.Output.Default,
+    style: OrderDetailsViewModel.Style
+) {
+    // Item order fixes the on-screen order: product, optional notification, menu, then the
+    // remaining details.
+    item { ProductListItem(style, output) }
+
+    // The inline message row is added only when a tariff change notification exists; otherwise the
+    // list holds three items.
+    output.tariffChangeNotification?.let {
+            inlineMessage -> item { InlineMessageItemContent(style, inlineMessage) }
+    }
+    item { MenuListItemContent(output, style) }
+    item { ListItemContent(style, output) }
+}
+
+@Composable
+fun OrderDetailsScreen(
+    manager: ScaffoldStateManager,
+    onBack: () -> Unit = {},
+    model: OrderDetailsViewModel = koinViewModel(),
+    style: OrderDetailsViewModel.Style = getAppStyling().viewModelStyleProvider.orderDetailsStyle,
+    onNavigateUp: () -> Unit
+) {
+    val navigationBarStyle = getAppStyling().componentStyleProvider.navigationBarStyle
+    val bridge = koinInject<ActivityBridge>()
+    val context = LocalContext.current
+    val systemUiController = rememberSystemUiController()
+    val window = findWindow()
+    val view = LocalView.current
+
+    // System bar colors are set only when a window is found, for example not in a preview without
+    // an activity.
+    window?.let {
+        systemUiController.setSystemBarsColor(
+            color = navigationBarStyle.backgroundColor.toColor()
+        )
+    }
+
+    // Remembered on bridge, context and onBack so the lambda passed to NavigationBarLayout keeps
+    // its identity across recompositions and only changes when one of those inputs does.
+    val onAction: (action: OrderDetailsViewModel.Action) -> Unit =
+        remember(bridge, context, onBack) {
+            {
+                when (it) {
+                    OrderDetailsViewModel.Action.OpenCustomerService -> bridge.openCustomerCare(
+                        context,
+                        CustomerCareEnum.CUSTOMER_SERVICE
+                    )
+                    OrderDetailsViewModel.Action.ChangePersonalData -> bridge.openCustomerDetails(
+                        context
+                    )
+                    is OrderDetailsViewModel.Action.ChangeTermAmount -> {
+                        // With advance payment V2 the term amount is changed on the previous
+                        // screen, so this returns there via onBack instead of opening the activity
+                        // flow.
+                        if (getAppConfiguration().useAdvancePaymentV2) {
+                            onBack()
+                        } else {
+                            // forceReload makes the advance payment screen fetch fresh data rather
+                            // than show a cached amount.
+                            bridge.openAdvancePayment(context, forceReload = true)
+                        }
+                    }
+                }
+            }
+        }
+
+    NavigationBarLayout(
+        model = model,
+        manager = manager,
+        onAction = onAction,
+        onNavigateUp = onNavigateUp
+    ) {
+        OrderDetailsOutputContent(style)
+    }
+}

@@ -1,0 +1,29 @@
+package com.seldavan.enecoapp.ui.screens.mandate.onboarding
+
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateOnboardingViewModel
+import com.seldavan.enecoapp.ui.components.button.ButtonComponent
+import D.y_2
+
+/**
+ * Full-width continue button whose properties come from the output and style from the view model.
+ */
+internal class ContinueButtonLayout(
+    private val output: MandateOnboardingViewModel.Output,
+    private val model: MandateOnboardingViewModel,
+) : @Composable (y_2.() -> Unit) {
+
+    @Composable
+    override fun invoke(scope: y_2) {
+        with(scope) {
+            ButtonComponent(
+                buttonProperties = output.continueButton,
+                modifier = Modifier.fillMaxWidth(),
+                style = model.style.continueButtonStyle
+            )
+        }
+    }
+
+}

@@ -1,0 +1,43 @@
+package com.seldavan.enecoapp.ui.screens.nbt
+
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtViewModel
+import com.seldavan.enecoapp.ui.components.layout.AnalyticsLayout
+import org.koin.compose.viewmodel.koinViewModel
+
+/**
+ * Banner for usage tips, tracked under the usage analytics screen name; the section itself reads
+ * from model.
+ */
+@Composable
+fun NbtBanner(
+    navigateToNbtDetail: (Int) -> Unit,
+    modifier: Modifier = Modifier,
+    model: NbtViewModel = koinViewModel(),
+    onHidden: (Boolean) -> Unit = {},
+) {
+    LaunchedEffect(model) {
+        model.output.collect { output ->
+            when (output) {
+                // Only the Hidden output is handled, and it reports true on every emission.
+                NbtViewModel.Output.Hidden -> onHidden.invoke(true)
+            }
+        }
+    }
+    AnalyticsLayout(
+        model = model,
+        screenName = Analytics.Screen.USAGE.screenName,
+        handleAction = { action ->
+            when (action) {
+                is NbtViewModel.Action.OpenDetail -> navigateToNbtDetail.invoke(action.actionId)
+            }
+        },
+    ) {
+        // The output passed to this lambda is ignored because NbtBannerSection reads the model
+        // directly.
+        NbtBannerSection(model, modifier)
+    }
+}

@@ -1,0 +1,29 @@
+package com.seldavan.enecoapp.ui.screens.nbt;
+
+import Og.k_2;
+
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtViewModel;
+
+import df.d_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+
+/**
+ * Flow collector that reports only whether the NBT output currently carries a banner.
+ */
+public final class NbtBannerCollector implements k_2 {
+    public final Function1 onBannerAvailable;
+
+    public NbtBannerCollector(Function1 function1) {
+        this.onBannerAvailable = function1;
+    }
+
+    @Override
+    public final Object emit(Object obj, d_2 continuation) {
+        NbtViewModel.Output output = (NbtViewModel.Output) obj;
+        // A null banner reports false, any banner reports true.
+        this.onBannerAvailable.invoke(output.getBanner() != null);
+        return Unit.INSTANCE;
+    }
+}

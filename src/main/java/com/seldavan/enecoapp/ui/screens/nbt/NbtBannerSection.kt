@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.ui.screens.nbt
+
+import androidx.compose.foundation.layout.Column
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
+import androidx.compose.ui.Modifier
+
+import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtViewModel
+import com.seldavan.enecoapp.ui.components.card.NbtBannerComponent
+
+internal fun NbtBannerSection(viewModel: NbtViewModel, modifier: Modifier): @Composable (NbtViewModel.Output) -> Unit =
+    { output ->
+        LaunchedEffect(key1 = viewModel) {
+            viewModel.logBannerServed()
+        }
+
+        Column(modifier = modifier) {
+            // With no banner the column stays empty, yet the serve is still logged.
+            output.banner?.let {
+                NbtBannerComponent(it)
+            }
+        }
+    }

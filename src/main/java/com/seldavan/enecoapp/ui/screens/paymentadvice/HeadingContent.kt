@@ -1,0 +1,16 @@
+package com.seldavan.enecoapp.ui.screens.paymentadvice
+
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.ui.components.text.HeadingSTextComponent
+
+/**
+ * Adapter that renders plain text as a small heading.
+ */
+object HeadingContent : @Composable (String) -> Unit {
+    @Composable
+    override fun invoke(text: String) {
+        HeadingSTextComponent(
+            text = text
+        )
+    }
+}

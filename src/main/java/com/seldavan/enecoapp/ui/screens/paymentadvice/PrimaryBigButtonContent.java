@@ -1,0 +1,33 @@
+package com.seldavan.enecoapp.ui.screens.paymentadvice;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonTokenKt;
+import com.seldavan.enecoapp.ui.components.button.ButtonComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stateless singleton that draws a button in the PRIMARY_BIG style; a null definition draws
+ * nothing.
+ */
+public final class PrimaryBigButtonContent implements Function3 {
+    public static final PrimaryBigButtonContent instance = new PrimaryBigButtonContent();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        ButtonDefinition definition = (ButtonDefinition) obj;
+        Y.m_2 composer = (Y.m_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Y.q_2 composerImpl;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((intValue & 6) == 0 ? intValue | (((Y.q_2) composer).f(definition) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = (Y.q_2) composer).x()) {
+            composerImpl.K();
+        } else if (definition != null) {
+            ButtonComponentKt.ButtonComponent(definition, null, null, ButtonTokenKt.getStyle(ButtonToken.PRIMARY_BIG), null, null, null, null, null, composer, 0, 502);
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,30 @@
+package com.seldavan.enecoapp.ui.screens.paymentadvice;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionBlockDefinition;
+import com.seldavan.enecoapp.ui.components.card.TransitionBlockComponentKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Stateless singleton that draws a transition block; a null definition draws nothing.
+ */
+public final class TransitionBlockContent implements Function3 {
+    public static final TransitionBlockContent instance = new TransitionBlockContent();
+
+    @Override // kotlin.jvm.functions.Function3
+    public final Object invoke(Object obj, Object obj2, Object obj3) {
+        TransitionBlockDefinition definition = (TransitionBlockDefinition) obj;
+        Y.m_2 composer = (Y.m_2) obj2;
+        int intValue = ((Number) obj3).intValue();
+        Y.q_2 composerImpl;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((intValue & 6) == 0 ? intValue | (((Y.q_2) composer).f(definition) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = (Y.q_2) composer).x()) {
+            composerImpl.K();
+        } else if (definition != null) {
+            TransitionBlockComponentKt.TransitionBlockComponent(definition, null, null, composer, 0, 6);
+        }
+        return Unit.INSTANCE;
+    }
+}

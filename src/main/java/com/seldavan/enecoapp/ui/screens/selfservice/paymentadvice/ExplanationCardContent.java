@@ -1,0 +1,35 @@
+package com.seldavan.enecoapp.ui.screens.selfservice.paymentadvice;
+
+import Y.m_2;
+import Y.q_2;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
+/**
+ * Renders the explanation card from the fields of one explanation component.
+ */
+public final class ExplanationCardContent implements Function2 {
+    public final PaymentAdviceExplanationComponent $this_with;
+
+    @Override
+    public final Object invoke(Object composerArg, Object changedArg) {
+        m_2 composer = (m_2) composerArg;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) changedArg).intValue() & 3) == 2) {
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        // Every field is read from the component on each call, so the card shows the component's
+        // current values.
+        ExplanationCardKt.ExplanationCard(this.$this_with.getTitleVisible(), this.$this_with.getTitle(), this.$this_with.getExplanationVisible(), this.$this_with.getExplanation(), this.$this_with.getCustomerCareEnum(), composer, 0);
+        return Unit.INSTANCE;
+    }
+
+    public ExplanationCardContent(PaymentAdviceExplanationComponent paymentAdviceExplanationComponent) {
+        this.$this_with = paymentAdviceExplanationComponent;
+    }
+}

@@ -1,0 +1,36 @@
+package com.seldavan.enecoapp.ui.screens.start
+
+import androidx.compose.animation.AnimatedContentScope
+import androidx.compose.runtime.Composable
+import androidx.navigation.NavBackStackEntry
+
+import com.seldavan.enecoapp.shared.common.di.SelfServiceScreenQualifier
+import com.seldavan.enecoapp.ui.screens.selfservice.SelfServiceScreen
+
+/**
+ * Navigation destination that shows the self-service screen in its dynamic pricing variant. The
+ * scope and back stack entry are ignored; only the callbacks given at construction are passed on.
+ */
+class DynamicPricingSelfServiceContent(
+    val onBackClick: () -> Unit,
+    val onHelpClick: () -> Unit,
+    val onSettingsClick: () -> Unit,
+    val onMoreClick: () -> Unit,
+    val onRefreshClick: () -> Unit
+) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+
+    @Composable
+    override fun invoke(
+        scope: AnimatedContentScope,
+        navBackStackEntry: NavBackStackEntry
+    ) {
+        SelfServiceScreen(
+            SelfServiceScreenQualifier.DYNAMIC_PRICING,
+            onBackClick,
+            onHelpClick,
+            onSettingsClick,
+            onMoreClick,
+            onRefreshClick
+        )
+    }
+}

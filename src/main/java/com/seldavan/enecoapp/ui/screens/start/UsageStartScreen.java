@@ -1,0 +1,136 @@
+package com.seldavan.enecoapp.ui.screens.start;
+
+import Y.Composer;
+import Y.ComposerImpl;
+
+import android.os.BaseBundle;
+
+import com.seldavan.enecoapp.shared.analytics.SendEventUseCase;
+import com.seldavan.enecoapp.shared.analytics.event.ScreenEventKt;
+import com.seldavan.enecoapp.shared.common.util.Analytics;
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime;
+import com.seldavan.enecoapp.ui.bridge.ActivityBridge;
+import com.seldavan.enecoapp.ui.lifecycle.ComposeLifecycleKt;
+import com.seldavan.enecoapp.ui.navigation.NavigationArgsChecker;
+import com.seldavan.enecoapp.ui.navigation.SendEventUseCaseFunction;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function4;
+
+import l2.NavBackStackEntry;
+
+/**
+ * Navigation destination for the usage tab; it reads the optional overview type, date, interval
+ * and month flag from its arguments.
+ */
+public final class UsageStartScreen implements Function4 {
+
+    public UsageStartScreen(SendEventUseCase sendEventUseCase, ActivityBridge activityBridge) {
+        this.sendEventUseCase = sendEventUseCase;
+        this.activityBridge = activityBridge;
+    }
+
+    @Override
+    public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
+        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        return Unit.INSTANCE;
+    }
+
+    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+        UsageOverviewType usageOverviewType;
+        UsageDateTime usageDateTime;
+        Interval interval;
+        boolean showMonthOverview;
+        NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "backStackEntry");
+        // Remembered callback that reports the screen view whenever the screen resumes.
+        ComposerImpl composerImpl = (ComposerImpl) composer;
+        composerImpl.Q(1097940143);
+        // Tracking is set up before the arguments are parsed, so a valueOf failure further down
+        // still happens after OnResume has been registered in this pass.
+        boolean changed = composerImpl.h(this.sendEventUseCase);
+        Object onResume = composerImpl.G();
+        if (changed || onResume == Y.l.a) {
+            onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 5);
+            composerImpl.a0(onResume);
+        }
+        composerImpl.p(false);
+        ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
+        // Empty arguments are treated as absent.
+        BaseBundle arguments = backStackEntry.getArguments();
+        // Each string argument passes three gates, bundle present, key present and non-empty, and
+        // any miss gives null; a non-empty value that is not a valid constant name still throws.
+        if (arguments != null) {
+            String string = arguments.getString("usageOverviewType");
+            if (string != null) {
+                String str = string.length() <= 0 ? null : string;
+                if (str != null) {
+                    usageOverviewType = UsageOverviewType.valueOf(str);
+                } else {
+                    usageOverviewType = null;
+                }
+            } else {
+                usageOverviewType = null;
+            }
+        } else {
+            usageOverviewType = null;
+        }
+        BaseBundle arguments2 = backStackEntry.getArguments();
+        if (arguments2 != null) {
+            String string2 = arguments2.getString("usageDateOfUsage");
+            if (string2 != null) {
+                String str2 = string2.length() <= 0 ? null : string2;
+                if (str2 != null) {
+                    // The date text is parsed and then wrapped; an empty string never reaches the
+                    // parser, but malformed text does.
+                    usageDateTime = UsageDateTime.Companion.from(Xg.z_2.a(Xg.B_2.Companion, str2));
+                } else {
+                    usageDateTime = null;
+                }
+            } else {
+                usageDateTime = null;
+            }
+        } else {
+            usageDateTime = null;
+        }
+        BaseBundle arguments3 = backStackEntry.getArguments();
+        if (arguments3 != null) {
+            String string3 = arguments3.getString("usageInterval");
+            if (string3 != null) {
+                String str3 = string3.length() <= 0 ? null : string3;
+                if (str3 != null) {
+                    interval = Interval.valueOf(str3);
+                } else {
+                    interval = null;
+                }
+            } else {
+                interval = null;
+            }
+        } else {
+            interval = null;
+        }
+        BaseBundle arguments4 = backStackEntry.getArguments();
+        if (arguments4 != null) {
+            // The month overview is off unless it is explicitly requested.
+            showMonthOverview = arguments4.getBoolean("usageShowMonthOverview", false);
+        } else {
+            showMonthOverview = false;
+        }
+        // The bridge receives null for every argument that is absent or empty.
+        this.activityBridge.UsageContainerFragmentComposable(usageOverviewType, usageDateTime, interval, showMonthOverview, composerImpl, 0);
+    }
+
+    /**
+     * Reports the usage screen view each time the screen resumes.
+     */
+    public static final Unit trackScreenView(SendEventUseCase sendEventUseCase) {
+        sendEventUseCase.execute(ScreenEventKt.asScreenEvent(Analytics.Screen.USAGE.getScreenName()));
+        return Unit.INSTANCE;
+    }
+    
+    public final ActivityBridge activityBridge;
+
+    public final SendEventUseCase sendEventUseCase;
+}

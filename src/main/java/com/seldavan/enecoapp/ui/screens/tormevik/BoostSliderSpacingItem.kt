@@ -1,0 +1,17 @@
+package com.seldavan.enecoapp.ui.screens.tormevik
+
+import androidx.compose.foundation.lazy.LazyListScope
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModel
+import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
+
+/**
+ * Adds a separate lazy item holding the gap under the boost slider, so callers choose whether it
+ * appears.
+ */
+internal fun LazyListScope.BoostSliderSpacingItem(
+    style: TormeVikChargingSettingsViewModel.Style
+) {
+    item {
+        SpacingComponent(bottomHeight = style.boostSliderBottomSpacing)
+    }
+}

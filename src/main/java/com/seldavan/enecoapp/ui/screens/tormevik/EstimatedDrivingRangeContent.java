@@ -1,0 +1,40 @@
+package com.seldavan.enecoapp.ui.screens.tormevik;
+
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVikStatusHeaderDefinition;
+import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Shows the estimated driving range text in the style's driving-range text style.
+ */
+public final class EstimatedDrivingRangeContent implements Function3 {
+
+    public final TormeVikStatusHeaderDefinition $definition;
+    public final TormeVikStatusHeaderDefinition.Style $style;
+
+    @Override
+    public final Object invoke(Object valueArg, Object composerArg, Object changedArg) {
+        ((Number) valueArg).intValue();
+        m_2 composer = (m_2) composerArg;
+        // Skip when nothing changed and the composer allows skipping.
+        if ((((Number) changedArg).intValue() & 17) == 16) {
+            q_2 composerImpl = (q_2) composer;
+            if (composerImpl.x()) {
+                composerImpl.K();
+                return Unit.INSTANCE;
+            }
+        }
+        TextComponentsKt.TextComponent_EqRRy2M(this.$definition.getEstimatedDrivingRangeText(), this.$style.getEstimateDrivingRangeStyle(), null, 0, 0, 0, false, false, composer, 0, 252);
+        return Unit.INSTANCE;
+    }
+
+    public EstimatedDrivingRangeContent(TormeVikStatusHeaderDefinition definition, TormeVikStatusHeaderDefinition.Style style) {
+        this.$definition = definition;
+        this.$style = style;
+    }
+}

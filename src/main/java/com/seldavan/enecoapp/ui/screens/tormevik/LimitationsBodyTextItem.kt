@@ -1,0 +1,23 @@
+package com.seldavan.enecoapp.ui.screens.tormevik
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModel
+import com.seldavan.enecoapp.ui.components.text.TextComponent
+
+/**
+ * Lazy list item showing the limitations body text, pairing the default output's text with the
+ * style's limitations body text style.
+ */
+class LimitationsBodyTextItem(
+    private val defaultOutput: TormeVikChargingSettingsViewModel.Output.Default,
+    private val style: TormeVikChargingSettingsViewModel.Style
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        TextComponent(
+            defaultOutput.limitationsBodyText,
+            style.limitationsBodyTextStyle
+        )
+    }
+}

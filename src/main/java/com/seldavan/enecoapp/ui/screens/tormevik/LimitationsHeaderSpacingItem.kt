@@ -1,0 +1,19 @@
+package com.seldavan.enecoapp.ui.screens.tormevik
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModel
+import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
+
+/**
+ * Spacer item below the limitations header, sized by limitationsHeaderTextBottomSpacing; it must
+ * follow the header item in the list to give that gap.
+ */
+class LimitationsHeaderSpacingItem(
+    private val style: TormeVikChargingSettingsViewModel.Style
+) : @Composable LazyItemScope.() -> Unit {
+    @Composable
+    override fun invoke(itemScope: LazyItemScope) {
+        SpacingComponent(height = style.limitationsHeaderTextBottomSpacing)
+    }
+}

@@ -1,0 +1,139 @@
+package com.seldavan.enecoapp.ui.screens.tormevik
+
+import androidx.compose.foundation.lazy.LazyColumn
+import androidx.compose.runtime.Composable
+import androidx.compose.runtime.getValue
+import androidx.compose.runtime.mutableStateOf
+import androidx.compose.runtime.remember
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModel
+import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
+import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
+import org.koin.compose.viewmodel.koinViewModel
+
+@Composable
+private fun DefaultOutput(
+    output: TormeVikChargingSettingsViewModel.Output.Default,
+    style: TormeVikChargingSettingsViewModel.Style,
+) {
+    LazyColumn {
+        // Each message gets its own item followed by a spacing item, so n messages add 2n rows
+        // above the header.
+        output.messages.forEach { definition ->
+            item {
+                InlineMessageItem(definition)
+            }
+            item {
+                InlineMessageBottomSpacingItem(style = style)
+            }
+        }
+        // The fixed rows always render in this order, each followed by its spacing item except the
+        // last body text.
+        item {
+            HeaderTextItem(model = output, style = style)
+        }
+        item {
+            HeaderSpacingItem(style = style)
+        }
+        item {
+            BoostSliderItem(model = output)
+        }
+        item {
+            BoostSliderSpacingItem(style = style)
+        }
+        item {
+            SmartSliderItem(model = output)
+        }
+        item {
+            SmartSliderSpacingItem(style = style)
+        }
+        item {
+            FooterItem(model = output, style = style)
+        }
+        item {
+            FooterSpacingItem(style = style)
+        }
+        item {
+            DirectChargingHeaderTextItem(model = output, style = style)
+        }
+        item {
+            DirectChargingHeaderSpacingItem(style = style)
+        }
+        item {
+            DirectChargingBodyTextItem(model = output, style = style)
+        }
+        item {
+            DirectChargingBodySpacingItem(style = style)
+        }
+        item {
+            LimitationsHeaderTextItem(model = output, style = style)
+        }
+        item {
+            LimitationsHeaderSpacingItem(style = style)
+        }
+        item {
+            LimitationsBodyTextItem(model = output, style = style)
+        }
+    }
+}
+
+/**
+ * The error state shows only the inline messages, with the error style and no sliders.
+ */
+@Composable
+private fun ErrorOutput(
+    output: TormeVikChargingSettingsViewModel.Output.Error,
+    style: TormeVikChargingSettingsViewModel.Style,
+) {
+    InlineMessageComponent(
+        inlineMessages = output.messages,
+        inlineMessageStyle = style.errorStyle
+    )
+}
+
+@Composable
+fun TormeVikSettingLayout(
+    viewModel: TormeVikChargingSettingsViewModel,
+    onNavigateUp: () -> Unit,
+    content: @Composable() (TormeVikChargingSettingsViewModel.Output) -> Unit,
+) = with(viewModel) {
+    // The style is captured once on first composition, so later changes to viewModel.style are not
+    // picked up here.
+    val style by remember {
+        mutableStateOf(this.style)
+    }
+    // Close is the only action handled; it calls onNavigateUp, the same callback
+    // NavigationBarLayout receives directly.
+    val onAction = remember(onNavigateUp) {
+        { action: TormeVikChargingSettingsViewModel.Action ->
+            when (action) {
+                is TormeVikChargingSettingsViewModel.Action.Close -> onNavigateUp.invoke()
+            }
+        }
+    }
+    NavigationBarLayout(
+        model = viewModel,
+        navigationBarMapper = TormeVikNavigationBarMapper,
+        onAction = onAction,
+        onNavigateUp = onNavigateUp,
+    ) { output ->
+        formhubSurface(
+            color = style.backgroundColor,
+            content = { content(output) },
+        )
+    }
+}
+
+@Composable
+fun TormeVikSettingsScreen(
+    model: TormeVikChargingSettingsViewModel = koinViewModel(),
+    onNavigateUp: () -> Unit,
+) {
+    // Output variants other than Default and Error render nothing.
+    TormeVikSettingLayout(model, onNavigateUp) { output ->
+        when (output) {
+            is TormeVikChargingSettingsViewModel.Output.Default -> DefaultOutput(output, model.style)
+            is TormeVikChargingSettingsViewModel.Output.Error -> ErrorOutput(output, model.style)
+            else -> Unit
+        }
+    }
+}

@@ -1,0 +1,50 @@
+package com.seldavan.enecoapp.ui.screens.tormevik;
+
+import Y.Z_2;
+import Y.m_2;
+import Y.q_2;
+
+import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVikStatusHeaderDefinition;
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home.TormeVikControlScreenType;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function3;
+
+/**
+ * Renders the status header content for each definition, using the captured column scope, screen
+ * type and view delegate.
+ */
+public final class TormeVikStatusHeaderContent implements Function3 {
+
+    public final l0.q_2 $columnScope;
+    public final TormeVikControlScreenType $screenType;
+    public final Z_2 $view$delegate;
+
+    public TormeVikStatusHeaderContent(l0.q_2 columnScope, TormeVikControlScreenType screenType, Z_2 viewDelegate) {
+        this.$columnScope = columnScope;
+        this.$screenType = screenType;
+        this.$view$delegate = viewDelegate;
+    }
+
+    @Override
+    public final Object invoke(Object definitionArg, Object composerArg, Object changedArg) {
+        TormeVikStatusHeaderDefinition tormeVikStatusHeaderDefinition = (TormeVikStatusHeaderDefinition) definitionArg;
+        m_2 composer = (m_2) composerArg;
+        int changed = ((Number) changedArg).intValue();
+        if ((changed & 6) == 0) {
+            changed |= ((q_2) composer).f(tormeVikStatusHeaderDefinition) ? 4 : 2;
+        }
+        // Skip when the definition is unchanged and the composer allows skipping.
+        if ((changed & 19) != 18 || !((q_2) composer).x()) {
+            // A null definition emits nothing, but the call still returns Unit.
+            if (tormeVikStatusHeaderDefinition != null) {
+                // Shifting by 6 and masking with 896 moves the definition's change bits into the
+                // third parameter's slot. For example, 4 << 6 = 256.
+                TormeVikStatusHeaderViewKt.Content(this.$columnScope, this.$screenType, tormeVikStatusHeaderDefinition, TormeVikStatusHeaderViewKt.TormeVikStatusHeaderView$lambda$3(this.$view$delegate), composer, (changed << 6) & 896);
+            }
+        } else {
+            ((q_2) composer).K();
+        }
+        return Unit.INSTANCE;
+    }
+}

@@ -1,0 +1,38 @@
+package com.seldavan.enecoapp.ui.screens.usage.components
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel.Output
+import com.seldavan.enecoapp.ui.LocalAnalytics
+import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
+import com.seldavan.enecoapp.ui.components.layout.localEventHandler
+
+/**
+ * Entry point taking the carousel Output; spacing is used as the minimum card height further down.
+ */
+internal class UsageCarouselComponentBody(
+    private val spacing: Float,
+    private val modifier: Modifier,
+) : @Composable
+    (output: Output) -> Unit {
+    @Composable
+    override fun invoke(output: Output) {
+        // Handlers are read from composition locals here and passed down as plain parameters to
+        // the content and pager classes.
+        val analyticsHandler = LocalAnalytics.current
+        val eventHandler = localEventHandler().current
+
+        // Empty padding leaves the carousel's own spacing and full-width cards unchanged.
+        ComponentLayout(
+            contentPadding = { PaddingValues() },
+            content = UsageCarouselContent(
+                output = output,
+                spacing = spacing,
+                modifier = modifier,
+                analyticsHandler = analyticsHandler,
+                eventHandler = eventHandler,
+            )
+        )
+    }
+}

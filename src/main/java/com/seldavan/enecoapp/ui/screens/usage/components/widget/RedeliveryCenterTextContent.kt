@@ -1,0 +1,21 @@
+package com.seldavan.enecoapp.ui.screens.usage.components.widget
+
+import D.y_2
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.text.style.TextAlign
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.RedeliveryCard
+import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
+
+/**
+ * Renders nothing when the card has no center text, leaving the sun's middle empty.
+ */
+@Composable
+internal fun com.seldavan.enecoapp.ui.screens.usage.components.widget.RedeliveryCenterTextContent(card: RedeliveryCard) {
+    // Centered so multi-line text stays balanced inside the round sun.
+    card.data.centerText?.let { attributedText ->
+        AttributedTextComponent(
+            definition = attributedText,
+            textAlign = TextAlign.Center,
+        )
+    }
+}

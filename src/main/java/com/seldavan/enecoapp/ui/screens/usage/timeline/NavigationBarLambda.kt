@@ -1,0 +1,31 @@
+package com.seldavan.enecoapp.ui.screens.usage.timeline
+
+import Y.Composer
+import Y.ComposerImpl
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
+
+/**
+ * Gives the navigation bar for the overview, but only when useOverviewTitle is set.
+ */
+class NavigationBarLambda(private val useOverviewTitle: Boolean) :
+    Function3<UsageOverviewViewModel.Output, Composer, Int, NavigationBarDefinition<*>?> {
+
+    override fun invoke(
+        juice: UsageOverviewViewModel.Output,
+        composer: Composer,
+        p1: Int,
+    ): NavigationBarDefinition<*>? {
+        val composerImpl = composer as ComposerImpl
+        composerImpl.Q(1436636564)
+        val definition = NavigationBarDefinition("", null, true)
+        // Without useOverviewTitle this yields null, so no bar definition is returned; the state
+        // passed in is never read.
+        val returnn = when (!useOverviewTitle) {
+            true -> null
+            false -> definition
+        }
+        composerImpl.p(false)
+        return returnn
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.ui.screens.usage.timeline.components
+
+import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.runtime.Composable
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
+
+/**
+ * A list cell that shows only the overview's top section as the month carousel.
+ */
+@Composable
+fun LazyItemScope.UsageOverviewCarouselItem(overview: UsageOverviewViewModel.Output.Overview) {
+    UsageMonthOverviewCarouselComponent(definition = overview.topSection)
+}

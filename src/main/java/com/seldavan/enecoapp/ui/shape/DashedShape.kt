@@ -1,0 +1,95 @@
+package com.seldavan.enecoapp.ui.shape
+
+import com.google.firebase.components.l
+import com.google.firebase.crashlytics.internal.common.y_2
+import com.google.firebase.messaging.d_2
+import h1.Density
+import h1.Dp
+import h1.LayoutDirection
+import kotlin.math.roundToInt
+import r0.Size
+import s0.Outline
+import s0.Path
+import s0.Shape
+
+data class DashedShape(
+    val step: Dp,
+    val direction: Direction = Direction.HORIZONTAL
+) : Shape {
+
+    override fun createOutline(
+        size: Size,
+        layoutDirection: LayoutDirection,
+        density: Density
+    ): Outline.Generic {
+        val path = Path()
+
+        when (direction) {
+            Direction.HORIZONTAL -> {
+                val stepPx = with(density) { step.toPx() }
+                // Rounding fits a whole number of dashes to the width; if the width is under half
+                // a step this is zero and nothing is drawn.
+                val dashCount = (size.width / stepPx).roundToInt()
+                // Stretches each step so the dashes span the full width, e.g. width 100px with
+                // step 30px gives 3 dashes of 33.3px.
+                val dashWidth = size.width / dashCount
+
+                // Each dash fills the first half of its step
+                repeat(dashCount) { index ->
+                    val offsetX = index * dashWidth
+                    val rect = l.b(offsetX, 0f)
+                    val size = d_2.c(dashWidth / 2, size.height)
+                    path.addRect(y_2.j(rect, size))
+                }
+                path.close()
+            }
+
+            Direction.VERTICAL -> {
+                val stepPx = with(density) { step.toPx() }
+                // Same rounding as the horizontal case, applied to the height.
+                val dashCount = (size.height / stepPx).roundToInt()
+                val dashHeight = size.height / dashCount
+
+                // Each dash fills the first half of its step
+                repeat(dashCount) { index ->
+                    val offsetY = index * dashHeight
+                    val rect = l.b(0f, offsetY)
+                    val size = d_2.c(size.width, dashHeight / 2)
+                    path.addRect(y_2.j(rect, size))
+                }
+
+                path.close()
+            }
+        }
+
+        return Outline.Generic(path)
+    }
+
+    /**
+     * Hashes only step and direction, in line with equals.
+     */
+    override fun hashCode(): Int {
+        var result = step.hashCode()
+        result = 31 * result + direction.hashCode()
+        return result
+    }
+
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is DashedShape) return false
+
+        if (step != other.step) return false
+        if (direction != other.direction) return false
+
+        return true
+    }
+
+    override fun toString(): String {
+        return "DashedShape(step=$step, direction=$direction)"
+    }
+
+    /**
+     * HORIZONTAL lays dashes along the width, VERTICAL along the height.
+     */
+    enum class Direction { VERTICAL, HORIZONTAL }
+}

@@ -1,0 +1,83 @@
+package com.seldavan.enecoapp.util;
+
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+
+import androidx.core.content.FileProvider;
+import androidx.fragment.app.p_2;
+
+import com.seldavan.enecoapp.SeldavanApplication;
+import com.seldavan.enecoapp.R;
+
+import g.b_2;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import org.jetbrains.annotations.NotNull;
+import org.jetbrains.annotations.Nullable;
+
+import yn.a_2;
+
+public final class EmailUtil {
+    public static final int $stable = 8;
+
+    @NotNull
+    private final Context context;
+
+    public EmailUtil(@NotNull Context context) {
+        this.context = context;
+    }
+
+    /**
+     * Always writes to the same cache file, so each attachment overwrites the previous one.
+     */
+    private final Uri createAttachement(byte[] data) {
+        Context context = this.context;
+        File file = new File(b_2.b(context.getCacheDir().toString(), File.separator, "data.json"));
+        a_2.b("xxx " + file);
+        a_2.b(p_2.d("xxx writing ", data.length, " bytes"));
+        try {
+            FileOutputStream fileOutputStream = new FileOutputStream(file);
+            fileOutputStream.write(data, 0, data.length);
+            fileOutputStream.flush();
+            fileOutputStream.close();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        // The authority must match the app's FileProvider declaration, or getting the Uri fails.
+        Uri uri = FileProvider.a(context, "com.seldavan.enecoapp.fileprovider").a(file);
+        a_2.d("xxx Uri for attachment:  " + uri);
+        return uri;
+    }
+
+    /**
+     * A null attachment sends the mail without EXTRA_STREAM.
+     */
+    public final void sendEmail(@NotNull String to, @NotNull String subject, @NotNull String body, @Nullable byte[] attachment) {
+        Uri attachmentUri = attachment != null ? createAttachement(attachment) : null;
+        try {
+            Intent intent = new Intent("android.intent.action.SEND");
+            intent.setType("text/html");
+            intent.putExtra("android.intent.extra.EMAIL", new String[]{to});
+            intent.putExtra("android.intent.extra.SUBJECT", subject);
+            intent.putExtra("android.intent.extra.TEXT", body);
+            if (attachmentUri != null) {
+                intent.putExtra("android.intent.extra.STREAM", attachmentUri);
+            }
+            String string = SeldavanApplication.Companion.getInstance().getString(R.string.l_app_email_choose);
+            Intent chooser = Intent.createChooser(intent, string);
+            // 268435456 is FLAG_ACTIVITY_NEW_TASK, required when the context is not an Activity.
+            chooser.addFlags(268435456);
+            this.context.startActivity(chooser);
+        } catch (Exception e) {
+            a_2.b("Problem sending email: " + e);
+        }
+    }
+
+    @NotNull
+    public final Context getContext() {
+        return this.context;
+    }
+}

@@ -1,0 +1,32 @@
+package com.seldavan.enecoapp.util.remote
+
+import strings.trimDelimiter
+
+import android.content.Context
+import android.net.Uri
+
+class Handler {
+
+    val matchers = mutableListOf<Matcher>()
+
+    fun contains(path: String): Boolean = find(path) != null
+
+    fun execute(
+        path: Uri,
+        context: Context,
+    ) {
+        // The leading and trailing slashes are trimmed before matching, while the full uri string
+        // goes to the bundle builder.
+        find(path.path!!.trimDelimiter("/"))?.getIntents(context, path.toString())
+            ?.let {
+                context.startActivities(it.toTypedArray())
+            }
+    }
+
+    /**
+     * First registered prefix wins, so more specific patterns must be added before broader ones.
+     */
+    fun find(path: String): Matcher? = matchers.find { path.startsWith(it.pattern, ignoreCase = true) }
+
+    fun matcher(block: Matcher.() -> Unit): Matcher = Matcher().apply(block).apply { matchers.add(this) }
+}

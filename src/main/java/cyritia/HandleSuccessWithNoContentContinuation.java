@@ -1,0 +1,26 @@
+package cyritia;
+
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi;
+
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+
+public final class HandleSuccessWithNoContentContinuation extends ContinuationImpl {
+    public Object result;
+    public Jd.c_2 action;
+    public int label;
+    public final CyriTiaApi api;
+
+    public HandleSuccessWithNoContentContinuation(CyriTiaApi cyriTiaApi, Continuation continuation) {
+        super(continuation);
+        this.api = cyriTiaApi;
+    }
+
+    @Override
+    public final Object invokeSuspend(Object result) {
+        this.result = result;
+        // marks the continuation as resumed before re-entering the suspend function
+        this.label |= Integer.MIN_VALUE;
+        return this.api.handleSuccessWithNoContent(null, null, this);
+    }
+}

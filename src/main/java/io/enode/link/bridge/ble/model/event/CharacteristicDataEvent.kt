@@ -1,0 +1,21 @@
+package io.enode.link.bridge.ble.model.event
+
+import androidx.annotation.Keep
+import codec.JsonCodec
+import events.BleCharacteristicEvent
+import kotlinx.serialization.Serializable
+
+@Serializable
+@Keep
+data class CharacteristicDataEvent(
+    override val address: String,
+    override val serviceUUID: String,
+    override val characteristicUUID: String,
+    val hex: String
+) : BleCharacteristicEvent {
+    /**
+     * Property names become JSON keys through the shared JsonCodec configuration; renaming one
+     * changes the emitted event.
+     */
+    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+}

@@ -1,0 +1,20 @@
+package io.enode.link.bridge.ble.model.request
+
+import androidx.annotation.Keep
+import ble.BleCharacteristicEvent
+import codec.JsonCodec
+import kotlinx.serialization.Serializable
+
+@Keep
+@Serializable
+data class CharacteristicRequest(
+    override val address: String,
+    override val serviceUUID: String,
+    override val characteristicUUID: String,
+) : BleCharacteristicEvent {
+    /**
+     * Encodes with the shared JsonCodec settings, so every request type yields JSON in one
+     * consistent format.
+     */
+    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+}

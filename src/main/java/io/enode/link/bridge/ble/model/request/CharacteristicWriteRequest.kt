@@ -1,0 +1,20 @@
+package io.enode.link.bridge.ble.model.request
+
+import androidx.annotation.Keep
+import ble.BleCharacteristicEvent
+import codec.JsonCodec
+import kotlinx.serialization.Serializable
+
+/**
+ * Field names become the JSON keys, so renaming any property changes the wire format.
+ */
+@Keep
+@Serializable
+data class CharacteristicWriteRequest(
+    override val address: String,
+    override val serviceUUID: String,
+    override val characteristicUUID: String,
+    val hex: String,
+) : BleCharacteristicEvent {
+    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+}

@@ -1,0 +1,14 @@
+package net.selladex
+
+import javax.net.ssl.SSLContext
+import javax.net.ssl.SSLSocketFactory
+
+object TlsSocketFactoryProvider : () -> SSLSocketFactory  {
+    override fun invoke(): SSLSocketFactory {
+        // Default key managers, trust managers and random source
+        val context = SSLContext.getInstance("TLS")
+        // Null arguments select the default key managers, trust managers and random source.
+        context.init(null, null, null)
+        return context.socketFactory
+    }
+}

@@ -1,0 +1,13 @@
+package com.seldavan.enecoapp.shared.usecase.dongle
+
+import kotlinx.coroutines.flow.Flow
+
+/**
+ * Use case that pairs a dongle device.
+ */
+interface PairDongleUseCase {
+   /**
+    * Completes with Unit once the repository reports pairing done.
+    */
+   fun execute(dongleId: String): Flow<Unit>
+}
