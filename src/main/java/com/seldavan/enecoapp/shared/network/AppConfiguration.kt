@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
-import com.seldavan.enecoapp.shared.network.api.cyritia.Language
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 
 /**
  * Per-label app settings: feature flags, the environment table, languages and remote config

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.LoginConfig
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.LoginConfig
 import com.seldavan.enecoapp.shared.network.api.cyritia.OSConfiguration
 
 /**

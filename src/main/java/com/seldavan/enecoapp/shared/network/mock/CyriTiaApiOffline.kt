@@ -3,9 +3,9 @@ package com.seldavan.enecoapp.shared.network.mock
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionNetworkModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductOffersNetworkModel
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
-import com.seldavan.enecoapp.shared.network.api.ApiConfiguration
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
 import com.seldavan.enecoapp.shared.network.api.cyritia.CyriTia
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success

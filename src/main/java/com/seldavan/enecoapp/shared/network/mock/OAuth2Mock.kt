@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.mock
 
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.network.api.cyritia
 
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 import com.seldavan.enecoapp.shared.network.AppConfiguration
 import com.seldavan.enecoapp.shared.network.localization.ApplicationContext
 

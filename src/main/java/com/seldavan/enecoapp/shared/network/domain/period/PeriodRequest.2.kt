@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.period
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.network.domain.PeriodsData
 import com.seldavan.enecoapp.shared.network.domain.usage.Interval
 import com.seldavan.enecoapp.shared.network.domain.usage.IntervalRequest

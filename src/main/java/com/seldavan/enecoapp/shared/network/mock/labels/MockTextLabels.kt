@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.mock.labels
 
 import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.api.cyritia.Language
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 import com.seldavan.enecoapp.shared.network.api.cyritia.getLanguage
 import com.seldavan.enecoapp.shared.network.api.cyritia.json.jsonParser
 import com.seldavan.enecoapp.shared.network.domain.common.Label

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.core.logging.warn
 import com.seldavan.enecoapp.shared.network.AppConfiguration
 import com.seldavan.enecoapp.shared.network.MultiLabelEnvironment
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiError
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.CUSTOMER_INVALID

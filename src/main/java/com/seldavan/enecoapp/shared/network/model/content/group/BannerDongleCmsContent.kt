@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.model.content.group
 
 import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.api.cyritia.Language
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 import com.seldavan.enecoapp.shared.network.api.cyritia.getLanguage
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.model.content.CmsLabelDelegate

@@ -1,28 +1,57 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock
 
+import com.seldavan.enecoapp.shared.core.formatting.withDayOfWeek
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate.MandateType
 import com.seldavan.enecoapp.shared.core.model.profile.CustomerProfileTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.shared.DayOfWeekNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.ContractType
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeTypeNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeStateNotificationType
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikScheduleNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikStateTypeNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiSuccessHolder
+import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentUpdateStatusType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdviceStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.TimeSlot
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderState
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.StepType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PriceComponent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationRequest
-import kotlinx.serialization.Serializable
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.ProductRate
 import java.time.DayOfWeek
+import kotlin.time.Duration.Companion.days
+import kotlin.time.Duration.Companion.hours
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atTime
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.toLocalDateTime
+import kotlinx.serialization.SerialName
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * Defaults that read other parameters must come after those parameters, because Kotlin defaults
  * can only refer to parameters declared earlier.
  */
 @Serializable
-class MockConfig(
+data class MockConfig(
     val adviceStatus: AdviceStatus = AdviceStatus.OK,
     val advancePaymentUpdateStatus: AdvancePaymentUpdateStatusType = AdvancePaymentUpdateStatusType.CAN_UPDATE,
     val advanceStatusToggleError: AdviceStatus? = null,
@@ -75,6 +104,14 @@ class MockConfig(
     val hasEnergyInsights: Boolean
         get() = realtimeThuisSettings.dongleAgreementStatus == DongleAgreementStatus.IN_SUPPLY
 
+    // True only if some entry has this type and is enabled. With duplicates, one enabled entry is
+    // enough. An empty list always gives false.
+    fun hasVariousEnabled(type: Various.VariousType): Boolean = various.any { it.type == type && it.enabled }
+
+    // Lists every constructor property but not mitaNexProducts. A new constructor property must
+    // be added here by hand.
+    override fun toString(): String = "MockConfig(adviceStatus=" + adviceStatus + ", advancePaymentUpdateStatus=" + advancePaymentUpdateStatus + ", advanceStatusToggleError=" + advanceStatusToggleError + ", forceToggleError=" + forceToggleError + ", energyProducts=" + energyProducts + ", products=" + products + ", mandates=" + mandates + ", various=" + various + ", latestReading=" + latestReading + ", nbaAction=" + nbaAction + ", nbaActionGroup=" + nbaActionGroup + ", showUnsupportedNbaBanner=" + showUnsupportedNbaBanner + ", mitaNexMoment=" + mitaNexMoment + ", boilerComfortUpcomingAppointmentType=" + boilerComfortUpcomingAppointmentType + ", customerProfileType=" + customerProfileType + ", customerProfileTypeNetworkModel=" + customerProfileTypeNetworkModel + ", smartHeatOverride=" + smartHeatOverride + ", teldaDorOptions=" + teldaDorOptions + ", summaryLastReadingDaysAgo=" + summaryLastReadingDaysAgo + ", orderState=" + orderState + ", activeOrderStep=" + activeOrderStep + ", showPriceCapServiceMessage=" + showPriceCapServiceMessage + ", hasDynamicPricing=" + hasDynamicPricing + ", hasEndedFixedCostsContract=" + hasEndedFixedCostsContract + ", realtimeThuisSettings=" + realtimeThuisSettings + ", tormeVikSettings=" + tormeVikSettings + ")"
+
     // Returns the first product of that type, or null when none matches. Later duplicates of the
     // same type are ignored.
     fun getEnergyProduct(productType: ProductTypeEnum): EnergyProduct? = energyProducts.find { energyProduct ->
@@ -93,53 +130,980 @@ class MockConfig(
     @Serializable
     enum class LatestReading {
         TODAY,
-        CONNECTED_THIS_MONTH,
-        CONNECTED_LONGER_THAN_THREE_MONTHS_AGO,
-        FIRST_READING_THIS_MONTH,
-        P1_TODAY,
-        P1_CONNECTED_THIS_MONTH,
-        P1_CONNECTED_LONGER_THAN_THREE_MONTHS_AGO,
-        P1_FIRST_READING_THIS_MONTH,
-        NO_SMART_METER,
+        YESTERDAY,
+        FIVE_DAYS_AGO,
+        MONTH_AGO,
+        TWO_MONTHS_AGO,
     }
 
     // Serialised by constant name, so renaming or removing a constant breaks configs already
     // encoded with the old name.
+    /**
+     * Constants are serialized by their names, so renaming or removing one stops stored configs
+     * from decoding.
+     */
     @Serializable
     enum class NbaAction {
+        OFF,
+        ACCOUNTMETERREADING,
         AFCO,
+        AFCO_ALERT,
+        BANKACCOUNTNUMBER,
+        CUSTOMERFIRSTNAME,
+        CUSTOMERPHONENUMBER,
+        DYNAMIC_SALE_A,
+        DYNAMIC_SALE_B,
+        MITANEX,
+        HEATPUMP,
         ISMA,
-        P1,
-        PLACEHOLDER,
-        PLANNING,
-        SAVE_SWITCH,
-        SHARE_DEALS,
-        SMART_THERMOSTAT,
-        SWITCH,
-        UNKNOWN,
-        INSIGHTS_CALLOUT,
-        INSIGHTS_WELCOME,
-        INSIGHTS_ENERGY_INSIGHTS,
-        INSIGHTS_ADVICE_NOT_AVAILABLE,
-        INSIGHTS_ENERGY_INSIGHTS_P1_CONNECTED,
-        INSIGHTS_ENERGY_INSIGHTS_REFRESH_UPDATED,
-        INSIGHTS_ENERGY_INSIGHTS_REFRESH_NOT_UPDATED,
-        INSIGHTS_ANNUAL_INSIGHTS,
-        SMART_HEATING_FEED,
-        SMART_HEATING_PREHEAT,
-        SMART_HEATING_SWITCH,
-        SMART_HEATING_HOLIDAY,
-        SMART_HEATING_HAS_POST_HEAT_SWITCH_OFF,
-        SMART_HEATING_BOILER_COMFORT,
-        SMART_HEATING_THERMOSTAT_MISSING,
-        SMART_HEATING_THERMOSTAT_ZIGBEE,
-        SMART_HEATING_ADAPTIVE_HEATING,
-        SMART_HEATING_MY_RUNNING_ORDER,
-        LATEST_READING_P1_TODAY,
-        LATEST_READING_P1_THIS_MONTH,
-        LATEST_READING_P1_LONGER_3_MONTHS,
-        LATEST_READING_P1_FIRST_READING,
-        PROMOTIONAL_DONGLE_ISMA,
+        KETELCOMFORT,
+        OMSCHAKELAAR,
+        SOLARPANELS,
+        SOLARMONITORING,
+        STUKJEZON,
+        TOONREACTIVATION,
+        USERNAME,
+        ENERGY_POVERTY_1,
+        ENERGY_POVERTY_2,
+        BOILER,
+        BOILER_SERVICE,
+        EMAIL_OPT_IN_1,
+        EMAIL_OPT_IN_2,
+        NEWSLETTER_OPT_IN_1,
+        NEWSLETTER_OPT_IN_2,
+        EMAIL_CHECK,
+        AFCO_SIGN_UP,
+        INSULATION,
+        PRICE_CAP_80_PERCENT,
+        CYNEVIA,
+        ENERGIE_SLURPERS,
+        NEW_SOLAR_PANELS,
+        REGISTER_SOLAR_PANELS_1,
+        REGISTER_SOLAR_PANELS_2,
+        SAVING_TIPS,
+        CUSTOMER_SERVICE
+    }
+
+    /**
+     * Mutable process-wide flags shared by every caller; the private constructor prevents
+     * instances.
+     */
+    class Debug private constructor() {
+        companion object {
+            var forceSmartEnergyProduct = false
+            var shouldShowMoneyHub = true
+            var showEMSLoggedInState = false
+            var moneyhubHasAnyChangeUnderReview = false
+            var moneyhubHasAnyChangeLinkedThroughDeeplink = true
+
+            var hasTormeVikDisruption = false
+            var shouldShowExchangeUnitsWithoutTile = false
+            /**
+             * Null is a third state, distinct from false.
+             */
+            var showDispatchChart: Boolean? = null
+            var showDispatchChartWithoutTile = false
+
+            var isLoggedIn: Boolean? = null
+
+        }
+    }
+
+    @Serializable
+    data class DynamicPricingOption(
+        val enabled: Boolean,
+        @SerialName("type") val typeString: String
+    ) {
+        /**
+         * Stores the enum's name, so create() on the stored string returns the same entry again.
+         */
+        constructor(enabled: Boolean, type: DynamicPricingOptionType)
+                : this(enabled, type.name)
+
+        /**
+         * Parsed on every read; null when the serialized "type" string matches no entry.
+         */
+        val type: DynamicPricingOptionType?
+            get() = DynamicPricingOptionType.create(this.typeString)
+
+        enum class DynamicPricingOptionType {
+            HAS_DYNAMIC_PRICING;
+
+            val title: String
+                get() {
+                    // Exhaustive, so a new entry needs a title before it compiles.
+                    return when (this) {
+                        HAS_DYNAMIC_PRICING -> "Dynamic Pricing actief"
+                    }
+                }
+
+            companion object {
+                /**
+                 * Matches names exactly and case-sensitively; an unknown or differently cased
+                 * string gives null rather than an exception.
+                 */
+                fun create(name: String): DynamicPricingOptionType? {
+                    for (r in entries) {
+                        if (r.name == name) {
+                            return r
+                        }
+                    }
+
+                    return null
+                }
+            }
+        }
+    }
+
+    @Serializable
+    data class EnergyProduct(
+        @SerialName("productType") val productTypeString: String,
+        val meterType: EnergyProductMeterType = EnergyProductMeterType.SMART
+    ) {
+        /**
+         * Stores productType.type as the serialized "productType" string; the productType getter
+         * parses it back on each read.
+         */
+        constructor(
+            productType: ProductTypeEnum,
+            meterType: EnergyProductMeterType = EnergyProductMeterType.SMART
+        )
+                : this(productType.type, meterType)
+
+        val productType: ProductTypeEnum
+            get() = ProductTypeEnum.create(this.productTypeString)
+
+        val isDp: Boolean
+            get() = this.meterType == EnergyProductMeterType.SMART_DP
+                    ||
+                    this.meterType == EnergyProductMeterType.SMART_DP_WITH_DISRUPTION
+
+        val isSmart: Boolean
+            get() = when (this.meterType) {
+                EnergyProductMeterType.SMART -> true
+                EnergyProductMeterType.SMART_WITH_DISRUPTION -> true
+                EnergyProductMeterType.SMART_DP -> true
+                EnergyProductMeterType.SMART_DP_WITH_DISRUPTION -> true
+                EnergyProductMeterType.CONVENTIONAL -> false
+                EnergyProductMeterType.CONVENTIONAL_WITH_PERIODIC -> false
+                EnergyProductMeterType.CONVENTIONAL_WITH_TME -> false
+            }
+
+        @Serializable
+        enum class EnergyProductMeterType {
+            SMART,
+            SMART_WITH_DISRUPTION,
+            SMART_DP,
+            SMART_DP_WITH_DISRUPTION,
+            CONVENTIONAL,
+            CONVENTIONAL_WITH_PERIODIC,
+            CONVENTIONAL_WITH_TME;
+
+            /**
+             * True only for SMART_WITH_DISRUPTION; SMART_DP_WITH_DISRUPTION gives false here.
+             */
+            val hasDisruption: Boolean
+                get() = this == SMART_WITH_DISRUPTION
+
+            val isDp: Boolean
+                get() = when (this) {
+                    SMART_DP -> true
+                    SMART_DP_WITH_DISRUPTION -> true
+                    else -> false
+                }
+
+            val isSmart: Boolean
+                get() {
+                    // No else branch, so adding a meter type fails compilation until it is
+                    // classified here.
+                    return when (this) {
+                        SMART -> true
+                        SMART_WITH_DISRUPTION -> true
+                        SMART_DP -> true
+                        SMART_DP_WITH_DISRUPTION -> true
+                        CONVENTIONAL -> false
+                        CONVENTIONAL_WITH_PERIODIC -> false
+                        CONVENTIONAL_WITH_TME -> false
+                    }
+                }
+        }
+    }
+
+    object MitaNexProducts {
+        // Moves the current instant i1 days ahead and then onto the given weekday.
+        private fun getTimeslot(i1: Int, week: DayOfWeek) =
+            Clock.System.now().plus(i1.days).withDayOfWeek(week)
+
+        /**
+         * Builds four configurations whose dates are relative to the current clock. It uses only
+         * the first product whose name is HAPPY_POWER and whose hasOffer is false. That product's
+         * isActive decides whether the timeslots are filled or left null.
+         */
+        fun defaultMitaNexProducts(products: List<Product>): List<MitaNexConfiguration> {
+            // If the list is empty or nothing matches, this returns an empty list before any JSON
+            // is parsed. If several products match, only the first is used.
+            val product = products
+                .firstOrNull { it.name == ProductNameEnum.HAPPY_POWER && it.hasOffer == false }
+                ?: return emptyList()
+
+            // Base configurations; their dates and timeslots are shifted relative to now below.
+            val defaultJson = """
+            {
+                "data": [
+                    {
+                        "configurationId": 350,
+                        "startDate": "2021-09-06T00:00:00Z",
+                        "endDate": "2021-10-18T00:00:00Z",
+                        "isActive": true,
+                        "hoursTotal": 5,
+                        "hoursRemaining": 4,
+                        "editable": true,
+                        "mitanexType": "MitaNex5",
+                        "currentTimeslot": {
+                            "startDate": "2021-09-22T19:00:00Z",
+                            "endDate": "2021-09-22T20:00:00Z"
+                        },
+                        "nextTimeslot": {
+                            "startDate": "2021-09-29T19:00:00Z",
+                            "endDate": "2021-09-29T20:00:00Z"
+                        },
+                        "content": [
+                            {
+                                "key": "mitanex.configuration.tooltip.image",
+                                "language": "Dutch",
+                                "value": "leaf_24",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.image",
+                                "language": "Dutch",
+                                "value": "happy_power_confetti",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.title",
+                                "language": "Dutch",
+                                "value": "Je hebt 5 uur extra MitaNex ontvangen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.reason",
+                                "language": "Dutch",
+                                "value": "We vinden het leuk om af en toe iets extra's te doen voor onze klanten. Daarom geven we je graag de komende 5 weken een uur MitaNex cadeau. Voor jou, van Voltaria.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.explanation",
+                                "language": "Dutch",
+                                "value": "We hebben onderstaand moment voor je gekozen omdat je de afgelopen twee weken op dit tijdstip het meeste stroom hebt verbruikt.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.change",
+                                "language": "Dutch",
+                                "value": "Wil je liever een ander tijdstip? Je kunt het moment zelf aanpassen in je MitaNex dashboard.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.image",
+                                "language": "Dutch",
+                                "value": "happy_power_unfortunate",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.title",
+                                "language": "Dutch",
+                                "value": "Helaas",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.body",
+                                "language": "Dutch",
+                                "value": "Het MitaNex moment is helaas verlopen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.tooltip.body",
+                                "language": "Dutch",
+                                "value": "Bij je aanmelding voor MitaNex heb je 5 uur HappyPowercadeau gekregen. Je hebt dit tijdstip gekozen om deze MitaNex uren te ontvangen. Je kunt dit tijdstip zelf wijzigen. Tot nu toe heb je 1 uur van je 5 uur gebruikt.",
+                                "type": "Text"
+                            }
+                        ]
+                    },
+                    {
+                        "configurationId": 249,
+                        "startDate": "2021-07-15T00:00:00Z",
+                        "endDate": "2021-08-23T00:00:00Z",
+                        "isActive": false,
+                        "hoursTotal": 5,
+                        "hoursRemaining": 0,
+                        "editable": false,
+                        "mitanexType": "MitaNex5",
+                        "currentTimeslot": null,
+                        "nextTimeslot": null,
+                        "content": [
+                            {
+                                "key": "mitanex.configuration.tooltip.image",
+                                "language": "Dutch",
+                                "value": "happy_with_you_24",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.image",
+                                "language": "Dutch",
+                                "value": "happy_power_confetti",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.title",
+                                "language": "Dutch",
+                                "value": "Je hebt 5 uur extra MitaNex ontvangen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.reason",
+                                "language": "Dutch",
+                                "value": "We vinden het leuk om af en toe iets extra's te doen voor onze klanten. Daarom geven we je graag de komende 5 weken een uur MitaNex cadeau. Voor jou, van Voltaria.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.explanation",
+                                "language": "Dutch",
+                                "value": "We hebben onderstaand moment voor je gekozen omdat je de afgelopen twee weken op dit tijdstip het meeste stroom hebt verbruikt.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.change",
+                                "language": "Dutch",
+                                "value": "Wil je liever een ander tijdstip? Je kunt het moment zelf aanpassen in je MitaNex dashboard.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.image",
+                                "language": "Dutch",
+                                "value": "happy_power_unfortunate",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.title",
+                                "language": "Dutch",
+                                "value": "Helaas",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.body",
+                                "language": "Dutch",
+                                "value": "Het MitaNex moment is helaas verlopen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.tooltip.body",
+                                "language": "Dutch",
+                                "value": "Bij je aanmelding voor MitaNex heb je 5 uur HappyPowercadeau gekregen. Je hebt dit tijdstip gekozen om deze MitaNex uren te ontvangen. Je kunt dit tijdstip zelf wijzigen. Tot nu toe heb je 5 uur van je 5 uur gebruikt.",
+                                "type": "Text"
+                            }
+                        ]
+                    },
+                    {
+                        "configurationId": 213,
+                        "startDate": "2021-06-16T00:00:00Z",
+                        "endDate": "2022-06-20T00:00:00Z",
+                        "isActive": true,
+                        "hoursTotal": 52,
+                        "hoursRemaining": 38,
+                        "editable": true,
+                        "mitanexType": "MitaNex52",
+                        "currentTimeslot": {
+                            "startDate": "2021-09-20T08:00:00Z",
+                            "endDate": "2021-09-20T09:00:00Z"
+                        },
+                        "nextTimeslot": {
+                            "startDate": "2021-09-27T08:00:00Z",
+                            "endDate": "2021-09-27T09:00:00Z"
+                        },
+                        "content": [
+                            {
+                                "key": "mitanex.configuration.tooltip.image",
+                                "language": "Dutch",
+                                "value": "gift_24",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.image",
+                                "language": "Dutch",
+                                "value": "happy_power_confetti",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.title",
+                                "language": "Dutch",
+                                "value": "Je hebt 52 uur extra MitaNex ontvangen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.reason",
+                                "language": "Dutch",
+                                "value": "We vinden het leuk om af en toe iets extra's te doen voor onze klanten. Daarom geven we je graag de komende 52 weken een uur MitaNex cadeau. Voor jou, van Voltaria.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.explanation",
+                                "language": "Dutch",
+                                "value": "We hebben onderstaand moment voor je gekozen omdat je de afgelopen twee weken op dit tijdstip het meeste stroom hebt verbruikt.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.change",
+                                "language": "Dutch",
+                                "value": "Wil je liever een ander tijdstip? Je kunt het moment zelf aanpassen in je MitaNex dashboard.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.image",
+                                "language": "Dutch",
+                                "value": "happy_power_unfortunate",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.title",
+                                "language": "Dutch",
+                                "value": "Helaas",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.body",
+                                "language": "Dutch",
+                                "value": "Het MitaNex moment is helaas verlopen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.tooltip.body",
+                                "language": "Dutch",
+                                "value": "Bij je aanmelding voor MitaNex heb je 52 uur HappyPowercadeau gekregen. Je hebt dit tijdstip gekozen om deze MitaNex uren te ontvangen. Je kunt dit tijdstip zelf wijzigen. Tot nu toe heb je 14 uur van je 52 uur gebruikt.",
+                                "type": "Text"
+                            }
+                        ]
+                    },
+                    {
+                        "configurationId": 613,
+                        "startDate": "2021-06-16T00:00:00Z",
+                        "endDate": "2022-06-20T00:00:00Z",
+                        "isActive": true,
+                        "hoursTotal": 52,
+                        "hoursRemaining": 38,
+                        "editable": true,
+                        "mitanexType": "MitaNex52",
+                        "currentTimeslot": {
+                            "startDate": "2021-09-20T08:00:00Z",
+                            "endDate": "2021-09-20T09:00:00Z"
+                        },
+                        "nextTimeslot": {
+                            "startDate": "2021-09-27T08:00:00Z",
+                            "endDate": "2021-09-27T09:00:00Z"
+                        },
+                        "content": [
+                            {
+                                "key": "mitanex.configuration.tooltip.image",
+                                "language": "Dutch",
+                                "value": "event_24",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.image",
+                                "language": "Dutch",
+                                "value": "happy_power_confetti",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.title",
+                                "language": "Dutch",
+                                "value": "Je hebt 52 uur extra MitaNex ontvangen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.reason",
+                                "language": "Dutch",
+                                "value": "We vinden het leuk om af en toe iets extra's te doen voor onze klanten. Daarom geven we je graag de komende 52 weken een uur MitaNex cadeau. Voor jou, van Voltaria.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.explanation",
+                                "language": "Dutch",
+                                "value": "We hebben onderstaand moment voor je gekozen omdat je de afgelopen twee weken op dit tijdstip het meeste stroom hebt verbruikt.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.active.moment.change",
+                                "language": "Dutch",
+                                "value": "Wil je liever een ander tijdstip? Je kunt het moment zelf aanpassen in je MitaNex dashboard.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.image",
+                                "language": "Dutch",
+                                "value": "happy_power_unfortunate",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.title",
+                                "language": "Dutch",
+                                "value": "Helaas",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.landingpage.expired.body",
+                                "language": "Dutch",
+                                "value": "Het MitaNex moment is helaas verlopen.",
+                                "type": "Text"
+                            },
+                            {
+                                "key": "mitanex.configuration.tooltip.body",
+                                "language": "Dutch",
+                                "value": "Bij je aanmelding voor MitaNex heb je 52 uur HappyPowercadeau gekregen. Je hebt dit tijdstip gekozen om deze MitaNex uren te ontvangen. Je kunt dit tijdstip zelf wijzigen. Tot nu toe heb je 14 uur van je 52 uur gebruikt.",
+                                "type": "Text"
+                            }
+                        ]
+                    }
+                ]
+            }
+            """.trimIndent()
+
+            // The JSON is wrapped in a "data" field to match ApiSuccessHolder, and only the
+            // unwrapped list is used. The code below reads data[0] to data[3] by position, so the
+            // JSON must hold at least four elements in this order. Reordering them changes which
+            // content gets which dates, and fewer than four throws an index error. Nothing here
+            // catches a decoding failure.
+            return jsonParser
+                .decodeFromString(
+                    ApiSuccessHolder.serializer(ListSerializer(MitaNexConfiguration.serializer())),
+                    defaultJson
+                ).data
+                .let { data ->
+                    mutableListOf<MitaNexConfiguration>().also {
+                        // Entry 0 keeps the first JSON element but moves its window to run from 14
+                        // days ago to 7 days ago. With now on day D, startDate is D-14 and endDate
+                        // is D-7, both written by Instant.toString as ISO-8601 UTC text. Its
+                        // timeslots start at 12:00 local time on the dates getTimeslot gives for
+                        // offsets -14 and -7 with SUNDAY. When product.isActive is false, both
+                        // timeslots are null.
+                        it.add(
+                            data[0].copy(
+                                startDate = Clock.System.now().minus(14.days).toString(),
+                                endDate = Clock.System.now().minus(7.days).toString(),
+                                currentTimeslot = if (product.isActive) getTimeslot(-14, DayOfWeek.SUNDAY)
+                                    .atTime(12, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null,
+                                nextTimeslot = if (product.isActive) getTimeslot(-7, DayOfWeek.SUNDAY)
+                                    .atTime(12, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null
+                            )
+                        )
+
+                        // Entry 1 gets the same two-weeks-ago to one-week-ago window as entry 0.
+                        // Its timeslots are at 13:00 local time, from getTimeslot offsets 7 and 14
+                        // with MONDAY. For an active product these replace the null timeslots
+                        // given in the JSON, so those nulls only survive when isActive is false.
+                        it.add(
+                            data[1].copy(
+                                startDate = Clock.System.now().minus(14.days).toString(),
+                                endDate = Clock.System.now().minus(7.days).toString(),
+                                currentTimeslot = if (product.isActive) getTimeslot(7, DayOfWeek.MONDAY)
+                                    .atTime(13, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null,
+                                nextTimeslot = if (product.isActive) getTimeslot(14, DayOfWeek.MONDAY)
+                                    .atTime(13, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null
+                            )
+                        )
+                        // Entry 2 runs from 5 days ago to 9 days ahead, 14 days in all, so the
+                        // current moment falls inside its window. Its timeslots are at 14:00 local
+                        // time, from getTimeslot offsets -5 and 7 with WEDNESDAY.
+                        it.add(
+                            data[2].copy(
+                                startDate = Clock.System.now().minus(5.days).toString(),
+                                endDate = Clock.System.now().plus(9.days).toString(),
+                                currentTimeslot = if (product.isActive) getTimeslot(-5, DayOfWeek.WEDNESDAY)
+                                    .atTime(14, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null,
+                                nextTimeslot = if (product.isActive) getTimeslot(7, DayOfWeek.WEDNESDAY)
+                                    .atTime(14, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null
+                            )
+                        )
+                        // Entry 3 runs from 3 days ago to 11 days ahead, also 14 days long, so the
+                        // current moment falls inside it as well. Its timeslots are at 16:00 local
+                        // time, from getTimeslot offsets -3 and 4 with THURSDAY.
+                        it.add(
+                            data[3].copy(
+                                startDate = Clock.System.now().minus(3.days).toString(),
+                                endDate = Clock.System.now().plus(11.days).toString(),
+                                currentTimeslot = if (product.isActive) getTimeslot(-3, DayOfWeek.THURSDAY)
+                                    .atTime(16, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null,
+                                nextTimeslot = if (product.isActive) getTimeslot(4, DayOfWeek.THURSDAY)
+                                    .atTime(16, 0, 0, 0).let { startDate ->
+                                        TimeSlot(
+                                            startDate = startDate,
+                                            endDate = startDate.toInstant(TimeZone.currentSystemDefault())
+                                                .plus(1.hours).toLocalDateTime(TimeZone.currentSystemDefault())
+                                        )
+                                    } else null
+                            )
+                        )
+                    }
+                }
+        }
+    }
+
+    /**
+     * Every member is a val on an object, so these values are fixed in code and cannot be switched
+     * at runtime. With enabled set to false, this mock stays off unless the code changes.
+     */
+    @Serializable
+    object BudgetPageMock {
+
+        val enabled: Boolean = false
+
+        val budgetSubscriptionStatus = "active".toString()
+        // The error* values are fixed identifier strings held as plain text.
+        val errorMonthlyCosts = "898D6BA8-59D2-4BE5-987D-85DDC6EAD0BE".toString()
+        val errorModel = "138F5DC5-4F6C-4450-95CA-B3CE05A4304B".toString()
+        val errorInvoices = "212AE0BE-7575-46EB-8BC2-1E694B71426A".toString()
+        val errorPaymentSchemes = "5EB5F7C0-1816-48BD-8FD8-DA8A554018C2".toString()
+    }
+
+    /**
+     * enabled is false, so this mock is off unless changed in code. addDays is a plain Int.
+     */
+    @Serializable
+    object ExpectedDurationDifferenceMock {
+
+        val enabled: Boolean = false
+
+        val addDays = 11.toInt()
+    }
+
+    @Serializable
+    data class Mandate(
+        val type: MandateType,
+        val status: Status = Status.NOT_AVAILABLE,
+    ) {
+        @Serializable
+        enum class Status { NOT_AVAILABLE, AVAILABLE, DECLINED, ACTIVE }
+
+    }
+
+    @Serializable
+    data class Product(
+        @SerialName("name")
+        val nameString: String,
+        val hasOffer: Boolean,
+        val hasExpired: Boolean,
+    ) {
+        /**
+         * This stores name.code, so the name getter can rebuild the enum through
+         * ProductNameEnum.create.
+         */
+        constructor(name: ProductNameEnum, hasOffer: Boolean, hasExpired: Boolean) : this(name.code, hasOffer, hasExpired)
+
+        /**
+         * The enum is re-derived from nameString on every access. The JSON key stays "name"
+         * because of the SerialName on nameString.
+         */
+        val name: ProductNameEnum get() = ProductNameEnum.create(nameString)
+
+        /**
+         * A product counts as active only when it has neither an offer nor has expired.
+         */
+        val isActive get() = !hasOffer && !hasExpired
+
+        /**
+         * This builds a new ProductRate on every read. Names without their own branch, except
+         * HAPPY_POWER, get the "tariff" rate of 200.
+         */
+        val productRateDetails
+            get() = when (name) {
+                ProductNameEnum.TOON -> ProductRate(
+                    inRecovery = false,
+                    productRates = listOf(
+                        ProductRateDetails(
+                            "toon",
+                            false,
+                            Vat(
+                                valueExVat = CurrencyAmount(372),
+                                valueIncVat = CurrencyAmount(450),
+                                totalWithLowestVatDeliv = CurrencyAmount(600),
+                            ),
+                            "",
+                            null
+                        )
+                    )
+                )
+
+                // All three amounts are negative here, unlike the other branches.
+                ProductNameEnum.STUKJEZON -> ProductRate(
+                    inRecovery = false,
+                    productRates = listOf(
+                        ProductRateDetails(
+                            "stukjezon",
+                            false,
+                            Vat(
+                                valueExVat = CurrencyAmount(-22),
+                                valueIncVat = CurrencyAmount(-125),
+                                totalWithLowestVatDeliv = CurrencyAmount(-103),
+                            ),
+                            "Korting op je energierekening",
+                            null
+                        )
+                    )
+                )
+
+                // HAPPY_POWER has no rate at all, so callers must handle null.
+                ProductNameEnum.HAPPY_POWER -> null
+
+                else -> ProductRate(
+                    inRecovery = false,
+                    productRates = listOf(
+                        ProductRateDetails(
+                            "tariff",
+                            true,
+                            Vat(
+                                valueExVat = CurrencyAmount(200),
+                                valueIncVat = CurrencyAmount(200),
+                                totalWithLowestVatDeliv = CurrencyAmount(200),
+                            ),
+                            "",
+                            null
+                        )
+                    )
+                )
+            }
+
+
+        /**
+         * Names not listed below get a ProductType whose fields are all empty strings.
+         */
+        val productType
+            get() = when (name) {
+                ProductNameEnum.TOON -> ProductType(
+                    legacyCode = "toonservice",
+                    code = "service",
+                    billingLabel = "LUTO",
+                    upgrade = "DISPLAY",
+                )
+
+                ProductNameEnum.KETELCOMFORT -> ProductType(
+                    legacyCode = "ketelcomfort",
+                    code = "service",
+                    billingLabel = "kc",
+                    upgrade = "",
+                )
+
+                ProductNameEnum.STUKJEZON -> ProductType(
+                    legacyCode = "stukjezon",
+                    code = "stukjezon",
+                    billingLabel = "sz",
+                    upgrade = "",
+                )
+
+                ProductNameEnum.HAPPY_POWER -> ProductType(
+                    legacyCode = "Mitanex",
+                    code = "mitanex",
+                    billingLabel = "hp",
+                    upgrade = "",
+                )
+
+                ProductNameEnum.HUURAPPARAAT -> ProductType(
+                    legacyCode = "huurapparaat",
+                    code = "service",
+                    billingLabel = "ha",
+                    upgrade = "",
+                )
+
+                else -> ProductType(
+                    legacyCode = "",
+                    code = "",
+                    billingLabel = "",
+                    upgrade = "",
+                )
+            }
+    }
+
+    /**
+     * dongleAgreementStatus is a var, so unlike the other fields it can change after construction.
+     */
+    @Serializable
+    data class RealtimeThuisSettings(
+        val pairCallSucceeds: Boolean = true,
+        val isMockingBluetoothConnectivity: Boolean = false,
+        var dongleAgreementStatus: DongleAgreementStatus = DongleAgreementStatus.IN_SUPPLY
+    )
+
+    /**
+     * Every property has a default, so decoding accepts partial input and missing keys take these
+     * values. The schedules default indexes DayOfWeekNetworkModel.entries with 0..6, so that enum
+     * must keep at least seven entries.
+     */
+    @Serializable
+    data class TormeVikSettings(
+        val hasTormeVikFeature: Boolean = true,
+        val hasOnboardedACar: Boolean = true,
+        val successStatePolling: Boolean = true,
+        val successScheduleFetchCall: Boolean = true,
+        val successStateTransitionInto: Boolean = true,
+        val hasIntervention: Boolean = false,
+        val notificationType: TormeVikChargeStateNotificationType? = null,
+        val chargeMode: TormeVikChargeModeTypeNetworkModel = TormeVikChargeModeTypeNetworkModel.SMART,
+        val chargeState: TormeVikStateTypeNetworkModel = TormeVikStateTypeNetworkModel.CONNECTED,
+        val acceptChargingCommands: Boolean = true,
+        val chargingLevel: Int = 40,
+        val contractType: ContractType = ContractType.FIXED,
+        // One schedule per day of the week, each switching from direct to smart charging
+        val schedules: List<TormeVikScheduleNetworkModel> = (0..6).map { day ->
+            TormeVikScheduleNetworkModel(
+                DayOfWeekNetworkModel.entries[day],
+                "07:00",
+                listOf(
+                    TormeVikChargeModeNetworkModel(
+                        30,
+                        TormeVikChargeModeTypeNetworkModel.DIRECT
+                    ),
+                    TormeVikChargeModeNetworkModel(
+                        90,
+                        TormeVikChargeModeTypeNetworkModel.SMART
+                    )
+                )
+            )
+        },
+        val successRewardFetchCall: Boolean = true
+    ) {
+        enum class TransitionState {
+            INTO_SMART,
+
+            INTO_DIRECT,
+
+            INTO_STOP
+        }
+    }
+
+    @Serializable
+    enum class TeldaDorOnboardingPhase(val value: Int?) {
+        /**
+         * Maps to a null value, kept apart from ZERO.
+         */
+        NULL(null),
+
+        ZERO(0),
+
+        ONE(1),
+
+        TWO(2),
+
+        THREE(3)
+    }
+
+    @Serializable
+    data class TeldaDorOption(
+        val enabled: Boolean,
+        @SerialName("type")
+        val typeString: String
+    ) {
+        /**
+         * Derived on every read, so typeString stays the serialized value. A name matching no
+         * entry gives null instead of failing, and a config with an unrecognised "type" still
+         * decodes.
+         */
+        val type get() = TeldaDorOptionType.Companion.create(typeString)
+
+        /**
+         * Stores the entry's exact name, which create maps back to the same entry.
+         */
+        constructor(enabled: Boolean, type: TeldaDorOptionType) : this(enabled, type.name)
+
+        enum class TeldaDorOptionType {
+            HAS_SMART_HEATING,
+            ACTIVE,
+            ONBOARDING_FINISHED,
+            HOLIDAY_MODE;
+
+            companion object {
+                fun create(
+                    name: String
+                ): TeldaDorOptionType? =
+                    TeldaDorOptionType.entries.firstOrNull { it.name == name }
+            }
+        }
+    }
+
+    @Serializable
+    data class Various(
+        val enabled: Boolean,
+        @SerialName("type") val typeString: String,
+    ) {
+        /**
+         * Parsed on every read. A "type" string that matches no constant gives null, so unknown
+         * types still deserialize.
+         */
+        val type: VariousType?
+            get() = VariousType.create(typeString)
+
+        /**
+         * Stores the constant's name as the "type" string, so renaming a constant makes saved
+         * strings resolve to null.
+         */
+        constructor(enabled: Boolean, type: VariousType) : this(enabled, type.name)
+
+        enum class VariousType {
+            ENERGY_PROFILE,
+            ANNUAL_INVOICE_AVAILABLE,
+            PAYMENT_ARRANGEMENT_ACTIVE,
+            PAYMENT_ARRANGEMENT_POSSIBLE,
+            AFCO_AVAILABLE,
+            SHOW_HAPPY_POWER_OFFER,
+            HAS_REDELIVERY_COSTS;
+
+            companion object {
+                // Returns null when no constant has exactly this name.
+                fun create(name: String): VariousType? {
+                    return entries.find { it.name == name }
+                }
+            }
+        }
     }
 
     companion object {
@@ -169,12 +1133,516 @@ class MockConfig(
          * properties initialise in declaration order, so moving it up would build MockConfig while
          * those lists are still null.
          */
-        private val default = MockConfig()
-
-        /**
-         * Every call returns the same instance. Because mitaNexProducts is a var, reassigning
-         * it here changes it for all callers.
-         */
-        fun getDefault() = default
+        val default = MockConfig()
     }
 }
+
+/**
+ * Builds fixed mock rates per product type. Amounts are integers scaled by their decimals, so
+ * value -7043 with decimals 5 is -0.07043 and 495 with decimals 2 is 4.95. hasRedelivery only
+ * changes the ELECTRICITY branch; every other branch ignores it.
+ */
+fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
+    when (this) {
+        // Redelivery pays the customer, so both tariffs are negative and carry zero VAT. The
+        // second value equals the first: -7043 and -7043 for the normal tariff, -6476 and -6476
+        // for the low tariff. This data is identical to the PRODUCED branch, so change both
+        // together if they must stay in step.
+        ProductTypeEnum.REDELIVERY -> ProductRate(
+            redeliveryAllowed = true,
+            productRateDetails = listOf(
+                ProductRateDetails(
+                    componentType = "Tariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = -7043,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = -7043,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 0,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Normaaltarief",
+                    unit = "kWh",
+                    temporalResolution = "M"
+                ),
+                ProductRateDetails(
+                    componentType = "LowTariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = -6476,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = -6476,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 0,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Daltarief",
+                    unit = "kWh",
+                    temporalResolution = "M"
+                )
+            )
+        )
+
+        // The two variable tariffs are built from price components. In each component the second
+        // Vat value is about 21% of the first: 5566 × 0.21 ≈ 1169, 9770 × 0.21 ≈ 2051 and 2729 ×
+        // 0.21 ≈ 573. The fixed entries below hold amount, then amount plus VAT, then VAT. For
+        // deliverycosts that is 1763 + 370 = 2133, and for taxdiscount -43568 + -9149 = -52717.
+        // The tax discount is negative and is billed per year ("Y"). The other fixed entries are
+        // billed per month ("M"). The electricity standingcharge gives only 495 and 104 with no
+        // vatAmount. 104 matches the VAT share of the same 4.95 charge in the GAS and TAPWATER
+        // branches.
+        ProductTypeEnum.ELECTRICITY -> ProductRate(
+            redeliveryAllowed = true,
+            productRateDetails = listOfNotNull(
+                ProductRateDetails.Companion.createVariable(
+                    ProductRateTypeEnum.TARIFF,
+                    "Normaaltarief",
+                    DenotationTypeEnum.ELECTRICITY,
+                    listOf(
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
+                            description = "Netbeheerkosten",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 5566, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 1169, decimals = 5),
+                            ),
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.ENERGY_TAX,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 9770, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 2051, decimals = 5),
+                            ),
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 2729, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 573, decimals = 5),
+                            ),
+                        ),
+                    )
+                ),
+
+                ProductRateDetails.Companion.createVariable(
+                    ProductRateTypeEnum.LOWTARIFF,
+                    "Daltarief",
+                    DenotationTypeEnum.ELECTRICITY,
+                    listOf(
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
+                            description = "Netbeheerkosten",
+                            costs = Vat(
+                                amount = CurrencyAmount(
+                                    value = 4365,
+                                    decimals = 5
+                                ),
+                                vatPercentage = CurrencyAmount(
+                                    value = 916,
+                                    decimals = 5
+                                )
+                            )
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.ENERGY_TAX,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(
+                                    value = 9770,
+                                    decimals = 5
+                                ),
+                                vatPercentage = CurrencyAmount(
+                                    value = 2051,
+                                    decimals = 5
+                                )
+                            )
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(
+                                    value = 2729,
+                                    decimals = 5
+                                ),
+                                vatPercentage = CurrencyAmount(
+                                    value = 573,
+                                    decimals = 5
+                                )
+                            )
+                        ),
+                    )
+                ),
+
+                ProductRateDetails(
+                    componentType = "standingcharge",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 495,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 104,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Vaste leveringskosten",
+                    unit = null,
+                    temporalResolution = "M"
+                ),
+
+                ProductRateDetails(
+                    componentType = "deliverycosts",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 1763,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 2133,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 370,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Netbeheerkosten",
+                    unit = null,
+                    temporalResolution = "M"
+                ),
+
+                ProductRateDetails(
+                    componentType = "taxdiscount",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = -43568,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = -52717,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = -9149,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Vermindering energiebelasting",
+                    unit = null,
+                    temporalResolution = "Y"
+                ),
+
+                if (hasRedelivery) {
+                    // This has the same negative rate and zero VAT as the REDELIVERY and PRODUCED
+                    // tariffs. It is the only electricity entry with temporalResolution null.
+                    ProductRateDetails(
+                        componentType = "redeliverytariff",
+                        isVariable = true,
+                        costs = Vat(
+                            amount = CurrencyAmount(
+                                value = -7043,
+                                decimals = 5
+                            ),
+                            vatPercentage = CurrencyAmount(
+                                value = -7043,
+                                decimals = 5
+                            ),
+                            vatAmount = CurrencyAmount(
+                                value = 0,
+                                decimals = 5
+                            )
+                        ),
+                        description = "Terugleververgoeding",
+                        unit = "kWh",
+                        temporalResolution = null
+                    )
+                } else {
+                    // A null entry here is dropped by listOfNotNull, so without redelivery the
+                    // electricity list has five entries instead of six. Switching to listOf would
+                    // leave a null element in the list.
+                    null
+                }
+            )
+        )
+
+        // Gas has a single variable tariff with no low tariff and no redelivery entry, and
+        // redeliveryAllowed is false. Component VAT again runs at about 21%: 20871 × 0.21 ≈ 4383.
+        // The fixed entries hold amount, amount plus VAT, and VAT. For the standingcharge that is
+        // 495 + 104 = 599, and for deliverycosts 1376 + 289 = 1665.
+        ProductTypeEnum.GAS -> ProductRate(
+            redeliveryAllowed = false,
+            productRateDetails = listOf(
+                ProductRateDetails.Companion.createVariable(
+                    ProductRateTypeEnum.TARIFF,
+                    "Normaaltarief",
+                    DenotationTypeEnum.GAS,
+                    listOf(
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
+                            description = "Netbeheerkosten",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 20871, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 4383, decimals = 5),
+                            ),
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.ENERGY_TAX,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 33307, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 6994, decimals = 5),
+                            ),
+                        ),
+                        PriceComponent(
+                            type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
+                            description = "tariff",
+                            costs = Vat(
+                                amount = CurrencyAmount(value = 7750, decimals = 5),
+                                vatPercentage = CurrencyAmount(value = 1628, decimals = 5),
+                            ),
+                        ),
+                    )
+                ),
+                ProductRateDetails(
+                    componentType = "standingcharge",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(value = 495, decimals = 2),
+                        vatPercentage = CurrencyAmount(value = 599, decimals = 2),
+                        vatAmount = CurrencyAmount(value = 104, decimals = 2)
+                    ),
+                    description = "Vaste leveringskosten",
+                    unit = null,
+                    temporalResolution = "M"
+                ),
+
+                ProductRateDetails(
+                    componentType = "deliverycosts",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(value = 1376, decimals = 2),
+                        vatPercentage = CurrencyAmount(value = 1665, decimals = 2),
+                        vatAmount = CurrencyAmount(value = 289, decimals = 2)
+                    ),
+                    description = "Netbeheerkosten",
+                    unit = null,
+                    temporalResolution = "M"
+                ),
+            )
+        )
+
+        // Heat uses a GJ tariff with five decimals: 2102000 is 21.02000 per GJ. Here amount + VAT
+        // = gross, so 2102000 + 441420 = 2543420. The tariff sets no temporalResolution. The two
+        // fixed entries are billed per year: 299.71 + 62.94 = 362.65 and 22.01 + 4.62 = 26.63.
+        ProductTypeEnum.WARMTH -> ProductRate(
+            redeliveryAllowed = false,
+            productRateDetails = listOf(
+                ProductRateDetails(
+                    componentType = "tariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 2102000,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 2543420,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 441420,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Verbruik warmte",
+                    unit = "GJ"
+                ),
+                ProductRateDetails(
+                    componentType = "standingcharge",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 29971,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 36265,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 6294,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Vastrecht warmte voor verwarming en warm water",
+                    unit = null,
+                    temporalResolution = "Y"
+                ),
+                ProductRateDetails(
+                    componentType = "deliverycosts",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 2201,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 2663,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 462,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Meettarief",
+                    unit = null,
+                    temporalResolution = "Y"
+                )
+            )
+        )
+
+        // Tap water is priced per m3. Again amount + VAT = gross, so 6627 + 1391 = 8018, which is
+        // 0.06627 + 0.01391 = 0.08018 per m3. The tariff sets no temporalResolution. The fixed
+        // monthly entries repeat the gas values: 495 / 599 / 104 and 1376 / 1665 / 289.
+        ProductTypeEnum.TAPWATER -> ProductRate(
+            redeliveryAllowed = false,
+            productRateDetails = listOf(
+                ProductRateDetails(
+                    componentType = "tariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 6627,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 8018,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 1391,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Normaaltarief",
+                    unit = "m3"
+                ),
+                ProductRateDetails(
+                    componentType = "standingcharge",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 495,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 599,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 104,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Vaste leveringskosten",
+                    unit = null,
+                    temporalResolution = "M"
+                ),
+                ProductRateDetails(
+                    componentType = "deliverycosts",
+                    isVariable = false,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = 1376,
+                            decimals = 2
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = 1665,
+                            decimals = 2
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 289,
+                            decimals = 2
+                        )
+                    ),
+                    description = "Netbeheerkosten",
+                    unit = null,
+                    temporalResolution = "M"
+                )
+            )
+        )
+
+        // This is the same negative, VAT-free normal and low tariff pair as the REDELIVERY branch.
+        // redeliveryAllowed is true here as well.
+        ProductTypeEnum.PRODUCED -> ProductRate(
+            redeliveryAllowed = true,
+            productRateDetails = listOf(
+                ProductRateDetails(
+                    componentType = "Tariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = -7043,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = -7043,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 0,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Normaaltarief",
+                    unit = "kWh",
+                    temporalResolution = "M"
+                ),
+                ProductRateDetails(
+                    componentType = "LowTariff",
+                    isVariable = true,
+                    costs = Vat(
+                        amount = CurrencyAmount(
+                            value = -6476,
+                            decimals = 5
+                        ),
+                        vatPercentage = CurrencyAmount(
+                            value = -6476,
+                            decimals = 5
+                        ),
+                        vatAmount = CurrencyAmount(
+                            value = 0,
+                            decimals = 5
+                        )
+                    ),
+                    description = "Daltarief",
+                    unit = "kWh",
+                    temporalResolution = "M"
+                )
+            )
+        )
+
+        // UNKNOWN has no mock data and throws NotImplementedError, so callers must filter it out
+        // before calling this function.
+        ProductTypeEnum.UNKNOWN -> throw NotImplementedError()
+    }

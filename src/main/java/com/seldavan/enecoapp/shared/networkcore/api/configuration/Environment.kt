@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.api.cyritia
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
 /**
  * Server environments.

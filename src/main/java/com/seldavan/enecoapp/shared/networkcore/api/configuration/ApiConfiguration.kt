@@ -1,6 +1,6 @@
-package com.seldavan.enecoapp.shared.network.api
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.oauth2.OAuth2Data
+import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Data
 
 data class ApiConfiguration(
     val baseUrl: String,

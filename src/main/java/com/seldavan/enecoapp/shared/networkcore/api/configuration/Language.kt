@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.api.cyritia
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
 /**
  * `acceptLanguageHeader` joins the two codes with a hyphen, for example ENGLISH gives "en-US".

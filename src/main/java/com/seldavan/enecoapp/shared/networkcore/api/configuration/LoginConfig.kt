@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.api.cyritia
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
 @Suppress("ConstructorParameterNaming")
 data class LoginConfig(
