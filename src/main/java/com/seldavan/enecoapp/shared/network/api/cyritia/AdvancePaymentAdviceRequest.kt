@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.shared.network.api.cyritia
 import io.ktor.client.request.request
 import io.ktor.client.statement.HttpResponse
 import io.ktor.http.HttpMethod
+import io.ktor.client.request.get
+import io.ktor.client.request.url
 
 class AdvancePaymentAdviceRequest(
     private val api: CyriTiaApi,
@@ -20,4 +22,22 @@ class AdvancePaymentAdviceRequest(
             api.createHeaders(this, scope, url.isEcogridUrl())
         }
     }
+}
+
+/**
+ * Sends a GET to the given URL with the scope token and the private API key as headers.
+ */
+internal suspend fun CyriTiaApi.advancePaymentAdviceRequest(
+    scope: Pair<AccessToken, String>,
+    url: String,
+): HttpResponse {
+
+    val response = client.get {
+        url(url)
+        createHeaders(
+            scope,
+            apiConfiguration.apiKeyPrivate,
+        )
+    }
+    return response
 }

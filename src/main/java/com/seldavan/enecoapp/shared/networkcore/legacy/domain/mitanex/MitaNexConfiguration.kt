@@ -14,6 +14,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
+import datetime.DateTimeConstants
 
 @Serializable
 data class MitaNexConfiguration(
@@ -141,3 +142,8 @@ data class MitaNexConfiguration(
         return nextTimeslot
     }
 }
+
+/**
+ * Time zone for meter connection.
+ */
+val meterConnectionTimeZone: DateTimeConstants = DateTimeConstants.of("Europe/Amsterdam")

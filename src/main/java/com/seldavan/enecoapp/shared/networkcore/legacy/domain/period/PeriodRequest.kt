@@ -5,6 +5,17 @@ import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
 import com.seldavan.enecoapp.shared.core.formatting.now
 import kotlin.math.max
+import collections.minus
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.PeriodsData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
+import datetime.CalendarDate
+import datetime.DaysUnit
+import datetime.Instant2
+import datetime.MonthsUnit
+import datetime.plus
+import duration.TimeUnits
 
 data class PeriodRequest(
     val period: Period,
@@ -58,3 +69,156 @@ data class PeriodRequest(
         )
     }
 }
+
+/**
+ * Each period keeps its own freshness window: one day for ALL_TIME and DECADE, six hours for YEAR,
+ * YEAR_BY_WEEK and MONTH, two hours for WEEK and thirty minutes for DAY.
+ */
+fun <T> PeriodsData<T>.cached(request: PeriodRequest, environment: Environment): T? {
+    // LOCAL_HTTP and MOCK never read from the cache, so every request goes through to the data
+    // source.
+    if (environment == Environment.LOCAL_HTTP || environment == Environment.MOCK) return null
+    val now = Instant2.now()
+    return when (request.period) {
+        Period.ALL_TIME -> allTime?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
+        Period.DECADE -> decades?.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
+        Period.YEAR -> years.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
+        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
+        Period.MONTH -> months.find { it.year == request.year && it.month == request.month }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
+        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 2 }?.data
+        Period.DAY -> days.find { it.year == request.year && it.month == request.month && it.day == request.day }?.takeIf {
+            now.since(
+                it.requestInstant
+            ).elapsed(TimeUnits.MINUTES) < 30
+        }?.data
+    }
+}
+
+/**
+ * Like cached, but YEAR, MONTH and DAY can span a range up to the end fields. The list data of
+ * each step is concatenated in order.
+ */
+fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environment): T? {
+    if (environment == Environment.LOCAL_HTTP || environment == Environment.MOCK) return null
+    var cachedElements = 0
+    val now = Instant2.now()
+    return when (request.period) {
+        Period.ALL_TIME -> allTime?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
+        Period.DECADE -> decades.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
+        Period.YEAR -> {
+            val result = mutableListOf<T>()
+            val years = request.year..(request.endYear ?: request.year)
+            years.forEach { year ->
+                this.years.filter { it.year == year }.forEach {
+                    if (now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6) {
+                        cachedElements++
+                        result.addAll(it.data as List<T>)
+                    }
+                }
+            }
+            // A YEAR range returns a result only when every year from year to endYear has a fresh
+            // entry. Otherwise it returns null, so a partial range is never served from cache.
+            result.takeIf { cachedElements == years.toList().size } as T?
+        }
+
+        // Looks up the cache by weekYear, not by year as cached does.
+        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.weekYear }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
+        Period.MONTH -> {
+            val result = mutableListOf<T>()
+            val months = mutableListOf<CalendarDate>()
+            var month = CalendarDate(request.year, request.month, 1)
+            months.add(month)
+            val endMonth = CalendarDate(
+                request.endYear ?: request.year,
+                request.endMonth ?: request.month,
+                1,
+            )
+            var requestedElements = 0
+            // The loop is do-while, so the start month is always counted and checked, even when
+            // the end month lies before it.
+            do {
+                requestedElements++
+                this.months.find { it.year == month.date.year && it.month == month.date.monthValue }
+                    .takeIf { it != null && now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }
+                    ?.let {
+                        cachedElements++
+                        result.addAll(it.data as List<T>)
+                    }
+                month = month.plus(MonthsUnit(1))
+            } while (endMonth >= month)
+            // Every month from the start month through the end month must have a fresh entry. One
+            // missing or stale month makes the whole result null.
+            result.takeIf { cachedElements == requestedElements } as T?
+        }
+
+        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 2 }?.data
+        Period.DAY -> {
+            val result = mutableListOf<T>()
+            val days = mutableListOf<CalendarDate>()
+            var day = CalendarDate(request.year, request.month, request.day)
+            days.add(day)
+            val endDay = (request.endDay ?: request.day).let {
+                val endDate = CalendarDate(
+                    request.endYear ?: request.year,
+                    request.endMonth ?: request.month,
+                    it,
+                )
+                // Step the end date back by one day when its day of month differs from the start
+                if (day.date.dayOfMonth != endDate.date.dayOfMonth) endDate.minus(DaysUnit(1))
+                else endDate
+            }
+
+            var requestedElements = 0
+            // The loop is do-while, so at least the start day is checked, even when the end day
+            // comes before it.
+            do {
+                requestedElements++
+                this.days.find { it.year == day.date.year && it.month == day.date.monthValue && it.day == day.date.dayOfMonth }
+                    .takeIf { it != null && now.since(it.requestInstant).elapsed(TimeUnits.MINUTES) < 30 }
+                    ?.let {
+                        cachedElements++
+                        result.addAll(it.data as List<T>)
+                    }
+                day = day.plus(DaysUnit(1))
+            } while (endDay >= day)
+            // Every day in the range must have had a fresh entry in the last 30 minutes, or the
+            // result is null.
+            result.takeIf { cachedElements == requestedElements } as T?
+        }
+    }
+}
+
+/**
+ * ALL_TIME is aggregated per decade and YEAR_BY_WEEK per year. Every other period stays as it is.
+ */
+val Period.aggregation: Period
+    get() = when (this) {
+        Period.ALL_TIME -> Period.DECADE
+        Period.YEAR_BY_WEEK -> Period.YEAR
+        else -> this
+    }
+
+/**
+ * Gives the bucket size inside a period. For example, YEAR is split into months and DAY into
+ * hours.
+ */
+val Period.interval: Interval
+    get() = when (this) {
+        Period.ALL_TIME -> Interval.YEAR
+        Period.DECADE -> Interval.YEAR
+        Period.YEAR -> Interval.MONTH
+        Period.YEAR_BY_WEEK -> Interval.WEEK
+        Period.MONTH -> Interval.DAY
+        Period.WEEK -> Interval.DAY
+        Period.DAY -> Interval.HOUR
+    }
+
+val PeriodRequest.intervalRequest: IntervalRequest
+    get() = IntervalRequest(
+        interval = period.interval,
+        year = year,
+        month = month,
+        week = week,
+        day = day,
+        extrapolate = extrapolate,
+    )

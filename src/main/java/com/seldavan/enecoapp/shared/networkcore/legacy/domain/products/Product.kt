@@ -145,3 +145,10 @@ data class Product(
         return isActive && hasMaintenance
     }
 }
+
+// Masks the identifying numbers; all other fields keep their values.
+val Product.anonymous: Product
+    get() = copy(
+        id = this.id?.let { 99999 },
+        contractAccountNumber = 99999,
+    )
