@@ -1,17 +1,18 @@
 package com.seldavan.enecoapp.shared.networkcore.api.authentication
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.networkcore.api.model.AuthenticationData
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Only the account id is synchronous and non-null; the other lookups suspend and may return null.
  */
 interface AuthenticationProvider {
     fun provideAccountId(): String
-    suspend fun provideAuthenticationData(): String?
+    suspend fun provideAuthenticationData(): AuthenticationData?
     suspend fun provideCustomerId(): String?
-    val accountIdFlow: Flow2<String?>
+    fun getAccountIdFlow(): Flow<String?>
     /**
      * The id flows may emit null.
      */
-    val customerIdFlow: Flow2<String?>
+    fun getCustomerIdFlow(): Flow<String?>
 }

@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Tokens
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.TokenHandler
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.sync.Mutex
+import kotlinx.datetime.Instant
 import org.koin.core.annotation.Single
 
 @Single
@@ -60,7 +61,7 @@ public class TokenHandlerImpl(
 		return refreshTokenWithRetry(retryCount = retryCount + 1)
 	}
 
-	override fun <T : Any> failureHandler(tokenResponse: Failure<OAuth2Tokens>): Failure<T> {
+	override fun <T> failureHandler(tokenResponse: Failure<OAuth2Tokens>): Failure<T> {
 		// INVALID_GRANT is reported to the status handler before the failure is retyped for the
 		// caller.
 		if (tokenResponse.errors.any { it.code == OAuth2ErrorCode.InvalidGrant.value }) {
@@ -75,7 +76,7 @@ public class TokenHandlerImpl(
 	}
 
 	override suspend fun refreshTokenIfNeeded(
-		now: Instant2,
+		now: Instant,
 		forceRefresh: Boolean
 	): ApiResponse<OAuth2Tokens> {
 		// Serializes refreshes so concurrent callers re-check expiry after the first refresh

@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.api.cyritia
+package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
 /**
  * code holds the lowercase string form of each state.
