@@ -171,13 +171,13 @@ class ApiClientImpl(
         request: ApiRequest<T>,
     ): ApiResponse<T> {
         return if (response.status.isSuccess()) {
-            val transform = request.transformResponse
+            val transform = request.transformSuccessResponse
             // A custom transform takes precedence over JSON decoding and also over the NoData
             // shortcut.
             if (transform != null) {
                 transform(response) as ApiResponse<T>
             } else if (clazz != NoData::class) {
-                handleSuccess(request.serializer(), response)
+                handleSuccess(request.serializer() as KSerializer<T>, response)
             } else {
                 NoData().toSuccess() as ApiResponse<T>
             }
@@ -261,7 +261,7 @@ class ApiClientImpl(
             put("apipin", createApiPin(apiConfiguration.apiKeyPrivate))
         }
 
-        put("Accept-Language", appLanguageProvider.getCurrentLanguage().acceptLanguageHeader)
+        put("Accept-Language", appLanguageProvider.currentLanguage.acceptLanguageHeader)
         put("User-Agent", getUserAgentHeader(appVersion))
         put("Application-State", getApplicationState().code)
     }
@@ -538,7 +538,7 @@ class ApiClientImpl(
             )
             header("apipin", createApiPin(apiConfiguration.apiKeyPublic))
             header("User-Agent", getUserAgentHeader(appVersion))
-            header("Accept-Language", appLanguageProvider.getCurrentLanguage().acceptLanguageHeader)
+            header("Accept-Language", appLanguageProvider.currentLanguage.acceptLanguageHeader)
         }
     }
 
@@ -586,19 +586,19 @@ class ApiClientImpl(
      * ApiResponse<T>.
      */
     @Suppress("UNCHECKED_CAST")
-    override suspend fun <T> perform(
+    override suspend fun <T : Any> perform(
         clazz: KClass<*>,
         request: ApiRequest<T>,
         mockDataProvider: MockDataProvider<T>,
-    ) = if (environmentProvider.provideEnvironment() == Environment.MOCK) {
+    ): ApiResponse<T> = if (environmentProvider.provideEnvironment() == Environment.MOCK) {
         mockDataProvider.provide(
-            config = mockConfig,
+            mockConfig = mockConfig,
             updateConfig = mockConfigProvider::update
-        )
+        ) as ApiResponse<T>
     } else {
         // The kind of URL decides whether authentication is performed and which key and headers
         // are sent.
-        when (val url = request.apiUrl) {
+        when (val url = request.url) {
             is CustomerAccount -> performCustomerAccountAuthenticated(clazz, request, url)
             is Customer -> performCustomerAuthenticated(clazz, request, url)
             is Public -> performPublic(clazz, request, url)

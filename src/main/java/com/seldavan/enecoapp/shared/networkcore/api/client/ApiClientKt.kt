@@ -3,8 +3,8 @@
 package com.seldavan.enecoapp.shared.networkcore.api.client
 
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
-import content.EmptyBody
-import http.Response
+import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.EmptyContent
 import kotlinx.serialization.KSerializer
 
 /**
@@ -16,8 +16,8 @@ suspend inline fun <reified T : Any> ApiClient.perform(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
     headers: Map<String, String> = emptyMap(),
-    body: Any = EmptyBody,
-    noinline transformResponse: ((Response) -> ApiResponse<out T>)? = null,
+    body: Any = EmptyContent,
+    noinline transformResponse: ((HttpResponse) -> ApiResponse<out T>)? = null,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(
@@ -39,7 +39,7 @@ suspend inline fun <reified T : Any> ApiClient.get(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
     headers: Map<String, String> = emptyMap(),
-    body: Any = EmptyBody,
+    body: Any = EmptyContent,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(
@@ -60,9 +60,9 @@ suspend inline fun <reified T : Any> ApiClient.get(
 suspend inline fun <reified T : Any> ApiClient.put(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
-    body: Any = EmptyBody,
+    body: Any = EmptyContent,
     headers: Map<String, String> = emptyMap(),
-    noinline transformSuccessResponse: ((Response) -> ApiResponse<out T>)? = null,
+    noinline transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)? = null,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(
@@ -83,8 +83,8 @@ suspend inline fun <reified T : Any> ApiClient.post(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
     headers: Map<String, String> = emptyMap(),
-    body: Any = EmptyBody,
-    noinline transformSuccessResponse: ((Response) -> ApiResponse<out T>)? = null,
+    body: Any = EmptyContent,
+    noinline transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)? = null,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(
@@ -105,8 +105,8 @@ suspend inline fun <reified T : Any> ApiClient.delete(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
     headers: Map<String, String> = emptyMap(),
-    body: Any = EmptyBody,
-    noinline transformSuccessResponse: ((Response) -> ApiResponse<out T>)? = null,
+    body: Any = EmptyContent,
+    noinline transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)? = null,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(
@@ -127,7 +127,7 @@ suspend inline fun <reified T : Any> ApiClient.patch(
     url: ApiUrl,
     mockDataProvider: MockDataProvider<T>,
     headers: Map<String, String> = emptyMap(),
-    body: Any = EmptyBody,
+    body: Any = EmptyContent,
     noinline serializer: () -> KSerializer<*> = { kotlinx.serialization.serializer<T>() },
 ): ApiResponse<T> = perform(
     ApiRequest(

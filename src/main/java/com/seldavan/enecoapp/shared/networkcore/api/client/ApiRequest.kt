@@ -1,17 +1,26 @@
 package com.seldavan.enecoapp.shared.networkcore.api.client
 
-import httpclient.HttpResponse
+import io.ktor.client.statement.HttpResponse
 import kotlinx.serialization.KSerializer
 
 /**
- * When transformResponse is null, serializer supplies how the body is decoded; its own result may
- * also be null.
+ * When transformSuccessResponse is null, serializer supplies how the body is decoded; its own
+ * result may also be null.
  */
 data class ApiRequest<T>(
-    val apiUrl: ApiUrl,
+    val url: ApiUrl,
     val method: HttpMethod,
     val headers: Map<String, String>,
     val body: Any,
-    val transformResponse: ((HttpResponse) -> ApiResponse<T>)?,
+    val transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)?,
     val serializer: () -> KSerializer<*>?,
-)
+) {
+    /**
+     * Hands the request's method, as a Ktor method, and its body to block, which sends it to
+     * address (when given) and returns the answer.
+     */
+    suspend operator fun <R> invoke(
+        address: String? = null,
+        block: suspend (io.ktor.http.HttpMethod, Any) -> R,
+    ): R = block(method.ktorHttpMethod, body)
+}

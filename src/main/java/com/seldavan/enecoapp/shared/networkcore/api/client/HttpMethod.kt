@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.api.client
 
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 
 enum class HttpMethod {
     Get,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.api.client
 
 import com.seldavan.enecoapp.shared.networkcore.api.perf.HttpTrace
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 
 /**
  * A single-method interface, so tests can pass a lambda that returns their own trace.

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.api.client
 
 import com.seldavan.enecoapp.shared.networkcore.api.perf.newHttpTrace
 import org.koin.core.annotation.Factory
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod as KtorHttpMethod
+import io.ktor.http.HttpMethod as KtorHttpMethod
 
 @Factory
 class HttpTraceProviderImpl : HttpTraceProvider {
