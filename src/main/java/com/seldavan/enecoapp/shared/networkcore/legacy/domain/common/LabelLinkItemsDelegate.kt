@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.common
 
+import com.seldavan.enecoapp.shared.core.model.common.camelToLabelKey
 import kotlinx.serialization.Serializable
 import kotlin.reflect.KProperty
 

@@ -1,0 +1,46 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.common
+
+import com.seldavan.enecoapp.shared.core.model.shared.BaseDecimalAmount
+import kotlinx.serialization.KSerializer
+import kotlinx.serialization.Serializable
+import kotlinx.serialization.descriptors.SerialDescriptor
+import kotlinx.serialization.encoding.Decoder
+import kotlinx.serialization.encoding.Encoder
+
+/**
+ * A decimal as value / 10^scale, as the API sends it; toLegacy turns a domain amount into one.
+ */
+@Serializable(with = DecimalAmountSerializer::class)
+class DecimalAmount(
+    override val value: Long = 0,
+    override val scale: Int = 2,
+) : BaseDecimalAmount<DecimalAmount>(value, scale), java.io.Serializable {
+
+    override fun newInstance(value: Long, scale: Int): DecimalAmount = DecimalAmount(value, scale)
+
+    override fun equals(other: Any?): Boolean {
+        if (other !is DecimalAmount) return false
+        val maxScale = maxOf(scale, other.scale)
+        return transform(maxScale).value == other.transform(maxScale).value
+    }
+
+    override fun hashCode(): Int = transform(0, round = false).value.hashCode()
+
+    companion object {
+        fun whole(value: Long): DecimalAmount = DecimalAmount(value, 0)
+        val zero = whole(0)
+    }
+}
+
+@Serializable
+private class DecimalAmountWire(val value: Long = 0L, val scale: Int = 2)
+
+object DecimalAmountSerializer : KSerializer<DecimalAmount> {
+    override val descriptor: SerialDescriptor = DecimalAmountWire.serializer().descriptor
+
+    override fun serialize(encoder: Encoder, value: DecimalAmount) =
+        encoder.encodeSerializableValue(DecimalAmountWire.serializer(), DecimalAmountWire(value.value, value.scale))
+
+    override fun deserialize(decoder: Decoder): DecimalAmount =
+        decoder.decodeSerializableValue(DecimalAmountWire.serializer()).let { DecimalAmount(it.value, it.scale) }
+}
