@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.network.model.ProfileModel
 import com.seldavan.enecoapp.shared.network.queue.QueueStatus
 import com.seldavan.enecoapp.shared.network.util.getLocalTimeZone
 import com.seldavan.enecoapp.shared.network.util.NetworkAnalyticsHandler
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 
 import java.time.Clock
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.model
 
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 typealias JsonString = String
 

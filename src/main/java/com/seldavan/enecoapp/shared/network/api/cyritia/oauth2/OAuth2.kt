@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.network.model.ProfileModel
 import com.seldavan.enecoapp.shared.network.model.customer.NoValidAccountException
 import com.seldavan.enecoapp.shared.network.queue.QueueStatus
 import com.seldavan.enecoapp.shared.network.util.NetworkAnalyticsHandler
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import kotlin.properties.Delegates
 import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.network.api.cyritia.json.getJsonParser
 import com.seldavan.enecoapp.shared.network.queue.QueueStatus
 import com.seldavan.enecoapp.shared.network.queue.queueHeader
 import com.seldavan.enecoapp.shared.network.queue.wait
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 
 import io.ktor.client.HttpClient
 import io.ktor.client.request.forms.FormDataContent

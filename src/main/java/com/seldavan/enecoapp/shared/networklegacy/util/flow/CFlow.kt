@@ -1,6 +1,6 @@
-package com.seldavan.enecoapp.shared.network.util.flow
+package com.seldavan.enecoapp.shared.networklegacy.util.flow
 
-import com.seldavan.enecoapp.shared.network.state.SeldavanMainScope
+import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
 
 import java.io.Closeable
 
