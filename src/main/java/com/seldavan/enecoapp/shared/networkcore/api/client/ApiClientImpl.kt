@@ -81,9 +81,9 @@ class ApiClientImpl(
         return if (authData == null || accessToken == null ||
             accessToken.value.isEmpty()
         ) {
-            Failure.create(httpStatusCode = 404, errors = listOf(ApiError(null, "No Access token present")))
+            Failure.create(status = 404, errors = listOf(ApiError(null, "No Access token present")))
         } else if (authData.customerId.value.isEmpty()) {
-            Failure.create(httpStatusCode = 404, errors = listOf(ApiError(null, "No Customer Id present")))
+            Failure.create(status = 404, errors = listOf(ApiError(null, "No Customer Id present")))
         } else {
             // The token refresh runs after the presence checks, so a refresh is never attempted
             // without stored credentials. The accessToken captured above is still the one passed
@@ -118,7 +118,7 @@ class ApiClientImpl(
             )
 
             Failure.create(
-                httpStatusCode = response.status.value,
+                status = response.status.value,
                 errors = apiErrorHolder.errors.orEmpty(),
                 message = apiErrorHolder.message
             )
@@ -140,7 +140,7 @@ class ApiClientImpl(
                 )
 
                 Failure.create(
-                    httpStatusCode = response.status.value,
+                    status = response.status.value,
                     errors = apiErrorHolder.errors.orEmpty(),
                     message = apiErrorHolder.message
                 )
@@ -155,7 +155,7 @@ class ApiClientImpl(
                 logProvider.logMessage(LogLevel.DEBUG, "Response body: $responseBody")
 
 
-                Failure.create(httpStatusCode = response.status.value)
+                Failure.create(status = response.status.value)
             }
         }
     }
@@ -179,7 +179,7 @@ class ApiClientImpl(
             } else if (clazz != NoData::class) {
                 handleSuccess(request.serializer() as KSerializer<T>, response)
             } else {
-                NoData().toSuccess() as ApiResponse<T>
+                Success(NoData()) as ApiResponse<T>
             }
         } else {
             handleFailure(response)
@@ -216,10 +216,10 @@ class ApiClientImpl(
         """.trimIndent()
 
             logProvider.crashlytics(
-                level = Log.ERROR,
+                priority = Log.ERROR,
                 tag = "ApiClientImpl",
                 message = errorLog,
-                throwable = exception,
+                t = exception,
             )
 
             val errorMessage = "Error parsing Json for $url: ${exception.message}"
@@ -231,9 +231,9 @@ class ApiClientImpl(
             // A parse failure on a 2xx response is still reported as a Failure carrying the
             // original success status code.
             Failure.create(
-                httpStatusCode = statusCode,
+                status = statusCode,
                 message = errorMessage,
-                exception = exception,
+                throwable = exception,
             )
         }
     }
@@ -391,7 +391,7 @@ class ApiClientImpl(
         val accountId = try {
             authenticationProvider.provideAccountId()
         } catch (e: NullPointerException) {
-            return Failure.create(httpStatusCode = 404, errors = listOf(ApiError(null, "No Account Id present")))
+            return Failure.create(status = 404, errors = listOf(ApiError(null, "No Account Id present")))
         }
 
         return performAuthenticated(
@@ -469,9 +469,9 @@ class ApiClientImpl(
     ) = withinTryCatch {
         // The configuration is read again for each URL and header build, so every lookup reflects
         // the current configuration.
-        request.invoke(apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl)) { method, body ->
+        request.invoke(apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label)) { method, body ->
             when (method) {
-                HttpMethod.Get -> client.executeHttpGet(method, apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl), assemble = {
+                HttpMethod.Get -> client.executeHttpGet(method, apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label), assemble = {
                     publicHeaders(
                         apiConfigurationProvider.provideApiConfiguration(),
                         appVersionProvider.provideAppVersion()
@@ -480,7 +480,7 @@ class ApiClientImpl(
 
                 HttpMethod.Post -> client.executeHttpPost(
                     method,
-                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl),
+                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label),
                     body,
                     assemble = {
                         publicHeaders(
@@ -492,7 +492,7 @@ class ApiClientImpl(
 
                 HttpMethod.Put -> client.executeHttpPut(
                     method,
-                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl),
+                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label),
                     body,
                     assemble = {
                         publicHeaders(
@@ -502,7 +502,7 @@ class ApiClientImpl(
                     }
                 )
 
-                HttpMethod.Delete -> client.executeHttpDelete(method, apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl), assemble = {
+                HttpMethod.Delete -> client.executeHttpDelete(method, apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label), assemble = {
                     publicHeaders(
                         apiConfigurationProvider.provideApiConfiguration(),
                         appVersionProvider.provideAppVersion()
@@ -511,7 +511,7 @@ class ApiClientImpl(
 
                 HttpMethod.Patch -> client.executeHttpPatch(
                     method,
-                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl),
+                    apiUrl.getUrl(baseUrl = apiConfigurationProvider.provideApiConfiguration().baseUrl, label = apiConfigurationProvider.provideApiConfiguration().label),
                     body,
                     assemble = {
                         publicHeaders(
@@ -574,7 +574,7 @@ class ApiClientImpl(
                 it.start()
                 // The trace is stopped only when call() returns; if it throws, stop() is never
                 // reached and the exception propagates.
-                call().also { httpResponse -> it.stop(code = httpResponse.status.value) }
+                call().also { httpResponse -> it.stop(responseCode = httpResponse.status.value) }
             }
         } else {
             call()

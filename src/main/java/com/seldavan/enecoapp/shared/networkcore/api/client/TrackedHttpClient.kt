@@ -37,8 +37,8 @@ class TrackedHttpClient(
     suspend fun post(url: String, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse =
         method(HttpMethod.Post) { url(url); block() }
 
-    suspend fun post(url: Url, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse =
-        method(HttpMethod.Post) { url.takeFrom(url); block() }
+    suspend fun post(address: Url, block: HttpRequestBuilder.() -> Unit = {}): HttpResponse =
+        method(HttpMethod.Post) { url.takeFrom(address); block() }
 
     suspend fun put(block: HttpRequestBuilder.() -> Unit): HttpResponse =
         method(HttpMethod.Put, block)

@@ -5,6 +5,6 @@ package com.seldavan.enecoapp.shared.networkcore.api.configuration
 /**
  * Always reports ACTIVE; this implementation never yields any other state.
  */
-actual fun getApplicationState(): ApplicationState {
+fun getApplicationState(): ApplicationState {
     return ApplicationState.ACTIVE
 }

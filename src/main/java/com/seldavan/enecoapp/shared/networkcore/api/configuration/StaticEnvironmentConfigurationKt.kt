@@ -2,12 +2,12 @@
 
 package com.seldavan.enecoapp.shared.networkcore.api.configuration
 
-import Ze.c_2
+import androidx.annotation.Keep
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProvider
 import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProviderImpl
 
-@c_2
+@Keep
 fun getLanguage(appConfiguration: AppConfiguration): Language {
     // Builds a fresh provider chain on every call, so nothing is cached between calls.
     return LanguageProviderImpl(

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Omitting user in input deserializes to null; tokens is required.
  */
 @Serializable
-internal data class OAuth2Data(
+data class OAuth2Data(
     val user: OAuth2User? = null,
     val tokens: OAuth2Tokens
 ) {

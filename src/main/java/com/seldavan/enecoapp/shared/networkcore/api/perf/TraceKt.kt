@@ -2,8 +2,7 @@
 
 package com.seldavan.enecoapp.shared.networkcore.api.perf
 
-import urlutil.parseAsUrl
-import http.HttpMethod
+import io.ktor.http.HttpMethod
 import com.google.firebase.perf.FirebasePerformance
 
 /**
@@ -26,7 +25,7 @@ private fun HttpMethod.getMethod(): String {
  */
 fun newHttpTrace(url: String, method: HttpMethod): Trace {
 	val httpMetric = FirebasePerformance.getInstance().newHttpMetric(url, method.getMethod()).apply {
-		putAttribute("path", url.parseAsUrl().path)
+		putAttribute("path", java.net.URL(url).path)
 	}
 	val trace = Trace()
 	trace.httpMetric = httpMetric

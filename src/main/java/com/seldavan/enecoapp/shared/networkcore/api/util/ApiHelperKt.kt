@@ -20,7 +20,7 @@ suspend fun <T> withinTryCatch(block: suspend () -> ApiResponse<T>): ApiResponse
 		throw e
 	}
 	catch (throwable: Throwable) {
-		"Unknown error occurred while calling url, message: ${throwable.message}, class: ${throwable::class}".error()
+		error("Unknown error occurred while calling url, message: ${throwable.message}, class: ${throwable::class}")
 		return Failure.create(0, message = throwable.message, throwable = throwable)
 	}
 }

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
-import Xg.x_2
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 /**
@@ -14,7 +14,7 @@ data class AllTimeData<T> (
     val requestTimeMillis: Double = Clock.System.now().toEpochMilliseconds().toDouble()
 ) : DataEquatable, PeriodData<T> {
 
-    override val date: x_2?
+    override val date: LocalDate?
         get() = null
     /**
      * Fractional milliseconds are truncated, e.g. 1500.9 gives 1500 ms.

@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
-import datetime.CalendarDate
-import datetime.Instant2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -10,20 +11,20 @@ data class MonthData<T>(
     val month: Int,
     override val data: T,
     // Defaults to the moment the instance is created
-    val requestTimeMillis: Double = Instant2.now().toEpochMillis(),
+    val requestTimeMillis: Double = Clock.System.now().toEpochMilliseconds().toDouble(),
 ) : DataEquatable, PeriodData<T> {
 
     /**
      * Fractional milliseconds are dropped.
      */
-    val requestInstant: Instant2
-        get() = Instant2.fromEpochMilliseconds(requestTimeMillis.toLong())
+    val requestInstant: Instant
+        get() = Instant.fromEpochMilliseconds(requestTimeMillis.toLong())
 
     /**
      * Always the first day of the month.
      */
-    override val date: CalendarDate
-        get() = CalendarDate(year = year, month = month, 1)
+    override val date: LocalDate
+        get() = LocalDate(year = year, monthNumber = month, dayOfMonth = 1)
 
     override fun equalsData(other: Any?): Boolean {
         val md = other as? MonthData<*> ?: return false

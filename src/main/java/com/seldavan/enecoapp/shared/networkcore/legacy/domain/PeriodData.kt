@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 
 /**
  * A value tied to a calendar date; date may be null when no date applies.
  */
 interface PeriodData<T> {
-    val date: CalendarDate?
+    val date: LocalDate?
     val data: T
 }

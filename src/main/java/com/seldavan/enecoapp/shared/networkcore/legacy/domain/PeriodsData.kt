@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,8 +21,8 @@ data class PeriodsData<T>(
   val yearsByWeek: List<YearData<T>> = emptyList()
 ) {
 
-  fun data(period: Period, date: CalendarDateTime): T? {
-    val fromDate = date.dateTime
+  fun data(period: Period, date: LocalDateTime): T? {
+    val fromDate = date.toJavaLocalDateTime()
     // Year, month and day lists are expected in ascending order: the search stops once past the requested date.
     return when (period) {
       Period.ALL_TIME -> allTime?.data

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
-import calendar.CalendarDate
-import realm.RealmFieldInfo
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
@@ -36,10 +35,10 @@ data class BreakdownEntry(
     var week: Int? = null,
     @Transient
     @kotlin.jvm.Transient
-    var dateFrom: CalendarDate? = null,
+    var dateFrom: LocalDate? = null,
     @Transient
     @kotlin.jvm.Transient
-    var dateTo: CalendarDate? = null
+    var dateTo: LocalDate? = null
 ) : java.io.Serializable {
     companion object {
         fun createEmpty(
@@ -47,7 +46,7 @@ data class BreakdownEntry(
             month: Int?,
             week: Int?,
             energyType: EnergyType,
-            fromDate: CalendarDate
+            fromDate: LocalDate
         ) = BreakdownEntry(
             BreakdownCategoryType.OTHERS.code,
             DecimalAmount.zero,
@@ -111,7 +110,7 @@ data class BreakdownEntry(
      */
     val dateFromAndTo
         get() = dateFrom?.let { from ->
-            dateTo?.let { to -> RealmFieldInfo(from, to) }
+            dateTo?.let { to -> Pair(from, to) }
         }
 
     /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
-import date.CalendarDate
+import kotlinx.datetime.LocalDate
 
 data class BreakdownPeriodRequest(
     val breakdownPeriod: BreakdownPeriod,
@@ -15,7 +15,7 @@ data class BreakdownPeriodRequest(
         return when (breakdownPeriod) {
             // WEEK always throws here, so callers must not format week requests.
             BreakdownPeriod.WEEK -> throw Exception("Week not supported")
-            BreakdownPeriod.MONTH -> CalendarDate(year, useMonth, 1).toString()
+            BreakdownPeriod.MONTH -> LocalDate(year, useMonth, 1).toString()
         }
     }
 }

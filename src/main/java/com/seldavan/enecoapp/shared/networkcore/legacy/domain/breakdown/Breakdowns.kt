@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
-import dates.CalendarDate
-import parsing.parseCalendarDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlinx.serialization.SerialName
@@ -84,18 +83,18 @@ data class Breakdowns(
         }
         // With no dateFrom, the fallback is the first day of the given year and month, using
         // January when month is null.
-        val fallbackDate = dateFrom ?: CalendarDate(year, month ?: 1, 1)
+        val fallbackDate = dateFrom ?: LocalDate(year, month ?: 1, 1)
         return entry ?: BreakdownEntry.createEmpty(
             year, month, week, energyType ?: EnergyType.GAS, fallbackDate
         )
     }
 
-    val date: CalendarDate?
+    val date: LocalDate?
         get() = dateFrom
 
-    val dateFrom: CalendarDate?
-        get() = dateFromStr?.let { parseCalendarDate(it) }
+    val dateFrom: LocalDate?
+        get() = dateFromStr?.let { LocalDate.parse(it) }
 
-    val dateTo: CalendarDate?
-        get() = dateToStr?.let { parseCalendarDate(it) }
+    val dateTo: LocalDate?
+        get() = dateToStr?.let { LocalDate.parse(it) }
 }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.budgets
 
-import Xg.CalendarDate
-import af.asDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import java.time.Month
 import kotlinx.serialization.SerialName
@@ -28,8 +27,8 @@ data class Budget(@SerialName("period") val periodAsString: String,
      * Parsed again on every access instead of being stored, so a malformed date string fails when
      * it is read, not when the Budget is deserialized.
      */
-    val periodStartDate: CalendarDate
-        get() = (periodStartDateAsString).asDate()
+    val periodStartDate: LocalDate
+        get() = (periodStartDateAsString).let(LocalDate::parse)
 
     /**
      * This method assumes that the returned monthly budget will be available
@@ -37,6 +36,6 @@ data class Budget(@SerialName("period") val periodAsString: String,
     fun getMonhtlyBudgetEntryFromYear(month: Month): BudgetEntry {
         // Matches on month only, so the first entry for that month wins when entries span several
         // years. Throws NoSuchElementException when no entry matches.
-        return this.budgets.first { it.periodStartDate.month() == month }
+        return this.budgets.first { it.periodStartDate.month == month }
     }
 }

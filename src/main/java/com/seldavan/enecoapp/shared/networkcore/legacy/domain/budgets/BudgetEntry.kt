@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.budgets
 
-import Xg.CalendarDate
-import af.asDate
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -22,6 +21,6 @@ class BudgetEntry(@SerialName("period") val periodAsString: String,
     /**
      * Parsed on each access; not cached.
      */
-    val periodStartDate: CalendarDate
-        get() = periodStartDateAsString.asDate()
+    val periodStartDate: LocalDate
+        get() = LocalDate.parse(periodStartDateAsString)
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
-import Xg.B_2
+import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 
@@ -16,7 +16,7 @@ data class UsageDateTime(
     val week: Int? = null
 ) {
     // Missing month and day default to 1, a missing hour to 0
-    fun toDateTime(): B_2 = B_2(this.year, this.month ?: 1, this.day ?: 1, this.hour ?: 0, 0)
+    fun toDateTime(): LocalDateTime = LocalDateTime(this.year, this.month ?: 1, this.day ?: 1, this.hour ?: 0, 0)
 
     /**
      * Round trip through from always fills every part, so toDateTime then keeps the hour but drops
@@ -24,11 +24,11 @@ data class UsageDateTime(
      */
     companion object {
         // Takes the date parts from the date-time and adds its ISO week number
-        fun from(dateTime: B_2): UsageDateTime = UsageDateTime(
-            dateTime.a.year,
-            dateTime.a.monthValue,
-            dateTime.a.dayOfMonth,
-            dateTime.a.hour,
+        fun from(dateTime: LocalDateTime): UsageDateTime = UsageDateTime(
+            dateTime.year,
+            dateTime.monthNumber,
+            dateTime.dayOfMonth,
+            dateTime.hour,
             dateTime.localDate.getIsoWeekNumber()
         )
     }

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
-import datetime.Instant2
-import datetime.parseDate
 
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Location
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 /**
@@ -29,8 +28,8 @@ data class UsageWeather(
      * Parsed again from the date string on every access; nothing is cached, so a malformed date
      * fails here each time it is read.
      */
-    val dateObject: Instant2
-        get() = Instant2.parseDate(date)
+    val dateObject: Instant
+        get() = Instant.parse(date)
 
     /**
      * Redelivery usage is compared against sunshine, which may be null; every other type,
@@ -45,15 +44,15 @@ data class UsageWeather(
      */
     fun getWeather(): Weather {
         return Weather(
-            dateObject.toDate(),
+            dateObject.toEpochMilliseconds(),
             location,
             temp,
             windSpeed,
             sunshine,
             degreeDay,
-            coldestDay?.getDayTemperature(),
-            warmestDay?.getDayTemperature(),
-            sunniestDay?.getDaySunshine()
+            coldestDay?.dayTemperature,
+            warmestDay?.dayTemperature,
+            sunniestDay?.daySunshine
         )
     }
 }

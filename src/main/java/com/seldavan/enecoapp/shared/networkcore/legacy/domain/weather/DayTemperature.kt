@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather
 
-import Xg.CalendarDateTime
-import Xg.Instant2
-import af.toDateTime
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -11,6 +11,6 @@ data class DayTemperature(val date: Long, val temp: Float) {
      * Recomputed on every access from the epoch value, always using weatherTimeZone rather than
      * the device zone.
      */
-    val dateObject: CalendarDateTime
-        get() = Instant2.fromEpoch(date).toDateTime(weatherTimeZone)
+    val dateObject: LocalDateTime
+        get() = Instant.fromEpochMilliseconds(date).toLocalDateTime(weatherTimeZone)
 }

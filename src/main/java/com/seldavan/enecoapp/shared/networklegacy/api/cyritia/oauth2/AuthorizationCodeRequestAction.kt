@@ -13,7 +13,7 @@ import io.ktor.http.Url
 internal suspend fun OAuth2ClientAPI.requestAuthorizationCode(
     pkce: PKCE,
     sessionToken: String
-): ApiResponse<*> {
+): ApiResponse<Pair<String, PKCE>> {
     val parameters = mapOf(
         "client_id" to configuration.clientId,
         "response_type" to "code",

@@ -23,7 +23,7 @@ import java.nio.charset.Charset
 internal suspend fun OAuth2ClientAPI.exchangeCode(
     code: String,
     codeVerifier: String
-): ApiResponse<*> {
+): ApiResponse<OAuth2Tokens> {
     val url = Url("${configuration.baseURL}/oauth2/${configuration.issuer}/v1/token")
     val response = client.post(url) {
         setBody(

@@ -18,9 +18,9 @@ import java.nio.charset.Charset
  * Posts to the issuer's userinfo endpoint with the access token as a Bearer header. Any 2xx body
  * is decoded as OAuth2User.
  */
-internal suspend fun OAuth2ClientAPI.fetchProfileInfo(
+internal suspend fun OAuth2ClientAPI.requestProfileInfo(
     accessToken: String
-): ApiResponse<*> {
+): ApiResponse<OAuth2User> {
     debug("fetch customer info")
 
     val url = "${configuration.baseURL}/oauth2/${configuration.issuer}/v1/userinfo"

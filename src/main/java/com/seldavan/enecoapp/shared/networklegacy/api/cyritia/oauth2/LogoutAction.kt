@@ -17,7 +17,7 @@ import io.ktor.http.isSuccess
  */
 internal suspend fun OAuth2ClientAPI.revokeToken(
     accessToken: String
-): ApiResponse<*> {
+): ApiResponse<NoData> {
     val url = "${configuration.baseURL}/oauth2/${configuration.issuer}/v1/revoke"
     val response =
         client.post(Url(url)) {

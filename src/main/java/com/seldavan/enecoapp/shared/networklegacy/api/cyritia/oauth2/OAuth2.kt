@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.LoginConfig
@@ -23,6 +24,7 @@ import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.domain.CUSTOMER_INVALID
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import kotlinx.coroutines.delay
+import kotlinx.datetime.Instant
 import kotlin.properties.Delegates
 
 /**
@@ -66,8 +68,8 @@ open class OAuth2(
       // notifies this listener through setAuthData.
       field = value
       value?.retrieve(
-        key = environment.name,
-        onRetrieve = { json ->
+        environment = environment.name,
+        retrieveJSONString = { json ->
           // Stored data is decoded, no stored data leaves the user logged out
           if (json != null) {
             // Decoding throws on malformed stored JSON, and nothing here catches it, so a corrupt
@@ -145,8 +147,8 @@ open class OAuth2(
    * Returns an [ApiResponse] and yields a [OAuth2UserData] for a [Success] or
    * a [Failure] otherwise.
    */
-  open suspend fun fetchUser(): ApiResponse<OAuth2UserData?> =
-    withinTryCatch(UserProfileUpdater(this))
+  open suspend fun fetchUser(): ApiResponse<OAuth2User> =
+    withinTryCatch { UserProfileUpdater(this).update() }
 
   /**
    * Get both the user info and the customer info,
@@ -165,10 +167,10 @@ open class OAuth2(
       is Failure -> {
         val message = "fetchUser failed (${userFetchResponse.status}) - ${userFetchResponse.message}"
         crashlytics(
-          level = 4,
+          priority = 4,
           tag = "NoAppIssue",
           message = message,
-          throwable = IllegalStateException(message)
+          t = IllegalStateException(message)
         )
         return Failure.create(
           status = userFetchResponse.status,
@@ -184,10 +186,10 @@ open class OAuth2(
     if (oAuth2Data == null || accessTokenAndCustomerId == null) {
       val message = "No accessToken or customerId available"
       crashlytics(
-        level = 4,
+        priority = 4,
         tag = "NoAppIssue",
         message = "createAccessTokenAndCustomerId failed - $message",
-        throwable = IllegalStateException("createAccessTokenAndCustomerId failed - $message"),
+        t = IllegalStateException("createAccessTokenAndCustomerId failed - $message"),
       )
       return Failure.create(
         status = 404,
@@ -206,10 +208,10 @@ open class OAuth2(
           val message = "fetchProfile failed (${profileFetchResponse.status})" +
             " - ${profileFetchResponse.message}"
           crashlytics(
-            level = 4,
+            priority = 4,
             tag = "NoAppIssue",
             message = message,
-            throwable = IllegalStateException(message)
+            t = IllegalStateException(message)
           )
           return Failure.create(
             status = profileFetchResponse.status,
@@ -222,16 +224,16 @@ open class OAuth2(
       val errorMessage = "Customer has no valid account, returning 404"
       error(errorMessage)
       crashlytics(
-        level = 4,
+        priority = 4,
         tag = "NoAppIssue",
         message = "noValidAccountException - $errorMessage",
-        throwable = IllegalStateException("noValidAccountException - $errorMessage"),
+        t = IllegalStateException("noValidAccountException - $errorMessage"),
       )
       // This failure carries CUSTOMER_INVALID in its errors, so callers can tell it apart from the
       // plain 404 returned when the token or customer id is missing.
       return Failure.create(
         status = 404,
-        errors = listOf(ApiError(errorCode = CUSTOMER_INVALID)),
+        errors = listOf(ApiError(code = CUSTOMER_INVALID)),
       )
     }
     debug("Login step 5 -> Fetched customer 🎉")
@@ -255,7 +257,7 @@ open class OAuth2(
     debug("Login step 3 -> makeCodeExchangeRequest")
     when (val codeExchangeResponse = oauth2API.makeCodeExchangeRequest(
       authorizationCode = authorizationCode,
-      verifier = codeVerifier,
+      codeVerifier = codeVerifier,
     )) {
       is Success -> {
         // Tokens are stored with no user before user info is fetched. This triggers a listener
@@ -272,10 +274,10 @@ open class OAuth2(
       is Failure -> {
         val message = "getAccessToken failed (${codeExchangeResponse.status}) - ${codeExchangeResponse.message}"
         crashlytics(
-          level = 4,
+          priority = 4,
           tag = "NoAppIssue",
           message = message,
-          throwable = IllegalStateException(message)
+          t = IllegalStateException(message)
         )
         return Failure.create(
           status = codeExchangeResponse.status,
@@ -320,7 +322,7 @@ open class OAuth2(
   }
 
   // Missing data or missing tokens count as expired, which makes isUserLoggedIn attempt a refresh.
-  override suspend fun isAccessTokenExpired(now: Xg.u_2): Boolean =
+  override suspend fun isAccessTokenExpired(now: Instant): Boolean =
     getAuthData()?.tokens?.isAccessTokenExpired(now) ?: true
 
   /**
@@ -379,8 +381,8 @@ open class OAuth2(
   /**
    * Logs out the user.
    */
-  override suspend fun logout(): ApiResponse<Unit> =
-    withinTryCatch(LogoutLambda(this))
+  override suspend fun logout(): ApiResponse<NoData> =
+    withinTryCatch { revokeAndClear() }
 
   /**
    * Notifies the listeners that the stored data was removed.
@@ -401,16 +403,16 @@ open class OAuth2(
     val oauth2DataEncoded = jsonParser.encodeToString(OAuth2Data.serializer(), oauth2Data)
     // The external listener is always notified before appModelListener.
     externalListener?.update(
-      oauth2Data = oauth2Data,
-      oauth2DataEncoded = oauth2DataEncoded,
-      key = environment.name,
-      refreshTokenUpdated = refreshTokenUpdated,
+      data = oauth2Data,
+      json = oauth2DataEncoded,
+      environment = environment.name,
+      refreshTokenChanged = refreshTokenUpdated,
     )
     appModelListener?.update(
-      oauth2Data = oauth2Data,
-      oauth2DataEncoded = oauth2DataEncoded,
-      key = environment.name,
-      refreshTokenUpdated = refreshTokenUpdated,
+      data = oauth2Data,
+      json = oauth2DataEncoded,
+      environment = environment.name,
+      refreshTokenChanged = refreshTokenUpdated,
     )
   }
 
@@ -425,8 +427,8 @@ open class OAuth2(
   /**
    * Refresh [OAuth2Tokens.accessToken] using [OAuth2Tokens.refreshToken].
    */
-  override suspend fun refreshAccessToken(): ApiResponse<Unit> =
-    withinTryCatch(RefreshAccessTokenLambda(this))
+  override suspend fun refreshAccessToken(): ApiResponse<OAuth2Tokens> =
+    withinTryCatch { refreshTokens() }
 
   /**
    * Function to retrieve [OAuth2User.customerId]

@@ -5,8 +5,9 @@ import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Tokens
 
-internal suspend fun OAuth2.refreshTokens(): ApiResponse<*> {
+internal suspend fun OAuth2.refreshTokens(): ApiResponse<OAuth2Tokens> {
     val authData = getAuthData()
     val refreshToken = authData?.tokens?.refreshToken
     // With no stored auth data or no refresh token there is nothing to refresh, so this fails with
@@ -24,7 +25,7 @@ internal suspend fun OAuth2.refreshTokens(): ApiResponse<*> {
                 // The callback runs before the new tokens are stored. On Failure the existing auth
                 // data is kept as it was.
                 onTokenRefresh.invoke()
-                this.authData = authData.update(refreshTokenResponse.data)
+                setAuthData(authData.update(refreshTokenResponse.data))
             }
 
             is Failure -> {

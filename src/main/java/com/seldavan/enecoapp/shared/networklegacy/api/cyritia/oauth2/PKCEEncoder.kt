@@ -1,16 +1,17 @@
 package com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2
 
-import encoding.ListFactory
+import io.ktor.util.decodeBase64Bytes
+import io.ktor.util.encodeBase64
 import java.security.MessageDigest
 
 class PKCEEncoder : Encoder {
 
     override fun base64Encoded(input: String): String? {
-        return ListFactory.encodeBase64(input.toByteArray())
+        return input.toByteArray().encodeBase64()
     }
 
     override fun base64Decoded(input: String): String? {
-        return ListFactory.decodeBase64(input.toByteArray()).toString(charset = Charsets.UTF_8)
+        return input.decodeBase64Bytes().toString(charset = Charsets.UTF_8)
     }
 
     /**
@@ -20,7 +21,7 @@ class PKCEEncoder : Encoder {
     override fun pkceSHA256AndBase64Encoded(input: String): String {
         return MessageDigest.getInstance("SHA-256")
             .digest(input.toByteArray())
-            .let { ListFactory.encodeBase64(it) }
+            .encodeBase64()
             .replace("+", "-")
             .replace("/", "_")
             .replace("=", "")

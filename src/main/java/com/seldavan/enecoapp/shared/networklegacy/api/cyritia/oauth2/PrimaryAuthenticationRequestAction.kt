@@ -38,7 +38,7 @@ suspend fun PrimaryAuthenticationRequestAction(
     // that path.
     if (!response.status.isSuccess()) {
         val error = "Error while logging in and requesting sessionToken from OAuth2-server"
-        return Failure.create(response.status.value, errorMessage = error)
+        return Failure.create(response.status.value, message = error)
     }
 
     val responseBody = response.bodyAsText(Charset.forName("UTF-8"))
@@ -48,5 +48,5 @@ suspend fun PrimaryAuthenticationRequestAction(
     if (primaryAuthenticationResponseModel.status == "SUCCESS") {
         return Success(primaryAuthenticationResponseModel.sessionToken!!)
     }
-    return Failure.create(1001, errorMessage = "account is locked")
+    return Failure.create(1001, message = "account is locked")
 }

@@ -39,14 +39,14 @@ suspend fun RefreshTokensAction(api: OAuth2ClientAPI, refreshToken: String): Api
     // Only InvalidGrant attaches an ApiError code, which lets callers tell a rejected refresh
     // token apart from other failures.
     if (oauth2Error.error == OAuth2ErrorCode.InvalidGrant.value) {
-        val errorMessage = oauth2Error.errorDescription
+        val message = oauth2Error.errorDescription
             ?: "Unknown error occured while fetching OAuth2Tokens"
         return Failure.create(
             response.status.value,
             listOf(ApiError(code = OAuth2ErrorCode.InvalidGrant.value)),
-            errorMessage = errorMessage
+            message = errorMessage
         )
     }
     // Every other error keeps the HTTP status but gets a generic message.
-    return Failure.create(response.status.value, errorMessage = "Error while fetching OAuth2Tokens from OAuth2-server")
+    return Failure.create(response.status.value, message = "Error while fetching OAuth2Tokens from OAuth2-server")
 }

@@ -26,7 +26,7 @@ public class UserProfileUpdater(
 		val accessToken = authData?.tokens?.accessToken
 			?: return Failure.create(404, message = "No token present")
 		val response = authService
-			.getOauth2API()
+			.oauth2API
 			.fetchProfileInfo(accessToken)
 
 		// A Failure leaves the stored auth data untouched and is returned as is.
@@ -42,7 +42,7 @@ public class UserProfileUpdater(
 							preferredUsername = UsernameEncoderDecoder
 								.decodeUsername(
 									aUser.preferredUsername,
-									authService.getEncoder()
+									authService.encoder
 								),
 						)
 					)
