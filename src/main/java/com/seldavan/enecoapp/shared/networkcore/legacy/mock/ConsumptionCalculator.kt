@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
-import datetime.CalendarDateTime
-import datetime.Timestamp
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Clock
 
-import conversions.atStartOfDayIn
-import conversions.toCalendarDateTime
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 
 import com.seldavan.enecoapp.shared.core.formatting.isWeekend
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
@@ -33,7 +33,7 @@ data class ConsumptionCalculator(
     val yearConsumption: Long,
     val rate: ProductRate,
     val period: PeriodEnum,
-    val date: CalendarDateTime,
+    val date: LocalDateTime,
     val randomize: Boolean,
     val hasEnergyInsights: Boolean,
 ) {
@@ -146,7 +146,7 @@ data class ConsumptionCalculator(
     private fun decimalValueOrZero(value: DecimalAmount): DecimalAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Timestamp.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
                     DecimalAmount.zero
                 } else {
                     value
@@ -168,7 +168,7 @@ data class ConsumptionCalculator(
     private fun currencyValueOrZero(value: CurrencyAmount): CurrencyAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Timestamp.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
                     DecimalAmount.zero.toCurrency()
                 } else {
                     value

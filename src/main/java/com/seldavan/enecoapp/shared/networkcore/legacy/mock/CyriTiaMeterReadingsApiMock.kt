@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
-import datetime.DaysUnit
-import datetime.MonthsUnit
+import kotlinx.datetime.DateTimeUnit
 
-import extensions.minus
+import kotlinx.datetime.minus
 
-import clock.todayIn
+import kotlinx.datetime.todayIn
 
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
@@ -369,10 +368,10 @@ data class CyriTiaMeterReadingsApiMock(val mockConfig: MockConfig) {
     // the next.
     val latestReadingDate = when (mockConfig.latestReading) {
       MockConfig.LatestReading.TODAY -> todayIn(localTimeZone)
-      MockConfig.LatestReading.YESTERDAY -> todayIn(localTimeZone).minus(DaysUnit(1))
-      MockConfig.LatestReading.FIVE_DAYS_AGO -> todayIn(localTimeZone).minus(DaysUnit(5))
-      MockConfig.LatestReading.MONTH_AGO -> todayIn(localTimeZone).minus(MonthsUnit(1))
-      MockConfig.LatestReading.TWO_MONTHS_AGO -> todayIn(localTimeZone).minus(MonthsUnit(2))
+      MockConfig.LatestReading.YESTERDAY -> todayIn(localTimeZone).minus(DateTimeUnit.DayBased(1))
+      MockConfig.LatestReading.FIVE_DAYS_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.DayBased(5))
+      MockConfig.LatestReading.MONTH_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(1))
+      MockConfig.LatestReading.TWO_MONTHS_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(2))
     }
     // Only the date of the first JSON entry is replaced; its counters and the other four fixed
     // dates are untouched. The first entry must stay the newest one for this to model "latest".

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment
 
-import util.ListFactory
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import datetime.CalendarDate
 
 /**
  * @suppress
@@ -166,18 +165,18 @@ data class AdvancePaymentAdvice(
     val metersCombination: MetersCombination
         get() = MetersCombination.create(metersCombinationString)
 
-    val adviceDate: CalendarDate?
-        get() = adviceDateString?.let { ListFactory.parseDate(it) }
+    val adviceDate: LocalDate?
+        get() = adviceDateString?.let { LocalDate.parse(it) }
 
-    val cyneViaDate: CalendarDate?
-        get() = cyneViaDateString?.let { ListFactory.parseDate(it) }
+    val cyneViaDate: LocalDate?
+        get() = cyneViaDateString?.let { LocalDate.parse(it) }
 
     // Only the date part before the "T" time separator is parsed.
-    val periodStart: CalendarDate?
-        get() = periodStartString?.split("T")?.firstOrNull()?.let { ListFactory.parseDate(it) }
+    val periodStart: LocalDate?
+        get() = periodStartString?.split("T")?.firstOrNull()?.let { LocalDate.parse(it) }
 
-    val periodEnd: CalendarDate?
-        get() = periodEndString?.split("T")?.firstOrNull()?.let { ListFactory.parseDate(it) }
+    val periodEnd: LocalDate?
+        get() = periodEndString?.split("T")?.firstOrNull()?.let { LocalDate.parse(it) }
 
     val advancePaymentForecast: AdvancePaymentForecast?
         get() {

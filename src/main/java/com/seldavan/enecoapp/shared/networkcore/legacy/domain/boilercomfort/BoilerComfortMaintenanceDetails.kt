@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Condition
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import util.toCalendarDate
+import kotlinx.datetime.toLocalDate
 
 /**
  * Every property is nullable with a null default, so a payload missing any key still decodes, with
@@ -113,8 +113,8 @@ data class BoilerComfortMaintenanceDetails(
     ) {
         // This is a getter without a backing field, so it is not serialized and is re-parsed on
         // every access. It is null whenever the raw string is absent.
-        val appointmentDate: CalendarDate?
-            get() = appointmentDateString?.toCalendarDate()
+        val appointmentDate: LocalDate?
+            get() = appointmentDateString?.toLocalDate()
     }
 
     @Serializable
@@ -138,8 +138,8 @@ data class BoilerComfortMaintenanceDetails(
          * re-parsed on every read, and the result is null when appointmentDate was missing from
          * the payload.
          */
-        val appointmentDate: CalendarDate?
-            get() = appointmentDateString?.toCalendarDate()
+        val appointmentDate: LocalDate?
+            get() = appointmentDateString?.toLocalDate()
     }
 
     @Serializable

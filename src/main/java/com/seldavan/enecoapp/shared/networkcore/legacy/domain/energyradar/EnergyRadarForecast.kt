@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
@@ -62,7 +62,7 @@ data class EnergyRadarForecast(
 
         @Serializable
         data class Forecast(
-            val day: CalendarDate?,
+            val day: LocalDate?,
             val temperature: DecimalValues?,
             val windSpeed: DecimalValues?,
             @SerialName("expectedGasUsageM3")

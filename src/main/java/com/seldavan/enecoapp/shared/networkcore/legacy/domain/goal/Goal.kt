@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
 
-import Eg.B_2
-import Xg.t_2
-import Xg.u_2
-import Xg.x_2
-import af.J_2
-import af.q_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toInstant
+import kotlinx.datetime.todayIn
 import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
@@ -13,7 +12,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.request2.g_2
 
 @Serializable
 data class Goal(
@@ -32,11 +30,11 @@ data class Goal(
     val energyType: EnergyType?
         get() = EnergyType.create(type)
 
-    val fromDate: x_2
-        get() = q_2.q0(fromDateString)
+    val fromDate: LocalDate
+        get() = LocalDate.parse(fromDateString)
 
-    val tillDate: x_2
-        get() = q_2.q0(tillDateString)
+    val tillDate: LocalDate
+        get() = LocalDate.parse(tillDateString)
 
     /**
      * An unrecognised status string gives null instead of failing deserialization.
@@ -52,8 +50,8 @@ data class Goal(
     constructor(
         energyType: EnergyType,
         goalId: String,
-        startDate: x_2,
-        endDate: x_2,
+        startDate: LocalDate,
+        endDate: LocalDate,
         status: Status,
         progress: Double,
         savingsPercentage: DecimalAmount,
@@ -70,11 +68,11 @@ data class Goal(
         savingsValue,
         // share of the goal period that has elapsed up to today
         (
-                J_2.Y(g_2.X(localTimeZone).atStartOfDay, localTimeZone).e()
-                        - J_2.Y(startDate.atStartOfDay, localTimeZone).e()
+                Clock.System.todayIn(localTimeZone).atStartOfDay.toInstant(localTimeZone).toEpochMilliseconds()
+                        - startDate.atStartOfDay.toInstant(localTimeZone).toEpochMilliseconds()
                 ).toDouble() / (
-                J_2.Y(endDate.atStartOfDay, localTimeZone).e()
-                        - J_2.Y(startDate.atStartOfDay, localTimeZone).e()),
+                endDate.atStartOfDay.toInstant(localTimeZone).toEpochMilliseconds()
+                        - startDate.atStartOfDay.toInstant(localTimeZone).toEpochMilliseconds()),
         tips
     )
 
@@ -85,8 +83,8 @@ data class Goal(
     constructor(
         energyType: EnergyType,
         goalId: String,
-        startDate: x_2,
-        endDate: x_2,
+        startDate: LocalDate,
+        endDate: LocalDate,
         status: Status,
         progress: Double,
         savingsPercentage: DecimalAmount,
@@ -113,7 +111,7 @@ data class Goal(
         constructor(
             savingsPercentage: DecimalAmount,
             savingsValue: CurrencyAmount,
-            endDate: x_2,
+            endDate: LocalDate,
             progress: Double,
             timeProgress: Double
         ) : this(
@@ -137,7 +135,7 @@ data class Goal(
         // progress. At 0.4, each current amount is 40% of the end amount.
         constructor(endGoalState: EndGoalState, timeProgress: Double) : this(
             LatestState(
-                g_2.X(localTimeZone),
+                Clock.System.todayIn(localTimeZone),
                 endGoalState.estimated.times(timeProgress),
                 endGoalState.predicted.times(timeProgress),
                 endGoalState.goal.times(timeProgress)
@@ -152,11 +150,11 @@ data class Goal(
             val actual: CurrencyAmount,
             val goal: CurrencyAmount
         ) {
-            val date: u_2
-                get() = t_2.c(u_2.Companion, dateString)
+            val date: Instant
+                get() = Instant.parse(dateString)
 
             constructor(
-                date: x_2,
+                date: LocalDate,
                 estimated: CurrencyAmount,
                 actual: CurrencyAmount,
                 goal: CurrencyAmount
@@ -170,11 +168,11 @@ data class Goal(
             val predicted: CurrencyAmount,
             val goal: CurrencyAmount
         ) {
-            val date: u_2
-                get() = t_2.c(u_2.Companion, dateString)
+            val date: Instant
+                get() = Instant.parse(dateString)
 
             constructor(
-                date: x_2,
+                date: LocalDate,
                 estimated: CurrencyAmount,
                 predicted: CurrencyAmount,
                 goal: CurrencyAmount
@@ -193,7 +191,7 @@ data class Goal(
             fun create(status: String): Status? {
                 // A match requires the comparison to return 0. When no code matches, the result is
                 // null.
-                return values().find { B_2.P(it.code, status) == 0 }
+                return values().find { compareValues(it.code, status) == 0 }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
 
-import clock.todayIn
+import kotlinx.datetime.todayIn
 import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
@@ -8,12 +8,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.utility
-import dates.DatePeriod
-import dates.DateUnit
-import dates.MonthBasedUnit
-import dates.plus
-import dateutil.minus
-import dateutil.plus
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
+import kotlinx.datetime.minus
 import kotlin.random.Random
 
 /**

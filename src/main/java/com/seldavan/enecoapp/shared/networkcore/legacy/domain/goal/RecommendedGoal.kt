@@ -3,11 +3,10 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import dates.CalendarDate
-import dateutil.toCalendarDate
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import text.compareStrings
 
 /**
  * Dates and energy type are stored as strings so they serialize as plain text under "fromDate" and
@@ -27,8 +26,8 @@ data class RecommendedGoal(
      */
     constructor(
         energyType: EnergyType,
-        startDate: CalendarDate,
-        endDate: CalendarDate,
+        startDate: LocalDate,
+        endDate: LocalDate,
         savingsPercentage: DecimalAmount,
         savingsValue: CurrencyAmount
     ) : this(
@@ -42,9 +41,9 @@ data class RecommendedGoal(
     /**
      * Parsed again on every access, so a malformed stored string fails only when read.
      */
-    val fromDate: CalendarDate get() = fromDateString.toCalendarDate()
+    val fromDate: LocalDate get() = fromDateString.toLocalDate()
 
-    val tillDate: CalendarDate get() = tillDateString.toCalendarDate()
+    val tillDate: LocalDate get() = tillDateString.toLocalDate()
 
     /**
      * Null when the stored type matches no known energy type.
@@ -62,7 +61,7 @@ data class RecommendedGoal(
              * Null when no status code matches; matching relies on compareStrings returning 0.
              */
             fun create(status: String): Status? {
-                return values().firstOrNull { x -> compareStrings(x.code, status) == 0 }
+                return values().firstOrNull { x -> compareValues(x.code, status) == 0 }
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump
 
-import Xg.u_2
+import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
@@ -85,7 +85,7 @@ data class HeatPumpTransitioning(
             val electricitySavings: CurrencyAmount? = null,
             val electricityCosts: CurrencyAmount? = null,
             val totalSavings: CurrencyAmount? = null,
-            @Serializable(with = InstantSerializer::class) val date: u_2? = null
+            @Serializable(with = InstantSerializer::class) val date: Instant? = null
         ) : java.io.Serializable
     }
 }

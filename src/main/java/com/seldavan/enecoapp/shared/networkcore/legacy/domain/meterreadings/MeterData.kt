@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings
 
-import Xg.x_2
-import af.q_2
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlinx.serialization.SerialName
@@ -104,9 +103,9 @@ data class MeterData(
 
     }
 
-    val dateOfReading: x_2? get() = dateOfReadingString?.let { q_2.q0(it) }
+    val dateOfReading: LocalDate? get() = dateOfReadingString?.let { LocalDate.parse(it) }
 
-    val meterReadingDate: x_2? get() = dateOfReadingString?.let { q_2.q0(it) }
+    val meterReadingDate: LocalDate? get() = dateOfReadingString?.let { LocalDate.parse(it) }
 
     val markReasonEnum: MarkReasonEnum?
         get() = readingType?.let { MarkReasonEnum.create(it) }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings
 
-import dates.CalendarDate
-import extensions.toCalendarDate
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -16,9 +16,9 @@ data class Reading(@SerialName("date") val dateString: String, val counters: Lis
     @kotlin.jvm.Transient
     val type: ReadingTypeEnum = ReadingTypeEnum.create(typeString)
 
-    constructor(date: CalendarDate, counters: List<CounterEntry>) : this(date.toString(), counters)
+    constructor(date: LocalDate, counters: List<CounterEntry>) : this(date.toString(), counters)
 
-    fun getDate(): CalendarDate = dateString.toCalendarDate()
+    fun getDate(): LocalDate = dateString.toLocalDate()
 
     // One meter per product type that has counters; the meter's EAN is taken from its first counter
     fun getMeterData(): MeterData = MeterData(

@@ -14,7 +14,6 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import datetime.DateTimeConstants
 
 @Serializable
 data class MitaNexConfiguration(
@@ -146,4 +145,4 @@ data class MitaNexConfiguration(
 /**
  * Time zone for meter connection.
  */
-val meterConnectionTimeZone: DateTimeConstants = DateTimeConstants.of("Europe/Amsterdam")
+val meterConnectionTimeZone: TimeZone = TimeZone.of("Europe/Amsterdam")

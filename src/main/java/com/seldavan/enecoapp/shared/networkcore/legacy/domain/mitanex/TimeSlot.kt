@@ -1,17 +1,16 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex
 
-import datetime.CalendarDateTime
-import datetime.Instant
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Instant
 
-import conversion.getDateTimeWithOffsetFormatted
-import conversion.toDateTimeAtTimeZone
+import kotlinx.datetime.toLocalDateTime
 
 import com.seldavan.enecoapp.shared.core.formatting.isSameTime
 
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
-import parsing.toInstant
+import kotlinx.datetime.toInstant
 
 /**
  * Represents the time slot entry.
@@ -26,9 +25,9 @@ data class TimeSlot(
      * Both bounds are rendered with the meter connection time zone offset, so the serialized
      * strings carry that offset whatever zone the caller's values came from.
      */
-    constructor(startDate: CalendarDateTime, endDate: CalendarDateTime) : this(
-        startDateAsString = startDate.getDateTimeWithOffsetFormatted(meterConnectionTimeZone).toString(),
-        endDateAsString = endDate.getDateTimeWithOffsetFormatted(meterConnectionTimeZone).toString()
+    constructor(startDate: LocalDateTime, endDate: LocalDateTime) : this(
+        startDateAsString = startDate.toInstant(meterConnectionTimeZone).toString(),
+        endDateAsString = endDate.toInstant(meterConnectionTimeZone).toString()
     )
 
     /**
@@ -38,10 +37,10 @@ data class TimeSlot(
         get() = startDateAsString.toInstant()
 
     /**
-     * Start date of this time slot expressed as [CalendarDateTime].
+     * Start date of this time slot expressed as [LocalDateTime].
      */
-    val startDate: CalendarDateTime
-        get() = startDateInstant.toDateTimeAtTimeZone(meterConnectionTimeZone)
+    val startDate: LocalDateTime
+        get() = startDateInstant.toLocalDateTime(meterConnectionTimeZone)
 
     /**
      * End date of this time slot expressed as [Instant].
@@ -50,10 +49,10 @@ data class TimeSlot(
         get() = endDateAsString.toInstant()
 
     /**
-     * End date of this time slot expressed as [CalendarDateTime].
+     * End date of this time slot expressed as [LocalDateTime].
      */
-    val endDate: CalendarDateTime
-        get() = endDateInstant.toDateTimeAtTimeZone(meterConnectionTimeZone)
+    val endDate: LocalDateTime
+        get() = endDateInstant.toLocalDateTime(meterConnectionTimeZone)
 
     /**
      * Matching epoch millis alone is not enough: both the start and the end must also pass

@@ -5,17 +5,16 @@ import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
 import com.seldavan.enecoapp.shared.core.formatting.now
 import kotlin.math.max
-import collections.minus
+import kotlinx.datetime.minus
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.PeriodsData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
-import datetime.CalendarDate
-import datetime.DaysUnit
-import datetime.Instant2
-import datetime.MonthsUnit
-import datetime.plus
-import duration.TimeUnits
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.plus
+import kotlin.time.DurationUnit
 
 data class PeriodRequest(
     val period: Period,
@@ -78,18 +77,18 @@ fun <T> PeriodsData<T>.cached(request: PeriodRequest, environment: Environment):
     // LOCAL_HTTP and MOCK never read from the cache, so every request goes through to the data
     // source.
     if (environment == Environment.LOCAL_HTTP || environment == Environment.MOCK) return null
-    val now = Instant2.now()
+    val now = Clock.System.now()
     return when (request.period) {
-        Period.ALL_TIME -> allTime?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
-        Period.DECADE -> decades?.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
-        Period.YEAR -> years.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
-        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
-        Period.MONTH -> months.find { it.year == request.year && it.month == request.month }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
-        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 2 }?.data
+        Period.ALL_TIME -> allTime?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.DAYS) < 1 }?.data
+        Period.DECADE -> decades?.find { it.year == request.year }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.DAYS) < 1 }?.data
+        Period.YEAR -> years.find { it.year == request.year }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6 }?.data
+        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.year }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6 }?.data
+        Period.MONTH -> months.find { it.year == request.year && it.month == request.month }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6 }?.data
+        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 2 }?.data
         Period.DAY -> days.find { it.year == request.year && it.month == request.month && it.day == request.day }?.takeIf {
-            now.since(
+            now.minus(
                 it.requestInstant
-            ).elapsed(TimeUnits.MINUTES) < 30
+            ).toLong(DurationUnit.MINUTES) < 30
         }?.data
     }
 }
@@ -101,16 +100,16 @@ fun <T> PeriodsData<T>.cached(request: PeriodRequest, environment: Environment):
 fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environment): T? {
     if (environment == Environment.LOCAL_HTTP || environment == Environment.MOCK) return null
     var cachedElements = 0
-    val now = Instant2.now()
+    val now = Clock.System.now()
     return when (request.period) {
-        Period.ALL_TIME -> allTime?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
-        Period.DECADE -> decades.find { it.year == request.year }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.DAYS) < 1 }?.data
+        Period.ALL_TIME -> allTime?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.DAYS) < 1 }?.data
+        Period.DECADE -> decades.find { it.year == request.year }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.DAYS) < 1 }?.data
         Period.YEAR -> {
             val result = mutableListOf<T>()
             val years = request.year..(request.endYear ?: request.year)
             years.forEach { year ->
                 this.years.filter { it.year == year }.forEach {
-                    if (now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6) {
+                    if (now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6) {
                         cachedElements++
                         result.addAll(it.data as List<T>)
                     }
@@ -122,13 +121,13 @@ fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environme
         }
 
         // Looks up the cache by weekYear, not by year as cached does.
-        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.weekYear }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }?.data
+        Period.YEAR_BY_WEEK -> yearsByWeek.find { it.year == request.weekYear }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6 }?.data
         Period.MONTH -> {
             val result = mutableListOf<T>()
-            val months = mutableListOf<CalendarDate>()
-            var month = CalendarDate(request.year, request.month, 1)
+            val months = mutableListOf<LocalDate>()
+            var month = LocalDate(request.year, request.month, 1)
             months.add(month)
-            val endMonth = CalendarDate(
+            val endMonth = LocalDate(
                 request.endYear ?: request.year,
                 request.endMonth ?: request.month,
                 1,
@@ -138,33 +137,33 @@ fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environme
             // the end month lies before it.
             do {
                 requestedElements++
-                this.months.find { it.year == month.date.year && it.month == month.date.monthValue }
-                    .takeIf { it != null && now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 6 }
+                this.months.find { it.year == month.year && it.month == month.monthNumber }
+                    .takeIf { it != null && now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 6 }
                     ?.let {
                         cachedElements++
                         result.addAll(it.data as List<T>)
                     }
-                month = month.plus(MonthsUnit(1))
+                month = month.plus(DateTimeUnit.MonthBased(1))
             } while (endMonth >= month)
             // Every month from the start month through the end month must have a fresh entry. One
             // missing or stale month makes the whole result null.
             result.takeIf { cachedElements == requestedElements } as T?
         }
 
-        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.since(it.requestInstant).elapsed(TimeUnits.HOURS) < 2 }?.data
+        Period.WEEK -> weeks.find { it.year == request.year && it.week == request.week }?.takeIf { now.minus(it.requestInstant).toLong(DurationUnit.HOURS) < 2 }?.data
         Period.DAY -> {
             val result = mutableListOf<T>()
-            val days = mutableListOf<CalendarDate>()
-            var day = CalendarDate(request.year, request.month, request.day)
+            val days = mutableListOf<LocalDate>()
+            var day = LocalDate(request.year, request.month, request.day)
             days.add(day)
             val endDay = (request.endDay ?: request.day).let {
-                val endDate = CalendarDate(
+                val endDate = LocalDate(
                     request.endYear ?: request.year,
                     request.endMonth ?: request.month,
                     it,
                 )
                 // Step the end date back by one day when its day of month differs from the start
-                if (day.date.dayOfMonth != endDate.date.dayOfMonth) endDate.minus(DaysUnit(1))
+                if (day.dayOfMonth != endDate.dayOfMonth) endDate.minus(DateTimeUnit.DayBased(1))
                 else endDate
             }
 
@@ -173,13 +172,13 @@ fun <T> PeriodsData<T>.cachedList(request: PeriodRequest, environment: Environme
             // comes before it.
             do {
                 requestedElements++
-                this.days.find { it.year == day.date.year && it.month == day.date.monthValue && it.day == day.date.dayOfMonth }
-                    .takeIf { it != null && now.since(it.requestInstant).elapsed(TimeUnits.MINUTES) < 30 }
+                this.days.find { it.year == day.year && it.month == day.monthNumber && it.day == day.dayOfMonth }
+                    .takeIf { it != null && now.minus(it.requestInstant).toLong(DurationUnit.MINUTES) < 30 }
                     ?.let {
                         cachedElements++
                         result.addAll(it.data as List<T>)
                     }
-                day = day.plus(DaysUnit(1))
+                day = day.plus(DateTimeUnit.DayBased(1))
             } while (endDay >= day)
             // Every day in the range must have had a fresh entry in the last 30 minutes, or the
             // result is null.

@@ -1,19 +1,17 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.products
 
-import Xg.g
-import Xg.k_2
-import Xg.m_2
-import Xg.p_2
-import Xg.u_2
-import Xg.x_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.core.formatting.between
 import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfMonth
 import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfYear
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
-import dh.i_2
-import h.StringBuilderHelper
+import com.seldavan.enecoapp.shared.networkcore.legacy.serializer.InstantSerializer
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -41,10 +39,10 @@ data class ProductStatus(
 
    @Serializable
    data class Contract(
-      @Serializable(with = i_2::class)
-      val startDate: u_2? = null,
-      @Serializable(with = i_2::class)
-      val endDate: u_2? = null,
+      @Serializable(with = InstantSerializer::class)
+      val startDate: Instant? = null,
+      @Serializable(with = InstantSerializer::class)
+      val endDate: Instant? = null,
       val isActive: Boolean? = null,
       val isDynamicPricing: Boolean? = null
    )
@@ -55,7 +53,7 @@ data class ProductStatus(
    ) {
       val currentContract =
          this.contracts?.sortedBy { it.startDate }?.firstOrNull { contract ->
-            val today = u_2(StringBuilderHelper.n("instant(...)")).getLocalDate()
+            val today = Clock.System.now().getLocalDate()
             // A contract without a start date never counts as current, and the first match in
             // start-date order wins when contracts overlap.
             val start = contract.startDate?.getLocalDate() ?: return@firstOrNull false
@@ -70,7 +68,7 @@ data class ProductStatus(
        * that contains date.
        */
       fun contractSwitchInterval(
-         date: x_2,
+         date: LocalDate,
          period: Period
       ): Boolean {
          // Fewer than two contracts cannot produce a switch, so this returns early.
@@ -87,9 +85,9 @@ data class ProductStatus(
             when (period) {
                // periodNext is the exclusive end of the period, for example the Monday after the
                // week starting at periodStart.
-               Period.WEEK -> periodStart.g(k_2(7))
-               Period.MONTH -> periodStart.g(m_2(1))
-               Period.YEAR -> periodStart.g(p_2.g)
+               Period.WEEK -> periodStart.plus(DateTimeUnit.DayBased(7))
+               Period.MONTH -> periodStart.plus(DateTimeUnit.MonthBased(1))
+               Period.YEAR -> periodStart.plus(DateTimeUnit.YEAR)
                else -> return false
             }
          val dateStartContract =

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile
 
-import datetime.CalendarDate
-import datetime.DateTimeConstants
-import datetime.Instant2
-import dateconversion.DateTimeConverter
-import dateserializers.CalendarDateSerializer
-import dateserializers.InstantSerializer2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.Instant
+import kotlinx.datetime.serializers.InstantIso8601Serializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
+import kotlinx.datetime.toLocalDateTime
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,17 +17,17 @@ data class LastActiveProduct(
     val isActive: Boolean,
     val isDynamicPricing: Boolean,
     val type: LastActiveProductType? = null,
-    @Serializable(with = InstantSerializer2::class)
-    val startDate: Instant2? = null,
-    @Serializable(with = InstantSerializer2::class)
-    val endDate: Instant2? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val startDate: Instant? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val endDate: Instant? = null,
 ) {
     // Derived from endDate; serialized, but not part of equals/hashCode/copy.
-    @Serializable(with = CalendarDateSerializer::class)
-    val endDateAsLocalDate: CalendarDate? = endDate?.let {
+    @Serializable(with = LocalDateIso8601Serializer::class)
+    val endDateAsLocalDate: LocalDate? = endDate?.let {
         // The calendar date depends on the zone: an instant near midnight can fall on a different
-        // day in DateTimeConstants.timeZone than in UTC. A null endDate gives a null date.
-        DateTimeConverter.atZone(it, DateTimeConstants.timeZone).toLocalDate()
+        // day in the system time zone than in UTC. A null endDate gives a null date.
+        it.toLocalDateTime(TimeZone.currentSystemDefault()).date
     }
 
     @Serializable

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile
 
-import calendar.CalendarDate
-import util.toCalendarDate
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDate
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileFeature
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.Bankaccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
@@ -53,7 +53,7 @@ data class ProfileAccount(
         get() = customerProfileType == CustomerProfileType.ACTIVE_ENERGY
 
     // Date part of nextChargeDateStr, taken before the 'T' time separator.
-    val nextChargeDate: CalendarDate? get() = nextChargeDateStr?.substringBefore('T')?.toCalendarDate()
+    val nextChargeDate: LocalDate? get() = nextChargeDateStr?.substringBefore('T')?.toLocalDate()
 
     // Determines if the energy report needs to be shown.
     val shouldShowEnergyReport: Boolean

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec
 
-import dates.CalendarDate
-import util.ListFactory
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import java.io.Serializable
 import kotlinx.serialization.SerialName
@@ -34,18 +33,18 @@ data class Term(
     /**
      * Parsed again on every read and never cached; dueDateStr is required, so this is never null.
      */
-    val dueDate: CalendarDate
-        get() = ListFactory.parseDate(dueDateStr)
+    val dueDate: LocalDate
+        get() = LocalDate.parse(dueDateStr)
 
     /**
      * Null when the string is absent; the same holds for the other optional dates.
      */
-    val plannedPaymentDate: CalendarDate?
-        get() = plannedPaymentDateStr?.let(ListFactory::parseDate)
+    val plannedPaymentDate: LocalDate?
+        get() = plannedPaymentDateStr?.let { LocalDate.parse(it) }
 
-    val rememberDate: CalendarDate?
-        get() = rememberDateStr?.let(ListFactory::parseDate)
+    val rememberDate: LocalDate?
+        get() = rememberDateStr?.let { LocalDate.parse(it) }
 
-    val datePaid: CalendarDate?
-        get() = datePaidStr?.let(ListFactory::parseDate)
+    val datePaid: LocalDate?
+        get() = datePaidStr?.let { LocalDate.parse(it) }
 }

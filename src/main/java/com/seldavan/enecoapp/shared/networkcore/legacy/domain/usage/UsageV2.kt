@@ -1,10 +1,9 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
-import Xg.CalendarDateTime
-import Xg.DateTimeConstants
-import Xg.Instant2
-import Xg.parseFromDateString
-import af.toLocalDateTime
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toLocalDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import kotlinx.serialization.Serializable
@@ -27,14 +26,14 @@ data class UsageV2(
     val totalUsageCostInclVat: CurrencyAmount? = null,
     val totalFixedCostInclVat: CurrencyAmount? = null
 ) {
-    val startDate: Instant2
-        get() = Instant2.parseFromDateString(date)
+    val startDate: Instant
+        get() = Instant.parse(date)
     /**
      * Computed on every access from date, so year, month, day and hour always follow the Amsterdam
      * wall clock, including its daylight-saving offset.
      */
-    val localDateTime: CalendarDateTime
-        get() = startDate.toLocalDateTime(DateTimeConstants.amsterdam)
+    val localDateTime: LocalDateTime
+        get() = startDate.toLocalDateTime(TimeZone.of("Europe/Amsterdam"))
 
     fun asUsage(
         aggregationTotals: AggregationTotals?,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor
 
-import calendar.CalendarDate
-import dates.toCalendarDate
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -42,21 +42,21 @@ data class InvoiceV2 (
      * Derived values are recomputed on every read and never serialized. A malformed date string
      * surfaces here, not at decode time.
      */
-    val date: CalendarDate get() = dateStr.toCalendarDate()
-    val dueDate: CalendarDate? get() = dueDateStr?.toCalendarDate()
+    val date: LocalDate get() = dateStr.toLocalDate()
+    val dueDate: LocalDate? get() = dueDateStr?.toLocalDate()
     /**
      * Unknown type codes are resolved by fromCode, so no enum value is stored.
      */
     val invoiceTypeEnum: InvoiceTypeEnum get() = InvoiceTypeEnum.Companion.fromCode(type)
-    val paidOnDate: CalendarDate? get() = paidOn?.toCalendarDate()
-    val plannedPaymentDate: CalendarDate? get() = plannedPaymentDateStr?.toCalendarDate()
+    val paidOnDate: LocalDate? get() = paidOn?.toLocalDate()
+    val plannedPaymentDate: LocalDate? get() = plannedPaymentDateStr?.toLocalDate()
 
     /**
      * Overload of the generated copy: the four dates are stored back as their toString() form.
-     * That round-trips only if toCalendarDate() parses what CalendarDate.toString() prints.
+     * That round-trips only if toCalendarDate() parses what LocalDate.toString() prints.
      * Passing period null clears it.
      */
-    fun copy(date: CalendarDate, dueDate: CalendarDate, plannedPaymentDate: CalendarDate, period: InvoicePeriod?) =
+    fun copy(date: LocalDate, dueDate: LocalDate, plannedPaymentDate: LocalDate, period: InvoicePeriod?) =
         copy(
             dateStr = date.toString(),
             dueDateStr = dueDate.toString(),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather
 
-import Xg.u_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -12,6 +12,6 @@ data class SolarEstimation(
     /**
      * Computed on each access from date, not serialized, since it has no backing field.
      */
-    val dateObject: u_2
-        get() = u_2.Companion.a(date)
+    val dateObject: Instant
+        get() = Instant.fromEpochMilliseconds(date)
 }

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels
 
-import strings.padZeros
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 
@@ -2192,7 +2191,7 @@ fun getNbaLabels(
     treatmentVariationId: String,
     appConfiguration: AppConfiguration,
 ): List<Label> =
-    getNbaLabels("NBA_Action_${actionId.padZeros(3)}_TreatmentVariation_${treatmentVariationId.padZeros(3)}", appConfiguration)
+    getNbaLabels("NBA_Action_${actionId.padStart(3, '0')}_TreatmentVariation_${treatmentVariationId.padStart(3, '0')}", appConfiguration)
 
 /**
  * Label payload for group NBA_Action_009_TreatmentVariation_013. It holds the same six keys
@@ -2630,7 +2629,7 @@ private val supportedActionsAndTreatments =
 private val supportedNbaGroups =
     supportedActionsAndTreatments.flatMap { (actionId, treatmentIds) ->
         treatmentIds.map { treatmentId ->
-            "NBA_Action_${actionId.toString().padZeros(3)}_TreatmentVariation_${treatmentId.toString().padZeros(3)}"
+            "NBA_Action_${actionId.toString().padStart(3, '0')}_TreatmentVariation_${treatmentId.toString().padStart(3, '0')}"
         }
     }
 

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices
 
-import af.ListFactory
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 
@@ -14,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.Breakdow
  * trailing space, so text comparisons should not assume trimmed or distinct strings.
  */
 internal val BreakdownAdvice.Companion.advices
-    get() = ListFactory.fromArray(
+    get() = listOf(
         BreakdownAdvice(
             id = 1,
             title = "Uit is niet altijd uit",
