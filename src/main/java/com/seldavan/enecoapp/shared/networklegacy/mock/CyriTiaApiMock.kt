@@ -4430,7 +4430,7 @@ class CyriTiaApiMock(
         // A password of exactly "wrong" always gives a 400, whatever the email is, since it is
         // checked before the email list.
         return if (request.password == "wrong") {
-            Failure.create(code = httpStatusCode400BadRequest)
+            Failure.create(status = httpStatusCode400BadRequest)
         } else {
             // Any email outside the listed addresses ends register early with a 400 through the
             // non-local return; the listed ones fall through to Success.
@@ -4441,7 +4441,7 @@ class CyriTiaApiMock(
                     "exist@test.example" -> null
                     "alreadyexist@test.example" -> null
                     "private@test.example" -> null
-                    else -> return Failure.create(code = httpStatusCode400BadRequest)
+                    else -> return Failure.create(status = httpStatusCode400BadRequest)
                 }
             }
             Success(RegisteredResonse)
@@ -4464,7 +4464,7 @@ class CyriTiaApiMock(
                 if (register.decimalValue.value == 46666L) {
                     // Simulate different results on different times of submitting: pass | fail
                     if (numberOfTimesSubmitted.rem(2) == 1) {
-                        return Failure.create(code = 0)
+                        return Failure.create(status = 0)
                     }
                     // return@forEach only leaves the counter loop of the current meter, so later
                     // meters are still checked and a pass here does not end the scan.
@@ -4675,7 +4675,7 @@ class CyriTiaApiMock(
         return if (dongleId.isNotEmpty()) {
             Success(NoData())
         } else {
-            Failure.create(code = httpStatusCode400BadRequest, message = "No dongle ID given")
+            Failure.create(status = httpStatusCode400BadRequest, message = "No dongle ID given")
         }
     }
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.networklegacy.mock
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toJavaLocalDate
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
@@ -34,8 +35,8 @@ val ProductNameEnum.mockName: String?
  * Day and month are not zero-padded, so this gives text such as "5-3-2024" rather than
  * "05-03-2024".
  */
-fun x_2.mockRepresentation(): String {
-    val date = a
+fun LocalDate.mockRepresentation(): String {
+    val date = toJavaLocalDate()
     return "${date.dayOfMonth}-${date.monthValue}-${date.year}"
 }
 

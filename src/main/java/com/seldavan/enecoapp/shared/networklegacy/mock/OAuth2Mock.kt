@@ -1,8 +1,5 @@
 package com.seldavan.enecoapp.shared.networklegacy.mock
 
-import Xg.p_2
-import Xg.u_2
-
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -17,11 +14,11 @@ import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.OAuth2
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.PKCEEncoder
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
-import com.seldavan.enecoapp.shared.networklegacy.util.localTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 
-import java.time.Instant
-
-import pf.a_2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 
 /**
  * Fixed user and tokens on the MOCK environment, with no PKCE or network round trip.
@@ -32,15 +29,15 @@ class OAuth2Mock(
     sendEventUseCase: SendEventUseCase,
 ) : OAuth2(Environment.MOCK, null, PKCEEncoder(), customerModel, appConfiguration, sendEventUseCase) {
     private val user = OAuth2User(
+        preferredUsername = "test",
+        updatedAt = 1234567890,
+        sub = "test",
+        givenName = "Test",
         customerId = "test",
-        factNumber = 1234567890,
-        profileType = "test",
-        firstname = "Test",
-        lastname = "1234567890",
-        timezone = "Europe/Amsterdam",
+        zoneinfo = "Europe/Amsterdam",
         locale = "nl_NL",
-        fullName = "Test gebruiker",
-        surname = "van der Test"
+        name = "Test gebruiker",
+        familyName = "van der Test"
     )
 
     /**
@@ -54,7 +51,7 @@ class OAuth2Mock(
         tokenType = "TEST",
         refreshToken = "abcdefghijklmnop",
         // One day from now in the local time zone
-        expiresIn = a_2.P(u_2(Instant.now()), 1L, p_2.e, localTimeZone).e()
+        expiresIn = Clock.System.now().plus(1L, DateTimeUnit.DAY, localTimeZone).epochSeconds
     )
 
     /**
@@ -65,10 +62,10 @@ class OAuth2Mock(
 
         // Auth data is set before the password is checked, so a "fail" login still leaves it
         // populated.
-        authData = OAuth2Data(user, oauth2Tokens)
+        setAuthData(OAuth2Data(user, oauth2Tokens))
 
         // Fetch the profile so the profile model gets loaded.
-        profileModel?.fetchProfile(useCache = true)
+        profileModel?.fetchProfile(forceRefresh = false)
         return when (password) {
             "fail" -> Failure.create(403)
             else -> Success(AccessTokenAndCustomerId(oauth2Tokens.accessToken, user.customerId))

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import org.koin.core.annotation.Factory
 
 /**
@@ -20,7 +20,7 @@ internal class AddressClientImpl(
         zipcode: String,
         housenumber: Int,
         suffix: String?
-    ): Response<AddressNetworkModel> {
+    ): ApiResponse<AddressNetworkModel> {
         // The query is built by hand: zipcode is uppercased, but none of the values are
         // URL-encoded, so a suffix with spaces or '&' would change the query.
         return apiClient.perform(

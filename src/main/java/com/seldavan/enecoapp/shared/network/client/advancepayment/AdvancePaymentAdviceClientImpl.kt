@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -17,7 +17,7 @@ internal class AdvancePaymentAdviceClientImpl(
     /**
      * Uses the v2 customer-account route, while the plain and limits advance payment calls use v1.
      */
-    override suspend fun getAdvancePaymentAdvice(): Response<AdvancePaymentAdviceNetworkModel> {
+    override suspend fun getAdvancePaymentAdvice(): ApiResponse<AdvancePaymentAdviceNetworkModel> {
         // A fresh mock provider is created on each call and is handed to the client together with
         // the real request.
         return apiClient.perform(

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -17,7 +17,7 @@ internal class AdvancePaymentClientImpl(
      * Same ApiClient pattern as the other clients; only the route, model class and mock provider
      * differ.
      */
-    override suspend fun getAdvancePayment(): Response<AdvancePaymentNetworkModel> {
+    override suspend fun getAdvancePayment(): ApiResponse<AdvancePaymentNetworkModel> {
         // The model class and the serializer must name the same type, or the response cannot be
         // decoded into the declared Response type.
         return apiClient.perform(

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -16,7 +16,7 @@ internal class AdvancePaymentLimitsClientImpl(
     /**
      * Shares the v1 advancepayment prefix with getAdvancePayment, with /limits added.
      */
-    override suspend fun getAdvancePaymentLimits(): Response<AdvancePaymentLimitsNetworkModel> {
+    override suspend fun getAdvancePaymentLimits(): ApiResponse<AdvancePaymentLimitsNetworkModel> {
         // The model class, the serializer and the mock provider must all agree on
         // AdvancePaymentLimitsNetworkModel.
         return apiClient.perform(

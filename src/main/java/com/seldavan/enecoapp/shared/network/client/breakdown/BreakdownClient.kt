@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.breakdown
 
 import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownsNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 
 /**
@@ -11,5 +11,5 @@ interface BreakdownClient {
     /**
      * One request can yield several breakdown entries, hence the list.
      */
-    suspend fun getBreakdowns(request: PeriodRequest): Response<List<BreakdownsNetworkModel>>
+    suspend fun getBreakdowns(request: PeriodRequest): ApiResponse<List<BreakdownsNetworkModel>>
 }

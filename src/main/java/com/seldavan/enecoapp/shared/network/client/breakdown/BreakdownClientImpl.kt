@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownsNetworkModel
 import com.seldavan.enecoapp.shared.network.client.breakdown.mock.BreakdownsMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.intervalRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.urlPath
@@ -23,7 +23,7 @@ class BreakdownClientImpl(
      * The interval of the request picks the path under the customer account v1 base, with the
      * breakdown suffix appended.
      */
-    override suspend fun getBreakdowns(request: PeriodRequest): Response<List<BreakdownsNetworkModel>> {
+    override suspend fun getBreakdowns(request: PeriodRequest): ApiResponse<List<BreakdownsNetworkModel>> {
         return apiClient
             .get(
                 url = ApiUrl.CustomerAccount.v1(

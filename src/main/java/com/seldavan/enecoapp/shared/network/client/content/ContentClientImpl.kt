@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.network.client.content.mock.ContentMockDataP
 import com.seldavan.enecoapp.shared.network.request.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfigurationProvider
 import io.ktor.http.ContentType
@@ -22,7 +22,7 @@ class ContentClientImpl(
     private val apiClient: ApiClient,
     private val appConfigurationProvider: AppConfigurationProvider
 ) : ContentClient {
-    override suspend fun getContent(request: TextLabelsRequest): Response<TextLabelsNetworkModel> {
+    override suspend fun getContent(request: TextLabelsRequest): ApiResponse<TextLabelsNetworkModel> {
         // POST is used because the group list is sent in a JSON body rather than in the URL.
         return apiClient.post(
             url = ApiUrl.Public.v1("textLabels"),

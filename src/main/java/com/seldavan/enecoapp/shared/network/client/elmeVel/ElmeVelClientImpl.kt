@@ -5,9 +5,8 @@ import com.seldavan.enecoapp.shared.network.client.elmeVel.mock.GetElmeVelMockPr
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpError
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 import org.koin.core.annotation.Factory
 
@@ -23,18 +22,18 @@ internal class ElmeVelClientImpl(
      * Reads the profile with a GET that has no request body, so serializer is null and only the
      * response is decoded.
      */
-    override suspend fun getElmeVel(): Response<ElmeVelNetworkModel, HttpError> {
+    override suspend fun getElmeVel(): ApiResponse<ElmeVelNetworkModel> {
         val request = ApiRequest(
             url = ApiUrl.CustomerAccount.v1("usages/elmevel"),
             method = HttpMethod.Get,
-            serializer = null,
-            responseSerializer = { ElmeVelNetworkModel.serializer() },
+            transformSuccessResponse = null,
+            serializer = { ElmeVelNetworkModel.serializer() },
         )
 
         // The mock provider is created per call, which is fine because it holds no state and
         // always returns the same profile.
         return apiClient.perform(
-            responseSerializer = ElmeVelNetworkModel::class,
+            clazz = ElmeVelNetworkModel::class,
             request = request,
             mockDataProvider = GetElmeVelMockProvider(),
         )

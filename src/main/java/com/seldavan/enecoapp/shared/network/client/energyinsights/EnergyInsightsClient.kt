@@ -4,20 +4,19 @@ import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsag
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
 import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowSubscriptionNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpError
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 /**
  * Client for usage-flow and power-now data; every call reports failure as an HttpError response
  * rather than throwing.
  */
 interface EnergyInsightsClient {
-    suspend fun getInsightsUsageFlow(request: EnergyInsightsUsageFlowRequest): Response<EnergyInsightsUsageFlowNetworkModel, HttpError>
-    suspend fun getPowerNow(dongleAgreementId: String): Response<PowerNowNetworkModel, HttpError>
-    suspend fun subscribePowerNow(): Response<PowerNowSubscriptionNetworkModel, HttpError>
+    suspend fun getInsightsUsageFlow(request: EnergyInsightsUsageFlowRequest): ApiResponse<EnergyInsightsUsageFlowNetworkModel>
+    suspend fun getPowerNow(dongleAgreementId: String): ApiResponse<PowerNowNetworkModel>
+    suspend fun subscribePowerNow(): ApiResponse<PowerNowSubscriptionNetworkModel>
     /**
      * Unsubscribing returns no payload, so success is signalled with NoData.
      */
-    suspend fun unsubscribePowerNow(): Response<NoData, HttpError>
+    suspend fun unsubscribePowerNow(): ApiResponse<NoData>
 }

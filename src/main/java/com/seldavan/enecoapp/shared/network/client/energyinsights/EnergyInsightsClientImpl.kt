@@ -10,10 +10,9 @@ import com.seldavan.enecoapp.shared.network.client.energyinsights.mock.Subscribe
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpError
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 
 import org.koin.core.annotation.Factory
@@ -35,14 +34,14 @@ internal class EnergyInsightsClientImpl(
      */
     override suspend fun getInsightsUsageFlow(
         request: EnergyInsightsUsageFlowRequest
-    ): Response<EnergyInsightsUsageFlowNetworkModel, HttpError> {
+    ): ApiResponse<EnergyInsightsUsageFlowNetworkModel> {
         return apiClient.perform(
-            responseSerializer = EnergyInsightsUsageFlowNetworkModel::class,
+            clazz = EnergyInsightsUsageFlowNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("p1/usageflow${request.toQueryParams()}"),
                 method = HttpMethod.Get,
-                serializer = null,
-                responseSerializer = { EnergyInsightsUsageFlowNetworkModel.serializer() },
+                transformSuccessResponse = null,
+                serializer = { EnergyInsightsUsageFlowNetworkModel.serializer() },
             ),
             mockDataProvider = GetInsightsUsageMockDataProvider(),
         )
@@ -52,14 +51,14 @@ internal class EnergyInsightsClientImpl(
      * dongleAgreementId is placed in the path unchanged, so it must already be safe to use as a
      * URL segment.
      */
-    override suspend fun getPowerNow(dongleAgreementId: String): Response<PowerNowNetworkModel, HttpError> {
+    override suspend fun getPowerNow(dongleAgreementId: String): ApiResponse<PowerNowNetworkModel> {
         return apiClient.perform(
-            responseSerializer = PowerNowNetworkModel::class,
+            clazz = PowerNowNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("p1/powernow/data/$dongleAgreementId"),
                 method = HttpMethod.Get,
-                serializer = null,
-                responseSerializer = { PowerNowNetworkModel.serializer() },
+                transformSuccessResponse = null,
+                serializer = { PowerNowNetworkModel.serializer() },
             ),
             mockDataProvider = getPowerNowMockDataProvider,
         )
@@ -68,14 +67,14 @@ internal class EnergyInsightsClientImpl(
     /**
      * A PUT with no body; the subscription details come back in the response.
      */
-    override suspend fun subscribePowerNow(): Response<PowerNowSubscriptionNetworkModel, HttpError> {
+    override suspend fun subscribePowerNow(): ApiResponse<PowerNowSubscriptionNetworkModel> {
         return apiClient.perform(
-            responseSerializer = PowerNowSubscriptionNetworkModel::class,
+            clazz = PowerNowSubscriptionNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("p1/powernow/subscription"),
                 method = HttpMethod.Put,
-                serializer = null,
-                responseSerializer = { PowerNowSubscriptionNetworkModel.serializer() },
+                transformSuccessResponse = null,
+                serializer = { PowerNowSubscriptionNetworkModel.serializer() },
             ),
             mockDataProvider = SubscribePowerNowMockDataProvider(),
         )
@@ -85,7 +84,7 @@ internal class EnergyInsightsClientImpl(
      * Returns success without making any network request, so callers always see a successful
      * unsubscribe.
      */
-    override suspend fun unsubscribePowerNow(): Response<NoData, HttpError> {
+    override suspend fun unsubscribePowerNow(): ApiResponse<NoData> {
         return Success(data = NoData())
     }
 }

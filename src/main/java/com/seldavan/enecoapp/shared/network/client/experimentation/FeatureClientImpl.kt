@@ -27,10 +27,10 @@ internal class FeatureClientImpl(
         // The mock provider is used in place of the network only when the api client runs in mock
         // mode.
         return apiClient.perform(
-            apiRequest = ApiRequest(
+            request = ApiRequest(
                 url = ApiUrl.Public.v1(url),
                 method = HttpMethod.Get,
-                successBodySerializer = { y_2.f(FeatureNetworkModel.serializer()) },
+                serializer = { y_2.f(FeatureNetworkModel.serializer()) },
             ),
             mockDataProvider = FeaturesMockDataProvider(),
         )
@@ -38,10 +38,10 @@ internal class FeatureClientImpl(
 
     override suspend fun getFeature(id: String): Result<FeatureNetworkModel> {
         return apiClient.perform(
-            apiRequest = ApiRequest(
+            request = ApiRequest(
                 url = ApiUrl.Public.v1("experiments/features/$id"),
                 method = HttpMethod.Get,
-                successBodySerializer = { FeatureNetworkModel.serializer() },
+                serializer = { FeatureNetworkModel.serializer() },
             ),
             mockDataProvider = FeatureMockDataProvider(),
         )

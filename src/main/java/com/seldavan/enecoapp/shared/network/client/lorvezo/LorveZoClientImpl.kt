@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 import org.koin.core.annotation.Factory
 
@@ -22,13 +22,13 @@ internal class LorveZoClientImpl(
      * The mock provider is handed to ApiClient.perform alongside the real request; the shown code
      * does not pick between them, so ApiClient decides which one answers.
      */
-    override suspend fun getOrderStatus(): Response<LorveZoOrderStatusNetworkModel> =
+    override suspend fun getOrderStatus(): ApiResponse<LorveZoOrderStatusNetworkModel> =
         apiClient.perform(
             LorveZoOrderStatusNetworkModel::class,
             ApiRequest<LorveZoOrderStatusNetworkModel>(
                 url = ApiUrl.CustomerAccount.v2("orders/status"),
                 method = HttpMethod.Get,
-                getResponseSerializer = { LorveZoOrderStatusNetworkModel.serializer() },
+                serializer = { LorveZoOrderStatusNetworkModel.serializer() },
             ),
             LorveZoMockDataProvider(),
         )

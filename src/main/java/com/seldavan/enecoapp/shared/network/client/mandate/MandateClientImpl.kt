@@ -27,10 +27,10 @@ internal class MandateClientImpl(
      */
     override suspend fun getMandates(): ApiResponse<List<MandateNetworkModel>> = apiClient.perform(
         ApiRequest(
-            endpoint = ApiUrl.CustomerAccount.v2("usages/services/insights"),
+            url = ApiUrl.CustomerAccount.v2("usages/services/insights"),
             method = HttpMethod.Get,
-            data = null,
-            networkModelSerializer = { ListSerializer(MandateNetworkModel.serializer()) },
+            transformSuccessResponse = null,
+            serializer = { ListSerializer(MandateNetworkModel.serializer()) },
         ),
         mockDataProvider = MandatesMockDataProvider(),
     )
@@ -42,10 +42,10 @@ internal class MandateClientImpl(
     override suspend fun allowMandate(type: Mandate.MandateType): ApiResponse<MandateResponseNetworkModel> =
         apiClient.perform(
             request = ApiRequest(
-                endpoint = ApiUrl.CustomerAccount.v2("usages/services/insights?mandateType=${type.code}"),
+                url = ApiUrl.CustomerAccount.v2("usages/services/insights?mandateType=${type.code}"),
                 method = HttpMethod.Put,
-                data = null,
-                networkModelSerializer = { MandateResponseNetworkModel.serializer() },
+                transformSuccessResponse = null,
+                serializer = { MandateResponseNetworkModel.serializer() },
             ),
             mockDataProvider = AllowMandateMockDataProvider(),
         )
@@ -56,7 +56,7 @@ internal class MandateClientImpl(
      */
     override suspend fun cancelMandate(type: Mandate.MandateType): ApiResponse<NoData> = apiClient.perform(
         ApiRequest<NoData>(
-            endpoint = ApiUrl.CustomerAccount.v2("usages/services/insights?mandateType=${type.code}"),
+            url = ApiUrl.CustomerAccount.v2("usages/services/insights?mandateType=${type.code}"),
             method = HttpMethod.Delete,
             // A successful delete carries no body, so it is always mapped to an empty success
             data = { NoData().toSuccess() },

@@ -33,13 +33,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
      */
     override suspend fun getMeterReadingData(): ApiResponse<MeterDataNetworkModel> {
         return apiClient.perform(
-            successType = MeterDataNetworkModel::class,
+            clazz = MeterDataNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("reading"),
                 method = HttpMethod.Get,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { MeterDataNetworkModel.serializer() }
+                headers = mapOf(),
+                serializer = { MeterDataNetworkModel.serializer() }
             ),
             mockDataProvider = MeterDataMockDataProvider()
         )
@@ -54,13 +54,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
         // successType is the raw List class because generics are erased. The element type comes
         // only from the ListSerializer below.
         return apiClient.perform(
-            successType = List::class,
+            clazz = List::class,
             request = ApiRequest(
                 url = ApiUrl.Customer.v1("meters"),
                 method = HttpMethod.Get,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { ListSerializer(EnergyMeterNetworkModel.serializer()) }
+                headers = mapOf(),
+                serializer = { ListSerializer(EnergyMeterNetworkModel.serializer()) }
             ),
             mockDataProvider = GetMetersMockProvider()
         ).let { meters ->
@@ -81,13 +81,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
      */
     override suspend fun getOutstandingMeterReadings(): ApiResponse<List<OutstandingMeterReadingNetworkModel>> {
         return apiClient.perform(
-            successType = List::class,
+            clazz = List::class,
             request = ApiRequest(
                 url = ApiUrl.Customer.v1("readings/outstanding"),
                 method = HttpMethod.Get,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { ListSerializer(OutstandingMeterReadingNetworkModel.serializer()) }
+                headers = mapOf(),
+                serializer = { ListSerializer(OutstandingMeterReadingNetworkModel.serializer()) }
             ),
             mockDataProvider = OutstandingMeterReadingMockProvider()
         )
@@ -95,13 +95,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
 
     override suspend fun getReadings(): ApiResponse<List<ReadingNetworkModel>> {
         return apiClient.perform(
-            successType = List::class,
+            clazz = List::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("readings"),
                 method = HttpMethod.Get,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { ListSerializer(ReadingNetworkModel.serializer()) }
+                headers = mapOf(),
+                serializer = { ListSerializer(ReadingNetworkModel.serializer()) }
             ),
             mockDataProvider = ReadingsMockProvider()
         )
@@ -113,13 +113,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
      */
     override suspend fun modifyMeterReadings(readingId: String): ApiResponse<SubmitMeterReadingsResultNetworkModel> {
         return apiClient.perform(
-            successType = SubmitMeterReadingsResultNetworkModel::class,
+            clazz = SubmitMeterReadingsResultNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.CustomerAccount.v1("readings/$readingId"),
                 method = HttpMethod.Patch,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { SubmitMeterReadingsResultNetworkModel.serializer() }
+                headers = mapOf(),
+                serializer = { SubmitMeterReadingsResultNetworkModel.serializer() }
             ),
             mockDataProvider = ModifyMeterReadingsMockProvider()
         )
@@ -131,13 +131,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
      */
     override suspend fun submitMeterReadings(readingId: String): ApiResponse<SubmitMeterReadingsResultNetworkModel> {
         return apiClient.perform(
-            successType = SubmitMeterReadingsResultNetworkModel::class,
+            clazz = SubmitMeterReadingsResultNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.Customer.v1("readings/$readingId"),
                 method = HttpMethod.Put,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { SubmitMeterReadingsResultNetworkModel.serializer() }
+                headers = mapOf(),
+                serializer = { SubmitMeterReadingsResultNetworkModel.serializer() }
             ),
             mockDataProvider = SubmitMeterReadingsMockProvider()
         )
@@ -149,13 +149,13 @@ class MeterReadingClientImpl(private val apiClient: ApiClient): MeterReadingClie
      */
     override suspend fun getMeterReadingData(readingId: String, houseNumber: Int): ApiResponse<MeterDataNetworkModel> {
         return apiClient.perform(
-            successType = MeterDataNetworkModel::class,
+            clazz = MeterDataNetworkModel::class,
             request = ApiRequest(
                 url = ApiUrl.Customer.v1("reading/$readingId?housenumber=$houseNumber"),
                 method = HttpMethod.Get,
                 body = NoBody,
-                queryParameters = mapOf(),
-                successTypeSerializer = { MeterDataNetworkModel.serializer() }
+                headers = mapOf(),
+                serializer = { MeterDataNetworkModel.serializer() }
             ),
             mockDataProvider = MeterDataMockDataProvider()
         )

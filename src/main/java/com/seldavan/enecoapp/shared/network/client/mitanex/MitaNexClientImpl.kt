@@ -24,7 +24,7 @@ internal class MitaNexClientImpl(
      */
     override suspend fun getMitaNexOffer(): ApiResponse<MitaNexOfferNetworkModel> = apiClient.perform(
         ApiRequest<MitaNexOfferNetworkModel>(
-            endpoint = ApiUrl.CustomerAccount.v1("products/mitanex/offer"),
+            url = ApiUrl.CustomerAccount.v1("products/mitanex/offer"),
             method = HttpMethod.Get,
         ),
         mockDataProvider = MitaNexMockDataProvider(),

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanNetworkMod
 import com.seldavan.enecoapp.shared.network.client.paymentplan.mock.PaymentPlanMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import Kd.c_2
@@ -19,12 +19,12 @@ import org.koin.core.annotation.Factory
 internal class PaymentPlanClientImpl(
     private val apiClient: ApiClient,
 ) : PaymentPlanClient {
-    override suspend fun getPaymentPlan(): ApiResult<PaymentPlanNetworkModel> {
+    override suspend fun getPaymentPlan(): ApiResponse<PaymentPlanNetworkModel> {
         // The request goes to the versioned customer-account endpoint with the
         // "paymentplan/breakdown" suffix. The mock provider is passed alongside, so the client can
         // answer from fixed data instead of the network.
         return apiClient.perform(
-            responseClass = PaymentPlanNetworkModel::class,
+            clazz = PaymentPlanNetworkModel::class,
             request = ApiRequest(
                 ApiUrl.CustomerAccount.v1(
                     suffix = "paymentplan/breakdown",

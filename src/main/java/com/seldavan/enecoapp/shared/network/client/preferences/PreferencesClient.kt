@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.shared.network.client.preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
-import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 
 /**
@@ -11,6 +10,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
  * NetworkError inside the ApiResponse instead of throwing.
  */
 interface PreferencesClient {
-    suspend fun getPreferences(): ApiResponse<PreferencesNetworkModel, NetworkError>
-    suspend fun setPreferences(preferences: Preferences): ApiResponse<NoData, NetworkError>
+    suspend fun getPreferences(): ApiResponse<PreferencesNetworkModel>
+    suspend fun setPreferences(preferences: Preferences): ApiResponse<NoData>
 }

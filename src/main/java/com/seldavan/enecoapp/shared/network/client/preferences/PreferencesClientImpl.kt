@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.preferences
 
-import requestbody.PutScheduleCollector
+import io.ktor.client.utils.EmptyContent
 import contenttype.ContentType
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
@@ -10,7 +10,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
@@ -24,7 +23,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class PreferencesClientImpl(private val apiClient: ApiClient) : PreferencesClient {
     override suspend fun getPreferences(
-    ): ApiResponse<PreferencesNetworkModel, NetworkError> {
+    ): ApiResponse<PreferencesNetworkModel> {
         // Fetches with GET on the v1 path; the mock provider answers when the ApiClient is in mock
         // mode.
         return apiClient.perform(
@@ -32,7 +31,7 @@ class PreferencesClientImpl(private val apiClient: ApiClient) : PreferencesClien
                 ApiUrl.CustomerAccount.v1("preferences/contact"),
                 HttpMethod.Get,
                 emptyMap(),
-                PutScheduleCollector,
+                EmptyContent,
                 null,
                 { PreferencesNetworkModel.serializer() },
             ),
@@ -44,7 +43,7 @@ class PreferencesClientImpl(private val apiClient: ApiClient) : PreferencesClien
      * Writes with PATCH to the v2 path, while reads go to v1, so the two versions must stay
      * compatible for the same "preferences/contact" resource.
      */
-    override suspend fun setPreferences(preferences: Preferences): ApiResponse<NoData, NetworkError> {
+    override suspend fun setPreferences(preferences: Preferences): ApiResponse<NoData> {
         return apiClient.perform(
             request = ApiRequest<NoData>(
                 ApiUrl.CustomerAccount.v2(path = "preferences/contact"),

@@ -4,17 +4,16 @@ import com.seldavan.enecoapp.shared.core.model.products.ProductNetworkModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductOfferNetworkModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductStatusNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
-import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
 
 /**
  * Read-only product endpoints; every call returns its failure as a NetworkError rather than
  * throwing.
  */
 interface ProductsClient {
-    suspend fun getProductOffers(): ApiResponse<List<ProductOfferNetworkModel>, NetworkError>
-    suspend fun getProductStatus(): ApiResponse<ProductStatusNetworkModel, NetworkError>
+    suspend fun getProductOffers(): ApiResponse<List<ProductOfferNetworkModel>>
+    suspend fun getProductStatus(): ApiResponse<ProductStatusNetworkModel>
     /**
      * An empty list is a valid success and does not mean the request failed.
      */
-    suspend fun getProducts(): ApiResponse<List<ProductNetworkModel>, NetworkError>
+    suspend fun getProducts(): ApiResponse<List<ProductNetworkModel>>
 }

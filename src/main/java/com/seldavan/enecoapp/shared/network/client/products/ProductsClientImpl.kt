@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.products
 
-import requestbody.PutScheduleCollector
+import io.ktor.client.utils.EmptyContent
 import com.seldavan.enecoapp.shared.core.model.products.ProductNetworkModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductOfferNetworkModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductStatusNetworkModel
@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
 import kotlinx.serialization.builtins.ListSerializer
 import org.koin.core.annotation.Factory
 
@@ -21,13 +20,13 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class ProductsClientImpl(private val apiClient: ApiClient) : ProductsClient {
-    override suspend fun getProductOffers(): ApiResponse<List<ProductOfferNetworkModel>, NetworkError> {
+    override suspend fun getProductOffers(): ApiResponse<List<ProductOfferNetworkModel>> {
         return apiClient.perform(
             request = ApiRequest<List<ProductOfferNetworkModel>>(
                 ApiUrl.CustomerAccount.v1("products/offers?personalized=true"),
                 HttpMethod.Get,
                 emptyMap(),
-                PutScheduleCollector,
+                EmptyContent,
                 null,
                 { ListSerializer(ProductOfferNetworkModel.serializer()) },
             ),
@@ -38,26 +37,26 @@ class ProductsClientImpl(private val apiClient: ApiClient) : ProductsClient {
     /**
      * Returns one status object for the account, not a per-product list.
      */
-    override suspend fun getProductStatus(): ApiResponse<ProductStatusNetworkModel, NetworkError> {
+    override suspend fun getProductStatus(): ApiResponse<ProductStatusNetworkModel> {
         return apiClient.perform(
             request = ApiRequest<ProductStatusNetworkModel>(
                 ApiUrl.CustomerAccount.v1("products/status"),
                 HttpMethod.Get,
                 emptyMap(),
-                PutScheduleCollector,
+                EmptyContent,
                 null,
                 { ProductStatusNetworkModel.serializer() },
             ),
             mockDataProvider = ProductStatusMockDataProvider()
         )
     }
-    override suspend fun getProducts(): ApiResponse<List<ProductNetworkModel>, NetworkError> {
+    override suspend fun getProducts(): ApiResponse<List<ProductNetworkModel>> {
         return apiClient.perform(
             request = ApiRequest<List<ProductNetworkModel>>(
                 ApiUrl.CustomerAccount.v1("products?includeproductrates=true"),
                 HttpMethod.Get,
                 emptyMap(),
-                PutScheduleCollector,
+                EmptyContent,
                 null,
                 { ListSerializer(ProductNetworkModel.serializer()) },
             ),

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.profile
 
-import schedule.PutScheduleCollector
-import params.NoParams
+import io.ktor.client.utils.EmptyContent
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileNetworkModel
 import com.seldavan.enecoapp.shared.network.client.profile.mock.ProfileMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
@@ -9,25 +8,25 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Result
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import org.koin.core.annotation.Factory
 
 @Factory
 class ProfileClientImpl(
     private val apiClient: ApiClient
 ) : ProfileClient {
-    override suspend fun getProfile(): Result<ProfileNetworkModel, ApiError> {
+    override suspend fun getProfile(): ApiResponse<ProfileNetworkModel> {
         // The mock provider is passed on every call; whether it or the network answers is up to
         // ApiClient.
         return apiClient.perform(
             ProfileNetworkModel::class,
-            apiRequest = ApiRequest(
+            request = ApiRequest(
                 url = ApiUrl.Customer.v1("profile"),
-                httpMethod = HttpMethod.Get,
-                NoParams,
-                PutScheduleCollector,
+                method = HttpMethod.Get,
+                emptyMap(),
+                EmptyContent,
                 null,
-                responseSerializer = { ProfileNetworkModel.serializer() }
+                serializer = { ProfileNetworkModel.serializer() }
             ),
             mockDataProvider = ProfileMockDataProvider()
         )

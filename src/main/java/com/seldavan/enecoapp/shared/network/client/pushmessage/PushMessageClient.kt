@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.pushmessage
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferencesNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 
 /**
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
  */
 interface PushMessageClient {
 
-    suspend fun getPushMessagePreferences(): ApiResult<PushMessagePreferencesNetworkModel>
+    suspend fun getPushMessagePreferences(): ApiResponse<PushMessagePreferencesNetworkModel>
 
-    suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResult<NoData>
+    suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResponse<NoData>
 }

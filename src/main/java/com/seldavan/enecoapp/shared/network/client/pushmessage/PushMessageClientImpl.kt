@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.network.client.pushmessage.mock.GetPushMessa
 import com.seldavan.enecoapp.shared.network.client.pushmessage.mock.SetPushMessagePreferencesMockProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -30,10 +30,10 @@ class PushMessageClientImpl(
      * When mocking is active the ApiClient may answer from GetPushMessagePreferencesMockProvider
      * instead of the network.
      */
-    override suspend fun getPushMessagePreferences(): ApiResult<PushMessagePreferencesNetworkModel> {
+    override suspend fun getPushMessagePreferences(): ApiResponse<PushMessagePreferencesNetworkModel> {
         return apiClient.perform(
-            resultClass = PushMessagePreferencesNetworkModel::class,
-            apiRequest = ApiRequest(
+            clazz = PushMessagePreferencesNetworkModel::class,
+            request = ApiRequest(
                 ApiUrl.Customer.v1("storage/pushmessage/preferences"),
                 HttpMethod.Get,
                 y_2.a,
@@ -49,12 +49,12 @@ class PushMessageClientImpl(
      * The preferences are wrapped in a DataHolder before encoding, so the body is the holder's
      * JSON with the preferences nested inside, not the bare preferences object.
      */
-    override suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResult<NoData> {
+    override suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): ApiResponse<NoData> {
         // PATCH on the same path the getter reads, so a later read reflects this write; the result
         // carries no payload and only success or failure matters.
         return apiClient.perform(
-            resultClass = NoData::class,
-            apiRequest = ApiRequest(
+            clazz = NoData::class,
+            request = ApiRequest(
                 ApiUrl.Customer.v1("storage/pushmessage/preferences"),
                 HttpMethod.Patch,
                 y_2.a,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.pushnotifications
 
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 
@@ -9,10 +9,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications
  */
 interface PushNotificationsClient {
 
-    suspend fun setPushSubscription(request: PushNotificationsRequest): ApiResult<NoData>
+    suspend fun setPushSubscription(request: PushNotificationsRequest): ApiResponse<NoData>
 
     /**
      * Removal is keyed by the token string alone, so it must match the token sent at registration.
      */
-    suspend fun removePushSubscription(token: String): ApiResult<NoData>
+    suspend fun removePushSubscription(token: String): ApiResponse<NoData>
 }

@@ -5,7 +5,7 @@ import Nd.f_2
 import af.y_2
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -25,10 +25,10 @@ class PushNotificationsClientImpl(
      * PUT replaces the subscription with the request wrapped in a DataHolder; sending the same
      * request twice is meant to give the same state.
      */
-    override suspend fun setPushSubscription(request: PushNotificationsRequest): ApiResult<NoData> {
+    override suspend fun setPushSubscription(request: PushNotificationsRequest): ApiResponse<NoData> {
         return apiClient.perform(
-            resultClass = NoData::class,
-            apiRequest = ApiRequest(
+            clazz = NoData::class,
+            request = ApiRequest(
                 ApiUrl.CustomerAccount.v1("pushsubscriptions"),
                 HttpMethod.Put,
                 y_2.a,
@@ -50,10 +50,10 @@ class PushNotificationsClientImpl(
      * Unsubscribe is a POST to its own path instead of DELETE so the token can travel in a JSON
      * body.
      */
-    override suspend fun removePushSubscription(token: String): ApiResult<NoData> {
+    override suspend fun removePushSubscription(token: String): ApiResponse<NoData> {
         return apiClient.perform(
-            resultClass = NoData::class,
-            apiRequest = ApiRequest(
+            clazz = NoData::class,
+            request = ApiRequest(
                 ApiUrl.CustomerAccount.v1("pushsubscriptions/unsubscribe"),
                 HttpMethod.Post,
                 y_2.a,

@@ -43,7 +43,7 @@ class TalmeTecClientImpl(
                     ),
                     ContentType.Json),
                 null,
-                responseModel = { TalmeTecProposalNetworkModel.serializer() }
+                serializer = { TalmeTecProposalNetworkModel.serializer() }
             ),
             mockProvider = TalmeTecProposalV2MockProvider()
         )
@@ -68,7 +68,7 @@ class TalmeTecClientImpl(
                     ),
                     ContentType.Json),
                 null,
-                responseModel = { TalmeTecProposalNetworkModel.serializer() }
+                serializer = { TalmeTecProposalNetworkModel.serializer() }
             ),
             mockProvider = TalmeTecProposalV2MockProvider()
         )
@@ -86,7 +86,7 @@ class TalmeTecClientImpl(
                 EmptyParams,
                 EmptyContent,
                 null,
-                responseModel = { TalmeTecNetworkModel.serializer() }
+                serializer = { TalmeTecNetworkModel.serializer() }
             ),
             mockProvider = TalmeTecMockDataProvider()
         )

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.teldelix
 
-import schedule.PutScheduleCollector
+import io.ktor.client.utils.EmptyContent
 
-import params.NoParams
 
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixNetworkModel
 import com.seldavan.enecoapp.shared.network.client.teldelix.mock.TeldeLixMockDataProvider
@@ -24,9 +23,9 @@ internal class TeldeLixClientImpl(private val apiClient: ApiClient) : TeldeLixCl
             TeldeLixNetworkModel::class,
             ApiRequest(
                 url = ApiUrl.Public.v2(urlPath = request.urlPath("dynamic/prices")),
-                httpMethod = HttpMethod.Get,
-                parameters = NoParams,
-                PutScheduleCollector,
+                method = HttpMethod.Get,
+                headers = emptyMap(),
+                EmptyContent,
                 null,
             ) { TeldeLixNetworkModel.serializer() },
             TeldeLixMockDataProvider(request),

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.usage
 
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 interface UsageClient {
     /**
@@ -12,5 +12,5 @@ interface UsageClient {
     suspend fun getUsage(
         request: UsageRequestModel,
         includeRedelivery: Boolean = false,
-    ): Response<UsageNetworkModel>
+    ): ApiResponse<UsageNetworkModel>
 }

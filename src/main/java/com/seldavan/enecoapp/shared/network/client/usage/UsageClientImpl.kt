@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
 import org.koin.core.annotation.Factory
 
@@ -23,13 +23,13 @@ internal class UsageClientImpl(
     override suspend fun getUsage(
         request: UsageRequestModel,
         includeRedelivery: Boolean,
-    ): Response<UsageNetworkModel> =
+    ): ApiResponse<UsageNetworkModel> =
         apiClient.perform(
             UsageNetworkModel::class,
             ApiRequest<UsageNetworkModel>(
                 url = ApiUrl.CustomerAccount.v2("usages".plus(request.urlParams(includeRedelivery))),
                 method = HttpMethod.Get,
-                getResponseSerializer = { UsageNetworkModel.serializer() },
+                serializer = { UsageNetworkModel.serializer() },
             ),
             UsageMockDataProvider(),
         )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.velmetor
 
-import common.PutScheduleCollector
+import io.ktor.client.utils.EmptyContent
 
 import support.EmptyRequestBody
 
@@ -27,7 +27,7 @@ class VelmeTorClientImpl(
             ApiUrl.Customer.v1("financials/overview"),
             HttpMethod.Get,
             EmptyRequestBody,
-            PutScheduleCollector,
+            EmptyContent,
             null,
             { VelmeTorNetworkModel.serializer() }
         )

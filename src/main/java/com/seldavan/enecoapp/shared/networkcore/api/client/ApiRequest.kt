@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.api.client
 
 import io.ktor.client.statement.HttpResponse
+import io.ktor.client.utils.EmptyContent
 import kotlinx.serialization.KSerializer
 
 /**
@@ -10,10 +11,10 @@ import kotlinx.serialization.KSerializer
 data class ApiRequest<T>(
     val url: ApiUrl,
     val method: HttpMethod,
-    val headers: Map<String, String>,
-    val body: Any,
-    val transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)?,
-    val serializer: () -> KSerializer<*>?,
+    val headers: Map<String, String> = emptyMap(),
+    val body: Any = EmptyContent,
+    val transformSuccessResponse: ((HttpResponse) -> ApiResponse<out T>)? = null,
+    val serializer: () -> KSerializer<*>? = { null },
 ) {
     /**
      * Hands the request's method, as a Ktor method, and its body to block, which sends it to

@@ -21,9 +21,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePric
 
 import app.request2.RealmObjectLookup
 
-import random.RandomSourceHolder
+import kotlin.random.Random
 
-import usage.UsageProductWrapper
 
 /**
  * Builds one period's consumption and costs from a yearly figure, the product rate and the period
@@ -62,7 +61,7 @@ data class ConsumptionCalculator(
             // The value is drawn from 75% up to, but not including, 125% of yearConsumption: 1000
             // gives 750..1249. An empty range throws, so a yearConsumption of 0 with randomize set
             // fails at construction.
-            RandomSourceHolder.defaultRandom.nextLong(
+            Random.nextLong(
                 (yearConsumption * 0.75).toLong(),
                 (yearConsumption * 1.25).toLong(),
             )

@@ -43,12 +43,6 @@ import kotlinx.datetime.number
 import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.todayIn
-import unnamed.UsageProductWrapper
-import unnamed.toElectricity
-import unnamed.toGas
-import unnamed.toProduced
-import unnamed.toRedelivery
-import unnamed.toWarmth
 
 class CyriTiaDynamicUsageApiMock {
 

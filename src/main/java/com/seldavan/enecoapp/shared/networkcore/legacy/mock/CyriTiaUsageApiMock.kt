@@ -27,7 +27,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels.getDynamicUsageLabels
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.getProductType
 
-import unnamed.UsageProductMapper
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -80,21 +79,21 @@ class CyriTiaUsageApiMock {
         hasEnergyInsights: Boolean,
     ): Usage {
         val gas = getUsageProduct(config, period, EnergyType.GAS, date, hasEnergyInsights)
-            ?.let { UsageProductMapper.toGas(it) }
+            ?.let { it.toGas() }
         val electricity = getUsageProduct(config, period, EnergyType.ELECTRICITY, date, hasEnergyInsights)
-            ?.let { UsageProductMapper.toElectricity(it) }
+            ?.let { it.toElectricity() }
         val warmth = getUsageProduct(config, period, EnergyType.WARMTH, date, hasEnergyInsights)
-            ?.let { UsageProductMapper.toWarmth(it) }
+            ?.let { it.toWarmth() }
         // Redelivery keeps the mapped utility data, but its supplier costs, VAT and energy tax are
         // replaced with random amounts from 5000 up to but not including 50000.
         val redelivery = getUsageProduct(config, period, EnergyType.REDELIVERY, date, hasEnergyInsights)
-            ?.let { UsageProductMapper.toRedelivery(it) }?.copy(
+            ?.let { it.toRedelivery() }?.copy(
                 redeliverySupplierCosts = CurrencyAmount(Random.nextLong(5000, 50000)),
                 redeliverySupplierVat = CurrencyAmount(Random.nextLong(5000, 50000)),
                 energyTaxCosts = CurrencyAmount(Random.nextLong(5000, 50000)),
             )
         val produced = getUsageProduct(config, period, EnergyType.PRODUCED, date, hasEnergyInsights)
-            ?.let { UsageProductMapper.toProduced(it) }
+            ?.let { it.toProduced() }
 
         // These three random costs feed only the budget entry, not the per-product totals.
         val gasCost = Random.nextLong(5000, 50000)

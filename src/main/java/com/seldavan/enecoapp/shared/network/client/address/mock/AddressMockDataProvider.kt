@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.address.mock
 
 import com.seldavan.enecoapp.shared.core.model.address.AddressNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -13,7 +13,7 @@ internal class AddressMockDataProvider : MockDataProvider<AddressNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit
-    ): Response<AddressNetworkModel> {
+    ): ApiResponse<AddressNetworkModel> {
         // mockConfig is never read and updateConfig is never called, so the mock state stays
         // unchanged.
         return Success(

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementNetworkModel
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatusNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -23,7 +23,7 @@ internal class DongleAgreementMockDataProvider(
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): ApiResult<DongleAgreementNetworkModel> {
+    ): ApiResponse<DongleAgreementNetworkModel> {
         // Waits half a second to simulate network latency.
         delay(500)
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.dongle.mock
 
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementNetworkModel
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -15,7 +15,7 @@ internal class PairDongleMockDataProvider(
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): ApiResult<DongleAgreementNetworkModel> {
+    ): ApiResponse<DongleAgreementNetworkModel> {
         delay(800)
 
         // The mock config decides whether pairing succeeds. When it fails, the result is a 400

@@ -6,8 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.elmeVel.ElectricAppliancesNetwork
 import com.seldavan.enecoapp.shared.core.model.elmeVel.ElmeVelNetworkModel
 import com.seldavan.enecoapp.shared.core.model.elmeVel.GasAppliancesNetworkModel
 import com.seldavan.enecoapp.shared.core.model.elmeVel.HouseHoldNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.HttpError
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -24,7 +23,7 @@ class GetElmeVelMockProvider : MockDataProvider<ElmeVelNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): Response<ElmeVelNetworkModel, HttpError> {
+    ): ApiResponse<ElmeVelNetworkModel> {
         // Always succeeds and never reads or updates mockConfig, so mock mode cannot exercise
         // error paths for this endpoint.
         return Success(

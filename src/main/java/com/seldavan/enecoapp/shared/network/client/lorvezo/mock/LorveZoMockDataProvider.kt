@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.core.model.lorvezo.LorveZoOrderStatus
 import com.seldavan.enecoapp.shared.core.model.lorvezo.LorveZoOrderStatusNetworkModel
 import com.seldavan.enecoapp.shared.core.model.lorvezo.LorveZoOrderStatusState
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiSuccessHolder
-import com.seldavan.enecoapp.shared.networkcore.api.client.Response
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -110,7 +110,7 @@ internal class LorveZoMockDataProvider :
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): Response<LorveZoOrderStatusNetworkModel> {
+    ): ApiResponse<LorveZoOrderStatusNetworkModel> {
         // Waits 1.5 seconds so loading states are visible while mocked.
         delay(1500L)
         // Never returns a failure, whatever mockConfig holds; updateConfig is never called.

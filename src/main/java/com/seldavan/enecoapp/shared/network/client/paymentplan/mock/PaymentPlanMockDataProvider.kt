@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanDataCatego
 import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanNetworkModel
 import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanSubCategoryNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -228,7 +228,7 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): ApiResult<PaymentPlanNetworkModel> {
+    ): ApiResponse<PaymentPlanNetworkModel> {
         // Simulates network latency before returning the mock data.
         delay(1500)
         // The same model instance is returned on every call to this provider. Callers receive

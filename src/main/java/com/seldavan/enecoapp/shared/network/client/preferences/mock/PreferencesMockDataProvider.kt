@@ -4,7 +4,6 @@ import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
 import com.seldavan.enecoapp.shared.core.model.preferences.toNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
-import com.seldavan.enecoapp.shared.networkcore.api.client.NetworkError
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -35,7 +34,7 @@ class PreferencesMockDataProvider : MockDataProvider<PreferencesNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit
-    ): ApiResponse<PreferencesNetworkModel, NetworkError> {
+    ): ApiResponse<PreferencesNetworkModel> {
         return Success(basePreferences.toNetworkModel())
     }
 }

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.network.client.products.mock
 import com.seldavan.enecoapp.shared.core.model.products.ProductNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiSuccessHolder
-import com.seldavan.enecoapp.shared.networkcore.api.client.Result
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -14,7 +14,7 @@ import kotlinx.serialization.decodeFromString
  * call returns the same list.
  */
 class ProductsMockDataProvider : MockDataProvider<List<ProductNetworkModel>> {
-    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): Result<List<ProductNetworkModel>, ApiError> {
+    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): ApiResponse<List<ProductNetworkModel>> {
         // The payload is wrapped in ApiSuccessHolder, so it must match the success envelope shape,
         // not a bare list; a shape mismatch throws here.
         val networkModel: ApiSuccessHolder<List<ProductNetworkModel>> = jsonParser.decodeFromString(productsResponse)

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.core.model.profile.ProfilePersonNetworkModel
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileUserAccountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.profile.StateNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
-import com.seldavan.enecoapp.shared.networkcore.api.client.Result
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -37,7 +37,7 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit
-    ): Result<ProfileNetworkModel, ApiError> {
+    ): ApiResponse<ProfileNetworkModel> {
         // Every account gets the same features, products and dates from mockConfig; only id and
         // address differ.
         val accounts = listOf(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.pushmessage.mock
 
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResult
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
  */
 internal class SetPushMessagePreferencesMockProvider : MockDataProvider<NoData> {
 
-    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): ApiResult<NoData> {
+    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): ApiResponse<NoData> {
         return Success(NoData())
     }
 }

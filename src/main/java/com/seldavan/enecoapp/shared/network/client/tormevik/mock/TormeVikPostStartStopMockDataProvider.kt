@@ -20,7 +20,7 @@ class TormeVikPostStartStopMockDataProvider(
         TormeVikStateMockDataProvider.amountOfTimesProvided = 0
         // Rejection is reported as 401 when the mock config says commands are not accepted.
         return if (!mockConfig.tormeVikSettings.acceptChargingCommands) {
-            Failure.create(code = 401, message = "Charging commands not accepted")
+            Failure.create(status = 401, message = "Charging commands not accepted")
         } else {
             Success(NoData())
         }

@@ -31,7 +31,7 @@ class TormeVikPutScheduleMockDataProvider(
         )
         // Uses the schedule-fetch flag, so one switch makes both fetching and saving fail.
         return if (!mockConfig.tormeVikSettings.successScheduleFetchCall) {
-            Failure.create(code = 500)
+            Failure.create(status = 500)
         } else {
             Success(request.dailyChargeSettings)
         }

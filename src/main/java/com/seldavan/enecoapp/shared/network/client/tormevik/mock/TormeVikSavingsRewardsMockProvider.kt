@@ -20,7 +20,7 @@ class TormeVikSavingsRewardsMockProvider : MockDataProvider<TormeVikSavingsRewar
     ): ApiResponse<TormeVikSavingsRewardsResponseNetworkModel> {
         // A single flag decides between a 403 failure and the mock reward.
         if (!mockConfig.tormeVikSettings.successRewardFetchCall)
-            return Failure.create(code = 403)
+            return Failure.create(status = 403)
 
         return Success(
             TormeVikSavingsRewardsResponseNetworkModel(
