@@ -54,7 +54,7 @@ import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageEntry
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageFlowMetaData
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageInterval
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageUnit
-import com.seldavan.enecoapp.shared.network.domain.goal.Tip
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Tip
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
 import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidAdvance
@@ -74,15 +74,15 @@ import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
 import com.seldavan.enecoapp.shared.network.domain.order.OrderStatusOrder
 import com.seldavan.enecoapp.shared.network.domain.order.PaymentMethod
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
-import com.seldavan.enecoapp.shared.network.domain.payment.CreateTransactionResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTransactionResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
-import com.seldavan.enecoapp.shared.network.domain.payment.PaymentStatus
-import com.seldavan.enecoapp.shared.network.domain.payment.Transaction
-import com.seldavan.enecoapp.shared.network.domain.profile.Gender
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Transaction
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Gender
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileOrder
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfilePerson
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileUserAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfilePerson
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileUserAccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 import com.seldavan.enecoapp.shared.network.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
@@ -96,18 +96,16 @@ import com.seldavan.enecoapp.shared.network.model.content.ContentGroup
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.networklegacy.util.AmountUtil
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
-import com.seldavan.enecoapp.shared.network.util.atEndOfDay
-import com.seldavan.enecoapp.shared.network.util.atEndOfMonth
-import com.seldavan.enecoapp.shared.network.util.getAtStartOfDay
-import com.seldavan.enecoapp.shared.network.util.getAtStartOfMonth
-import com.seldavan.enecoapp.shared.network.util.getLocalDate
-import com.seldavan.enecoapp.shared.network.util.getLocalTimeZone
-import com.seldavan.enecoapp.shared.network.util.getToLocalDateTime
-import com.seldavan.enecoapp.shared.network.util.localDate
-import com.seldavan.enecoapp.shared.network.util.localTimeZone
-import com.seldavan.enecoapp.shared.network.util.now
-import com.seldavan.enecoapp.shared.network.util.toInstant
-import com.seldavan.enecoapp.shared.network.util.toUtcInstant
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.localDate
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.toLocalDateTime
+import com.seldavan.enecoapp.shared.core.formatting.now
+import com.seldavan.enecoapp.shared.core.formatting.toInstant
+import com.seldavan.enecoapp.shared.core.formatting.toUtcInstant
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
@@ -515,30 +513,30 @@ class CyriTiaApiMock(
     private val defaultPresets = listOf(
         TeldaDorConfigurationPreSetting(
             id = PRESET_ID_AWAY,
-            name = "Weg",
-            symbolName = "away",
-            colorName = "Purple",
+            description = "Weg",
+            type = "away",
+            colorFamily = "Purple",
             temperature = DecimalAmount(150, 1)
         ),
         TeldaDorConfigurationPreSetting(
             id = PRESET_ID_SLEEP,
-            name = "Slapen",
-            symbolName = "sleep",
-            colorName = "Green",
+            description = "Slapen",
+            type = "sleep",
+            colorFamily = "Green",
             temperature = DecimalAmount(170, 1)
         ),
         TeldaDorConfigurationPreSetting(
             id = PRESET_ID_ECO,
-            name = "Eco",
-            symbolName = "eco",
-            colorName = "Orange",
+            description = "Eco",
+            type = "eco",
+            colorFamily = "Orange",
             temperature = DecimalAmount(195, 1)
         ),
         TeldaDorConfigurationPreSetting(
             id = PRESET_ID_COMFORT,
-            name = "Comfort",
-            symbolName = "comfort",
-            colorName = "Red",
+            description = "Comfort",
+            type = "comfort",
+            colorFamily = "Red",
             temperature = DecimalAmount(215, 1)
         ),
     )
@@ -555,7 +553,7 @@ class CyriTiaApiMock(
                     DayOfWeek.SUNDAY -> 0
                     else -> index + 1
                 },
-                scheduleSlots = when (dayOfWeek) {
+                temperatureSettings = when (dayOfWeek) {
                     // Weekend days use sleep for every position of the time range, unlike
                     // weekdays.
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> ScheduleBuilder.buildWeekend(
@@ -710,7 +708,7 @@ class CyriTiaApiMock(
         }
     }
 
-    override suspend fun allowMandate(accountId: String, type: Mandate.MandateType): ApiResponse<MandateResponse> {
+    suspend fun allowMandate(accountId: String, type: Mandate.MandateType): ApiResponse<MandateResponse> {
         // Works on a local snapshot of the config and writes the updated copy back at the end, so
         // only the mandates of the given type change status.
         val config = config
@@ -766,7 +764,7 @@ class CyriTiaApiMock(
         return getTalmeTecProposalV2(accountId, request)
     }
 
-    override suspend fun cancelMandate(accountId: String, type: Mandate.MandateType): ApiResponse<NoData> {
+    suspend fun cancelMandate(accountId: String, type: Mandate.MandateType): ApiResponse<NoData> {
         val config = config
         config.mandates.map {
             if (it.mandateType == type) {
@@ -845,21 +843,21 @@ class CyriTiaApiMock(
         } ?: Failure.create(400)
     }
 
-    override suspend fun createGoal(accountId: String, goal: RecommendedGoal): ApiResponse<NoData> {
+    suspend fun createGoal(accountId: String, goal: RecommendedGoal): ApiResponse<NoData> {
         return Success(NoData())
     }
 
-    override suspend fun createTask(accountId: String, task: CreateTask): ApiResponse<NoData> {
+    suspend fun createTask(accountId: String, task: CreateTask): ApiResponse<NoData> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteGoal(accountId: String, goal: Goal): ApiResponse<NoData> {
+    suspend fun deleteGoal(accountId: String, goal: Goal): ApiResponse<NoData> {
         // Deleting a goal whose id is not in the list changes nothing and still succeeds.
         goals = goals.filter { it.goalId != goal.goalId }
         return Success(NoData())
     }
 
-    override suspend fun deleteTask(accountId: String, task: Task): ApiResponse<NoData> {
+    suspend fun deleteTask(accountId: String, task: Task): ApiResponse<NoData> {
         TODO("Not yet implemented")
     }
 
@@ -1259,20 +1257,20 @@ class CyriTiaApiMock(
         )
     }
 
-    override suspend fun getAfco(
+    suspend fun getAfco(
         accountId: String
     ): ApiResponse<Afco> {
         val mockAfco = Afco.withCrossSell(config = config)
         return Success(mockAfco)
     }
 
-    override suspend fun getAfcoUpdated(
+    suspend fun getAfcoUpdated(
         accountId: String
     ): ApiResponse<ContractExtensionNetworkModel> {
         TODO("Not yet implemented")
     }
 
-    override suspend fun getBoilerComfortMaintenanceDetails(
+    suspend fun getBoilerComfortMaintenanceDetails(
         accountId: String,
         agreementId: String,
     ): ApiResponse<BoilerComfortMaintenanceDetails> {
@@ -1443,7 +1441,7 @@ class CyriTiaApiMock(
      * Reads the config on every call rather than caching it, so changes to the mock config apply
      * to the next request. Falls back to MockConfig.default when the container holds no data.
      */
-    override suspend fun getContent(request: TextLabelsRequest): ApiResponse<TextLabels?> {
+    suspend fun getContent(request: TextLabelsRequest): ApiResponse<TextLabels?> {
         // Each requested group name must match a ContentGroup constant exactly. Enum valueOf
         // throws IllegalArgumentException for any other name, so one unknown group fails the whole
         // request.
@@ -1457,10 +1455,10 @@ class CyriTiaApiMock(
         return Success(mockContent)
     }
 
-    override suspend fun getDongleAgreement(accountId: String): ApiResponse<DongleAgreement?> {
+    suspend fun getDongleAgreement(accountId: String): ApiResponse<DongleAgreement?> {
         // The start date is always one day after the current local date. Both branches use it, so
         // it is never in the past.
-        val tomorrow = Clock.System.now().getLocalDate().plus(1, DateTimeUnit.DAY)
+        val tomorrow = Clock.System.now().localDate.plus(1, DateTimeUnit.DAY)
 
         // The config flag alone picks the status: IN_SUPPLY with id "00001" when onboarded,
         // otherwise READY_FOR_SUPPLY with id "00002". Neither branch returns null or a failure.
@@ -1483,15 +1481,15 @@ class CyriTiaApiMock(
         }
     }
 
-    override suspend fun getTeldeLix(request: TeldeLixRequest): ApiResponse<TeldeLix> {
+    suspend fun getTeldeLix(request: TeldeLixRequest): ApiResponse<TeldeLix> {
         // Suspends for 1.5 seconds before answering. Because delay is cancellable, cancelling the
         // caller's coroutine ends the call here without a result.
         delay(1500)
 
         return Success(
             TeldeLix(
-                startDate = request.dateTime.getAtStartOfDay().toInstant(TimeZone.UTC),
-                endDate = request.endDateTime?.getAtStartOfDay()?.toInstant(TimeZone.UTC),
+                startDate = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
+                endDate = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
                 products = listOf(
                     createProduct(
                         ProductNameEnum.ELECTRICITY,
@@ -1539,7 +1537,7 @@ class CyriTiaApiMock(
     override suspend fun getEnergyRadarForecast(): ApiResponse<EnergyRadarForecast> {
         // Every forecast call is held for 1.5 seconds before it returns.
         delay(1500)
-        val today = LocalDateTime.now().getLocalDate()
+        val today = LocalDateTime.now().localDate
         // One forecast is built per location, each with four days: today and the next three. The
         // energy number is drawn from 1 to 9, because the upper bound of nextInt is exclusive.
         val weatherForecasts = EnergyRadarForecast.WeatherForecast.Location.values().map { location ->
@@ -1552,7 +1550,7 @@ class CyriTiaApiMock(
                     // The tip labels attached to each day are the same fixed text for every
                     // location and date; only the numbers and the weather type vary.
                     EnergyRadarForecast.WeatherForecast.Forecast(
-                        date = today.plus(offset, DateTimeUnit.DAY).getToLocalDateTime().getLocalDate(),
+                        date = today.plus(offset, DateTimeUnit.DAY).toLocalDateTime.localDate,
                         temperature = randomDecimalValues(),
                         sunHours = randomDecimalValues(),
                         rainMillimeters = randomDecimalValues(),
@@ -1697,7 +1695,7 @@ class CyriTiaApiMock(
     }
 
     override suspend fun getDallaVia(accountId: String): ApiResponse<DallaVia> {
-        val today = Clock.System.todayIn(getLocalTimeZone())
+        val today = Clock.System.todayIn(localTimeZone)
         return Success(
             DallaVia(
                 isMandateActive = true,
@@ -1719,7 +1717,7 @@ class CyriTiaApiMock(
     }
 
     override suspend fun getVelmeTor(accountId: String): ApiResponse<VelmeTor> {
-        val today = Clock.System.todayIn(getLocalTimeZone())
+        val today = Clock.System.todayIn(localTimeZone)
         // Example: on 25 March 2024 this is 4 March 2024. The paid advance invoice is dated then,
         // with the second date 11 March, the third date today, and period March 2024.
         val threeWeeksAgo = today.minus(DateTimeUnit.WEEK * 3)
@@ -1738,7 +1736,7 @@ class CyriTiaApiMock(
 
         // Read from the clock again rather than derived from today, so a call running across
         // midnight can see two different days.
-        val lastWeek = Clock.System.todayIn(getLocalTimeZone()).minus(DateTimeUnit.WEEK)
+        val lastWeek = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.WEEK)
         // A missing mock config (null data) counts as disabled, so no annual invoice is added.
         if (mockConfigData.data?.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE) == true) {
             // Inserting at index 0 puts the annual invoice ahead of the advance invoice, so it
@@ -1763,7 +1761,7 @@ class CyriTiaApiMock(
         val nextWeek = today.plus(DateTimeUnit.WEEK)
         // LocalDateTime.toString gives an ISO-8601 local timestamp without a zone, for example
         // 2024-03-25T14:03:07.123.
-        val lastUpdate = Clock.System.now().toLocalDateTime(getLocalTimeZone()).toString()
+        val lastUpdate = Clock.System.now().toLocalDateTime(localTimeZone).toString()
         val isTalmeTecPossible =
             config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_POSSIBLE)
         // isPayable is always the inverse of PAYMENT_ARRANGEMENT_ACTIVE. An invoice under an
@@ -1844,7 +1842,7 @@ class CyriTiaApiMock(
     }
 
 
-    override suspend fun getMitaNexOffer(accountId: String): ApiResponse<MitaNexOffer> {
+    suspend fun getMitaNexOffer(accountId: String): ApiResponse<MitaNexOffer> {
         // first throws NoSuchElementException if the mock config has no INSIGHTS mandate, so that
         // mandate must be present for this call to return.
         val offer = config
@@ -2193,7 +2191,7 @@ class CyriTiaApiMock(
      * Waits for the configured mock delay before building the list, so this call alone simulates
      * latency among the shown methods.
      */
-    override suspend fun getMandates(accountId: String): ApiResponse<List<Mandate>> =
+    suspend fun getMandates(accountId: String): ApiResponse<List<Mandate>> =
         Success(delay(delay.getDelay()).let {
             // Maps each configured mandate to its response shape, keeping the config order; an
             // empty config yields an empty list.
@@ -2245,7 +2243,7 @@ class CyriTiaApiMock(
     /**
      * Returns an insights object built with all default values.
      */
-    override suspend fun getInsightsToday(
+    suspend fun getInsightsToday(
         accountId: String
     ): ApiResponse<EnergyInsightsToday> = Success(EnergyInsightsToday())
 
@@ -2253,7 +2251,7 @@ class CyriTiaApiMock(
      * The declared period spans fifteen minutes at one-minute interval, matching the sixteen
      * generated entries including both endpoints.
      */
-    override suspend fun getInsightsUsageFlow(
+    suspend fun getInsightsUsageFlow(
         accountId: String
     ): ApiResponse<EnergyInsightsUsageFlow> = Success(
         EnergyInsightsUsageFlow(
@@ -2283,7 +2281,7 @@ class CyriTiaApiMock(
     /**
      * Wraps a today summary whose only populated field is the electricity cost of 0.8.
      */
-    override suspend fun getInsightsElectricityDetail(accountId: String): ApiResponse<EnergyInsightsElectricityDetail> =
+    suspend fun getInsightsElectricityDetail(accountId: String): ApiResponse<EnergyInsightsElectricityDetail> =
         Success(
             EnergyInsightsElectricityDetail(
                 EnergyInsightsToday(
@@ -2367,12 +2365,12 @@ class CyriTiaApiMock(
     }
 
     override suspend fun getMonthSummary(accountId: String): ApiResponse<MonthSummary> {
-        val localDateNow = Clock.System.todayIn(getLocalTimeZone())
+        val localDateNow = Clock.System.todayIn(localTimeZone)
         // The summary is anchored on the last reading date, not today; for example, with today 3
         // March and summaryLastReadingDaysAgo 5, the reading date is 26 February and currentDate
         // is 1 February.
         val mdSummaryLastReadingDate = localDateNow.minus(config.summaryLastReadingDaysAgo, DateTimeUnit.DAY)
-        val currentDate = mdSummaryLastReadingDate.getAtStartOfMonth()
+        val currentDate = mdSummaryLastReadingDate.atStartOfMonth
 
         // A product is kept only when both the current-year and previous-year utility calls return
         // non-null; if either is null the product is dropped from every period below. The !! on
@@ -2383,14 +2381,14 @@ class CyriTiaApiMock(
                 energyType = product.productType.energyType!!,
                 isDpMeter = product.meterType.isDp,
                 period = Period.YEAR,
-                referenceDate = mdSummaryLastReadingDate.getAtStartOfDay(),
+                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
             )?.let { usageTotal ->
                 utility(
                     config,
                     energyType = product.productType.energyType!!,
                     isDpMeter = product.meterType.isDp,
                     period = Period.YEAR,
-                    referenceDate = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).getAtStartOfDay(),
+                    referenceDate = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).atStartOfDay,
                 )?.let { usageLastYear ->
                     MonthSummary.Month.Product(
                         productType = product.productTypeString,
@@ -2418,7 +2416,7 @@ class CyriTiaApiMock(
                 energyType = product.productType.energyType!!,
                 isDpMeter = product.meterType.isDp,
                 period = Period.MONTH,
-                referenceDate = mdSummaryLastReadingDate.getAtStartOfDay(),
+                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
             )?.let {
                 // first throws NoSuchElementException when the configuration has no INSIGHTS
                 // mandate, so such a mandate must exist whenever any product yields monthly usage.
@@ -2428,7 +2426,7 @@ class CyriTiaApiMock(
                     isInsightsMandate = config.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
                     product = MonthSummary.LatestUsage.Product.LatestUsage(
-                        month = mdSummaryLastReadingDate.getAtStartOfDay().toInstant(TimeZone.UTC).toString(),
+                        month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
                         denotationType = product.productType.denotationType.code,
                         total = it.total,
                         totalCost = it.totalCost,
@@ -2542,7 +2540,7 @@ class CyriTiaApiMock(
      * Unlike the other calls this reads mockConfigData.data directly, so it still answers with
      * defaults when no configuration is loaded.
      */
-    override suspend fun getNba(accountId: String): ApiResponse<Nba> = getNbaMockData(
+    suspend fun getNba(accountId: String): ApiResponse<Nba> = getNbaMockData(
         nbaAction = mockConfigData.data?.nbaAction,
         showUnsupportedNbaBanner = mockConfigData.data?.showUnsupportedNbaBanner ?: false,
         nbaActionGroup = mockConfigData.data?.nbaActionGroup ?: "",
@@ -2563,10 +2561,10 @@ class CyriTiaApiMock(
                     OutstandingMeterReading(
                         connectionEan = 123456789L,
                         isAmrMeter = true,
-                        amrReadFrom = Clock.System.todayIn(getLocalTimeZone()).plus(7, DateTimeUnit.DAY),
-                        amrReadUntil = Clock.System.todayIn(getLocalTimeZone()).plus(14, DateTimeUnit.DAY),
-                        periodicReadUntilDate = Clock.System.todayIn(getLocalTimeZone()).minus(14, DateTimeUnit.DAY),
-                        periodicReadSubmittedUntil = Clock.System.todayIn(getLocalTimeZone()).plus(14, DateTimeUnit.DAY),
+                        amrReadFrom = Clock.System.todayIn(localTimeZone).plus(7, DateTimeUnit.DAY),
+                        amrReadUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
+                        periodicReadUntilDate = Clock.System.todayIn(localTimeZone).minus(14, DateTimeUnit.DAY),
+                        periodicReadSubmittedUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
                         type = "PER",
                         readingAddress = ReadingAddress(
                             "Rembrandtstraat",
@@ -2807,7 +2805,7 @@ class CyriTiaApiMock(
      * exactly one week before it, both rendered in localTimeZone. As a result, every call returns
      * different timestamps but the same amounts.
      */
-    override suspend fun getPeriodOverview(request: PeriodRequest, accountId: String): ApiResponse<PeriodOverview> =
+    suspend fun getPeriodOverview(request: PeriodRequest, accountId: String): ApiResponse<PeriodOverview> =
         Success(
             PeriodOverview(
                 year = 2019,
@@ -3080,7 +3078,7 @@ class CyriTiaApiMock(
         return Success(products)
     }
 
-    override suspend fun getProductOffersUpdated(accountId: String): ApiResponse<ProductOffersNetworkModel> {
+    suspend fun getProductOffersUpdated(accountId: String): ApiResponse<ProductOffersNetworkModel> {
         TODO("Not yet implemented")
     }
 
@@ -3140,12 +3138,12 @@ class CyriTiaApiMock(
             // its lowercase form.
             val networkName = "Voltaris ${product.productTypeString} 3 jaar"
             val networkStartDate = r_2.c(
-                b_2.a(getLocalTimeZone()),
+                b_2.a(localTimeZone),
                 i_2.d_2(24)
             ).toString()
             // The end date, like the start date, is computed from the local time zone each time
             // the list is built.
-            val networkEndDate = q_2.g(b_2.a(getLocalTimeZone()), i_2.d_2(12)).toString()
+            val networkEndDate = q_2.g(b_2.a(localTimeZone), i_2.d_2(12)).toString()
             // This contract end date is a fixed literal and does not follow the computed start and
             // end dates.
             val networkContractEndDate = "2017-05-31"
@@ -3347,7 +3345,7 @@ class CyriTiaApiMock(
                         val productType = northStarProduct.productType
                         // An unknown mock name falls back to an empty string instead of null.
                         val networkName = getMockName(northStarProduct.name) ?: ""
-                        val networkStartDate = r_2.c(b_2.a(getLocalTimeZone()), i_2.d_2(24)).toString()
+                        val networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString()
                         // A TOON subscription has no end date, unlike the other extra products.
                         val networkEndDate = null
                         val networkContractEndDate = "2017-05-31"
@@ -3382,7 +3380,7 @@ class CyriTiaApiMock(
                             networkId = networkId,
                             productType = ProductType("Toon", "hardware", null, "TOON"),
                             networkName = "Eenmalige kosten Toon",
-                            networkStartDate = r_2.c(b_2.a(getLocalTimeZone()), i_2.d_2(24)).toString(),
+                            networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString(),
                             networkEndDate = null,
                             networkSoftTerminatable = false,
                             networkNoticePeriod = 0,
@@ -3408,12 +3406,12 @@ class CyriTiaApiMock(
                             ProductNameEnum.HAPPY_POWER -> "Groene stroom cadeau"
                             else -> getMockName(northStarProduct.name) ?: ""
                         }
-                        val networkStartDate = r_2.c(b_2.a(getLocalTimeZone()), i_2.d_2(24)).toString()
+                        val networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString()
                         // Active products get an end date built with q_2.g, and inactive ones get
                         // an end date built with r_2.c like the start date, so their end date
                         // differs from that of active products.
-                        val networkEndDate = if (northStarProduct.isActive) q_2.g(b_2.a(getLocalTimeZone()), i_2.d_2(12)).toString()
-                        else r_2.c(b_2.a(getLocalTimeZone()), i_2.d_2(1)).toString()
+                        val networkEndDate = if (northStarProduct.isActive) q_2.g(b_2.a(localTimeZone), i_2.d_2(12)).toString()
+                        else r_2.c(b_2.a(localTimeZone), i_2.d_2(1)).toString()
                         val active = northStarProduct.isActive
                         val networkSoftTerminatable = false
                         val networkNoticePeriod = 36
@@ -3514,7 +3512,7 @@ class CyriTiaApiMock(
      * The public endpoint delegates to getTeldeLix, so both return the same data for the same
      * request.
      */
-    override suspend fun getPublicTeldeLix(request: TeldeLixRequest): ApiResponse<TeldeLix> {
+    suspend fun getPublicTeldeLix(request: TeldeLixRequest): ApiResponse<TeldeLix> {
         return getTeldeLix(request)
     }
 
@@ -3536,7 +3534,7 @@ class CyriTiaApiMock(
         )
     }
 
-    override suspend fun getRealtimeElectricityInsights(accountId: String): ApiResponse<RealtimeElectricityInsights> {
+    suspend fun getRealtimeElectricityInsights(accountId: String): ApiResponse<RealtimeElectricityInsights> {
         // Random walk: each call shifts the previous value by a step in -2000..1999, because the
         // upper bound of nextLong is exclusive. The value is never clamped, so it can drift below
         // zero and keeps growing in either direction for as long as this instance lives.
@@ -3564,7 +3562,7 @@ class CyriTiaApiMock(
         )
     }
 
-    override suspend fun getRecommendedGoal(
+    suspend fun getRecommendedGoal(
         accountId: String,
         energyType: EnergyType,
         fromDate: LocalDate,
@@ -3773,7 +3771,7 @@ class CyriTiaApiMock(
         )
     )
 
-    override suspend fun getTips(
+    suspend fun getTips(
         accountId: String,
         type: EnergyType
     ): ApiResponse<List<Tip>> {
@@ -3827,7 +3825,7 @@ class CyriTiaApiMock(
         // The year is read in the device's local time zone, while every boundary below is built in
         // the meter connection time zone (or UTC for month starts); around midnight on New Year's
         // Eve the two zones can disagree on the year.
-        val currentYear = cachedNow.toLocalDateTime(getLocalTimeZone()).year
+        val currentYear = cachedNow.toLocalDateTime(localTimeZone).year
 
         // The overall period runs from 1 January 00:00 to the end of 31 December of that year,
         // both in the meter connection time zone; the same two instants are returned as the
@@ -4171,7 +4169,7 @@ class CyriTiaApiMock(
      * Always returns 404, so callers of the updated usage endpoint take their failure path against
      * this mock.
      */
-    override suspend fun getUsageV2Updated(request: UsageRequestModel, accountId: String): ApiResponse<UsageNetworkModel> {
+    suspend fun getUsageV2Updated(request: UsageRequestModel, accountId: String): ApiResponse<UsageNetworkModel> {
         return Failure.create(404)
     }
 
@@ -4179,7 +4177,7 @@ class CyriTiaApiMock(
      * Always returns the stored goals whatever the filter. The stored list starts empty, so the
      * summary is empty until goals are set.
      */
-    override suspend fun goalSummary(
+    suspend fun goalSummary(
         accountId: String,
         filter: GoalSummaryFilter
     ): ApiResponse<List<Goal>> = Success(goals)
@@ -4221,7 +4219,21 @@ class CyriTiaApiMock(
             )
         )
 
-    override suspend fun intercomHash(): ApiResponse<IntercomHash> =
+    /**
+     * Answers as initiateTransaction: the same issuer page and transaction, whatever the invoice.
+     */
+    override suspend fun initiateV2Transaction(accountId: String, invoiceId: Long, type: PaymentEnum): ApiResponse<CreateTransactionResponse> =
+        Success(
+            CreateTransactionResponse(
+                issuerRedirectUrl = "https://abnamro-test.ideal-payment.de/ideal/issuerSim.do?trxid=0030000104913761&ideal=prob",
+                transaction = Transaction("0030000104913761", "2019-06-26T00:00:00Z")
+            )
+        )
+
+    override suspend fun retrieveV2PaymentStatus(accountId: String, transactionId: String): ApiResponse<PaymentStatus> =
+        retrievePaymentStatus(accountId, transactionId)
+
+    suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
             IntercomHash(
                 hash = "MESSAGE"
@@ -4621,7 +4633,7 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    override suspend fun tipFeedback(
+    suspend fun tipFeedback(
         accountId: String,
         tip: Tip,
         value: String,
@@ -4630,7 +4642,7 @@ class CyriTiaApiMock(
         TODO("Not yet implemented")
     }
 
-    override suspend fun tipRating(
+    suspend fun tipRating(
         accountId: String,
         tip: Tip,
         value: Int,
@@ -4643,7 +4655,7 @@ class CyriTiaApiMock(
         return Success(true)
     }
 
-    override suspend fun sendFeedback(
+    suspend fun sendFeedback(
         accountId: String,
         feedback: NbaFeedback
     ): ApiResponse<NoData> {
@@ -4651,7 +4663,7 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    override suspend fun putAfcoOrder(
+    suspend fun putAfcoOrder(
         accountId: String,
         order: AfcoOrder
     ): ApiResponse<Boolean> {
@@ -4667,7 +4679,7 @@ class CyriTiaApiMock(
         return Success(NoData())
     }
 
-    override suspend fun registerDongle(
+    suspend fun registerDongle(
         accountId: String,
         dongleId: String
     ): ApiResponse<NoData> {
@@ -4701,7 +4713,7 @@ class CyriTiaApiMock(
 
     override var appVersion: String = ""
 
-    override suspend fun unregisterDongle(accountId: String): ApiResponse<NoData> =
+    suspend fun unregisterDongle(accountId: String): ApiResponse<NoData> =
         Success(NoData())
 
     override suspend fun updateContact(contact: ProfileContact): ApiResponse<NoData> =
@@ -4793,7 +4805,7 @@ class CyriTiaApiMock(
 
     }
 
-    override suspend fun updateTask(accountId: String, task: Task): ApiResponse<NoData> {
+    suspend fun updateTask(accountId: String, task: Task): ApiResponse<NoData> {
         TODO("Not yet implemented")
     }
 

@@ -19,7 +19,7 @@ val LoggingExceptionHandler: CoroutineExceptionHandler by lazy {
       1,
       tag = exceptionClass,
       message = throwable.message ?: "Unknown Exception",
-      throwable = throwable
+      t = throwable
     )
     throw throwable
   }

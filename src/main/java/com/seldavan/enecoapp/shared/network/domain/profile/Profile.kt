@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.profile
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrder
 import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.network.domain.registration.CustomerType
 import kotlinx.serialization.SerialName

@@ -30,6 +30,6 @@ data class Breakdown(
 
     fun getBreakdownForCaterogy(category: BreakdownCategoryType): BreakdownEntry? {
         // Skips empty entries, so a category with only empty data yields null.
-        return breakdown.firstOrNull { it.getBreakdownCategoryType() == category && it.isNotEmpty() }
+        return breakdown.firstOrNull { it.breakdownCategoryType == category && it.isNotEmpty() }
     }
 }

@@ -5,7 +5,8 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -117,7 +118,7 @@ data class BreakdownEntry(
      * Null when the denotation string maps to no known denotation.
      */
     val denotatedAmount
-        get() = denotationTypeEnum.getDenotation()?.let {
+        get() = denotationTypeEnum.denotation?.let {
             DenotatedAmount(usage.toCoreDecimalAmount(), it)
         }
 

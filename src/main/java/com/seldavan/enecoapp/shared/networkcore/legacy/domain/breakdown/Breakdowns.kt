@@ -23,7 +23,7 @@ data class Breakdowns(
         get() = electricity?.breakdown?.map {
             it.copy(
                 energyType = EnergyType.ELECTRICITY,
-                periodEnum = electricity.periodEnum,
+                periodEnum = electricity.getPeriodEnum(),
                 month = month,
                 week = week,
                 dateFrom = dateFrom,
@@ -35,7 +35,7 @@ data class Breakdowns(
         get() = gas?.breakdown?.map {
             it.copy(
                 energyType = EnergyType.GAS,
-                periodEnum = gas.periodEnum,
+                periodEnum = gas.getPeriodEnum(),
                 month = month,
                 week = week,
                 dateFrom = dateFrom,

@@ -18,6 +18,13 @@ class DecimalAmount(
 
     override fun newInstance(value: Long, scale: Int): DecimalAmount = DecimalAmount(value, scale)
 
+    /**
+     * The Long counts as a whole number at scale 0 before the two scales are aligned.
+     */
+    operator fun plus(other: Long): DecimalAmount = plus(newInstance(other, 0))
+
+    operator fun compareTo(other: Int): Int = compareTo(newInstance(other.toLong(), 0))
+
     override fun equals(other: Any?): Boolean {
         if (other !is DecimalAmount) return false
         val maxScale = maxOf(scale, other.scale)

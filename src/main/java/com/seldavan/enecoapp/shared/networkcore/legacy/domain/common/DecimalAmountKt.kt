@@ -8,3 +8,5 @@ import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount as CoreDecim
 public fun List<DecimalAmount>.sum(): DecimalAmount = fold(DecimalAmount.zero) { acc, decimalAmount -> decimalAmount + acc }
 
 fun CoreDecimalAmount.toLegacy() = DecimalAmount(value, scale)
+
+fun DecimalAmount.toCoreDecimalAmount() = CoreDecimalAmount(value, scale)

@@ -16,7 +16,7 @@ data class ElmeVel(
          */
         fun createEmpty(): ElmeVel {
             val household = HouseHold(
-                numAdults = 0,
+                adults = 0,
             )
 
             val electricAppliances = ElectricAppliances()
@@ -33,8 +33,8 @@ data class ElmeVel(
                 building = building,
                 houseHold = household,
                 appliances = Appliances(
-                    electricAppliances = electricAppliances,
-                    gasAppliances = gasAppliances,
+                    electric = electricAppliances,
+                    gas = gasAppliances,
                 ),
             )
         }

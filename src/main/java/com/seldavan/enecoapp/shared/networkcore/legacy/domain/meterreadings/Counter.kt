@@ -52,7 +52,7 @@ data class Counter(
     fun getCounterForSubmit(): SubmitCounter {
         return SubmitCounter(
             counterIdentification = counterIdentification,
-            decimalAmount = decimalValue,
+            decimalValue = decimalValue,
             counterType = counterType,
         )
     }

@@ -38,7 +38,7 @@ data class Meter(
             deviationReasonCode,
             deviationReasonExplanation,
             productType,
-            counters.map { it.counterForSubmit })
+            counters.map { it.getCounterForSubmit() })
 
     val productTypeEnum: ProductTypeEnum
         get() = ProductTypeEnum.create(productType)

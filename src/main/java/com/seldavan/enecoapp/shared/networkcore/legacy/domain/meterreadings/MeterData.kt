@@ -141,9 +141,9 @@ data class MeterData(
         get() {
             val meterSubmits = meters.map { it.meterForSubmit }
             return SubmitMetersData(
-                notes = null,
+                houseNumber = null,
                 meters = meterSubmits,
-                readingDateModify = dateOfReadingString
+                dateOfReadingToUpdate = dateOfReadingString
             )
         }
 
@@ -151,9 +151,9 @@ data class MeterData(
         get() {
             val meterSubmits = meters.map { it.meterForSubmit }
             return SubmitMetersData(
-                notes = address?.houseNumber?.toString(),
+                houseNumber = address?.houseNumber?.toString(),
                 meters = meterSubmits,
-                readingDateModify = null
+                dateOfReadingToUpdate = null
             )
         }
 

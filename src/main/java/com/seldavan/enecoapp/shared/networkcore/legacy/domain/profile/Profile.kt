@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
 
 @Serializable
-internal data class Profile constructor(
+data class Profile constructor(
     val customerId: Int,
     val customerType: CustomerType = CustomerType.UNKNOWN,
     val contact: ProfileContact,

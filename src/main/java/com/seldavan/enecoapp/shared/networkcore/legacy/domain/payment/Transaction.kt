@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.domain.payment
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment
 
 import kotlinx.serialization.Serializable
 

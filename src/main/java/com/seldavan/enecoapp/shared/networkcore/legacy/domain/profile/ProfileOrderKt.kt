@@ -1,6 +1,6 @@
 @file:JvmName("ProfileOrderKt")
 
-package com.seldavan.enecoapp.shared.network.domain.profile
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile
 
 /**
  * Only the address is anonymized; orderId and all other fields are kept.

@@ -1,7 +1,7 @@
-package com.seldavan.enecoapp.shared.network.domain.profile
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.json.jsonParser
-import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
