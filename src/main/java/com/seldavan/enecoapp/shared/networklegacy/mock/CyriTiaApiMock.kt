@@ -263,6 +263,11 @@ import mj.p_2
 import mj.q_2
 import mj.r_2
 import mj.w_2
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaDynamicUsageApiMock
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaMeterReadingsApiMock
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaUsageApiMock
+import com.seldavan.enecoapp.shared.network.mock.CyriTiaBreakdownApiMock
+import com.seldavan.enecoapp.shared.network.mock.getNbaMockData
 
 const val NO_VALIDATION_EMAIL = "nv@utility.example"
 const val ALREADYEXIST_EMAIL = "alreadyexist@utility.example"
