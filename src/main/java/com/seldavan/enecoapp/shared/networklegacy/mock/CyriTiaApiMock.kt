@@ -16,8 +16,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
-import com.seldavan.enecoapp.shared.network.api.cyritia.http.createHttpClient
-import com.seldavan.enecoapp.shared.network.api.cyritia.json.getJsonParser
+import com.seldavan.enecoapp.shared.networkcore.api.http.createHttpClient
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
@@ -223,12 +222,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimationQuery
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
-import gg.RandomSource
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.isSuccess
 import io.ktor.util.toByteArray
-import java.time.Clock
 import java.time.DayOfWeek
 import java.time.Month
 import kotlin.math.roundToInt
@@ -256,13 +253,6 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
 import kotlinx.serialization.decodeFromString
 import kotlinx.serialization.json.Json
-import mj.b_2
-import mj.i_2
-import mj.m_2
-import mj.p_2
-import mj.q_2
-import mj.r_2
-import mj.w_2
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaDynamicUsageApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaMeterReadingsApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaUsageApiMock
@@ -824,7 +814,7 @@ class CyriTiaApiMock(
             val allBoilerCoverage = basicOffers + regularBoilerCoverage
             // Boilers younger than eight years also get the top offers
             val boilerComfortOffers = check.boilerBuildYear?.let { buildYear ->
-                val threshold = b_2.a(localTimeZone).a.year - 8
+                val threshold = Clock.System.todayIn(localTimeZone).year - 8
                 allBoilerCoverage.takeIf { buildYear >= threshold }
             } ?: basicOffers
             return Success(boilerComfortOffers)
@@ -934,12 +924,12 @@ class CyriTiaApiMock(
     }
 
     // The ended contract is only included when the mock config asks for it
-    private fun getContracts(date: p_2, contractFlag: Boolean): ProductStatus.ProductContracts {
-        val unit = i_2.g
-        val currentContract = ProductStatus.Contract(q_2.a(date, 1, unit).toUtcInstant, null, true, contractFlag)
+    private fun getContracts(date: LocalDate, contractFlag: Boolean): ProductStatus.ProductContracts {
+        val unit = DateTimeUnit.YEAR
+        val currentContract = ProductStatus.Contract(date.plus(1, unit).toUtcInstant, null, true, contractFlag)
         val endedContract = ProductStatus.Contract(
-            q_2.a(date, 2, unit).toUtcInstant,
-            q_2.a(date, 1, unit).toUtcInstant,
+            date.plus(2, unit).toUtcInstant,
+            date.plus(1, unit).toUtcInstant,
             false,
             false,
         )
@@ -975,15 +965,15 @@ class CyriTiaApiMock(
         return UsageItem(startDate, endDate, cap, usageBetween(usages, type, item.startDate!!, item.endDate!!))
     }
 
-    private fun usageBetween(usages: List<Usage>, type: EnergyType, start: m_2, end: m_2): DecimalAmount =
+    private fun usageBetween(usages: List<Usage>, type: EnergyType, start: Instant, end: Instant): DecimalAmount =
         usages.filter {
             // Both bounds are inclusive, so usage stamped exactly at the start or end instant is
             // counted.
-            it.dateTime >= w_2.c(start, meterConnectionTimeZone) &&
-                it.dateTime <= w_2.c(end, meterConnectionTimeZone)
+            it.dateTime >= start.toLocalDateTime(meterConnectionTimeZone) &&
+                it.dateTime <= end.toLocalDateTime(meterConnectionTimeZone)
         }.mapNotNull { it.getTotalUsage(type) }.sum()
 
-    private fun createStep(type: StepType, date: m_2?): OrderStatusStep {
+    private fun createStep(type: StepType, date: Instant?): OrderStatusStep {
         // A completed order marks every step as completed, whatever the active step is. Otherwise
         // the status follows from comparing the step's mock order with the active step's order.
         val status = when {
@@ -2314,7 +2304,7 @@ class CyriTiaApiMock(
 }""".trimIndent()
         // The payload is wrapped in a "data" field to match ApiSuccessHolder, and only the inner
         // list is returned.
-        val data = getJsonParser()
+        val data = jsonParser
             .decodeFromString<ApiSuccessHolder<List<Instant>>>(json).data
 
         return Success(data)
@@ -3090,7 +3080,7 @@ class CyriTiaApiMock(
     override suspend fun getProductStatus(accountId: String): ApiResponse<ProductStatus> {
         // The date is taken from the UTC system clock at call time, so repeated calls can differ
         // across midnight.
-        val currentDate = getLocalDate(m_2(Clock.systemUTC().instant()))
+        val currentDate = Clock.System.now().localDate
         // Only the first configured product of each type is used; any later entries of the same
         // type are ignored here.
         val electricity = config.energyProducts.firstOrNull {
@@ -3142,13 +3132,10 @@ class CyriTiaApiMock(
             // The name embeds productTypeString as given, while the ProductType name above uses
             // its lowercase form.
             val networkName = "Voltaris ${product.productTypeString} 3 jaar"
-            val networkStartDate = r_2.c(
-                b_2.a(localTimeZone),
-                i_2.d_2(24)
-            ).toString()
+            val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
             // The end date, like the start date, is computed from the local time zone each time
             // the list is built.
-            val networkEndDate = q_2.g(b_2.a(localTimeZone), i_2.d_2(12)).toString()
+            val networkEndDate = Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MonthBased(12)).toString()
             // This contract end date is a fixed literal and does not follow the computed start and
             // end dates.
             val networkContractEndDate = "2017-05-31"
@@ -3350,7 +3337,7 @@ class CyriTiaApiMock(
                         val productType = northStarProduct.productType
                         // An unknown mock name falls back to an empty string instead of null.
                         val networkName = getMockName(northStarProduct.name) ?: ""
-                        val networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString()
+                        val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
                         // A TOON subscription has no end date, unlike the other extra products.
                         val networkEndDate = null
                         val networkContractEndDate = "2017-05-31"
@@ -3385,7 +3372,7 @@ class CyriTiaApiMock(
                             networkId = networkId,
                             productType = ProductType("Toon", "hardware", null, "TOON"),
                             networkName = "Eenmalige kosten Toon",
-                            networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString(),
+                            networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString(),
                             networkEndDate = null,
                             networkSoftTerminatable = false,
                             networkNoticePeriod = 0,
@@ -3411,12 +3398,12 @@ class CyriTiaApiMock(
                             ProductNameEnum.HAPPY_POWER -> "Groene stroom cadeau"
                             else -> getMockName(northStarProduct.name) ?: ""
                         }
-                        val networkStartDate = r_2.c(b_2.a(localTimeZone), i_2.d_2(24)).toString()
-                        // Active products get an end date built with q_2.g, and inactive ones get
-                        // an end date built with r_2.c like the start date, so their end date
+                        val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
+                        // Active products get an end date months ahead, and inactive ones get
+                        // an end date months back like the start date, so their end date
                         // differs from that of active products.
-                        val networkEndDate = if (northStarProduct.isActive) q_2.g(b_2.a(localTimeZone), i_2.d_2(12)).toString()
-                        else r_2.c(b_2.a(localTimeZone), i_2.d_2(1)).toString()
+                        val networkEndDate = if (northStarProduct.isActive) Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MonthBased(12)).toString()
+                        else Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(1)).toString()
                         val active = northStarProduct.isActive
                         val networkSoftTerminatable = false
                         val networkNoticePeriod = 36
@@ -4897,7 +4884,7 @@ class CyriTiaApiMock(
     data class MockDelay(val minDelayMl: Long, val maxDelayMl: Long) {
         // Random delay in milliseconds between minDelayMl and maxDelayMl
         val delay: Long
-            get() = (RandomSource.nextFloat() * (maxDelayMl - minDelayMl) + minDelayMl).toLong()
+            get() = (Random.nextFloat() * (maxDelayMl - minDelayMl) + minDelayMl).toLong()
     }
 }
 
