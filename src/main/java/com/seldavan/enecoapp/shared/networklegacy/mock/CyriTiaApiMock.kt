@@ -308,24 +308,24 @@ class CyriTiaApiMock(
         houseNumberSuffix: String,
         city: String,
     ) = ProfileAccount(
-        addressId = id,
+        accountId = id,
         address = ProfileAddress(
             street = street,
             houseNumber = houseNumber,
-            houseNumberAddition = houseNumberSuffix,
+            houseNumberSuffix = houseNumberSuffix,
             postalCode = postalCode,
             city = city
         ),
         correspondenceAddress = ProfileAddress(
             street = street,
             houseNumber = houseNumber,
-            houseNumberAddition = houseNumberSuffix,
+            houseNumberSuffix = houseNumberSuffix,
             postalCode = postalCode,
             city = city
         ),
-        isActive = true,
+        active = true,
         customerProfileType = config.customerProfileType,
-        contractEndDate = if (mockConfigData.data?.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE) == true) {
+        endDate = if (mockConfigData.data?.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE) == true) {
             // With the annual invoice option on, the contract ends one month and one day from
             // today; otherwise two months from today.
             Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY).toString()
@@ -333,16 +333,15 @@ class CyriTiaApiMock(
             Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.MONTH * 2).toString()
         },
         startDate = "2010-06-30T00:00:00",
-        canSignUpForPremium = null,
-        isRedelivery = config.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
-        hasContractDispute = config.energyProducts.any { !it.meterType.isSmart },
-        allowElectricityReservation = config.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.isActive() },
-        hasTeldaDorOption = config.hasTeldaDorOptionEnabled(MockConfig.TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
-        containsTeldeLixProduct = config.energyProducts.any { it.meterType.isDp() },
-        energyProducts = config.energyProducts.map { energyProduct ->
+        hasRedelivery = config.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
+        canInsertReadings = config.energyProducts.any { !it.meterType.isSmart },
+        hasActiveMitaNex = config.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.isActive },
+        hasSmartHeat = config.hasTeldaDorOptionEnabled(MockConfig.TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
+        hasDynamicPricing = config.energyProducts.any { it.meterType.isDp },
+        _productTypesDetails = config.energyProducts.map { energyProduct ->
             ProductTypesDetail(
-                productTypeString = energyProduct.productTypeString,
-                isDynamicPricedProduct = energyProduct.meterType.isDp()
+                productType = energyProduct.productTypeString,
+                isDynamicPricing = energyProduct.meterType.isDp
             )
         },
     )
@@ -3448,14 +3447,14 @@ class CyriTiaApiMock(
         return Success(
             Profile(
                 customerId = 1234567890,
-                type = CustomerType.PERSON,
+                customerType = CustomerType.PERSON,
                 contact = ProfileContact(
-                    customerName = "Jan",
+                    name = "Jan",
                     gender = Gender.MALE,
-                    email = "user@mail.example",
-                    mobileNumber = "0300000000",
-                    landLineNumber = "0300000000",
-                    correspondenceAddress = ProfileAddress(
+                    emailAddress = "user@mail.example",
+                    mobilePhoneNumber = "0300000000",
+                    phoneNumber = "0300000000",
+                    address = ProfileAddress(
                         street = "Voorbeeldstraat",
                         houseNumber = 11,
                         houseNumberSuffix = null,
@@ -3465,15 +3464,15 @@ class CyriTiaApiMock(
                 ),
                 person = ProfilePerson(
                     initials = "Jan",
-                    dateOfBirth = "1956-01-01",
+                    dateOfBirthString = "1956-01-01",
                     gender = Gender.MALE,
                     namePrefix = "ML",
-                    fullName = "Jan Jansen",
+                    name = "Jan Jansen",
                     salutation = "Dhr",
-                    familyName = "Jansen",
+                    surname = "Jansen",
                 ),
-                accounts = accounts,
-                userAccount = ProfileUserAccount(username = "user@mail.example"),
+                optionalAccounts = accounts,
+                userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {
                     // An open order is only returned for these three switch states. Any other
                     // state, or missing config data, gives null orders.
@@ -3483,10 +3482,10 @@ class CyriTiaApiMock(
                     -> {
                         listOf(
                             ProfileOrder(
-                                orderNumber = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
-                                state = ProfileOrder.State.OPEN,
-                                dpConsentAlreadyFilled = config.energyProducts.any { product ->
-                                    product.meterType.isDp()
+                                orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
+                                orderState = ProfileOrder.State.OPEN,
+                                hasDynamicPricing = config.energyProducts.any { product ->
+                                    product.meterType.isDp
                                 },
                             ),
                         )

@@ -6,6 +6,7 @@ import kotlinx.serialization.Serializable
 data class ProfilePerson(
     val salutation: String? = null,
     val initials: String? = null,
+    val namePrefix: String? = null,
     val firstName: String? = null,
     val name: String? = null,
     val surname: String? = null,
@@ -25,6 +26,7 @@ data class ProfilePerson(
 val ProfilePerson.anonymous: ProfilePerson
     get() = copy(
         initials = initials?.let { "initials" },
+        namePrefix = namePrefix?.let { "namePrefix" },
         firstName = firstName?.let { "firstName" },
         name = name?.let { "name" },
         surname = surname?.let { "surname" },
