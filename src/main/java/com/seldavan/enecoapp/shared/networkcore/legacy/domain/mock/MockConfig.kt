@@ -1157,15 +1157,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = -7043,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = -7043,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 0,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Normaaltarief",
@@ -1178,15 +1178,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = -6476,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = -6476,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 0,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Daltarief",
@@ -1216,24 +1216,24 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                             type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
                             description = "Netbeheerkosten",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 5566, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 1169, decimals = 5),
+                                amount = CurrencyAmount(value = 5566, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 1169, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.ENERGY_TAX,
                             description = "tariff",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 9770, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 2051, decimals = 5),
+                                amount = CurrencyAmount(value = 9770, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 2051, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
                             description = "tariff",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 2729, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 573, decimals = 5),
+                                amount = CurrencyAmount(value = 2729, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 573, scale = 5),
                             ),
                         ),
                     )
@@ -1250,11 +1250,11 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                             costs = Vat(
                                 amount = CurrencyAmount(
                                     value = 4365,
-                                    decimals = 5
+                                    scale = 5
                                 ),
                                 vatPercentage = CurrencyAmount(
                                     value = 916,
-                                    decimals = 5
+                                    scale = 5
                                 )
                             )
                         ),
@@ -1264,11 +1264,11 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                             costs = Vat(
                                 amount = CurrencyAmount(
                                     value = 9770,
-                                    decimals = 5
+                                    scale = 5
                                 ),
                                 vatPercentage = CurrencyAmount(
                                     value = 2051,
-                                    decimals = 5
+                                    scale = 5
                                 )
                             )
                         ),
@@ -1278,11 +1278,11 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                             costs = Vat(
                                 amount = CurrencyAmount(
                                     value = 2729,
-                                    decimals = 5
+                                    scale = 5
                                 ),
                                 vatPercentage = CurrencyAmount(
                                     value = 573,
-                                    decimals = 5
+                                    scale = 5
                                 )
                             )
                         ),
@@ -1295,11 +1295,11 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 495,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 104,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Vaste leveringskosten",
@@ -1313,15 +1313,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 1763,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 2133,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = 370,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Netbeheerkosten",
@@ -1335,15 +1335,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = -43568,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = -52717,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = -9149,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Vermindering energiebelasting",
@@ -1360,15 +1360,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                         costs = Vat(
                             amount = CurrencyAmount(
                                 value = -7043,
-                                decimals = 5
+                                scale = 5
                             ),
                             vatPercentage = CurrencyAmount(
                                 value = -7043,
-                                decimals = 5
+                                scale = 5
                             ),
                             vatAmount = CurrencyAmount(
                                 value = 0,
-                                decimals = 5
+                                scale = 5
                             )
                         ),
                         description = "Terugleververgoeding",
@@ -1400,24 +1400,24 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                             type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
                             description = "Netbeheerkosten",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 20871, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 4383, decimals = 5),
+                                amount = CurrencyAmount(value = 20871, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 4383, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.ENERGY_TAX,
                             description = "tariff",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 33307, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 6994, decimals = 5),
+                                amount = CurrencyAmount(value = 33307, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 6994, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
                             description = "tariff",
                             costs = Vat(
-                                amount = CurrencyAmount(value = 7750, decimals = 5),
-                                vatPercentage = CurrencyAmount(value = 1628, decimals = 5),
+                                amount = CurrencyAmount(value = 7750, scale = 5),
+                                vatPercentage = CurrencyAmount(value = 1628, scale = 5),
                             ),
                         ),
                     )
@@ -1426,9 +1426,9 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     componentType = "standingcharge",
                     isVariable = false,
                     costs = Vat(
-                        amount = CurrencyAmount(value = 495, decimals = 2),
-                        vatPercentage = CurrencyAmount(value = 599, decimals = 2),
-                        vatAmount = CurrencyAmount(value = 104, decimals = 2)
+                        amount = CurrencyAmount(value = 495, scale = 2),
+                        vatPercentage = CurrencyAmount(value = 599, scale = 2),
+                        vatAmount = CurrencyAmount(value = 104, scale = 2)
                     ),
                     description = "Vaste leveringskosten",
                     unit = null,
@@ -1439,9 +1439,9 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     componentType = "deliverycosts",
                     isVariable = false,
                     costs = Vat(
-                        amount = CurrencyAmount(value = 1376, decimals = 2),
-                        vatPercentage = CurrencyAmount(value = 1665, decimals = 2),
-                        vatAmount = CurrencyAmount(value = 289, decimals = 2)
+                        amount = CurrencyAmount(value = 1376, scale = 2),
+                        vatPercentage = CurrencyAmount(value = 1665, scale = 2),
+                        vatAmount = CurrencyAmount(value = 289, scale = 2)
                     ),
                     description = "Netbeheerkosten",
                     unit = null,
@@ -1462,15 +1462,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 2102000,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 2543420,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 441420,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Verbruik warmte",
@@ -1482,15 +1482,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 29971,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 36265,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = 6294,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Vastrecht warmte voor verwarming en warm water",
@@ -1503,15 +1503,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 2201,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 2663,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = 462,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Meettarief",
@@ -1533,15 +1533,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 6627,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 8018,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 1391,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Normaaltarief",
@@ -1553,15 +1553,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 495,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 599,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = 104,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Vaste leveringskosten",
@@ -1574,15 +1574,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = 1376,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatPercentage = CurrencyAmount(
                             value = 1665,
-                            decimals = 2
+                            scale = 2
                         ),
                         vatAmount = CurrencyAmount(
                             value = 289,
-                            decimals = 2
+                            scale = 2
                         )
                     ),
                     description = "Netbeheerkosten",
@@ -1603,15 +1603,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = -7043,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = -7043,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 0,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Normaaltarief",
@@ -1624,15 +1624,15 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     costs = Vat(
                         amount = CurrencyAmount(
                             value = -6476,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatPercentage = CurrencyAmount(
                             value = -6476,
-                            decimals = 5
+                            scale = 5
                         ),
                         vatAmount = CurrencyAmount(
                             value = 0,
-                            decimals = 5
+                            scale = 5
                         )
                     ),
                     description = "Daltarief",
