@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networklegacy.api.cyritia
 
-import annotations.Serializer
+import androidx.annotation.Keep
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -52,7 +52,7 @@ interface CyriTia {
   suspend fun canRegister(request: CanRegisterRequest): Any
   suspend fun isAvailable(usernameOrEmail: String): Any
   suspend fun resetPassword(usernameOrEmail: String): Any
-  @Serializer
+  @Keep
   suspend fun getAddress(
     zipcode: String,
     housenumber: Int,
@@ -70,11 +70,11 @@ interface CyriTia {
     url: String,
     accountId: String
   ): Any
-  @Serializer
+  @Keep
   suspend fun getAdvancePaymentAdvice(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getAdvancePaymentLimits(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getAdvancePayment(accountId: String): Any
   /**
    * The amount is a whole Int, with no currency type, unlike submitAdvancePaymentForOrders.
@@ -91,14 +91,14 @@ interface CyriTia {
   /**
    * Marks one advice, picked by its numeric id, as useful or not useful.
    */
-  @Serializer
+  @Keep
   suspend fun saveUsefullAdvice(
     accountId: String,
     adviceId: Int,
     useful: Boolean
   ): Any
   suspend fun getMonthSummary(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getVelmeTor(accountId: String): Any
   suspend fun setFinancialPreferences(
     accountId: String,
@@ -120,12 +120,12 @@ interface CyriTia {
   suspend fun getBoilerComfortOffer(accountId: String): Any
   suspend fun getStukjeZonOffer(accountId: String): Any
   suspend fun getBoilerComfortProductDetails(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun submitMeterReadings(meterData: MeterData): Any
   /**
    * Overload that finds data by reading id and house number, with no account id.
    */
-  @Serializer
+  @Keep
   suspend fun getMeterReadingData(
     readingId: String,
     housenumber: Int
@@ -133,18 +133,18 @@ interface CyriTia {
   /**
    * Overload that finds data by account id alone.
    */
-  @Serializer
+  @Keep
   suspend fun getMeterReadingData(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getOustandingMeterReadings(): Any
-  @Serializer
+  @Keep
   suspend fun modifyMeterReadings(
     accountId: String,
     meterData: MeterData
   ): Any
-  @Serializer
+  @Keep
   suspend fun getMeters(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getReadings(accountId: String): Any
   suspend fun getRealtimeCyneVia(
     accountId: String,
@@ -173,15 +173,15 @@ interface CyriTia {
     request: PeriodRequest,
     accountId: String
   ): Any
-  @Serializer
+  @Keep
   suspend fun getSingleBreakdowns(
     fromDate: String,
     toDate: String,
     accountId: String
   ): Any
-  @Serializer
+  @Keep
   suspend fun getProducts(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getProductOffers(accountId: String): Any
   suspend fun getHeatPumpOffer(accountId: String): Any
   suspend fun getTeldaDorConfiguration(accountId: String): Any
@@ -189,7 +189,7 @@ interface CyriTia {
     accountId: String,
     request: TeldaDorConfigurationRequest
   ): Any
-  @Serializer
+  @Keep
   suspend fun getProductStatus(accountId: String): Any
   suspend fun declineProductOffer(
     accountId: String,
@@ -204,11 +204,11 @@ interface CyriTia {
     accountId: String
   ): Any
   suspend fun getHeatPumpSimulationAvailable(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun setPushSubscription(request: PushNotificationsRequest): Any
-  @Serializer
+  @Keep
   suspend fun getProfile(): Any
-  @Serializer
+  @Keep
   suspend fun removePushSubscription(token: String): Any
   /**
    * Takes its own authKey instead of using only the configured credentials.
@@ -217,23 +217,23 @@ interface CyriTia {
     solarEstimationQuery: SolarEstimationQuery,
     authKey: String
   ): Any
-  @Serializer
+  @Keep
   suspend fun getInvoiceDownloadInformation(
     accountId: String,
     invoiceId: Long
   ): Any
-  @Serializer
+  @Keep
   suspend fun getPreferences(accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun setPreferences(
     accountId: String,
     preferences: Preferences
   ): Any
-  @Serializer
+  @Keep
   suspend fun getPushMessagePreferences(): Any
-  @Serializer
+  @Keep
   suspend fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Any
-  @Serializer
+  @Keep
   suspend fun getTalmeTecV2(accountId: String): Any
   suspend fun getMitaNexStatus(accountId: String): Any
   /**
@@ -259,9 +259,9 @@ interface CyriTia {
     accountId: String,
     transactionId: String
   ): Any
-  @Serializer
+  @Keep
   suspend fun getUsageV2(request: UsageV2Request, accountId: String): Any
-  @Serializer
+  @Keep
   suspend fun getTalmeTecProposalV2(
     accountId: String,
     request: TalmeTecRequestV2
@@ -269,7 +269,7 @@ interface CyriTia {
   /**
    * Unlike most calls here, this one and the two V2 payment calls below may return null.
    */
-  @Serializer
+  @Keep
   suspend fun confirmTalmeTecV2(
     accountId: String,
     request: TalmeTecRequestV2
@@ -283,6 +283,6 @@ interface CyriTia {
     accountId: String,
     transactionId: String
   ): Any?
-  @Serializer
+  @Keep
   suspend fun resourceExists(url: String): Any
 }

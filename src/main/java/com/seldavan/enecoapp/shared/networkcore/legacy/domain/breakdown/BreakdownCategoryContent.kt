@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
-import annotations.Serializer
+import androidx.annotation.Keep
 
 /**
  * Plain data holder for a breakdown category's display text and items.
  */
-@Serializer
+@Keep
 data class BreakdownCategoryContent(
     val title: String,
     val intro: String,
