@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.network.mock
 
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.network.model.ProfileModel
 import com.seldavan.enecoapp.shared.network.queue.QueueStatus
 import com.seldavan.enecoapp.shared.network.util.getLocalTimeZone
 import com.seldavan.enecoapp.shared.network.util.NetworkAnalyticsHandler
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 
 import java.time.Clock
 

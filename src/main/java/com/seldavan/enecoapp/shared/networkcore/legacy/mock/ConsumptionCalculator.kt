@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
-import datetime.CalendarDateTime
-import datetime.Timestamp
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Clock
 
-import conversions.atStartOfDayIn
-import conversions.toCalendarDateTime
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.toLocalDateTime
 
 import com.seldavan.enecoapp.shared.core.formatting.isWeekend
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
@@ -21,9 +21,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePric
 
 import app.request2.RealmObjectLookup
 
-import random.RandomSourceHolder
+import kotlin.random.Random
 
-import usage.UsageProductWrapper
 
 /**
  * Builds one period's consumption and costs from a yearly figure, the product rate and the period
@@ -33,7 +32,7 @@ data class ConsumptionCalculator(
     val yearConsumption: Long,
     val rate: ProductRate,
     val period: PeriodEnum,
-    val date: CalendarDateTime,
+    val date: LocalDateTime,
     val randomize: Boolean,
     val hasEnergyInsights: Boolean,
 ) {
@@ -62,7 +61,7 @@ data class ConsumptionCalculator(
             // The value is drawn from 75% up to, but not including, 125% of yearConsumption: 1000
             // gives 750..1249. An empty range throws, so a yearConsumption of 0 with randomize set
             // fails at construction.
-            RandomSourceHolder.defaultRandom.nextLong(
+            Random.nextLong(
                 (yearConsumption * 0.75).toLong(),
                 (yearConsumption * 1.25).toLong(),
             )
@@ -146,7 +145,7 @@ data class ConsumptionCalculator(
     private fun decimalValueOrZero(value: DecimalAmount): DecimalAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Timestamp.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
                     DecimalAmount.zero
                 } else {
                     value
@@ -168,7 +167,7 @@ data class ConsumptionCalculator(
     private fun currencyValueOrZero(value: CurrencyAmount): CurrencyAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Timestamp.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
                     DecimalAmount.zero.toCurrency()
                 } else {
                     value

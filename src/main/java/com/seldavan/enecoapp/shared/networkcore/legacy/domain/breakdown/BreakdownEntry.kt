@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
-import calendar.CalendarDate
-import realm.RealmFieldInfo
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.DenotatedAmount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -36,10 +36,10 @@ data class BreakdownEntry(
     var week: Int? = null,
     @Transient
     @kotlin.jvm.Transient
-    var dateFrom: CalendarDate? = null,
+    var dateFrom: LocalDate? = null,
     @Transient
     @kotlin.jvm.Transient
-    var dateTo: CalendarDate? = null
+    var dateTo: LocalDate? = null
 ) : java.io.Serializable {
     companion object {
         fun createEmpty(
@@ -47,7 +47,7 @@ data class BreakdownEntry(
             month: Int?,
             week: Int?,
             energyType: EnergyType,
-            fromDate: CalendarDate
+            fromDate: LocalDate
         ) = BreakdownEntry(
             BreakdownCategoryType.OTHERS.code,
             DecimalAmount.zero,
@@ -111,14 +111,14 @@ data class BreakdownEntry(
      */
     val dateFromAndTo
         get() = dateFrom?.let { from ->
-            dateTo?.let { to -> RealmFieldInfo(from, to) }
+            dateTo?.let { to -> Pair(from, to) }
         }
 
     /**
      * Null when the denotation string maps to no known denotation.
      */
     val denotatedAmount
-        get() = denotationTypeEnum.getDenotation()?.let {
+        get() = denotationTypeEnum.denotation?.let {
             DenotatedAmount(usage.toCoreDecimalAmount(), it)
         }
 

@@ -141,3 +141,8 @@ data class MitaNexConfiguration(
         return nextTimeslot
     }
 }
+
+/**
+ * Time zone for meter connection.
+ */
+val meterConnectionTimeZone: TimeZone = TimeZone.of("Europe/Amsterdam")
