@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionData
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
@@ -16,6 +16,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrd
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import kotlinx.serialization.Serializable
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.anonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.anonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.anonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.anonymous
 
 @Serializable
 data class ModelData(
@@ -66,7 +71,7 @@ data class ModelData(
      * Read from the app configuration once per instance, at construction. A configuration change
      * only shows up in ModelData instances created after it.
      */
-    private val lorveZoEnabled = getAppConfiguration().hasLorveZo
+    private val lorveZoEnabled = appConfiguration.hasLorveZo
 
     /**
      * Both the account and the order sides count, so a customer whose only onboarding entry is an
@@ -74,7 +79,7 @@ data class ModelData(
      */
     val isLorveZoCustomer = lorveZoEnabled && (hasLorveZoAccount || hasLorveZoOrder)
 
-    val isExCustomer = getAppConfiguration().hasExCustomerSupport &&
+    val isExCustomer = appConfiguration.hasExCustomerSupport &&
         this.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING
 
     /**
@@ -87,7 +92,7 @@ data class ModelData(
             order.hasDynamicPricing == true
         } ?: false
 
-    val isDynamicPricingCustomer = getAppConfiguration().hasDynamicPricing && (hasDynamicPricingAccount || hasDynamicPricingOrders)
+    val isDynamicPricingCustomer = appConfiguration.hasDynamicPricing && (hasDynamicPricingAccount || hasDynamicPricingOrders)
 
     /**
      * A profile with no usable accounts is still valid for a track-and-trace customer. With no
@@ -95,3 +100,26 @@ data class ModelData(
      */
     val isValidProfile: Boolean = this.profileData?.usableAccounts.orEmpty().isNotEmpty() || isLorveZoCustomer
 }
+
+/**
+ * Null sections stay null; present ones keep their wrapper with only data replaced.
+ */
+val AccountData.anonymous: AccountData
+    get() = this.copy(
+        talmeTec = this.talmeTec?.copy(data = this.talmeTec.data.anonymous),
+        velmeTor = this.velmeTor?.copy(data = this.velmeTor.data?.anonymous),
+        paymentInformation = this.paymentInformation?.copy(data = this.paymentInformation.data?.anonymous),
+        meters = this.meters?.copy(data = this.meters.data?.map { it.anonymous }),
+        pendingTransactions = this.pendingTransactions.anonymous
+    )
+
+/**
+ * Graph settings reset to defaults and user fields are cleared; the rest of appData is kept.
+ */
+val ModelData.withoutUserData: ModelData
+    get() = this.copy(
+        appData = this.appData.copy(graphSettings = GraphSettings()),
+        profile = null,
+        ordersStatus = null,
+        outstandingMeterReadings = null
+    )

@@ -5,6 +5,9 @@ import http.RequestType
 import request.HttpRequestBuilder
 import statement.CallResponse
 import unnamed.HttpRequestHelper
+import io.ktor.client.request.get
+import io.ktor.client.request.url
+import io.ktor.client.statement.HttpResponse
 
 class AdvancePaymentLimitsRequest(
     private val api: CyriTiaApi,
@@ -20,5 +23,22 @@ class AdvancePaymentLimitsRequest(
             httpRequestCallback, RequestType.GET,
             httpRequestCallback, api.client,
         ).execute()
+    }
+}
+
+/**
+ * Sends a GET to the given url, with headers built from the scoped token pair and the private API
+ * key.
+ */
+internal suspend fun CyriTiaApi.AdvancePaymentLimitsRequest(
+    url: String,
+    scopeApi: Pair<AccessToken, String>,
+): HttpResponse {
+    return client.get {
+        url(url)
+        createHeaders(
+            scopeApi,
+            apiConfiguration.apiKeyPrivate
+        )
     }
 }
