@@ -10,5 +10,5 @@ enum class AdvertisementQualifier {
      * Computed on each access from getQualifierName, so each read builds a new qualifier.
      */
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

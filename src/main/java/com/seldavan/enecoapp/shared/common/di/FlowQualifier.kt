@@ -11,5 +11,5 @@ enum class FlowQualifier {
      * A definition and its lookup must use the same constant, or resolution fails.
      */
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

@@ -32,5 +32,5 @@ enum class InfoScreenQualifier {
     SMART_CHARGING_INTERVENTION;
 
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

@@ -19,5 +19,5 @@ enum class KoinQualifiers {
     ;
 
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

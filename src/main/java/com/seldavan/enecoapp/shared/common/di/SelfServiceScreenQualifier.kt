@@ -12,5 +12,5 @@ enum class SelfServiceScreenQualifier {
      * Definitions and lookups must both use this constant's qualifier to match.
      */
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

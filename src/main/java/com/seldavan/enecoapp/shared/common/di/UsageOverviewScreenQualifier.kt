@@ -11,5 +11,5 @@ enum class UsageOverviewScreenQualifier {
      * Registering and resolving must use the same constant, or Koin finds nothing.
      */
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

@@ -14,5 +14,5 @@ public enum class Permission {
      * still agree.
      */
     public val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }

@@ -34,7 +34,7 @@ class DongleFlowStepProvider(
         CONNECTED;
 
         val qualifier: Qualifier
-            get() = named(getQualifierName(this))
+            get() = named(qualifierName)
     }
 
     enum class DongleError {
