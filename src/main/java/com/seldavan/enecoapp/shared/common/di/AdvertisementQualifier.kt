@@ -7,7 +7,7 @@ enum class AdvertisementQualifier {
     HEATPUMP;
 
     /**
-     * Computed on each access from getQualifierName, so each read builds a new qualifier.
+     * Computed on each access from qualifierName, so each read builds a new qualifier.
      */
     val qualifier: Qualifier
         get() = named(qualifierName)

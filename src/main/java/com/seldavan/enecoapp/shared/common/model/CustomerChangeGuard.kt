@@ -11,20 +11,20 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  */
 fun <T : ModelData, R> CyriTiaAppModel<T>.processResponseWithCustomerGuard(tag: String, transform: ((R, T) -> T?)?): (Int?, R) -> Unit =
     { lastKnownCustomerId: Int?, response: R ->
-        if (lastKnownCustomerId == getData()?.profileData?.customerId) {
+        if (lastKnownCustomerId == data?.profileData?.customerId) {
             // Success is reported before the transform, so it fires even when there is no data or
             // the transform returns null.
             notifyDelegateOfSuccess()
 
             // A null transform result leaves the stored data unchanged.
-            getData()?.let { data ->
+            data?.let { data ->
                 transform?.invoke(response, data)?.let { mergedData ->
                     setData(mergedData)
                 }
             }
         } else {
             val message =
-                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${getData()?.profileData?.customerId}"
+                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${data?.profileData?.customerId}"
             error(message)
 
             // A stale response for a previous customer is reported as a failure with code 418
@@ -39,15 +39,15 @@ fun <T : ModelData, R> CyriTiaAppModel<T>.processResponseWithCustomerGuard(tag: 
  */
 fun <T : ModelData, R> CyriTiaAppModel<T>.processApiResponseWithCustomerGuard(tag: String, transform: (R, T) -> T): (Int?, R) -> Unit =
     { lastKnownCustomerId: Int?, response: R ->
-        if (lastKnownCustomerId == getData()?.profileData?.customerId) {
+        if (lastKnownCustomerId == data?.profileData?.customerId) {
             notifyDelegateOfSuccess()
 
-            getData()?.let { data ->
+            data?.let { data ->
                 setData(transform(response, data))
             }
         } else {
             val message =
-                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${getData()?.profileData?.customerId}"
+                "$tag: Customer changed, ids are not the same!, ignoring processing data. previous=$lastKnownCustomerId, current=${data?.profileData?.customerId}"
             error(message)
 
             notifyDelegateOfResponseFailure(Failure.create(418, message = message))

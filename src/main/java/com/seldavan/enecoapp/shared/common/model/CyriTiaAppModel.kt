@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionDa
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.mock.MockConfigProviderImpl
 import com.seldavan.enecoapp.shared.common.model.advancepayment.AdvancePaymentsCyriTiaModel
 import com.seldavan.enecoapp.shared.common.model.boilercomfort.BoilerComfortCyriTiaModelImpl
@@ -454,12 +454,12 @@ class CyriTiaAppModel(
                 ApiConfiguration.empty,
                 environment,
                 mockConfigData,
-                appConfiguration = getAppConfiguration().config,
+                appConfiguration = appConfiguration.config,
             )
             else -> {
                 // Any environment other than MOCK must have an entry in the app configuration. A
                 // missing entry throws here.
-                val envD: MultiLabelEnvironment = getAppConfiguration().environments[environment]!!
+                val envD: MultiLabelEnvironment = appConfiguration.environments[environment]!!
                 val configuration = ApiConfiguration(
                     baseUrl = envD.apiBaseUrl,
                     apiKeyPublic = envD.apiKeyPublic,
@@ -470,7 +470,7 @@ class CyriTiaAppModel(
                     configuration,
                     { tokenHandler.refreshTokenIfNeeded(nowProvider.currentInstant()) },
                     environment,
-                    getAppConfiguration().config,
+                    appConfiguration.config,
                     remoteConfigBooleanValueFlow(RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY),
                     dynatraceHandler,
                 )
@@ -524,14 +524,14 @@ class CyriTiaAppModel(
         println("Getting createOAuth2 with encoder $encoder")
         println("login: create oauth2 with $environment")
         return when (environment) {
-            Environment.MOCK -> OAuth2Mock(customerModel, getAppConfiguration().config, sendEventUseCase)
+            Environment.MOCK -> OAuth2Mock(customerModel, appConfiguration.config, sendEventUseCase)
             else -> {
                 OAuth2(
                     environment,
                     this,
                     encoder,
                     customerModel,
-                    getAppConfiguration().config,
+                    appConfiguration.config,
                     sendEventUseCase,
                     {
                         // OAuth2 gets a live check on the API status. Once a 403 has set

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.data.AccountIdProvider
 
 class AccountIdProviderImpl(private val appModel: AppModel) : AccountIdProvider {
@@ -10,5 +10,5 @@ class AccountIdProviderImpl(private val appModel: AppModel) : AccountIdProvider 
      * account first.
      */
     override fun provideAccountId() =
-        appModel.getData()?.selectedAccountId ?: throw NullPointerException("No account selected")
+        appModel.data?.selectedAccountId ?: throw NullPointerException("No account selected")
 }

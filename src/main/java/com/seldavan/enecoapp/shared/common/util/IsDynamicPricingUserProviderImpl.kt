@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.repository.user.IsDynamicPricingUserProvider
 import org.koin.core.annotation.Single
 
@@ -12,5 +12,5 @@ class IsDynamicPricingUserProviderImpl(
     /**
      * Returns null, not false, when appModel has no data.
      */
-    override fun isDynamicPricingUser() = appModel.getData()?.isDynamicPricingCustomer
+    override fun isDynamicPricingUser() = appModel.data?.isDynamicPricingCustomer
 }

@@ -5,7 +5,7 @@ import af.dateRangeOf
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -31,7 +31,7 @@ class BreakdownCyriTiaModel(
         if (!forceRefresh && root.api.environment != Environment.LOCAL_HTTP) {
             // A missing root data, selected account or cache entry also yields null and leads to a
             // network fetch.
-            root.getData()?.selectedAccountData?.breakdowns
+            root.data?.selectedAccountData?.breakdowns
                 ?.cached(request, root.api.environment)
                 ?.let { Success(it) }
         } else {

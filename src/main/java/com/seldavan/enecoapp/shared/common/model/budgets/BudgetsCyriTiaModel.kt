@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.model.budgets
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.model.BudgetsModel
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
@@ -61,7 +61,7 @@ class BudgetsCyriTiaModel(
         if (root.api.environment != Environment.LOCAL_HTTP && !forceRefresh) {
             // The cache is looked up by the period derived from the interval request; a missing
             // root data, account or entry also triggers a fetch.
-            root.getData()?.selectedAccountData?.budgets
+            root.data?.selectedAccountData?.budgets
                 ?.cached(request.getPeriodRequest(), root.api.environment)
                 ?.let { Success(it) }
         } else {

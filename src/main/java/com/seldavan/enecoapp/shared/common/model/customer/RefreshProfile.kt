@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.customer
 
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchManager
 import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -20,7 +20,7 @@ class RefreshProfile(
     suspend operator fun invoke() = model.run {
         // Serves the cached profile for up to one day (86,400,000 ms) unless forceRefresh is set.
         CacheableItem.getData(
-            getData(root)?.profile,
+            root.data?.profile,
             cacheTime = 1.days.inWholeMilliseconds,
             forceRefresh = forceRefresh,
             environment = root.api.environment,

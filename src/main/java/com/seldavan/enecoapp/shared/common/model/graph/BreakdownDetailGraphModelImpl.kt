@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.graph
 
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphPeriodType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
@@ -19,7 +18,7 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
      * A missing model or missing breakdown settings both give default GraphSettings, and nothing
      * is stored by this read.
      */
-    override fun getGraphSettings(): GraphSettings = root.getData()?.appData?.breakdownGraphSettings ?: GraphSettings()
+    override fun getGraphSettings(): GraphSettings = root.data?.appData?.breakdownGraphSettings ?: GraphSettings()
 
     override fun updateUsageUsageType(graphUsageType: GraphUsageType) = update { copy(graphUsageType = graphUsageType) }
 
@@ -65,14 +64,14 @@ class BreakdownDetailGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel
     private fun update(updateAction: GraphSettings.() -> GraphSettings) {
         // Read, modify and write are separate calls, so concurrent updates can overwrite each
         // other.
-        val data = root.getData()
+        val data = root.data
         // If there is no model data yet, null is written and the change is dropped.
-        root.setData(
+        root.data = 
             data?.copy(
                 appData = data.appData.copy(
                     breakdownGraphSettings = updateAction(data.appData.breakdownGraphSettings ?: GraphSettings()),
                 ),
             ),
-        )
+        
     }
 }

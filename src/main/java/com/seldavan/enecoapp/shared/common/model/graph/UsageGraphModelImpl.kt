@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.graph
 
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphPeriodType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
@@ -18,7 +17,7 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
     /**
      * If there is no model data at all, default GraphSettings come back.
      */
-    override fun getGraphSettings(): GraphSettings = root.getData()?.appData?.graphSettings ?: GraphSettings()
+    override fun getGraphSettings(): GraphSettings = root.data?.appData?.graphSettings ?: GraphSettings()
 
     override fun updateUsageUsageType(graphUsageType: GraphUsageType) = update { copy(graphUsageType = graphUsageType) }
 
@@ -62,14 +61,14 @@ class UsageGraphModelImpl(val root: CyriTiaAppModel) : UsageGraphModel {
     }
 
     private fun update(updateAction: GraphSettings.() -> GraphSettings) {
-        val data = root.getData()
+        val data = root.data
         // With no model data the write passes null, so the change is not kept.
-        root.setData(
+        root.data = 
             data?.copy(
                 appData = data.appData.copy(
                     graphSettings = updateAction(data.appData.graphSettings),
                 ),
             ),
-        )
+        
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.intercom
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
@@ -32,7 +32,7 @@ internal class IntercomDataBuilder(private val impl: IntercomModelImpl, private 
         val hasElmeVel = modelData.selectedAccountData?.elmeVel != null
 
         // False when root data or its reminders are missing, so the attribute is never null.
-        val hasMessageFromSeldavan = with(impl.root.getData()) {
+        val hasMessageFromSeldavan = with(impl.root.data) {
             this?.appData?.reminders?.any { it.type == ReminderType.SUBMIT_ADHOC_READINGS } ?: false
         }
 
@@ -44,7 +44,7 @@ internal class IntercomDataBuilder(private val impl: IntercomModelImpl, private 
         attrMap["geheugensteuntje"] = hasMessageFromSeldavan
         // Always reported as zero here.
         attrMap["login error"] = 0
-        attrMap["app version number"] = impl.root.getData()?.appData?.launchData?.currentAppVersion ?: ""
+        attrMap["app version number"] = impl.root.data?.appData?.launchData?.currentAppVersion ?: ""
         attrMap["email"] = profile.contact.emailAddress ?: "" // this is in profile
         attrMap["username"] = profile.contact.emailAddress ?: ""
         attrMap["type"] = profile.customerType

@@ -3,8 +3,7 @@ package com.seldavan.enecoapp.shared.common.model.message
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.appBecameActiveFlow
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 import kotlinx.coroutines.CoroutineScope
@@ -56,16 +55,14 @@ data class MessageModelImpl(val root: CyriTiaAppModel, private val scope: Corout
     }
 
     override fun mute(id: String) {
-        val data = root.getData()
+        val data = root.data
 
         if (data == null) {
             error("No ModelData and AppData present, ignoring updateTopicSubscription")
             return
         }
         // Going through a set drops duplicates, so muting the same id twice stores it once.
-        root.setData(
-            data.copy(appData = data.appData.copy(mutedMessages = (data.appData.mutedMessages.toSet() + id).toList()))
-        )
+        root.data = data.copy(appData = data.appData.copy(mutedMessages = (data.appData.mutedMessages.toSet() + id).toList()))
     }
 
     override fun mute(serviceMessage: ServiceMessage) {

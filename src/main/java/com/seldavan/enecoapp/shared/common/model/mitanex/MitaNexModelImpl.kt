@@ -3,8 +3,7 @@ package com.seldavan.enecoapp.shared.common.model.mitanex
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.Various
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -69,7 +68,7 @@ class MitaNexModelImpl(
      */
     private val _turnOnMitaNexMutations =
         turnOnSaveInCalendarStateFlow.filterNotNull().map { requestId ->
-            root.getData()?.let { MitaNexModel.MitaNexCalendarMutations.TurnOnMitaNex(requestId) }
+            root.data?.let { MitaNexModel.MitaNexCalendarMutations.TurnOnMitaNex(requestId) }
         }.filterNotNull()
     /**
      * A delete request with no saved calendar yields null and is dropped, so nothing is emitted
@@ -77,7 +76,7 @@ class MitaNexModelImpl(
      */
     private val _deleteMutations =
         deleteCalendarEventsStateFlow.filterNotNull().map { requestId ->
-            root.getData()?.appData?.various?.mitaNexCalendar?.let { calendar ->
+            root.data?.appData?.various?.mitaNexCalendar?.let { calendar ->
                 MitaNexModel.MitaNexCalendarMutations.DeleteMitaNexEvents(requestId, calendar)
             }
         }.filterNotNull()
@@ -199,7 +198,7 @@ class MitaNexModelImpl(
         else {
             // Without deleting future events, only the stored calendar reference is cleared;
             // existing calendar entries stay untouched.
-            val data = root.getData()
+            val data = root.data
             val newData = data?.copy(
                 appData = data.appData.copy(
                     various = data.appData.various.copy(
@@ -207,9 +206,7 @@ class MitaNexModelImpl(
                     )
                 )
             )
-            root.setData(
-                newData
-            )
+            root.data = newData
         }
     }
 
@@ -230,14 +227,14 @@ class MitaNexModelImpl(
                 // This runs inside the account update: the default flag of the optional account
                 // matching the selected account id is cleared before the Happy Power entries are
                 // marked inactive.
-                val data = root.getData()
+                val data = root.data
                 val selectedAccountId = data?.selectedAccountId
                 val newOptionalSupplyAccounts = data?.profile?.data?.optionalAccounts?.map {
                     if (it.customerProfileType.toString() == selectedAccountId) it.copy(isDefault = false) else it
                 }
                 // Forces profile and its data non-null once data is non-null; a profile without
                 // data would throw here.
-                root.setData(
+                root.data = 
                     data?.copy(
                         profile = data.profile?.copy(
                             data = data.profile!!.data!!.copy(
@@ -245,7 +242,7 @@ class MitaNexModelImpl(
                             )
                         )
                     )
-                )
+                
                 // Configurations are kept but flagged inactive rather than removed, so the status
                 // stays readable until the next refresh.
                 accountData.copy(
@@ -257,7 +254,7 @@ class MitaNexModelImpl(
         )
 
     override fun updateMitaNexCalendarEvents(event: MitaNexModel.MitaNexCalendarSavedEvent) =
-        root.setData(root.getData()?.let { accountData ->
+        root.data = root.data?.let { accountData ->
             accountData.copy(
                 appData = accountData.appData.copy(
                     various = accountData.appData.various.copy(
@@ -273,5 +270,5 @@ class MitaNexModelImpl(
                     )
                 )
             )
-        })
+        }
 }

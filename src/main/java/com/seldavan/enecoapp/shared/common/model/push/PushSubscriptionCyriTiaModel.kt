@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.model.push
 
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.PushNotificationsModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -18,7 +18,7 @@ internal class PushSubscriptionCyriTiaModel(
      */
     override suspend fun subscribeToPushNotifications(request: PushNotificationsRequest): ApiResponse<NoData> {
         // Null when there is no model data, launch data or registered token.
-        val registered = root.getData()?.appData?.launchData?.registeredToken
+        val registered = root.data?.appData?.launchData?.registeredToken
         // Token already registered: nothing to send.
         if (registered == request.pushNotificationsToken) {
             return Success(NoData())

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCache
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.SolarModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -60,7 +60,7 @@ public class SolarCyriTiaModelImpl(val root: CyriTiaAppModel) : SolarModel {
         if (!forceRefresh && this.root.api.environment != Environment.LOCAL_HTTP) {
             // Returns null when there is no selected account or the stored data does not cover the
             // period, which falls through to a fetch.
-            val cachedData = root.getData()?.selectedAccountData?.transitionings?.let {
+            val cachedData = root.data?.selectedAccountData?.transitionings?.let {
                 cached(
                     it,
                     periodRequest,

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.tooltip
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.tooltips.Tooltip
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.tooltips.TooltipType
@@ -16,18 +15,18 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
         tooltips.firstOrNull { it.type == tooltip.type } ?: tooltip
 
     override fun reset() {
-        root.setData(root.getData()?.run { copy(appData = appData.copy(tooltips = setOf())) })
+        root.data = root.data?.run { copy(appData = appData.copy(tooltips = setOf())) }
     }
 
     override fun shouldShowTooltip(tooltipType: TooltipType): Boolean {
-        val tooltips = root.getData()?.appData?.tooltips ?: return false
+        val tooltips = root.data?.appData?.tooltips ?: return false
         // An unknown type is judged by a fresh tooltip in its initial state, so its default
         // decides; with no app data at all the answer is false.
         return getTooltip(tooltips, Tooltip(tooltipType, tooltipType.initialState)).shouldShow()
     }
 
     override fun tooltipAlreadyShown(tooltipType: TooltipType): Boolean {
-        val tooltips = root.getData()?.appData?.tooltips ?: return false
+        val tooltips = root.data?.appData?.tooltips ?: return false
         return getTooltip(tooltips, Tooltip(tooltipType, tooltipType.initialState)).alreadyShown()
     }
 
@@ -37,7 +36,7 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
         showCallback: () -> Unit
     ) {
         // Without app data nothing is recorded and neither callback runs.
-        val existingTooltips = root.getData()?.appData?.tooltips ?: return
+        val existingTooltips = root.data?.appData?.tooltips ?: return
         val tooltip = getTooltip(existingTooltips, Tooltip(tooltipType, tooltipType.initialState))
         val newTooltips = existingTooltips.toMutableSet().apply {
             // Removing the stored instance before adding keeps one entry per type in the set.
@@ -45,8 +44,8 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
             add(tooltip.copy(state = tooltip.state.copy(showCount = tooltip.state.showCount + 1)))
         }
 
-        root.setData(root.getData()?.run { copy(appData = appData.copy(tooltips = newTooltips.toSet())) })
-        debug("tooltips: ${root.getData()?.appData?.tooltips}")
+        root.data = root.data?.run { copy(appData = appData.copy(tooltips = newTooltips.toSet())) }
+        debug("tooltips: ${root.data?.appData?.tooltips}")
 
         // The decision uses the state read before this increment, so the first call is judged on
         // the count before it was bumped.
@@ -58,7 +57,7 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
     }
 
     override fun userDismissed(tooltipType: TooltipType) {
-        val existingTooltips = root.getData()?.appData?.tooltips ?: return
+        val existingTooltips = root.data?.appData?.tooltips ?: return
         val tooltip = Tooltip(tooltipType, tooltipType.initialState)
 
         // Only an entry still equal to the initial state matches here, so a tooltip whose count or
@@ -68,10 +67,10 @@ class TooltipModelImpl(val root: AppModel) : TooltipModel {
                 remove(tooltip)
                 add(tooltip.copy(state = tooltip.state.copy(userDismissed = true)))
             }
-            root.setData(
-                root.getData()
+            root.data = 
+                root.data
                     ?.run { copy(appData = appData.copy(tooltips = newTooltips.toSet())) }
-            )
+            
         }
     }
 }

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.repository.legacycache.AccountDataLegacyCacheUpdater
@@ -18,8 +18,8 @@ internal class AccountDataLegacyCacheUpdaterImpl(
      * Null when there is no app data, no selected account, or no entry stored for that account.
      */
     private fun getAccountData(): AccountData? {
-        val selectedAccountId = appModel.getData()?.selectedAccountId ?: return null
-        return appModel.getData()?.accountData?.get(selectedAccountId)
+        val selectedAccountId = appModel.data?.selectedAccountId ?: return null
+        return appModel.data?.accountData?.get(selectedAccountId)
     }
 
     override fun updateMitaNexOffer(offer: MitaNexOffer?, creationDate: Long?) {

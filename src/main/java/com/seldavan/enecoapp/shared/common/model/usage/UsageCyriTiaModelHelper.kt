@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.model.usage
 
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -42,7 +42,7 @@ class UsageCyriTiaModelHelper {
         // The LOCAL_HTTP environment never reads the cache, and forceRefresh skips it too, so both
         // always go to the network.
         if (!forceRefresh && root.api.environment != Environment.LOCAL_HTTP) {
-            val cachedUsage = root.getData()?.selectedAccountData?.usagesV2?.cachedList(
+            val cachedUsage = root.data?.selectedAccountData?.usagesV2?.cachedList(
                 usageRequest.periodRequest,
                 root.api.environment
             )
@@ -71,7 +71,7 @@ class UsageCyriTiaModelHelper {
         } else {
             // Without a selected account no request is made and a Failure with code 1 is returned
             // instead.
-            val selectedAccountId = root.getData()?.selectedAccountId
+            val selectedAccountId = root.data?.selectedAccountId
             if (selectedAccountId != null) {
                 root.withValidToken {
                     root.api.getUsagesV2(selectedAccountId, usageRequest)

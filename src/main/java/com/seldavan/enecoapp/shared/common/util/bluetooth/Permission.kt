@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util.bluetooth
 
-import com.seldavan.enecoapp.shared.common.di.getQualifierName
+import com.seldavan.enecoapp.shared.common.di.qualifierName
 import org.koin.core.qualifier.Qualifier
 import org.koin.core.qualifier.named
 

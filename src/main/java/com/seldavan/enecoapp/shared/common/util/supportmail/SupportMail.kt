@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.util.supportmail
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.paymentAdvicePresent
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 
 /**
  * Each field goes on its own line; missing data shows as "null" in the text.
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.model.getData
 fun createSupportMailBodyText(appModel: AppModel): String {
     val builder = StringBuilder()
 
-    val appVersion = appModel.getData()?.appData?.launchData?.currentAppVersion
+    val appVersion = appModel.data?.appData?.launchData?.currentAppVersion
     val supportMailInfo = getSupportMailInfo()
     builder
         .append("AppVersion:  $appVersion")
@@ -22,13 +22,13 @@ fun createSupportMailBodyText(appModel: AppModel): String {
         .appendLine()
 
     // Joins customer id and selected account id with a dash, e.g. "123-456".
-    val customerNumber = "${appModel.getData()?.profileData?.customerId}-${appModel.getData()?.selectedAccountId}"
+    val customerNumber = "${appModel.data?.profileData?.customerId}-${appModel.data?.selectedAccountId}"
     builder
         .append("Klantnummer: $customerNumber")
         .appendLine()
 
     // Falls back to a localized supportmail text when no advice status exists.
-    val advicePresent = appModel.getData()?.selectedAccountData?.advancePaymentAdvice?.adviceStatus
+    val advicePresent = appModel.data?.selectedAccountData?.advancePaymentAdvice?.adviceStatus
         ?: paymentAdvicePresent(Localization.supportmail)
 
     builder

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.flow.statemachine.dongle
 
-import com.seldavan.enecoapp.shared.common.di.getQualifierName
+import com.seldavan.enecoapp.shared.common.di.qualifierName
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityService
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
