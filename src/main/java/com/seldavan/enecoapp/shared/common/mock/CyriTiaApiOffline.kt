@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortPro
 import com.seldavan.enecoapp.shared.common.domain.breakdown.Breakdowns
 import com.seldavan.enecoapp.shared.common.domain.breakdown.advices.BreakdownAdvice
 import com.seldavan.enecoapp.shared.common.domain.budgets.Budget
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.domain.customer.ResolvedAddress
 import com.seldavan.enecoapp.shared.common.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.common.domain.download.DownloadInfo

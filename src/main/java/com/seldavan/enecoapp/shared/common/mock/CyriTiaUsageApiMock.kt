@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.common.domain.budgets.BudgetEntry
 import com.seldavan.enecoapp.shared.common.domain.budgets.BudgetEntryDetails
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.common.domain.common.toCurrency
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig

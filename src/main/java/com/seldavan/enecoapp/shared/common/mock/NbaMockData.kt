@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.mock
 
-import com.seldavan.enecoapp.shared.common.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig.NbaAction.*
 import com.seldavan.enecoapp.shared.common.domain.nba.Action

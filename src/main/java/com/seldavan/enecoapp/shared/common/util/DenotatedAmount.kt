@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 /**
  * Pairs an amount with the denotation it must be shown in.

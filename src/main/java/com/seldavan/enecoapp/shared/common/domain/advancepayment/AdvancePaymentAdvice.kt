@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.domain.advancepayment
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.other
 import com.seldavan.enecoapp.shared.common.util.AmountUtil

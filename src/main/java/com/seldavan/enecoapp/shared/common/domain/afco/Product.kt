@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.afco
 
-import com.seldavan.enecoapp.shared.common.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.images.Image
 import kotlinx.serialization.SerialName

@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.domain.afco
 
 import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortOfferInterface
 import com.seldavan.enecoapp.shared.common.domain.boilercomfort.PromotionType
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelItemsDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelLinkItemsDelegate

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.boilercomfort
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.logging.warn
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import fm.p_2
 

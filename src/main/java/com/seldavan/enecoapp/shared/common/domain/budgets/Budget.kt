@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.budgets
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import fm.p_2
 import fm.r
 import java.time.Month

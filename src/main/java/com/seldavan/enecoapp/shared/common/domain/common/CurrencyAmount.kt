@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.domain.common
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+
 /**
  * Empty lists give null rather than a zero amount with a guessed currency.
  */

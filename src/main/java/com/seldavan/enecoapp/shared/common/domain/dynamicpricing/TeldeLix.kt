@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeIdentifier
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.Time
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.energyradar
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import kotlinx.datetime.LocalDate

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.goal
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.mock.utility

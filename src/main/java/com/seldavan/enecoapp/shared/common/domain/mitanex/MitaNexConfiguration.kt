@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.mitanex
 
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
 import com.seldavan.enecoapp.shared.common.images.Image
 import kotlin.time.DurationUnit

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.domain.products
 
 import com.seldavan.enecoapp.common.recyclerview.RecyclerItem
-import com.seldavan.enecoapp.shared.common.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
 import fm.p_2
 import fm.r

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.products
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.common.domain.common.Vat
 import com.seldavan.enecoapp.shared.common.domain.common.sum

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import java.time.Clock
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toKotlinInstant

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.usage
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.util.map
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

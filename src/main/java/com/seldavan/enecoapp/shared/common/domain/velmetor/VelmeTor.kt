@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.velmetor
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import fm.TopElectricityDate
 import kotlinx.serialization.Serializable
 
