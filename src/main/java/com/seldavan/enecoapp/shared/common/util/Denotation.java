@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import org.jetbrains.annotations.NotNull;
@@ -21,25 +21,25 @@ public enum Denotation {
         String name;
         switch (this) {
             case KILOWATT_HOUR:
-                name = MultiLocalizationKt.t3(L.Companion.getUnit().getElectricity());
+                name = MultiLocalizationKt.t3(Localization.Companion.getUnit().getElectricity());
                 break;
             case MEGAWATT_HOUR:
-                name = MultiLocalizationKt.t6(L.Companion.getUnit().getElectricity());
+                name = MultiLocalizationKt.t6(Localization.Companion.getUnit().getElectricity());
                 break;
             case GIGAWATT_HOUR:
-                name = MultiLocalizationKt.t9(L.Companion.getUnit().getElectricity());
+                name = MultiLocalizationKt.t9(Localization.Companion.getUnit().getElectricity());
                 break;
             case GIGAJOULE:
-                name = MultiLocalizationKt.t9(L.Companion.getUnit().getWarmth());
+                name = MultiLocalizationKt.t9(Localization.Companion.getUnit().getWarmth());
                 break;
             case TERAJOULE:
-                name = MultiLocalizationKt.t12(L.Companion.getUnit().getWarmth());
+                name = MultiLocalizationKt.t12(Localization.Companion.getUnit().getWarmth());
                 break;
             case PETAJOULE:
-                name = MultiLocalizationKt.t15(L.Companion.getUnit().getWarmth());
+                name = MultiLocalizationKt.t15(Localization.Companion.getUnit().getWarmth());
                 break;
             case GAS:
-                name = MultiLocalizationKt.gas(L.Companion.getUnit());
+                name = MultiLocalizationKt.gas(Localization.Companion.getUnit());
                 break;
             default:
                 throw new NoWhenBranchMatchedException();

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.images.IconSize;
 import com.seldavan.enecoapp.shared.common.images.IconStyle;
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -77,22 +77,22 @@ public enum EnergyType implements Icon {
         String name;
         switch (this) {
             case ELECTRICITY:
-                name = MultiLocalizationKt.power(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.power(Localization.Companion.getConsumption().getType());
                 break;
             case REDELIVERY:
-                name = MultiLocalizationKt.redelivery(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.redelivery(Localization.Companion.getConsumption().getType());
                 break;
             case PRODUCED:
-                name = MultiLocalizationKt.produced(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.produced(Localization.Companion.getConsumption().getType());
                 break;
             case GAS:
-                name = MultiLocalizationKt.gas(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.gas(Localization.Companion.getConsumption().getType());
                 break;
             case WARMTH:
-                name = MultiLocalizationKt.warmth(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.warmth(Localization.Companion.getConsumption().getType());
                 break;
             case TAPWATER:
-                name = MultiLocalizationKt.tapwater(L.Companion.getConsumption().getType());
+                name = MultiLocalizationKt.tapwater(Localization.Companion.getConsumption().getType());
                 break;
             case SOLAR_INSIGHT:
                 name = null;

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.advancepayment;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -19,14 +19,14 @@ public enum AdvancePaymentAdviceType {
             // LESS and MORE show the same adopt-advice title; only SAME uses the change-payment
             // wording.
             return com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt
-                    .adoptAdvice(L.Companion.getAdvancePaymentAdviceContent().getAdoptAdviceButtonTitle());
+                    .adoptAdvice(Localization.Companion.getAdvancePaymentAdviceContent().getAdoptAdviceButtonTitle());
         }
     },
     MORE(null) {
         @Override
         @NotNull
         public final String getAdviceBodyTitle() {
-            return MultiLocalizationKt.adoptAdvice(L.Companion
+            return MultiLocalizationKt.adoptAdvice(Localization.Companion
                     .getAdvancePaymentAdviceContent().getAdoptAdviceButtonTitle());
         }
     },
@@ -34,7 +34,7 @@ public enum AdvancePaymentAdviceType {
         @Override
         @NotNull
         public final String getAdviceBodyTitle() {
-            return MultiLocalizationKt.changeAdvancePayment(L.Companion
+            return MultiLocalizationKt.changeAdvancePayment(Localization.Companion
                     .getAdvancePaymentAdviceContent().getAdoptAdviceButtonTitle());
         }
     };

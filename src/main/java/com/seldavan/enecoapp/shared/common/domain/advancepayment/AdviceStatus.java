@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.advancepayment;
 
 import com.seldavan.enecoapp.shared.common.domain.common.Label;
 import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -89,7 +89,7 @@ public enum AdviceStatus {
             result = new LabelDelegate(labels, generalKey).getValue();
             if (result == null) {
                 // Never null: the localized no-advice body is the final fallback.
-                result = MultiLocalizationKt.other(L.Companion.getAdvancePaymentAdviceContent().getNoAdvice().getBody());
+                result = MultiLocalizationKt.other(Localization.Companion.getAdvancePaymentAdviceContent().getNoAdvice().getBody());
             }
         }
         return result;
@@ -114,7 +114,7 @@ public enum AdviceStatus {
         if (result == null) {
             result = new LabelDelegate(labels, generalKey).getValue();
             if (result == null) {
-                result = MultiLocalizationKt.other(L.Companion.getAdvancePaymentAdviceContent().getNoAdvice().getTitle());
+                result = MultiLocalizationKt.other(Localization.Companion.getAdvancePaymentAdviceContent().getNoAdvice().getTitle());
             }
         }
         return result;

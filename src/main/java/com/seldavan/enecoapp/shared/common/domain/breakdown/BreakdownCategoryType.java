@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 
 import gl.DefaultConstructorMarker;
 
@@ -97,7 +97,7 @@ public enum BreakdownCategoryType {
             case STANDBY:
                 // There is no break after this assignment. Control falls through to the shared
                 // return, which hands back the standby content.
-                content = BreakdownsKt.getContent(L.Companion.getBreakdown().getCategories().getElectricity().getStandby());
+                content = BreakdownsKt.getContent(Localization.Companion.getBreakdown().getCategories().getElectricity().getStandby());
             case ELECTRICAL_VEHICLE:
             case LIGHT_HOME_ENTERTAINMENT:
             case KITCHEN_APPLIANCE:

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -47,11 +47,11 @@ public enum LivingAreaEnum {
         String result;
         switch(this) {
             case AREA_MORE_THAN_500:
-                result = MultiLocalizationKt.areaMoreThan500(L.Companion.getBreakdown().getElmevel());
+                result = MultiLocalizationKt.areaMoreThan500(Localization.Companion.getBreakdown().getElmevel());
                 break;
             default:
                 // e.g. "0 - 50" followed by the localized area unit
-                result = this.range.getStart() + " - " + this.range.b() + " " + MultiLocalizationKt.denotation(L.Companion.getGeneral().getArea());
+                result = this.range.getStart() + " - " + this.range.b() + " " + MultiLocalizationKt.denotation(Localization.Companion.getGeneral().getArea());
                 break;
         }
 

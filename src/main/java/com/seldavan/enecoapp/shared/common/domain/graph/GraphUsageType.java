@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.graph;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -51,21 +51,21 @@ public enum GraphUsageType {
     public final String getLocalizedString() {
         switch (this) {
             case TOTAL:
-                return MultiLocalizationKt.total(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.total(Localization.Companion.getConsumption().getType());
             case ELECTRICITY:
-                return MultiLocalizationKt.power(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.power(Localization.Companion.getConsumption().getType());
             case GAS:
-                return MultiLocalizationKt.gas(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.gas(Localization.Companion.getConsumption().getType());
             case REDELIVERY:
-                return MultiLocalizationKt.redelivery(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.redelivery(Localization.Companion.getConsumption().getType());
             case WARMTH:
-                return MultiLocalizationKt.warmth(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.warmth(Localization.Companion.getConsumption().getType());
             case PRODUCED:
-                return MultiLocalizationKt.produced(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.produced(Localization.Companion.getConsumption().getType());
             case SOLAR:
-                return MultiLocalizationKt.solar(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.solar(Localization.Companion.getConsumption().getType());
             case TAPWATER:
-                return MultiLocalizationKt.tapwater(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.tapwater(Localization.Companion.getConsumption().getType());
             // Every constant needs a case; a new constant without one throws here.
             default:
                 throw new NoWhenBranchMatchedException();

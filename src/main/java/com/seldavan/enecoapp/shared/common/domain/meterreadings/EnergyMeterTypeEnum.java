@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -54,17 +54,17 @@ public enum EnergyMeterTypeEnum {
     public final String getLocalizedName() {
         switch(this) {
             case ELECTRICITY: {
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getElectricity());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getElectricity());
             }
             case GAS: {
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getGas());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getGas());
             }
             case WARMTH: {
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getWarmth());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getWarmth());
             }
             case TAPWATER: {
                 // Tap water uses the warm-tapwater localization entry.
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getWarmtapwater());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getWarmtapwater());
             }
             default: {
                 throw new NoWhenBranchMatchedException();

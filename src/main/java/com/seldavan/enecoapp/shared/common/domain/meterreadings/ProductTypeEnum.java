@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum;
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
@@ -114,17 +114,17 @@ public enum ProductTypeEnum {
     public final String getMeterName() {
         switch (this) {
             case ELECTRICITY:
-                return MultiLocalizationKt.electricity(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.electricity(Localization.Companion.getMeter().getName());
             case WARMTH:
-                return MultiLocalizationKt.warmth(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.warmth(Localization.Companion.getMeter().getName());
             case TAPWATER:
-                return MultiLocalizationKt.tapwater(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.tapwater(Localization.Companion.getMeter().getName());
             case GAS:
-                return MultiLocalizationKt.gas(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.gas(Localization.Companion.getMeter().getName());
             case REDELIVERY:
-                return MultiLocalizationKt.redelivery(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.redelivery(Localization.Companion.getMeter().getName());
             case PRODUCED:
-                return MultiLocalizationKt.produced(L.Companion.getMeter().getName());
+                return MultiLocalizationKt.produced(Localization.Companion.getMeter().getName());
             case UNKNOWN:
                 return null;
             default:
@@ -137,17 +137,17 @@ public enum ProductTypeEnum {
         switch (this) {
             case ELECTRICITY:
                 // ELECTRICITY uses the "power" key, not an "electricity" one, unlike getMeterName.
-                return MultiLocalizationKt.power(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.power(Localization.Companion.getConsumption().getType());
             case WARMTH:
-                return MultiLocalizationKt.warmth(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.warmth(Localization.Companion.getConsumption().getType());
             case TAPWATER:
-                return MultiLocalizationKt.tapwater(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.tapwater(Localization.Companion.getConsumption().getType());
             case GAS:
-                return MultiLocalizationKt.gas(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.gas(Localization.Companion.getConsumption().getType());
             case REDELIVERY:
-                return MultiLocalizationKt.redelivery(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.redelivery(Localization.Companion.getConsumption().getType());
             case PRODUCED:
-                return MultiLocalizationKt.produced(L.Companion.getConsumption().getType());
+                return MultiLocalizationKt.produced(Localization.Companion.getConsumption().getType());
             case UNKNOWN:
                 return "";
             default:

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -50,30 +50,30 @@ public enum ReadingTypeEnum {
     public final String getTitle() {
         switch (this) {
             case MANUAL:
-                return MultiLocalizationKt.manual(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.manual(Localization.Companion.getMeterReadings().getType());
             case ADHOC:
-                return MultiLocalizationKt.adhoc(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.adhoc(Localization.Companion.getMeterReadings().getType());
             case CORRECTION:
-                return MultiLocalizationKt.correction(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.correction(Localization.Companion.getMeterReadings().getType());
             case END_OF_SUPPLY:
-                return MultiLocalizationKt.endOfSupply(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.endOfSupply(Localization.Companion.getMeterReadings().getType());
             case PHYSICAL_READING:
-                return MultiLocalizationKt.physicalReading(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.physicalReading(Localization.Companion.getMeterReadings().getType());
             case MOVING_IN:
-                return MultiLocalizationKt.movingIn(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.movingIn(Localization.Companion.getMeterReadings().getType());
             case PERIODIC:
-                return MultiLocalizationKt.periodic(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.periodic(Localization.Companion.getMeterReadings().getType());
             case SWITCH:
                 // The key is named switch__2 because "switch" itself is a reserved word in Java.
-                return MultiLocalizationKt.switch__2(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.switch__2(Localization.Companion.getMeterReadings().getType());
             case MOVING_OUT:
-                return MultiLocalizationKt.movingOut(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.movingOut(Localization.Companion.getMeterReadings().getType());
             case NEW_METER_INSTALLMENT:
-                return MultiLocalizationKt.newMeterInstallment(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.newMeterInstallment(Localization.Companion.getMeterReadings().getType());
             case OLD_METER_REMOVAL:
-                return MultiLocalizationKt.oldMeterRemoval(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.oldMeterRemoval(Localization.Companion.getMeterReadings().getType());
             case TME:
-                return MultiLocalizationKt.tme(L.Companion.getMeterReadings().getType());
+                return MultiLocalizationKt.tme(Localization.Companion.getMeterReadings().getType());
             case UNKNOWN:
                 return "";
             default:

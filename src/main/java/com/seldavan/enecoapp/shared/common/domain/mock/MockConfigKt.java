@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.domain.products.PriceComponent;
 import com.seldavan.enecoapp.shared.common.domain.products.ProductRate;
 import com.seldavan.enecoapp.shared.common.domain.products.ProductRateDetails;
 import com.seldavan.enecoapp.shared.common.domain.products.ProductRateTypeEnum;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.mock.CyriTiaUsageApiMockKt;
 
@@ -41,11 +41,11 @@ public final class MockConfigKt {
         Intrinsics.f(mandateType, "<this>");
         switch (mandateType) {
             case INSIGHTS:
-                return MultiLocalizationKt.usage(L.Companion.getDemo().getOptions().getMandates());
+                return MultiLocalizationKt.usage(Localization.Companion.getDemo().getOptions().getMandates());
             case BREAKDOWN:
-                return MultiLocalizationKt.breakdown(L.Companion.getDemo().getOptions().getMandates());
+                return MultiLocalizationKt.breakdown(Localization.Companion.getDemo().getOptions().getMandates());
             case ISMA:
-                return MultiLocalizationKt.isma(L.Companion.getDemo().getOptions().getMandates());
+                return MultiLocalizationKt.isma(Localization.Companion.getDemo().getOptions().getMandates());
             case MONTHLY_ENERGY_REPORT:
                 return null;
             default:

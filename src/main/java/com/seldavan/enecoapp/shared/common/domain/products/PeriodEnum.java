@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.products;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.h_2;
@@ -39,16 +39,16 @@ public enum PeriodEnum {
         // leaves the numbered branches valid.
         int i = WhenMappings.$EnumSwitchMapping$0[ordinal()];
         if (i == 1) {
-            return MultiLocalizationKt.hour(L.Companion.getProducts().getCosts());
+            return MultiLocalizationKt.hour(Localization.Companion.getProducts().getCosts());
         }
         if (i == 2) {
-            return MultiLocalizationKt.day(L.Companion.getProducts().getCosts());
+            return MultiLocalizationKt.day(Localization.Companion.getProducts().getCosts());
         }
         if (i == 3) {
-            return MultiLocalizationKt.month(L.Companion.getProducts().getCosts());
+            return MultiLocalizationKt.month(Localization.Companion.getProducts().getCosts());
         }
         if (i == 4) {
-            return MultiLocalizationKt.year(L.Companion.getProducts().getCosts());
+            return MultiLocalizationKt.year(Localization.Companion.getProducts().getCosts());
         }
         throw new k_2();
     }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.products;
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.m_2;
@@ -101,40 +101,40 @@ public enum ProductNameEnum {
     public final String getLocalizedName() {
         switch (this) {
             case GAS:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getGas());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getGas());
             case ELECTRICITY:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getElectricity());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getElectricity());
             case WARMTH:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getWarmth());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getWarmth());
             case TAPWATER:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getWarmtapwater());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getWarmtapwater());
             case WARMTHPRODUCTS:
                 // WARMTHPRODUCTS uses the localization entry read by getKoude.
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getKoude());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getKoude());
             case TOON:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getToonhardware());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getToonhardware());
             case TOONSERVICE:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getToonservice());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getToonservice());
             case KETELCOMFORT:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getKetelcomfort());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getKetelcomfort());
             case HUURAPPARAAT:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getRentaldevice());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getRentaldevice());
             case CVKETEL:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getCvketel());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getCvketel());
             case STUKJEZON:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getStukjezon());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getStukjezon());
             case WARMTEWISSELAAR:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getHeatExchanger());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getHeatExchanger());
             case SERVICE_ABO_BOILER:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getServiceaboboiler());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getServiceaboboiler());
             case HAPPY_POWER:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getMitanex());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getMitanex());
             case HEAT_PUMP:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getHeatPump());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getHeatPump());
             default:
                 return null;
             case STADSVERWARMING:
-                return MultiLocalizationKt.name(L.Companion.getProducts().getType().getWarmth());
+                return MultiLocalizationKt.name(Localization.Companion.getProducts().getType().getWarmth());
         }
     }
 

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate;
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate;
 import com.seldavan.enecoapp.shared.common.domain.widgets.RenderTargetEnum;
 import com.seldavan.enecoapp.shared.common.images.Image;
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import jvm.DefaultConstructorMarker;
@@ -373,16 +373,16 @@ public final class ProductOffer implements RecyclerItem, Serializable {
             String localizedType = "";
             switch(this) {
                 case SMART_HEATING:
-                    localizedType = MultiLocalizationKt.teldaDor(L.Companion.getProducts().getOffers().getCategories());
+                    localizedType = MultiLocalizationKt.teldaDor(Localization.Companion.getProducts().getOffers().getCategories());
                     break;
                 case PRODUCING_ENERGY:
-                    localizedType = MultiLocalizationKt.producingEnergy(L.Companion.getProducts().getOffers().getCategories());
+                    localizedType = MultiLocalizationKt.producingEnergy(Localization.Companion.getProducts().getOffers().getCategories());
                     break;
                 case INSIGHTS_AND_SAVING:
-                    localizedType = MultiLocalizationKt.insightsAndSaving(L.Companion.getProducts().getOffers().getCategories());
+                    localizedType = MultiLocalizationKt.insightsAndSaving(Localization.Companion.getProducts().getOffers().getCategories());
                     break;
                 case ELECTRIC_CHARGING:
-                    localizedType = MultiLocalizationKt.electricCharging(L.Companion.getProducts().getOffers().getCategories());
+                    localizedType = MultiLocalizationKt.electricCharging(Localization.Companion.getProducts().getOffers().getCategories());
                     break;
                 default:
                     throw(new NoWhenBranchMatchedException());
@@ -431,12 +431,12 @@ public final class ProductOffer implements RecyclerItem, Serializable {
      * both.
      */
     public static enum OfferType {
-        AFCO("Afco", MultiLocalizationKt.title(L.Companion.getProducts().getOffers().getAfco()), MultiLocalizationKt.subtitle(L.Companion.getProducts().getOffers().getAfco())),
-        KETEL_COMFORT("Ketelcomfort", MultiLocalizationKt.title(L.Companion.getProducts().getOffers().getBoilerComfort()), MultiLocalizationKt.subtitle(L.Companion.getProducts().getOffers().getBoilerComfort())),
-        HAPPY_POWER("Mitanex", MultiLocalizationKt.title(L.Companion.getProducts().getOffers().getMitaNex()), MultiLocalizationKt.subtitle(L.Companion.getProducts().getOffers().getMitaNex())),
-        STUKJEZON("StukjeZon", MultiLocalizationKt.title(L.Companion.getProducts().getOffers().getStukjeZon()), MultiLocalizationKt.subtitle(L.Companion.getProducts().getOffers().getStukjeZon())),
+        AFCO("Afco", MultiLocalizationKt.title(Localization.Companion.getProducts().getOffers().getAfco()), MultiLocalizationKt.subtitle(Localization.Companion.getProducts().getOffers().getAfco())),
+        KETEL_COMFORT("Ketelcomfort", MultiLocalizationKt.title(Localization.Companion.getProducts().getOffers().getBoilerComfort()), MultiLocalizationKt.subtitle(Localization.Companion.getProducts().getOffers().getBoilerComfort())),
+        HAPPY_POWER("Mitanex", MultiLocalizationKt.title(Localization.Companion.getProducts().getOffers().getMitaNex()), MultiLocalizationKt.subtitle(Localization.Companion.getProducts().getOffers().getMitaNex())),
+        STUKJEZON("StukjeZon", MultiLocalizationKt.title(Localization.Companion.getProducts().getOffers().getStukjeZon()), MultiLocalizationKt.subtitle(Localization.Companion.getProducts().getOffers().getStukjeZon())),
         CVKETEL("CVKetel", null, null),
-        HEAT_PUMP("Heatpump", MultiLocalizationKt.title(L.Companion.getProducts().getOffers().getHeatpump()), MultiLocalizationKt.subtitle(L.Companion.getProducts().getOffers().getHeatpump()));
+        HEAT_PUMP("Heatpump", MultiLocalizationKt.title(Localization.Companion.getProducts().getOffers().getHeatpump()), MultiLocalizationKt.subtitle(Localization.Companion.getProducts().getOffers().getHeatpump()));
 
         @NotNull
         public static final OfferType.Companion Companion = new OfferType.Companion((DefaultConstructorMarker)null);

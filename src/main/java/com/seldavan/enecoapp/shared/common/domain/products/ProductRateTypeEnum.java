@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.products;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import jvm.DefaultConstructorMarker;
@@ -52,49 +52,49 @@ public enum ProductRateTypeEnum {
         String title;
         switch(this) {
             case STANDINGCHARGE:
-                title = MultiLocalizationKt.fixed(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.fixed(Localization.Companion.getProducts().getCosts());
                 break;
             case DELIVERYCOSTS:
-                title = MultiLocalizationKt.networkmanagement(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.networkmanagement(Localization.Companion.getProducts().getCosts());
                 break;
             case TARIFF:
-                title = MultiLocalizationKt.highTariff(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.highTariff(Localization.Companion.getProducts().getCosts());
                 break;
             case RENTWARMTHSET:
-                title = MultiLocalizationKt.rent(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.rent(Localization.Companion.getProducts().getCosts());
                 break;
             case TARIFFWARMWATER:
-                title = MultiLocalizationKt.tariffWarmwater(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.tariffWarmwater(Localization.Companion.getProducts().getCosts());
                 break;
             case TARIFFCOLDWATER:
-                title = MultiLocalizationKt.tariffColdwater(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.tariffColdwater(Localization.Companion.getProducts().getCosts());
                 break;
             case TAXCOLDWATER:
-                title = MultiLocalizationKt.taxColdWater(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.taxColdWater(Localization.Companion.getProducts().getCosts());
                 break;
             case TARIFFDISCOUNT:
-                title = MultiLocalizationKt.tariffDiscount(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.tariffDiscount(Localization.Companion.getProducts().getCosts());
                 break;
             case STANDINGCHARGEDISCOUNT:
-                title = MultiLocalizationKt.standingChargeDiscount(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.standingChargeDiscount(Localization.Companion.getProducts().getCosts());
                 break;
             case PROJECTDISCOUNT:
-                title = MultiLocalizationKt.projectDiscount(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.projectDiscount(Localization.Companion.getProducts().getCosts());
                 break;
             case LOWTARIFF:
-                title = MultiLocalizationKt.lowtariff(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.lowtariff(Localization.Companion.getProducts().getCosts());
                 break;
             case TAXDISCOUNT:
-                title = MultiLocalizationKt.taxDiscount(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.taxDiscount(Localization.Companion.getProducts().getCosts());
                 break;
             case KETELCOMFORT:
-                title = MultiLocalizationKt.ketelcomfort(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.ketelcomfort(Localization.Companion.getProducts().getCosts());
                 break;
             case STUKJEZON:
-                title = MultiLocalizationKt.stukjezon(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.stukjezon(Localization.Companion.getProducts().getCosts());
                 break;
             default:
-                title = MultiLocalizationKt.other(L.Companion.getProducts().getCosts());
+                title = MultiLocalizationKt.other(Localization.Companion.getProducts().getCosts());
         }
 
         return title;

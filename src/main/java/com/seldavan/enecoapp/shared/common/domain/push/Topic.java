@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.push;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -49,7 +49,7 @@ public enum Topic {
             case 0:
                 return "Debug";
             case 1:
-                return MultiLocalizationKt.title(L.Companion.getNotifications().getChannel().getExtra());
+                return MultiLocalizationKt.title(Localization.Companion.getNotifications().getChannel().getExtra());
         }
 
         // Unreachable while every constant has a case. A new constant without a case throws here
@@ -67,7 +67,7 @@ public enum Topic {
             case 0:
                 return "To test our topic channels, send messages to";
             case 1:
-                return MultiLocalizationKt.description(L.Companion.getNotifications().getChannel().getExtra());
+                return MultiLocalizationKt.description(Localization.Companion.getNotifications().getChannel().getExtra());
         }
 
         // Thrown only for a constant with no case above.

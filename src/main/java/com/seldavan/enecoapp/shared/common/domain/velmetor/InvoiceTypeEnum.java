@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.velmetor;
 
-import com.seldavan.enecoapp.shared.common.localization.L;
+import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
 import gl.DefaultConstructorMarker;
@@ -45,21 +45,21 @@ public enum InvoiceTypeEnum {
     public final String getLocalizedName() {
         switch (this) {
             case ADVANCE_PAYMENT:
-                return MultiLocalizationKt.advancePaymentInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.advancePaymentInvoice(Localization.Companion.getInvoice().getType());
             case YEAR_NOTE:
-                return MultiLocalizationKt.cynevia(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.cynevia(Localization.Companion.getInvoice().getType());
             case ENDOFAGREEMENTINVOICE:
-                return MultiLocalizationKt.endOfAgreementInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.endOfAgreementInvoice(Localization.Companion.getInvoice().getType());
             case CORRECTIONINVOICE:
-                return MultiLocalizationKt.correctionInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.correctionInvoice(Localization.Companion.getInvoice().getType());
             case SINGLECOSTINVOICE:
-                return MultiLocalizationKt.singleCostInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.singleCostInvoice(Localization.Companion.getInvoice().getType());
             case ADDITIONALINVOICE:
-                return MultiLocalizationKt.additionalInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.additionalInvoice(Localization.Companion.getInvoice().getType());
             case INTERIMINVOICE:
-                return MultiLocalizationKt.interimInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.interimInvoice(Localization.Companion.getInvoice().getType());
             case ADVANCEPAYMENTSINGLECOSTINVOICE:
-                return MultiLocalizationKt.advancePaymentSingleCostInvoice(L.Companion.getInvoice().getType());
+                return MultiLocalizationKt.advancePaymentSingleCostInvoice(Localization.Companion.getInvoice().getType());
             case OTHERINVOICETYPE:
                 // OTHERINVOICETYPE has no localized label and shows a single space, so its label
                 // is never empty.
