@@ -4,10 +4,10 @@ import com.seldavan.enecoapp.shared.common.domain.mock.MockConfigProfile
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.subtitle
 import com.seldavan.enecoapp.shared.common.localization.title
-import com.seldavan.enecoapp.shared.network.domain.mandate.Mandate
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 
 /**
  * Builds the fixed set of demo profiles offered for choosing mock data; each entry pairs localized
@@ -27,7 +27,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.smartElectricityAndGas.title(),
                 subtitle = L.demo.profile.smartElectricityAndGas.subtitle(),
-                config = baseConfig.copy(
+                mockConfig = baseConfig.copy(
                     mandates = listOf(
                         MockConfig.Mandate(Mandate.MandateType.INSIGHTS, MockConfig.Mandate.Status.AVAILABLE),
                         MockConfig.Mandate(Mandate.MandateType.BREAKDOWN, MockConfig.Mandate.Status.AVAILABLE),
@@ -38,7 +38,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.conventionalElectricityAndGas.title(),
                 subtitle = L.demo.profile.conventionalElectricityAndGas.subtitle(),
-                config = baseConfig.copy(
+                mockConfig = baseConfig.copy(
                     energyProducts = baseConfig.energyProducts.map {
                         // Keeps the default product types but forces every one onto a conventional
                         // meter, so no smart-meter data applies.
@@ -54,7 +54,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.conventionalWarmth.title(),
                 subtitle = L.demo.profile.conventionalWarmth.subtitle(),
-                config = baseConfig.copy(
+                mockConfig = baseConfig.copy(
                     energyProducts = listOf(
                         MockConfig.EnergyProduct(
                             ProductTypeEnum.WARMTH,
@@ -71,7 +71,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.smartElectricityGasAndSolar.title(),
                 subtitle = L.demo.profile.smartElectricityGasAndSolar.subtitle(),
-                config = baseConfig.copy(
+                mockConfig = baseConfig.copy(
                     energyProducts = listOf(
                         MockConfig.EnergyProduct(
                             ProductTypeEnum.REDELIVERY,
@@ -88,7 +88,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.onlyToon.title(),
                 subtitle = L.demo.profile.onlyToon.subtitle(),
-                config = baseConfig.copy(
+                mockConfig = baseConfig.copy(
                     energyProducts = emptyList(),
                     products = listOf(
                         MockConfig.Product(ProductNameEnum.TOON, false, false)
@@ -103,7 +103,7 @@ class MockProfileProvider {
             MockConfigProfile(
                 title = L.demo.profile.composeYourself.title(),
                 subtitle = L.demo.profile.composeYourself.subtitle(),
-                config = baseConfig
+                mockConfig = baseConfig
             )
         )
     }

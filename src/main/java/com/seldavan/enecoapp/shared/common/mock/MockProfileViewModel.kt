@@ -154,7 +154,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = smartElGasInsightsAvailable.title(),
                 subtitle = smartElGasInsightsAvailable.subtitle(),
-                config = smartElGasInsightsAvailableConfig,
+                mockConfig = smartElGasInsightsAvailableConfig,
             )
 
         // The text entry is conventionalElectricityAndGas, while the config sets all three
@@ -163,7 +163,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = conventionalElGasInsightsAvailable.title(),
                 subtitle = conventionalElGasInsightsAvailable.subtitle(),
-                config = conventionalElGasInsightsNotAvailableConfig,
+                mockConfig = conventionalElGasInsightsNotAvailableConfig,
             )
 
         // The energy product list is replaced by a single conventional WARMTH product. The
@@ -172,7 +172,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = conventionalWarmthInsightsAvailable.title(),
                 subtitle = conventionalWarmthInsightsAvailable.subtitle(),
-                config = conventionalWarmthInsightsNotAvailableConfig,
+                mockConfig = conventionalWarmthInsightsNotAvailableConfig,
             )
 
         // The default energy products are kept and a smart REDELIVERY product is appended. With no
@@ -182,7 +182,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = smartElGasSolarInsightsAvailable.title(),
                 subtitle = smartElGasSolarInsightsAvailable.subtitle(),
-                config = smartElGasSolarInsightsAvailableConfig,
+                mockConfig = smartElGasSolarInsightsAvailableConfig,
             )
 
         // An empty energy product list means no conventional meter, so getViewModel adds no
@@ -192,7 +192,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = onlyToonAvailable.title(),
                 subtitle = onlyToonAvailable.subtitle(),
-                config = onlyToonConfig,
+                mockConfig = onlyToonConfig,
             )
 
         // Compose yourself, starting from the default config
@@ -200,7 +200,7 @@ class MockProfileViewModel {
             MockConfigProfile(
                 title = composeYourself.title(),
                 subtitle = composeYourself.subtitle(),
-                config = defaultConfig,
+                mockConfig = defaultConfig,
             )
 
         // The list order is the order in which the profiles are exposed. Appending a profile keeps
