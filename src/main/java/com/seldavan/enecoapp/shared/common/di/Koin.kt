@@ -17,8 +17,7 @@ import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.domain.cache.DatetimeNowProvider
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel
-import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel;
-import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModelImpl;
+import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModelImpl
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityService
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityServiceImpl
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
@@ -47,8 +46,7 @@ import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchStatus
 import com.seldavan.enecoapp.shared.common.reminder.ReminderScheduler
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition;
-import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupViewModelImpl;
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupViewModelImpl
 import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonGroupViewModelImpl
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
@@ -168,8 +166,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.breakdown.EnergyBreakdownDe
 import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareIntroViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareIntroViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.customercare.CustomerCareViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.developer.RemoteFeatureTogglesViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.developer.RemoteFeatureTogglesViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.DynamicPricingDashboardViewModel
@@ -186,7 +183,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usa
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice.DynamicPricingPaymentAdviceInfoViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel
@@ -198,8 +195,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerConten
 import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerDashboardViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerDashboardViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerLandingPageCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerLandingPageCommonViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerLandingPageCommonViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerLandingPageCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.fetchprofile.FetchProfileViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.fetchprofile.FetchProfileViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.demo.DemoFinishedViewModel
@@ -213,8 +209,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle.DongleIntroView
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle.DongleWifiPasswordViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle.DongleWifiSelectionViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.home.HomeScreenViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModelExtension
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModelExtensionImpl
@@ -222,10 +217,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewMod
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterReadingsViewModelExtension
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterReadingsViewModelExtensionImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.ideal.IdealCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.ideal.IdealCommonViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.ideal.IdealCommonViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.ideal.IdealCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel;
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.InstallmentAmountSuccessViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.InstallmentAmountSuccessViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.InstallmentAmountViewModel
@@ -251,8 +244,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateOnboardingVi
 import com.seldavan.enecoapp.shared.common.viewmodel.meterreadings.MeterReadingsSubmittedViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.meterreadings.MeterReadingsSubmittedViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexProductCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexProductCommonViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexProductViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexProductViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtDetailViewModel
@@ -275,8 +267,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdvice
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapServiceMessageViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModelImpl
-import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailInfoScreenViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput;
+import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailInfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 import com.seldavan.enecoapp.shared.common.viewmodel.productswitch.ProductSwitchViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.FixedPricingSelfServiceViewModel
@@ -292,8 +284,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.SolarHeatpump
 import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.SolarHeatpumpViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.SolarHeatpumpViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.WidgetsViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.WidgetsViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecNotPossibleViewModel
@@ -325,8 +316,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.TeldaDorW
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.copy.CopyDayScheduleViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.copy.CopyDayScheduleViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit.EditDayScheduleViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit.EditDayScheduleViewModel;
-import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit.EditDayScheduleViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit.EditDayScheduleViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.assetsSettings.TormeVikAssetsSettingsViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.assetsSettings.TormeVikAssetsSettingsViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons.TormeVikButtonViewModel
@@ -342,11 +332,11 @@ import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.weekschedule.Torme
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.weekschedule.TormeVikWeekScheduleViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.update.UpdateMessageViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.update.UpdateMessageViewModelImpl
-import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.BudgetExplanationViewModelImpl;
-import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.PriceCapDetailedExplanationViewModelImpl;
-import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.PriceCapExplanationViewModelImpl;
-import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.SolarExplanationViewModelImpl;
-import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.TotalCostExplanationViewModelImpl;
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.BudgetExplanationViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.PriceCapDetailedExplanationViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.PriceCapExplanationViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.SolarExplanationViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.TotalCostExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.UsageComparisonInfoViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.UsageRedeliveryExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageMonthOverviewViewModelImpl
@@ -361,18 +351,15 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardHelp
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 import com.seldavan.enecoapp.shared.common.viewmodel.yearoverview.YearOverviewInfoScreenViewModel
 import com.seldavan.enecoapp.shared.core.di.CoreModule
 import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.runtime.BuildProperties
-import com.seldavan.enecoapp.shared.core.runtime.BuildProperties;
 import com.seldavan.enecoapp.shared.network.di.NetworkModule
 import com.seldavan.enecoapp.shared.network.model.content.group.UniversalCmsContent
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
-import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment;
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProvider
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.TokenHandler
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
@@ -414,14 +401,11 @@ import org.koin.core.module.Module
 import org.koin.core.module.dsl.viewModel
 import org.koin.core.parameter.ParametersDefinition
 import org.koin.core.parameter.ParametersHolder
-import org.koin.core.parameter.ParametersHolder;
 import org.koin.core.parameter.parametersOf
 import org.koin.core.qualifier.Qualifier
-import org.koin.core.qualifier.Qualifier;
 import org.koin.core.qualifier.named
-import org.koin.core.qualifier.named;
 import org.koin.core.scope.Scope
-import org.koin.core.scope.Scope;
+import org.koin.dsl.bind
 import org.koin.dsl.module
 import org.koin.ksp.generated.module
 import org.koin.mp.KoinPlatformTools
@@ -658,7 +642,7 @@ val sharedViewModelModule = module {
     viewModel<ExCustomerContentViewModel> { exCustomerContentViewModel(it) }
 }
 
-// View model factories of the shared view model module; namedTeldaDorModel is declared
+// View model factories of the shared view model module; teldaDorModelQualifier is declared
 // together with that module.
 
 // Reads the parameter at the given index, checked against the expected type.
@@ -817,7 +801,7 @@ private fun Scope.copyDayScheduleViewModel(factoryParams: ParametersHolder): Cop
     // The qualifier picks one of two TeldaDorModel bindings by isLegacySchedule, so the copy
     // screen edits the same model instance family as the schedule it was opened from; passing the
     // wrong flag resolves the other binding.
-    val teldaDorModel: TeldaDorModel = get(qualifier = namedTeldaDorModel(isLegacySchedule))
+    val teldaDorModel: TeldaDorModel = get(qualifier = teldaDorModelQualifier(isLegacySchedule))
 
     return CopyDayScheduleViewModelImpl(
         teldaDorModel = teldaDorModel,
@@ -1163,7 +1147,7 @@ private fun createEditTimeSlotViewModel(scope: Scope, holder: ParametersHolder):
     val model = holder.elementAt<EditTimeSlotModel>(1, EditTimeSlotModel::class)
     // The Boolean only chooses which named TeldaDorModel is resolved, so the edit screen works
     // against whichever model that qualifier maps to.
-    val qualifier: Qualifier = namedTeldaDorModel(booleanValue)
+    val qualifier: Qualifier = teldaDorModelQualifier(booleanValue)
     val teldaDorModel = scope.get<TeldaDorModel>(qualifier)
     return TeldaDorEditTimeSlotViewModelImpl(teldaDorModel, model)
 }
@@ -1173,7 +1157,7 @@ private fun createAddTimeSlotViewModel(scope: Scope, holder: ParametersHolder): 
     // return the edit view model interface so callers treat add and edit alike.
     val booleanValue = holder.elementAt<Boolean>(0, Boolean::class)
     val model = holder.elementAt<AddTimeSlotModel>(1, AddTimeSlotModel::class)
-    val qualifier: Qualifier = namedTeldaDorModel(booleanValue)
+    val qualifier: Qualifier = teldaDorModelQualifier(booleanValue)
     val teldaDorModel = scope.get<TeldaDorModel>(qualifier)
     return TeldaDorAddTimeSlotViewModelImpl(teldaDorModel, model)
 }
@@ -1497,10 +1481,10 @@ fun Module.exCustomerDashboardViewModel() {
 
 fun Module.teldadorEditTemperaturePresetsViewModel() {
     // isHeatPump only chooses the qualifier, so true and false resolve two separately named
-    // TeldaDorModel definitions. Both must be registered under namedTeldaDorModel, or
+    // TeldaDorModel definitions. Both must be registered under teldaDorModelQualifier, or
     // resolution fails for that value.
     viewModel<TeldadorEditTemperaturePresetsViewModel> { (isHeatPump: Boolean) ->
-        TeldadorEditTemperaturePresetsViewModelImpl(get<TeldaDorModel>(namedTeldaDorModel(isHeatPump)))
+        TeldadorEditTemperaturePresetsViewModelImpl(get<TeldaDorModel>(teldaDorModelQualifier(isHeatPump)))
     }
 }
 
@@ -1963,7 +1947,7 @@ private fun baseSharedModule(buildProperties: BuildProperties): Module = module 
     factory<CyriTia> { provideCyriTia(this, it) }
     single<CyriTiaProvider> { provideCyriTiaProvider(this, it) }
     single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_REGULAR.qualifier) { provideTeldaDorModel(this, it) }
-    single<TeldaDorOnboardingModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) }
+    single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) } bind TeldaDorOnboardingModel::class
     factory<Styling> { provideStyling(this, it) }
     factory<Settings> { provideSettings(this, it) }
     single<ProductSwitchManager> { provideProductSwitchManager(this, it) }
