@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ext
 
-import app.compose.toSharedColor
+import app.compose.sharedColor
 
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -54,12 +54,12 @@ val EnergyType.localizedString: String
  */
 val EnergyType.tintColor: SharedColor
     get() = when (this) {
-        EnergyType.ELECTRICITY -> ColorToken.ICON_ELECTRICITY.toSharedColor()
-        EnergyType.GAS -> ColorToken.ICON_GAS.toSharedColor()
-        EnergyType.WARMTH -> ColorToken.ICON_HEAT.toSharedColor()
-        EnergyType.TAPWATER -> ColorToken.ICON_WATER.toSharedColor()
+        EnergyType.ELECTRICITY -> ColorToken.ICON_ELECTRICITY.sharedColor
+        EnergyType.GAS -> ColorToken.ICON_GAS.sharedColor
+        EnergyType.WARMTH -> ColorToken.ICON_HEAT.sharedColor
+        EnergyType.TAPWATER -> ColorToken.ICON_WATER.sharedColor
         // REDELIVERY and PRODUCED share the solar tint.
-        EnergyType.REDELIVERY -> ColorToken.ICON_SOLAR.toSharedColor()
-        EnergyType.PRODUCED -> ColorToken.ICON_SOLAR.toSharedColor()
-        else -> ColorToken.GRAPHS_FIXED_COSTS.toSharedColor()
+        EnergyType.REDELIVERY -> ColorToken.ICON_SOLAR.sharedColor
+        EnergyType.PRODUCED -> ColorToken.ICON_SOLAR.sharedColor
+        else -> ColorToken.GRAPHS_FIXED_COSTS.sharedColor
     }

@@ -5,4 +5,4 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 /**
  * The color token is converted to a SharedColor at the moment the image is tinted.
  */
-fun Image.tinted(colorToken: ColorToken) = TintedImage(image = this, color = colorToken.toSharedColor())
+fun Image.tinted(colorToken: ColorToken) = TintedImage(image = this, color = colorToken.sharedColor)

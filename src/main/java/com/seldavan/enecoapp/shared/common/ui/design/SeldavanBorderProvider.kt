@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
-import colors.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderProvider
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderRadiusProvider
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderSizeProvider

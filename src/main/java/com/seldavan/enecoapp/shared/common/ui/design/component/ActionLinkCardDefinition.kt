@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import tokens.toDimension
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Describes a tappable card with a title and images, carrying the event to raise on click; a null
@@ -17,8 +17,8 @@ data class ActionLinkCardDefinition<Event : AbstractEvent>(
     val leadingImage: ImageDefinition?,
     val trailingImage: ImageDefinition = ImageDefinition(
         image = Images.CHEVRON_RIGHT_24,
-        size = DimensionToken.SQUARE_ICON_M.toDimension(),
-        tint = ColorToken.ICON_PRIMARY.toSharedColor()
+        size = DimensionToken.SQUARE_ICON_M.value,
+        tint = ColorToken.ICON_PRIMARY.sharedColor
     ),
     val title: String,
     val onClick: Event?

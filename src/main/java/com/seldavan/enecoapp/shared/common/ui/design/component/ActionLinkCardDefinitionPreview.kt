@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import tokens.toDimension
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Implementation of [PreviewProvider] for [ActionLinkCardDefinition]
@@ -30,13 +30,13 @@ class ActionLinkCardDefinitionPreview : PreviewProvider<ActionLinkCardDefinition
                 element = ActionLinkCardDefinition(
                     leadingImage = ImageDefinition(
                         image = Images.THUMB_UP_24,
-                        size = DimensionToken.SQUARE_ICON_M.toDimension(),
-                        tint = ColorToken.ACTION_LINK_POSITIVE.toSharedColor()
+                        size = DimensionToken.SQUARE_ICON_M.value,
+                        tint = ColorToken.ACTION_LINK_POSITIVE.sharedColor
                     ),
                     trailingImage = ImageDefinition(
                         image = Images.THUMB_DOWN_24,
-                        size = DimensionToken.SQUARE_ICON_M.toDimension(),
-                        tint = ColorToken.ACTION_LINK_NEGATIVE.toSharedColor()
+                        size = DimensionToken.SQUARE_ICON_M.value,
+                        tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor
                     ),
                     title = "Je hebt 1 openstaande rekening",
                     onClick = null

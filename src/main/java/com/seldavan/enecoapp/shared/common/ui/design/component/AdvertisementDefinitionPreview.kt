@@ -20,7 +20,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             Preview(
                 name = "Default",
                 componentDefinition = AdvertisementDefinition(
-                    backgroundColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Title",
                     subtitle = "Subtitle",
@@ -33,7 +33,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             Preview(
                 name = "Gas",
                 componentDefinition = AdvertisementDefinition(
-                    backgroundColor = ColorToken.BACKGROUND_VAR19.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Verlaag je gasrekening",
                     subtitle = "Met een hybride warmtepomp",
@@ -46,7 +46,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             Preview(
                 name = "Solar",
                 componentDefinition = AdvertisementDefinition(
-                    backgroundColor = ColorToken.BACKGROUND_VAR22.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "€200 combikorting",
                     subtitle = "Zonnepanelen met een warmtepomp",

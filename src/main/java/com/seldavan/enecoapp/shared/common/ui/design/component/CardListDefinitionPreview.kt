@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -24,12 +24,12 @@ internal class CardListDefinitionPreview : PreviewProvider<CardListDefinition>()
                 CardListDefinition.Item.Button(
                     text = "Stroom nu",
                     buttonText = "17,12 W",
-                    icon = ColorToken.BACKGROUND_VAR25.toSharedColor(),
+                    icon = ColorToken.BACKGROUND_VAR25.sharedColor,
                     lines = (0..10).map {
                         // Range 0..10 is inclusive, so this yields eleven lines, all in the
                         // electricity graph colour.
                         CardListDefinition.Item.Button.Line(
-                            color = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.toSharedColor(),
+                            color = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                         )
                     }.takeIf { withLines },
                     onClick = onClick,

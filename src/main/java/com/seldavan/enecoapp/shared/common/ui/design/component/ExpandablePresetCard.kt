@@ -40,7 +40,7 @@ object ExpandablePresetCard {
     object Previews {
 
         /**
-         * The preview feeds a TeldaDorColorToken through ObjectHashCombiner.toSharedColor,
+         * The preview feeds a TeldaDorColorToken through ObjectHashCombiner.sharedColor,
          * because the colour property takes a SharedColor and not a token.
          */
         fun <Event> previews() = listOf(
@@ -52,7 +52,7 @@ object ExpandablePresetCard {
                     value = "17 °C",
                     bodyText = "Wanneer je bewuster met je warmte om wilt gaan.",
                     stepperProperties = StepperDefinition.Previews.decimal(),
-                    _backgroundColor = ObjectHashCombiner.toSharedColor(TeldaDorColorToken.ACTION_PRESET_2),
+                    _backgroundColor = ObjectHashCombiner.sharedColor(TeldaDorColorToken.ACTION_PRESET_2),
                 ),
             ),
         )

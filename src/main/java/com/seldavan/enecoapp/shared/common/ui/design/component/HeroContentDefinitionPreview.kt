@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
@@ -16,7 +16,7 @@ class HeroContentDefinitionPreview : PreviewProvider<HeroContentDefinition>() {
         title = title(Localization.isma.mitanex.success),
         body = body(Localization.isma.mitanex.success),
         image = Images.ISMA_HAPPY_POWER_SUCCESS,
-        backgroundColor = ColorToken.BACKGROUND_VAR5.toSharedColor(),
+        backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
         badgeVisible = false
     )
 
@@ -30,7 +30,7 @@ class HeroContentDefinitionPreview : PreviewProvider<HeroContentDefinition>() {
                 "Variation 1", HeroContentDefinition(
                     "Hero Content", "This is some body text",
                     image = Images.ONBOARDING_MANDATE,
-                    backgroundColor = ColorToken.BACKGROUND_VAR5.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
                     badgeVisible = false
                 )
             ),

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import helpers.toSharedColor
+import helpers.sharedColor
 
 class ImageDefinitionPreview {
 
@@ -15,6 +15,6 @@ class ImageDefinitionPreview {
     val fixedSize = ImageDefinition(
         image = Images.CHEVRON_RIGHT_24,
         dimension = Dimension(SizeToken.X_6, SizeToken.X_6),
-        color = ColorToken.ICON_SECONDARY.toSharedColor(),
+        color = ColorToken.ICON_SECONDARY.sharedColor,
     )
 }

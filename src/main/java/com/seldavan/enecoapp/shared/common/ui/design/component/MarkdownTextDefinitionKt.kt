@@ -2,7 +2,7 @@
 
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
 // Matches [label](link), optionally wrapped in single quotes
@@ -13,7 +13,7 @@ fun String.markdownTextProperties(
     onTextPartClicked: ((String, String) -> Unit)? = null
 ) = MarkdownTextDefinition(
     text = removeMarkdownLinkFormats(),
-    color = color.toSharedColor(),
+    color = color.sharedColor,
     clickableTextParts = getAllMarkDownLinks(),
     onTextPartClicked = onTextPartClicked
 )

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import common.toSharedColor
+import common.sharedColor
 
 /**
  * Banner model with its close button and the events for serving, showing and clicking it. When no
@@ -23,7 +23,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
     val text: String,
     val link: LinkDefinition<Event>,
     val backgroundColors: List<SharedColor> = emptyList(),
-    val textColor: SharedColor = ColorToken.TEXT_PRIMARY.toSharedColor(),
+    val textColor: SharedColor = ColorToken.TEXT_PRIMARY.sharedColor,
     val onServedBanner: Event,
     val onShowedBanner: Event,
     val closeButtonProperties: IconButtonDefinition<Event>,
@@ -41,7 +41,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
         text: String,
         link: String,
         backgroundColors: List<SharedColor>,
-        textColor: SharedColor = ColorToken.TEXT_PRIMARY.toSharedColor(),
+        textColor: SharedColor = ColorToken.TEXT_PRIMARY.sharedColor,
         closeButtonProperties: IconButtonDefinition<Event> = IconButtonDefinition(
             image = Images.CLOSE,
         ),

@@ -15,11 +15,11 @@ class PresetButtonDefinitionPreview : PreviewProvider<PresetButtonDefinition<Voi
     val item1 = PresetButtonDefinition<VoidEvent>(
         FontToken.BODY_L_DEFAULT + ColorToken.TEXT_PRIMARY,
         FontToken.BODY_XS_DEFAULT + ColorToken.TEXT_PRIMARY,
-        ColorToken.TEXT_PRIMARY.toSharedColor(),
+        ColorToken.TEXT_PRIMARY.sharedColor,
         "Eco",
         "19,5°",
         true,
-        ColorToken.BACKGROUND_VAR1.toSharedColor(),
+        ColorToken.BACKGROUND_VAR1.sharedColor,
         BorderToken.BUTTON_FILLED.toBorderStyle()
     )
 

@@ -6,7 +6,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import androidx.appcompat.widget.j
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import typography.textStyle
 import unnamed.formatted
 
@@ -94,7 +94,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                     .teldaDorColorFamilyProvider
                     .colorFamily(colorFamilyToken)
 
-                val backgroundColor = if (selected) colorFamily.presetColor.onColoredBackgroundColor else ColorToken.BACKGROUND_PRIMARY.toSharedColor()
+                val backgroundColor = if (selected) colorFamily.presetColor.onColoredBackgroundColor else ColorToken.BACKGROUND_PRIMARY.sharedColor
 
                 val borderStyle = appStyling
                     .componentStyleProvider
@@ -168,7 +168,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
 
                 // While loading, the border colour is replaced for every button, selected or not.
                 val adjustedBorder = if (isLoading) {
-                    modifiedBorder.copy(color = ColorToken.BACKGROUND_TERTIARY.toSharedColor())
+                    modifiedBorder.copy(color = ColorToken.BACKGROUND_TERTIARY.sharedColor)
                 } else {
                     modifiedBorder
                 }
@@ -176,7 +176,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                 PresetButtonDefinition<PresetButtonGroupDefinition.ViewModel.Event>(
                     titleTextStyle = titleTextStyle,
                     descriptionTextStyle = descriptionTextStyle,
-                    onBackgroundColor = ColorToken.TEXT_PRIMARY.toSharedColor(),
+                    onBackgroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
                     descriptionText = preSetting.description.orEmpty(),
                     temperatureText = preSetting.temperature?.formatted().orEmpty(),
                     selected = true,

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.flowOf
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 internal class StepperDefinitionPreview {
 

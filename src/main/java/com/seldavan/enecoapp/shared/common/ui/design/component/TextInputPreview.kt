@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
-import tokens.toDimension
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Unlike the other preview classes, this one does not extend PreviewProvider and exposes
@@ -24,13 +24,13 @@ class TextInputPreview {
             TextInput(
                 leadingIcon = IconDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    size = DimensionToken.SQUARE_ICON_S.toDimension(),
-                    color = ColorToken.TEXT_PRIMARY.toSharedColor()
+                    size = DimensionToken.SQUARE_ICON_S.value,
+                    color = ColorToken.TEXT_PRIMARY.sharedColor
                 ),
                 trailingIcon = IconDefinition(
                     image = Images.ICON_INFO,
-                    size = DimensionToken.SQUARE_ICON_S.toDimension(),
-                    color = ColorToken.TEXT_PRIMARY.toSharedColor()
+                    size = DimensionToken.SQUARE_ICON_S.value,
+                    color = ColorToken.TEXT_PRIMARY.sharedColor
                 ),
                 trailingText = "kWh"
             )

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import androidx.appcompat.widget.toSharedColor
+import androidx.appcompat.widget.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.ui.design.toDimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 
@@ -24,13 +24,13 @@ class TextInputPreviews {
             TextInput(
                 startIcon = Icon.Properties(
                     Images.IC_PRODUCT_ELECTRICITY,
-                    ColorToken.TEXT_PRIMARY.toSharedColor(),
-                    DimensionToken.SQUARE_ICON_S.toDimension()
+                    ColorToken.TEXT_PRIMARY.sharedColor,
+                    DimensionToken.SQUARE_ICON_S.value
                 ),
                 endIcon = Icon.Properties(
                     Images.ICON_INFO,
-                    ColorToken.TEXT_PRIMARY.toSharedColor(),
-                    DimensionToken.SQUARE_ICON_S.toDimension()
+                    ColorToken.TEXT_PRIMARY.sharedColor,
+                    DimensionToken.SQUARE_ICON_S.value
                 ),
                 trailingText = "kWh",
                 onChange = null

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IndicatorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.UsageIndicatorToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Builds sample usage indicator previews for every UsageIndicatorToken entry.

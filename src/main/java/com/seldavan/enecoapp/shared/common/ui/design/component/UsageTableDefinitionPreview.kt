@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken.ICON_GAS
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken.SQUARE_ICON_M
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import theme.dimension
 
 class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEvent>>() {

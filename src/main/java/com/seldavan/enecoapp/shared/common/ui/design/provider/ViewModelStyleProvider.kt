@@ -15,6 +15,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.MenuListItemToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModel
@@ -85,7 +86,7 @@ class ViewModelStyleProvider : KoinComponent {
     private fun buildNbtDetailStyle() = NbtDetailViewModel.Style(
         closeButtonStyle = ColorToken.BACKGROUND_VAR18.color,
         titleStyle = textBlockStyleProvider.textBlockStyle(FontToken.HEADING_S),
-        dividerStyle = getStyle(DividerToken.LOW_EMPHASIS),
+        dividerStyle = DividerToken.LOW_EMPHASIS.style,
         textBlockSpacing = Padding(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
         bulletIconTextListSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
     )
@@ -121,14 +122,14 @@ class ViewModelStyleProvider : KoinComponent {
                 callToActionBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_3),
                 infoBoxSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
                 descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                connectionIconButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND_COMPACT),
-                dividerStyle = getStyle(DividerToken.LOW_EMPHASIS),
+                connectionIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+                dividerStyle = DividerToken.LOW_EMPHASIS.style,
                 monthlyCostsViewMargins = Padding.symmetrical(
                     vertical = appStyling.spacingProvider.spacing(SpacingToken.X_8)
                 ),
                 monthlyCostsViewItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_2),
                 flashProductButtonSpacing = appStyling.spacingProvider.spacing(SpacingToken.X),
-                monthlyPriceTitleStyle = getStyle(IconTextToken.WEATHER_DATA_MEDIUM),
+                monthlyPriceTitleStyle = IconTextToken.WEATHER_DATA_MEDIUM.style,
                 monthlyFixCostPaddingBottom = appStyling.spacingProvider.spacing(SpacingToken.X_3),
             ),
             progressViewMargins = Padding(
@@ -232,7 +233,7 @@ class ViewModelStyleProvider : KoinComponent {
         iconTextListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         referenceTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         referenceTextStyle = toTextStyle(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
-        referenceButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND),
+        referenceButtonStyle = IconButtonToken.NO_BACKGROUND.style,
     )
 
     /**
@@ -258,7 +259,7 @@ class ViewModelStyleProvider : KoinComponent {
         labelStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
         horizontalMargin = appStyling.spacingProvider.spacing(SpacingToken.X_5),
         lineHeight = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        dividerStyle = getStyle(DividerToken.LOW_EMPHASIS)
+        dividerStyle = DividerToken.LOW_EMPHASIS.style
     )
 
     /**
@@ -278,9 +279,9 @@ class ViewModelStyleProvider : KoinComponent {
         actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         bulletIconTextListItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         imageVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        closeButtonStyle = getStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT),
+        closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
         textContainerPaddingStart = appStyling.spacingProvider.spacing(SpacingToken.X_8),
-        style = getStyle(LinkToken.LOW_EMPHASIS),
+        style = LinkToken.LOW_EMPHASIS.style,
         horizontalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_5),
         titleBulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         bulletTextAfterBulletMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),

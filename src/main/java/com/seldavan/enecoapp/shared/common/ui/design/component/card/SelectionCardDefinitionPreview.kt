@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.card
 
-import theme.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
@@ -52,7 +52,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             ImageDefinition(
                                 image = Images.RIBBON,
                                 size = Dimension(SizeToken.X_6),
-                                color = ColorToken.TEXT_WHITE.toSharedColor(),
+                                color = ColorToken.TEXT_WHITE.sharedColor,
                             ),
                         text = "€180 cashback",
                         onClickAction =
@@ -108,8 +108,8 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
             tag =
                 TagDefinition(
                     text = "Meest gekozen",
-                    backgroundColor = ColorToken.BACKGROUND_VAR14.toSharedColor(),
-                    textColor = ColorToken.TEXT_PRIMARY_INVERTED.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
+                    textColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
                 ),
             list =
                 ListDefinition(
@@ -121,7 +121,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                        color = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
@@ -130,7 +130,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                        color = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
@@ -139,7 +139,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.toSharedColor(),
+                                        color = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                         ).map {

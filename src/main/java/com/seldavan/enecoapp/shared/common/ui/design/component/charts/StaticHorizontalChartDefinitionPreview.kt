@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizo
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import kotlin.random.Random
@@ -74,7 +74,7 @@ internal class StaticHorizontalChartDefinitionPreview :
             selectedItem = "15",
             onSelectItem = onSelectItem,
             averageValue = null,
-            style = getStyle(HorizontalChartToken.STATIC_LINE_WITH_DATA)
+            style = HorizontalChartToken.STATIC_LINE_WITH_DATA.style
         )
     }
 
@@ -116,6 +116,6 @@ internal class StaticHorizontalChartDefinitionPreview :
         selectedItem = "10",
         onSelectItem = onSelectItem,
         averageValue = 5.5,
-        style = getStyle(HorizontalChartToken.STATIC_BARS)
+        style = HorizontalChartToken.STATIC_BARS.style
     )
 }

@@ -93,7 +93,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
             icon = ImageDefinition(
                 idx = category.getIcon(),
                 size = Dimension(SizeToken.X_4.toDp(), SizeToken.X_4.toDp()),
-                tint = ColorToken.ICON_INVERTED.toSharedColor(),
+                tint = ColorToken.ICON_INVERTED.sharedColor,
             ).takeIf { includeIcons },
             label = category.name,
             amount = amount,
@@ -116,7 +116,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
                 createItems(
                     category = category,
                     amount = values[index],
-                    color = colorsGas[index].toSharedColor(),
+                    color = colorsGas[index].sharedColor,
                     includeIcons = includeIcons,
                 )
             }
@@ -140,7 +140,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
             createItems(
                 category = category,
                 amount = values[index],
-                color = colorsElectricity[index].toSharedColor(),
+                color = colorsElectricity[index].sharedColor,
                 includeIcons = includeIcons,
             )
         }

@@ -19,7 +19,7 @@ import androidx.appcompat.widget.elevation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import tokens.toColor
-import tokens.toDimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 /**
  * Both chat button styles are built once per provider instance and reused on every later call.
@@ -49,7 +49,7 @@ internal class DefaultChatButtonStyleProvider : ChatButtonStyleProvider, KoinCom
         ColorToken.ICON_BRAND.toColor(),
         ImageDefinition(
             imageRes = Images.CHAT_24,
-            size = DimensionToken.SQUARE_ICON_M.toDimension(),
+            size = DimensionToken.SQUARE_ICON_M.value,
             tintColor = ColorToken.ICON_BRAND.toColor(),
             contentDescription = Localization.customerService.askQuestion(),
         ),

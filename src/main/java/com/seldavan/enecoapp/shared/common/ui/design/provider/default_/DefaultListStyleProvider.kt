@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import androidx.appcompat.widget.h
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
@@ -31,7 +31,7 @@ class DefaultListStyleProvider : ListStyleProvider {
         // Shared body text style, built on every call, including calls for tokens that replace it.
         val textStyle = Text.Style(
             font = FontToken.BODY_S_STRONG.h(),
-            color = ColorToken.TEXT_PRIMARY.toSharedColor()
+            color = ColorToken.TEXT_PRIMARY.sharedColor
         )
 
         return when (token) {

@@ -37,34 +37,34 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
         MenuListItemDefinition.Style(
             title = Text.Style(
                 font = FontToken.BODY_M_STRONG.font(),
-                color = ColorToken.TEXT_PRIMARY.color(),
+                color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
             description = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.font(),
-                color = ColorToken.TEXT_LOW_EMPHASIS.color(),
+                color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
             amount = Text.Style(
                 font = FontToken.BODY_M_STRONG.font(),
-                color = ColorToken.FEEDBACK_SUCCESS.color(),
+                color = ColorToken.FEEDBACK_SUCCESS.sharedColor,
             ),
             amountError = Text.Style(
                 font = FontToken.BODY_M_STRONG.font(),
-                color = ColorToken.FEEDBACK_ERROR.color(),
+                color = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
             amountWarning = Text.Style(
                 font = FontToken.BODY_M_STRONG.font(),
-                color = ColorToken.FEEDBACK_WARNING.color(),
+                color = ColorToken.FEEDBACK_WARNING.sharedColor,
             ),
             icon = Dimension(SizeToken.X_6, SizeToken.X_6),
-            iconColor = ColorToken.ICON_PRIMARY.color(),
+            iconColor = ColorToken.ICON_PRIMARY.sharedColor,
             iconBackground = Dimension(SizeToken.X_6, SizeToken.X_6),
-            iconBackgroundColor = ColorToken.ICON_SECONDARY.color(),
+            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
             padding = SpacingToken.X.spacing(),
             gapLarge = SpacingToken.X_3,
             gapSmall = SpacingToken.X_5,
             contentSpacing = SpacingToken.X_4,
             overlayOpacity = OpacityToken.OPACITY_50,
-            overlayBackgroundColor = ColorToken.BACKGROUND_PRIMARY.color(),
+            overlayBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             overlayItemSize = SizeToken.X_16.size(),
             border = null,
         )
@@ -75,7 +75,7 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
      */
     private fun getCardElevatedStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
-            overlayBackgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.color(),
+            overlayBackgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
         )
 
     /**
@@ -94,9 +94,9 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
         getDefaultStyle().copy(
             description = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.font(),
-                color = ColorToken.TEXT_LOW_EMPHASIS.color(),
+                color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
-            iconBackgroundColor = ColorToken.ICON_SECONDARY.color(),
+            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
         )
 
     /**
@@ -107,9 +107,9 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
         getDefaultStyle().copy(
             title = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.font(),
-                color = ColorToken.TEXT_PRIMARY.color(),
+                color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
-            iconBackgroundColor = ColorToken.ICON_PRIMARY.color(),
+            iconBackgroundColor = ColorToken.ICON_PRIMARY.sharedColor,
             gapLarge = SpacingToken.X_3,
             gapSmall = SpacingToken.NONE,
             overlayItemSize = SizeToken.X_2.size(),

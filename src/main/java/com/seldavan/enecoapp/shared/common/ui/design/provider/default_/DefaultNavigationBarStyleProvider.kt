@@ -45,7 +45,7 @@ internal class DefaultNavigationBarStyleProvider : NavigationBarStyleProvider {
         startIcon = ImageDefinition(
             image = Images.ARROW_LEFT_24,
             size = DimensionToken.SQUARE_ICON_M.dimension(),
-            color = ColorToken.ICON_PRIMARY.color(),
+            color = ColorToken.ICON_PRIMARY.sharedColor,
             contentDescription = null,
         ),
     )

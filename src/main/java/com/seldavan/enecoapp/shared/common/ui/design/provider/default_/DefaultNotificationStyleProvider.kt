@@ -67,7 +67,7 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 messageText =
                     Text.Style(
                         font = FontToken.BODY_S_DEFAULT.toTextFont,
-                        color = variation.textColor.toSharedColor,
+                        color = variation.textColor.sharedColor,
                     ),
                 spacing = spacingProvider.spacing(token = SpacingToken.X_2),
                 icon =

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import tokens.iconButtonStyle
 
 /**

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * One fixed style with no token; the banner background uses BACKGROUND_VAR18 and all text uses the

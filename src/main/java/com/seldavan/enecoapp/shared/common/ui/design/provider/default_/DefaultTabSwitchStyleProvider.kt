@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TabSwitchToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
-import theme.color
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import tokens.size
 
 /**

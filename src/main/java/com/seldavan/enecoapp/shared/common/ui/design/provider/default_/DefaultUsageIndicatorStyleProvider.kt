@@ -33,11 +33,11 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
         }
 
         return UsageIndicatorDefinition.Style(
-            backgroundColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             icon = ImageDefinition(
                 iconImage = icon,
                 size = Dimension(24),
-                color = iconColorToken.toSharedColor()
+                color = iconColorToken.sharedColor
             ),
             usageTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             chartTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
@@ -48,8 +48,8 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
             spacingBig = SpacingToken.X_4.toSpacing(),
             chevron = ImageDefinition(
                 iconImage = Images.CHEVRON_RIGHT_24,
-                size = DimensionToken.SQUARE_ICON_M.toDimension(),
-                color = ColorToken.ICON_PRIMARY.toSharedColor(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                color = ColorToken.ICON_PRIMARY.sharedColor,
                 cornerRadius = null
             )
         )
