@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.MenuListItemToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
@@ -205,13 +205,13 @@ class ViewModelStyleProvider : KoinComponent {
         headerContentPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         headerSubTitleStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
         headerSubTitleBottomPadding = appStyling.spacingProvider.spacing(SpacingToken.X_2),
-        cancelButtonStyle = getStyle(ButtonToken.PRIMARY_BIG),
-        approveButtonStyle = getStyle(ButtonToken.TERTIARY),
-        holidayInfoCardStyle = getStyle(ButtonToken.SECONDARY_BIG).copy(
+        cancelButtonStyle = ButtonToken.PRIMARY_BIG.style,
+        approveButtonStyle = ButtonToken.TERTIARY.style,
+        holidayInfoCardStyle = ButtonToken.SECONDARY_BIG.style.copy(
             padding = Padding(SpacingToken.X_3, SpacingToken.X_4, SpacingToken.X, SpacingToken.X_4)
         ),
-        alertCircleIconStyle = getStyle(ButtonToken.PRIMARY_BIG),
-        warningTriangleIconStyle = getStyle(ButtonToken.TERTIARY),
+        alertCircleIconStyle = ButtonToken.PRIMARY_BIG.style,
+        warningTriangleIconStyle = ButtonToken.TERTIARY.style,
         infoCardHeaderTitleStyle = toTextStyle(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY),
         infoCardContentMessageStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
         infoCardContentButtonTextStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
