@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import app.compose.HashCombiner
 import androidx.appcompat.widget.IntentHelper2
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
@@ -74,7 +75,7 @@ internal class SeldavanErrorStyleProvider : ErrorStyleProvider {
             iconSpacing = IntentHelper2.spacing(
                 token = SpacingToken.X_6
             ),
-            actionStyle = ButtonToken.PRIMARY_BIG_INVERTED.getStyle()
+            actionStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
         )
         // The small variant has a transparent background, no radius and no elevation, so it
         // renders inline on whatever surface holds it and uses the primary text and icon colours

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.IndicatorToken
@@ -13,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.util.SharedColor
 data class IndicatorDefinition(
     val icon: Image,
     val text: String,
-    val style: Style = IndicatorToken.GOOD.getStyle(),
+    val style: Style = IndicatorToken.GOOD.style,
 ) : ComponentDefinition<IndicatorDefinition.Style>() {
 
     /**

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.style.Radius
@@ -25,7 +26,7 @@ object InlineMessage {
          * Returns null when InlineMessageToken.create does not recognise the level string, so an
          * unknown level yields no style rather than failing.
          */
-        fun getInlineMessageStyle(level: String) = InlineMessageToken.create(level)?.let { getStyle(it) }
+        fun getInlineMessageStyle(level: String) = InlineMessageToken.create(level)?.let { it.style }
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -45,7 +46,7 @@ data class InlineMessageDefinition<Event: AbstractEvent>(
      * state, so the `style` property is left unchanged.
      */
     fun getInlineMessageStyle(level: String): Style? {
-        return InlineMessageToken.Companion.create(level)?.getStyle()
+        return InlineMessageToken.Companion.create(level)?.style
     }
 
     data class Analytics(val onView : ViewComponent) {

@@ -195,7 +195,7 @@ class ViewModelStyleProvider : KoinComponent {
     )
 
     /**
-     * Button styles here are fetched through the top-level getStyle rather than through the
+     * Button styles here are fetched through the top-level style property rather than through the
      * injected buttonStyleProvider, which is the source buildSolarHeatpumpStyle uses. The icon
      * styles are also built from button tokens. They share PRIMARY_BIG and TERTIARY with the
      * cancel and approve buttons.

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.home
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.getAppStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -28,7 +29,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -79,7 +79,7 @@ class WidgetComponentStyleProvider : KoinComponent {
             ),
             maxLines = 90,
             gapSpacingHeight = spacingProvider.spacing(SpacingToken.X_2),
-            linkButtonStyle = LinkToken.HIGH_EMPHASIS.getStyle()
+            linkButtonStyle = LinkToken.HIGH_EMPHASIS.style
         )
 
     /**
@@ -161,7 +161,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         ErrorWidgetDefinition.Style(
             padding = Padding(b_2.c(SpacingToken.X_4)),
             cardStyle = CardToken.ELEVATED.toCardStyle(),
-            errorComponentStyle = ErrorToken.SMALL.getStyle()
+            errorComponentStyle = ErrorToken.SMALL.style
         )
     }
 }
