@@ -7,8 +7,8 @@ enum class AdvertisementQualifier {
     HEATPUMP;
 
     /**
-     * Computed on each access from getQualifierName, so each read builds a new qualifier.
+     * Computed on each access from qualifierName, so each read builds a new qualifier.
      */
     val qualifier: Qualifier
-        get() = named(getQualifierName(this))
+        get() = named(qualifierName)
 }
