@@ -10,6 +10,26 @@ import com.seldavan.enecoapp.shared.network.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.localization.L
+import com.seldavan.enecoapp.shared.common.localization.ageLimitBoiler
+import com.seldavan.enecoapp.shared.common.localization.ageLimitNotApplicable
+import com.seldavan.enecoapp.shared.common.localization.callOutCharges
+import com.seldavan.enecoapp.shared.common.localization.firstMaintenanceCosts
+import com.seldavan.enecoapp.shared.common.localization.header
+import com.seldavan.enecoapp.shared.common.localization.maintenanceCosts
+import com.seldavan.enecoapp.shared.common.localization.maintenanceFrequency
+import com.seldavan.enecoapp.shared.common.localization.materialCharges
+import com.seldavan.enecoapp.shared.common.localization.minimumDuration
+import com.seldavan.enecoapp.shared.common.localization.months
+import com.seldavan.enecoapp.shared.common.localization.name
+import com.seldavan.enecoapp.shared.common.localization.outageCosts
+import com.seldavan.enecoapp.shared.common.localization.price
+import com.seldavan.enecoapp.shared.common.localization.wages
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.common.viewmodel.getAsLoadableString
+import com.seldavan.enecoapp.shared.network.domain.common.Condition
 
 internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
     BaseCommonViewModel<Unit>(Unit, scope), MaintenanceDetailCommonViewModel {
@@ -41,3 +61,108 @@ internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, s
         super.refresh()
     }
 }
+
+
+/**
+ * Builds one cost row. The popup appears only when the charge has a condition id and a condition
+ * with that id exists in the details. Otherwise the row has no popup, even if an analytics event
+ * name was given.
+ */
+private fun costItem(details: BoilerComfortProductDetails, name: String, charges: BoilerComfortProductDetails.Charges, analyticsEvent: String? = null) =
+    MaintenanceDetailCommonViewModel.Output.CostItem(
+        name = name,
+        popup = charges.conditionId?.let { id -> details.conditions.find { it.id == id } }?.let {
+            // A missing analytics event becomes an empty event name instead of leaving the popup
+            // out.
+            MaintenanceDetailCommonViewModel.Output.Popup(text = it.description, analyticsEventName = analyticsEvent.orEmpty())
+        },
+        accessoryType = if (charges.includedInSubscription) MaintenanceDetailCommonViewModel.Output.AccessoryType.CHECKMARK else MaintenanceDetailCommonViewModel.Output.AccessoryType.DASH
+    )
+
+/**
+ * Always returns three rows in a fixed order: call-out charges, wages, material charges. Call-out
+ * charges never get an analytics event. Wages and materials get one only when the caller passes a
+ * name.
+ */
+private fun costItems(details: BoilerComfortProductDetails, costs: BoilerComfortProductDetails.Costs, wageEvent: String? = null, materialEvent: String? = null) = listOf(
+    costItem(details, callOutCharges(L.selfService.maintenance.details.costs), costs.callOutCharges),
+    costItem(details, wages(L.selfService.maintenance.details.costs), costs.wages, wageEvent),
+    costItem(details, materialCharges(L.selfService.maintenance.details.costs), costs.materialCharges, materialEvent)
+)
+
+/**
+ * Builds the boiler comfort maintenance screen from nullable details. A null receiver means the
+ * data has not arrived yet, so each value is passed to getAsLoadableString as null rather than
+ * skipped.
+ */
+internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
+    MaintenanceDetailCommonViewModel.Output(
+        image = Images.MAN_WITH_BOILER,
+        title = name(L.products.type.ketelcomfort),
+        outputType = when {
+            // Error output is produced only when details are missing and an error occurred. Null
+            // details without an error fall through to the values branch, where every field is
+            // built from null and shows as loading, and no error event is sent.
+            this == null && isError -> {
+                sendEvent("kc_maintenance_error_message")
+                MaintenanceDetailCommonViewModel.Output.OutputType.Error
+            }
+            else ->
+                MaintenanceDetailCommonViewModel.Output.OutputType.Values(
+                    description = this?.subscription?.description.getAsLoadableString(),
+                    pricesAndDuration = MaintenanceDetailCommonViewModel.Output.PricesAndDuration(
+                        headerText = header(L.selfService.maintenance.details.pricesAndDuration),
+                        headerPopup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
+                            // The price header popup exists only when the subscription price has a
+                            // condition id that matches a known condition.
+                            MaintenanceDetailCommonViewModel.Output.Popup(text = it, analyticsEventName = "kc_m_tooltip_price")
+                        },
+                        items = listOf(
+                            MaintenanceDetailCommonViewModel.Output.Item(name = price(L.selfService.maintenance.details.pricesAndDuration), value = this?.let {
+                                // The price shown includes VAT and is formatted with the default
+                                // currency formatter.
+                                string(CurrencyFormatter.default, it.subscription.price.vatIncluded)
+                            }.getAsLoadableString()),
+                            MaintenanceDetailCommonViewModel.Output.Item(
+                                name = minimumDuration(L.selfService.maintenance.details.pricesAndDuration),
+                                value = this?.let { months(
+                                    L.selfService.maintenance.details.pricesAndDuration,
+                                    it.subscription.minimumContractDurationInMonths.toString())
+                                }.getAsLoadableString()),
+                            MaintenanceDetailCommonViewModel.Output.Item(
+                                name = ageLimitBoiler(L.selfService.maintenance.details.pricesAndDuration),
+                                value = (this?.subscription?.ageLimit ?: ageLimitNotApplicable(L.selfService.maintenance.details.pricesAndDuration))
+                                    .getAsLoadableString())
+                        )
+                    ),
+                    details = listOf(
+                        MaintenanceDetailCommonViewModel.Output.Item(
+                            name = maintenanceFrequency(L.selfService.maintenance.details),
+                            value = this?.subscription?.maintenanceFrequency.getAsLoadableString())),
+                    costs = if (this == null) { emptyList() } else { listOf(
+                        MaintenanceDetailCommonViewModel.Output.Costs(
+                            header = firstMaintenanceCosts(L.selfService.maintenance.details.costs),
+                            headerPopup = this.firstMaintenanceCosts.conditionId.getPopupForConditionId(this)?.let {
+                                // Only the first-maintenance section has a header popup. Regular
+                                // maintenance and outage costs always pass null for it.
+                                MaintenanceDetailCommonViewModel.Output.Popup(
+                                    text = it,
+                                    analyticsEventName = "kc_m_tooltip_firsttime")
+                            },
+                            items = costItems(this, this.firstMaintenanceCosts, wageEvent = "kc_m_tooltip_wage_firsttime", materialEvent = "kc_m_tooltip_material_firsttime")),
+                        MaintenanceDetailCommonViewModel.Output.Costs(
+                            header = maintenanceCosts(L.selfService.maintenance.details.costs),
+                            headerPopup = null,
+                            items = costItems(this, this.maintenanceCosts, materialEvent = "kc_m_tooltip_material_maintenance")),
+                        MaintenanceDetailCommonViewModel.Output.Costs(
+                            header = outageCosts(L.selfService.maintenance.details.costs),
+                            headerPopup = null,
+                            items = costItems(this, this.outageCosts, materialEvent = "kc_m_tooltip_material_malfunction")))
+                })
+        })
+
+// Description of the condition with this id, if both the id and a matching condition exist.
+private fun Int?.getPopupForConditionId(details: BoilerComfortProductDetails?) =
+    this?.let { id ->
+        details?.conditions?.find { it.id == id }?.description
+    }

@@ -11,6 +11,15 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import com.seldavan.enecoapp.shared.core.formatting.firstInFuture
+import com.seldavan.enecoapp.shared.core.formatting.inFuture
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.flow
+import kotlin.time.Duration.Companion.seconds
 
 class MitaNexWidgetViewModelImpl internal constructor(
     appModel: AppModel,
@@ -47,4 +56,38 @@ class MitaNexWidgetViewModelImpl internal constructor(
     override fun sendTapEvent() {
         baseScope.launch { sendEvent("hp_widget_active_tap") }
     }
+}
+
+
+// This doesn't keep state, it simply sets up a logic pipeline and connects the widget UI to happy power info.
+fun Flow<CommonDataContainer<List<MitaNexConfiguration>?>>.activeTimer(
+    refresh: () -> Unit // This is triggered when the widget countdown ends
+): Flow<IsActiveWithSeconds> = flatMapLatest { containers: CommonDataContainer<List<MitaNexConfiguration>?> ->
+    // Of the moments that are running or still to come, display the countdown of the one
+    // whose end (or next start) comes first
+    containers.actualOrStaleData
+        ?.filter { it.currentTimeslot != null }
+        ?.filter { moment -> (moment.currentTimeslot?.endDate?.inFuture ?: false) || (moment.nextTimeslot?.startDate?.inFuture ?: false) }
+        ?.minByOrNull { moment: MitaNexConfiguration -> moment.currentTimeslot?.endDate?.let { endDate -> firstInFuture(endDate, moment.nextTimeslot?.startDate) }!! }
+        .let { moment: MitaNexConfiguration? ->
+            flow {
+                // Emits the countdown every second while the moment is running
+                var countdown = IsActiveWithSeconds.fromConfiguration(moment)
+                // The first value is emitted before any delay, so the widget shows the current
+                // state at once; an inactive or missing moment emits once and the flow completes.
+                emit(countdown)
+                while (countdown.isActive) {
+                    // The countdown is recomputed from the clock each tick rather than
+                    // decremented, so delay drift never accumulates.
+                    delay(1.seconds)
+                    countdown = IsActiveWithSeconds.fromConfiguration(moment)
+                    emit(countdown)
+                    // Refresh fires once, on the tick where the moment turns inactive, and the
+                    // loop then ends; flatMapLatest cancels this timer when new data arrives.
+                    if (!countdown.isActive) {
+                        refresh()
+                    }
+                }
+            }
+        }
 }

@@ -8,4 +8,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.TimeRange
 internal data class SleepingTimeState(
     val weekdays: TimeRange,
     val weekends: TimeRange,
-)
+) {
+    /**
+     * Replaces the generated toString so the output is labelled State instead of
+     * SleepingTimeState.
+     */
+    override fun toString(): String = "State(weekdays=$weekdays, weekends=$weekends)"
+}

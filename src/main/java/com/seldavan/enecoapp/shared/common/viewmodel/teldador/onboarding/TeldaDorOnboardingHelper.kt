@@ -6,6 +6,9 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.emitAll
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.transformLatest
+import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
+import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.launch
 
 /**
  * This class encapsulates the relevant flows of TeldaDorOnboarding visibility.
@@ -45,4 +48,21 @@ internal class TeldaDorOnboardingHelper(
             emit(false)
         }
     }.distinctUntilChanged()
+}
+
+
+/**
+ * Runs in the view model's scope, so collection stops when that scope is cancelled; calling it
+ * twice starts two collectors.
+ */
+internal fun StartViewModel.observeTeldaDorOnboardingState(
+    model: AppModel
+) {
+    viewModelScope.launch {
+        // Only true emissions trigger the transition; false values are dropped, and every true
+        // emission sets it again.
+        model.teldador.onboardingShownFlow.filter { it }.collect {
+            transitionController.setTransition(StartViewModel.Transition.TELDADOR_ONBOARDING_START)
+        }
+    }
 }
