@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.util.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable

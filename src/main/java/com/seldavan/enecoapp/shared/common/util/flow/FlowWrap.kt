@@ -1,0 +1,18 @@
+package com.seldavan.enecoapp.shared.common.util.flow
+
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.network.util.flow.CFlow as NetworkCFlow
+import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter as NetworkFlowAdapter
+
+/**
+ * Wraps the flow so callers without coroutines can watch it.
+ */
+fun <T> Flow<T>.wrap(): NetworkCFlow<T> = NetworkCFlow(this)
+
+/**
+ * Wraps the flow so callers can subscribe to it with callbacks, collected in the given scope.
+ */
+fun <T> Flow<T>.wrap(scope: CoroutineScope): NetworkFlowAdapter<T> = NetworkFlowAdapter(scope, this)
+
+fun <T> wrap(flow: Flow<T>, scope: CoroutineScope): NetworkFlowAdapter<T> = NetworkFlowAdapter(scope, flow)
