@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel
 
 import com.seldavan.enecoapp.shared.common.model.Fetch
+import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -17,7 +18,7 @@ interface RefreshableViewModel {
     /**
      * A flow that exposes refresh requests
      */
-    val flowRefreshTrigger: MutableStateFlow<Fetch?>
+    val flowRefreshTrigger: MutableStateFlow<FlowRefreshTrigger>
 
     /**
      * Get a fetch-based data flow, that is automatically refreshed whenever [flowRefreshTrigger] is triggered.
@@ -26,8 +27,8 @@ interface RefreshableViewModel {
      * @return the refreshable data flow
      */
     fun <R> createRefreshableFetchFlow(
-        data: (Fetch) -> Flow<FetchResult<R>>
-    ): Flow<FetchResult<R>>
+        data: (Fetch) -> Flow<R>
+    ): Flow<R>
 
     /**
      * Get a generic data flow, that is automatically refreshed whenever [flowRefreshTrigger] is triggered
@@ -48,8 +49,8 @@ interface RefreshableViewModel {
     fun <R> createRefreshableSimpleFlow(
         data: (
             refresh: Boolean
-        ) -> Flow<SimpleFetchResult<R>>
-    ): Flow<SimpleFetchResult<R>>
+        ) -> Flow<R>
+    ): Flow<R>
 
     /**
      * Get a data flow from a use case refresh function, and allows overriding the refresh parameter
@@ -71,8 +72,8 @@ interface RefreshableViewModel {
     fun <R> createRefreshableUseCaseFetchFlow(
         data: (
             fetch: Fetch
-        ) -> Flow<FetchResult<R>>
-    ): Flow<FetchResult<R>>
+        ) -> Flow<R>
+    ): Flow<R>
 
     /**
      * Get a state-flow-based data flow, that is automatically refreshed whenever [flowRefreshTrigger] is triggered.
