@@ -9,6 +9,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableSharedFlow
 import kotlinx.coroutines.flow.asSharedFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.merge
 import kotlinx.coroutines.launch
@@ -20,7 +21,8 @@ import org.koin.core.component.KoinComponent
 abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
     : RefreshableViewModelImpl(), ActionAware<Event>, KoinComponent {
 
-    open fun getScreenProperties() : ScreenProperties = ScreenProperties("")
+    open val screenProperties: ScreenProperties
+        get() = ScreenProperties("")
 
     internal val actionHandler : ActionHandler<Action, Event> = ActionHandler(viewModelScope, ::handleEvent)
 
@@ -28,11 +30,11 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
      * Handlers chain from holder to event-plus-input to event alone; overriding any one level
      * bypasses the levels after it.
      */
-    internal open suspend fun handleEvent(event: EventHolder<Event>): Any? = handleEvent(event.event, event.input)
+    internal open suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? = handleEvent(event.event, event.input)
 
-    internal open suspend fun handleEvent(event: Event, input: Any?): Any? = handleEvent(event)
+    internal open suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? = handleEvent(event)
 
-    internal open suspend fun handleEvent(event: Event): Any? = null
+    internal open suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? = null
 
     val action: FlowAdapter<Action> = actionHandler.actions
     abstract val output: FlowAdapter<out Output>
@@ -71,9 +73,9 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
 
         // flatMapLatest cancels an in-flight request when a new trigger arrives, so only the
         // latest trigger's response reaches collectors.
-        return Og.w_2.s(flowRefreshTrigger.flatMapLatest { trigger ->
+        return flowRefreshTrigger.flatMapLatest { trigger ->
             flow(trigger is FlowRefreshTrigger.Refresh)
-        })
+        }.distinctUntilChanged()
     }
 
     /**
@@ -96,7 +98,7 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
      */
     open fun refresh() {
         viewModelScope.launch {
-            flowRefreshTrigger.emit(FlowRefreshTrigger.Refresh)
+            flowRefreshTrigger.emit(FlowRefreshTrigger.Refresh())
         }
     }
 }

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 data class ActionHandler<A, E: AbstractEvent>(
     val scope: CoroutineScope,
-    private val handler: suspend (EventHolder<E>) -> EventResult<A, E>?
+    private val handler: suspend (EventHolder<E>) -> EventResult<A>?
 ) {
     /**
      * The shared flows here have no replay and no buffer, so emit suspends until every current
@@ -51,22 +51,22 @@ data class ActionHandler<A, E: AbstractEvent>(
         // returning events recurses without end.
         when (val result = handler(event)) {
             is EventResult.Action -> actionsFlow.emit(result.action)
-            is EventResult.Event -> handleEvent(EventHolder(result.event, event.input))
+            is EventResult.Event -> handleEvent(EventHolder(result.event as E, event.input))
             is EventResult.Toast -> notificationsFlow.emit(result.viewModel)
-            is EventResult.Dialog -> _dialogs.emit(result.properties)
+            is EventResult.Dialog -> _dialogs.emit(result.properties as DialogDefinition<E>?)
             is EventResult.Analytics -> sendEvent(EventContainer(result.analyticsEvent))
             // A null result means the handler ignored the event.
             null -> Unit
         }
     }
 
-    @Suppress("FunctionName")
-    sealed interface EventResult<A, E: AbstractEvent> {
-        data class Action<A, E: AbstractEvent>(val action: A) : EventResult<A, E>
-        data class Event<A, E: AbstractEvent>(val event: E) : EventResult<A, E>
-        data class Toast<A, E: AbstractEvent>(val viewModel: ToastViewModel) : EventResult<A, E>
-        data class Dialog<A, E: AbstractEvent>(val properties: DialogDefinition<E>?) : EventResult<A, E>
-        data class Analytics<A, E: AbstractEvent>(val analyticsEvent: String) : EventResult<A, E>
+    @Suppress("FunctionName", "UNCHECKED_CAST")
+    sealed interface EventResult<out A> {
+        data class Action<A>(val action: A) : EventResult<A>
+        data class Event<A>(val event: AbstractEvent) : EventResult<A>
+        data class Toast<A>(val viewModel: ToastViewModel) : EventResult<A>
+        data class Dialog<A>(val properties: DialogDefinition<*>?) : EventResult<A>
+        data class Analytics<A>(val analyticsEvent: String) : EventResult<A>
     }
 
     fun <Output> toOutput(transform: (Emitter<A, E>) -> Output): Output =

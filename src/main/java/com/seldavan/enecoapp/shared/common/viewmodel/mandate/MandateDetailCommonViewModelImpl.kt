@@ -366,7 +366,8 @@ class MandateDetailCommonViewModelImpl(
      * Only the INSIGHTS, ISMA and HEMSCAR types have their own analytics screen names. BREAKDOWN,
      * P1, DP_ISMA and all DP insight types are reported as the breakdown screen.
      */
-    override fun getScreenProperties() = ScreenProperties(
+    override val screenProperties
+        get() = ScreenProperties(
         name = when (mandateType) {
             Mandate.MandateType.INSIGHTS -> Analytics.Screen.MANDATE_P4_CONFIRM.screenName
             Mandate.MandateType.ISMA -> Analytics.Screen.MANDATE_ISMA_CONFIRM.screenName

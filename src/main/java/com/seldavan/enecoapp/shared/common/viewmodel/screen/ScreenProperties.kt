@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
 /**
  * The funnel event defaults to null.
  */
-internal data class ScreenProperties(
+data class ScreenProperties(
     val name: String,
     val funnelEvent: FunnelEvent? = null,
 )

@@ -116,9 +116,8 @@ internal class UsageComparisonInfoViewModelImpl(
     /**
      * Reports this screen to analytics under the usage comparison info screen name.
      */
-    override fun getScreenProperties(): ScreenProperties {
-        return ScreenProperties(
+    override val screenProperties: ScreenProperties
+        get() = ScreenProperties(
             name = Analytics.Screen.USAGE_COMPARISON_INFO.screenName
         )
-    }
 }
