@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended handleEvent call, so it can resume there; the saved fields and

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended handleEvent$common_release call, so the view model's event

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.shared.common.util.AttributedTextKt;
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,12 +22,12 @@ import kotlin.jvm.functions.Function3;
  * Suspend lambda that combines the latest form state and profile into the contact form output; it
  * never suspends, so each call returns the finished output directly.
  */
-public final class ContactFormOutputBuilder extends j_2 implements Function3 {
+public final class ContactFormOutputBuilder extends SuspendLambda implements Function3 {
     public ContactFormViewModelImpl.State state;
     public Profile profile;
     public final ContactFormViewModelImpl viewModel;
 
-    public ContactFormOutputBuilder(ContactFormViewModelImpl contactFormViewModelImpl, d_2 continuation) {
+    public ContactFormOutputBuilder(ContactFormViewModelImpl contactFormViewModelImpl, Continuation continuation) {
         super(3, continuation);
         this.viewModel = contactFormViewModelImpl;
     }
@@ -36,7 +36,7 @@ public final class ContactFormOutputBuilder extends j_2 implements Function3 {
     public final Object invoke(Object stateArg, Object profileArg, Object continuationArg) {
         ContactFormViewModelImpl.State newState = (ContactFormViewModelImpl.State) stateArg;
         Profile newProfile = (Profile) profileArg;
-        d_2 continuation = (d_2) continuationArg;
+        Continuation continuation = (Continuation) continuationArg;
         // A fresh instance per call keeps one emission's state and profile from being overwritten
         // by the next call.
         ContactFormOutputBuilder contactFormOutputBuilder = new ContactFormOutputBuilder(this.viewModel, continuation);
@@ -47,8 +47,8 @@ public final class ContactFormOutputBuilder extends j_2 implements Function3 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
-        a.a_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ContactFormViewModelImpl.State state = this.state;
         Profile profile = this.profile;
         ContactFormViewModelImpl contactFormViewModelImpl = this.viewModel;

@@ -2,16 +2,16 @@ package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Suspend lambda that maps a current amount to a flow derived from the view model's advance

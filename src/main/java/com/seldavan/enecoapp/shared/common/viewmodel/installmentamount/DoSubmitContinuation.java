@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for doSubmit in the stepping view model. It stores the receiver and state label

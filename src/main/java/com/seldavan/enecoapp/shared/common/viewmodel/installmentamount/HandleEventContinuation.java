@@ -4,9 +4,9 @@ import Og.G0_2;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for handleEvent. Besides the label, it carries the state flow, the pending value

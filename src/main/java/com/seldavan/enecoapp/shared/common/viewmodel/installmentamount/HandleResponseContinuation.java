@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount;
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for handleResponse. It holds the response and the state label across suspension

@@ -18,16 +18,16 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyFormatting2Kt;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the success screen output from the current limits, the amount the user submitted and

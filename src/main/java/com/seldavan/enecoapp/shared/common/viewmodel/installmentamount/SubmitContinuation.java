@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.installmentamount;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for submit. It keeps the receiver and amount alive across suspension so the state

@@ -6,18 +6,18 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.network.model.content.group.InstitutionsCmsContent;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import stdlib.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Combines the institutions data container with the CMS content into the screen output. The

@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.ketelcheck;
 
 import com.seldavan.enecoapp.shared.common.util.CollectionUtilsKt;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

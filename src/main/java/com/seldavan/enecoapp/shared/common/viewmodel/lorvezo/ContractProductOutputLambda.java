@@ -6,9 +6,9 @@ import com.seldavan.enecoapp.shared.core.model.profile.ProfileContact;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCaseModel;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -17,12 +17,12 @@ import kotlin.jvm.functions.Function3;
  * Builds the contract product screen output from track-and-trace and profile containers; each
  * invoke runs on a fresh instance.
  */
-public final class ContractProductOutputLambda extends j_2 implements Function3 {
+public final class ContractProductOutputLambda extends SuspendLambda implements Function3 {
    public CommonDataContainer lorveZoContainer;
    public CommonDataContainer profileContainer;
    public final LorveZoContractProductViewModelImpl viewModel;
 
-   public ContractProductOutputLambda(LorveZoContractProductViewModelImpl viewModel, d_2 completion) {
+   public ContractProductOutputLambda(LorveZoContractProductViewModelImpl viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
@@ -31,7 +31,7 @@ public final class ContractProductOutputLambda extends j_2 implements Function3 
    public final Object invoke(Object p1, Object p2, Object p3) {
       CommonDataContainer lorveZoContainer = (CommonDataContainer)p1;
       CommonDataContainer profileContainer = (CommonDataContainer)p2;
-      d_2 completion = (d_2)p3;
+      Continuation completion = (Continuation)p3;
       ContractProductOutputLambda lambda = new ContractProductOutputLambda(this.viewModel, completion);
       lambda.lorveZoContainer = lorveZoContainer;
       lambda.profileContainer = profileContainer;
@@ -40,8 +40,8 @@ public final class ContractProductOutputLambda extends j_2 implements Function3 
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ef.a_2 suspended = ef.a_2.COROUTINE_SUSPENDED;
-      a.a_2.G(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       CommonDataContainer lorveZoContainer = this.lorveZoContainer;
       CommonDataContainer profileContainer = this.profileContainer;
       LorveZoContractProductViewModelImpl viewModel = this.viewModel;

@@ -42,9 +42,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfilePerson;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -57,12 +57,12 @@ import kotlin.jvm.functions.Function3;
  * Builds dashboard output from the order list: detailed steps once track-and-trace was seen, a
  * summary card before that, loading placeholders, or an error that also triggers a profile fetch.
  */
-public final class LorveZoDashboardOutputLambda extends j_2 implements Function3 {
+public final class LorveZoDashboardOutputLambda extends SuspendLambda implements Function3 {
    public LorveZoDashboardViewModelImpl.State state;
    public CommonDataContainer container;
    public final LorveZoDashboardViewModelImpl viewModel;
 
-   public LorveZoDashboardOutputLambda(LorveZoDashboardViewModelImpl viewModel, d_2 completion) {
+   public LorveZoDashboardOutputLambda(LorveZoDashboardViewModelImpl viewModel, Continuation completion) {
       super(3, completion);
       this.viewModel = viewModel;
    }
@@ -71,7 +71,7 @@ public final class LorveZoDashboardOutputLambda extends j_2 implements Function3
    public final Object invoke(Object p1, Object p2, Object p3) {
       LorveZoDashboardViewModelImpl.State state = (LorveZoDashboardViewModelImpl.State)p1;
       CommonDataContainer container = (CommonDataContainer)p2;
-      d_2 completion = (d_2)p3;
+      Continuation completion = (Continuation)p3;
       LorveZoDashboardOutputLambda lambda = new LorveZoDashboardOutputLambda(this.viewModel, completion);
       lambda.state = state;
       lambda.container = container;
@@ -80,8 +80,8 @@ public final class LorveZoDashboardOutputLambda extends j_2 implements Function3
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ef.a_2 suspended = ef.a_2.COROUTINE_SUSPENDED;
-      a.a_2.G(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       LorveZoDashboardViewModelImpl.State state = this.state;
       CommonDataContainer container = this.container;
       List orders = (List)container.getActualOrStaleData();

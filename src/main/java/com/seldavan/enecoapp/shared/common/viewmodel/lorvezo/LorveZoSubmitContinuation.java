@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended doSubmit call so it can resume with the saved view model and
@@ -15,7 +15,7 @@ public final class LorveZoSubmitContinuation extends ff.c_2 {
    public int label;
    public final LorveZoSteppingInstallmentAmountViewModelImpl viewModel;
 
-   public LorveZoSubmitContinuation(LorveZoSteppingInstallmentAmountViewModelImpl viewModel, d_2 completion) {
+   public LorveZoSubmitContinuation(LorveZoSteppingInstallmentAmountViewModelImpl viewModel, Continuation completion) {
       super(completion);
       this.viewModel = viewModel;
    }

@@ -11,10 +11,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState;
 import com.seldavan.enecoapp.shared.core.formatting.DateTimeUtilsKt;
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import java.time.DayOfWeek;
 

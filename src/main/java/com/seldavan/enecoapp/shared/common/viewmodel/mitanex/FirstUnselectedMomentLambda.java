@@ -3,13 +3,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.mitanex;
 import datetime.CalendarDateTime;
 import datetime.Instant;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 import util.CollectionsKt;
 import util.DateTimeConverter;
 import util.IterablesKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfigurationKt;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;

@@ -3,10 +3,10 @@ package com.seldavan.enecoapp.shared.common.viewmodel.mitanex;
 import util.EmptyList;
 import util.CollectionsKt;
 import util.IterablesKt;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import internal.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.TimeSlot;

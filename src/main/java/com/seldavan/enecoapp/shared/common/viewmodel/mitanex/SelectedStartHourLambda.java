@@ -2,14 +2,14 @@ package com.seldavan.enecoapp.shared.common.viewmodel.mitanex;
 
 import datetime.CalendarDateTime;
 
-import coroutines.Continuation;
-import internal.SuspendLambda;
-import result.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.TimeSlot;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import java.time.DayOfWeek;
 import java.util.Collection;

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex;
 
-import coroutines.Continuation;
-import internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended unsubscribe call so it can resume in the same view model.

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.notifications;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ff.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation for handleEvent$common_release on the notification settings view model. The pending

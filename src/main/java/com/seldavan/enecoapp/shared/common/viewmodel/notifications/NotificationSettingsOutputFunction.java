@@ -31,9 +31,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.Reminder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.ReminderFrequency;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.order;
 
 import java.util.List;
 
-import coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of BoilerComfortOfferOrderViewModelFactory.create across suspension points, so

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order;
 
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Carries the suspension state of loadPrices; label records which step to resume at.

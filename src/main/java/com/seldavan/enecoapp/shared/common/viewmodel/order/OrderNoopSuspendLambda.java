@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order;
 
 import scopes.CoroutineScope;
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutinesinternal.SuspendLambda;
-import kotlinbase.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

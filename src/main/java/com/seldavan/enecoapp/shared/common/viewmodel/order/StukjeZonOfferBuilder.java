@@ -9,10 +9,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonVi
 
 import java.util.List;
 
-import coroutines.Continuation;
-import intrinsics.CoroutineSingletons;
-import coroutinesinternal.SuspendLambda;
-import kotlinbase.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.ResultKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
 

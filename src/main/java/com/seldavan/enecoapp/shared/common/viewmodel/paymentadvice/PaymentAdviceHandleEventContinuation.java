@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice;
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
-import coroutinesinternal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of handleEvent$common_release across suspension points so the view model, event

@@ -13,9 +13,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOf
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -28,11 +28,11 @@ import kotlin.jvm.functions.Function3;
  * Combines store UI state with the offers container into one StoreViewModelOutput; each invoke
  * runs on a fresh instance bound to its own arguments.
  */
-public final class StoreItemsMapper extends j_2 implements Function3 {
+public final class StoreItemsMapper extends SuspendLambda implements Function3 {
    public StoreCommonViewModelImpl.State state;
    public CommonDataContainer container;
 
-   public StoreItemsMapper(int arity, d_2 completion) {
+   public StoreItemsMapper(int arity, Continuation completion) {
       super(arity, completion);
    }
 
@@ -40,7 +40,7 @@ public final class StoreItemsMapper extends j_2 implements Function3 {
    public final Object invoke(Object p1, Object p2, Object p3) {
       StoreCommonViewModelImpl.State state = (StoreCommonViewModelImpl.State)p1;
       CommonDataContainer container = (CommonDataContainer)p2;
-      d_2 completion = (d_2)p3;
+      Continuation completion = (Continuation)p3;
       // A new instance per call keeps state and container from leaking between concurrent
       // invocations.
       StoreItemsMapper mapper = new StoreItemsMapper(3, completion);
@@ -51,8 +51,8 @@ public final class StoreItemsMapper extends j_2 implements Function3 {
 
    @Override
    public final Object invokeSuspend(Object result) {
-      ef.a_2 suspended = ef.a_2.COROUTINE_SUSPENDED;
-      a.a_2.G(result);
+      kotlin.coroutines.intrinsics.CoroutineSingletons suspended = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+      kotlin.ResultKt.throwOnFailure(result);
       StoreCommonViewModelImpl.State state = this.state;
       CommonDataContainer storeOffersDataContainer = this.container;
       // Stale data is accepted so the list stays visible while a refresh loads; null data yields

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the locals of a suspended AfcoFlowViewModelImpl event handler (event, input, value, state

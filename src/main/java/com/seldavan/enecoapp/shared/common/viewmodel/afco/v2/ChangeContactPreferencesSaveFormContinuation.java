@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of a suspended saveForm call in ChangeContactPreferencesViewModelImpl, so it

@@ -23,9 +23,9 @@ import com.seldavan.enecoapp.shared.core.model.afco.Terms;
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the terms screen output from the data container and CMS content; it has no suspension

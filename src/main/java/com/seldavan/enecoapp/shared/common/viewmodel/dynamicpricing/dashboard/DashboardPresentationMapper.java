@@ -9,9 +9,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Adv
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -20,13 +20,13 @@ import kotlin.jvm.functions.Function4;
  * One class serving three suspend combiners, picked by variant: 0 and 1 build a HomePresentation,
  * anything else builds ProductSwitchContent from three strings.
  */
-public final class DashboardPresentationMapper extends j_2 implements Function4 {
+public final class DashboardPresentationMapper extends SuspendLambda implements Function4 {
     public Object firstArgument;
     public Object secondArgument;
     public Object thirdArgument;
     public final int variant;
 
-    public DashboardPresentationMapper(int i10, d_2 continuation, int i11) {
+    public DashboardPresentationMapper(int i10, Continuation continuation, int i11) {
         super(i10, continuation);
         this.variant = i11;
     }
@@ -40,7 +40,7 @@ public final class DashboardPresentationMapper extends j_2 implements Function4 
                 CommonDataContainer commonDataContainer2 = (CommonDataContainer) obj3;
                 // Each invoke makes a new instance with the same variant, so the three arguments
                 // belong to this emission only.
-                DashboardPresentationMapper dashboardPresentationMapper = new DashboardPresentationMapper(4, (d_2) obj4, 0);
+                DashboardPresentationMapper dashboardPresentationMapper = new DashboardPresentationMapper(4, (Continuation) obj4, 0);
                 dashboardPresentationMapper.firstArgument = homeState;
                 dashboardPresentationMapper.secondArgument = commonDataContainer;
                 dashboardPresentationMapper.thirdArgument = commonDataContainer2;
@@ -49,7 +49,7 @@ public final class DashboardPresentationMapper extends j_2 implements Function4 
                 HomeState homeState2 = (HomeState) obj;
                 CommonDataContainer commonDataContainer3 = (CommonDataContainer) obj2;
                 CommonDataContainer commonDataContainer4 = (CommonDataContainer) obj3;
-                DashboardPresentationMapper dashboardPresentationMapper2 = new DashboardPresentationMapper(4, (d_2) obj4, 1);
+                DashboardPresentationMapper dashboardPresentationMapper2 = new DashboardPresentationMapper(4, (Continuation) obj4, 1);
                 dashboardPresentationMapper2.firstArgument = homeState2;
                 dashboardPresentationMapper2.secondArgument = commonDataContainer3;
                 dashboardPresentationMapper2.thirdArgument = commonDataContainer4;
@@ -58,7 +58,7 @@ public final class DashboardPresentationMapper extends j_2 implements Function4 
                 String str = (String) obj;
                 String str1 = (String) obj2;
                 String str2 = (String) obj3;
-                DashboardPresentationMapper dashboardPresentationMapper3 = new DashboardPresentationMapper(4, (d_2) obj4, 2);
+                DashboardPresentationMapper dashboardPresentationMapper3 = new DashboardPresentationMapper(4, (Continuation) obj4, 2);
                 dashboardPresentationMapper3.firstArgument = str;
                 dashboardPresentationMapper3.secondArgument = str1;
                 dashboardPresentationMapper3.thirdArgument = str2;
@@ -70,21 +70,21 @@ public final class DashboardPresentationMapper extends j_2 implements Function4 
     public final Object invokeSuspend(Object obj) {
         switch (this.variant) {
             case 0:
-                ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
-                a.a_2.G(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Stale cached data is accepted in place of fresh data, so a presentation can
                 // still be built while a refresh is pending; the casts assume the containers hold
                 // a MonthSummary and an AdvancePaymentAdvice.
                 return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
             case 1:
-                ef.a_2 coroutineSingletons2 = ef.a_2.COROUTINE_SUSPENDED;
-                a.a_2.G(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons2 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 // Same mapping as variant 0; both must be changed together if the presentation
                 // changes.
                 return new HomePresentation((HomeState) this.firstArgument, (MonthSummary) ((CommonDataContainer) this.secondArgument).getActualOrStaleData(), (AdvancePaymentAdvice) ((CommonDataContainer) this.thirdArgument).getActualOrStaleData());
             default:
-                ef.a_2 coroutineSingletons3 = ef.a_2.COROUTINE_SUSPENDED;
-                a.a_2.G(obj);
+                kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons3 = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+                kotlin.ResultKt.throwOnFailure(obj);
                 String str2 = (String) this.firstArgument;
                 String str3 = (String) this.secondArgument;
                 String str4 = (String) this.thirdArgument;

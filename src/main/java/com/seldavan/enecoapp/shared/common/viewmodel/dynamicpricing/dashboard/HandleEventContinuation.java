@@ -2,22 +2,22 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.c_2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Continuation frame for handleEvent, holding the resume result and the state label between
  * suspensions.
  */
-public final class HandleEventContinuation extends c_2 {
+public final class HandleEventContinuation extends ContinuationImpl {
     // Receiver kept across suspension points by handleEvent
     public DynamicPricingDashboardViewModelImpl savedViewModel;
     public Object result;
     public int stateLabel;
     public final DynamicPricingDashboardViewModelImpl viewModel;
 
-    public HandleEventContinuation(d_2 continuation, DynamicPricingDashboardViewModelImpl dynamicPricingDashboardViewModelImpl) {
+    public HandleEventContinuation(Continuation continuation, DynamicPricingDashboardViewModelImpl dynamicPricingDashboardViewModelImpl) {
         super(continuation);
         this.viewModel = dynamicPricingDashboardViewModelImpl;
     }
@@ -28,6 +28,6 @@ public final class HandleEventContinuation extends c_2 {
         // Setting the sign bit marks this call as a resume, so handleEvent reuses this frame
         // instead of starting over; the null event is ignored on resume.
         this.stateLabel |= Integer.MIN_VALUE;
-        return viewModel.handleEvent$common_release((EventHolder) null, (d_2) this);
+        return viewModel.handleEvent$common_release((EventHolder) null, (Continuation) this);
     }
 }

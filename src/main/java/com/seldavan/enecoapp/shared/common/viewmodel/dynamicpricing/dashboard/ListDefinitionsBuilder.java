@@ -4,9 +4,9 @@ import af.q_2;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -15,12 +15,12 @@ import kotlin.jvm.functions.Function4;
  * Suspend combiner that gathers the three latest list definitions into one list, keeping first,
  * second, third order.
  */
-public final class ListDefinitionsBuilder extends j_2 implements Function4 {
+public final class ListDefinitionsBuilder extends SuspendLambda implements Function4 {
     public ListDefinition firstDefinition;
     public ListDefinition secondDefinition;
     public ListDefinition thirdDefinition;
 
-    public ListDefinitionsBuilder(int arity, d_2 continuation) {
+    public ListDefinitionsBuilder(int arity, Continuation continuation) {
         super(arity, continuation);
     }
 
@@ -29,7 +29,7 @@ public final class ListDefinitionsBuilder extends j_2 implements Function4 {
         ListDefinition listDefinition = (ListDefinition) obj;
         ListDefinition listDefinition2 = (ListDefinition) obj2;
         ListDefinition listDefinition3 = (ListDefinition) obj3;
-        d_2 continuation = (d_2) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A new instance per call keeps concurrent emissions from sharing fields.
         ListDefinitionsBuilder listDefinitionsBuilder = new ListDefinitionsBuilder(4, continuation);
         listDefinitionsBuilder.firstDefinition = listDefinition;
@@ -40,8 +40,8 @@ public final class ListDefinitionsBuilder extends j_2 implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
-        a.a_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         // The list keeps the given order, so screen order follows argument order; nothing here
         // suspends.
         return q_2.d0(new ListDefinition[]{this.firstDefinition, this.secondDefinition, this.thirdDefinition});

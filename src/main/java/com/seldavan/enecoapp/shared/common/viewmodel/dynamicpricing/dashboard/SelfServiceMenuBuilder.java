@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceV
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
-import ff.j_2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -22,13 +22,13 @@ import kotlin.jvm.functions.Function4;
  * Suspend combiner that builds the self-service data menu from the contact, the address and the
  * move URL.
  */
-public final class SelfServiceMenuBuilder extends j_2 implements Function4 {
+public final class SelfServiceMenuBuilder extends SuspendLambda implements Function4 {
     public ProfileContact contact;
     public ProfileAddress address;
     public String url;
     public final DynamicPricingSelfServiceViewModelImpl viewModel;
 
-    public SelfServiceMenuBuilder(d_2 continuation, DynamicPricingSelfServiceViewModelImpl dynamicPricingSelfServiceViewModelImpl) {
+    public SelfServiceMenuBuilder(Continuation continuation, DynamicPricingSelfServiceViewModelImpl dynamicPricingSelfServiceViewModelImpl) {
         super(4, continuation);
         this.viewModel = dynamicPricingSelfServiceViewModelImpl;
     }
@@ -38,7 +38,7 @@ public final class SelfServiceMenuBuilder extends j_2 implements Function4 {
         ProfileContact profileContact = (ProfileContact) obj;
         ProfileAddress profileAddress = (ProfileAddress) obj2;
         String str = (String) obj3;
-        d_2 continuation = (d_2) obj4;
+        Continuation continuation = (Continuation) obj4;
         // A fresh instance holds this emission's contact, address and URL.
         SelfServiceMenuBuilder selfServiceMenuBuilder = new SelfServiceMenuBuilder(continuation, this.viewModel);
         selfServiceMenuBuilder.contact = profileContact;
@@ -49,8 +49,8 @@ public final class SelfServiceMenuBuilder extends j_2 implements Function4 {
 
     @Override
     public final Object invokeSuspend(Object obj) {
-        ef.a_2 coroutineSingletons = ef.a_2.COROUTINE_SUSPENDED;
-        a.a_2.G(obj);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(obj);
         ProfileContact profileContact = this.contact;
         ProfileAddress profileAddress = this.address;
         String str = this.url;

@@ -9,13 +9,13 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.IndexedFunctionDispatc
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.Collection;
 import java.util.List;

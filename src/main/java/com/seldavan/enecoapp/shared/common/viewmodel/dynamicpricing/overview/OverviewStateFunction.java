@@ -2,13 +2,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview;
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

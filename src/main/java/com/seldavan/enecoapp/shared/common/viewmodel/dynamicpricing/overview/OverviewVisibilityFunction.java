@@ -4,13 +4,13 @@ import Ze.Pair;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -5,12 +5,12 @@ import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboarding
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatus;
 
-import coroutineinternals.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
-import kotlinruntime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Picks which set of intro screen properties to show, using the realtime status container, the

@@ -3,12 +3,12 @@ package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DongleWifiPasswordFlowStepDefinition;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutineinternals.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
-import kotlinruntime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Turns the result of the pairing request into a one-off success or failure event for the password

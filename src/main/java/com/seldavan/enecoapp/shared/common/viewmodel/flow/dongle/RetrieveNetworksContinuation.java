@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
-import coroutineinternals.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of retrieveNetworks between resumptions.

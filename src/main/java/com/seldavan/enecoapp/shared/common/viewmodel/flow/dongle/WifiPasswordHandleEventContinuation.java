@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder;
 
-import coroutineinternals.ContinuationImpl;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the password view model's handleEvent between resumptions.

@@ -12,12 +12,12 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DongleWifiPasswordFlowStepDefinition;
 import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent;
 
-import coroutineinternals.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlinruntime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the Wi-Fi password step. Its input and button states follow the step state, and the SSID

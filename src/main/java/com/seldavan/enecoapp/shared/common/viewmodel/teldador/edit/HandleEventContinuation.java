@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edit;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the event handler across suspension points; the view model re-enters its
@@ -22,7 +22,7 @@ public final class HandleEventContinuation extends ContinuationImpl {
 
     public final TeldadorEditTemperaturePresetsViewModelImpl viewModel;
 
-    public HandleEventContinuation(TeldadorEditTemperaturePresetsViewModelImpl teldadorEditTemperaturePresetsViewModelImpl, Continuation2 continuation) {
+    public HandleEventContinuation(TeldadorEditTemperaturePresetsViewModelImpl teldadorEditTemperaturePresetsViewModelImpl, Continuation continuation) {
         super(continuation);
         this.viewModel = teldadorEditTemperaturePresetsViewModelImpl;
     }

@@ -6,15 +6,15 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tuples.RealmFieldInfo;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -22,7 +22,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Builds the output properties for adding a slot, placing the new slot relative to its neighbours.
  */
-public final class AddTimeSlotOutputLambda extends SuspendLambda2 implements Function3 {
+public final class AddTimeSlotOutputLambda extends SuspendLambda implements Function3 {
 
     public CommonDataContainer container;
 
@@ -30,7 +30,7 @@ public final class AddTimeSlotOutputLambda extends SuspendLambda2 implements Fun
 
     public final TeldaDorAddTimeSlotViewModelImpl viewModel;
 
-    public AddTimeSlotOutputLambda(TeldaDorAddTimeSlotViewModelImpl teldaDorAddTimeSlotViewModelImpl, Continuation2 continuation2) {
+    public AddTimeSlotOutputLambda(TeldaDorAddTimeSlotViewModelImpl teldaDorAddTimeSlotViewModelImpl, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = teldaDorAddTimeSlotViewModelImpl;
     }
@@ -39,7 +39,7 @@ public final class AddTimeSlotOutputLambda extends SuspendLambda2 implements Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CommonDataContainer commonDataContainer = (CommonDataContainer) obj;
         AbstractTeldaDorEditTimeSlotViewModel.OutputStateProperties outputStateProperties = (AbstractTeldaDorEditTimeSlotViewModel.OutputStateProperties) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         AddTimeSlotOutputLambda addTimeSlotOutputLambda = new AddTimeSlotOutputLambda(this.viewModel, continuation2);
         addTimeSlotOutputLambda.container = commonDataContainer;
         addTimeSlotOutputLambda.properties = outputStateProperties;

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the add screen's save handler across suspension points.
@@ -17,7 +17,7 @@ public final class AddTimeSlotSaveContinuation extends ContinuationImpl {
 
     public final TeldaDorAddTimeSlotViewModelImpl viewModel;
 
-    public AddTimeSlotSaveContinuation(TeldaDorAddTimeSlotViewModelImpl teldaDorAddTimeSlotViewModelImpl, Continuation2 continuation) {
+    public AddTimeSlotSaveContinuation(TeldaDorAddTimeSlotViewModelImpl teldaDorAddTimeSlotViewModelImpl, Continuation continuation) {
         super(continuation);
         this.viewModel = teldaDorAddTimeSlotViewModelImpl;
     }

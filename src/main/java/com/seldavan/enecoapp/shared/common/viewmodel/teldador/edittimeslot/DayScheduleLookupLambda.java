@@ -6,13 +6,13 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
 import java.util.Iterator;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -20,7 +20,7 @@ import kotlin.jvm.functions.Function3;
 /**
  * Finds the schedule for one fixed day and builds the output properties from it.
  */
-public final class DayScheduleLookupLambda extends SuspendLambda2 implements Function3 {
+public final class DayScheduleLookupLambda extends SuspendLambda implements Function3 {
 
     public CommonDataContainer container;
 
@@ -28,7 +28,7 @@ public final class DayScheduleLookupLambda extends SuspendLambda2 implements Fun
 
     public final int dayOfWeekId;
 
-    public DayScheduleLookupLambda(AbstractTeldaDorEditTimeSlotViewModel abstractTeldaDorEditTimeSlotViewModel, int i, Continuation2 continuation2) {
+    public DayScheduleLookupLambda(AbstractTeldaDorEditTimeSlotViewModel abstractTeldaDorEditTimeSlotViewModel, int i, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = abstractTeldaDorEditTimeSlotViewModel;
         this.dayOfWeekId = i;
@@ -38,7 +38,7 @@ public final class DayScheduleLookupLambda extends SuspendLambda2 implements Fun
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CommonDataContainer commonDataContainer = (CommonDataContainer) obj;
         AbstractTeldaDorEditTimeSlotViewModel.State state = (AbstractTeldaDorEditTimeSlotViewModel.State) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         // The state argument is not used; only the container decides the result.
         DayScheduleLookupLambda dayScheduleLookupLambda = new DayScheduleLookupLambda(this.viewModel, this.dayOfWeekId, continuation2);
         dayScheduleLookupLambda.container = commonDataContainer;

@@ -6,15 +6,15 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import tuples.RealmFieldInfo;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
@@ -23,7 +23,7 @@ import kotlin.jvm.functions.Function3;
  * Builds the output properties for editing an existing slot, including its two neighbours on each
  * side.
  */
-public final class EditTimeSlotOutputLambda extends SuspendLambda2 implements Function3 {
+public final class EditTimeSlotOutputLambda extends SuspendLambda implements Function3 {
 
     public CommonDataContainer container;
 
@@ -31,7 +31,7 @@ public final class EditTimeSlotOutputLambda extends SuspendLambda2 implements Fu
 
     public final TeldaDorEditTimeSlotViewModelImpl viewModel;
 
-    public EditTimeSlotOutputLambda(TeldaDorEditTimeSlotViewModelImpl teldaDorEditTimeSlotViewModelImpl, Continuation2 continuation2) {
+    public EditTimeSlotOutputLambda(TeldaDorEditTimeSlotViewModelImpl teldaDorEditTimeSlotViewModelImpl, Continuation continuation2) {
         super(3, continuation2);
         this.viewModel = teldaDorEditTimeSlotViewModelImpl;
     }
@@ -40,7 +40,7 @@ public final class EditTimeSlotOutputLambda extends SuspendLambda2 implements Fu
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         CommonDataContainer commonDataContainer = (CommonDataContainer) obj;
         AbstractTeldaDorEditTimeSlotViewModel.OutputStateProperties outputStateProperties = (AbstractTeldaDorEditTimeSlotViewModel.OutputStateProperties) obj2;
-        Continuation2 continuation2 = (Continuation2) obj3;
+        Continuation continuation2 = (Continuation) obj3;
         EditTimeSlotOutputLambda editTimeSlotOutputLambda = new EditTimeSlotOutputLambda(this.viewModel, continuation2);
         editTimeSlotOutputLambda.container = commonDataContainer;
         editTimeSlotOutputLambda.properties = outputStateProperties;

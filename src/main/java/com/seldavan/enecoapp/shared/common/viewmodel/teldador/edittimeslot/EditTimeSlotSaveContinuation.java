@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the state of the edit screen's save handler across suspension points.
@@ -17,7 +17,7 @@ public final class EditTimeSlotSaveContinuation extends ContinuationImpl {
 
     public final TeldaDorEditTimeSlotViewModelImpl viewModel;
 
-    public EditTimeSlotSaveContinuation(TeldaDorEditTimeSlotViewModelImpl teldaDorEditTimeSlotViewModelImpl, Continuation2 continuation) {
+    public EditTimeSlotSaveContinuation(TeldaDorEditTimeSlotViewModelImpl teldaDorEditTimeSlotViewModelImpl, Continuation continuation) {
         super(continuation);
         this.viewModel = teldaDorEditTimeSlotViewModelImpl;
     }

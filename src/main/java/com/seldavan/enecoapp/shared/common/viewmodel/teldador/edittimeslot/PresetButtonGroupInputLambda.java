@@ -4,13 +4,13 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonGroup
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import continuation.Continuation2;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import coroutineimpl.SuspendLambda2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function4;
@@ -19,7 +19,7 @@ import kotlin.jvm.functions.Function4;
  * Combines the cached configuration, the edit state and the slot properties into the input for the
  * preset button group.
  */
-public final class PresetButtonGroupInputLambda extends SuspendLambda2 implements Function4 {
+public final class PresetButtonGroupInputLambda extends SuspendLambda implements Function4 {
 
     public CommonDataContainer container;
 
@@ -32,7 +32,7 @@ public final class PresetButtonGroupInputLambda extends SuspendLambda2 implement
         CommonDataContainer commonDataContainer = (CommonDataContainer) obj;
         AbstractTeldaDorEditTimeSlotViewModel.State state = (AbstractTeldaDorEditTimeSlotViewModel.State) obj2;
         AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties editOutputStateProperties = (AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties) obj3;
-        Continuation2 continuation2 = (Continuation2) obj4;
+        Continuation continuation2 = (Continuation) obj4;
         // A fresh instance per call keeps the three captured values separate between concurrent
         // emissions.
         PresetButtonGroupInputLambda suspendLambda = new PresetButtonGroupInputLambda(4, continuation2);
@@ -57,7 +57,7 @@ public final class PresetButtonGroupInputLambda extends SuspendLambda2 implement
         return new PresetButtonGroupDefinition.Input(teldaDorConfiguration, presetValue == null ? editOutputStateProperties.getCurrentTimeSlot().getPreSettingId() : presetValue, false, false, null, 28, null);
     }
 
-    public PresetButtonGroupInputLambda(int arity, Continuation2 continuation2) {
+    public PresetButtonGroupInputLambda(int arity, Continuation continuation2) {
         super(arity, continuation2);
     }
 }

@@ -15,11 +15,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAcc
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;

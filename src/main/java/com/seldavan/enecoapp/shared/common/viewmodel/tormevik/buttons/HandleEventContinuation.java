@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of handleEvent between resumptions: the last result and the state

@@ -3,11 +3,11 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.buttons;
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService;
 import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikHomeCmsContent;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;

@@ -5,7 +5,7 @@ import flow.FlowCollector;
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

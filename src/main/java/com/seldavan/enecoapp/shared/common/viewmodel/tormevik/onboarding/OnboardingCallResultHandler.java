@@ -2,11 +2,11 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding;
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;

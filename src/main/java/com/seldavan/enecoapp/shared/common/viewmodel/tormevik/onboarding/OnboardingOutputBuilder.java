@@ -7,11 +7,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment;
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceLambda;
 import com.seldavan.enecoapp.shared.network.model.content.group.TormeVikOnboardingCmsContent;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 

@@ -17,16 +17,16 @@ import com.seldavan.enecoapp.shared.core.model.afco.OfferProduct;
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.List;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the tariffs info output from the data container and CMS content; three outcomes: data,

@@ -11,13 +11,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period;
 
 import Q5.IndexedCallback;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 

@@ -6,13 +6,13 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.Gra
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 

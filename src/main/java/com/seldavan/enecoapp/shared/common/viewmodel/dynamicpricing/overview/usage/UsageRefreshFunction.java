@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ef.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import java.util.List;
 

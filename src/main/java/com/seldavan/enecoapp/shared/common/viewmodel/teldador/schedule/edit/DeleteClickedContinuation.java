@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import coroutinesjvm.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
 /**
  * Holds the suspended state of onDeleteClicked between resumptions.
