@@ -39,8 +39,8 @@ public final class ToggleExpandedCardFunction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         Integer valueOf;
-        ef.CoroutineSingletons coroutineSingletons = ef.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         KetelCheckState ketelCheckState = (KetelCheckState) this.state;
         valueOf = Integer.valueOf(this.cardId);
         // A new state is returned via copy rather than changing the old one.

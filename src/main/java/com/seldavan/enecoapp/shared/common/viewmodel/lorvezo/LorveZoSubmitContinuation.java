@@ -8,7 +8,7 @@ import kotlin.coroutines.Continuation;
  * Holds the state of a suspended doSubmit call so it can resume with the saved view model and
  * amount.
  */
-public final class LorveZoSubmitContinuation extends ff.c_2 {
+public final class LorveZoSubmitContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
    public LorveZoSteppingInstallmentAmountViewModelImpl savedViewModel;
    public CurrencyAmount savedAmount;
    public Object result;

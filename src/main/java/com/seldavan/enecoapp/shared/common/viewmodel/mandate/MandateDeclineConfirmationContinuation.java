@@ -4,13 +4,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.mandate;
  * Continuation for MandateDeclineConfirmationCommonViewModelImpl.confirm. It stores the resumed
  * result and re-enters confirm with itself.
  */
-public final class MandateDeclineConfirmationContinuation extends ff.ContinuationImpl {
+public final class MandateDeclineConfirmationContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public MandateDeclineConfirmationCommonViewModelImpl pendingViewModel;
     public Object result;
     public int label;
     public final MandateDeclineConfirmationCommonViewModelImpl viewModel;
 
-    public MandateDeclineConfirmationContinuation(MandateDeclineConfirmationCommonViewModelImpl mandateDeclineConfirmationCommonViewModelImpl, df.Continuation completion) {
+    public MandateDeclineConfirmationContinuation(MandateDeclineConfirmationCommonViewModelImpl mandateDeclineConfirmationCommonViewModelImpl, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = mandateDeclineConfirmationCommonViewModelImpl;
     }

@@ -6,7 +6,7 @@ import java.util.ArrayList;
  * Continuation for addMeterReadings. The pending fields hold the locals that must outlive a
  * suspension: view model, banner, text and list.
  */
-public final class NbaAddMeterReadingsContinuation extends ff.ContinuationImpl {
+public final class NbaAddMeterReadingsContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NbaCommonViewModelImpl pendingViewModel;
     public Banner pendingBanner;
     public String pendingText;
@@ -15,7 +15,7 @@ public final class NbaAddMeterReadingsContinuation extends ff.ContinuationImpl {
     public int label;
     public final NbaCommonViewModelImpl viewModel;
 
-    public NbaAddMeterReadingsContinuation(df.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
+    public NbaAddMeterReadingsContinuation(kotlin.coroutines.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
         super(completion);
         this.viewModel = nbaCommonViewModelImpl;
     }

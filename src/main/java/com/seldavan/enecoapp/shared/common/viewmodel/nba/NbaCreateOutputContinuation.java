@@ -4,13 +4,13 @@ package com.seldavan.enecoapp.shared.common.viewmodel.nba;
  * Continuation for createOutput. It re-enters with null arguments, and the state kept across
  * suspension lives in this object.
  */
-public final class NbaCreateOutputContinuation extends ff.ContinuationImpl {
+public final class NbaCreateOutputContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NbaCommonViewModelImpl pendingViewModel;
     public Object result;
     public int label;
     public final NbaCommonViewModelImpl viewModel;
 
-    public NbaCreateOutputContinuation(df.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
+    public NbaCreateOutputContinuation(kotlin.coroutines.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
         super(completion);
         this.viewModel = nbaCommonViewModelImpl;
     }

@@ -11,17 +11,17 @@ import kotlin.jvm.functions.Function2;
  * Suspend lambda that marks the view model's current banner as dismissed in NbaState. It does not
  * suspend.
  */
-public final class NbaDismissBannerFunction extends ff.SuspendLambda implements Function2 {
+public final class NbaDismissBannerFunction extends kotlin.coroutines.jvm.internal.SuspendLambda implements Function2 {
     public Object state;
     public final NbaCommonViewModelImpl viewModel;
 
-    public NbaDismissBannerFunction(df.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
+    public NbaDismissBannerFunction(kotlin.coroutines.Continuation completion, NbaCommonViewModelImpl nbaCommonViewModelImpl) {
         super(2, completion);
         this.viewModel = nbaCommonViewModelImpl;
     }
 
     @Override
-    public final df.Continuation create(Object value, df.Continuation completion) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation completion) {
         // A fresh instance per call keeps state from one invocation from leaking into the next.
         NbaDismissBannerFunction nbaDismissBannerFunction = new NbaDismissBannerFunction(completion, this.viewModel);
         nbaDismissBannerFunction.state = value;
@@ -30,14 +30,14 @@ public final class NbaDismissBannerFunction extends ff.SuspendLambda implements 
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        return ((NbaDismissBannerFunction) create((NbaState) value, (df.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
+        return ((NbaDismissBannerFunction) create((NbaState) value, (kotlin.coroutines.Continuation) completion)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
     public final Object invokeSuspend(Object result) {
         Integer valueOf;
-        ef.CoroutineSingletons coroutineSingletons = ef.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         NbaState nbaState = (NbaState) this.state;
         // The dismissed ids are copied into a new set first, so the set held by the old state is
         // not changed by the add below.

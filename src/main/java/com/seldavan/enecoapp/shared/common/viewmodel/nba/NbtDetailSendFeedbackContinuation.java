@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.nba.Nba;
  * Continuation for sendFeedback. It keeps the view model, the Nba and the feedback flag so the
  * method can finish after it resumes.
  */
-public final class NbtDetailSendFeedbackContinuation extends ff.ContinuationImpl {
+public final class NbtDetailSendFeedbackContinuation extends kotlin.coroutines.jvm.internal.ContinuationImpl {
     public NbtDetailViewModelImpl pendingViewModel;
     public Nba pendingNba;
     public boolean pendingFeedback;
@@ -14,7 +14,7 @@ public final class NbtDetailSendFeedbackContinuation extends ff.ContinuationImpl
     public int label;
     public final NbtDetailViewModelImpl viewModel;
 
-    public NbtDetailSendFeedbackContinuation(NbtDetailViewModelImpl nbtDetailViewModelImpl, df.Continuation completion) {
+    public NbtDetailSendFeedbackContinuation(NbtDetailViewModelImpl nbtDetailViewModelImpl, kotlin.coroutines.Continuation completion) {
         super(completion);
         this.viewModel = nbtDetailViewModelImpl;
     }

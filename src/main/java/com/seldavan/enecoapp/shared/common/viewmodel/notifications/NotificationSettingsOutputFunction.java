@@ -73,8 +73,8 @@ public final class NotificationSettingsOutputFunction extends SuspendLambda impl
 
     @Override
     public final Object invokeSuspend(Object result) {
-        ef.CoroutineSingletons coroutineSingletons = ef.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         CommonDataContainer commonDataContainer = this.dataContainer;
         NotificationSettingsViewModelImpl.State state = this.state;
         Reminder reminder = this.reminder;
