@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
@@ -10,6 +10,6 @@ interface ScreenOutput<Event : AbstractEvent> {
      * Defaults to the secondary background token; screens override it only when they need another
      * color.
      */
-    val backgroundColor: SharedColor get() = ColorToken.BACKGROUND_SECONDARY.toSharedColor()
+    val backgroundColor: SharedColor get() = ColorToken.BACKGROUND_SECONDARY.sharedColor
     val navigationBarProperties: NavigationBarDefinition<Event>
 }

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toFont
-import com.seldavan.enecoapp.shared.common.ui.design.token.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.toSpacing
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.SharedColor
@@ -96,8 +96,8 @@ sealed class EnergyBreakdownDetailsViewModel :
             rowValueTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             rowComparisonTextStyle = FontToken.BODY_S_STRONG.toFont(),
             rowGap = SpacingToken.X_6.toSpacing(),
-            graphBackgroundColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
-            backgroundColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+            graphBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             contentPadding = Padding(SpacingToken.X_5),
             horizontalBarTopPadding = SpacingToken.X.toSpacing(),
             bottomListPadding = SpacingToken.X_6.toSpacing(),

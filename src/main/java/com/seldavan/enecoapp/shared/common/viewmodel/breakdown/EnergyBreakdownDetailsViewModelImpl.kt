@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.breakdown
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.ChangeSwitch
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
@@ -217,12 +217,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 icon = ImageDefinition(
                     image = type.getIcon(),
                     size = Dimension.square(SizeToken.X_6),
-                    colors = ColorToken.ICON_INVERTED.toSharedColor()
+                    colors = ColorToken.ICON_INVERTED.sharedColor
                 ),
                 amount = type.name,
                 percentage = (value / total).toFloat(),
                 highlightColor = colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }
-                    .toSharedColor(),
+                    .sharedColor,
                 isSelected = false,
                 event = Event.SelectItem(type)
             )
@@ -242,7 +242,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                         icon = null,
                         amount = "category.name",
                         percentage = 100f,
-                        highlightColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                        highlightColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                         isSelected = false,
                         event = null
                     )
@@ -285,11 +285,11 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     },
                     label = entry.type?.getLocalisedCategory(labels).orEmpty(),
                     comparisonLabel = comparison?.first,
-                    comparisonHighlightColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.toSharedColor(),
+                    comparisonHighlightColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.sharedColor,
                     value = getBreakdownRowValue(breakdown, entry),
                     percentage = HorizontalBarDefinition(
                         percentage = entry.percentage?.toFloat()?.div(100f) ?: 0f,
-                        color = colors[index].toSharedColor()
+                        color = colors[index].sharedColor
                     )
                 )
             )
@@ -318,7 +318,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         }
         // A missing comparison counts as zero, so it gets the success colour; only a positive
         // change (usage above average) is shown in the error colour.
-        val color = if ((change ?: 0) <= 0) ColorToken.FEEDBACK_SUCCESS.toSharedColor() else ColorToken.FEEDBACK_ERROR.toSharedColor()
+        val color = if ((change ?: 0) <= 0) ColorToken.FEEDBACK_SUCCESS.sharedColor else ColorToken.FEEDBACK_ERROR.sharedColor
         return label?.let { it to color }
     }
 
@@ -463,11 +463,11 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                         image = null,
                         label = "",
                         comparisonLabel = "",
-                        comparisonHighlightColor = ColorToken.FEEDBACK_SUCCESS.toSharedColor(),
+                        comparisonHighlightColor = ColorToken.FEEDBACK_SUCCESS.sharedColor,
                         value = "",
                         percentage = HorizontalBarDefinition(
                             percentage = 0f,
-                            color = ColorToken.CONTROLS_INACTIVE.toSharedColor()
+                            color = ColorToken.CONTROLS_INACTIVE.sharedColor
                         )
                     )
                 )

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyinsights;
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import af.q_2;
 
-import colors.ColorTokenMapping;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
@@ -58,7 +58,7 @@ public final class DashboardTileOutputBuilder extends SuspendLambda implements F
                 q_2.c0(new CardListDefinition.Item.Button<>(
                         ((EnergyInsightsDashboardCmsContent) viewModel._content.getValue()).getRealtimeElectricity(),
                         realtimeElectricity + " " + realtimeDenotation,
-                        ColorTokenMapping.toSharedColor(ColorToken.BACKGROUND_VAR25), null,
+                        ColorTokenKt.getSharedColor(ColorToken.BACKGROUND_VAR25), null,
                         VoidEvent.INSTANCE, null, 40, null)),
                 null, 20, null));
     }

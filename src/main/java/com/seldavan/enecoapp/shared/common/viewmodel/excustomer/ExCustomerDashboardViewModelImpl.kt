@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 import Og.g0_2
 import Og.w_2
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -88,7 +88,7 @@ internal class ExCustomerDashboardViewModelImpl(
             columnMarginHorizontal = SpacingToken.X,
             iconTopMargin = SpacingToken.X_2
         ),
-        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
         desktopHeaderStyle = appStyling.componentStyleProvider.desktopHeaderStyle.copy(
             imageHorizontalOverlap = SpacingToken.NONE,
             contentPaddingHorizontal = SpacingToken.NONE,

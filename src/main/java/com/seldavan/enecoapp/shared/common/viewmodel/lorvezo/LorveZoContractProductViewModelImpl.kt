@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
 import Og.w_2
 import androidx.appcompat.widget.b_2
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
@@ -162,16 +162,16 @@ class LorveZoContractProductViewModelImpl(
             title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             description = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             style = InlineMessageDefinition.Style(
-                ColorToken.BACKGROUND_VAR15.toSharedColor(),
+                ColorToken.BACKGROUND_VAR15.sharedColor,
                 1,
                 PxRadius(8),
-                ColorToken.FEEDBACK_BACKGROUND_SUCCESS.toSharedColor(),
+                ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
                 b_2.c(SpacingToken.X),
                 b_2.c(SpacingToken.X_6),
-                ColorToken.BACKGROUND_VAR15.toSharedColor(),
+                ColorToken.BACKGROUND_VAR15.sharedColor,
                 b_2.c(SpacingToken.X_6),
                 Padding(SpacingToken.X_4),
-                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
                 IconButtonToken.DEFAULT.style()
             )
@@ -187,16 +187,16 @@ class LorveZoContractProductViewModelImpl(
                 FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),
             style = InlineMessageDefinition.Style(
-                ColorToken.FEEDBACK_ERROR.toSharedColor(),
+                ColorToken.FEEDBACK_ERROR.sharedColor,
                 1,
                 PxRadius(8),
-                ColorToken.FEEDBACK_BACKGROUND_ERROR.toSharedColor(),
+                ColorToken.FEEDBACK_BACKGROUND_ERROR.sharedColor,
                 appStyling.spacingProvider.spacing(SpacingToken.X),
                 b_2.c(SpacingToken.X_6),
-                ColorToken.FEEDBACK_ERROR.toSharedColor(),
+                ColorToken.FEEDBACK_ERROR.sharedColor,
                 b_2.c(SpacingToken.X_6),
                 Padding(SpacingToken.X_4),
-                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
                 IconButtonToken.DEFAULT.style()
             )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import kotlinx.coroutines.flow.flowOf
 
@@ -62,7 +62,7 @@ class LorveZoFinishedViewModelImpl(private val model: AppModel) : LorveZoFinishe
                     ),
                 ),
                 image = Images.HERO_DELIVERY_STARTED,
-                backgroundColor = ColorToken.BACKGROUND_VAR5.toSharedColor(),
+                backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
                 false,
             ),
             bottomDrawer = BottomDrawerDefinition(

@@ -36,7 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
-import theme.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 class MandateDetailCommonViewModelImpl(
     private val appModel: AppModel,
@@ -128,7 +128,7 @@ class MandateDetailCommonViewModelImpl(
             image = ImageDefinition(
                 source = Images.IC_CHECK,
                 dimension = Dimension(24),
-                color = ColorToken.FEEDBACK_SUCCESS.toSharedColor()
+                color = ColorToken.FEEDBACK_SUCCESS.sharedColor
             ),
             text = text
         )
@@ -145,7 +145,7 @@ class MandateDetailCommonViewModelImpl(
                 image = ImageBackdropDefinition(
                     Images.MANDATE_BREAKDOWN,
                     false,
-                    ColorToken.BACKGROUND_VAR4.toSharedColor()
+                    ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
                 title = title(Localization.mandate.breakdown),
                 body = IconTextListDefinition(
@@ -254,7 +254,7 @@ class MandateDetailCommonViewModelImpl(
                 image = ImageBackdropDefinition(
                     Images.ONBOARDING_MANDATE_USAGE,
                     false,
-                    ColorToken.BACKGROUND_VAR4.toSharedColor()
+                    ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
                 title = if (isDynamicPricing) title(Localization.mandate.usage.dp) else title(
                     insights
@@ -315,7 +315,7 @@ class MandateDetailCommonViewModelImpl(
                 image = ImageBackdropDefinition(
                     Images.ONBOARDING_MANDATE_ISMA,
                     false,
-                    ColorToken.BACKGROUND_VAR1.toSharedColor()
+                    ColorToken.BACKGROUND_VAR1.sharedColor
                 ),
                 title = if (isDynamicPricing) title(Localization.mandate.isma.dp) else title(
                     isma

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mandate
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -31,7 +31,7 @@ internal class MandateOnboardingViewModelImpl(
                 description = Localization.onboarding.mandate.firstThis.body(),
                 titleColor = ColorToken.TEXT_ON_BACKGROUND_VAR5,
                 image = Images.ONBOARDING_MANDATE,
-                backgroundColor = ColorToken.BACKGROUND_VAR3.toSharedColor(),
+                backgroundColor = ColorToken.BACKGROUND_VAR3.sharedColor,
                 isTitleSecondaryFontType = false
             ),
             continueButton = ButtonDefinition(text = Localization.general.button.continueText(), onClickEvent = Event.Continue)
@@ -66,7 +66,7 @@ internal class MandateOnboardingViewModelImpl(
      */
     override val style: MandateOnboardingViewModel.Style
         get() = MandateOnboardingViewModel.Style(
-            background = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+            background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             heroStyle = appStyling.componentStyleProvider.heroContentStyle,
             continueButtonStyle = ButtonToken.PRIMARY_BIG.style
         )

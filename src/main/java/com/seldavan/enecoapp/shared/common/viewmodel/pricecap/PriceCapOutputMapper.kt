@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.pricecap
 
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.common.domain.pricecap.formatPeriod
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -149,7 +149,7 @@ class PriceCapOutputMapper private constructor(
                     LegendDefinition(
                         legends = listOf(
                             LegendItemDefinition(
-                                color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.toSharedColor(),
+                                color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
                                 title = talnoRia?.pricecapDetailsLegend ?: "",
                             )
                         )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
@@ -95,7 +95,7 @@ class SolarHeatpumpContentMapper(
                 imageDefinition = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.toSharedColor()
+                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )
@@ -105,7 +105,7 @@ class SolarHeatpumpContentMapper(
                 imageDefinition = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.toSharedColor()
+                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )
@@ -115,7 +115,7 @@ class SolarHeatpumpContentMapper(
                 imageDefinition = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.toSharedColor()
+                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import design.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 abstract class ThermostatControlViewModel : AbstractViewModel<ThermostatControlViewModel.Output, ThermostatControlViewModel.Event, ThermostatControlViewModel.Action>() {
 
@@ -113,8 +113,8 @@ abstract class ThermostatControlViewModel : AbstractViewModel<ThermostatControlV
      * resolved once, when the companion is first loaded.
      */
     private companion object {
-        private val defaultForegroundColor = ColorToken.TEXT_PRIMARY.toSharedColor()
-        private val defaultBackgroundColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor()
+        private val defaultForegroundColor = ColorToken.TEXT_PRIMARY.sharedColor
+        private val defaultBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
     }
 
 }

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Shows one update message and turns its button events into navigation actions.
@@ -37,7 +37,7 @@ class UpdateMessageViewModelImpl(
                     title = message.title.orEmpty(),
                     text = message.body.orEmpty(),
                     image = Images.HERO_UPDATE,
-                    backgroundColor = ColorToken.BACKGROUND_VAR5.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
                     loading = false
             ),
             bottomDrawerProperties = BottomDrawerDefinition(

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2;
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import collections.CollectionMapper;
 import collections.EmptyList;
 import collections.ListFactory;
 
-import app.compose.HashCombiner;
 
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.text.TextKt;
@@ -97,7 +97,7 @@ public final class TermsAndConditionsOutputFunction extends SuspendLambda implem
                 // The row key is the position as a string, for example "0", "1", "2", so keys stay
                 // unique even when terms repeat. Tapping a row sends ShowDocument with that term's
                 // url.
-                items.add(new IconLeftWithTextDefinition(String.valueOf(index), new ImageDefinition(Images.INSTANCE.getDOCUMENT_24(), null, new Dimension(SizeToken.X_8), HashCombiner.toSharedColor(ColorToken.FEEDBACK_ERROR), null, null, 50, null), AttributedTextKt.attributed(TextKt.format(content.getTermsAndConditionsItem(), text), FontToken.BODY_M_STRONG, ColorToken.FEEDBACK_ERROR), HashCombiner.toSharedColor(ColorToken.BACKGROUND_PRIMARY), new TermsAndConditionViewModel.Event.ShowDocument(url), null, 32, null));
+                items.add(new IconLeftWithTextDefinition(String.valueOf(index), new ImageDefinition(Images.INSTANCE.getDOCUMENT_24(), null, new Dimension(SizeToken.X_8), ColorTokenKt.getSharedColor(ColorToken.FEEDBACK_ERROR), null, null, 50, null), AttributedTextKt.attributed(TextKt.format(content.getTermsAndConditionsItem(), text), FontToken.BODY_M_STRONG, ColorToken.FEEDBACK_ERROR), ColorTokenKt.getSharedColor(ColorToken.BACKGROUND_PRIMARY), new TermsAndConditionViewModel.Event.ShowDocument(url), null, 32, null));
                 index = nextIndex;
             }
             // Every row is wrapped as loaded data, since all of them are ready.

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 import Eg.o0
 import Og.s
 import af.p1
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import sizes.toInt
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
@@ -285,7 +285,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
             BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
                 height = 4.toLong(),
                 width = 4.toLong(),
-                color = ColorToken.GRAPHS_EMPTY_PRIMARY.toSharedColor(),
+                color = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
                 isOnBar = true
             )
         ),

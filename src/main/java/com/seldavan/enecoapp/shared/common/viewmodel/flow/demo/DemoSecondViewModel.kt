@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
 import Og.s
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
@@ -44,7 +44,7 @@ class DemoSecondViewModel(
             ),
             title = "Second",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
             image = ImageDefinition(
                 image = Images.BANNER_SALES_MIJNENECO_1,

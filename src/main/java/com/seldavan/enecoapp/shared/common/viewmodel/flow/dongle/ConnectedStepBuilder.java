@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
-import CollectionFormatter.HashCombiner;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition;
@@ -57,7 +57,7 @@ public final class ConnectedStepBuilder extends SuspendLambda implements Functio
         if (stepState == AbstractFlowStepViewModel.StepState.LOADING) {
             body = DefaultFlowStepDefinition.LoadableBody.Loading.INSTANCE;
         } else {
-            body = new DefaultFlowStepDefinition.LoadableBody.Body(new MarkdownTextDefinition(contentData.getConnectedBody(), HashCombiner.toSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null), null, null, null, 14, null);
+            body = new DefaultFlowStepDefinition.LoadableBody.Body(new MarkdownTextDefinition(contentData.getConnectedBody(), ColorTokenKt.getSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null), null, null, null, 14, null);
         }
         // The single button sends CompleteFlow, so this step always ends the onboarding flow no
         // matter what the state is.

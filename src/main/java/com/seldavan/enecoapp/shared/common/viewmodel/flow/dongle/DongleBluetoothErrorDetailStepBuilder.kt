@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -44,12 +44,12 @@ class DongleBluetoothErrorDetailStepBuilder {
             else -> ""
         }
         val description = when {
-            lightState == "LIGHT_BLINK" -> MarkdownTextDefinition(content.bluetoothErrordetailLightBlinkBody, ColorToken.TEXT_PRIMARY.toSharedColor())
-            lightState == "LIGHT_OFF" -> MarkdownTextDefinition(content.bluetoothErrordetailLightOffBody, ColorToken.TEXT_PRIMARY.toSharedColor())
-            else -> MarkdownTextDefinition("", ColorToken.TEXT_PRIMARY.toSharedColor())
+            lightState == "LIGHT_BLINK" -> MarkdownTextDefinition(content.bluetoothErrordetailLightBlinkBody, ColorToken.TEXT_PRIMARY.sharedColor)
+            lightState == "LIGHT_OFF" -> MarkdownTextDefinition(content.bluetoothErrordetailLightOffBody, ColorToken.TEXT_PRIMARY.sharedColor)
+            else -> MarkdownTextDefinition("", ColorToken.TEXT_PRIMARY.sharedColor)
         }
 
-        val faq = MarkdownTextDefinition(content.bluetoothErrordetailFaqBody, ColorToken.TEXT_PRIMARY.toSharedColor())
+        val faq = MarkdownTextDefinition(content.bluetoothErrordetailFaqBody, ColorToken.TEXT_PRIMARY.sharedColor)
 
         // The link sends the view model its own OpenLink event with faqUrl. It does not advance
         // the flow.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
-import colors.ColorTokenMapping;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel;
 import com.seldavan.enecoapp.shared.common.images.Image;
@@ -84,7 +84,7 @@ public final class DongleFlowStepBuilder extends SuspendLambda implements Functi
             default:
                 {
                     String bodyMarkdown = cmsContent.getBluetoothBodyInitialMarkdown();
-                    SharedColor color = ColorTokenMapping.toSharedColor(ColorToken.TEXT_PRIMARY);
+                    SharedColor color = ColorTokenKt.getSharedColor(ColorToken.TEXT_PRIMARY);
                     MarkdownTextDefinition content = new MarkdownTextDefinition(bodyMarkdown, color,
                             null, null, 12, null);
                     body = new DefaultFlowStepDefinition.LoadableBody.Body(content, null, null, null, 14, null);

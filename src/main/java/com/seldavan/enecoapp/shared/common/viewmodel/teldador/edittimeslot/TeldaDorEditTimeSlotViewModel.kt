@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
 import androidx.appcompat.widget.b_2
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.saveTitle
@@ -87,10 +87,10 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                 // Placeholder variant of this timeslot shown while the screen is loading.
                 fun getAsLoading(): EditTimeslot = copy(
                     topSection = topSection?.copy(
-                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                     ),
                     middleSection = middleSection.copy(
-                        barColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                        barColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                         presetGroup = middleSection.presetGroup.copy(
                             inputFlow = middleSection.presetGroup.inputFlow.map {
                                 // Every preset in the loading placeholder is forced to enabled,
@@ -101,7 +101,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                         ),
                     ),
                     bottomSection = bottomSection?.copy(
-                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                        backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                     ),
                 )
 
@@ -143,7 +143,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                                     width = 1,
                                     radius = b_2.j(BorderRadiusToken.MEDIUM),
                                     lineStyle = Border.LineStyle.DOTTED,
-                                    color = ColorToken.FORM_BORDER_DEFAULT.toSharedColor(),
+                                    color = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                                 ),
                                 stepperTitle = Localization.teldador.edittimeslot.stepper.title().attributed(
                                     FontToken.BODY_S_STRONG,

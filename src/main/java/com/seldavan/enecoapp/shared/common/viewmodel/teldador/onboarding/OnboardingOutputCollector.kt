@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.Teldado
 import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import design.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 class OnboardingOutputCollector(
     private val viewModel: TeldadorOnboardingViewModelImpl,
@@ -67,7 +67,7 @@ class OnboardingOutputCollector(
                                 viewModel._presetGroupInputFlow,
                             ),
                         ),
-                        tintColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+                        tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                     )
 
                     SLEEPING_TIME -> {
@@ -76,12 +76,12 @@ class OnboardingOutputCollector(
                             onWeekdaysChanged = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
                             weekends = state.weekends,
                             onWeekendsChanged = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
-                            tintColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+                            tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                         )
                     }
 
                     WEEK_SCHEDULE -> TeldadorOnboardingViewModel.Output.Page.WeekSchedule(
-                        tintColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+                        tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                     )
                 }
 

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import design.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 class PresetTemperatureLoader(private val setting: TeldaDorConfigurationPreSetting) {
 
@@ -30,7 +30,7 @@ class PresetTemperatureLoader(private val setting: TeldaDorConfigurationPreSetti
             max = DecimalAmount(35L, 0),
             alternative = PaymentAdviceMapper(15),
             fontToken = FontToken.HEADING_S,
-            tintColor = ColorToken.TEXT_PRIMARY_INVERTED.toSharedColor(),
+            tintColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
         )
     }
 }

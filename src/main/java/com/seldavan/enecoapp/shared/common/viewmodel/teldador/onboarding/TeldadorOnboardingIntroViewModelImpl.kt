@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
@@ -42,7 +42,7 @@ internal object TeldadorOnboardingIntroViewModelImpl {
                     imageBackdropDefinition = ImageBackdropDefinition(
                         image = Images.THERMOSTAT_INTRO,
                         applyRadialGradient = false,
-                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.toSharedColor()
+                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.sharedColor
                     ),
                 )
             )
@@ -68,7 +68,7 @@ internal object TeldadorOnboardingIntroViewModelImpl {
                     imageBackdropDefinition = ImageBackdropDefinition(
                         image = Images.THERMOSTAT_INTRO,
                         applyRadialGradient = false,
-                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.toSharedColor()
+                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.sharedColor
                     ),
                 )
             )

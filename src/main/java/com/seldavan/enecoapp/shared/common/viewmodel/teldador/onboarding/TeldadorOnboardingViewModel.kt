@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndic
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
-import com.seldavan.enecoapp.shared.common.util.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
@@ -41,7 +41,7 @@ abstract class TeldadorOnboardingViewModel :
          * Pages that do not override backgroundColor fall back to the primary background token;
          * Intro is the only page here that takes that default.
          */
-        sealed class Page(open val backgroundColor: SharedColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor()) {
+        sealed class Page(open val backgroundColor: SharedColor = ColorToken.BACKGROUND_PRIMARY.sharedColor) {
             data class WeekSchedule(override val backgroundColor: SharedColor) : Page()
             data class Intro(val output: TeldadorOnboardingIntroOutput) : Page()
             data class TemperaturePresets(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
@@ -169,7 +169,7 @@ class TormeVikHomeOutputFunction(
 
         return TormeVikHomeViewModel.Output(
             navigationBarDefinition = navigationBarDefinition,
-            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.toSharedColor(),
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             pullRefreshDefinition = ListDefinition(
                 listItems = buildList {
                     

@@ -39,7 +39,7 @@ import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
 import org.koin.core.annotation.Factory
-import theme.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 @Factory
 internal class TormeVikChargingSettingsViewModelImpl(
@@ -145,7 +145,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
             ),
             definition = MarkdownTextDefinition(
                 text = content.errorLoadText,
-                color = toSharedColor(ColorToken.TEXT_PRIMARY)
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             style = getStyle(InlineMessageToken.ERROR)
         )
@@ -163,7 +163,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
             ),
             definition = MarkdownTextDefinition(
                 text = content.value.errorSaveText,
-                color = toSharedColor(ColorToken.TEXT_PRIMARY)
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
             style = getStyle(InlineMessageToken.ERROR)
@@ -173,7 +173,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
     override val style: Style
         get() {
             return Style(
-                backgroundColor = toSharedColor(ColorToken.BACKGROUND_SECONDARY),
+                backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                 padding = Padding(toSpacing(SpacingToken.X_5)),
                 outerRadius = toSpacing(SpacingToken.X_4),
                 innerRadius = toSpacing(SpacingToken.X_4),
@@ -192,7 +192,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 sliderStyle = componentStyleProvider.sliderStyle,
                 buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
                 divider = toDividerStyle(DividerToken.LOW_EMPHASIS),
-                errorBackground = toSharedColor(ColorToken.BACKGROUND_PRIMARY),
+                errorBackground = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                 errorPadding = Padding.symmetrical(
                     toSpacing(SpacingToken.X_5),
                     appStyling.spacingProvider.spacing(SpacingToken.X_6)

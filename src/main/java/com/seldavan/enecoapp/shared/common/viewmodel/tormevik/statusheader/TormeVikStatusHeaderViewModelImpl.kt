@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.statusheader
 
 import kotlinx.coroutines.flow.combine
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import size.toDp
 
@@ -113,14 +113,14 @@ internal class TormeVikStatusHeaderViewModelImpl(
             TormeVikStateType.CHARGING,
             TormeVikStateType.COMPLETED -> ImageDefinition(
                 Images.CAR_CONNECTION,
-                color = ColorToken.ICON_ELECTRICITY.toSharedColor()
+                color = ColorToken.ICON_ELECTRICITY.sharedColor
             )
 
             // Unplugged states share the neutral unplugged icon, even while charging away.
             TormeVikStateType.AWAY,
             TormeVikStateType.CHARGING_AWAY -> ImageDefinition(
                 Images.PLUG_OFF_24,
-                color = ColorToken.ICON_NEUTRAL.toSharedColor()
+                color = ColorToken.ICON_NEUTRAL.sharedColor
             )
         }
 
@@ -186,7 +186,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
         }
 
         return TormeVikStatusHeaderDefinition.Style(
-            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.toSharedColor(),
+            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             primaryTextStyle = primaryTextStyle,
             syncIcon = IconTextToken.CAR_CONNECTION.getStyle(),
             label = label,
@@ -203,10 +203,10 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
             progressBarStyle = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-                barColor = ColorToken.ICON_ELECTRICITY.toSharedColor(),
+                barColor = ColorToken.ICON_ELECTRICITY.sharedColor,
                 barStrokeCap = 10,
                 barWidth = 8,
-                backgroundColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                 backgroundStrokeCap = 2,
                 backgroundWidth = 4,
                 roundingRatio = 9,
@@ -238,7 +238,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                     IconTextDefinition(
                         image = ImageDefinition(
                             Images.CAR_CONNECTION,
-                            color = ColorToken.ICON_ELECTRICITY.toSharedColor()
+                            color = ColorToken.ICON_ELECTRICITY.sharedColor
                         ),
                         text = ""
                     )
@@ -248,7 +248,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 minWidthIcon = Loadable.data(40),
                 strokeWidthIcon = 90,
                 progressPercentage = "",
-                progressColor = ColorToken.ICON_ELECTRICITY.toSharedColor(),
+                progressColor = ColorToken.ICON_ELECTRICITY.sharedColor,
                 notificationStyle = NotificationToken.SUCCESS.getStyle()
             )
     }

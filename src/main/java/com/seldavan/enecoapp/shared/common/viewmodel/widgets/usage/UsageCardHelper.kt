@@ -103,7 +103,7 @@ import com.seldavan.enecoapp.shared.common.localization.redelivered
 import com.seldavan.enecoapp.shared.common.localization.redelivery
 import com.seldavan.enecoapp.shared.common.util.getFontAttribute
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.domain.profile.getProductTypes
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartDefinition
@@ -2047,7 +2047,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             EnergyType.GAS -> ColorToken.GRAPHS_GAS_PRIMARY
             EnergyType.WARMTH -> ColorToken.GRAPHS_HEAT
             else -> ColorToken.GRAPHS_EMPTY_PRIMARY
-        }.toSharedColor()
+        }.sharedColor
 
         val dataSet = PeriodOverviewChartDefinition(
             yearOverviewPriceCapData.mapIndexed { index, item ->
@@ -2078,7 +2078,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     targetColor = if (index == selectedIndex) {
                         // Only the selected month shows its cap marker in the estimated colour.
                         // Other months pass null for the target colour.
-                        ColorToken.GRAPHS_ESTIMATED_PRIMARY.toSharedColor()
+                        ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor
                     } else {
                         null
                     },

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -145,7 +145,7 @@ internal class PriceBreakdownOutputFunction(
                     ),
                     body = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
-                        color = ColorToken.TEXT_PRIMARY.toSharedColor(),
+                        color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
                     style = InlineMessageToken.INFO.getStyle()
                 )
@@ -188,7 +188,7 @@ internal class PriceBreakdownOutputFunction(
                         )
                     },
 
-                    color = ColorToken.TEXT_PRIMARY.toSharedColor(),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
                 style = InlineMessageToken.INFO.getStyle()
             )

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.info;
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import collections.ListFactory;
 
 import app.analytics.AnalyticsSwitchFunction;
 
-import app.compose.HashCombiner;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
@@ -72,10 +72,10 @@ public final class TariffsInfoOutputFunction extends SuspendLambda implements Fu
         // Even an empty combination counts as data, so it goes to buildTariffsList and not the
         // loading or error branches.
         if (combination != null) {
-            output = new TariffsInfoViewModel.Output.Default(navigationBar, Loadable.Companion.data(this.viewModel.buildTariffsList(combination)), new MarkdownTextDefinition(afcoCmsContent.getInfoTariffsFooter(), HashCombiner.toSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null));
+            output = new TariffsInfoViewModel.Output.Default(navigationBar, Loadable.Companion.data(this.viewModel.buildTariffsList(combination)), new MarkdownTextDefinition(afcoCmsContent.getInfoTariffsFooter(), ColorTokenKt.getSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null));
         } else if (commonDataContainer.isLoading()) {
             // placeholder rows shown while the tariffs are loading
-            output = new TariffsInfoViewModel.Output.Default(navigationBar, Loadable.Companion.loading(new UsageTableDefinition(ListFactory.listOf(new UsageTableDefinition.Row.Default[]{new UsageTableDefinition.Row.Default(null, null, "Stroom", "/kwh", "0.123455", null, null, null, false, null, null, 2017, null), new UsageTableDefinition.Row.Default(null, null, "Stroom", "/kwh", "0.123455", null, null, null, false, null, null, 2017, null)}), "", null, null, null, null, null, 124, null)), new MarkdownTextDefinition(afcoCmsContent.getInfoTariffsFooter(), HashCombiner.toSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null));
+            output = new TariffsInfoViewModel.Output.Default(navigationBar, Loadable.Companion.loading(new UsageTableDefinition(ListFactory.listOf(new UsageTableDefinition.Row.Default[]{new UsageTableDefinition.Row.Default(null, null, "Stroom", "/kwh", "0.123455", null, null, null, false, null, null, 2017, null), new UsageTableDefinition.Row.Default(null, null, "Stroom", "/kwh", "0.123455", null, null, null, false, null, null, 2017, null)}), "", null, null, null, null, null, 124, null)), new MarkdownTextDefinition(afcoCmsContent.getInfoTariffsFooter(), ColorTokenKt.getSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null));
         } else {
             // Reached only when there is no data and nothing is loading.
             output = new TariffsInfoViewModel.Output.Error(navigationBar, this.viewModel.errorProperties(afcoCmsContent));

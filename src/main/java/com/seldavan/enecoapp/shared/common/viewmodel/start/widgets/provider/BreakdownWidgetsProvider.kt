@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -178,7 +178,7 @@ class BreakdownWidgetsProvider(
                 null,
                 id,
                 (percentage / totalPercentage).toFloat(),
-                colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }.toSharedColor(),
+                colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }.sharedColor,
                 false,
                 null,
             )
@@ -190,7 +190,7 @@ class BreakdownWidgetsProvider(
                 null,
                 "category.name",
                 100f,
-                ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                ColorToken.BACKGROUND_TERTIARY.sharedColor,
                 false,
                 null,
             )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import sizes.toDimensionValue
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -116,7 +116,7 @@ class TotalUsageCostsWidgetProvider(
             key = TOTAL_USAGE_WIDGET_PROVIDER_KEY,
             image = ImageDefinition(
                 image = Images.EURO_24,
-                tint = ColorToken.ICON_PRIMARY.toSharedColor(),
+                tint = ColorToken.ICON_PRIMARY.sharedColor,
                 size = Dimension(SizeToken.X_12.toDimensionValue()),
             ),
             title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", testTag = "title"),
