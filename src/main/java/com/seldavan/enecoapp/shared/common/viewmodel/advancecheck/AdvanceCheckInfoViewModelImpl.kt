@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck
 
-import Og.w_2
 import Xg.CalendarDate
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.button
@@ -15,6 +14,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AdvanceCheckInfoViewModelImpl(
     private val model: AppModel,
@@ -33,8 +33,7 @@ class AdvanceCheckInfoViewModelImpl(
      * All three flows must emit before the first output is produced; afterwards any refresh of one
      * recomputes the output with the latest values of the others.
      */
-    override val output: FlowAdapter<Output> = w_2.s(
-        combine(_advancePaymentAdvice, _meters, _mandates) { paymentAdvice, meters, mandates ->
+    override val output: FlowAdapter<Output> = combine(_advancePaymentAdvice, _meters, _mandates) { paymentAdvice, meters, mandates ->
             return@combine when (paymentAdvice) {
                 is Response.Error -> when (paymentAdvice.error) {
                     is AppError.Advance.ReturnOnDeliveryIsOngoing -> redeliveryError()
@@ -68,8 +67,7 @@ class AdvanceCheckInfoViewModelImpl(
                     } ?: missingDataError()
                 }
             }
-        }
-    ).wrap(scope = viewModelScope)
+        }.distinctUntilChanged().wrap(scope = viewModelScope)
 
     /**
      * The smart-meter variant has no button, since there is no manual entry to open.

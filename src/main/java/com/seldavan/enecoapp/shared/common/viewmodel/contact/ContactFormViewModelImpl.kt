@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.contact
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
@@ -14,6 +13,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlin.random.Random
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ContactFormViewModelImpl(
     private val init: Init,
@@ -71,7 +71,7 @@ class ContactFormViewModelImpl(
             ContactFormOutputBuilder(viewModel = this),
         )
 
-    override val output: CFlow<ContactFormCommonViewModel.Output> = w_2.s(_output).wrap()
+    override val output: CFlow<ContactFormCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
 
     // ACTIONS
 

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyinsights
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -17,6 +16,7 @@ import com.seldavan.enecoapp.shared.usecase.energyinsights.GetPowerNowUseCase
 
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.mapNotNull
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class EnergyInsightsDashboardTileViewModelImpl(
     getPowerNowUseCase: GetPowerNowUseCase,
@@ -56,7 +56,7 @@ class EnergyInsightsDashboardTileViewModelImpl(
             },
         )
     override val output: FlowAdapter<EnergyInsightsDashboardTileViewModelOutput> =
-        w_2.s(_output).wrap(viewModelScope)
+        _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Null states are dropped, so the last known value stays in place until new data arrives.

@@ -2,12 +2,12 @@ package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
 import Og.g0_2
 import Og.l
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Reads the ex-customer CMS labels as state tied to viewModelScope, so collection stops when the
@@ -26,8 +26,7 @@ internal class ExCustomerContentViewModelImpl(
     )
 
     // Combines the CMS content with a single empty string flow into the screen output.
-    override val output: FlowAdapter<Output> = w_2.s(
-        g0_2(content, l("", 0)) { cmsContent, _ ->
+    override val output: FlowAdapter<Output> = g0_2(content, l("", 0)) { cmsContent, _ ->
             Output(
                 dashboardTitle = cmsContent.dashboardTitle,
                 dashboardWidgetBody = cmsContent.dashboardWidgetBody,
@@ -42,6 +41,5 @@ internal class ExCustomerContentViewModelImpl(
                 landingPageFirstBullet = cmsContent.landingPageFirstBullet,
                 landingPageSecondBullet = cmsContent.landingPageSecondBullet
             )
-        }
-    ).wrap(viewModelScope)
+        }.distinctUntilChanged().wrap(viewModelScope)
 }

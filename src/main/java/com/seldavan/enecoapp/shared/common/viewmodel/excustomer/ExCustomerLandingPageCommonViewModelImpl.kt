@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
@@ -16,6 +15,7 @@ import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUs
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import uf.J_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the ex-customer landing page, exposing the formatted account end date, the intro
@@ -64,15 +64,13 @@ class ExCustomerLandingPageCommonViewModelImpl(
      * The constant first flow emits once, so the output is rebuilt on every content emission and
      * carries only the CMS intro text.
      */
-    override val output: FlowAdapter<Output> = w_2.s(
-        combine(
+    override val output: FlowAdapter<Output> = combine(
             flowOf(""), content
         ) { _, content ->
             Output(
                 text = content.comp1IntroductionText.format(content.content.comp1ProfileName)
             )
-        }
-    ).wrap(scope = viewModelScope)
+        }.distinctUntilChanged().wrap(scope = viewModelScope)
 
     override suspend fun handleEvent(event: Event): EventResult<Action> = when (event) {
         Event.Close -> {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import Og.w_2
 import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -39,6 +38,7 @@ import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCase
 import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCaseModel
 import kotlinx.coroutines.flow.combine
 import tokens.style
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LorveZoContractProductViewModelImpl(
     private val useCase: LorveZoUseCase,
@@ -46,7 +46,7 @@ class LorveZoContractProductViewModelImpl(
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
 ) : LorveZoContractProductViewModel() {
 
-    private val profileDataContainer = w_2.s(profileUseCase.execute())
+    private val profileDataContainer = profileUseCase.execute().distinctUntilChanged()
 
     private val siteCoreContentLorveZo = getContentForLabelsAsStateUseCase.execute(
         ContractRenewedCardCmsContent.Builder, viewModelScope
@@ -91,7 +91,7 @@ class LorveZoContractProductViewModelImpl(
     /**
      * The output is wrapped on viewModelScope, so collection ends when the view model is cleared.
      */
-    override val output: FlowAdapter<Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Analytics names this button "Close" with the close-button component type, tagged with the

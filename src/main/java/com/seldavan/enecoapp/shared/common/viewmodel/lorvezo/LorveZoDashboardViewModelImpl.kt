@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import Og.w_2
 import af.q_2
 import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -33,6 +32,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.datetime.LocalDate
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : LorveZoDashboardViewModel() {
 
@@ -53,8 +53,7 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
     private val orderFlow = model.order::getOrdersStatus.createRefreshableFlow()
 
     override val output: FlowAdapter<LorveZoDashboardViewModel.Output> =
-        w_2.s(
-            stateFlow
+        stateFlow
                 .combine(orderFlow) { state, order ->
                     val orderStatus = order.data
                     // The delivery date of the whole order fills the {{deliverydate}} placeholder
@@ -105,8 +104,7 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                             steps = emptyList()
                         )
                     }
-                }
-        )
+                }.distinctUntilChanged()
             .wrap(viewModelScope)
 
     override suspend fun handleEvent(event: LorveZoDashboardViewModel.Event): ActionHandler.EventResult<LorveZoDashboardViewModel.Action>? =

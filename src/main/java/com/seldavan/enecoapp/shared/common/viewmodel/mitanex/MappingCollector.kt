@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import Og.FlowCollector
+import kotlinx.coroutines.flow.FlowCollector
 import Xg.Clock
 import Xg.TimeZone
 import af.toLocalDateTime

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import Og.Flow
-import Og.FlowCollector
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.FlowCollector
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 

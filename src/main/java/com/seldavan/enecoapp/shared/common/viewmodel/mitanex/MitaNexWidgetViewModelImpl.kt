@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.sendEvent
@@ -20,6 +19,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlin.time.Duration.Companion.seconds
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class MitaNexWidgetViewModelImpl internal constructor(
     appModel: AppModel,
@@ -44,7 +44,7 @@ class MitaNexWidgetViewModelImpl internal constructor(
         ::MitaNexOutputBuilder
     )
 
-    override val output: CFlow<Output> = w_2.s(_output).wrap()
+    override val output: CFlow<Output> = _output.distinctUntilChanged().wrap()
 
     /**
      * Launched in the base scope so the caller does not have to suspend.

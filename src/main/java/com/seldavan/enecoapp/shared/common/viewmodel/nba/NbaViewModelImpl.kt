@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.domain.nba.getBannerImage
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -25,6 +24,7 @@ import com.seldavan.enecoapp.shared.usecase.nba.GetNbaUseCase
 import com.seldavan.enecoapp.shared.usecase.nba.SendNbaFeedbackUseCase
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * ViewModel responsible for displaying the Next Best Action banner and sending the feedback to backend
@@ -41,13 +41,13 @@ class NbaViewModelImpl(
      * The use case is wrapped in a refreshable flow and only successful results are passed on, so
      * loading and error results never reach the banner mapping.
      */
-    private val nba = w_2.s(createRefreshableFlow { getNbaUseCase.execute(it) }.getLazySuccess())
+    private val nba = createRefreshableFlow { getNbaUseCase.execute(it) }.getLazySuccess().distinctUntilChanged()
 
     override val screenProperties = ScreenProperties(Analytics.Screen.HOME.screenName)
     internal var state: NbaActionState? = null
 
     override val output: FlowAdapter<NbaViewModel.Output> =
-        w_2.s(nba.map {
+        nba.map {
             // Only dashboard actions that were not dismissed before are kept; a missing action id
             // or treatment variation id is treated as 0 for the dismissal lookup.
             it?.supportedActions
@@ -86,7 +86,7 @@ class NbaViewModelImpl(
                 }
         }.map {
             NbaViewModel.Output(it)
-        }).wrap(viewModelScope)
+        }.distinctUntilChanged().wrap(viewModelScope)
 
     // region NbaViewModel convenience methods
     override fun dismissedBanner(actionId: Int?, treatmentVariationId: Int?) {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
-import Og.w_2
 import kotlinx.coroutines.launch
 import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -15,6 +14,7 @@ import com.seldavan.enecoapp.shared.core.model.nba.StatusType
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.nba.GetNbaUseCase
 import com.seldavan.enecoapp.shared.usecase.nba.SendNbaFeedbackUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class NbtViewModelImpl(
     internal val nbtStateManager: NbtStateManager,
@@ -32,12 +32,12 @@ class NbtViewModelImpl(
      * Lazy success-only view of the refreshable NBA flow; the refresh flag is passed straight to
      * the use case.
      */
-    private val nba = w_2.s(createRefreshableFlow { refresh -> getNbaUseCase.execute(refresh) }.getLazySuccess())
+    private val nba = createRefreshableFlow { refresh -> getNbaUseCase.execute(refresh) }.getLazySuccess().distinctUntilChanged()
 
     override val screenProperties = ScreenProperties(Analytics.Screen.USAGE.screenName)
 
     private val _output = OutputFlow(BannerDefinitionFlow(nba, this))
-    override val output = w_2.s(_output).wrap(viewModelScope)
+    override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     private fun sendFirebaseEvent(namePrefix: String) {
         // Reads the last built banner, so events describe whatever banner was built most recently.

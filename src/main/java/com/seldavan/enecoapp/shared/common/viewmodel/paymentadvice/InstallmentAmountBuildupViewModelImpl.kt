@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
 
 import androidx.appcompat.widget.b_2
 
@@ -43,6 +42,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import textstyles.textStyle
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class InstallmentAmountBuildupViewModelImpl(
     private val isComingFromSuccessScreen: Boolean = false,
@@ -90,7 +90,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
      * The mapped flow is wrapped in viewModelScope, so its collection lifetime follows the view
      * model.
      */
-    override val output = w_2.s(_output).wrap(viewModelScope)
+    override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     private fun closeScreenIconButtonDefinition() =
         IconButtonDefinition(

@@ -17,6 +17,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Info screen for the advance payment advice: a static explanation plus the advice's own text,
@@ -79,7 +80,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
      * The mapped flow goes through w_2.s before being wrapped in viewModelScope, so collection
      * stops when the view model is cleared.
      */
-    override val output: FlowAdapter<InfoScreenViewModel.Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<InfoScreenViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
     override val screenProperties: ScreenProperties
         get() = ScreenProperties(
             name = Analytics.Screen.PAYMENT_ADVICE_DETAILS_INFO.screenName

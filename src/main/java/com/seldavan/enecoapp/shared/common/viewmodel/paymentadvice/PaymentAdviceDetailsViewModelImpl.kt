@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
 import Xg.c_2
 import Xg.y_2
 import androidx.appcompat.widget.b_2
@@ -38,6 +37,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PaymentAdviceDetailsViewModelImpl(
     appModel: AppModel,
@@ -58,7 +58,7 @@ class PaymentAdviceDetailsViewModelImpl(
             Output.Error(navigationBarProperties, errorProperties())
         }
     }
-    override val output: FlowAdapter<Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action, Event>? =
         when (event.event) {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.productswitch
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchStatus
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
@@ -29,6 +28,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Info screen shown after a product switch; its texts come from remote config keys chosen by the
@@ -59,7 +59,7 @@ class ProductSwitchViewModelImpl(
      * Every emission of the content flow rebuilds the whole screen output, so a change in any
      * remote config text refreshes the title, body and button together.
      */
-    override val output: FlowAdapter<InfoScreenViewModel.Output> = w_2.s(_content.map {
+    override val output: FlowAdapter<InfoScreenViewModel.Output> = _content.map {
         // A null content leaves title, body and button as empty strings while the image section is
         // still shown.
         InfoScreenViewModel.Output(
@@ -96,7 +96,7 @@ class ProductSwitchViewModelImpl(
                 )
             )
         )
-    }).wrap(viewModelScope)
+    }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Only DYNAMIC_PRICING has remote config texts; any other status yields null, which makes the

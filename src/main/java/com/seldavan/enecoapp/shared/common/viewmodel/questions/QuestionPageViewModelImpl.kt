@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.questions
 
-import Og.s
 import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -9,6 +8,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.update
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class QuestionPageViewModelImpl(
     page: QuestionsState.Page,
@@ -59,7 +59,7 @@ class QuestionPageViewModelImpl(
     private val _output: Flow<QuestionPageCommonViewModel.Output> = OutputFlow(stateFlow, this)
 
     override val output: CFlow<QuestionPageCommonViewModel.Output> =
-        _output.s().wrap()
+        _output.distinctUntilChanged().wrap()
 
 
     /**

@@ -1,10 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
-import Og.Flow
-import Og.combine
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.combine
 import Og.l
-import Og.map
-import Og.s
+import kotlinx.coroutines.flow.map
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -26,6 +25,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import design.compose
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class NewSelfServiceBaseViewModel(
     private val model: AppModel,

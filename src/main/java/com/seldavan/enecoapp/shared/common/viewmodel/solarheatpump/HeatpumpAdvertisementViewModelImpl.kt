@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.s
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.recommended
@@ -21,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import theme.asColor
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class HeatpumpAdvertisementViewModelImpl(
     appModel: AppModel,
@@ -50,7 +50,7 @@ class HeatpumpAdvertisementViewModelImpl(
         )
     }.map { Output(advertisementDefinition = it) }
 
-    override val output: FlowAdapter<Output?> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<Output?> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * The when has one branch per Event subtype, so adding a subtype fails to compile until it is

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
 import Og.l
-import Og.s
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.recommended
@@ -13,6 +12,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Output here is fixed: it does not depend on the app model or any data source, so the banner
@@ -33,5 +33,5 @@ class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
             ),
         ),
         0
-    ).s().wrap(viewModelScope)
+    ).distinctUntilChanged().wrap(viewModelScope)
 }

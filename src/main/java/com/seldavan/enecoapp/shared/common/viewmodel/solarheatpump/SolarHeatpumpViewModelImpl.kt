@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
@@ -24,6 +23,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the solar panels with heat pump offer screen. All copy, images and benefit lists
@@ -45,7 +45,7 @@ class SolarHeatpumpViewModelImpl(
      * The transition value is read only through asLoadable. None of its data reaches the displayed
      * texts, so a change in the fetched payload never changes the copy.
      */
-    override val output = w_2.s(_transition.map { transition ->
+    override val output = _transition.map { transition ->
         val iconSize = Dimension(24)
         // The title is empty and only a close button is shown. Closing is handled as Event.Close
         // in handleEvent.
@@ -122,7 +122,7 @@ class SolarHeatpumpViewModelImpl(
                 }
             )
         )
-    }).wrap(viewModelScope)
+    }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * This getter builds a new ScreenProperties on every access. The screen name from

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.domain.talmetec.getErrorMessage
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -37,6 +36,7 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 
 import app.request2.g_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TalmeTecCommonViewModelImpl(
     val appModel: AppModel,
@@ -57,7 +57,7 @@ class TalmeTecCommonViewModelImpl(
         createOutput(velmeTor.data, velmeTor.loadingState, state)
     }
 
-    override val output: CFlow<TalmeTecCommonViewModelOutput> = w_2.s(_output).wrap()
+    override val output: CFlow<TalmeTecCommonViewModelOutput> = _output.distinctUntilChanged().wrap()
 
     private fun createOutput(
         velmeTor: VelmeTor?,

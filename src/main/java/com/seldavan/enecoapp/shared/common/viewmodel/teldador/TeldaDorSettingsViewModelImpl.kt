@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Builds the smart heating settings menu: presets, week schedule and holiday mode. The holiday
@@ -128,7 +129,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
      * The output is shared within viewModelScope, so collection stops when the view model is
      * cleared.
      */
-    override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = Og.w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult = when (event) {
         // ShowToast is passed along so the holiday screen can report back. That event then arrives

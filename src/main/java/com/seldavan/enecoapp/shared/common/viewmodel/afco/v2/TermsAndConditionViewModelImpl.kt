@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -23,6 +22,7 @@ import com.seldavan.enecoapp.shared.usecase.afco.GetContractExtensionUseCase
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * offerType picks which section of the contract extension is shown; an unknown type yields the
@@ -54,7 +54,7 @@ class TermsAndConditionViewModelImpl(
      * value, and re-emits when either changes.
      */
     override val output: FlowAdapter<Output> =
-            w_2.s(combine(
+            combine(
                     _afcoFlow, content
             ) { offer: ContractExtension,
                 content: AfcoCmsContent ->
@@ -75,7 +75,7 @@ class TermsAndConditionViewModelImpl(
                                 )
                         )
                 }
-            }).wrap(viewModelScope)
+            }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Title and body share the same font and color tokens, so both render as headings.

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
 import Eg.o0
-import Og.s
 import af.p1
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import sizes.toInt
@@ -45,6 +44,7 @@ import kotlinx.datetime.minus
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 import kotlin.math.absoluteValue
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, Event : AbstractEvent, Action : Any>(
     selectedType: UsageOverviewType? = null,
@@ -93,10 +93,10 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
 
     internal val selectedIntervalFlow = intervalGraphStateFlow
         .map { it.selectedAggregation }
-        .s()
+        .distinctUntilChanged()
     internal val selectedTypeFlow = intervalGraphStateFlow
         .map { it.selectedType }
-        .s()
+        .distinctUntilChanged()
 
     abstract fun buildRequest(
         aggregation: Period,

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -19,6 +18,7 @@ import com.seldavan.enecoapp.shared.usecase.profile.GetSelectedProfileUseCase
 import kotlinx.coroutines.flow.combine
 
 import theme.toTextStyle
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Info screen for dynamic pricing payment advice, built from the selected profile and the CMS
@@ -48,8 +48,7 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
      * each one arrives.
      */
     override val output: FlowAdapter<InfoScreenViewModel.Output> =
-        w_2.s(
-            combine(selectedProfile, labels) { profileState, content ->
+        combine(selectedProfile, labels) { profileState, content ->
                 val profile = (profileState as? CommonDataContainer.ActualData<*>)?.data
                 // Null until the labels are loaded as this content type; it is passed on as is
                 // rather than ending the emission early.
@@ -60,8 +59,7 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
                     root.DynamicPricingUi.paymentAdviceBuilder.getPrePaymentAdviceInfoText(screenContent, profile)
                 // The title always comes first and the body second in the returned sections.
                 InfoScreenViewModel.Output(getSections(title, paymentInfoBody))
-            },
-        ).wrap(viewModelScope)
+            }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * The ids "title" and "body" tell the sections apart, so keep them distinct.

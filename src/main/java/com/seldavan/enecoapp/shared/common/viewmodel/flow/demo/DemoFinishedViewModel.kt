@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
-import Og.s
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
@@ -18,6 +17,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Final step of the demo flow. Its only action is FlowEvent.CloseFlow, so no NextStep event is
@@ -46,5 +46,5 @@ class DemoFinishedViewModel(
      * The mapped flow is passed through s() and wrapped in viewModelScope, so the adapter lives
      * only as long as this view model.
      */
-    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.distinctUntilChanged().wrap(viewModelScope)
 }

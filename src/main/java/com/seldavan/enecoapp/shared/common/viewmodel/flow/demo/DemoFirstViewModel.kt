@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
-import Og.s
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
@@ -23,6 +22,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * First demo step, the only one whose body reacts to the step state and the only one offering a
@@ -84,5 +84,5 @@ class DemoFirstViewModel(
      * Exposed as a FlowAdapter bound to viewModelScope, so collection stops when this view model
      * is cleared.
      */
-    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.distinctUntilChanged().wrap(viewModelScope)
 }

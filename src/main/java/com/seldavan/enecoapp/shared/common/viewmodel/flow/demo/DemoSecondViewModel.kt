@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
-import Og.s
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
@@ -21,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Middle demo step: it has one action and always reports success when moving on.
@@ -54,5 +54,5 @@ class DemoSecondViewModel(
     /**
      * Same exposure as the other steps: s() then wrap, tied to viewModelScope.
      */
-    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.distinctUntilChanged().wrap(viewModelScope)
 }

@@ -18,6 +18,7 @@ import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigValuePro
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the details screen shown after a Bluetooth connection error in the dongle flow.
@@ -56,7 +57,7 @@ internal class DongleBluetoothErrorDetailViewModel(
         content,
         faqUrlFlow,
     ) { _, _, faqUrl -> containers(faqUrl) }
-    override val output = Og.w_2.s(_output).wrap(viewModelScope)
+    override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     sealed class Event : FlowEvent() {
         data class OpenLink(val url: String) : Event()

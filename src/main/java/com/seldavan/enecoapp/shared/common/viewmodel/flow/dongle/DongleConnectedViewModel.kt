@@ -20,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the success step of the dongle onboarding. Creating an instance reports the
@@ -67,7 +68,7 @@ internal class DongleConnectedViewModel(
         content
     ) { _, _ -> containers() }
 
-    override val output = Og.w_2.s(_output).wrap(
+    override val output = _output.distinctUntilChanged().wrap(
         scope = viewModelScope
     )
 

@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the connection error step, shown as a multiple-choice step. It has no handleEvent
@@ -46,5 +47,5 @@ internal class DongleErrorViewModel(
         stepState,
         content
     ) { _, _, _ -> containers() }
-    override val output = Og.w_2.s(_output).wrap(viewModelScope)
+    override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 }

@@ -32,6 +32,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatus
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatusUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DongleIntroViewModel(
     stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
@@ -76,7 +77,7 @@ class DongleIntroViewModel(
         )
 
     override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> =
-        Og.w_2.s(_output).wrap(viewModelScope)
+        _output.distinctUntilChanged().wrap(viewModelScope)
 
     override suspend fun handleEvent(event: FlowEvent) {
         when (event) {

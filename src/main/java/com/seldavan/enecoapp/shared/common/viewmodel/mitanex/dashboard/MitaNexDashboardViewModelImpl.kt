@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.dashboard
 
-import Og.w_2
 import Xg.k_2
 import Xg.u_2
 import af.J_2
@@ -58,6 +57,7 @@ import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * The state starts with this history foldout id already expanded, and toggleExpansion flips ids on
@@ -117,7 +117,7 @@ class MitaNexDashboardViewModelImpl(
         )
     }
 
-    override val output: CFlow<MitaNexDashboardCommonViewModel.Output> = w_2.s(_output).wrap()
+    override val output: CFlow<MitaNexDashboardCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
 
     /**
      * This returns null both before any configuration has been seen and when the active

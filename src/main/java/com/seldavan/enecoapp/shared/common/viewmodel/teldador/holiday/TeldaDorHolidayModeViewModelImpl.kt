@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 import Oe.d_2
 
 import Og.g0_2
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -57,6 +56,7 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 import uf.J_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -109,22 +109,18 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * before the first load.
      */
     override val output: FlowAdapter<Output> =
-        w_2.s(
-            g0_2(teldaDorConfiguration, stateFlow) { configuration, state ->
+        g0_2(teldaDorConfiguration, stateFlow) { configuration, state ->
                 Output(
                     content = configuration.actualOrStaleData?.let { setupOutput(it, state) },
                 )
-            },
-        ).wrap(viewModelScope)
+            }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Dialog properties come from the output, so any dialog must be placed on Output to reach the
      * UI.
      */
     override val dialogProperties: FlowAdapter<DialogDefinition<Event>?> =
-        w_2.s(
-            DialogPropertiesFlow(output),
-        ).wrap(viewModelScope)
+        DialogPropertiesFlow(output).distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Compares instants, not dates: ACTIVE when start <= now < end, PLANNED when both lie in the

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.description
@@ -17,6 +16,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Holds the weekday and weekend sleeping ranges for onboarding, starting from the two ranges
@@ -48,8 +48,7 @@ internal class TeldadorOnboardingSleepingTimeViewModelImpl(
      * Both sections share the same from/till labels; only the section label, the values and the
      * event differ, and that event is what tells handleEvent which of the four fields to change.
      */
-    override val output = w_2.s(
-        stateFlow.map { state ->
+    override val output = stateFlow.map { state ->
             Output(
                 title = Localization.teldador.onboarding.sleepingtime.title().attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
                 body = Localization.teldador.onboarding.sleepingtime.description().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
@@ -82,8 +81,7 @@ internal class TeldadorOnboardingSleepingTimeViewModelImpl(
                     ),
                 ),
             )
-        },
-    ).wrap(viewModelScope)
+        }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Input that is not a Time yields null, so the state stays as it was and no action is emitted.

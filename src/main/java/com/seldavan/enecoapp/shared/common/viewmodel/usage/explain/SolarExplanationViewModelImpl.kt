@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class SolarExplanationViewModelImpl(
     model: AppModel
@@ -43,6 +44,6 @@ internal class SolarExplanationViewModelImpl(
      * Og.w_2.s is applied to the combined flow before wrap, so the adapter exposes its result
      * rather than the raw combine output.
      */
-    override val output: FlowAdapter<Output> = Og.w_2.s(_output)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged()
         .wrap(viewModelScope)
 }

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import Og.w_2
 import Xg.B_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -13,6 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Info screen explaining redelivery figures for one selected date, aggregation period and
@@ -47,7 +47,7 @@ class UsageRedeliveryExplanationViewModelImpl(
      * cleared.
      */
     override val output: FlowAdapter<Output> =
-        w_2.s(_output).wrap(viewModelScope)
+        _output.distinctUntilChanged().wrap(viewModelScope)
 
     override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<*>? {
         return when (event.event) {

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
 
 import Og.G0_2
 import Og.m0_2
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -29,6 +28,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Common ViewModel properties and definitions for common UsageOverview logic.
@@ -51,7 +51,7 @@ abstract class UsageOverviewBaseViewModel(
      * Seeded with the product type passed to the constructor, so the first state already reflects
      * the caller's selection.
      */
-    val stateFlow: m0_2<State> = w_2.c(
+    val stateFlow: MutableStateFlow<State> = MutableStateFlow(
         State(selectedType),
     )
 

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.copy
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.success
@@ -23,6 +22,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class CopyDayScheduleViewModelImpl(
     private val model: TeldaDorModel,
@@ -50,7 +50,7 @@ internal class CopyDayScheduleViewModelImpl(
             CopyDayScheduleOutputMapper(configuration, state, scheduleId)
         }
 
-    override val output: FlowAdapter<Output> = w_2.s(_output)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged()
         .wrap(viewModelScope)
 
     override suspend fun handleEvent(event: Event): ActionHandler.EventResult<*>? = when (event) {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.edit
 
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
@@ -16,6 +15,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
 
 import org.koin.core.component.KoinComponent
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Screen state for editing one day's heating schedule; subclasses supply the output flow and
@@ -80,5 +80,5 @@ abstract class EditDayScheduleViewModel :
 
     // Dialog of the shown schedule; null while the content is not a schedule.
     override val dialogProperties: FlowAdapter<DialogDefinition<Event>>
-        get() = w_2.s(output.map { (it.content as? Content.Schedule)?.dialogProperties }).wrap(viewModelScope)
+        get() = output.map { (it.content as? Content.Schedule)?.dialogProperties }.distinctUntilChanged().wrap(viewModelScope)
 }
