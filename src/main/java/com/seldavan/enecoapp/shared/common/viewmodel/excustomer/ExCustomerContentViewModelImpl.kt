@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
-import Og.g0_2
-import Og.l
 
 import com.seldavan.enecoapp.shared.network.model.content.group.ExCustomerCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Reads the ex-customer CMS labels as state tied to viewModelScope, so collection stops when the
@@ -26,7 +26,7 @@ internal class ExCustomerContentViewModelImpl(
     )
 
     // Combines the CMS content with a single empty string flow into the screen output.
-    override val output: FlowAdapter<Output> = g0_2(content, l("", 0)) { cmsContent, _ ->
+    override val output: FlowAdapter<Output> = combine(content, flowOf("")) { cmsContent, _ ->
             Output(
                 dashboardTitle = cmsContent.dashboardTitle,
                 dashboardWidgetBody = cmsContent.dashboardWidgetBody,

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
-import Og.g0_2
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -25,6 +24,7 @@ import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUs
 import tokens.toCardStyle
 import tokens.toIconButtonStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
 
 /**
  * Dashboard for ex-customers; joins CMS labels with the remote rejoin URL and turns user events
@@ -57,7 +57,7 @@ internal class ExCustomerDashboardViewModelImpl(
      * Emits only once both the content and the rejoin URL have a value; after that, a change in
      * either one rebuilds the whole Output.
      */
-    override val output: FlowAdapter<Output> = g0_2(exCustomerContent, rejoinUrl) { content, url ->
+    override val output: FlowAdapter<Output> = combine(exCustomerContent, rejoinUrl) { content, url ->
             Output(content, url, appModel)
         }.distinctUntilChanged().wrap(viewModelScope)
 

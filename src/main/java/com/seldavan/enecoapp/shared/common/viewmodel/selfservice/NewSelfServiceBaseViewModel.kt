@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
-import Og.l
 import kotlinx.coroutines.flow.map
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -26,6 +25,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import design.compose
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 
 abstract class NewSelfServiceBaseViewModel(
     private val model: AppModel,
@@ -104,7 +104,7 @@ abstract class NewSelfServiceBaseViewModel(
      * The default banner flow starts with a null value, so combine in outputFlow is not held back
      * when a subclass has no banner.
      */
-    open val banner: Flow<Any?> = l(null, 0)
+    open val banner: Flow<Any?> = flowOf(null)
 
     abstract val menuItems: Flow<Any?>
 

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.l
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.recommended
@@ -13,13 +12,14 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Output here is fixed: it does not depend on the app model or any data source, so the banner
  * always shows the same badge and image.
  */
 class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
-    override val output: FlowAdapter<Output> = l(
+    override val output: FlowAdapter<Output> = flowOf(
         Output(
             badgeProperties = BadgeDefinition(
                 L.solarinsight.recommended().attributed(
@@ -32,6 +32,5 @@ class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
                 dimension = Dimension(140, 130),
             ),
         ),
-        0
     ).distinctUntilChanged().wrap(viewModelScope)
 }

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
 
 import Oe.d_2
-import Og.g0_2
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionViewModelOutput
+import kotlinx.coroutines.flow.combine
 
 /**
  * Marks the chosen option in the section, records the matching subscription for the selected
@@ -34,7 +34,7 @@ internal suspend fun selectBoilerComfortSubscription(
                 // Only the first two combined emissions of offers and output are collected, so the
                 // loop ends and the account copy below can run.
                 d_2(
-                    g0_2(viewModel.offers, viewModel._output) { offers, output ->
+                    combine(viewModel.offers, viewModel._output) { offers, output ->
                         Pair(offers, output)
                     },
                     2

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
 import Oe.d_2
 
-import Og.g0_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -57,6 +56,7 @@ import kotlinx.datetime.toLocalDateTime
 
 import uf.J_2
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -109,7 +109,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * before the first load.
      */
     override val output: FlowAdapter<Output> =
-        g0_2(teldaDorConfiguration, stateFlow) { configuration, state ->
+        combine(teldaDorConfiguration, stateFlow) { configuration, state ->
                 Output(
                     content = configuration.actualOrStaleData?.let { setupOutput(it, state) },
                 )

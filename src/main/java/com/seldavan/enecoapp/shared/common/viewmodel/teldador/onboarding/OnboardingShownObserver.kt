@@ -1,9 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 
-import Oe.d_2
-
-import Og.w_2
-
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
 
@@ -20,14 +16,10 @@ class OnboardingShownObserver(
     suspend operator fun invoke(scope: CoroutineScope) {
         // Only true values of showOnboarding pass the filter, so openOnboarding runs each time
         // onboarding should be shown and never when it should not.
-        w_2.l(
-            d_2(
-                TeldaDorOnboardingHelper(appModel).showOnboarding
-                    .filter { showOnBoarding -> showOnBoarding },
-                2,
-            ),
-        ) {
-            startViewModel.openOnboarding()
-        }
+        TeldaDorOnboardingHelper(appModel).showOnboarding
+            .filter { showOnBoarding -> showOnBoarding }
+            .collect {
+                startViewModel.openOnboarding()
+            }
     }
 }

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
 
-import Og.G0_2
 import Og.m0_2
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -59,13 +58,13 @@ abstract class UsageOverviewBaseViewModel(
         when (val event = holder.event) {
             is Event.LoadMore -> loadMore()
             is Event.SelectProductType -> (holder.input as? UsageOverviewType)?.let { productType ->
-                val flow = stateFlow as G0_2<State>
+                val flow = stateFlow as MutableStateFlow<State>
                 // Retry until the state is replaced atomically
                 do {
                     // Reads a fresh snapshot on every attempt so a concurrent update is not
                     // overwritten by a stale copy.
                     val value = flow.value
-                } while (!flow.i(value, value.copy(selectedProductType = productType)))
+                } while (!flow.compareAndSet(value, value.copy(selectedProductType = productType)))
             }
 
             is Event.Action -> return ActionHandler.EventResult.Action(event.action)
