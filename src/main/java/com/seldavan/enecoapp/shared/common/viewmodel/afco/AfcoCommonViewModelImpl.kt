@@ -10,8 +10,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.moreinfo.AfcoMoreInfoC
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails.AfcoPriceDetailsCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails.AfcoPriceDetailsCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.AfcoCrossSellViewModelImpl
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.AfcoCheckOrderViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommonViewModel
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
@@ -30,14 +30,14 @@ class AfcoCommonViewModelImpl(
         appModel.afcoModel.getAfco(force)
     }
 
-    private val _afco = _afcoContainer.getLazySuccess()
+    private val _afco = _afcoContainer.lazySuccess
 
     /**
      * This emits null until the lazy success value exists. Any change to the container's loading
      * state or to isDetailsHidden re-emits the output.
      */
     private val _output = combine(_afcoContainer, _afco, stateFlow) { afcoContainer, afco, state ->
-        afco?.toAfcoViewModelOutput(afcoContainer.getLoadingState(), state.isDetailsHidden)
+        afco?.toAfcoViewModelOutput(afcoContainer.loadingState, state.isDetailsHidden)
     }
 
     override val output: CFlow<AfcoViewModelOutput> = _output.filterNotNull().wrap()

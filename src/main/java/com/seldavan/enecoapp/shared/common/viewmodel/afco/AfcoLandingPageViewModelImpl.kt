@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
 import dj.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
@@ -21,7 +21,7 @@ class AfcoLandingPageViewModelImpl(
         appModel.afcoModel.getAfco(it)
     }
 
-    private val _afco = _afcoContainer.getLazySuccess()
+    private val _afco = _afcoContainer.lazySuccess
 
     /**
      * When the latest result has no contracts, the last success is used, so a refresh keeps

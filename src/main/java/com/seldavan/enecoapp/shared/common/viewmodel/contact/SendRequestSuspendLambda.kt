@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.contact
 
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 
 /**
@@ -18,5 +18,5 @@ suspend fun ContactFormViewModelImpl.sendRequestAndUpdate(
     sendSuccessState.emit(result is Success)
     // The success event is sent only when the request succeeds.
     if (result is Success) sendEvent(init.events.success)
-    return state.copy(loadingState = result.asCommonDataContainer().getLoadingState())
+    return state.copy(loadingState = result.asCommonDataContainer().loadingState)
 }

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.goal.RecommendedGoal
 import com.seldavan.enecoapp.shared.network.util.flow.CFlow
@@ -33,7 +33,7 @@ internal class GoalViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
             GoalPresentation(it, state.value)
         }
         Output(
-            loadingState = goals.getLoadingState(),
+            loadingState = goals.loadingState,
             title = presentation?.title,
             subtitle = presentation?.subtitle,
             formattedSavingsAmount = presentation?.formattedSavingsAmount,

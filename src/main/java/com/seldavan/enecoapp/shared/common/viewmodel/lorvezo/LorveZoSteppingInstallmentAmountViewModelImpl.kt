@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.SteppingInstallmentAmountViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.SteppingInstallmentAmountViewModelImpl
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -82,7 +82,7 @@ class LorveZoSteppingInstallmentAmountViewModelImpl(
         // empty id, which is passed to the submit call unchanged.
         val orderId = orderIdFlow.first()
         val apiResponse = model.order.submitAdvancePaymentForOrders(amount, orderId)
-        val loadingState = apiResponse.asCommonDataContainer().getLoadingState()
+        val loadingState = apiResponse.asCommonDataContainer().loadingState
         // Success is derived from the loading state: only an Idle result after the call counts as
         // success, so an error state leaves success false.
         val newState =

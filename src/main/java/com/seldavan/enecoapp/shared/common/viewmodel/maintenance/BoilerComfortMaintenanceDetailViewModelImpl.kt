@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.localization.price
 import com.seldavan.enecoapp.shared.common.localization.wages
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.common.viewmodel.getAsLoadableString
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
 import com.seldavan.enecoapp.shared.network.domain.common.Condition
 
 internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
@@ -109,7 +109,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
             }
             else ->
                 MaintenanceDetailCommonViewModel.Output.OutputType.Values(
-                    description = this?.subscription?.description.getAsLoadableString(),
+                    description = this?.subscription?.description.asLoadableString,
                     pricesAndDuration = MaintenanceDetailCommonViewModel.Output.PricesAndDuration(
                         headerText = header(L.selfService.maintenance.details.pricesAndDuration),
                         headerPopup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
@@ -122,23 +122,23 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                                 // The price shown includes VAT and is formatted with the default
                                 // currency formatter.
                                 string(CurrencyFormatter.default, it.subscription.price.vatIncluded)
-                            }.getAsLoadableString()),
+                            }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
                                 name = minimumDuration(L.selfService.maintenance.details.pricesAndDuration),
                                 value = this?.let { months(
                                     L.selfService.maintenance.details.pricesAndDuration,
                                     it.subscription.minimumContractDurationInMonths.toString())
-                                }.getAsLoadableString()),
+                                }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
                                 name = ageLimitBoiler(L.selfService.maintenance.details.pricesAndDuration),
                                 value = (this?.subscription?.ageLimit ?: ageLimitNotApplicable(L.selfService.maintenance.details.pricesAndDuration))
-                                    .getAsLoadableString())
+                                    .asLoadableString)
                         )
                     ),
                     details = listOf(
                         MaintenanceDetailCommonViewModel.Output.Item(
                             name = maintenanceFrequency(L.selfService.maintenance.details),
-                            value = this?.subscription?.maintenanceFrequency.getAsLoadableString())),
+                            value = this?.subscription?.maintenanceFrequency.asLoadableString)),
                     costs = if (this == null) { emptyList() } else { listOf(
                         MaintenanceDetailCommonViewModel.Output.Costs(
                             header = firstMaintenanceCosts(L.selfService.maintenance.details.costs),

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.common.localization.wages
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.common.viewmodel.getAsLoadableString
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServiceProductMaintenanceDetailViewModel.Output
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 
@@ -87,7 +87,7 @@ fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) = SharedServi
     if (this == null && isError) sendEvent("kc_maintenance_error_message")
         .let { SharedServiceProductMaintenanceDetailViewModel.Output.OutputType.Error }
     else SharedServiceProductMaintenanceDetailViewModel.Output.OutputType.Values(
-        this?.subscription?.description.getAsLoadableString(),
+        this?.subscription?.description.asLoadableString,
         SharedServiceProductMaintenanceDetailViewModel.Output.PricesAndDuration(
             Localization.selfService.maintenance.details.pricesAndDuration.header(),
             this.getPopupForConditionId(this?.subscription?.price?.conditionId)
@@ -95,27 +95,27 @@ fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) = SharedServi
             listOf(
                 SharedServiceProductMaintenanceDetailViewModel.Output.Item(
                     Localization.selfService.maintenance.details.pricesAndDuration.price(),
-                    this?.let { details -> CurrencyFormatter.default.string(details.subscription!!.price!!.vatIncluded) }.getAsLoadableString()
+                    this?.let { details -> CurrencyFormatter.default.string(details.subscription!!.price!!.vatIncluded) }.asLoadableString
                 ),
                 SharedServiceProductMaintenanceDetailViewModel.Output.Item(
                     Localization.selfService.maintenance.details.pricesAndDuration.minimumDuration(),
                     this?.let { details -> Localization.selfService.maintenance.details.pricesAndDuration.months(
                         details.subscription!!.minimumContractDurationInMonths.toString()
-                    ) }.getAsLoadableString()
+                    ) }.asLoadableString
                 ),
                 SharedServiceProductMaintenanceDetailViewModel.Output.Item(
                     Localization.selfService.maintenance.details.pricesAndDuration.ageLimitBoiler(),
                     // Missing ageLimit means age limit is not applicable
                     if (this?.subscription?.ageLimit == null)
-                        Localization.selfService.maintenance.details.pricesAndDuration.ageLimitNotApplicable().getAsLoadableString()
-                    else this.subscription!!.ageLimit.getAsLoadableString()
+                        Localization.selfService.maintenance.details.pricesAndDuration.ageLimitNotApplicable().asLoadableString
+                    else this.subscription!!.ageLimit.asLoadableString
                 )
             )
         ),
         listOf(
             SharedServiceProductMaintenanceDetailViewModel.Output.Item(
                 Localization.selfService.maintenance.details.maintenanceFrequency(),
-                this?.subscription?.maintenanceFrequency.getAsLoadableString()
+                this?.subscription?.maintenanceFrequency.asLoadableString
             )
         ),
         if (this == null) emptyList()

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
@@ -91,7 +91,7 @@ class MitaNexUnsubscribeViewModelImpl internal constructor(
         // Replaces Loading with the state derived from the response, whether the call succeeded or
         // not.
         stateFlow.value = stateFlow.value.copy(
-            loadingState = result.asCommonDataContainer().getLoadingState()
+            loadingState = result.asCommonDataContainer().loadingState
         )
         // Returns the raw response so the caller can react to it, for example by closing the
         // screen.

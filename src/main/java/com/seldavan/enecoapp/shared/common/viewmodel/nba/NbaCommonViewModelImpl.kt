@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.model.getData
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.DescriptionType
 import com.seldavan.enecoapp.shared.core.model.nba.Nba
@@ -54,7 +54,7 @@ class NbaCommonViewModelImpl(
 
     private val getFeatureStringFlagUseCase: GetFeatureStringFlagUseCase by inject()
 
-    private val nba = createRefreshableFlow { updated -> getNbaUseCase.execute(updated) }.getLazySuccess()
+    private val nba = createRefreshableFlow { updated -> getNbaUseCase.execute(updated) }.lazySuccess
 
     private var banner: Banner? = null
 

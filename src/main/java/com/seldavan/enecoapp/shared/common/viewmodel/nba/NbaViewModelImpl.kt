@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.EventContainer
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.NbaAction
@@ -41,7 +41,7 @@ class NbaViewModelImpl(
      * The use case is wrapped in a refreshable flow and only successful results are passed on, so
      * loading and error results never reach the banner mapping.
      */
-    private val nba = createRefreshableFlow { getNbaUseCase.execute(it) }.getLazySuccess().distinctUntilChanged()
+    private val nba = createRefreshableFlow { getNbaUseCase.execute(it) }.lazySuccess.distinctUntilChanged()
 
     override val screenProperties = ScreenProperties(Analytics.Screen.HOME.screenName)
     internal var state: NbaActionState? = null

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.Nba
 import com.seldavan.enecoapp.shared.core.model.nba.NbaAction
@@ -26,7 +26,7 @@ internal class NbtDetailViewModelImpl(
 ) : NbtDetailViewModel() {
     private val nba: Flow<Nba> =
         createRefreshableFlow { refresh -> getNbaUseCase.execute(refresh) }
-            .getLazySuccess()
+            .lazySuccess
             .mapNotNull { it }
 
     /**

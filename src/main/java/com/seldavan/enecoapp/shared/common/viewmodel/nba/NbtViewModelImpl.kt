@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.EventContainer
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
-import com.seldavan.enecoapp.shared.common.viewmodel.getLazySuccess
+import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
@@ -32,7 +32,7 @@ class NbtViewModelImpl(
      * Lazy success-only view of the refreshable NBA flow; the refresh flag is passed straight to
      * the use case.
      */
-    private val nba = createRefreshableFlow { refresh -> getNbaUseCase.execute(refresh) }.getLazySuccess().distinctUntilChanged()
+    private val nba = createRefreshableFlow { refresh -> getNbaUseCase.execute(refresh) }.lazySuccess.distinctUntilChanged()
 
     override val screenProperties = ScreenProperties(Analytics.Screen.USAGE.screenName)
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import kotlinx.coroutines.flow.FlowCollector
 
@@ -10,6 +10,6 @@ public class AfcoPlaceOrderFlowMapCollector<T>(private val `$this_map`: FlowColl
     public override suspend fun emit(value: T) {
         // Each upstream value is cast to CommonDataContainer, so a value of any other type throws
         // ClassCastException while the flow is being collected.
-        `$this_map`.emit((value as CommonDataContainer<*>).getLoadingState())
+        `$this_map`.emit((value as CommonDataContainer<*>).loadingState)
     }
 }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PriceCapHelper
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
@@ -100,7 +100,7 @@ internal class ProductDetailCommonViewModelImpl(
                         priceCap = if (priceCapActive) presentation.priceCap(talnoRia.actualOrStaleData) else null,
                         presentation.variableCosts,
                         presentation.fixedCosts,
-                        presentation.meter(meters.actualOrStaleData, meters.getLoadingState()),
+                        presentation.meter(meters.actualOrStaleData, meters.loadingState),
                         tariffChange?.let {
                             // A tariff change notification is turned into an info message only
                             // when the use case returned one.

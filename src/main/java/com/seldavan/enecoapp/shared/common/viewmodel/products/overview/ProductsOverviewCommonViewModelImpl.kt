@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.common.util.replace
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl.BoilerComfortInfoViewModelImpl
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductIdenification
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
@@ -120,11 +120,11 @@ class ProductsOverviewCommonViewModelImpl(private val appModel: AppModel,
                 ProductsOverviewViewModelOutput(
                         sections,
                         if (showOffers)
-                            getLoadingState(productsContainer +
+                            (productsContainer +
                                     productOffersContainer +
-                                    boilerComfortOffersContainer)
+                                    boilerComfortOffersContainer).loadingState
                         else
-                            getLoadingState(productsContainer)
+                            productsContainer.loadingState
                 )
             }.distinctUntilChanged().wrap()
 
