@@ -13,13 +13,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Ener
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.energyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 
-internal class MeterDisruptionLambda(
-    private val clickEvent: AbstractEvent,
-) : suspend (List<MonthSummary.LatestUsage.Product>, List<EnergyMeter>) -> MeterDisruptionViewModelExtension.Output<*>? {
+internal class MeterDisruptionLambda<Event : AbstractEvent>(
+    private val clickEvent: Event,
+) : suspend (List<MonthSummary.LatestUsage.Product>, List<EnergyMeter>) -> MeterDisruptionDefinition<Event>? {
     override suspend fun invoke(
         products: List<MonthSummary.LatestUsage.Product>,
         meters: List<EnergyMeter>,
-    ): MeterDisruptionViewModelExtension.Output<*>? {
+    ): MeterDisruptionDefinition<Event>? {
         // No disrupted products means no disruption widget.
         if (products.isEmpty()) return null
 
@@ -36,21 +36,19 @@ internal class MeterDisruptionLambda(
             product.productTypeEnum.energyType?.let { it.getLocalizedName() }
         }
 
-        return MeterDisruptionViewModelExtension.Output(
-            disruptionInfo = MeterDisruptionDefinition(
-                energyTypes = energyTypeNames.joinToString(", "),
-                operatorLogoRes = energyMeter?.connection?.gridOperatorEnum?.getImage(),
-                isAppKnownByGridOperator = if (products.all { it.latestUsage?.errorIsKnownByGridOperator == true }) {
+        return MeterDisruptionDefinition(
+                meter = energyTypeNames.joinToString(", "),
+                gridOperatorImage = energyMeter?.connection?.gridOperatorEnum?.getImage(),
+                gridOperatorAware = if (products.all { it.latestUsage?.errorIsKnownByGridOperator == true }) {
                     Localization.general.yes()
                 } else {
                     Localization.general.no()
                 },
-                errorDescription = firstProduct.latestUsage?.errorLabel.orEmpty(),
-                primaryButton = ButtonDefinition(
-                    labelText = Localization.meter.disruption.usage.disruptionWidget.chat(),
-                    clickEvent = clickEvent,
+                message = firstProduct.latestUsage?.errorLabel.orEmpty(),
+                buttonProperties = ButtonDefinition(
+                    text = Localization.meter.disruption.usage.disruptionWidget.chat(),
+                    onClick = clickEvent,
                 ),
             )
-        )
     }
 }

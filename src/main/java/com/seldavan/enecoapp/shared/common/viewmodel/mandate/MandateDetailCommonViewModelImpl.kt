@@ -36,6 +36,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.map
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 class MandateDetailCommonViewModelImpl(
@@ -72,6 +73,7 @@ class MandateDetailCommonViewModelImpl(
      * then falls back to an empty latest-mandate text and hides the bottom drawer.
      */
     private val mandate = createRefreshableFlow(appModel.mandate::getMandates)
+        .map { container -> container.actualOrStaleData?.firstOrNull { it.mandateType == mandateType } }
 
     /**
      * A new output is emitted whenever the mandate, the local loading state or the decline output
@@ -90,7 +92,7 @@ class MandateDetailCommonViewModelImpl(
 
         // Every mandate type is handled here without an else branch, so adding a type forces a
         // choice of layout. The three dynamic-pricing insight types share one layout.
-        when (mandateType) {
+        Output(when (mandateType) {
             Mandate.MandateType.INSIGHTS ->
                 getInsightsOutput(false, isLoadingAccepted, isLoadingRejected, mandate)
             Mandate.MandateType.BREAKDOWN ->
@@ -109,7 +111,7 @@ class MandateDetailCommonViewModelImpl(
             // loading entirely.
             Mandate.MandateType.P1 ->
                 getP1MandateOutput(mandate)
-        }
+        })
     }
 
     /**
@@ -125,10 +127,10 @@ class MandateDetailCommonViewModelImpl(
      */
     private fun buildIconText(text: String): IconTextDefinition =
         IconTextDefinition(
-            image = ImageDefinition(
-                source = Images.IC_CHECK,
-                dimension = Dimension(24),
-                color = ColorToken.FEEDBACK_SUCCESS.sharedColor
+            icon = ImageDefinition(
+                image = Images.IC_CHECK,
+                size = Dimension(24),
+                tint = ColorToken.FEEDBACK_SUCCESS.sharedColor
             ),
             text = text
         )
@@ -141,23 +143,25 @@ class MandateDetailCommonViewModelImpl(
         Content.Mandate(
             hasCloseButton = !hasCloseButton,
             isLoading = isLoadingAccepted || isLoadingRejected,
-            content = TextImageContent(
-                image = ImageBackdropDefinition(
+            textImageContentProperties = TextImageContent(
+                imageBackdropProperties = ImageBackdropDefinition(
                     Images.MANDATE_BREAKDOWN,
                     false,
                     ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
                 title = title(Localization.mandate.breakdown),
-                body = IconTextListDefinition(
-                    buildIconText(bullet1(Localization.mandate.breakdown)),
-                    buildIconText(bullet2(Localization.mandate.breakdown))
+                listProperties = IconTextListDefinition(
+                    listOf(
+                        buildIconText(bullet1(Localization.mandate.breakdown)),
+                        buildIconText(bullet2(Localization.mandate.breakdown))
+                    )
                 )
             ),
-            latestMandateText = mandate?.latestMandateText ?: "",
-            bottomDrawer = BottomDrawerDefinition(
-                header = breakdown(Localization.mandate.confirmation.bottomheader),
-                button = StackedButtonGroupDefinition(
-                    primary = ButtonDefinition(
+            markdownText = mandate?.latestMandateText ?: "",
+            bottomDrawerProperties = BottomDrawerDefinition(
+                title = breakdown(Localization.mandate.confirmation.bottomheader),
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.agree),
                         state = when {
                             // Each button shows a spinner only for its own pending call and is
@@ -169,7 +173,7 @@ class MandateDetailCommonViewModelImpl(
                         },
                         onClick = Event.AgreeAndSave
                     ),
-                    secondary = ButtonDefinition(
+                    secondaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.disagree),
                         state = when {
                             // This mirrors the primary button's rule: the decline button loads for
@@ -196,16 +200,16 @@ class MandateDetailCommonViewModelImpl(
         Content.Mandate(
             hasCloseButton = !hasCloseButton,
             isLoading = isLoadingAccepted || isLoadingRejected,
-            content = null,
-            sticker = ImageDefinition(
-                source = Images.PHONE_IN_HAND,
+            textImageContentProperties = null,
+            imageDefinition = ImageDefinition(
+                image = Images.PHONE_IN_HAND,
                 contentScale = ImageDefinition.ContentScale.FIT
             ),
-            latestMandateText = mandate?.latestMandateText ?: "",
-            bottomDrawer = BottomDrawerDefinition(
-                header = isma(Localization.mandate.confirmation.bottomheader),
-                button = StackedButtonGroupDefinition(
-                    primary = ButtonDefinition(
+            markdownText = mandate?.latestMandateText ?: "",
+            bottomDrawerProperties = BottomDrawerDefinition(
+                title = isma(Localization.mandate.confirmation.bottomheader),
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.agree),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
@@ -214,7 +218,7 @@ class MandateDetailCommonViewModelImpl(
                         },
                         onClick = Event.AgreeAndSave
                     ),
-                    secondary = ButtonDefinition(
+                    secondaryButtonProperties = ButtonDefinition(
                         text = no(Localization.general),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
@@ -250,8 +254,8 @@ class MandateDetailCommonViewModelImpl(
         return Content.Mandate(
             hasCloseButton = !hasCloseButton,
             isLoading = isLoadingAccepted || isLoadingRejected,
-            content = TextImageContent(
-                image = ImageBackdropDefinition(
+            textImageContentProperties = TextImageContent(
+                imageBackdropProperties = ImageBackdropDefinition(
                     Images.ONBOARDING_MANDATE_USAGE,
                     false,
                     ColorToken.BACKGROUND_VAR4.sharedColor
@@ -259,13 +263,13 @@ class MandateDetailCommonViewModelImpl(
                 title = if (isDynamicPricing) title(Localization.mandate.usage.dp) else title(
                     insights
                 ),
-                body = insightsBullets
+                listProperties = insightsBullets
             ),
-            latestMandateText = mandate?.latestMandateText ?: "",
-            bottomDrawer = BottomDrawerDefinition(
-                header = usage(Localization.mandate.confirmation.bottomheader),
-                button = StackedButtonGroupDefinition(
-                    primary = ButtonDefinition(
+            markdownText = mandate?.latestMandateText ?: "",
+            bottomDrawerProperties = BottomDrawerDefinition(
+                title = usage(Localization.mandate.confirmation.bottomheader),
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.agree),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
@@ -274,7 +278,7 @@ class MandateDetailCommonViewModelImpl(
                         },
                         onClick = Event.AgreeAndSave
                     ),
-                    secondary = ButtonDefinition(
+                    secondaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.disagree),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
@@ -311,8 +315,8 @@ class MandateDetailCommonViewModelImpl(
         return Content.Mandate(
             hasCloseButton = !hasCloseButton,
             isLoading = isLoadingAccepted || isLoadingRejected,
-            content = TextImageContent(
-                image = ImageBackdropDefinition(
+            textImageContentProperties = TextImageContent(
+                imageBackdropProperties = ImageBackdropDefinition(
                     Images.ONBOARDING_MANDATE_ISMA,
                     false,
                     ColorToken.BACKGROUND_VAR1.sharedColor
@@ -320,13 +324,13 @@ class MandateDetailCommonViewModelImpl(
                 title = if (isDynamicPricing) title(Localization.mandate.isma.dp) else title(
                     isma
                 ),
-                body = ismaBullets
+                listProperties = ismaBullets
             ),
-            latestMandateText = mandate?.latestMandateText ?: "",
-            bottomDrawer = BottomDrawerDefinition(
-                header = isma(Localization.mandate.confirmation.bottomheader),
-                button = StackedButtonGroupDefinition(
-                    primary = ButtonDefinition(
+            markdownText = mandate?.latestMandateText ?: "",
+            bottomDrawerProperties = BottomDrawerDefinition(
+                title = isma(Localization.mandate.confirmation.bottomheader),
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = button(Localization.mandate.confirmation.agree),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
@@ -335,7 +339,7 @@ class MandateDetailCommonViewModelImpl(
                         },
                         onClick = Event.AgreeAndSave
                     ),
-                    secondary = ButtonDefinition(
+                    secondaryButtonProperties = ButtonDefinition(
                         text = no(Localization.general),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
@@ -357,9 +361,9 @@ class MandateDetailCommonViewModelImpl(
         Content.Mandate(
             hasCloseButton = false,
             isLoading = false,
-            content = null,
-            latestMandateText = mandate?.latestMandateText ?: "",
-            bottomDrawer = null
+            textImageContentProperties = null,
+            markdownText = mandate?.latestMandateText ?: "",
+            bottomDrawerProperties = null
         )
 
     /**
@@ -398,13 +402,13 @@ class MandateDetailCommonViewModelImpl(
         // sends Decline, so the real decline runs only after the user confirms.
         Event.ShowDeclineAlert -> DialogDefinition(
             title = areyousure(Localization.mandate.confirmation),
-            message = bullet1(Localization.mandate.confirmation),
-            positiveButton = DialogDefinition.Button(
-                text = noPermission(Localization.mandate.confirmation),
-                onClick = Event.Decline
+            body = bullet1(Localization.mandate.confirmation),
+            primaryButton = DialogDefinition.Button(
+                label = noPermission(Localization.mandate.confirmation),
+                action = Event.Decline
             ),
-            negativeButton = DialogDefinition.Button(
-                text = cancel(Localization.mandate.confirmation)
+            dismissButton = DialogDefinition.Button(
+                label = cancel(Localization.mandate.confirmation)
             )
         ).let(ActionHandler.EventResult::Dialog)
     }
