@@ -46,7 +46,7 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
     open val notifications: FlowAdapter<ToastViewModel> = merge(notificationsSharedFlow.asSharedFlow(), actionHandler.notifications)
         .wrap(viewModelScope)
 
-    open val dialogProperties: FlowAdapter<DialogDefinition<Event>> = actionHandler.dialogs
+    open val dialogProperties: FlowAdapter<DialogDefinition<Event>?> = actionHandler.dialogs
         .wrap(viewModelScope)
 
     open val notificationDismissEvent : Event? = null

@@ -31,10 +31,10 @@ data class Loadable<T, Event : AbstractEvent>(
             val error = ErrorComponentDefinition(
                 icon = Images.ERROR_ICON_ROUND,
                 title = title,
-                description = message,
-                retryButton = ButtonDefinition(
-                    title = Localization.general.button.tryagain(),
-                    action = retry
+                message = message,
+                buttonProperties = ButtonDefinition(
+                    text = Localization.general.button.tryagain(),
+                    onClick = retry
                 )
             )
             return Loadable<T, Event>(Result.Error<T, Event>(error), isLoading = false)

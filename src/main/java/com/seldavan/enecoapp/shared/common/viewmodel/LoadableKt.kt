@@ -15,7 +15,7 @@ fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadable(
 ): Loadable<T, Event> {
     // Actual or stale data wins over the container state, so stale data is still shown while a
     // refresh loads or fails.
-    getActualOrStaleData()?.let { data ->
+    actualOrStaleData?.let { data ->
         try {
             val transformedData = transform(data)
             // A null transform result falls through to the container state instead of becoming
@@ -48,7 +48,7 @@ fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadableCollectio
 ): List<Loadable<T, Event>> {
     // Same precedence as asLoadable, but each element of the transformed list becomes its own data
     // item.
-    getActualOrStaleData()?.let { data ->
+    actualOrStaleData?.let { data ->
         try {
             val transformedList = transform(data)
             if (transformedList != null) {
@@ -126,7 +126,7 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
 ): Loadable<T, Event> {
     // if actual or stale data is not available for any field return loading or error
     data.forEach { field ->
-        field.getActualOrStaleData() ?: run {
+        field.actualOrStaleData ?: run {
             // Any failing container outranks loading ones, even if the field lacking data is a
             // different container.
             val error = data.filterIsInstance<CommonDataContainer.Failure>().firstOrNull()
@@ -154,7 +154,7 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
     }
     // Every container has data at this point, so mapNotNull keeps the array aligned with the
     // vararg order.
-    transform(data.mapNotNull { it.getActualOrStaleData() }.toTypedArray())?.let {
+    transform(data.mapNotNull { it.actualOrStaleData }.toTypedArray())?.let {
         return Loadable.data(it)
     }
 

@@ -154,7 +154,7 @@ class EnergyRadarProductViewModelImpl(
                     forecastForDay.toContentProperties(forecast, denotationFormatter)
                 },
                 dateForecast =
-                    forecastListContainer.getActualOrStaleData()?.let { weatherForecastList ->
+                    forecastListContainer.actualOrStaleData?.let { weatherForecastList ->
                         UsageCardListDefinition(
                             itemList = weatherForecastList.take(3).map { dailyForecast ->
                                 UsageCardDefinition(
@@ -177,7 +177,7 @@ class EnergyRadarProductViewModelImpl(
                         showError = ShowError.ERROR_ONLY,
                     ) { forecast -> forecast.toSavingsArticleCard() },
                 ),
-                faq = energyRadarForecastContainer.getActualOrStaleData()?.energyradarFaq?.let {
+                faq = energyRadarForecastContainer.actualOrStaleData?.energyradarFaq?.let {
                     // The FAQ link appears only when the forecast data carries FAQ text. Otherwise
                     // the field stays null.
                     ExternalLinkDefinition(text = it, actionEvent = Event.OpenFaq)

@@ -85,12 +85,12 @@ class HomeScreenViewModelImpl(
         val advancePaymentAdvice = values[5] as CommonDataContainer<AdvancePaymentAdvice?>
         // Stale data is accepted for every source, so a refresh in progress keeps the last known
         // home state instead of dropping back to insufficient data.
-        paymentInformation.getActualOrStaleData().deriveHomeState(
-            velmeTor.getActualOrStaleData(),
-            monthSummary.getActualOrStaleData(),
+        paymentInformation.actualOrStaleData.deriveHomeState(
+            velmeTor.actualOrStaleData,
+            monthSummary.actualOrStaleData,
             profileAccount,
-            intermediateReadings.getActualOrStaleData(),
-            advancePaymentAdvice.getActualOrStaleData(),
+            intermediateReadings.actualOrStaleData,
+            advancePaymentAdvice.actualOrStaleData,
             DatetimeNowProvider()
         )
     }
@@ -114,8 +114,8 @@ class HomeScreenViewModelImpl(
                 CommonDataContainer.Content(
                     DashboardPresentationMapper(
                         homeState = homeState,
-                        monthSummary = monthSummary.getActualOrStaleData(),
-                        advancePaymentAdvice = advancePaymentAdvice.getActualOrStaleData()
+                        monthSummary = monthSummary.actualOrStaleData,
+                        advancePaymentAdvice = advancePaymentAdvice.actualOrStaleData
                     ).getHeader()
                 )
             }
@@ -128,14 +128,14 @@ class HomeScreenViewModelImpl(
         _homeText,
     ) { monthSummary, homeState, homeText ->
         HomeScreenViewModel.Output.HomeState(
-            monthSummary = monthSummary.getActualOrStaleData(),
+            monthSummary = monthSummary.actualOrStaleData,
             homeState = homeState,
             welcome = attributed<String>(
                 text = name(Localization.home.header.welcome, ""),
                 fontToken = FontToken.HEADING_XS,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
-            homeStateText = homeText.getActualOrStaleData(),
+            homeStateText = homeText.actualOrStaleData,
             image = determineImage(homeState),
             isLoading = homeText is CommonDataContainer.Loading
         )
@@ -148,7 +148,7 @@ class HomeScreenViewModelImpl(
     private val _fixedWelcomeMessageOutput: Flow<Output> =
         _profile.map { containerProfile ->
             HomeScreenViewModel.Output.Content(welcome = attributed<String>(
-                text = containerProfile.getActualOrStaleData()?.person?.name?.let {
+                text = containerProfile.actualOrStaleData?.person?.name?.let {
                     name(
                         Localization.home.header.welcome,
                         it

@@ -41,7 +41,7 @@ class PieceOfSunOutputBuilder(
     ): PieceOfSunCommonViewModel.Output {
         // Stale data is accepted, so a refresh failure still shows the last offer instead of an
         // error.
-        val stukjeZonOffer = (data.getActualOrStaleData()) as StukjeZonOffer?
+        val stukjeZonOffer = (data.actualOrStaleData) as StukjeZonOffer?
         if (stukjeZonOffer === null) {
             // With no offer at all, only the error flag is carried; every other field keeps its
             // Output default.

@@ -29,7 +29,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
      */
     override val output = _talnoRia.map {
         // Stale data is accepted. A null cap leaves the title empty instead of failing.
-        val cap = it.getActualOrStaleData() as TalnoRia?
+        val cap = it.actualOrStaleData as TalnoRia?
         val title = cap?.pricecapDetailsServicemessagePageTitle ?: ""
 
         // Mock bulletpoints

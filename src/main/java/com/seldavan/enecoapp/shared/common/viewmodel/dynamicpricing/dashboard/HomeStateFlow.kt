@@ -33,15 +33,15 @@ class HomeStateFlow(private val flows: Array<out Flow<*>>) : Flow<HomeState> {
             val advancePaymentAdviceContainer = it[5] as CommonDataContainer<AdvancePaymentAdvice>
             // Mandates are read from a star-projected container and cast to a nullable list, so a
             // missing value passes through as null.
-            val mandates = mandatesContainer.getActualOrStaleData() as List<Mandate>?
+            val mandates = mandatesContainer.actualOrStaleData as List<Mandate>?
             val homeState =
                 deriveHomeState(
-                    paymentInformationContainer.getActualOrStaleData(),
-                    velmeTorContainer.getActualOrStaleData(),
-                    monthSummaryContainer.getActualOrStaleData(),
+                    paymentInformationContainer.actualOrStaleData,
+                    velmeTorContainer.actualOrStaleData,
+                    monthSummaryContainer.actualOrStaleData,
                     selectedAccount,
                     mandates,
-                    advancePaymentAdviceContainer.getActualOrStaleData(),
+                    advancePaymentAdviceContainer.actualOrStaleData,
                     DatetimeNowProvider()
                 )
             homeState

@@ -12,7 +12,7 @@ class InsightsMandatesFlow(private val source: Flow<*>) : Flow<List<Mandate>?> {
     override suspend fun collect(collector: FlowCollector<List<Mandate>?>) {
         source.collect {
             val mandates = (it as CommonDataContainer<List<Mandate>>)
-                .getActualOrStaleData()
+                .actualOrStaleData
             // Emits null when the container holds no data, and an empty list when no mandate
             // matches.
             collector.emit(

@@ -14,7 +14,7 @@ internal class TeldaDorWeekScheduleContentViewModelImpl(
      */
     override val configurationFlow = createRefreshableFlow {
         model.teldaDorModel.getTeldaDorConfiguration(it)
-    }.mapNotNull { it.getActualOrStaleData() }.distinctUntilChanged()
+    }.mapNotNull { it.actualOrStaleData }.distinctUntilChanged()
     /**
      * Passing null here feeds getOutput no argument beyond the configuration flow above.
      */

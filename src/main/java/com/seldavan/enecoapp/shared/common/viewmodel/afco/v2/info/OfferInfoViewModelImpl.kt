@@ -56,7 +56,7 @@ internal class OfferInfoViewModelImpl(
 ) : OfferInfoViewModel() {
 
     private val _content: StateFlow<AfcoCmsContent> =
-        contentService.getAsState(AfcoCmsContent.Builder, getViewModelScope())
+        contentService.getAsState(AfcoCmsContent.Builder, viewModelScope)
 
     private val _afcoFlow = createRefreshableFlow(afcoModel::getAfco)
 
@@ -66,7 +66,7 @@ internal class OfferInfoViewModelImpl(
      */
     private val _profileAddress = apiRequestToFlow({
         profileModel.getSelectedAccount(refresh = false)
-    }).wrap(getViewModelScope())
+    }).wrap(viewModelScope)
 
     private val _offerFlow = createRefreshableFlow(productsModel::fetchProductOffersFlow)
         .transformLatest { offersResponse ->
@@ -176,7 +176,7 @@ internal class OfferInfoViewModelImpl(
                 )
             }
         }
-    }.distinctUntilChanged().wrap(getViewModelScope())
+    }.distinctUntilChanged().wrap(viewModelScope)
 
     private fun buildUsageList(
         usages: Usages,
