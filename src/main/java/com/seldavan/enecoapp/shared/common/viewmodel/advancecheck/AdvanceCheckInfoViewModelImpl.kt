@@ -85,8 +85,8 @@ class AdvanceCheckInfoViewModelImpl(
                 message = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
                 annualBillingDate = annualBillingDate,
                 button = ButtonDefinition(
-                    label = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                    action = Event.GotoMeterEntries
+                    text = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                    onClick = Event.GotoMeterEntries
                 )
             )
         }
@@ -97,8 +97,8 @@ class AdvanceCheckInfoViewModelImpl(
             message = message(Localization.advancePaymentAdvice.emptyState.noPermission),
             annualBillingDate = annualBillingDate,
             button = ButtonDefinition(
-                label = button(Localization.advancePaymentAdvice.emptyState.noPermission),
-                action = Event.GotoMandate
+                text = button(Localization.advancePaymentAdvice.emptyState.noPermission),
+                onClick = Event.GotoMandate
             )
         )
 

@@ -151,15 +151,15 @@ internal fun advanceCheckOutput(
                             ),
                         buttons =
                             StackedButtonGroupDefinition(
-                                primaryButton =
+                                primaryButtonProperties =
                                     ButtonDefinition(
-                                        label = Localization.advancePaymentAdvice.detail.useAdviceButton(),
+                                        text = Localization.advancePaymentAdvice.detail.useAdviceButton(),
                                         isBusy = state.loadingState.isLoading,
                                         onClick = AdvanceCheckDetailViewModel.Event.UseAdvice,
                                     ),
-                                secondaryButton =
+                                secondaryButtonProperties =
                                     ButtonDefinition(
-                                        label = Localization.advancePaymentAdvice.detail.manualChangeButton(),
+                                        text = Localization.advancePaymentAdvice.detail.manualChangeButton(),
                                         isBusy = state.loadingState.isLoading,
                                         onClick = AdvanceCheckDetailViewModel.Event.ManualChange,
                                     ),

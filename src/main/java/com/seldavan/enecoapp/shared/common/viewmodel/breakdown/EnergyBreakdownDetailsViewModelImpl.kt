@@ -326,7 +326,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         cmsContent: EnergyBreakdownDetailsCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         label = cmsContent.noDataTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY
@@ -341,7 +341,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         cmsContent: GeneralCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         label = cmsContent.errorTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY

@@ -45,7 +45,7 @@ class EnergyInsightsDetailViewModelImpl(
     private val powerFormatter: StatusStringFormatter<EnergyInsightsUsageFlow, EnergyInsightsDetailCmsContent> = EnergyInsightsPowerStringFormatterImpl,
 ) : EnergyInsightsDetailViewModel() {
 
-    override val screenProperties = ScreenProperties(screenName = Analytics.Screen.ENERGY_INSIGHTS_DETAILS.screenName)
+    override val screenProperties = ScreenProperties(name = Analytics.Screen.ENERGY_INSIGHTS_DETAILS.screenName)
 
     private val content = getContentForLabelsAsStateUseCase.execute(EnergyInsightsDetailCmsContent.Builder, viewModelScope)
     private val realtimeInsights = getPowerNowUseCase.execute()

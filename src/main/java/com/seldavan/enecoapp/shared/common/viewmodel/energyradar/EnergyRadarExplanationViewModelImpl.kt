@@ -46,8 +46,8 @@ class EnergyRadarExplanationViewModelImpl(
      */
     private val _output: Flow<Output> = _energyRadarForecast.map {
         Output(
-            backNavLabel = "",
-            body = it.asLoadable(
+            title = "",
+            sections = it.asLoadable(
                 onRetry = Event.Retry,
                 mapper = EnergyRadarExplanationMapper.instance,
                 content = listOf<InfoSection>(
@@ -78,9 +78,9 @@ class EnergyRadarExplanationViewModelImpl(
                     )
                 )
             ),
-            navigationBar = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = "",
-                showBackButton = true
+                showBackAction = true
             ),
         )
     }

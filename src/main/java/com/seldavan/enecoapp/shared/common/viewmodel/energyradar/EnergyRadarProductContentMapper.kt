@@ -142,7 +142,7 @@ class EnergyRadarProductContentMapper(
                     IconTextDefinition(
                         icon = ImageDefinition(
                             weatherType.getImage(),
-                            dimension = Dimension(24),
+                            size = Dimension(24),
                         ),
                         text = data
                             .temperature

@@ -26,7 +26,7 @@ object EnergyRadarProductHeaderMapper : (EnergyRadarForecast) -> EnergyRadarProd
             ),
             energyradarProductHeaderImage = ImageDefinition(
                 image = Images.ENERGY_PRODUCT_HEADER,
-                dimension = Dimension(-1, 0),
+                size = Dimension(-1, 0),
             ),
         )
     }

@@ -118,7 +118,7 @@ class EnergyRadarProductViewModelImpl(
             // name is title-cased, so "ma" becomes "Ma". The header is built with ShowError.NEVER
             // and the articles with ShowError.ERROR_ONLY.
             Output(
-                navigationBar = NavigationBarDefinition<Event>("", showBackButton = true),
+                navigationBar = NavigationBarDefinition<Event>("", showBackAction = true),
                 header = energyRadarForecastContainer.asLoadable(
                     Output.Header(
                         title = "Seldavan Energieradar".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
@@ -143,7 +143,7 @@ class EnergyRadarProductViewModelImpl(
                             FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY
                         ),
                         headerWeather = IconTextDefinition(
-                            image = ImageDefinition(Images.WEATHER_CLEAR_SKY, size = Dimension(24)),
+                            icon = ImageDefinition(Images.WEATHER_CLEAR_SKY, size = Dimension(24)),
                             text = "26° - 33°"
                         ),
                     ),

@@ -99,7 +99,7 @@ internal class DashboardOutputBuilder(
             bodyText = cmsContent.dashboardWidgetBody,
             buttonDefinition = ButtonDefinition(
                 text = cmsContent.dashboardWidgetButton,
-                event = DashboardOutputEvent.Rejoin(rejoinSource)
+                onClick = DashboardOutputEvent.Rejoin(rejoinSource)
             )
         )
 

@@ -54,8 +54,8 @@ class FetchProfileViewModelImpl(
             is State.Error -> Output.Error(
                 errorComponentDefinition = ErrorComponentFactory.errorProperties(Event.Retry),
                 buttonDefinition = ButtonDefinition(
-                    title = Localization.general.button.logout(),
-                    event = Event.Logout,
+                    text = Localization.general.button.logout(),
+                    onClick = Event.Logout,
                 ),
             )
         }

@@ -195,18 +195,18 @@ class HomeScreenViewModelImpl(
             // the image.
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 Images.YEARCHECK_AVAILABLE,
-                dimension = dimension,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor()
+                size = dimension,
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor()
             )
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 Images.THUMB_UP_24,
-                dimension = dimension,
-                color = ColorToken.ACTION_LINK_POSITIVE.toColor()
+                size = dimension,
+                tint = ColorToken.ACTION_LINK_POSITIVE.toColor()
             )
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 Images.THUMB_DOWN_24,
-                dimension = dimension,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor()
+                size = dimension,
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor()
             )
             else -> null
         }

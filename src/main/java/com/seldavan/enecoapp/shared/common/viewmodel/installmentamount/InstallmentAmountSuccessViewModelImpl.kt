@@ -18,7 +18,7 @@ class InstallmentAmountSuccessViewModelImpl(
     val getFeatureFlagIsOnCase: GetFeatureValueBooleanUseCase,
 ) : InstallmentAmountSuccessViewModel() {
     override val screenProperties: ScreenProperties = ScreenProperties(
-        screenName = Analytics.Screen.ADVANCE_PAYMENT_SUCCESS.screenName,
+        name = Analytics.Screen.ADVANCE_PAYMENT_SUCCESS.screenName,
     )
 
     /**

@@ -84,7 +84,7 @@ abstract class SteppingInstallmentAmountViewModel : AbstractViewModel<
         override val navigationBarProperties: NavigationBarDefinition<Event>
             get() = NavigationBarDefinition(
                 title = title(Localization.advancePayment),
-                showBackButton = true
+                showBackAction = true
             )
 
         object Loading : Output()

@@ -278,7 +278,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         )
 
                         InlineMessageDefinition(
-                            inlineMessageIcon = when {
+                            icon = when {
                                 diff.amount > DecimalAmount.zero -> Images.INLINE_MESSAGE_WARNING_ICON
                                 else -> Images.INLINE_MESSAGE_SUCCESS_ICON
                             },
@@ -332,7 +332,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 text = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen(),
                 trailingIcon = Images.CHEVRON_RIGHT_24,
                 linkTokenDestination = LinkToken.HIGH_EMPHASIS,
-                event = SteppingInstallmentAmountViewModel.Event.NavigateToTermAmountBuildUpScreen(
+                onClick = SteppingInstallmentAmountViewModel.Event.NavigateToTermAmountBuildUpScreen(
                     isFromSuccessScreen = false
                 ),
                 analytics = LinkDefinition.Analytics(
@@ -422,9 +422,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             dialog = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
                 DialogDefinition(
                     title = L.errors.general.title(),
-                    message = it,
+                    body = it,
                     button2 = DialogDefinition.Button(
-                        text = L.general.button.cancel(),
+                        label = L.general.button.cancel(),
                     )
                 )
             },
@@ -449,7 +449,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     private fun setupIncreasePermanentAlert(it: AdvancePaymentAdvice?): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
         val inlineMessageDefinition = InlineMessageDefinition(
-            inlineMessageIcon = Images.INLINE_MESSAGE_WARNING_ICON,
+            icon = Images.INLINE_MESSAGE_WARNING_ICON,
             title = it?.installmentAmountWarningPermanentAboveMinimumTitle
                 ?.attributed(
                     font = FontToken.BODY_M_STRONG,
@@ -486,7 +486,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         }
 
         val inlineMessageDefinition = InlineMessageDefinition(
-            inlineMessageIcon = Images.INLINE_MESSAGE_INFO_ICON,
+            icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = when (alertStatus) {
                 AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
                 AlertStatus.ABOVE -> adviceSuccessReponse?.installmentAmountWarningHighTitle.orEmpty()
@@ -507,7 +507,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 ),
             linkDefinition = LinkDefinition(
                 text = L.general.readMore(),
-                event = SteppingInstallmentAmountViewModel.Event.ReadMore(
+                onClick = SteppingInstallmentAmountViewModel.Event.ReadMore(
                     alertStatus = alertStatus,
                     amount = CurrencyFormatter.noFractions.string(rangeAmount),
                 )
@@ -671,14 +671,14 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         it.copy(
                             dialog = DialogDefinition(
                                 title = L.monthlypayment.warning.title.low(),
-                                message = L.monthlypayment.warning.title.lowBody(),
+                                body = L.monthlypayment.warning.title.lowBody(),
                                 button1 = DialogDefinition.Button(
-                                    text = L.monthlypayment.warning.submit(),
-                                    event = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
+                                    label = L.monthlypayment.warning.submit(),
+                                    action = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
                                 ),
                                 button2 = DialogDefinition.Button(
-                                    text = L.monthlypayment.warning.changeAgain(),
-                                    event = SteppingInstallmentAmountViewModel.Event.DismissDialog
+                                    label = L.monthlypayment.warning.changeAgain(),
+                                    action = SteppingInstallmentAmountViewModel.Event.DismissDialog
                                 )
                             )
                         )
@@ -693,14 +693,14 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         it.copy(
                             dialog = DialogDefinition(
                                 title = L.monthlypayment.warning.title.high(),
-                                message = L.monthlypayment.warning.title.highBody(),
+                                body = L.monthlypayment.warning.title.highBody(),
                                 button1 = DialogDefinition.Button(
-                                    text = L.monthlypayment.warning.submit(),
-                                    event = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
+                                    label = L.monthlypayment.warning.submit(),
+                                    action = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
                                 ),
                                 button2 = DialogDefinition.Button(
-                                    text = L.monthlypayment.warning.changeAgain(),
-                                    event = SteppingInstallmentAmountViewModel.Event.DismissDialog
+                                    label = L.monthlypayment.warning.changeAgain(),
+                                    action = SteppingInstallmentAmountViewModel.Event.DismissDialog
                                 )
                             )
                         )
@@ -726,14 +726,14 @@ internal open class SteppingInstallmentAmountViewModelImpl(
      */
     private fun handleUpperLimitAlert(): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
         val inlineMessageDefinition = InlineMessageDefinition(
-            inlineMessageIcon = Images.INLINE_MESSAGE_INFO_ICON,
+            icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.maximum.title()
                 .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.maximum.bodyWithoutParam()
                 .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
-                event = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
+                onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
                     type = CustomerCareEnum.CHANGE_TERM_AMOUNT_MAXIMUM
                 )
             ),
@@ -757,14 +757,14 @@ internal open class SteppingInstallmentAmountViewModelImpl(
      */
     private fun handleLowerLimitAlert(): SteppingInstallmentAmountViewModel.Output.CanChange.Alert {
         val inlineMessageDefinition = InlineMessageDefinition(
-            inlineMessageIcon = Images.INLINE_MESSAGE_INFO_ICON,
+            icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.minimum.title()
                 .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.minimum.bodyWithoutParam()
                 .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
-                event = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
+                onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
                     type = CustomerCareEnum.CHANGE_TERM_AMOUNT
                 )
             ),

@@ -158,7 +158,7 @@ class LorveZoContractProductViewModelImpl(
         // Start and end dates are joined with " - "; when only one is present it stands alone with
         // no dash, and with neither the description is empty.
         val calendarMessageDefinition = InlineMessageDefinition(
-            image = Images.CALENDAR_EMPTY,
+            icon = Images.CALENDAR_EMPTY,
             title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             description = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             style = InlineMessageDefinition.Style(
@@ -179,7 +179,7 @@ class LorveZoContractProductViewModelImpl(
         // Both inline messages are always built and placed in the result; the model does not pick
         // between them here.
         val errorMessageDefinition = InlineMessageDefinition(
-            image = Images.INLINE_MESSAGE_ERROR_ICON,
+            icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = siteCoreContentLorveZo.value.downloadContractErrorTitle.attributed(
                 FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),

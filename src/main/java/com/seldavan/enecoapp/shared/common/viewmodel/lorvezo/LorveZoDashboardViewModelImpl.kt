@@ -188,15 +188,15 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                 screenTitle = title(Localization.lorvezo.dashboard.header.advancepayment),
                 screenBody = body(Localization.lorvezo.dashboard.header.advancepayment),
                 buttonProperties = ButtonDefinition(
-                    title = title(Localization.lorvezo.dashboard.button.advancepayment),
-                    event = LorveZoDashboardViewModel.Event.OpenAdvancePayment
+                    text = title(Localization.lorvezo.dashboard.button.advancepayment),
+                    onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                 ),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = title(Localization.lorvezo.dashboard.steps.advancepayment, desiredAdvancePaymentAmount ?: ""),
                     link = LinkDefinition(
-                        title = body(Localization.lorvezo.dashboard.steps.advancepayment),
-                        event = LorveZoDashboardViewModel.Event.OpenAdvancePayment
+                        text = body(Localization.lorvezo.dashboard.steps.advancepayment),
+                        onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                     )
                 )
             )
@@ -224,15 +224,15 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                     .replace("{{deliverydate}}", orderDate?.dayOfMonth() ?: "", ignoreCase = false),
                 // The follow button is only offered until the user has seen track and trace
                 buttonProperties = ButtonDefinition(
-                    title = title(Localization.lorvezo.dashboard.button.start),
-                    event = LorveZoDashboardViewModel.Event.FollowOrder
+                    text = title(Localization.lorvezo.dashboard.button.start),
+                    onClick = LorveZoDashboardViewModel.Event.FollowOrder
                 ).takeUnless { state.hasSeenLorveZo },
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = title(Localization.lorvezo.dashboard.steps.start),
                     link = LinkDefinition(
-                        title = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
-                        event = LorveZoDashboardViewModel.Event.OpenOrderDetails
+                        text = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
+                        onClick = LorveZoDashboardViewModel.Event.OpenOrderDetails
                     )
                 )
             )
@@ -265,8 +265,8 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                     screenTitle = screenTitle,
                     screenBody = screenBody,
                     buttonProperties = ButtonDefinition(
-                        title = title(Localization.lorvezo.dashboard.button.readings),
-                        event = LorveZoDashboardViewModel.Event.OpenMeterReadings(
+                        text = title(Localization.lorvezo.dashboard.button.readings),
+                        onClick = LorveZoDashboardViewModel.Event.OpenMeterReadings(
                             readingId = reading?.id?.toString(),
                             houseNumber = address?.houseNumber?.toIntOrNull()
                         )

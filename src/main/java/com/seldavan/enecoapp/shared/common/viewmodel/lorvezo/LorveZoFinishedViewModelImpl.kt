@@ -70,7 +70,7 @@ class LorveZoFinishedViewModelImpl(private val model: AppModel) : LorveZoFinishe
                 actions = StackedButtonGroupDefinition(
                     ButtonDefinition(
                         text = L.general.button.continueText(),
-                        action = LorveZoFinishedViewModel.Event.Continue,
+                        onClick = LorveZoFinishedViewModel.Event.Continue,
                     ),
                 ),
             ),

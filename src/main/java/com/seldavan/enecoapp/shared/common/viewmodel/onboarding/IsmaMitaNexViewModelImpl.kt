@@ -32,10 +32,10 @@ class IsmaMitaNexViewModelImpl : IsmaMitaNexCommonViewModel() {
                 false
             ),
             BottomDrawerDefinition(
-                buttons = StackedButtonGroupDefinition(
-                    primaryButton = ButtonDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = Localization.isma.mitanex.success.button(),
-                        event = Event.Close
+                        onClick = Event.Close
                     )
                 )
             )

@@ -151,25 +151,25 @@ internal class InstallmentAmountBuildupViewModelImpl(
             PaymentPlanBreakdownCategoryType.ELECTRICITY ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    color = sharedColor(ColorToken.ICON_ELECTRICITY),
+                    tint = sharedColor(ColorToken.ICON_ELECTRICITY),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
 
             PaymentPlanBreakdownCategoryType.GAS ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_GAS,
-                    color = sharedColor(ColorToken.ICON_GAS),
+                    tint = sharedColor(ColorToken.ICON_GAS),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR1)
 
             PaymentPlanBreakdownCategoryType.HEAT ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
-                    color = sharedColor(ColorToken.ICON_HEAT),
+                    tint = sharedColor(ColorToken.ICON_HEAT),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR2)
 
             PaymentPlanBreakdownCategoryType.SUBSCRIPTIONS_AND_OTHER_COSTS ->
                 ImageDefinition(
                     image = Images.EURO_24,
-                    color = sharedColor(ColorToken.ICON_PRIMARY),
+                    tint = sharedColor(ColorToken.ICON_PRIMARY),
                 ) to sharedColor(ColorToken.TEXT_PRIMARY)
 
             else -> return null
@@ -232,12 +232,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             title = title,
             subTitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
-                    markdown = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
+                    text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
-                    markdown = siteCoreContent.value.subtitle,
+                    text = siteCoreContent.value.subtitle,
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
@@ -248,12 +248,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             },
             checkMoreOnSitecore = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
-                    markdown = "Want to know more about the structure of your instalment amount? Then check out our website.",
+                    text = "Want to know more about the structure of your instalment amount? Then check out our website.",
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
-                    markdown = siteCoreContent.value.checkMoreOnWebsite,
+                    text = siteCoreContent.value.checkMoreOnWebsite,
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
@@ -335,7 +335,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         title: String
     ): Output.Error {
         val errorProperties = ErrorComponentDefinition(
-            image = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
             message = Localization.general.error.comeBackLater(),
             buttonDefinition = ButtonDefinition(

@@ -272,10 +272,10 @@ class PaymentAdviceDetailsViewModelImpl(
         ActionHandler.EventResult.Action(Action.CloseScreen)
 
     private fun errorProperties() = ErrorComponentDefinition<Event>(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         title = Localization.general.error.oopsTitle(),
-        description = Localization.general.error.comeBackLater(),
-        button = ButtonDefinition(
+        message = Localization.general.error.comeBackLater(),
+        buttonProperties = ButtonDefinition(
             text = Localization.general.button.tryagain(),
             onClick = Event.Refresh
         )

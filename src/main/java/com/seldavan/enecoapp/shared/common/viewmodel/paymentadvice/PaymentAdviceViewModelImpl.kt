@@ -240,14 +240,14 @@ class PaymentAdviceViewModelImpl(
                 "Je termijnbedrag past op dit moment bij je verbruik. Waarschijnlijk hoef je niks bij te betalen op je jaarnota die je ontvangt."
             ) { it.forecastText() },
             adviceContainer.asLoadable(
-                ButtonDefinition(label = "Advies overnemen")
+                ButtonDefinition(text = "Advies overnemen")
             ) { it.takeAdviceButton(state) },
             adviceContainer.asLoadable(
-                ButtonDefinition(label = "Termijnbedrag aanpassen")
+                ButtonDefinition(text = "Termijnbedrag aanpassen")
             ) { it.adjustButton() },
             adviceContainer.asLoadable(
                 ButtonDefinition(
-                    label = "Bekijk in detail ons advies",
+                    text = "Bekijk in detail ons advies",
                     end = Images.CHEVRON_RIGHT_24,
                     onPress = Event.OpenDetails,
                     style = ButtonToken.SECONDARY_BIG
@@ -258,7 +258,7 @@ class PaymentAdviceViewModelImpl(
                 adviceContainer.asLoadable("") { it.adviceDisclaimerBody() },
                 adviceContainer.asLoadable(
                     LinkDefinition(
-                        label = "Opbouw van je termijnbedrag",
+                        text = "Opbouw van je termijnbedrag",
                         end = Images.CHEVRON_RIGHT_24,
                         onPress = Event.NavigateToTermAmountBuildUpDetail(false),
                         token = LinkToken.HIGH_EMPHASIS
@@ -290,7 +290,7 @@ class PaymentAdviceViewModelImpl(
             "We kunnen je even geen Tussenstand geven door technische problemen. Je termijnbedrag aanpassen kan wel gewoon."
         ) { it.noAdviceBody() },
         adviceContainer.asLoadable(
-            ButtonDefinition(label = "Doorgeven")
+            ButtonDefinition(text = "Doorgeven")
         ) { it.submitMeterReadingsButton() },
         adviceContainer.asLoadable(
             TransitionBlockDefinition(
@@ -298,7 +298,7 @@ class PaymentAdviceViewModelImpl(
             )
         ) { it.currentAmountBlock() },
         adviceContainer.asLoadable(
-            ButtonDefinition(label = "Termijnbedrag aanpassen")
+            ButtonDefinition(text = "Termijnbedrag aanpassen")
         ) { it.noAdviceAdjustButton() },
         adviceContainer.asLoadable(
             "Op 20 december 2023 krijg je je jaarnota. Hierop zie je je totale verbruik en kosten en je nieuwe termijnbedrag. Dat zijn we nu aan het berekenen. Tot die tijd kun je je termijnbedrag niet zelf aanpassen."
@@ -311,7 +311,7 @@ class PaymentAdviceViewModelImpl(
             adviceContainer.asLoadable("") { it.noAdviceDisclaimerBody() },
             adviceContainer.asLoadable(
                 LinkDefinition(
-                    label = "Opbouw van je termijnbedrag",
+                    text = "Opbouw van je termijnbedrag",
                     end = Images.CHEVRON_RIGHT_24,
                     onPress = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS
@@ -326,7 +326,7 @@ class PaymentAdviceViewModelImpl(
         Localization.general.error.oopsTitle(),
         Localization.general.error.comeBackLater(),
         ButtonDefinition(
-            label = Localization.general.button.tryagain(),
+            text = Localization.general.button.tryagain(),
             onPress = Event.Refresh,
         )
     )
@@ -524,7 +524,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.submitMeterReadingsButton(): ButtonDefinition<Event>? =
             ButtonDefinition<Event>(
-                label = adviceSubmitMeterreadingsButton ?: "",
+                text = adviceSubmitMeterreadingsButton ?: "",
                 onPress = Event.SubmitMeterReadings
             ).takeIf {
                 shouldUpdateMeterReadings()
@@ -545,7 +545,7 @@ class PaymentAdviceViewModelImpl(
             this.termAmountBuildUpDetailsNavigationButton?.let {
                 LinkDefinition(
                     "buildUpEntryLink",
-                    label = it,
+                    text = it,
                     end = Images.CHEVRON_RIGHT_24,
                     onPress = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS,

@@ -54,15 +54,15 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
         // The navigation bar uses the same title as the page.
         val navigationBar = NavigationBarDefinition(
             title = title,
-            showBackButton = true
+            showBackAction = true
         )
 
         // Loading and error state come from the data container via asLoadable. An empty bullet
         // list counts as empty.
         Output(
             title = title,
-            bullets = it.asLoadable(testBulletPoints, isEmpty = { bullets -> bullets.isEmpty() }),
-            navigationBar = navigationBar,
+            sections = it.asLoadable(testBulletPoints, isEmpty = { bullets -> bullets.isEmpty() }),
+            navigationBarProperties = navigationBar,
         )
     }.wrap(viewModelScope)
 }

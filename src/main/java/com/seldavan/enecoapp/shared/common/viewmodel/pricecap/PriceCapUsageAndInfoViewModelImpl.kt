@@ -80,8 +80,8 @@ internal class PriceCapUsageAndInfoViewModelImpl(
             bullets = TalnoRiaBulletSections(talnoRia),
             message = message,
             linkDefinition = LinkDefinition(
-                title = AppStrings.PRICE_CAP_BREAKDOWN_LINK_TITLE,
-                action = Event.TapLink
+                text = AppStrings.PRICE_CAP_BREAKDOWN_LINK_TITLE,
+                onClick = Event.TapLink
             ),
         )
     }.wrap(viewModelScope)
@@ -95,8 +95,8 @@ internal class PriceCapUsageAndInfoViewModelImpl(
                 title = attributed(talnoRia.pricecapDetailsServicemessageTitle.orEmpty(), FontToken.BODY_M_STRONG),
                 subTitle = attributed(talnoRia.pricecapDetailsServicemessageBody.orEmpty(), FontToken.BODY_S_DEFAULT),
                 linkDefinition = LinkDefinition(
-                    title = talnoRia.pricecapDetailsServicemessageLink.orEmpty(),
-                    action = Event.OpenMessageInfo
+                    text = talnoRia.pricecapDetailsServicemessageLink.orEmpty(),
+                    onClick = Event.OpenMessageInfo
                 )
             )
         }

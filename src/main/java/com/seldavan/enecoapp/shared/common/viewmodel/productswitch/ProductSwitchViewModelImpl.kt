@@ -88,10 +88,10 @@ class ProductSwitchViewModelImpl(
             ),
             NavigationBarDefinition<InfoScreenViewModel.Event>(""),
             BottomDrawerDefinition(
-                buttons = StackedButtonGroupDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     ButtonDefinition(
                         text = it?.button.orEmpty(),
-                        event = InfoScreenViewModel.Event.RestartApp
+                        onClick = InfoScreenViewModel.Event.RestartApp
                     )
                 )
             )

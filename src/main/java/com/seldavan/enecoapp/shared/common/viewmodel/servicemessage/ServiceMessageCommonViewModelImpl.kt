@@ -80,8 +80,8 @@ internal class ServiceMessageCommonViewModelImpl(
             val attributedBody = body.attributed(FontToken.BODY_S_DEFAULT)
             val link = url?.let { url ->
                 LinkDefinition(
-                    title = Localization.general.readMore(),
-                    event = if (url.contains(appConfiguration.label.labelName)) {
+                    text = Localization.general.readMore(),
+                    onClick = if (url.contains(appConfiguration.label.labelName)) {
                         // A URL containing the app's own label name is treated as an in-app
                         // deeplink; any other URL opens externally.
                         Event.OpenDeeplink(url)
@@ -102,11 +102,11 @@ internal class ServiceMessageCommonViewModelImpl(
                 definition = InlineMessageDefinition(
                     icon = icon,
                     title = title,
-                    body = attributedBody,
+                    message = attributedBody,
                     link = link,
                     close = IconButtonDefinition(
                         image = Images.CLOSE,
-                        event = Event.Mute(this),
+                        onClick = Event.Mute(this),
                     ),
                 ),
                 level = level,

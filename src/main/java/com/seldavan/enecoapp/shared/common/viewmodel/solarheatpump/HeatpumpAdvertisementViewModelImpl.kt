@@ -44,8 +44,8 @@ class HeatpumpAdvertisementViewModelImpl(
             image = ImageDefinition(Images.HEATPUMP),
             message = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
             button = ButtonDefinition(
-                label = heatpumpOffer.recommendedHeatpumpButton,
-                event = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
+                text = heatpumpOffer.recommendedHeatpumpButton,
+                onClick = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
             ),
         )
     }.map { Output(advertisementDefinition = it) }

@@ -29,7 +29,7 @@ class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
             ),
             imageProperties = ImageDefinition(
                 Images.SOLAR_PANEL_TOAST,
-                dimension = Dimension(140, 130),
+                size = Dimension(140, 130),
             ),
         ),
     ).distinctUntilChanged().wrap(viewModelScope)

@@ -50,30 +50,30 @@ class SolarHeatpumpContentMapper(
         // color from the view model.
         val reasonBlock1 = solarPanelsHeatpump?.productdetailReasonblockOne?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.REDELIVERY_24,
                     size = iconSize,
-                    color = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
+                    tint = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
                 ),
                 text = text
             )
         }
         val reasonBlock2 = solarPanelsHeatpump?.productdetailReasonblockTwo?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.EURO_24,
                     size = iconSize,
-                    color = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
+                    tint = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
                 ),
                 text = text
             )
         }
         val reasonBlock3 = solarPanelsHeatpump?.productdetailReasonblockThree?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.SAVINGS,
                     size = iconSize,
-                    color = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
+                    tint = viewModel.imageColorProvider.color(ImageColorToken.PRIMARY)
                 ),
                 text = text
             )
@@ -92,30 +92,30 @@ class SolarHeatpumpContentMapper(
         // reason blocks which each have their own icon.
         val advantage1 = solarPanelsHeatpump?.productdetailBulletOne?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
+                    tint = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )
         }
         val advantage2 = solarPanelsHeatpump?.productdetailBulletTwo?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
+                    tint = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )
         }
         val advantage3 = solarPanelsHeatpump?.productdetailBulletThree?.let { text ->
             IconTextDefinition(
-                imageDefinition = ImageDefinition(
+                icon = ImageDefinition(
                     image = Images.CHECKMARK,
                     size = iconSize,
-                    color = ColorToken.FEEDBACK_SUCCESS.sharedColor
+                    tint = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 ),
                 text = text
             )
@@ -128,7 +128,7 @@ class SolarHeatpumpContentMapper(
         val acceptButton = solarPanelsHeatpump?.productdetailButton.let {
             ButtonDefinition(
                 text = it,
-                event = SolarHeatpumpViewModel.Event.AcceptAdvice(it ?: "")
+                onClick = SolarHeatpumpViewModel.Event.AcceptAdvice(it ?: "")
             )
         }
         val footerDescription =

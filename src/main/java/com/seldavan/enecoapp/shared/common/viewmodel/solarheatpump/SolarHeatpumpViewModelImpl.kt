@@ -52,7 +52,7 @@ class SolarHeatpumpViewModelImpl(
         Output(
             navigationBar = NavigationBarDefinition<Event>(
                 title = "",
-                showCloseButton = true,
+                showCloseAction = true,
             ),
             state = transition.asLoadable(
                 Output.Content(
@@ -83,9 +83,9 @@ class SolarHeatpumpViewModelImpl(
                     ),
                     benefits = IconTextListDefinition(
                         texts = listOf(
-                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
-                            IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
-                            IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
                         ),
                     ),
                     installersDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
@@ -100,7 +100,7 @@ class SolarHeatpumpViewModelImpl(
                         ),
                     ),
                     acceptButton = ButtonDefinition(
-                        title = "Ja ik wil gratis advies"
+                        text = "Ja ik wil gratis advies"
                     ),
                     footer =
                     """
@@ -117,7 +117,7 @@ class SolarHeatpumpViewModelImpl(
                     ImageDefinition(
                         image = Images.REDELIVERY_24,
                         size = iconSize,
-                        color = imageColorProvider.color(ImageColorToken.PRIMARY)
+                        tint = imageColorProvider.color(ImageColorToken.PRIMARY)
                     )
                 }
             )

@@ -73,7 +73,7 @@ class SolarHeatpumpViewModelPreview
                 ),
             ),
             acceptButton = ButtonDefinition(
-                title = "Ja ik wil gratis advies"
+                text = "Ja ik wil gratis advies"
             ),
             footer =
             """

@@ -31,8 +31,8 @@ object TeldaDorCommonViewModelHelper {
             title = error?.title ?: title(Localization.teldador.thermostat.error),
             subtitle = error?.message ?: body(Localization.teldador.thermostat.error),
             actionButton = ButtonDefinition(
-                label = tryagain(Localization.general.button),
-                event = refreshEvent
+                text = tryagain(Localization.general.button),
+                onClick = refreshEvent
             )
         )
     }

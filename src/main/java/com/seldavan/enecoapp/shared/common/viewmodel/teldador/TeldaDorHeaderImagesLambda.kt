@@ -29,7 +29,7 @@ class TeldaDorHeaderImagesLambda {
         val holidayModeImage = ImageDefinition(
             image = Images.HOLIDAY_24,
             size = Dimension.square(SizeToken.X_6),
-            color = appStyling.componentColorProvider.teldaDorColorFamilyProvider
+            tint = appStyling.componentColorProvider.teldaDorColorFamilyProvider
                 .color(TeldaDorModeColorToken.HOLIDAY_MODE).foregroundColor
         )
 
@@ -38,7 +38,7 @@ class TeldaDorHeaderImagesLambda {
         val flameImage = ImageDefinition(
             image = Images.IC_PRODUCT_GAS,
             size = Dimension.square(SizeToken.X_6),
-            color = colorFamily.foregroundColor
+            tint = colorFamily.foregroundColor
         )
 
         // listOfNotNull drops the absent icons, so callers never see null entries; a null

@@ -119,7 +119,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
             ),
             toolbar = NavigationBarDefinition(
                 title = Localization.teldador.settings.toolbar.title(),
-                showBackButton = true,
+                showBackAction = true,
                 isTransparent = false,
             ),
         )

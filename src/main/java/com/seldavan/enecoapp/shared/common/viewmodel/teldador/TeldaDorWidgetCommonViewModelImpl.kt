@@ -246,14 +246,14 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                     "teldador_widget_key",
                     IconButtonDefinition(
                         image = Images.CLOSE,
-                        event = Event.Close,
+                        onClick = Event.Close,
                     ),
                     Images.TELDADOR_WIDGET_THERMOSTAT,
                     L.teldador.home.widget.inactive.body(),
                     LinkDefinition(
                         text = L.teldador.home.widget.inactive.button(),
-                        event = Event.ReadMore,
-                        image = Images.LINK_CHEVRON_RIGHT,
+                        onClick = Event.ReadMore,
+                        icon = Images.LINK_CHEVRON_RIGHT,
                     ),
                 ),
             )
@@ -268,14 +268,14 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 "teldador_widget_key",
                 BaseWidgetDefinition.Error(
                     InlineMessageDefinition(
-                        image = Images.ERROR_24,
+                        icon = Images.ERROR_24,
                         title = teldaDorConfigurationError?.title?.attributed(FontToken.BODY_M_STRONG)
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
                         description = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
                         link = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
-                            event = Event.Refresh,
+                            onClick = Event.Refresh,
                         ),
                     ),
                 ),

@@ -44,7 +44,7 @@ class ThermostatOutputLambda(
                         id = "weekschedule",
                         image = ImageDefinition(
                             image = Images.CALENDAR_EDIT_24,
-                            color = colorFor(ColorToken.ICON_PRIMARY),
+                            tint = colorFor(ColorToken.ICON_PRIMARY),
                             size = Dimension(24, 24)
                         ),
                         event = ThermostatControlViewModel.Event.OpenWeekSchedule
@@ -56,7 +56,7 @@ class ThermostatOutputLambda(
                     id = "open-settings",
                     image = ImageDefinition(
                         image = Images.SETTINGS_24,
-                        color = colorFor(ColorToken.ICON_PRIMARY),
+                        tint = colorFor(ColorToken.ICON_PRIMARY),
                         size = dimensionFor(DimensionToken.SQUARE_ICON_M)
                     ),
                     event = if (settingsEnabled) {

@@ -45,7 +45,7 @@ class UpdateMessageViewModelImpl(
                     buttonGroup = StackedButtonGroupDefinition(
                             primaryAction = ButtonDefinition(
                                     text = update(Localization.general.button),
-                                    event = Event.OpenStore
+                                    onClick = Event.OpenStore
                             ),
                             // Only priority 1 messages can be postponed
                             secondaryAction = when (message.priority) {
@@ -53,7 +53,7 @@ class UpdateMessageViewModelImpl(
                                 // other value leaves the user with the update button alone.
                                 1 -> ButtonDefinition(
                                         text = nextTime(Localization.general.button),
-                                        event = Event.NextTime
+                                        onClick = Event.NextTime
                                 )
                                 else -> null
                             }

@@ -68,7 +68,7 @@ internal class WarningExplanationViewModelImpl(
         // The link label and its analytics text use the same localized string, so the tracked text
         // matches what is shown.
         val chatButton = LinkDefinition(
-            label = chat(L.monthlypayment.alert.button),
+            text = chat(L.monthlypayment.alert.button),
             onClick = Event.CustomerService(CustomerCareEnum.CHANGE_TERM_AMOUNT),
             analytics = LinkDefinition.Analytics(
                 name = "Update installment amount warning - Chat",

@@ -25,12 +25,12 @@ internal class TalnoRiaCollector(
         val output =
             InfoScreenViewModel.Output(
                 title = talnoRia?.pricecapCarouselMonthcardTitle.orEmpty(),
-                navigationBarDefinition =
+                navigationBarProperties =
                     NavigationBarDefinition(
                         title = talnoRia?.pricecapCarouselMonthcardTitle.orEmpty(),
-                        showBackButton = true,
+                        showBackAction = true,
                     ),
-                textSections =
+                sections =
                     value.asLoadable(
                         initialModel =
                             listOf(

@@ -83,7 +83,7 @@ class TermsAndConditionViewModelImpl(
     private fun errorProperties(cmsContent: AfcoCmsContent): InlineMessageDefinition<Event> = InlineMessageDefinition(
             iconImage = Images.ERROR_ICON_ROUND,
             title = cmsContent.offerUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-            body = cmsContent.offerUnavailableMessage.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+            message = cmsContent.offerUnavailableMessage.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
     )
 
     override fun provideStyle() = Style(

@@ -92,7 +92,7 @@ internal class DynamicPricingDashboardViewModelImpl(
     )
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
+        name = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
     )
 
     private val meterReadingsExtension: MeterReadingsViewModelExtension by inject {
@@ -343,19 +343,19 @@ internal class DynamicPricingDashboardViewModelImpl(
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 name = Images.YEARCHECK_AVAILABLE,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 name = Images.THUMB_UP_24,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_POSITIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_POSITIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 name = Images.THUMB_DOWN_24,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )
 
             else -> null
@@ -363,12 +363,12 @@ internal class DynamicPricingDashboardViewModelImpl(
     }
 
     private fun errorProperties() = ErrorComponentDefinition(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         title = oopsTitle(Localization.general.error),
         message = comeBackLater(Localization.general.error),
-        button = ButtonDefinition<Event>(
+        buttonProperties = ButtonDefinition<Event>(
             text = tryagain(Localization.general.button),
-            action = Event.Refresh,
+            onClick = Event.Refresh,
         ),
     )
 

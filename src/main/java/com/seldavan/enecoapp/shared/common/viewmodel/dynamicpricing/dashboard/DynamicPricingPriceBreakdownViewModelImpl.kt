@@ -123,9 +123,9 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                 // The same title feeds both the toolbar and the navigation bar so the two never
                 // disagree.
                 Output(
-                    toolbarTitle = title,
+                    title = title,
                     sections = sections,
-                    navigationBarViewProperties = NavigationBar.Properties(
+                    navigationBarProperties = NavigationBar.Properties(
                         title = title,
                         withCloseButton = true,
                     ),

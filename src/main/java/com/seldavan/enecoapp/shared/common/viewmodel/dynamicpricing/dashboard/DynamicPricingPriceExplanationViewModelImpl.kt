@@ -55,7 +55,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
 
             InfoScreenViewModel.Output(
                 title = product?.productDynamicPricingInfoTableTitle ?: "",
-                content = data.asLoadable(
+                sections = data.asLoadable(
                     loadingContent = InfoScreenHelper.createLoadingSections()
                 ) {
                     // Repeats the lookup on the loaded list; if no product matches, the content is

@@ -83,7 +83,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
         // once the table appears.
         Output(
             title = title,
-            content = dataContainer.asLoadable(
+            sections = dataContainer.asLoadable(
                 placeholder = InfoScreenHelper.createLoadingSections(),
             ) { usages ->
                 val firstDayUsage = usages.firstOrNull()
@@ -227,7 +227,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                     ),
                 )
             },
-            navigationBar = NavigationBar.Properties(title, true),
+            navigationBarProperties = NavigationBar.Properties(title, true),
         )
     }.wrap(viewModelScope)
 

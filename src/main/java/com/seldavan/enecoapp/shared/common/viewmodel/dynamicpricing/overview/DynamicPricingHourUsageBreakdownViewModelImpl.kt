@@ -202,7 +202,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
             }.let { valuesDataContainer ->
                 Output(
                     title = title,
-                    data = valuesDataContainer,
+                    sections = valuesDataContainer,
                     navigationBarProperties = navigationBarProperties,
                 )
             }

@@ -52,7 +52,7 @@ class TeldeLixOverviewBannerInfoViewModelImpl(
         return listOf(
             MarkdownV2Section(
                 "1", MarkdownTextDefinition(
-                    markdown = body,
+                    text = body,
                     defaultStyle = AttributesDefinition(color = ColorToken.TEXT_PRIMARY),
                 )
             )

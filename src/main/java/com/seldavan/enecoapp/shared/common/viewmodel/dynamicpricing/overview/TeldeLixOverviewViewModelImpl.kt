@@ -116,7 +116,7 @@ class TeldeLixOverviewViewModelImpl(
     override val maxDate: LocalDate = Clock.System.now().localDate.plus(1, DateTimeUnit.DAY)
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.DYNAMIC_PRICING_OVERVIEW.screenName,
+        name = Analytics.Screen.DYNAMIC_PRICING_OVERVIEW.screenName,
     )
 
     private val localStateFlow = MutableStateFlow(AllInPriceState(true))
@@ -708,11 +708,11 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun errorProperties(): ErrorComponentDefinition<Event> {
         return ErrorComponentDefinition(
-            image = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = MultiLabel.general.error.oopsTitle(),
             subtitle = MultiLabel.general.error.comeBackLater(),
-            button = ButtonDefinition(
-                title = MultiLabel.general.button.tryagain(),
+            buttonProperties = ButtonDefinition(
+                text = MultiLabel.general.button.tryagain(),
                 onClickEvent = Event.Refresh
             ),
         )

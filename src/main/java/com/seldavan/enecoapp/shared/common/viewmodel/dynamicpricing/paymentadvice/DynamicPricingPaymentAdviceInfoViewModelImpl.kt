@@ -30,7 +30,7 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
 ) : com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel() {
     override val screenProperties =
         ScreenProperties(
-            screenName = Analytics.Screen.DYNAMIC_PRICING_PAYMENT_ADVICE_INFO.screenName,
+            name = Analytics.Screen.DYNAMIC_PRICING_PAYMENT_ADVICE_INFO.screenName,
         )
 
     /**

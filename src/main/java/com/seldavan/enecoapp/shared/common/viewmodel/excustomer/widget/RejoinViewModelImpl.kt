@@ -26,7 +26,7 @@ internal class RejoinViewModelImpl(private val appModel: AppModel) : RejoinViewM
                 body = L.excustomer.dashboard.widget.body(),
                 button = ButtonDefinition(
                     text = L.excustomer.dashboard.widget.button(),
-                    event = Event.Rejoin
+                    onClick = Event.Rejoin
                 )
             )
             // The filter checks the currently selected account. Any other profile type, or missing

@@ -34,11 +34,11 @@ class DemoFinishedViewModel(
     private val _output: Flow<DefaultFlowStepDefinition<FlowEvent>> = stepState.map {
         DefaultFlowStepDefinition<FlowEvent>(
             button = StackedButtonGroupDefinition(
-                primaryButton = ButtonDefinition(text = "Close flow", onClick = FlowEvent.CloseFlow),
+                primaryButtonProperties = ButtonDefinition(text = "Close flow", onClick = FlowEvent.CloseFlow),
             ),
             title = "Finished",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.sharedColor),
+                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
         )
     }

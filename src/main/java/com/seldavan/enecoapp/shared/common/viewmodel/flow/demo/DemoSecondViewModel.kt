@@ -37,14 +37,14 @@ class DemoSecondViewModel(
         // and there is no loading action.
         DefaultFlowStepDefinition<FlowEvent>(
             button = StackedButtonGroupDefinition(
-                primaryButton = ButtonDefinition(
+                primaryButtonProperties = ButtonDefinition(
                     text = "Next step",
                     onClick = FlowEvent.NextStep(FlowResult.Success()),
                 ),
             ),
             title = "Second",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.sharedColor),
+                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
             image = ImageDefinition(
                 image = Images.BANNER_SALES_MIJNENECO_1,

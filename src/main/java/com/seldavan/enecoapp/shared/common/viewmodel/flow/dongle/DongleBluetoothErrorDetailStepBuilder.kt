@@ -54,16 +54,16 @@ class DongleBluetoothErrorDetailStepBuilder {
         // The link sends the view model its own OpenLink event with faqUrl. It does not advance
         // the flow.
         val link = LinkDefinition(
-            title = content.bluetoothErrordetailFaqLinkText,
-            image = Images.CHEVRON_RIGHT_24,
-            actionEvent = DongleBluetoothErrorDetailViewModel.Event.OpenLink(faqUrl),
+            text = content.bluetoothErrordetailFaqLinkText,
+            icon = Images.CHEVRON_RIGHT_24,
+            onClick = DongleBluetoothErrorDetailViewModel.Event.OpenLink(faqUrl),
             token = LinkToken.HIGH_EMPHASIS
         )
         val body = DefaultFlowStepDefinition.LoadableBody.Body(description, faq, link)
 
         // The next button always finishes with Success, whichever light state was shown.
         val primaryButton = ButtonDefinition(
-            title = content.bluetoothErrordetailNextButton,
+            text = content.bluetoothErrordetailNextButton,
             actionEvent = AbstractFlowStepViewModel.FlowEvent.NextStep(FlowResult.Success())
         )
 

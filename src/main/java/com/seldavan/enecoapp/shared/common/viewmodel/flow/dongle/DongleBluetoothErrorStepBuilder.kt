@@ -37,16 +37,16 @@ class DongleBluetoothErrorStepBuilder {
                 text = content.bluetoothErrorBody.attributed(FontToken.BODY_M_DEFAULT),
                 choices = listOf(
                     LinkDefinition(
-                        title = content.bluetoothErrorLightOff,
-                        image = Images.LINK_CHEVRON_RIGHT,
-                        actionEvent = AbstractFlowStepViewModel.FlowEvent.NextStep(
+                        text = content.bluetoothErrorLightOff,
+                        icon = Images.LINK_CHEVRON_RIGHT,
+                        onClick = AbstractFlowStepViewModel.FlowEvent.NextStep(
                             FlowResult.Error("LIGHT_OFF")
                         )
                     ),
                     LinkDefinition(
-                        title = content.bluetoothErrorLightBlink,
-                        image = Images.LINK_CHEVRON_RIGHT,
-                        actionEvent = AbstractFlowStepViewModel.FlowEvent.NextStep(
+                        text = content.bluetoothErrorLightBlink,
+                        icon = Images.LINK_CHEVRON_RIGHT,
+                        onClick = AbstractFlowStepViewModel.FlowEvent.NextStep(
                             FlowResult.Error("LIGHT_BLINK")
                         )
                     ))

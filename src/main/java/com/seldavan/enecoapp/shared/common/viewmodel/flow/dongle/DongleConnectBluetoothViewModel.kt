@@ -155,12 +155,12 @@ internal class DongleConnectBluetoothViewModel(
     private fun showBluetoothServiceOffAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothServiceTitle,
-            message = contentAsState.value.bluetoothAlertNoBluetoothServiceBody,
+            body = contentAsState.value.bluetoothAlertNoBluetoothServiceBody,
             primaryButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonTurnOn,
                 Event.OpenOSBluetoothSettingsPage
             ),
-            secondaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonCancel,
                 Event.Cancel
             )
@@ -170,12 +170,12 @@ internal class DongleConnectBluetoothViewModel(
     private fun showNoBluetoothPermissionAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothPermissionTitle,
-            message = contentAsState.value.bluetoothAlertNoBluetoothPermissionBody,
+            body = contentAsState.value.bluetoothAlertNoBluetoothPermissionBody,
             primaryButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonSettings,
                 Event.OpenApplicationBluetoothSettingsPage
             ),
-            secondaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonCancel,
                 Event.Cancel
             )

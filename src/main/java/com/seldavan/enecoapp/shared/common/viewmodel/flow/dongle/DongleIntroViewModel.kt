@@ -106,7 +106,7 @@ class DongleIntroViewModel(
         content: DongleOnboardingCmsContent,
         state: StepState
     ) = DefaultFlowStepDefinition<FlowEvent>(
-        illustration = ImageDefinition(source = Images.WOMAN_PHONE_DATA),
+        illustration = ImageDefinition(image = Images.WOMAN_PHONE_DATA),
         title = content.startTitle,
         body =
             when (state) {
@@ -116,7 +116,7 @@ class DongleIntroViewModel(
                     DefaultFlowStepDefinition.LoadableBody.Body(
                         content =
                             MarkdownTextDefinition(
-                                markdown = content.startBodyMarkdown,
+                                text = content.startBodyMarkdown,
                                 color = ColorToken.TEXT_PRIMARY.toColor()
                             )
                     )
@@ -141,13 +141,13 @@ class DongleIntroViewModel(
      */
     private fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
-            illustration = ImageDefinition(source = Images.DONGLE_NO_AGREEMENT),
+            illustration = ImageDefinition(image = Images.DONGLE_NO_AGREEMENT),
             title = content.noRealtimeThuisTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
                     content =
                         MarkdownTextDefinition(
-                            markdown = content.noRealtimeThuisBody,
+                            text = content.noRealtimeThuisBody,
                             color = ColorToken.TEXT_PRIMARY.toColor()
                         )
                 ),
@@ -155,7 +155,7 @@ class DongleIntroViewModel(
                 BottomDrawerDefinition(
                     content =
                         StackedButtonGroupDefinition(
-                            primary =
+                            primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.noRealtimeThuisButton,
                                     onSelect = CloseFlow
@@ -173,7 +173,7 @@ class DongleIntroViewModel(
         DefaultFlowStepDefinition<FlowEvent>(
             illustration =
                 Loadable.loading(
-                    ImageDefinition(source = Images.WOMAN_PHONE_DATA)
+                    ImageDefinition(image = Images.WOMAN_PHONE_DATA)
                 ),
             title = Loadable.loading(content.startTitle),
             body = DefaultFlowStepDefinition.LoadableBody.Loading
@@ -187,14 +187,14 @@ class DongleIntroViewModel(
         DefaultFlowStepDefinition<FlowEvent>(
             illustration =
                 ImageDefinition(
-                    source = Images.DONGLE_SUCCESFULLY_CONNECTED
+                    image = Images.DONGLE_SUCCESFULLY_CONNECTED
                 ),
             title = content.alreadyOnboardedTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
                     content =
                         MarkdownTextDefinition(
-                            markdown = content.alreadyOnboardedBody,
+                            text = content.alreadyOnboardedBody,
                             color = ColorToken.TEXT_PRIMARY.toColor()
                         )
                 ),
@@ -202,7 +202,7 @@ class DongleIntroViewModel(
                 BottomDrawerDefinition(
                     content =
                         StackedButtonGroupDefinition(
-                            primary =
+                            primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.alreadyOnboardedButton,
                                     onSelect = CloseFlow

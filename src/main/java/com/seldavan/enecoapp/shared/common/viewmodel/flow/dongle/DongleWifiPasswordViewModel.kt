@@ -174,18 +174,18 @@ class DongleWifiPasswordViewModel(
     private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertAuthenticationFailedTitle,
-            message = content.value.wifiPasswordAlertAuthenticationFailedBody,
-            positiveButton = DialogDefinition.Button(title = content.value.wifiPasswordAlertAuthenticationFailedButton)
+            body = content.value.wifiPasswordAlertAuthenticationFailedBody,
+            primaryButton = DialogDefinition.Button(label = content.value.wifiPasswordAlertAuthenticationFailedButton)
         ))
     }
 
     private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertConnectionFailedTitle,
-            message = content.value.wifiPasswordAlertConnectionFailedBody,
-            positiveButton = DialogDefinition.Button(
-                title = content.value.wifiPasswordAlertConnectionFailedButton,
-                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            body = content.value.wifiPasswordAlertConnectionFailedBody,
+            primaryButton = DialogDefinition.Button(
+                label = content.value.wifiPasswordAlertConnectionFailedButton,
+                action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
         ))
     }
@@ -193,10 +193,10 @@ class DongleWifiPasswordViewModel(
     private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertPairingFailedTitle,
-            message = content.value.wifiPasswordAlertPairingFailedBody,
-            positiveButton = DialogDefinition.Button(
-                title = content.value.wifiPasswordAlertPairingFailedButton,
-                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            body = content.value.wifiPasswordAlertPairingFailedBody,
+            primaryButton = DialogDefinition.Button(
+                label = content.value.wifiPasswordAlertPairingFailedButton,
+                action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
         ))
     }

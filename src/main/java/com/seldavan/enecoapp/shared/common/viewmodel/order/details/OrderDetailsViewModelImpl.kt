@@ -100,7 +100,7 @@ internal class OrderDetailsViewModelImpl(
             loadingOutput.copy(
                     alert = tariffChangeNotification?.let {
                         InlineMessageDefinition(
-                                image = Images.INFO_CIRCLE_24,
+                                icon = Images.INFO_CIRCLE_24,
                                 title = it.title.attributed(
                                         FontToken.HEADING_3XS,
                                         ColorToken.TEXT_PRIMARY,
@@ -138,9 +138,9 @@ internal class OrderDetailsViewModelImpl(
                                                         it.phoneNumber,
                                                 ).joinToString(separator = "\n"),
                                                 link = LinkDefinition(
-                                                        label = Localization.general.button.change(),
-                                                        image = Images.IC_PENCIL,
-                                                        event = OrderDetailsViewModel.Event.ChangePersonalData,
+                                                        text = Localization.general.button.change(),
+                                                        icon = Images.IC_PENCIL,
+                                                        onClick = OrderDetailsViewModel.Event.ChangePersonalData,
                                                 ),
                                         )
                                     },
@@ -152,9 +152,9 @@ internal class OrderDetailsViewModelImpl(
                                                 title = Localization.selfService.installmentAmount.title(),
                                                 description = currencyFormatter.default(it.toNewCurrencyAmount()),
                                                 link = LinkDefinition(
-                                                        label = Localization.general.button.change(),
-                                                        image = Images.IC_PENCIL,
-                                                        event = OrderDetailsViewModel.Event.ChangeTermAmount,
+                                                        text = Localization.general.button.change(),
+                                                        icon = Images.IC_PENCIL,
+                                                        onClick = OrderDetailsViewModel.Event.ChangeTermAmount,
                                                 ),
                                         )
                                     },

@@ -105,7 +105,7 @@ internal class ProductDetailCommonViewModelImpl(
                             // A tariff change notification is turned into an info message only
                             // when the use case returned one.
                             InlineMessageDefinition(
-                                image = Images.INFO_CIRCLE_24,
+                                icon = Images.INFO_CIRCLE_24,
                                 title = it.title.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                                 text = it.body.attributed(FontToken.BODY_S_DEFAULT)
                             )

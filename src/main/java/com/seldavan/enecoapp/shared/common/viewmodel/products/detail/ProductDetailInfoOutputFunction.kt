@@ -41,7 +41,7 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
             // match.
             InfoScreenViewModel.Output(
                 title = L.product.info.title(title),
-                dataModel = dataContainer.asLoadable(
+                sections = dataContainer.asLoadable(
                     emptyList(),
                     outputMapper = PriceCapOutputMapper(
                         viewModel = viewModel,
@@ -50,7 +50,7 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
                         dynamicPricing = dynamicPrice,
                     ),
                 ),
-                navigationBar = NavigationBarDefinition(
+                navigationBarProperties = NavigationBarDefinition(
                     title = L.product.info.title(title),
                     backgroundColor = true,
                 ),
@@ -60,8 +60,8 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
             // is loaded or mapped.
             InfoScreenViewModel.Output(
                 title = "",
-                navigationBar = NavigationBarDefinition(title = "", backgroundColor = true),
-                dataModel = Loadable.empty(),
+                navigationBarProperties = NavigationBarDefinition(title = "", backgroundColor = true),
+                sections = Loadable.empty(),
             )
         }
     }

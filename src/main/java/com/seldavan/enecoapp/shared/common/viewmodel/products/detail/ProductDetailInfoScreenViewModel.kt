@@ -57,7 +57,7 @@ class ProductDetailInfoScreenViewModel(
 		val isDynamicPricing = productTypesDetails.orEmpty().any { it.isDynamicPricing }
 		InfoScreenViewModel.Output(
 			title = product?.let { getTitle(it, meter, isDynamicPricing) }.orEmpty(),
-			body = product?.let { getBody(it, meter, isDynamicPricing) }
+			sections = product?.let { getBody(it, meter, isDynamicPricing) }
 		)
 	}
 

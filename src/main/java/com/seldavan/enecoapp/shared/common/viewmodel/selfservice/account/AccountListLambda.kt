@@ -31,8 +31,8 @@ class AccountListLambda :
             title = Localization.selfService.account.select(),
             accounts = ListDefinition.create(items = accountItems),
             button = ButtonDefinition(
-                label = Localization.general.button.save(),
-                event = AccountSelectorViewModel.Event.Confirm
+                text = Localization.general.button.save(),
+                onClick = AccountSelectorViewModel.Event.Confirm
             )
         )
     }

@@ -27,7 +27,7 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
 
         val navigationDefinition = NavigationBarDefinition<TeldadorEditTemperaturePresetsViewModel.Event>(
             title = Localization.teldador.presetting.edit.toolbar.title(),
-            showBackButton = true,
+            showBackAction = true,
         )
 
         // Branch order matters: any configuration wins over loading and failure, so a refresh
@@ -45,7 +45,7 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
                 // Changes are pending only when state holds presets that differ from the loaded
                 // preSettings. Null state presets never count as pending.
                 val button = ButtonDefinition(
-                    title = Localization.general.button.saveTitle(),
+                    text = Localization.general.button.saveTitle(),
                     enabled = state.isEnabled,
                     hasPendingChanges = originalData != null && originalData != configuration.preSettings,
                     onClickAction = TeldadorEditTemperaturePresetsViewModel.Event.Update,

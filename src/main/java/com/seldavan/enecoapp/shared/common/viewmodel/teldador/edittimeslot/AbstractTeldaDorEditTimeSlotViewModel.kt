@@ -491,7 +491,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
                         primaryButtonLabel,
                         onConfirmDialog,
                     ),
-                secondaryButton =
+                dismissButton =
                     DialogDefinition.Button(
                         dismissButtonLabel,
                         onDismissButtonClick,

@@ -73,7 +73,7 @@ internal class EditTimeSlotOutputBuilder(
             ),
             state = newState,
             stackedButtonGroup = BottomDrawerDefinition(
-                buttons = StackedButtonGroupDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     buttonDefinition = ButtonDefinition(
                         text = Localization.general.button.saveTitle(),
                         isLoading = state.isLoading,

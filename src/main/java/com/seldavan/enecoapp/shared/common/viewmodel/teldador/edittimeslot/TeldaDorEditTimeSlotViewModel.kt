@@ -229,7 +229,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
             private fun output(state: State) = Output(
                 navigationBarProperties = NavigationBarDefinition<Event>(
                     title = Localization.teldador.edittimeslot.title(),
-                    showCloseButton = true,
+                    showCloseAction = true,
                 ),
                 state = state,
                 bottomDrawerProperties = BottomDrawerDefinition<Event>(

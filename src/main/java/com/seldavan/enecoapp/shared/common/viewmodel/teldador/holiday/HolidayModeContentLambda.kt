@@ -55,7 +55,7 @@ internal class HolidayModeContentLambda(
         // close dialog appears only once a holiday temperature has been chosen.
         val navigationBar = NavigationBarDefinition(
             title = title(Localization.teldador.holidaymode.navigation),
-            showBackButton = true,
+            showBackAction = true,
             action = if (viewModel.stateFlow.value.holidayTemperature == null)
                 TeldaDorHolidayModeViewModel.Event.Close
             else

@@ -153,11 +153,11 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             title = text(L.teldador.edittimeslot.dialog),
             buttonRight = DialogDefinition.Button(
                 label = dismiss(L.teldador.edittimeslot.dialog.button),
-                event = Event.Close
+                action = Event.Close
             ),
             buttonLeft = DialogDefinition.Button(
                 label = primary(L.teldador.edittimeslot.dialog.button),
-                event = Event.HideDialog, // Continue, stay on page
+                action = Event.HideDialog, // Continue, stay on page
             ),
             dismissEvent = Event.HideDialog,
         )
@@ -185,7 +185,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             title = text(L.teldador.thermostat.holiday.dialog),
             buttonLeft = DialogDefinition.Button(
                 label = primary(L.teldador.thermostat.holiday.dialog.button),
-                event = when (state) {
+                action = when (state) {
                     // The same confirmation dialog ends an active holiday with TurnOff and cancels
                     // a planned one with Reset; both paths call resetHolidayMode.
                     HolidayState.ACTIVE -> Event.TurnOff
@@ -194,7 +194,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             ),
             buttonRight = DialogDefinition.Button(
                 label = dismiss(L.teldador.thermostat.holiday.dialog.button),
-                event = Event.HideDialog, // Cancel
+                action = Event.HideDialog, // Cancel
             ),
             dismissEvent = Event.HideDialog,
         )
@@ -437,14 +437,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 ),
             stackedButtons =
                 StackedButtonGroupDefinition(
-                    primary =
+                    primaryButtonProperties =
                         ButtonDefinition(
                             title = saveTitle(L.general.button),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                             event = Event.Save(selectedFromDate, tillDate),
                         ),
-                    secondary =
+                    secondaryButtonProperties =
                         ButtonDefinition(
                             title =
                                 if (holidayState == HolidayState.ACTIVE) {

@@ -75,12 +75,12 @@ class TeldadorOnboardingViewModelImpl(
 
         private fun getSkipDialogProperties() = DialogDefinition<Event>(
             body = Localization.teldador.onboarding.intro.phase2.dialog.body(),
-            positiveButton = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 button =
                     Localization.teldador.onboarding.intro.phase2.dialog.positive.button(),
                 eventId = Event.CloseAndDismiss
             ),
-            negativeButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 button = Localization.teldador.onboarding.intro.dialog.negative.button(),
                 eventId = Event.CloseSkipDialog
             )
@@ -182,7 +182,7 @@ class TeldadorOnboardingViewModelImpl(
     ) = BottomDrawerDefinition(
         isVisible = true,
         bottomContent = StackedButtonGroupDefinition(
-            primaryButton = ButtonDefinition(
+            primaryButtonProperties = ButtonDefinition(
                 text = when (currentPage) {
                     State.Page.WEEK_SCHEDULE -> Localization.general.button.finish()
                     State.Page.INTRO -> if (!isPhase3) {
@@ -201,7 +201,7 @@ class TeldadorOnboardingViewModelImpl(
                 isLoading = isLoading,
                 eventId = onContinue
             ),
-            secondaryButton = when (currentPage) {
+            secondaryButtonProperties = when (currentPage) {
                 State.Page.INTRO -> ButtonDefinition(
                     text = Localization.teldador.onboarding.intro.skip(),
                     isLoading = isLoading,

@@ -154,7 +154,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                         if (dayOfWeekId != null) {
                             add(
                                 IconButtonDefinition(
-                                    event = Event.EditSchedule(dayOfWeekId),
+                                    onClick = Event.EditSchedule(dayOfWeekId),
                                     icon = Images.PENCIL_24,
                                     contentDescription =
                                         L.teldador.weekschedule.actions.label.edit()
@@ -162,7 +162,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                             )
                             add(
                                 IconButtonDefinition(
-                                    event = Event.CopySchedule(dayOfWeekId),
+                                    onClick = Event.CopySchedule(dayOfWeekId),
                                     contentDescription =
                                         L.teldador.weekschedule.actions.label.copy(),
                                     icon = Images.COPY_24
@@ -193,7 +193,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
             action = LinkDefinition(
                 context = L.general.button.change(),
                 icon = Images.PENCIL_24,
-                event = Event.EditPreset
+                onClick = Event.EditPreset
             )
         ).let { card: ActionCardDefinition<Event> ->
             PresetActionCardDefinition(

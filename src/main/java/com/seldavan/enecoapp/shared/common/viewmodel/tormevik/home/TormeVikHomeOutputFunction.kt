@@ -78,7 +78,7 @@ class TormeVikHomeOutputFunction(
                 title = cmsContent.listItemChargeSettingsTitle,
                 body = chargeSettingsTextBody,
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
                 ),
                 token = MenuListItemToken.CARD_ELEVATED
             )
@@ -102,7 +102,7 @@ class TormeVikHomeOutputFunction(
                     }
                 },
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
                 ),
                 divider = true,
                 token = MenuListItemToken.CARD_ELEVATED
@@ -156,7 +156,7 @@ class TormeVikHomeOutputFunction(
                 title = cmsContent.listItemSettingsTitle,
                 body = cmsContent.listItemSettingsBody,
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnAssetSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnAssetSettingsClick
                 ),
                 divider = true,
                 token = MenuListItemToken.CARD_ELEVATED

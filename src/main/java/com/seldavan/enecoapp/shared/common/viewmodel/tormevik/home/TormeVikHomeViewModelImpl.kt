@@ -41,7 +41,7 @@ internal class TormeVikHomeViewModelImpl(
 ) : TormeVikHomeViewModel() {
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.SMART_CHARGING_HOME.screenName
+        name = Analytics.Screen.SMART_CHARGING_HOME.screenName
     )
 
     private val stateFlow = tormeVikStateService.state
@@ -143,15 +143,15 @@ internal class TormeVikHomeViewModelImpl(
             key = "savings",
             title = TextDefinition(
                 text = titleText,
-                testTag = "rewards_savings_title",
+                textId = "rewards_savings_title",
             ),
             body = TextDefinition(
                 text = bodyText,
-                testTag = "rewards_savings_body",
+                textId = "rewards_savings_body",
             ),
             value = TextDefinition(
                 text = rightText,
-                testTag = "rewards_savings_value",
+                textId = "rewards_savings_value",
             ),
             style = TileListItemToken.SAVINGS_REWARDS,
         )

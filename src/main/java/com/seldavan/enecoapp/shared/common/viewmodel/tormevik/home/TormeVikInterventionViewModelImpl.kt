@@ -21,7 +21,7 @@ internal class TormeVikInterventionViewModelImpl(
 ) : InfoScreenViewModel() {
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.SMART_CHARGING_INTERVENTION.screenName
+        name = Analytics.Screen.SMART_CHARGING_INTERVENTION.screenName
     )
 
     /**

@@ -50,7 +50,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 ) : TormeVikOnboardingViewModel() {
 
     override val screenProperties = ScreenProperties(
-            screenName = Analytics.Screen.SMART_CHARGING_ONBOARDING.screenName
+            name = Analytics.Screen.SMART_CHARGING_ONBOARDING.screenName
     )
 
     /**

@@ -79,7 +79,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                     initialLoadingDataProperties.copy(
                         description = Loadable.data(
                             IconTextDefinition(
-                                image = tormeVikState.type.getIcon(),
+                                icon = tormeVikState.type.getIcon(),
                                 text = tormeVikState.type.getText(tormeVikState.chargeMode, content)
                             )
                         ),
@@ -113,14 +113,14 @@ internal class TormeVikStatusHeaderViewModelImpl(
             TormeVikStateType.CHARGING,
             TormeVikStateType.COMPLETED -> ImageDefinition(
                 Images.CAR_CONNECTION,
-                color = ColorToken.ICON_ELECTRICITY.sharedColor
+                tint = ColorToken.ICON_ELECTRICITY.sharedColor
             )
 
             // Unplugged states share the neutral unplugged icon, even while charging away.
             TormeVikStateType.AWAY,
             TormeVikStateType.CHARGING_AWAY -> ImageDefinition(
                 Images.PLUG_OFF_24,
-                color = ColorToken.ICON_NEUTRAL.sharedColor
+                tint = ColorToken.ICON_NEUTRAL.sharedColor
             )
         }
 
@@ -236,9 +236,9 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 title = "",
                 description = Loadable.data(
                     IconTextDefinition(
-                        image = ImageDefinition(
+                        icon = ImageDefinition(
                             Images.CAR_CONNECTION,
-                            color = ColorToken.ICON_ELECTRICITY.sharedColor
+                            tint = ColorToken.ICON_ELECTRICITY.sharedColor
                         ),
                         text = ""
                     )

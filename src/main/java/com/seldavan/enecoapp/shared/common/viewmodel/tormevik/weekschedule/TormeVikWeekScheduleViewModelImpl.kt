@@ -73,7 +73,7 @@ class TormeVikWeekScheduleViewModelImpl(
         return InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = title,
-            body = body,
+            message = body,
             style = token.style,
         )
     }

@@ -30,7 +30,7 @@ class ProductListExplanationViewModelImpl(model: AppModel) : InfoScreenViewModel
                 val navigationBarDefinition =
                     NavigationBarDefinition(
                         title = monthSummary?.monthSummaryUsageProductListInfoTitle ?: "",
-                        showCloseButton = true,
+                        showCloseAction = true,
                     )
 
                 // The same title goes to both the output and the navigation bar. The sections show

@@ -38,7 +38,7 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
     override val output: FlowAdapter<Output> = priceCapUrlFlow.map { value ->
         Output(
             title = Localization.home.usage.carousel.totalcost.info.title(),
-            loadable = Loadable.data(
+            sections = Loadable.data(
                 data = listOf(
                     TextSection(
                         "",
@@ -60,7 +60,7 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
                     )
                 )
             ),
-            navigationBarDefinition = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = Localization.home.usage.carousel.totalcost.info.title(),
                 hideBackButton = true
             )

@@ -55,11 +55,11 @@ internal class UsageComparisonInfoViewModelImpl(
         // TitleSection inside the content.
         Output(
             title = "",
-            navigationBarDefinition = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = "",
                 hideBackButton = true,
             ),
-            loadable = value.asLoadable(sections) {
+            sections = value.asLoadable(sections) {
                 // The error state calls retry on the view model, which repeats the comparison
                 // request.
                 retry()
@@ -83,7 +83,7 @@ internal class UsageComparisonInfoViewModelImpl(
                     definition = ImageDefinition(
                         image = Images.USAGE_COMPARISON_HEADER,
                         contentScale = ImageDefinition.ContentScale.CROP,
-                        dimension = Dimension(-1),
+                        size = Dimension(-1),
                     ),
                     false
                 ),
@@ -98,7 +98,7 @@ internal class UsageComparisonInfoViewModelImpl(
                     "body",
                     definition = MarkdownTextDefinition(
                         text = body,
-                        textColor = ColorToken.TEXT_PRIMARY.toColor()
+                        color = ColorToken.TEXT_PRIMARY.toColor()
                     )
                 ),
                 ButtonSection(

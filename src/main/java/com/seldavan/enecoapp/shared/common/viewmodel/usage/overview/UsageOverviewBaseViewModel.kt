@@ -119,8 +119,8 @@ abstract class UsageOverviewBaseViewModel(
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
-            description = Localization.general.error.comeBackLater(),
-            button = ButtonDefinition(
+            message = Localization.general.error.comeBackLater(),
+            buttonProperties = ButtonDefinition(
                 text = Localization.general.button.tryagain(),
                 onClick = UsageOverviewViewModel.Event.Refresh,
             ),

@@ -47,7 +47,7 @@ internal class PriceBreakdownOutputFunction(
 
         val navigationBarDefinition = NavigationBarDefinition<Event>(
             title = cmsContent.totalsSectionPageTitle,
-            showBackButton = true,
+            showBackAction = true,
             closeEvent = Event.Close,
         )
 
@@ -143,7 +143,7 @@ internal class PriceBreakdownOutputFunction(
                         font = FontToken.BODY_M_STRONG,
                         color = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     ),
-                    body = MarkdownTextDefinition(
+                    message = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
@@ -173,7 +173,7 @@ internal class PriceBreakdownOutputFunction(
                         color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
                 },
-                body = MarkdownTextDefinition(
+                message = MarkdownTextDefinition(
                     text = when ((it.electricityRedeliveryRemainder ?: 0) <= 0) {
                         // Both branches fill the template with the same two values in the same
                         // order: electricity total first, redelivery total second.

@@ -139,7 +139,7 @@ internal class TariffsInfoViewModelImpl(
                     tariff?.let { tariff ->
                         Row.Default(
                             leadingImage = energyType?.image.ifNotNull(energyType?.tintColor) { image, color ->
-                                ImageDefinition(image, tintColor = color)
+                                ImageDefinition(image, tint = color)
                             },
                             primaryText = "${energyType?.localizedString} (${tariff.description})",
                             secondaryText = tariff.vat?.vatIncluded?.let { currencyFormatter.precise(it) } ?: "",
@@ -154,7 +154,7 @@ internal class TariffsInfoViewModelImpl(
                                 .ifNotNull(energyType?.tintColor) { image, color ->
                                     ImageDefinition(
                                         image = image,
-                                        tintColor = color,
+                                        tint = color,
                                     )
                                 },
                             primaryText = "${energyType?.localizedString} (${lowTariff.description})",
@@ -173,7 +173,7 @@ internal class TariffsInfoViewModelImpl(
      * state calls for it. Title and body use the same heading font and colour.
      */
     private fun errorProperties(cmsContent: AfcoCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         primaryText = cmsContent.offerUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
         secondaryText = cmsContent.offerUnavailableMessage.attributed(
             FontToken.HEADING_3XS,

@@ -78,7 +78,7 @@ internal class PriceBreakdownProcessor(
         // The total row is placed above all section rows.
         val fullTable = listOf(UsageTableDefinition.Row.Total(usageResponse.infoBreakdownTotal, "", total)) + table
         // add info button to table
-        val infoButton = IconButtonDefinition(icon = Images.INFO_CIRCLE_24, event = event).takeIf {
+        val infoButton = IconButtonDefinition(icon = Images.INFO_CIRCLE_24, onClick = event).takeIf {
             (!usageOverviewType.usageProduct(usage)?.priceComponents.isNullOrEmpty() || !usageOverviewType.usageProduct(usage)?.fixedPriceComponents.isNullOrEmpty()) &&
                 usageOverviewType != UsageOverviewType.TOTAL && !usageOverviewType.isInBetween() && usageOverviewType.currentContract(productStatus)?.isDynamicPricing() == true
         }

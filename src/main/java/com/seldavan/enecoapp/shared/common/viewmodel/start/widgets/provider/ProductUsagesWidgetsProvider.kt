@@ -116,18 +116,18 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product),
             icon = ImageDefinition(
                 image = product.image,
-                dimension = Dimension(SizeToken.X_12.toPixels()),
-                tintColor = ColorToken.ICON_SECONDARY.toColor()
+                size = Dimension(SizeToken.X_12.toPixels()),
+                tint = ColorToken.ICON_SECONDARY.toColor()
             ),
             title = TextDefinition(
                 text = content.widgetProductsNoDataTitle,
                 alignment = Alignment.CENTER,
-                testTag = "title"
+                textId = "title"
             ),
-            cost = TextDefinition("", testTag = "cost"),
+            cost = TextDefinition("", textId = "cost"),
             usage = TextDefinition(
                 text = ("\u2013 " + product.energyType?.run(denotationFormatter::getDenotation).orEmpty()).trim(),
-                testTag = "usage"
+                textId = "usage"
             ),
             details = null,
             analytics = WidgetDefinition.Analytics(
@@ -144,10 +144,10 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product.productTypeEnum),
             icon = ImageDefinition(
                 image = product.productTypeEnum.image,
-                dimension = Dimension(SizeToken.X_12.toPixels()),
-                tintColor = product.productTypeEnum.tintColor
+                size = Dimension(SizeToken.X_12.toPixels()),
+                tint = product.productTypeEnum.tintColor
             ),
-            title = TextDefinition(period, testTag = "title"),
+            title = TextDefinition(period, textId = "title"),
             cost = TextDefinition(
                 // Redelivered energy is shown with an inverted sign
                 text = when (product.productTypeEnum) {
@@ -157,14 +157,14 @@ class ProductUsagesWidgetsProvider(
                 }
                     ?.let { currencyFormatter.format(it.toNewCurrencyAmount()) }
                     .orEmpty(),
-                testTag = "cost"
+                textId = "cost"
             ),
             usage = TextDefinition(
                 ifNotNull(
                     product.monthUsage.total,
                     product.productTypeEnum.energyType
                 ) { amount, energyType -> denotationFormatter.format(amount, energyType, 2) }.orEmpty(),
-                testTag = "usage"
+                textId = "usage"
             ),
             details = ProductUsagesEvent.OpenDetails(product.productTypeEnum, Period.MONTH),
             analytics = WidgetDefinition.Analytics(

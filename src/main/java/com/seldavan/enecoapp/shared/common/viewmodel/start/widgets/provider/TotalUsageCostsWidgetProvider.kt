@@ -119,9 +119,9 @@ class TotalUsageCostsWidgetProvider(
                 tint = ColorToken.ICON_PRIMARY.sharedColor,
                 size = Dimension(SizeToken.X_12.toDimensionValue()),
             ),
-            title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", testTag = "title"),
-            cost = TextDefinition(text = cost, testTag = "cost"),
-            usage = TextDefinition(text = usage ?: "", testTag = "usage"),
+            title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", textId = "title"),
+            cost = TextDefinition(text = cost, textId = "cost"),
+            usage = TextDefinition(text = usage ?: "", textId = "usage"),
             event = TotalUsageCostsEvent.OpenDetails(UsageOverviewType.TOTAL, Period.MONTH)
                 .takeIf { latestUsageData.isRecent() },
         )

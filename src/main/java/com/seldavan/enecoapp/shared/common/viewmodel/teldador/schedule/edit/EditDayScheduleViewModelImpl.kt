@@ -199,16 +199,16 @@ internal class EditDayScheduleViewModelImpl(
         return DialogDefinition(
             body = body(Localization.teldador.editday.timeslot.delete),
             primaryButton = DialogDefinition.Button(
-                text = primary(Localization.teldador.editday.timeslot.delete.button),
-                event = Event.DeleteTimeSlot(
+                label = primary(Localization.teldador.editday.timeslot.delete.button),
+                action = Event.DeleteTimeSlot(
                     configuration = configuration,
                     dayOfWeekId = state.dayOfWeekId,
                     timeslotId = state.timeSlotId,
                 )
             ),
-            secondaryButton = DialogDefinition.Button(
-                text = dismiss(Localization.teldador.editday.timeslot.delete.button),
-                event = hideDialogEvent
+            dismissButton = DialogDefinition.Button(
+                label = dismiss(Localization.teldador.editday.timeslot.delete.button),
+                action = hideDialogEvent
             ),
             dismissEvent = hideDialogEvent
         )

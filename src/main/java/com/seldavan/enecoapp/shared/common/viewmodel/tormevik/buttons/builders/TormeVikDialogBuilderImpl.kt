@@ -21,79 +21,79 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
             is TormeVikButtonViewModel.Event.DidPressDirectTransitionFromStopToDirect ->
                 DialogDefinition(
                     title = content.dialogConfirmStopToDirectChargingTitle,
-                    subtitle = content.dialogConfirmStopToDirectChargingBody,
+                    body = content.dialogConfirmStopToDirectChargingBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmStopToDirectChargingConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromStopToDirect
+                        action = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromStopToDirect
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             is TormeVikButtonViewModel.Event.DidPressDirectTransitionFromSmartToDirect ->
                 DialogDefinition(
                     title = content.dialogConfirmSmartToDirectChargingTitle,
-                    subtitle = content.dialogConfirmSmartToDirectChargingBody,
+                    body = content.dialogConfirmSmartToDirectChargingBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmSmartToDirectChargingConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromSmartToDirect
+                        action = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromSmartToDirect
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             is TormeVikButtonViewModel.Event.DidPressSmartTransitionFromStopToSmart ->
                 DialogDefinition(
                     title = content.dialogConfirmStopToTormeVikTitle,
-                    subtitle = content.dialogConfirmStopToTormeVikBody,
+                    body = content.dialogConfirmStopToTormeVikBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmStopToTormeVikConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromStopToSmart
+                        action = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromStopToSmart
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             is TormeVikButtonViewModel.Event.DidPressSmartTransitionFromDirectToSmart ->
                 DialogDefinition(
                     title = content.dialogConfirmDirectToTormeVikTitle,
-                    subtitle = content.dialogConfirmDirectToTormeVikBody,
+                    body = content.dialogConfirmDirectToTormeVikBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmDirectToTormeVikConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromDirectToSmart
+                        action = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromDirectToSmart
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             is TormeVikButtonViewModel.Event.DidPressStopTransitionFromDirectToStop ->
                 DialogDefinition(
                     title = content.dialogConfirmDirectToStopChargingTitle,
-                    subtitle = content.dialogConfirmDirectToStopChargingBody,
+                    body = content.dialogConfirmDirectToStopChargingBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmDirectToStopChargingConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromDirectToStop
+                        action = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromDirectToStop
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             is TormeVikButtonViewModel.Event.DidPressStopTransitionFromSmartToStop ->
                 DialogDefinition(
                     title = content.dialogConfirmSmartToStopChargingTitle,
-                    subtitle = content.dialogConfirmSmartToStopChargingBody,
+                    body = content.dialogConfirmSmartToStopChargingBody,
                     confirm = DialogDefinition.Button(
                         label = content.dialogConfirmSmartToStopChargingConfirm,
-                        event = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromSmartToStop
+                        action = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromSmartToStop
                     ),
                     cancel = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
-                        event = TormeVikButtonViewModel.Event.DidCancelDialog
+                        action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
                 )
             // Confirm and cancel events are results of a dialog, and the no-consent press opens

@@ -67,7 +67,7 @@ internal class EnergyTaxSection(
                 ImageDefinition(
                     image = getImage(it),
                     size = DimensionToken.SQUARE_ICON_M.toSize(),
-                    tintColor = getTintColor(it),
+                    tint = getTintColor(it),
                 )
             },
             text = productType?.let { getLocalizedString(it) }.orEmpty(),

@@ -43,7 +43,7 @@ internal class FixedCostsSection(
                 ImageDefinition(
                     image = getImage(it),
                     size = DimensionToken.SQUARE_ICON_M.toSize(),
-                    tintColor = getTintColor(it),
+                    tint = getTintColor(it),
                 )
             },
             text = productType?.let { getLocalizedString(it) }.orEmpty(),

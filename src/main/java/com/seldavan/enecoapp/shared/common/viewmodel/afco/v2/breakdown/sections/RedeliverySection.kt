@@ -97,7 +97,7 @@ internal class RedeliverySection(
             image = ImageDefinition(
                 resId = productRedelivery.getImage(),
                 sizeToken = DimensionToken.SQUARE_ICON_M,
-                tintColor = productRedelivery.getTintColor(),
+                tint = productRedelivery.getTintColor(),
             ),
             text = productRedelivery.getLocalizedString(),
             value = "",

@@ -133,7 +133,7 @@ class TotalCostSection(
                 ImageDefinition(
                     icon = it.image,
                     size = listOf(SQUARE_ICON_M),
-                    tintColor = it.tintColor
+                    tint = it.tintColor
                 )
             }
         // The rate description is appended only for dual meters, to tell the normal and low tariff
