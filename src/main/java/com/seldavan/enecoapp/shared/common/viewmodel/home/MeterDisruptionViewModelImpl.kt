@@ -36,7 +36,7 @@ class MeterDisruptionViewModelImpl(
      * The when is exhaustive over the sealed Event, so adding an event fails to compile until it
      * is mapped here.
      */
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> {
         return when (event) {
             Event.OpenChat -> ActionHandler.EventResult.Action(Action.OPEN_CHAT)
         }

@@ -61,7 +61,7 @@ class InstallmentAmountSuccessViewModelImpl(
     private fun isExperimentFlagOnForBuildUpScreen(): Flow<Boolean> =
         getFeatureFlagIsOnCase.execute("EXP-N-81-Show-Installment-Amount-Breakdown", false).distinctUntilChanged()
 
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Event, Action> {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> {
         return when (event) {
             Event.Close -> ActionHandler.EventResult.Action(Action.Close)
             is Event.NavigateToTermAmountBuildUpScreen -> {

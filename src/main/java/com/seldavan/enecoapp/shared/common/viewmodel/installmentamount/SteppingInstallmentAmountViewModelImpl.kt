@@ -534,7 +534,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     override suspend fun handleEvent(
         eventHolder: EventHolder<SteppingInstallmentAmountViewModel.Event>
-    ): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action, SteppingInstallmentAmountViewModel.Event>? {
+    ): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action>? {
         val event = eventHolder.event
         return when (event) {
             is SteppingInstallmentAmountViewModel.Event.GoToCustomerCare -> {
@@ -652,7 +652,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         }
     }
 
-    private fun submit(): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action, SteppingInstallmentAmountViewModel.Event>? {
+    private fun submit(): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action>? {
         // Any open dialog is cleared first, so a dismissed warning cannot linger while the next
         // one is chosen.
         stateFlow.update { it.copy(dialog = null) }
@@ -784,7 +784,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     internal open suspend fun doSubmit(
         amount: CurrencyAmount
-    ): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action, SteppingInstallmentAmountViewModel.Event>? {
+    ): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action>? {
         // The loading state drives the spinners on the stepper and submit buttons; clearing the
         // dialog closes the confirmation that led here.
         stateFlow.update {

@@ -389,14 +389,14 @@ class MandateDetailCommonViewModelImpl(
             appModel.mandate.allowMandate(mandateType)
                 .also { setLoading(false) }
                 .let(Action::Saved)
-                .let(ActionHandler.EventResult::Action)
+                .let { ActionHandler.EventResult.Action(it) }
         }
         Event.Decline -> {
             // Declining goes through the shared decline view model, whose own loading flag feeds
             // the rejected-loading state of the combined output.
             declineViewModel.confirm()
                 .let(Action::Declined)
-                .let(ActionHandler.EventResult::Action)
+                .let { ActionHandler.EventResult.Action(it) }
         }
         // This event only builds a confirmation dialog and changes no state. Its positive button
         // sends Decline, so the real decline runs only after the user confirms.
@@ -410,6 +410,6 @@ class MandateDetailCommonViewModelImpl(
             dismissButton = DialogDefinition.Button(
                 label = cancel(Localization.mandate.confirmation)
             )
-        ).let(ActionHandler.EventResult::Dialog)
+        ).let { ActionHandler.EventResult.Dialog(it) }
     }
 }

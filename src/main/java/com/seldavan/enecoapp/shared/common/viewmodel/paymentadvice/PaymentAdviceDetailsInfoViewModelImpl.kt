@@ -90,7 +90,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
      * Only CloseScreen is handled here; every other event, including Retry, goes to the base
      * class.
      */
-    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult =
+    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult<Action> =
         when (event.event) {
             is InfoScreenViewModel.Event.CloseScreen -> analyticsEvents.sendButtonEvent(
                 buttonTitle = "Close",

@@ -60,7 +60,7 @@ class PaymentAdviceDetailsViewModelImpl(
     }
     override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action, Event>? =
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? =
         when (event.event) {
             Event.Refresh -> {
                 // A refresh emits through the flow instead of as an action, so the handler returns
@@ -268,7 +268,7 @@ class PaymentAdviceDetailsViewModelImpl(
             isBackEnabled = showBackAction
         )
 
-    private fun closeScreen(): ActionHandler.EventResult<Action, Event> =
+    private fun closeScreen(): ActionHandler.EventResult<Action> =
         ActionHandler.EventResult.Action(Action.CloseScreen)
 
     private fun errorProperties() = ErrorComponentDefinition<Event>(

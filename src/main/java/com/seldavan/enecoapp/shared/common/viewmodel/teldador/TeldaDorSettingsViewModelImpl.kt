@@ -131,7 +131,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
      */
     override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult = when (event) {
+    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult<Action> = when (event) {
         // ShowToast is passed along so the holiday screen can report back. That event then arrives
         // here carrying a ToastViewModel as input.
         TeldaDorSettingsViewModel.Event.OpenHolidayMode -> ActionHandler.EventResult.Action(TeldaDorSettingsViewModel.Action.OpenHolidayMode(TeldaDorSettingsViewModel.Event.ShowToast))

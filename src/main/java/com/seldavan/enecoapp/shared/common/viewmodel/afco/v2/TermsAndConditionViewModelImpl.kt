@@ -99,7 +99,7 @@ class TermsAndConditionViewModelImpl(
     override suspend fun handleEvent(
             event: Event,
             input: Any?
-    ): ActionHandler.EventResult = when (event) {
+    ): ActionHandler.EventResult<Action> = when (event) {
             is Event.ShowDocument -> ActionHandler.EventResult.Action(Action.ShowDocument(event.url))
             is Event.Close -> ActionHandler.EventResult.Action(Action.Close)
     }

@@ -38,7 +38,7 @@ internal class RejoinViewModelImpl(private val appModel: AppModel) : RejoinViewM
 
     // Actions/Events
 
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action, Event> = when (event) {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
         // The button event needs no processing and always resolves straight to the REJOIN action.
         Event.Rejoin -> ActionHandler.EventResult.Action(Action.REJOIN)
     }

@@ -86,7 +86,7 @@ internal class DongleConnectBluetoothViewModel(
      */
     override val output: FlowAdapter<DefaultFlowStepDefinition<Event>> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    private fun dismissDialog(): ActionHandler.EventResult<FlowViewModel.Action, Event> =
+    private fun dismissDialog(): ActionHandler.EventResult<FlowViewModel.Action> =
         ActionHandler.EventResult.Dialog(null)
 
     /**
@@ -152,7 +152,7 @@ internal class DongleConnectBluetoothViewModel(
      * The texts are read from contentAsState.value when the alert is built, so they reflect
      * whatever CMS content has loaded at that moment.
      */
-    private fun showBluetoothServiceOffAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
+    private fun showBluetoothServiceOffAlert(): ActionHandler.EventResult<FlowViewModel.Action> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothServiceTitle,
             body = contentAsState.value.bluetoothAlertNoBluetoothServiceBody,
@@ -167,7 +167,7 @@ internal class DongleConnectBluetoothViewModel(
         )
     )
 
-    private fun showNoBluetoothPermissionAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
+    private fun showNoBluetoothPermissionAlert(): ActionHandler.EventResult<FlowViewModel.Action> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothPermissionTitle,
             body = contentAsState.value.bluetoothAlertNoBluetoothPermissionBody,
@@ -207,7 +207,7 @@ internal class DongleConnectBluetoothViewModel(
         )
     }
 
-    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<FlowViewModel.Action, Event>? =
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<FlowViewModel.Action>? =
         when (event.event) {
             // FAILURE clears the loading indicator, and the short pause lets that show before the
             // flow advances with an Error result.

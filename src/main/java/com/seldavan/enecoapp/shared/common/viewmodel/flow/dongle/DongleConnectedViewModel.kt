@@ -72,7 +72,7 @@ internal class DongleConnectedViewModel(
         scope = viewModelScope
     )
 
-    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult {
+    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<Action> {
         // The button event reads content.value when the button is tapped. If the CMS content has
         // not loaded yet, the label sent is whatever the initial state holds. CompleteFlow then
         // goes directly to handleFlowEvent and skips super.handleEvent.

@@ -102,7 +102,7 @@ class DongleWifiPasswordViewModel(
      */
     private lateinit var _connectingJob: Job
 
-    override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event>? {
+    override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action>? {
         return when (event.event) {
 
             DongleWifiPasswordFlowStepDefinition.Event.PreviousStep -> {
@@ -171,7 +171,7 @@ class DongleWifiPasswordViewModel(
      * Unlike the other alerts, this button sends no event, so dismissing keeps the user on this
      * step with state FAILURE to retry the password.
      */
-    private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertAuthenticationFailedTitle,
             body = content.value.wifiPasswordAlertAuthenticationFailedBody,
@@ -179,7 +179,7 @@ class DongleWifiPasswordViewModel(
         ))
     }
 
-    private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertConnectionFailedTitle,
             body = content.value.wifiPasswordAlertConnectionFailedBody,
@@ -190,7 +190,7 @@ class DongleWifiPasswordViewModel(
         ))
     }
 
-    private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertPairingFailedTitle,
             body = content.value.wifiPasswordAlertPairingFailedBody,

@@ -79,7 +79,7 @@ internal class EditDayScheduleViewModelImpl(
     override suspend fun handleEvent(
         event: Event,
         input: Any?
-    ): EventResult? {
+    ): EventResult<Action>? {
         return when (event) {
             is Event.Add -> {
                 // Add and Edit are not handled here; they are returned as actions, with ShowToast
@@ -218,7 +218,7 @@ internal class EditDayScheduleViewModelImpl(
         configuration: TeldaDorConfiguration,
         dayOfWeekId: Int,
         timeslotId: Int,
-    ): EventResult {
+    ): EventResult<Action> {
         // Loading is switched on before the request and off after it returns, on both Success and
         // Failure, so the screen never stays in the loading state once the call completes.
         val result = run {
