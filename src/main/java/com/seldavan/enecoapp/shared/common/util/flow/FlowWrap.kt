@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.common.util.flow
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow as NetworkCFlow
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter as NetworkFlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow as NetworkCFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter as NetworkFlowAdapter
 
 /**
  * Wraps the flow so callers without coroutines can watch it.

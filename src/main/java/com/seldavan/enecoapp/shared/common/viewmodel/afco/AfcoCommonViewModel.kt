@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.moreinfo.AfcoMoreInfoC
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails.AfcoPriceDetailsCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommonViewModel
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 interface AfcoCommonViewModel {
     val output: CFlow<AfcoViewModelOutput>

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.AfcoCheckOrderViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommonViewModel
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.map

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.maintenance
 
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.viewmodel.LoadableString
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 interface MaintenanceDetailCommonViewModel {
 

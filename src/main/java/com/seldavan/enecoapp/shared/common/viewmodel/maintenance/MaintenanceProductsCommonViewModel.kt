@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.LoadableString
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 /**
  * Contract for the maintenance products screen; consumers observe state only through output and

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.network.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.UnsubmittedMeterData
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

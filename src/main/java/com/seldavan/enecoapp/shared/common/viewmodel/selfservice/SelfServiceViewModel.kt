@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 import kotlinx.coroutines.flow.Flow
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.moreinfo
 
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 /**
  * Exposes only the output stream; this view model takes no input actions.

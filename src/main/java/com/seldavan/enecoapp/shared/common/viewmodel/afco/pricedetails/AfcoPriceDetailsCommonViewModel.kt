@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails
 
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 interface AfcoPriceDetailsCommonViewModel {
     val output: CFlow<AfcoPriceDetailsViewModelOutput>

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
 import com.seldavan.enecoapp.shared.network.domain.profile.Profile
 import com.seldavan.enecoapp.shared.network.domain.profile.ProfileContact
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TitleSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.item
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import kotlinx.coroutines.flow.map
 
 class DynamicPricingPriceExplanationViewModelImpl(

@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCh
 import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.network.domain.common.sum
 import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine

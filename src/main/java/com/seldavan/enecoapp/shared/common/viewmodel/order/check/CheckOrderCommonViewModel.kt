@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.check
 
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderCommonViewModel
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 import kotlinx.coroutines.CoroutineScope
 

@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCh
 import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.network.domain.profile.Profile
 import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 class AfcoConfirmOrderCommonViewModelImpl(
     offerType: String,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import dj.j
 
 /**

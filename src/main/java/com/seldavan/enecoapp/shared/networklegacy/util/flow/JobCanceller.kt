@@ -1,4 +1,4 @@
-package com.seldavan.enecoapp.shared.network.util.flow
+package com.seldavan.enecoapp.shared.networklegacy.util.flow
 
 import kotlinx.coroutines.Job
 
