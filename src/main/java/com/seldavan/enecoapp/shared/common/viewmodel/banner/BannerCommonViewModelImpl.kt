@@ -55,7 +55,7 @@ import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
 class BannerCommonViewModelImpl(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     val renderTarget: RenderTargetEnum,
     scope: CoroutineScope,
     private val localFeatureToggleProvider: LocalFeatureToggleProvider,
@@ -70,7 +70,7 @@ class BannerCommonViewModelImpl(
      * distinctUntilChanged stops the banner flow from restarting when the same offer is emitted
      * again.
      */
-    private val productOfferForBanner = productOffers.map { offersContainer ->
+    internal val productOfferForBanner = productOffers.map { offersContainer ->
         val offers = offersContainer.actualOrStaleData?.filter { it.targets.contains(renderTarget.code) }
         offers?.firstOrNull()
     }.distinctUntilChanged()
@@ -129,7 +129,7 @@ class BannerCommonViewModelImpl(
      * The first two sources are combined only to re-trigger the check. Their values are ignored,
      * and the count and installations are read from appModel.data at the moment of evaluation.
      */
-    private val showSolarPanelsBanner: Flow<Boolean> =
+    internal val showSolarPanelsBanner: Flow<Boolean> =
         combine(
             // used to detect a change in pv installations
             appModel.modelData.dataFlow,
@@ -151,7 +151,7 @@ class BannerCommonViewModelImpl(
      * The solar banner takes priority only when showSolarPanelsBanner is true. That flag is itself
      * only true when bannerOutput is null, so an offer banner is never replaced.
      */
-    private val _output = combine(
+    internal val _output = combine(
         bannerOutput,
         showSolarPanelsBanner,
     ) { outputModel, showSolarBanner ->

@@ -59,12 +59,12 @@ import kotlin.math.roundToInt
 internal class EnergyBreakdownDetailsViewModelImpl(
     private val getMonthlyBreakdownsPerYearUseCase: GetMonthlyBreakdownsPerYearUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
-    private val simpleDateFormatter: SimpleDateFormatter,
+    internal val simpleDateFormatter: SimpleDateFormatter,
     private val denotationFormatter: DenotationFormatter,
     private val currencyFormatter: CurrencyFormatter,
     private val analyticsHandler: SendEventUseCase,
     localFeatureToggleModel: LocalFeatureToggleProvider,
-    private val type: EnergyType,
+    internal val type: EnergyType,
     date: LocalDate?,
     private val dateProvider: DateProvider
 ) : EnergyBreakdownDetailsViewModel() {
@@ -175,7 +175,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             getMonthlyBreakdownsPerYearUseCase.execute(year, isRefresh)
         }
 
-    private fun getBreakdown(breakdowns: List<Breakdowns>, month: Int): Breakdown? {
+    internal fun getBreakdown(breakdowns: List<Breakdowns>, month: Int): Breakdown? {
         return breakdowns.find { it.month == month }
             ?.let { monthBreakdown ->
                 when (type) {
@@ -186,7 +186,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             }
     }
 
-    private fun buildDonutGraph(
+    internal fun buildDonutGraph(
         breakdown: Breakdown,
         colors: List<ColorToken>,
         content: EnergyBreakdownDetailsCmsContent,
@@ -268,7 +268,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             denotationFormatter.format(entry.usage ?: DecimalAmount(0L), type)
         }
 
-    private fun buildList(
+    internal fun buildList(
         breakdown: Breakdown,
         colors: List<ColorToken>,
         labels: EnergyBreakdownDetailsCmsContent
@@ -322,7 +322,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         return label?.let { it to color }
     }
 
-    private fun emptyProperties(
+    internal fun emptyProperties(
         cmsContent: EnergyBreakdownDetailsCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
@@ -337,7 +337,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         )
     )
 
-    private fun errorProperties(
+    internal fun errorProperties(
         cmsContent: GeneralCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
@@ -440,14 +440,14 @@ internal class EnergyBreakdownDetailsViewModelImpl(
      * Types other than electricity and gas use the electricity palette. The same fallback applies
      * to the total label and to the placeholder count.
      */
-    private val colors: List<ColorToken>
+    internal val colors: List<ColorToken>
         get() = when (type) {
             EnergyType.ELECTRICITY -> colorsElectricity
             EnergyType.GAS -> colorsGas
             else -> colorsElectricity
         }
 
-    private val loadingRows: List<Loadable<BreakdownRow, Event>>
+    internal val loadingRows: List<Loadable<BreakdownRow, Event>>
         get() {
             val itemCount = when (type) {
                 // One is subtracted because the range below is inclusive. This gives 7 placeholder

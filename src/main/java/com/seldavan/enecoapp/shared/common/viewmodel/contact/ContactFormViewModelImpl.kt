@@ -16,7 +16,7 @@ import kotlin.random.Random
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ContactFormViewModelImpl(
-    private val init: Init,
+    internal val init: Init,
     scope: CoroutineScope,
     model: AppModel,
 ) : BaseCommonViewModel<ContactFormViewModelImpl.State>(State(), scope),
@@ -32,7 +32,7 @@ class ContactFormViewModelImpl(
 
     // OUTPUTS
 
-    private val sendSuccessState: MutableSharedFlow<Boolean> =
+    internal val sendSuccessState: MutableSharedFlow<Boolean> =
         MutableSharedFlow(replay = 0)
 
     /**

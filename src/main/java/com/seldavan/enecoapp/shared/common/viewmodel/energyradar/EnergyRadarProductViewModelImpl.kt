@@ -76,7 +76,7 @@ val EnergyRadarForecast.WeatherForecast.Forecast.weather: IconTextDefinition?
  */
 class EnergyRadarProductViewModelImpl(
     model: AppModel,
-    private val denotationFormatter: DenotationFormatter,
+    internal val denotationFormatter: DenotationFormatter,
     private val dateFormatter: SimpleDateFormatter,
 ) : EnergyRadarProductViewModel() {
 

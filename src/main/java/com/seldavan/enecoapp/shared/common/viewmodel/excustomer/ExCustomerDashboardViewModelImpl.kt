@@ -31,7 +31,7 @@ import kotlinx.coroutines.flow.combine
  * into navigation actions.
  */
 internal class ExCustomerDashboardViewModelImpl(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     providesRemoteFeatureToggles: ProvidesRemoteFeatureToggles
 ) : ExCustomerDashboardViewModel() {

@@ -126,7 +126,7 @@ open class InstallmentAmountViewModelImpl(
             _limitsCallFlow.map { it.loadingState }
         ).distinctUntilChanged().wrap()
 
-    private val _action = MutableSharedFlow<InstallmentAmountViewModel.Action>()
+    internal val _action = MutableSharedFlow<InstallmentAmountViewModel.Action>()
     override val action: CFlow<InstallmentAmountViewModel.Action> = _action.asSharedFlow().wrap()
 
     open fun getMinMaxAmount(): StateFlow<Pair<CurrencyAmount?, CurrencyAmount?>?> = minMaxAmount

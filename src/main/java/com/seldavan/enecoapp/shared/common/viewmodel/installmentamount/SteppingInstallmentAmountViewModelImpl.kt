@@ -204,7 +204,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             .mapLatest { advice -> stateFlow.value.amount ?: advice?.adviceAmount }
     }
 
-    private fun handleStatusTypeCanUpdate(
+    internal fun handleStatusTypeCanUpdate(
         limits: SteppingInstallmentAmountViewModel.Limits,
         state: State,
         adviceAmount: CurrencyAmount,

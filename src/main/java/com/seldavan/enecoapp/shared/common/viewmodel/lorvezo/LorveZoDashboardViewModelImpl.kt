@@ -34,7 +34,7 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.datetime.LocalDate
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : LorveZoDashboardViewModel() {
+internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : LorveZoDashboardViewModel() {
 
     /**
      * The initial value is read from the stored app data. If nothing is loaded yet, it starts as

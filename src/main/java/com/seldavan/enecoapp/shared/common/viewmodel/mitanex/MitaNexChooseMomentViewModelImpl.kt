@@ -25,7 +25,7 @@ import java.time.DayOfWeek
 class MitaNexChooseMomentViewModelImpl(
     scope: CoroutineScope,
     private val appModel: AppModel,
-    private val selectedConfiguration: Flow<Int?>,
+    internal val selectedConfiguration: Flow<Int?>,
 ) : BaseCommonViewModel<MitaNexChooseMomentViewModelImpl.State>(
     State(),
     scope

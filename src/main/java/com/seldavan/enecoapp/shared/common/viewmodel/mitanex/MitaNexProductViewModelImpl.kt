@@ -33,7 +33,7 @@ class MitaNexProductViewModelImpl(
      */
     override val flowRefreshTrigger: MutableStateFlow<FlowRefreshTrigger> = MutableStateFlow(FlowRefreshTrigger.Refresh())
 
-    private val mitaNexOffer = createRefreshableFlow(getMitaNexOfferUseCase::execute)
+    internal val mitaNexOffer = createRefreshableFlow(getMitaNexOfferUseCase::execute)
 
     /**
      * Stale data is used for the submit type, while image and type follow the container state, so

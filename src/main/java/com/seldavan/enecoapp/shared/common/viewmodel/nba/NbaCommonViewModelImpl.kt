@@ -47,7 +47,7 @@ class NbaCommonViewModelImpl(
     val scope: CoroutineScope,
     val sendEventUseCase: SendEventUseCase,
     private val getNbaUseCase: GetNbaUseCase,
-    private val sendNbaFeedbackUseCase: SendNbaFeedbackUseCase,
+    internal val sendNbaFeedbackUseCase: SendNbaFeedbackUseCase,
 ) :
     BaseCommonViewModel<NbaState>(initialState = NbaState(), baseScope = scope),
     NbaCommonViewModel, KoinComponent {
@@ -59,7 +59,7 @@ class NbaCommonViewModelImpl(
     private var banner: Banner? = null
 
     // derived data from NBA
-    private var derivedState = DerivedState()
+    internal var derivedState = DerivedState()
 
     /**
      * Every nba or state emission recomputes derivedState before building output, so feedback and

@@ -28,15 +28,15 @@ import kotlinx.coroutines.launch
 
 class OrderCommonViewModelImpl(
     outputInit: Flow<Any?>,
-    private val orderRequest: OrderRequest,
+    internal val orderRequest: OrderRequest,
     override val screen: String,
-    private val eventName: String,
-    private val eventParameters: Map<String, String>,
+    internal val eventName: String,
+    internal val eventParameters: Map<String, String>,
     private val termsEventName: String? = null,
     private val hasPromotion: Boolean,
     private val voorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
     private val actionVoorwaardenUrlRemoteConfigKey: RemoteConfigKey?,
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     private val onSuccess: suspend CoroutineScope.() -> Any?
 ) : OrderCommonViewModel() {
 
@@ -46,7 +46,7 @@ class OrderCommonViewModelImpl(
         val loadingState: CommonLoadingState = CommonLoadingState.Idle,
     )
 
-    private val viewModelState = BaseCommonViewModel(State(), viewModelScope)
+    internal val viewModelState = BaseCommonViewModel(State(), viewModelScope)
 
     private val _mustAgreeToTerms: MutableStateFlow<Int> = MutableStateFlow(0)
     /**
@@ -55,7 +55,7 @@ class OrderCommonViewModelImpl(
      */
     override val mustAgreeToTerms: CFlow<Unit> = _mustAgreeToTerms.map { Unit }.wrap()
 
-    private val mutableResultFlow = MutableStateFlow<OrderCommonViewModel.Result?>(null)
+    internal val mutableResultFlow = MutableStateFlow<OrderCommonViewModel.Result?>(null)
     override val resultFlow: CFlow<OrderCommonViewModel.Result> =
         mutableResultFlow.filterNotNull().wrap()
 

@@ -204,7 +204,7 @@ class PaymentAdviceViewModelImpl(
         }
     }
 
-    private fun createAdviceOutput(
+    internal fun createAdviceOutput(
         adviceContainer: CommonDataContainer<AdvancePaymentAdvice>,
         state: PaymentAdviceState,
         appModel: AppModel,
@@ -273,7 +273,7 @@ class PaymentAdviceViewModelImpl(
         )
     }
 
-    private fun createNoAdviceOutput(
+    internal fun createNoAdviceOutput(
         adviceContainer: CommonDataContainer<AdvancePaymentAdvice>,
         isTermAmountBuildUpFlagOn: Boolean
     ): Output = Output.NoAdvice(
@@ -321,7 +321,7 @@ class PaymentAdviceViewModelImpl(
         adviceContainer.asLoadable(ChatButtonDefinition()) { it.noAdviceChatButton() },
     )
 
-    private fun errorProperties(): ErrorComponentDefinition<Event> = ErrorComponentDefinition(
+    internal fun errorProperties(): ErrorComponentDefinition<Event> = ErrorComponentDefinition(
         Images.ERROR_ICON_ROUND,
         Localization.general.error.oopsTitle(),
         Localization.general.error.comeBackLater(),

@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 
 internal class PriceCapUsageAndInfoViewModelImpl(
     model: AppModel,
-    private val denotationFormatter: DenotationFormatter
+    internal val denotationFormatter: DenotationFormatter
 ) : PriceCapUsageAndInfoViewModel() {
 
     override val screenProperties: ScreenProperties = ScreenProperties(
@@ -86,7 +86,7 @@ internal class PriceCapUsageAndInfoViewModelImpl(
         )
     }.wrap(viewModelScope)
 
-    private fun getMessage(talnoRia: TalnoRia): InlineMessageDefinition<Event>? {
+    internal fun getMessage(talnoRia: TalnoRia): InlineMessageDefinition<Event>? {
         // The inline message appears only when there is at least one bullet item, even though its
         // title, body and link come from separate fields, which fall back to empty text when null.
         if (talnoRia.pricecapServicemessageItem.isNotEmpty()) {
@@ -103,7 +103,7 @@ internal class PriceCapUsageAndInfoViewModelImpl(
         return null
     }
 
-    private fun getTalnoRiaForType(
+    internal fun getTalnoRiaForType(
         talnoRia: TalnoRia?,
         code: String
     ): CurrencyAmount? {

@@ -13,7 +13,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class QuestionPageViewModelImpl(
     page: QuestionsState.Page,
     scope: CoroutineScope,
-    private val nextAction: (QuestionsState) -> Unit,
+    internal val nextAction: (QuestionsState) -> Unit,
 ) :
     BaseCommonViewModel<QuestionPageViewModelImpl.State>(State(page), scope),
     QuestionPageCommonViewModel {

@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class SolarHeatpumpViewModelImpl(
     model: AppModel,
     private val analyticsEvents: AnalyticsEvents,
-    private val imageColorProvider: ImageColorProvider,
+    internal val imageColorProvider: ImageColorProvider,
 ) : SolarHeatpumpViewModel() {
 
     /**

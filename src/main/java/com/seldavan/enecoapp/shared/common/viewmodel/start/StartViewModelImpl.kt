@@ -172,7 +172,7 @@ class StartViewModelImpl(
         /**
          * Lives in the companion so the tab callbacks capture only the variant and item passed in.
          */
-        private fun buildOpenPageEvent(
+        internal fun buildOpenPageEvent(
             dashboardVariant: DashboardVariant,
             item: BottomNavigationDefinition.Item,
         ): Event {

@@ -130,7 +130,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         .distinctUntilChanged()
         .wrap(viewModelScope)
 
-    private fun getThermostatWidget(configuration: TeldaDorConfiguration, currentPresetId: Int?): TeldaDorWidgetCommonViewModel.Output {
+    internal fun getThermostatWidget(configuration: TeldaDorConfiguration, currentPresetId: Int?): TeldaDorWidgetCommonViewModel.Output {
         // Missing room or set point temperature shows the generic error widget instead of a
         // half-filled thermostat widget.
         val roomTemperature = configuration.roomTemperature
@@ -237,7 +237,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         )
     }
 
-    private fun getThermostatNotActivatedWidget(isDismissed: Boolean): TeldaDorWidgetCommonViewModel.Output {
+    internal fun getThermostatNotActivatedWidget(isDismissed: Boolean): TeldaDorWidgetCommonViewModel.Output {
         return when {
             // Once dismissed, the banner stays hidden because the flag is stored in the app data.
             isDismissed -> Output.Empty
@@ -260,7 +260,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         }
     }
 
-    private fun getErrorWidget(
+    internal fun getErrorWidget(
         teldaDorConfigurationError: TeldaDorConfigurationError? = null,
     ): TeldaDorWidgetCommonViewModel.Output {
         return Output.Widget(

@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 
 class ChangeContactPreferencesViewModelImpl(
-    private val profileModel: ProfileModel,
+    internal val profileModel: ProfileModel,
     private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     private val inlineMessageStyleProvider: InlineMessageStyleProvider,
 ) : ChangeContactPreferencesViewModel() {
@@ -80,7 +80,7 @@ class ChangeContactPreferencesViewModelImpl(
      * Builds the error inline message. When message is null, the general CMS error message is
      * used.
      */
-    private fun errorProperties (
+    internal fun errorProperties (
         general: GeneralCmsContent,
         message: String? = null,
     ): InlineMessageDefinition<Event> {

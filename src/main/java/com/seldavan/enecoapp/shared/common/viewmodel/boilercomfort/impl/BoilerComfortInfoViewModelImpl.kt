@@ -19,9 +19,9 @@ import kotlin.Unit
  * handed to Finish.
  */
 class BoilerComfortInfoViewModelImpl(
-    private val appModel: AppModel,
-    private val closeOnNext: Boolean = false,
-    private val resumeOrder: Boolean = true
+    internal val appModel: AppModel,
+    internal val closeOnNext: Boolean = false,
+    internal val resumeOrder: Boolean = true
 ) : BoilerComfortInfoViewModel() {
     private val viewModelState =
         BaseCommonViewModel(Unit, viewModelScope)
@@ -43,7 +43,7 @@ class BoilerComfortInfoViewModelImpl(
     override val output: CFlow<BoilerComfortInfoViewModelOutput> =
         _output.wrap()
 
-    private val _action = MutableSharedFlow<Action>()
+    internal val _action = MutableSharedFlow<Action>()
     /**
      * Boiler comfort data is refreshed each time a Finish action is collected, before the
      * collector receives it.

@@ -31,7 +31,7 @@ import kotlinx.coroutines.launch
 
 class ChooseBoilerComfortSubscriptionViewModelImpl(
     private val mode: Mode,
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     offersFlow: (Boolean) -> Flow<DataContainer<List<BoilerComfortOfferInterface>>>
 ) : ChooseBoilerComfortSubscriptionCommonViewModel() {
 
@@ -50,12 +50,12 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
      * chosen-offer, output and order paths all read the latest result without each starting its
      * own fetch.
      */
-    private val offers = viewModelState.createRefreshableFlow(offersFlow).shareIn(
+    internal val offers = viewModelState.createRefreshableFlow(offersFlow).shareIn(
         viewModelScope,
         SharingStarted.Eagerly,
         1)
 
-    private val _action = MutableSharedFlow<ChooseBoilerComfortSubscriptionCommonViewModel.Action>()
+    internal val _action = MutableSharedFlow<ChooseBoilerComfortSubscriptionCommonViewModel.Action>()
     /**
      * Every new collector of action triggers a refresh, so subscribing from the UI reloads all
      * refreshable flows.
@@ -64,7 +64,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         refresh()
     }.wrap()
 
-    private val preferences = viewModelState.apiRequestToFlow({ appModel.getPreferences() })
+    internal val preferences = viewModelState.apiRequestToFlow({ appModel.getPreferences() })
 
     init {
         // Reload once the preferences have been fetched successfully
@@ -82,7 +82,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
      * Emits only once both the state and the offers have produced a value; until offers replays
      * its first result nothing is combined.
      */
-    private val _chosenOffer = combine(boilerComfortStateFlow, offers) { state, offers ->
+    internal val _chosenOffer = combine(boilerComfortStateFlow, offers) { state, offers ->
         ChooseBoilerComfortSubscription.chosenBoilerComfortSubscriptionOffer(state, offers)
     }
     /**
@@ -99,7 +99,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         it?.offerDiscountCode ?: ""
     }.wrap()
 
-    private val _output = combine (
+    internal val _output = combine (
         offers,
         boilerComfortInfo,
         _chosenOffer,

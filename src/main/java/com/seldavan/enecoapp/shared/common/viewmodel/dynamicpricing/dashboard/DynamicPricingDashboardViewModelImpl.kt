@@ -55,15 +55,15 @@ import tokens.toColor
 import tokens.toDimension
 
 internal class DynamicPricingDashboardViewModelImpl(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     private val getTeldeLixTodayUseCase: GetTeldeLixTodayUseCase,
     private val getMandatesUseCase: GetMandatesUseCase,
-    private val isBannerEnabledUseCase: IsBannerEnabledUseCase,
+    internal val isBannerEnabledUseCase: IsBannerEnabledUseCase,
     private val markBannerAsDisabledUseCase: MarkBannerAsDisabledUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     hasPowerNowInsightsUseCase: HasPowerNowInsightsUseCase,
     hasOnboardedTormeVikUseCase: HasOnboardedTormeVikUseCase,
-    private val sendEventUseCase: SendEventUseCase,
+    internal val sendEventUseCase: SendEventUseCase,
     private val getNbaUseCase: GetNbaUseCase,
     private val sendNbaFeedbackUseCase: SendNbaFeedbackUseCase,
 ) : DynamicPricingDashboardViewModel() {
@@ -131,7 +131,7 @@ internal class DynamicPricingDashboardViewModelImpl(
 
     private val profile = apiRequestToFlow(api = appModel.user::getV1AccountDetails)
 
-    private val addMeterReadings =
+    internal val addMeterReadings =
         remoteConfigBooleanValueFlow(RemoteConfigKey.FEATURE_DYNAMIC_ADD_METER_READINGS)
 
     private val contentState =
@@ -337,7 +337,7 @@ internal class DynamicPricingDashboardViewModelImpl(
      * One icon per intermediate state; the available and negative states share the negative link
      * colour. Other states give no image.
      */
-    private fun determineImage(homeState: HomeState): ImageDefinition? {
+    internal fun determineImage(homeState: HomeState): ImageDefinition? {
         val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
         return when (homeState) {
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
@@ -362,7 +362,7 @@ internal class DynamicPricingDashboardViewModelImpl(
         }
     }
 
-    private fun errorProperties() = ErrorComponentDefinition(
+    internal fun errorProperties() = ErrorComponentDefinition(
         icon = Images.ERROR_ICON_ROUND,
         title = oopsTitle(Localization.general.error),
         message = comeBackLater(Localization.general.error),
@@ -372,7 +372,7 @@ internal class DynamicPricingDashboardViewModelImpl(
         ),
     )
 
-    private fun getBanner(banner: Banner): NbaBannerDefinition<Event>? {
+    internal fun getBanner(banner: Banner): NbaBannerDefinition<Event>? {
         // An unsupported type is still shown when it carries a url; only the unsupported, url-less
         // case is dropped.
         if (banner.type == ActionType.UNSUPPORTED && banner.url == null)

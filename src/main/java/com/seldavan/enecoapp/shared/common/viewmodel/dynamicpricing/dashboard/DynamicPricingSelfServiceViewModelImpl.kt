@@ -261,6 +261,6 @@ internal class DynamicPricingSelfServiceViewModelImpl(
      * True unless the action is InstallmentAmountCannotUpdate, which includes missing data or a
      * missing action. It is read again on each paymentsSection emission.
      */
-    private val canUpdateInstallmentAmount get() = model.data?.advancePaymentsDataModel?.installmentAmountMenuItemAction !is InstallmentAmountMenuItemAction.InstallmentAmountCannotUpdate
+    internal val canUpdateInstallmentAmount get() = model.data?.advancePaymentsDataModel?.installmentAmountMenuItemAction !is InstallmentAmountMenuItemAction.InstallmentAmountCannotUpdate
 
 }

@@ -92,7 +92,7 @@ import kotlinx.datetime.toLocalDateTime
 class TeldeLixOverviewViewModelImpl(
     model: AppModel,
     profileAccountProvider: ProfileAccountProvider,
-    private val getTeldeLixUseCase: GetTeldeLixUseCase,
+    internal val getTeldeLixUseCase: GetTeldeLixUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     initialType: ProductType? = null,
     period: Period?,
@@ -660,7 +660,7 @@ class TeldeLixOverviewViewModelImpl(
         else -> null
     }
 
-    private fun getLowHigh(
+    internal fun getLowHigh(
         product: TeldeLixProduct?,
         content: TeldeLixCmsContent,
         lowHighEnabled: Boolean,

@@ -33,9 +33,9 @@ import kotlin.time.Duration.Companion.seconds
 
 class DongleWifiPasswordViewModel(
     stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
-    private val dongleOnboardingSessionRepository: DongleOnboardingSessionRepository,
+    internal val dongleOnboardingSessionRepository: DongleOnboardingSessionRepository,
     private val analyticsEvents: AnalyticsEvents,
-    private val dongleConnectivityService: DongleConnectivityService,
+    internal val dongleConnectivityService: DongleConnectivityService,
     private val pairDongleUseCase: PairDongleUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
 ) : AbstractFlowStepViewModel<DongleFlowStepProvider.DongleStepID, DongleWifiPasswordFlowStepDefinition<DongleWifiPasswordFlowStepDefinition.Event>, DongleWifiPasswordFlowStepDefinition.Event>(
@@ -48,7 +48,7 @@ class DongleWifiPasswordViewModel(
     )
 
     private val content = getContentForLabelsAsStateUseCase.execute(DongleOnboardingCmsContent.Builder, viewModelScope)
-    private val _connectingResult = MutableStateFlow<DongleConnectivityService.WifiConnectionState>(DongleConnectivityService.WifiConnectionState.Idle)
+    internal val _connectingResult = MutableStateFlow<DongleConnectivityService.WifiConnectionState>(DongleConnectivityService.WifiConnectionState.Idle)
 
     init {
         viewModelScope.launch {
@@ -100,7 +100,7 @@ class DongleWifiPasswordViewModel(
      * Only assigned by startConnecting; cancelling before Connect has been handled throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _connectingJob: Job
+    internal lateinit var _connectingJob: Job
 
     override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action>? {
         return when (event.event) {

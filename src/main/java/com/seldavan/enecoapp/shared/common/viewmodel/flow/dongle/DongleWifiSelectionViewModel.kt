@@ -88,8 +88,8 @@ class DongleWifiSelectionViewModel(
      * It starts in Loading rather than Init, so the first combined state already shows a search in
      * progress.
      */
-    private val _loadingState: MutableStateFlow<LoadingState> = MutableStateFlow(LoadingState.Loading)
-    private val _foundNetworks = MutableStateFlow(false)
+    internal val _loadingState: MutableStateFlow<LoadingState> = MutableStateFlow(LoadingState.Loading)
+    internal val _foundNetworks = MutableStateFlow(false)
     /**
      * This holds the networks collected in retrieveNetworks, keyed by name. It is only changed
      * there, and the UI only ever sees copies of it.

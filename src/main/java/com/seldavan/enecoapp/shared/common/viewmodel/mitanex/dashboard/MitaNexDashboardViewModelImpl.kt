@@ -95,7 +95,7 @@ class MitaNexDashboardViewModelImpl(
      * combine emits only after each of the five sources has emitted at least once. Until then no
      * Output is produced, not even a Loading header.
      */
-    private val _output = combine(
+    internal val _output = combine(
         _mitaNexStatus,
         _currentActiveConfiguration,
         _pushMessagePreferences,

@@ -50,7 +50,7 @@ class MitaNexHistoryViewModelImpl(
      * Recomputes output whenever expansion state, summary or status emits; a null status means no
      * configurations, so tooltips fall back to defaults.
      */
-    private val _output = combine(
+    internal val _output = combine(
         stateFlow,
         _summary,
         _status

@@ -108,7 +108,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
 
     // With a promotion that differs from the regular costs, the promotional price is shown for the
     // first year together with the regular price; otherwise the regular price is shown per year.
-    private fun pricePerYear(
+    internal fun pricePerYear(
         yearlyCosts: CurrencyAmount,
         yearlyCostsPromotion: CurrencyAmount?
     ): CheckOrderViewModelOutput.PricePerYear {

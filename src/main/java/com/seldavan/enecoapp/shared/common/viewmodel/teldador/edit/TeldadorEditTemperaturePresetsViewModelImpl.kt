@@ -33,7 +33,7 @@ class TeldadorEditTemperaturePresetsViewModelImpl (
     private val stateFlow = MutableStateFlow(PresetsState(false, null, null))
     val teldaDorConfiguration: Flow<CommonDataContainer<TeldaDorConfiguration>> = createRefreshableFlow { model.getTeldaDorConfiguration(it) }
 
-    private val _presetGroupInputFlow = combine(
+    internal val _presetGroupInputFlow = combine(
         teldaDorConfiguration,
         stateFlow,
         TeldaDorPresetsCardInvoker(this),

@@ -334,7 +334,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
         )
     }
 
-    private fun getMinAllowedTime(previousTimeSlotStartTime: Time?): Time {
+    internal fun getMinAllowedTime(previousTimeSlotStartTime: Time?): Time {
         // The lower bound keeps this slot at least 30 minutes after the previous slot's start,
         // e.g. a previous start of 07:00 gives a minimum of 07:30. Without a previous slot the
         // whole day from 00:00 is open.
@@ -342,7 +342,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             ?: Time(0, 0)
     }
 
-    private fun getMaxAllowedTime(
+    internal fun getMaxAllowedTime(
         isFirstTimeSlotOfTheDay: Boolean,
         nextTimeSlotStartTime: Time?,
     ): Time {
@@ -474,7 +474,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
      * Built fresh on each read, so the texts follow the current localization. The confirm button
      * and dismissing the dialog both just hide it. Only the secondary button closes the screen.
      */
-    private val closeDialogProperties: DialogDefinition<Event>
+    internal val closeDialogProperties: DialogDefinition<Event>
         get() {
             val title = Localization.teldador.edittimeslot.dialog.text()
             val dismissButtonLabel =
@@ -504,6 +504,6 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
      * The loading placeholder reuses the preview edit layout, so its shape matches the real
      * content.
      */
-    private val loadingState: Output.State.Loading
+    internal val loadingState: Output.State.Loading
         get() = Output.State.Loading(Output.Preview.editTimeslotState().asLoading)
 }

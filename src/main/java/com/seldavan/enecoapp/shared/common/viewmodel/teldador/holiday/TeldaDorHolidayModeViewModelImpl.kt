@@ -91,14 +91,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Single source of local UI state; every event handler updates it through update so concurrent
      * events don't lose each other's fields.
      */
-    private val stateFlow = MutableStateFlow(State())
+    internal val stateFlow = MutableStateFlow(State())
 
     val teldaDorConfiguration =
         createRefreshableFlow { forceRefresh ->
             model.teldaDorModel.getTeldaDorConfiguration(forceRefresh)
         }
 
-    private val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
+    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
         d_2(
             StepperInputFlow(teldaDorConfiguration),
             4
@@ -339,7 +339,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         }
     }
 
-    private fun setupOutput(
+    internal fun setupOutput(
         teldaDorConfiguration: TeldaDorConfiguration,
         state: State
     ): Content.HolidayMode {

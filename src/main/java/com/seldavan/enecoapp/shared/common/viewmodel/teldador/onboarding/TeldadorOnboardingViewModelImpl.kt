@@ -61,7 +61,7 @@ class TeldadorOnboardingViewModelImpl(
     companion object {
         val fallbackTemperature = DecimalAmount(19, 0)
 
-        private fun getNavigationBarProperties(
+        internal fun getNavigationBarProperties(
             page: State.Page,
             onBackClicked: Event,
             onCloseClicked: Event,
@@ -97,7 +97,7 @@ class TeldadorOnboardingViewModelImpl(
     private val _teldaDorConfiguration =
         appModel.teldaDorModel::getTeldaDorConfiguration.createRefreshableFlow()
 
-    private val _hasTeldaDor = appModel.modelData.dataFlow
+    internal val _hasTeldaDor = appModel.modelData.dataFlow
         .map { data ->
             data?.selectedAccount?.hasSmartHeat == true &&
                 appConfiguration.hasTeldaDor
@@ -121,7 +121,7 @@ class TeldadorOnboardingViewModelImpl(
         }
     }
 
-    private val _presetGroupInputFlow = combine(
+    internal val _presetGroupInputFlow = combine(
         stateFlow,
         _hasTeldaDor,
         teldaDorModel.getTeldaDorConfiguration(false),
@@ -172,7 +172,7 @@ class TeldadorOnboardingViewModelImpl(
                 }.also { setLoading(false) }.let { ActionHandler.EventResult.Event(it) }
         }
 
-    private fun getBottomDrawerProperties(
+    internal fun getBottomDrawerProperties(
         configuration: TeldaDorConfiguration,
         currentPage: State.Page,
         isLoading: Boolean,
@@ -247,7 +247,7 @@ class TeldadorOnboardingViewModelImpl(
 
     private fun setLoading(isLoading: Boolean) = stateFlow.update { it.copy(isLoading = isLoading) }
 
-    private fun stepperFlow(preset: TeldaDorConfigurationPreSetting) =
+    internal fun stepperFlow(preset: TeldaDorConfigurationPreSetting) =
         combine(
             stateFlow.debug("🟤 stateFlow"),
             _teldaDorConfiguration,

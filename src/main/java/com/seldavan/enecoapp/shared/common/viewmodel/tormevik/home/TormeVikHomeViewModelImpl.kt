@@ -35,9 +35,9 @@ internal class TormeVikHomeViewModelImpl(
     tormeVikStateService: TormeVikStateService,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     getRewardsSavings: GetTormeVikSavingsRewardsUseCase,
-    private val simpleDateFormatter: SimpleDateFormatter,
+    internal val simpleDateFormatter: SimpleDateFormatter,
     private val analyticsEvents: AnalyticsEvents,
-    private val currencyFormatter: CurrencyFormatter,
+    internal val currencyFormatter: CurrencyFormatter,
 ) : TormeVikHomeViewModel() {
 
     override val screenProperties = ScreenProperties(
@@ -134,7 +134,7 @@ internal class TormeVikHomeViewModelImpl(
      * Every item uses the key "savings", so a list with more than one of these items would hold
      * duplicate keys. Any text may be null.
      */
-    private fun createRewardsSavingsListItem(
+    internal fun createRewardsSavingsListItem(
         titleText: String?,
         bodyText: String?,
         rightText: String?

@@ -44,7 +44,7 @@ import org.koin.core.annotation.Factory
 @Factory
 class TormeVikOnboardingViewModelImpl internal constructor(
         private val getSmartVehicleLinkUseCase: GetSmartVehicleLinkUseCase,
-        private val onboardSmartVehicleUseCase: OnboardSmartVehicleUseCase,
+        internal val onboardSmartVehicleUseCase: OnboardSmartVehicleUseCase,
         getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
         private val analyticsEvents: AnalyticsEvents
 ) : TormeVikOnboardingViewModel() {

@@ -71,7 +71,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
         val putError: InlineMessageDefinition<Event>? = null
     )
 
-    private val state = MutableStateFlow(State())
+    internal val state = MutableStateFlow(State())
 
     /**
      * Re-emits whenever the schedule, the text content or the local state changes;
@@ -154,7 +154,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
     /**
      * Unlike the load error, this is stored in State and stays until a successful save clears it.
      */
-    private fun putScheduleError(): InlineMessageDefinition<Event> {
+    internal fun putScheduleError(): InlineMessageDefinition<Event> {
         return InlineMessageDefinition(
             title = attributed(
                 string = content.value.errorSaveTitle,

@@ -58,7 +58,7 @@ class TormeVikWeekScheduleViewModelImpl(
      * Built on demand from the current CMS content, so it reflects whatever labels are loaded at
      * the moment the error occurs.
      */
-    private fun weekScheduleError(): InlineMessageDefinition<Event> {
+    internal fun weekScheduleError(): InlineMessageDefinition<Event> {
         val title =
             content.value.errorLoadTitle.attributed(
                 FontToken.HEADING_3XS,
@@ -90,7 +90,7 @@ class TormeVikWeekScheduleViewModelImpl(
         viewModelScope,
     )
 
-    private val state =
+    internal val state =
         MutableStateFlow(State())
 
     /**

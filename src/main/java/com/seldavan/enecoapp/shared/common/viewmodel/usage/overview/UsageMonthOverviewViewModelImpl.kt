@@ -68,13 +68,13 @@ class UsageMonthOverviewViewModelImpl(
         )
     }
 
-    private val monthOverviewStateFlow = MutableStateFlow(MonthOverviewState(emptyList()))
+    internal val monthOverviewStateFlow = MutableStateFlow(MonthOverviewState(emptyList()))
 
     /**
      * This is captured once when the view model is created. Year filtering and the initial load
      * keep using it even if the app stays open past a year boundary.
      */
-    private val now = Companion.now()
+    internal val now = Companion.now()
 
     private val _monthSummary = createRefreshableFetchFlow(model.usage::fetchMonthSummaryFlow)
     private val _usage: Flow<List<YearData<List<Usage>>>?> =
@@ -425,7 +425,7 @@ class UsageMonthOverviewViewModelImpl(
         }
     }
 
-    private fun loadUsageRange(startYear: Int, endYear: Int = startYear + 1) {
+    internal fun loadUsageRange(startYear: Int, endYear: Int = startYear + 1) {
         viewModelScope.launch {
             // Adds the requested years to the loaded years, newest first
             val loadedYears = monthOverviewStateFlow.value.loadedYears

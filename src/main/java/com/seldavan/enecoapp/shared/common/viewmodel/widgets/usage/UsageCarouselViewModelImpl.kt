@@ -65,13 +65,13 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.datetime.todayIn
 
 class UsageCarouselViewModelImpl(
-    private val model: AppModel,
+    internal val model: AppModel,
     private val getTeldeLixTodayUseCase: GetTeldeLixTodayUseCase,
     private val getTeldeLixTomorrowUseCase: GetTeldeLixTomorrowUseCase,
     private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     private val getMandateUseCase: GetMandateUseCase,
     private val profileAccountProvider: ProfileAccountProvider,
-    private val currencyFormatter: CurrencyFormatter,
+    internal val currencyFormatter: CurrencyFormatter,
     private val usageCardHelper: UsageCardHelper
 ) : UsageCarouselViewModel() {
 
@@ -235,7 +235,7 @@ class UsageCarouselViewModelImpl(
      */
     override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    private fun getDynamicPricingCarouselFlow(): Flow<Output> {
+    internal fun getDynamicPricingCarouselFlow(): Flow<Output> {
         // The ten flows reach the lambda as one untyped array. The indices in the casts below must
         // follow this argument order exactly, so adding or reordering a flow means updating every
         // index.
@@ -284,7 +284,7 @@ class UsageCarouselViewModelImpl(
         }
     }
 
-    private fun getDefaultCarouselFlow(): Flow<Output> {
+    internal fun getDefaultCarouselFlow(): Flow<Output> {
         return combine(
             monthSummary,
             breakdownMandateFlow,
@@ -306,7 +306,7 @@ class UsageCarouselViewModelImpl(
         }
     }
 
-    private fun getPriceCapCarouselFlow(): Flow<Output> {
+    internal fun getPriceCapCarouselFlow(): Flow<Output> {
         return combine(
             monthSummary,
             talnoRia,
@@ -339,7 +339,7 @@ class UsageCarouselViewModelImpl(
      * Adds analytics data to every card, using its position and the final card count. The count is
      * taken after null cards were removed, so positions stay continuous.
      */
-    private fun createCarouselCards(
+    internal fun createCarouselCards(
         cards: List<UsageCardDefinition<Event, out ComponentStyle>>,
         state: State
     ): Output.Default {
@@ -382,14 +382,14 @@ class UsageCarouselViewModelImpl(
      * Placeholder shown until the chosen variant emits its first cards, with a fixed indicator of
      * three pages.
      */
-    private fun createLoadingOutput(): Output.Loading =
+    internal fun createLoadingOutput(): Output.Loading =
         Output.Loading(
             Loadable.loading(
                 PageIndicatorDefinition(0, 3, PageIndicatorDefinition.Orientation.HORIZONTAL)
             )
         )
 
-    private fun errorProperties(): Output.Error =
+    internal fun errorProperties(): Output.Error =
         Output.Error(
             ErrorComponentDefinition(
                 icon = Images.ERROR_ICON_ROUND,
@@ -432,7 +432,7 @@ class UsageCarouselViewModelImpl(
      * contract month of 4, a day in June 2024 gives 2024 and 2025, and a day in February 2024
      * gives 2024 and 2023. A day in the contract month itself counts as the start of a new period.
      */
-    private fun getUsageRequestModel(monthNumber: Int): UsageRequestModel {
+    internal fun getUsageRequestModel(monthNumber: Int): UsageRequestModel {
         val date = Clock.System.todayIn(TimeZone.currentSystemDefault())
         val nextOrPreviousYear = if (date.monthNumber < monthNumber) {
             date.year - 1
@@ -442,7 +442,7 @@ class UsageCarouselViewModelImpl(
         return UsageRequestModel(date.year, nextOrPreviousYear, monthNumber)
     }
 
-    private fun getUsageTotalCostCard(
+    internal fun getUsageTotalCostCard(
         summary: MonthSummary?,
         priceCapActive: Boolean
     ): UsageCardDefinition<Event, ComponentStyle>? {
@@ -453,7 +453,7 @@ class UsageCarouselViewModelImpl(
         )
     }
 
-    private fun getRedeliveryCard(
+    internal fun getRedeliveryCard(
         summary: MonthSummary?,
         mandateGiven: Boolean
     ): UsageCardDefinition<Event, ComponentStyle>? {
@@ -523,7 +523,7 @@ class UsageCarouselViewModelImpl(
         )
     }
 
-    private fun getTeldeLixDayGraphCard(
+    internal fun getTeldeLixDayGraphCard(
         appModel: AppModel,
         productType: ProductType,
         dynamicPricingGasStartHour: Int,
@@ -645,7 +645,7 @@ class UsageCarouselViewModelImpl(
         return null
     }
 
-    private fun getPaymentAdviceCard(
+    internal fun getPaymentAdviceCard(
         adviceUiModel: AdvancePaymentAdvice?,
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getPaymentAdviceCard(

@@ -26,11 +26,11 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * offerType is kept but not read by the code here.
  */
 internal class PriceBreakdownViewModelImpl(
-    private val offerType: String,
+    internal val offerType: String,
     getContractExtensionUseCase: GetContractExtensionUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
-    private val componentStyleProvider: ComponentStyleProvider,
-    private val currencyFormatter: CurrencyFormatter,
+    internal val componentStyleProvider: ComponentStyleProvider,
+    internal val currencyFormatter: CurrencyFormatter,
 ) : PriceBreakdownViewModel() {
 
     val content = getContentForLabelsAsStateUseCase.execute(AfcoPriceBreakdownCmsContent.Builder, viewModelScope)
@@ -71,7 +71,7 @@ internal class PriceBreakdownViewModelImpl(
      * The message is typed to the flow view model's events, matching Output.Error, not this
      * screen's events.
      */
-    private fun errorProperties(cmsContent: AfcoPriceBreakdownCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
+    internal fun errorProperties(cmsContent: AfcoPriceBreakdownCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
         leadingIcon = Images.ERROR_ICON_ROUND,
         title = attributed(
             content = cmsContent.totalsSectionTitle,
@@ -89,7 +89,7 @@ internal class PriceBreakdownViewModelImpl(
      * One table row whose title and subtitle are blank; the CMS explanation title goes in the
      * caption and the body is rendered as markdown beneath it.
      */
-    private fun providePriceStructureExplanation(content: AfcoPriceBreakdownCmsContent): UsageTableDefinition<Event> = UsageTableDefinition(
+    internal fun providePriceStructureExplanation(content: AfcoPriceBreakdownCmsContent): UsageTableDefinition<Event> = UsageTableDefinition(
         rows = listOf(
             UsageTableDefinition.Row.Default(
                 title = "",

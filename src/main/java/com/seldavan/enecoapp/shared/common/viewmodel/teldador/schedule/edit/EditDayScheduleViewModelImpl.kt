@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 
 internal class EditDayScheduleViewModelImpl(
     private val model: TeldaDorModel,
-    private val scheduleId: Int
+    internal val scheduleId: Int
 ) : EditDayScheduleViewModel() {
 
     /**
@@ -187,7 +187,7 @@ internal class EditDayScheduleViewModelImpl(
         }
     }
 
-    private fun getDeleteTimeSlotDialogProperties(
+    internal fun getDeleteTimeSlotDialogProperties(
         configuration: TeldaDorConfiguration,
         state: State.DeleteDialogState.Show
     ): DialogDefinition<Event> {
