@@ -17,7 +17,7 @@ import kotlinx.coroutines.flow.update
 open class BaseCommonViewModel<State>(
     initialState: State,
     val baseScope: CoroutineScope,
-) : RefreshableViewModel {
+) {
 
     val stateFlow: MutableStateFlow<State> = MutableStateFlow(initialState)
 
@@ -29,30 +29,27 @@ open class BaseCommonViewModel<State>(
         stateFlow.update { it.transform(it) }
     }
 
-    override val scope: CoroutineScope
-        get() = baseScope
-
-    override val flowRefreshTrigger: MutableStateFlow<FlowRefreshTrigger> =
+    val flowRefreshTrigger: MutableStateFlow<FlowRefreshTrigger> =
         MutableStateFlow(FlowRefreshTrigger.FromCache())
 
-    override fun <R> createRefreshableFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
+    fun <R> createRefreshableFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
         flowRefreshTrigger
             .flatMapLatest { data(it is FlowRefreshTrigger.Refresh) }
             .distinctUntilChanged()
 
-    override fun <R> createRefreshableUseCaseFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
+    fun <R> createRefreshableUseCaseFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
         createRefreshableFlow(data)
 
-    override fun <R> createRefreshableSimpleFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
+    fun <R> createRefreshableSimpleFlow(data: (refresh: Boolean) -> Flow<R>): Flow<R> =
         createRefreshableFlow(data)
 
-    override fun <R> createRefreshableStateFlow(data: (scope: CoroutineScope, refresh: Boolean) -> StateFlow<R>): Flow<R> =
+    fun <R> createRefreshableStateFlow(data: (scope: CoroutineScope, refresh: Boolean) -> StateFlow<R>): Flow<R> =
         createRefreshableFlow { refresh -> data(baseScope, refresh) }
 
-    override fun <R> createRefreshableFetchFlow(data: (fetch: Fetch) -> Flow<R>): Flow<R> =
+    fun <R> createRefreshableFetchFlow(data: (fetch: Fetch) -> Flow<R>): Flow<R> =
         createRefreshableFlow { refresh -> data(if (refresh) Fetch.FORCE else Fetch.CACHE) }
 
-    override fun <R> createRefreshableUseCaseFetchFlow(data: (fetch: Fetch) -> Flow<R>): Flow<R> =
+    fun <R> createRefreshableUseCaseFetchFlow(data: (fetch: Fetch) -> Flow<R>): Flow<R> =
         createRefreshableFetchFlow(data)
 
     /**
