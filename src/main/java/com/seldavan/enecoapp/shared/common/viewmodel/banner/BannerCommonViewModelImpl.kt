@@ -351,7 +351,7 @@ class BannerCommonViewModelImpl(
      * Data class for building a banner model.
      *
      */
-    data class BannerBuilder(
+    internal data class BannerBuilder(
         val renderTarget: RenderTargetEnum,
         val bannerType: BannerViewModelOutput.BannerType,
         val title: String, val buttonText: String,

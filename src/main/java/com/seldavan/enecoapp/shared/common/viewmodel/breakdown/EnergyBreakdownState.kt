@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.breakdown
 
 import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownCategoryType
 
-data class EnergyBreakdownState(
+internal data class EnergyBreakdownState(
     val month: Int,
     val year: Int,
     val canNavigateForward: Boolean,

@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.experimentation.GetFeatureValueBooleanUseCase
 
-class LorveZoSteppingInstallmentAmountViewModelImpl(
+internal class LorveZoSteppingInstallmentAmountViewModelImpl(
     private val model: AppModel,
     analyticsEvents: AnalyticsEvents,
     getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase

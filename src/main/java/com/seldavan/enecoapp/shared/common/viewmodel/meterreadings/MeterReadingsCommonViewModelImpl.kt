@@ -35,7 +35,7 @@ import com.seldavan.enecoapp.shared.common.util.icon
 import com.seldavan.enecoapp.shared.common.util.NumberFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 
-class MeterReadingsCommonViewModelImpl(
+internal class MeterReadingsCommonViewModelImpl(
     val appModel: AppModel,
     scope: CoroutineScope
 ) : BaseCommonViewModel<MeterReadingsState>(MeterReadingsState(), scope), MeterReadingsCommonViewModel {

@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.util.getDenotationType
  * Kind 0 maps a price cap emitter to the usage and info output,
  * kind 1 maps product detail info sections to the optional body section.
  */
-class PriceCapOutputMapper private constructor(
+internal class PriceCapOutputMapper private constructor(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,

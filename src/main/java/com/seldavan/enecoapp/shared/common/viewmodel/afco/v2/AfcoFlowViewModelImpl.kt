@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
  * Throws when configuration data or any required product's fields are missing, so no partial order
  * is returned.
  */
-fun ContractExtension.createOrder(offer: OfferProductCombination): AfcoOrder {
+internal fun ContractExtension.createOrder(offer: OfferProductCombination): AfcoOrder {
     val requiredProductsList = offer.products.filter { it.marketingProductCodeType == MarketingProductCodeType.required }
 
     // If the campaign code, action code or discount type is missing, ifNotNull yields null and

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Builds the screen output from local edits, the profile container and the three CMS content
  * groups.
  */
-class CombineStateCoroutine(val viewModel: ChangeContactPreferencesViewModelImpl) {
+internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesViewModelImpl) {
     suspend operator fun invoke(
         viewState: ChangeContactPreferencesViewModelImpl.State,
         container: CommonDataContainer<Profile>,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
-class FetchCustomerCoroutine(
+internal class FetchCustomerCoroutine(
     val viewModel: ChangeContactPreferencesViewModelImpl
 ) {
     /**

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlinx.coroutines.flow.update
 
-class ProductCombinationSelector(
+internal class ProductCombinationSelector(
     private val viewModel: AfcoFlowViewModelImpl
 ) {
     /**

@@ -7,7 +7,7 @@ import kotlinx.coroutines.flow.combine
 /**
  * Hands each combined array to the view model, which owns how the values are interpreted.
  */
-class CombineFlow2(
+internal class CombineFlow2(
     private val flows: Array<out Flow<Any?>>,
     private val viewModel: DynamicPricingDashboardViewModelImpl,
 ) : Flow<Any?> {

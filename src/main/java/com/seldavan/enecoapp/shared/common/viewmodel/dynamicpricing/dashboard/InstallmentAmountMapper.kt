@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 /**
  * Builds the installment amount menu item; adviceData may be null, limitsData may not.
  */
-class InstallmentAmountMapper(
+internal class InstallmentAmountMapper(
     private val viewModel: DynamicPricingSelfServiceViewModelImpl,
     private val adviceData: CommonDataContainer<AdvancePaymentAdvice>?,
     private val limitsData: CommonDataContainer<AdvancePaymentLimits>,

@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.flatMapLatest
 
-class DongleConnectBluetoothStateCollector(
+internal class DongleConnectBluetoothStateCollector(
     private val viewModel: DongleConnectBluetoothViewModel,
 ) {
     /**

@@ -5,6 +5,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
 /**
  * Wraps the intro screen content so callers get a single value.
  */
-internal data class TeldadorOnboardingIntroOutput(
+data class TeldadorOnboardingIntroOutput(
     val textImageContentProperties: TextImageContent,
 )

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Builds the smart charging home screen output from charge state, CMS content and rewards data;
  * the order of the list is charge settings, schedule, rewards, then asset settings.
  */
-class TormeVikHomeOutputFunction(
+internal class TormeVikHomeOutputFunction(
     private val viewModel: TormeVikHomeViewModelImpl
 ) {
     suspend operator fun invoke(

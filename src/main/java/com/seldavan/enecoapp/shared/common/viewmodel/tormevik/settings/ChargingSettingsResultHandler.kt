@@ -5,7 +5,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.update
 import kotlin.time.Duration.Companion.seconds
 
-class ChargingSettingsResultHandler(
+internal class ChargingSettingsResultHandler(
     private val viewModel: TormeVikChargingSettingsViewModelImpl,
 ) {
     /**

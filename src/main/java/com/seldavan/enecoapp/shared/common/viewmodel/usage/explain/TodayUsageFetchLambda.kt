@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
  * Fetches hourly usage for the current day, reading the date from one captured instant so year,
  * month and day cannot straddle midnight.
  */
-class TodayUsageFetchLambda(
+internal class TodayUsageFetchLambda(
     private val viewModel: UsageComparisonInfoViewModelImpl
 ) {
     suspend operator fun invoke() = run {

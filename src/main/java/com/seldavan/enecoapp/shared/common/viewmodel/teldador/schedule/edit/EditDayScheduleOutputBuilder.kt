@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
-class EditDayScheduleOutputBuilder(
+internal class EditDayScheduleOutputBuilder(
     private val viewModel: EditDayScheduleViewModelImpl
 ) {
     fun build(
