@@ -153,7 +153,7 @@ class TeldeLixOverviewViewModelImpl(
      * Shared eagerly with a replay of one so the request, graph and type flows all see the same
      * latest state without subscribing to the source separately.
      */
-    private val state = getIntervalGraphStateFlow()
+    private val state = intervalGraphStateFlow
         .map { graphState -> graphState }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -207,7 +207,7 @@ class TeldeLixOverviewViewModelImpl(
         )
     }.distinctUntilChanged()
 
-    private val showBanner = getSelectedTypeFlow()
+    private val showBanner = selectedTypeFlow
         .combine(showBannerGas) { selectedType, gasBannerEnabled -> selectedType != UsageOverviewType.GAS || gasBannerEnabled }
         .distinctUntilChanged()
 
@@ -224,7 +224,7 @@ class TeldeLixOverviewViewModelImpl(
         when (val e = event.event) {
             is Event.OpenPicker -> {
                 // The picker opens on the currently selected date.
-                val calendarDate = getIntervalGraphStateFlow().value.selectedPeriod.localDate
+                val calendarDate = intervalGraphStateFlow.value.selectedPeriod.localDate
                 val config = PlatformDatePickerDefinition(
                     id = "",
                     calendarDate = calendarDate,
@@ -240,7 +240,7 @@ class TeldeLixOverviewViewModelImpl(
                 // Inputs of the wrong type are ignored without changing state.
                 val date = event.input as? LocalDate
                 date?.let { selectedDate ->
-                    getIntervalGraphStateFlow().update {
+                    intervalGraphStateFlow.update {
                         it.copy(
                             selectedPeriod = LocalDateTime(selectedDate, it.selectedPeriod.time),
                         )
@@ -248,12 +248,12 @@ class TeldeLixOverviewViewModelImpl(
                 }
             }
 
-            is Event.OnTabSelected -> getIntervalGraphStateFlow().update { it.copy(selectedAggregation = e.period) }
+            is Event.OnTabSelected -> intervalGraphStateFlow.update { it.copy(selectedAggregation = e.period) }
 
             Event.SelectProductType -> {
                 val productType = event.input as? UsageOverviewType
                 productType?.let { type ->
-                    getIntervalGraphStateFlow().update { it.copy(selectedType = type) }
+                    intervalGraphStateFlow.update { it.copy(selectedType = type) }
                 }
             }
 
@@ -264,7 +264,7 @@ class TeldeLixOverviewViewModelImpl(
                 }
             }
 
-            is Event.SelectGraphBar -> getIntervalGraphStateFlow().update {
+            is Event.SelectGraphBar -> intervalGraphStateFlow.update {
                 // An id that does not parse to a date keeps the current selection.
                 it.copy(selectedPeriod = localDateFromId(e.id) ?: it.selectedPeriod)
             }
@@ -280,7 +280,7 @@ class TeldeLixOverviewViewModelImpl(
             }
 
             is Event.OnInfoClicked -> {
-                val intervalGraphState = getIntervalGraphStateFlow().value
+                val intervalGraphState = intervalGraphStateFlow.value
                 val action = Action.OpenExplanation(intervalGraphState.selectedType)
                 return ActionHandler.EventResult.Action(action)
             }
@@ -326,7 +326,7 @@ class TeldeLixOverviewViewModelImpl(
         val period: Period,
     )
 
-    private fun getGraphOutput() = getSelectedTypeFlow()
+    private fun getGraphOutput() = selectedTypeFlow
         .combine(graphBarData) { selectedType, graphBar ->
             graphBar.graphContent.graphBars(
                 showAllInPrices = graphBar.isAllInPrice,
@@ -474,7 +474,7 @@ class TeldeLixOverviewViewModelImpl(
             )
         }
 
-        val period = getIntervalGraphStateFlow().value.selectedAggregation
+        val period = intervalGraphStateFlow.value.selectedAggregation
         val price = if (graphBar.isAllInPrice) {
             barContent.slice.price?.total
         } else {
@@ -545,7 +545,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun getNoDataImage(): ImageDefinition {
         return ImageDefinition(
-            ref = when (getIntervalGraphStateFlow().value.selectedType) {
+            ref = when (intervalGraphStateFlow.value.selectedType) {
                 UsageOverviewType.ELECTRICITY -> Images.IC_WIND_POWER
                 UsageOverviewType.GAS -> Images.IC_GAS
                 else -> Images.IC_WIND_POWER
@@ -556,8 +556,8 @@ class TeldeLixOverviewViewModelImpl(
     }
 
     private fun getNoDataMessage(): MarkdownTextDefinition {
-        val selectedType = getIntervalGraphStateFlow().value.selectedType
-        val selectedDate = getIntervalGraphStateFlow().value.selectedPeriod.date
+        val selectedType = intervalGraphStateFlow.value.selectedType
+        val selectedDate = intervalGraphStateFlow.value.selectedPeriod.date
         val nowDateTime = LocalDateTime.now()
         val isTomorrow = nowDateTime.date.plus(1, DateTimeUnit.DAY) == selectedDate
         // Reads the current content snapshot, not a flow, so labels reflect whatever has loaded
