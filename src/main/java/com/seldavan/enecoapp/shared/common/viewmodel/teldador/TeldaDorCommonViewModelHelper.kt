@@ -27,10 +27,10 @@ object TeldaDorCommonViewModelHelper {
         // Texts from the configuration error take precedence; each falls back to the generic
         // thermostat error text when the error or that field is null.
         return ErrorComponentDefinition(
-            iconResId = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = error?.title ?: title(Localization.teldador.thermostat.error),
-            subtitle = error?.message ?: body(Localization.teldador.thermostat.error),
-            actionButton = ButtonDefinition(
+            message = error?.message ?: body(Localization.teldador.thermostat.error),
+            buttonProperties = ButtonDefinition(
                 text = tryagain(Localization.general.button),
                 onClick = refreshEvent
             )
@@ -40,17 +40,15 @@ object TeldaDorCommonViewModelHelper {
     /**
      * Generic failure and success toasts share one notification localization group.
      */
-    fun getGeneralErrorNotification(): ToastViewModel {
-        return ToastViewModel.error(
+    val generalErrorNotification: ToastViewModel
+        get() = ToastViewModel.error(
             message = message(Localization.teldador.thermostat.notification)
         )
-    }
 
-    fun getGeneralSuccessNotification(): ToastViewModel {
-        return ToastViewModel.success(
+    val generalSuccessNotification: ToastViewModel
+        get() = ToastViewModel.success(
             message = success(Localization.teldador.thermostat.notification)
         )
-    }
 
     /**
      * Both overloads trigger the same configuration refresh; this one reaches the smart heating
