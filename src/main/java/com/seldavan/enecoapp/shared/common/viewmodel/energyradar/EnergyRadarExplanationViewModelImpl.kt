@@ -48,8 +48,8 @@ class EnergyRadarExplanationViewModelImpl(
         Output(
             title = "",
             sections = it.asLoadable(
-                onRetry = Event.Retry,
-                mapper = EnergyRadarExplanationMapper.instance,
+                errorRetryEvent = Event.Retry,
+                transform = EnergyRadarExplanationMapper.instance,
                 content = listOf<InfoSection>(
                     TextSection(
                         id = "body",

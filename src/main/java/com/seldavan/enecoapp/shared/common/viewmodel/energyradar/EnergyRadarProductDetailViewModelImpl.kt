@@ -95,7 +95,7 @@ class EnergyRadarProductDetailViewModelImpl(
       onRefresh = Event.Refresh,
       value = forecast,
       content = dayForecast,
-      mapper = EnergyRadarProductContentMapper(date, formatter)
+      transform = EnergyRadarProductContentMapper(date, formatter)
     )
 
     Output(loadableState)

@@ -147,7 +147,7 @@ class EnergyRadarProductViewModelImpl(
                             text = "26° - 33°"
                         ),
                     ),
-                    refreshEvent = Event.Refresh,
+                    errorRetryEvent = Event.Refresh,
                     container = energyRadarForecastContainer,
                     detailContainer = forecastForDate,
                 ) { forecast, forecastForDay ->

@@ -69,8 +69,8 @@ class PaymentAdviceDetailsInfoViewModelImpl(
             title,
             adviceContainer.asLoadable(
                 sections,
-                refreshEvent = refreshEvent,
-                dataContainerMapper = dataContainerMapper
+                errorRetryEvent = refreshEvent,
+                transform = dataContainerMapper
             ),
             navigationBarProperties
         )

@@ -33,7 +33,7 @@ class MenuItemsLambda(private val model: FixedPricingSelfServiceViewModel) :
                         event = NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false),
                         installmentAmount = CurrencyAmount(30),
                     ),
-                    onRetry = LambdaDispatcher(model, monthlyAmountData, fixedPriceAmountData, 15)
+                    errorRetryEvent = LambdaDispatcher(model, monthlyAmountData, fixedPriceAmountData, 15)
                 ),
                 Loadable.data(
                     MenuListItemFactory.createPaymentInformation(
@@ -46,7 +46,7 @@ class MenuItemsLambda(private val model: FixedPricingSelfServiceViewModel) :
                         event = NewSelfServiceViewModel.Event.OpenInvoices,
                         value = VelmeTor(null, false, false, CurrencyAmount(0)),
                     ),
-                    onRetry = PaymentAdviceMapper(9)
+                    errorRetryEvent = PaymentAdviceMapper(9)
                 )
             )
         )

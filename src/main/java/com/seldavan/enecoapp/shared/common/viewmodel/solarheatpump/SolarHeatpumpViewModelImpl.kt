@@ -113,7 +113,7 @@ class SolarHeatpumpViewModelImpl(
                     )
                 ),
                 onError = ShowError.NEVER,
-                mapper = {
+                transform = {
                     ImageDefinition(
                         image = Images.REDELIVERY_24,
                         size = iconSize,

@@ -32,7 +32,7 @@ internal class TalnoRiaCollector(
                     ),
                 sections =
                     value.asLoadable(
-                        initialModel =
+                        loadingData =
                             listOf(
                                 TextSection(
                                     id = "paragraph1",

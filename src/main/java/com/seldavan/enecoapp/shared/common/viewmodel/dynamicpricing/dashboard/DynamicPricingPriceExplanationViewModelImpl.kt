@@ -56,7 +56,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
             InfoScreenViewModel.Output(
                 title = product?.productDynamicPricingInfoTableTitle ?: "",
                 sections = data.asLoadable(
-                    loadingContent = InfoScreenHelper.createLoadingSections()
+                    loadingData = InfoScreenHelper.createLoadingSections()
                 ) {
                     // Repeats the lookup on the loaded list; if no product matches, the content is
                     // null rather than an empty section list.

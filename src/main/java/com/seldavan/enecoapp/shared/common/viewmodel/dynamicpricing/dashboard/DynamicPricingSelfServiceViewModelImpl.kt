@@ -180,7 +180,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                     onData = MenuListItemFactory.createInstallmentAmount(
                         NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false), CurrencyAmount(30)
                     ),
-                    mapper = { limits ->
+                    transform = { limits ->
                         Loadable.data(
                             MenuListItemFactory.createInstallmentAmount(
                                 NewSelfServiceViewModel.Event.OpenInstallmentAmount(
@@ -214,7 +214,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                             NewSelfServiceViewModel.Event.OpenInvoices,
                             VelmeTor(null, false, false, CurrencyAmount(0))
                         ),
-                        mapper = { velmeTor ->
+                        transform = { velmeTor ->
                             Loadable.data(
                                 MenuListItemFactory.createInvoices(
                                     NewSelfServiceViewModel.Event.OpenInvoices,

@@ -40,7 +40,7 @@ public class DynamicPricingTariffExplanationViewModelImpl(
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBar = navigationBarDefinition
+            navigationBarProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

@@ -47,7 +47,7 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBar = navigationBarDefinition
+            navigationBarProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

@@ -84,7 +84,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
         Output(
             title = title,
             sections = dataContainer.asLoadable(
-                placeholder = InfoScreenHelper.createLoadingSections(),
+                loadingData = InfoScreenHelper.createLoadingSections(),
             ) { usages ->
                 val firstDayUsage = usages.firstOrNull()
 

@@ -100,7 +100,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
             // Loading and error state follow the usage request alone; missing prices only blank
             // out their labels, subtitle and footer rather than holding back the screen.
             usageDataContainer.asLoadable(
-                empty = InfoScreenHelper.createLoadingSections(),
+                loadingData = InfoScreenHelper.createLoadingSections(),
             ) {
                 val prefix = L.dynamicpricing.usage.hour.used(
                     date = timeslot,

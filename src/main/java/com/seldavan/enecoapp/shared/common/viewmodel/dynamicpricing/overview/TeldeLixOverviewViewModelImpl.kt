@@ -710,7 +710,7 @@ class TeldeLixOverviewViewModelImpl(
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
             title = MultiLabel.general.error.oopsTitle(),
-            subtitle = MultiLabel.general.error.comeBackLater(),
+            message = MultiLabel.general.error.comeBackLater(),
             buttonProperties = ButtonDefinition(
                 text = MultiLabel.general.button.tryagain(),
                 onClickEvent = Event.Refresh

@@ -43,7 +43,7 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
                 title = L.product.info.title(title),
                 sections = dataContainer.asLoadable(
                     emptyList(),
-                    outputMapper = PriceCapOutputMapper(
+                    transform = PriceCapOutputMapper(
                         viewModel = viewModel,
                         priceCapProduct = product,
                         meterReading = meter,

@@ -21,7 +21,7 @@ class MonthlyBudgetOutputFunction(private val viewModel: BudgetExplanationViewMo
         val sections =
             loadable(
                 viewModel.buildLoadingData(),
-                mapper = usageCardHelper::buildMonthlyBudgetBudgets,
+                transform = usageCardHelper::buildMonthlyBudgetBudgets,
                 specificData1 = dataContainer,
                 specificData2 = budgets
             )

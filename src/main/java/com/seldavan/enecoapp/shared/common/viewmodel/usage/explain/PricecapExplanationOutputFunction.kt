@@ -20,7 +20,7 @@ class PricecapExplanationOutputFunction : suspend (CommonDataContainer<*>, Strin
         // the mapper. The mapper is given the possibly null response and the constant 4.
         val sections = responseContainer.asLoadable(
             listOf(),
-            mapper = ScreenMapper(highUsagePreviousMonth, response, monthName, 4)
+            transform = ScreenMapper(highUsagePreviousMonth, response, monthName, 4)
         )
         return InfoScreenViewModel.Output(
             response?.pricecapExplanationTitle.orEmpty(),

@@ -20,7 +20,7 @@ class PricecapMonthInfoOutputFunction : suspend (CommonDataContainer<*>, String)
         val navigationDefinition = NavigationBarDefinition(title = pageTitle, isModal = true)
         val sections = responseContainer.asLoadable(
             listOf(),
-            mapper = HomeFragmentActions(19, response, title)
+            transform = HomeFragmentActions(19, response, title)
         )
         return InfoScreenViewModel.Output(
             response?.pricecapMonthInfoTitle.orEmpty(),

@@ -41,8 +41,8 @@ class UsageRedeliveryExplanationFlowCollector(
         // interval and date the request was made with.
         val loadable = value.asLoadable(
             sections,
-            retryEvent = InfoScreenViewModel.Event.Retry,
-            mapper = RedeliveryExplanationMapper(selectedInterval, selectedDate)
+            errorRetryEvent = InfoScreenViewModel.Event.Retry,
+            transform = RedeliveryExplanationMapper(selectedInterval, selectedDate)
         )
         val output = InfoScreenViewModel.Output(title, loadable, navigationDefinition)
         collector.emit(output)
