@@ -54,7 +54,7 @@ import kotlinx.datetime.toLocalDateTime
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
-internal class BannerCommonViewModelImpl(
+class BannerCommonViewModelImpl(
     internal val appModel: AppModel,
     val renderTarget: RenderTargetEnum,
     scope: CoroutineScope,

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.TimeRange
 
-internal abstract class TeldadorOnboardingViewModel :
+abstract class TeldadorOnboardingViewModel :
     AbstractViewModel<TeldadorOnboardingViewModel.Output, TeldadorOnboardingViewModel.Event, TeldadorOnboardingViewModel.Action>() {
     enum class Action {
         CLOSE,

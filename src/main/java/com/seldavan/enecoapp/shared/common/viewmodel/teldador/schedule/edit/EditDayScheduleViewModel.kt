@@ -21,7 +21,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
  * Screen state for editing one day's heating schedule; subclasses supply the output flow and
  * handle the events and actions declared here.
  */
-internal abstract class EditDayScheduleViewModel :
+abstract class EditDayScheduleViewModel :
     AbstractViewModel<EditDayScheduleViewModel.Output, EditDayScheduleViewModel.Event, EditDayScheduleViewModel.Action>(),
     KoinComponent {
 
