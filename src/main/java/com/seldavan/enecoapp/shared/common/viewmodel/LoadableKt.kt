@@ -129,7 +129,7 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
         field.actualOrStaleData ?: run {
             // Any failing container outranks loading ones, even if the field lacking data is a
             // different container.
-            val error = data.filterIsInstance<CommonDataContainer.Failure>().firstOrNull()
+            val error = data.filterIsInstance<CommonDataContainer.Failure<*>>().firstOrNull()
             error?.let {
                 return if (showError == ShowError.NEVER) {
                     Loadable.empty()
