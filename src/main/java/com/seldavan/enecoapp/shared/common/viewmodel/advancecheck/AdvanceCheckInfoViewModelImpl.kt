@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck
 
-import Xg.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.button
 import com.seldavan.enecoapp.shared.common.localization.message

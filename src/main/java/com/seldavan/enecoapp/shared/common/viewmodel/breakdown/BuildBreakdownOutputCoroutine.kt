@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.breakdown
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
@@ -40,7 +40,7 @@ internal fun buildBreakdownOutput(
     // the state forbids navigation.
     val graphPriceSelectorProperties = GraphPriceSelectorDefinition(
         viewModel.simpleDateFormatter.monthYear(
-            x_2(state.year, state.month, 1)
+            LocalDate(state.year, state.month, 1)
         ),
         null,
         null,

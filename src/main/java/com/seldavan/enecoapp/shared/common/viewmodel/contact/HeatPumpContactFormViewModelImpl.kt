@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.contact
 
-import Lg.A_2
+import kotlinx.coroutines.CoroutineScope as A_2
 
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body

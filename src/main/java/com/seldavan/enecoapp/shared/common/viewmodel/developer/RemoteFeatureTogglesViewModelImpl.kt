@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.developer
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
@@ -23,7 +23,7 @@ class RemoteFeatureTogglesViewModelImpl: RemoteFeatureTogglesViewModel() {
 
     override val style: Style
         get() = Style(
-            inputPadding = Padding(b_2.c(SpacingToken.X_3))
+            inputPadding = Padding(SpacingToken.X_3.value)
         )
     /**
      * Rebuilt on every state change; remoteConfigValues() is read again each time, so the list

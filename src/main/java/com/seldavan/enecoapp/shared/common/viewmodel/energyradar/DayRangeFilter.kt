@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import datetime.CalendarDate
-import datetime.DatePeriod
-import datetime.plus
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.EnergyRadarForecast
 
 class DayRangeFilter(private val baseDate : CalendarDate) : (List<EnergyRadarForecast.WeatherForecast.Forecast>) -> List<EnergyRadarForecast.WeatherForecast.Forecast> {

@@ -21,14 +21,14 @@ import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.component.EnergyRadarProductContentDefinition
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.EnergyRadarForecast
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 /**
  * Maps one forecast entry to the product content properties. Every text turns a missing value into
  * an empty string, except the weather info, which stays null when there is no weather type.
  */
 class EnergyRadarProductContentMapper(
-    val calendarDate: x_2,
+    val calendarDate: LocalDate,
     val denotationFormatter: DenotationFormatter,
 ) : (EnergyRadarForecast, EnergyRadarForecast.WeatherForecast.Forecast) -> Any {
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.ui.design.component.ArticleCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.EnergyRadarForecast
 
 class ForecastByDayFinder(private val day : CalendarDate) : (EnergyRadarForecast.WeatherForecast) -> EnergyRadarForecast.WeatherForecast.Forecast? {

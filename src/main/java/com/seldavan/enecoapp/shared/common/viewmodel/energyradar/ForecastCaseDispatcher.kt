@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
 import E.w_2
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import h.a_2
 import com.seldavan.enecoapp.shared.analytics.event.SimpleEvent
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -71,9 +71,9 @@ class ForecastCaseDispatcher(
         // The result of the chosen call is returned as is; cases whose target returns nothing
         // yield Unit, so callers must not rely on a non-null result.
         return when (selector) {
-            // Selector 0 is the only case whose receiver is x_2 and whose argument is a weather
+            // Selector 0 is the only case whose receiver is LocalDate and whose argument is a weather
             // forecast; every other case reads a different pair.
-            0 -> ForecastHelper.handleWeatherForecast(receiver as x_2, p1 as EnergyRadarForecast.WeatherForecast)
+            0 -> ForecastHelper.handleWeatherForecast(receiver as LocalDate, p1 as EnergyRadarForecast.WeatherForecast)
             // Selectors 1 to 5, 7, 8, 10 to 12, 14, 15, 17 and 19 all take a Boolean argument, and
             // an unboxed null there fails the cast with a NullPointerException rather than a
             // ClassCastException.

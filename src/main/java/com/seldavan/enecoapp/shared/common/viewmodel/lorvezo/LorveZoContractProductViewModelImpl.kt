@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -166,10 +166,10 @@ class LorveZoContractProductViewModelImpl(
                 1,
                 PxRadius(8),
                 ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                b_2.c(SpacingToken.X),
-                b_2.c(SpacingToken.X_6),
+                SpacingToken.X.value,
+                SpacingToken.X_6.value,
                 ColorToken.BACKGROUND_VAR15.sharedColor,
-                b_2.c(SpacingToken.X_6),
+                SpacingToken.X_6.value,
                 Padding(SpacingToken.X_4),
                 ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
@@ -192,9 +192,9 @@ class LorveZoContractProductViewModelImpl(
                 PxRadius(8),
                 ColorToken.FEEDBACK_BACKGROUND_ERROR.sharedColor,
                 appStyling.spacingProvider.spacing(SpacingToken.X),
-                b_2.c(SpacingToken.X_6),
+                SpacingToken.X_6.value,
                 ColorToken.FEEDBACK_ERROR.sharedColor,
-                b_2.c(SpacingToken.X_6),
+                SpacingToken.X_6.value,
                 Padding(SpacingToken.X_4),
                 ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,

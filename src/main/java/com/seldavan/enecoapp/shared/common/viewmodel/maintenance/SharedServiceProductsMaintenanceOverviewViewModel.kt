@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.LoadableString
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
-import Lg.A_2
+import kotlinx.coroutines.CoroutineScope as A_2
 
 interface SharedServiceProductsMaintenanceOverviewViewModel {
 

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
 import kotlinx.coroutines.flow.FlowCollector
-import Xg.Clock
-import Xg.TimeZone
-import af.toLocalDateTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.toLocalDateTime
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.domain.mitanex.mitanexConfigurationLandingpageActiveImage
 import com.seldavan.enecoapp.shared.common.domain.mitanex.mitanexConfigurationLandingpageExpiredImage

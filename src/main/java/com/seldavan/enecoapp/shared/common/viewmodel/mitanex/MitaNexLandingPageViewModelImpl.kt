@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex
 
-import Lg.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.flow.distinctUntilChanged
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel

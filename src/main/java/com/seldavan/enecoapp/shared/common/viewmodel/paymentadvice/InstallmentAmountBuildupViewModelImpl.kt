@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
 
-import androidx.appcompat.widget.b_2
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import colors.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -270,7 +271,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
                             descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                             amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            divider = b_2.f(DividerToken.HIGH_EMPHASIS),
+                            divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
                     ),
@@ -303,7 +304,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
                             descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                             amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            divider = b_2.f(DividerToken.HIGH_EMPHASIS),
+                            divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
                     ),

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import Xg.c_2
 import Xg.y_2
-import androidx.appcompat.widget.b_2
 import app.compose.HashCombiner
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -225,7 +225,7 @@ class PaymentAdviceDetailsViewModelImpl(
             usageTableDisclaimer = container.asLoadable("<date> t/m <date>") { advice ->
                 advice.buildUsageTableDisclaimer()
             },
-            paddingLoadable = b_2.c(SpacingToken.X_10)
+            paddingLoadable = SpacingToken.X_10.value
         )
     }
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTecProposal
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer

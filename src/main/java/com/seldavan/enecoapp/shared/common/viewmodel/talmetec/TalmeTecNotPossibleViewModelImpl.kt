@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
 import app.compose.HashCombiner
 
-import androidx.appcompat.widget.b_2
 
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
@@ -44,7 +43,7 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
             ),
             listTextBlock = Localization.talmetec.notPossible.list(),
             listTextStyle = Text.Style(
-                font = b_2.h(FontToken.BODY_S_STRONG),
+                font = FontToken.BODY_S_STRONG.textFont,
                 color = HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)
             ),
             chatButton = ChatButtonDefinition(text = null, onClicked = Event.OpenChat)

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
-import dates.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 
 import com.seldavan.enecoapp.shared.common.util.notContains
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 
-import androidx.appcompat.widget.b_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -171,7 +171,7 @@ class ChangeContactPreferencesViewModelImpl(
                 all = SpacingToken.X_5,
             ),
             titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
-            titleTopPadding = b_2.c(SpacingToken.X_6),
+            titleTopPadding = SpacingToken.X_6.value,
             inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 import com.seldavan.enecoapp.shared.common.ui.design.component.LowHighDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition

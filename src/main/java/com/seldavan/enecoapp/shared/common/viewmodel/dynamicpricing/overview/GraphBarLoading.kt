@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.network.model.content.group.TeldeLixCmsContent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period

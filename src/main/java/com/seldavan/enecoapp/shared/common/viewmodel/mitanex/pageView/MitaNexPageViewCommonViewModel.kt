@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.pageView
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexChooseMomentCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexConfirmCommonViewModel

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -141,7 +141,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                                     .colorFamily(TeldaDorColorFamilyToken.GREEN).foregroundColor,
                                 border = Border.Style(
                                     width = 1,
-                                    radius = b_2.j(BorderRadiusToken.MEDIUM),
+                                    radius = BorderRadiusToken.MEDIUM.radius,
                                     lineStyle = Border.LineStyle.DOTTED,
                                     color = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                                 ),

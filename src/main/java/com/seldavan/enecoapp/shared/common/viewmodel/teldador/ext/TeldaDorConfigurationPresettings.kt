@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext
 
-import Lg.A_2
-import Og.j_2
+import kotlinx.coroutines.CoroutineScope as A_2
+import kotlinx.coroutines.flow.Flow as j_2
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition

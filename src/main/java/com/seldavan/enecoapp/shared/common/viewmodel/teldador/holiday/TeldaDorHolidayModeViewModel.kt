@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import Ze.c_2
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
@@ -84,7 +84,7 @@ abstract class TeldaDorHolidayModeViewModel :
          * Carries both chosen dates with the event, so the handler saves the values the user
          * picked at the moment of tapping.
          */
-        data class Save(val selectedFromDate: x_2, val selectedTillDate: x_2) : Event()
+        data class Save(val selectedFromDate: LocalDate, val selectedTillDate: LocalDate) : Event()
 
         object TurnOff : Event()
 

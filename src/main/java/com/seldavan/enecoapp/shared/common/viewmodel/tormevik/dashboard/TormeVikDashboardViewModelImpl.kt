@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.dashboard
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.CardToken
@@ -48,7 +48,7 @@ class TormeVikDashboardViewModelImpl(
      * A new Style is built on every call; only the end of the status header gets spacing.
      */
     override fun provideStyle(): Style = Style(
-        statusHeaderPadding = Padding(SpacingToken.NONE).copy(end = b_2.c(SpacingToken.X_4)),
+        statusHeaderPadding = Padding(SpacingToken.NONE).copy(end = SpacingToken.X_4.value),
         contentPadding = Padding(SpacingToken.NONE, SpacingToken.X_5, SpacingToken.X_6, SpacingToken.X_5),
         cardStyle = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(CardToken.ELEVATED),
         dividerHeight = 1,

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.statusheader
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlinx.coroutines.flow.combine
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import size.toDp
 
-import androidx.appcompat.widget.b_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
@@ -211,7 +211,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 backgroundWidth = 4,
                 roundingRatio = 9,
             ),
-            progressBarIconSpacing = b_2.c(SpacingToken.X_2),
+            progressBarIconSpacing = SpacingToken.X_2.value,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
-import datetime.CalendarDate
-import datetime.SystemTimeZone
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.TimeZone as SystemTimeZone
 import dates.toCalendarDate
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary.Month
 import org.koin.core.annotation.Single
-import Xg.Instant2
+import kotlinx.datetime.Instant as Instant2
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.noData
@@ -42,8 +42,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefi
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
-import datetime.Instant2
-import extensions.toLocalDateTime
+import kotlinx.datetime.toLocalDateTime
 import theme.colorOf
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.getStartTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
@@ -82,7 +81,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.UsageIndicatorToken
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRiaItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.UsageItem
-import datetime.Instant
+import kotlinx.datetime.Instant
 import com.seldavan.enecoapp.shared.common.localization.budget
 import com.seldavan.enecoapp.shared.common.localization.electricity
 import com.seldavan.enecoapp.shared.common.localization.estimated

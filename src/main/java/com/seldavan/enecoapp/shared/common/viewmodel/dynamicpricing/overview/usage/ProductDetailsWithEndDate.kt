@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.getUsageOverviewType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getProduc
 data class ProductDetailsWithEndDate(
     val productType: AccountProductType,
     val isDynamicPricing: Boolean,
-    val endDate: x_2?,
+    val endDate: LocalDate?,
 ) {
     /**
      * Derived once at construction, so it matches the selected graph type when picking a product's

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
 
-import datetime.CalendarDate
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition

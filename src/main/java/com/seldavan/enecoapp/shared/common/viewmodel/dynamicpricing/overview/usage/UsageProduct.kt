@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 /**
  * Product plus its most recent usage date, null when the summary has none.
  */
 data class UsageProduct(
     val productType: ProductDetailsWithEndDate,
-    val latestUsageDate: x_2?,
+    val latestUsageDate: LocalDate?,
 )
