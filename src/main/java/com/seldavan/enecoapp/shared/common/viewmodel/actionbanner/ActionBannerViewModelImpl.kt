@@ -81,7 +81,7 @@ class ActionBannerViewModelImpl(
                     screenName =
                     Analytics.Screen.HOME.screenName,
                     analyticsAreaName = "button",
-                    actionableElementTitle = _contentState.value.dongleButtonText,
+                    content = _contentState.value.dongleButtonText,
                     actionableElementDestination = _contentState.value.dongleButtonText,
                 )
                 ActionHandler.EventResult.Action(Action.OpenDongleOnboarding)
@@ -91,7 +91,7 @@ class ActionBannerViewModelImpl(
                     screenName =
                     Analytics.Screen.HOME.screenName,
                     analyticsAreaName = "button",
-                    actionableElementTitle = _contentState.value.tormeVikButtonText,
+                    content = _contentState.value.tormeVikButtonText,
                     actionableElementDestination = _contentState.value.tormeVikButtonText,
                 )
                 ActionHandler.EventResult.Action(Action.OpenTormeVikOnboarding)

@@ -21,13 +21,13 @@ class AdvanceCheckInfoViewModelImpl(
 ) : AdvanceCheckInfoViewModel() {
 
     private val _advancePaymentAdvice = createRefreshableFlow(
-        callback = model.advancePayments::fetchAdvancePaymentAdviceFlow,
+        data = model.advancePayments::fetchAdvancePaymentAdviceFlow,
     )
     private val _meters = createRefreshableFlow(
-        callback = model.meterReadingsModel::fetchMetersFlow,
+        data = model.meterReadingsModel::fetchMetersFlow,
     )
     private val _mandates = createRefreshableFlow(
-        callback = model.mandate::getMandates,
+        data = model.mandate::getMandates,
     )
     /**
      * All three flows must emit before the first output is produced; afterwards any refresh of one
@@ -76,14 +76,14 @@ class AdvanceCheckInfoViewModelImpl(
         if (isSmartMeter) {
             Output.Error.withDefaultStyle(
                 title = title(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
-                message = message(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
-                annualBillingDate = annualBillingDate,
+                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
+                cyneViaDate = annualBillingDate,
             )
         } else {
             Output.Error.withDefaultStyle(
                 title = title(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                message = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                annualBillingDate = annualBillingDate,
+                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                cyneViaDate = annualBillingDate,
                 button = ButtonDefinition(
                     text = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
                     onClick = Event.GotoMeterEntries
@@ -94,8 +94,8 @@ class AdvanceCheckInfoViewModelImpl(
     private fun getNoPermissionError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.noPermission),
-            message = message(Localization.advancePaymentAdvice.emptyState.noPermission),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.noPermission),
+            cyneViaDate = annualBillingDate,
             button = ButtonDefinition(
                 text = button(Localization.advancePaymentAdvice.emptyState.noPermission),
                 onClick = Event.GotoMandate
@@ -105,29 +105,29 @@ class AdvanceCheckInfoViewModelImpl(
     private fun missingDataError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.missingData),
-            message = message(Localization.advancePaymentAdvice.emptyState.missingData),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.missingData),
+            cyneViaDate = annualBillingDate,
         )
 
     private fun newCustomerError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.comeBackLater),
-            message = message(Localization.advancePaymentAdvice.emptyState.comeBackLater),
-            annualBillingDate = annualBillingDate
+            body = message(Localization.advancePaymentAdvice.emptyState.comeBackLater),
+            cyneViaDate = annualBillingDate
         )
 
     private fun redeliveryError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.redelivery),
-            message = message(Localization.advancePaymentAdvice.emptyState.redelivery),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.redelivery),
+            cyneViaDate = annualBillingDate,
         )
 
     private fun smartAndConventionalMeterError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
-            message = message(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
+            cyneViaDate = annualBillingDate,
         )
 
     /**
@@ -168,8 +168,8 @@ class AdvanceCheckInfoViewModelImpl(
     private fun cyneViaUpcomingError(cyneViaDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
-            message = message(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
-            annualBillingDate = cyneViaDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
+            cyneViaDate = cyneViaDate,
         )
 
     /**

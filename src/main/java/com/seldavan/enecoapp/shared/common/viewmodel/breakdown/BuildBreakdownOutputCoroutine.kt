@@ -46,13 +46,13 @@ internal fun buildBreakdownOutput(
         null,
         IconButtonDefinition(
             iconToken = Images.CHEVRON_LEFT_24,
-            onClickEvent = EnergyBreakdownDetailsViewModel.Event.NavigateBackward,
-            componentState = if (state.canNavigateBackwards) ComponentState.ACTIVE else ComponentState.DISABLED
+            onClick = EnergyBreakdownDetailsViewModel.Event.NavigateBackward,
+            state = if (state.canNavigateBackwards) ComponentState.ACTIVE else ComponentState.DISABLED
         ),
         IconButtonDefinition(
             iconToken = Images.CHEVRON_RIGHT_24,
-            onClickEvent = EnergyBreakdownDetailsViewModel.Event.NavigateForward,
-            componentState = if (state.canNavigateForward) ComponentState.ACTIVE else ComponentState.DISABLED
+            onClick = EnergyBreakdownDetailsViewModel.Event.NavigateForward,
+            state = if (state.canNavigateForward) ComponentState.ACTIVE else ComponentState.DISABLED
         ),
         null
     )

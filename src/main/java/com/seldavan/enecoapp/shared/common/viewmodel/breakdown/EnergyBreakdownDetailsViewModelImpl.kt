@@ -277,15 +277,15 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             val comparison = calculateComparison(entry).takeIf { enableComparison }
             Loadable.data(
                 BreakdownRow(
-                    image = entry.type?.getIcon()?.let { image ->
+                    icon = entry.type?.getIcon()?.let { image ->
                         ImageDefinition(
                             image = image,
                             size = Dimension.square(SizeToken.X_6)
                         )
                     },
-                    label = entry.type?.getLocalisedCategory(labels).orEmpty(),
-                    comparisonLabel = comparison?.first,
-                    comparisonHighlightColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.sharedColor,
+                    title = entry.type?.getLocalisedCategory(labels).orEmpty(),
+                    comparison = comparison?.first,
+                    comparisonColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.sharedColor,
                     value = getBreakdownRowValue(breakdown, entry),
                     percentage = HorizontalBarDefinition(
                         percentage = entry.percentage?.toFloat()?.div(100f) ?: 0f,
@@ -327,7 +327,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
         icon = Images.ERROR_ICON_ROUND,
-        label = cmsContent.noDataTitle.attributed(
+        title = cmsContent.noDataTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY
         ),
@@ -342,7 +342,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
         icon = Images.ERROR_ICON_ROUND,
-        label = cmsContent.errorTitle.attributed(
+        title = cmsContent.errorTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY
         ),
@@ -385,8 +385,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     date.monthNumber != now.monthNumber || date.year != now.year
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.PERIOD_SWITCH,
-                        label = "Period Forward",
+                        componentTypeType = ComponentType.PERIOD_SWITCH,
+                        selectedContent = "Period Forward",
                         value = "${date.monthNumber}-${date.year}"
                     )
                 )
@@ -407,8 +407,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 ).minus(1, DateTimeUnit.MONTH)
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.PERIOD_SWITCH,
-                        label = "Period Backward",
+                        componentTypeType = ComponentType.PERIOD_SWITCH,
+                        selectedContent = "Period Backward",
                         value = "${date.monthNumber}-${date.year}"
                     )
                 )
@@ -422,8 +422,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             Event.Close -> {
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.CLOSE_BUTTON,
-                        label = "Energy Breakdown Details - Close",
+                        componentTypeType = ComponentType.CLOSE_BUTTON,
+                        selectedContent = "Energy Breakdown Details - Close",
                         value = "Close"
                     )
                 )
@@ -460,10 +460,10 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             return (0..itemCount).map {
                 Loadable.loading(
                     BreakdownRow(
-                        image = null,
-                        label = "",
-                        comparisonLabel = "",
-                        comparisonHighlightColor = ColorToken.FEEDBACK_SUCCESS.sharedColor,
+                        icon = null,
+                        title = "",
+                        comparison = "",
+                        comparisonColor = ColorToken.FEEDBACK_SUCCESS.sharedColor,
                         value = "",
                         percentage = HorizontalBarDefinition(
                             percentage = 0f,

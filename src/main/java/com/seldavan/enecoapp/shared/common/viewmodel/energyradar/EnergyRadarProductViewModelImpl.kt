@@ -210,7 +210,7 @@ class EnergyRadarProductViewModelImpl(
         // next tap. first() suspends until the flow emits a value.
         Event.OpenSavings -> {
             // Sending an analytics event
-            sendEvent(name = "energyradar_moresavings")
+            sendEvent(event = "energyradar_moresavings")
 
             // Getting the savings URL from the flow containing it
             val url = _savingsUrlFlow.first()

@@ -423,7 +423,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 DialogDefinition(
                     title = L.errors.general.title(),
                     body = it,
-                    button2 = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = L.general.button.cancel(),
                     )
                 )
@@ -546,10 +546,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 // so the event can fire again after that.
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
-                        funnelId = "AdvancePaymentAmountForm",
+                        funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isComplete = false
+                        isCompletedd = false
                     )
                     stateFlow.update { it.copy(funnelStarted = true) }
                 }
@@ -579,10 +579,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 // The funnel complete event is sent on every Submit tap, even when a warning
                 // dialog follows instead of an actual submit.
                 analyticsEvents.sendFunnelEvent(
-                    funnelId = "AdvancePaymentAmountForm",
+                    funnelName = "AdvancePaymentAmountForm",
                     funnelStatus = "AdvancePaymentAmountForm complete",
                     isStart = false,
-                    isComplete = true
+                    isCompletedd = true
                 )
                 submit()
             }
@@ -601,10 +601,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 // changes the amount.
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
-                        funnelId = "AdvancePaymentAmountForm",
+                        funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isComplete = false
+                        isCompletedd = false
                     )
                 }
                 stateFlow.update {
@@ -620,10 +620,10 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             SteppingInstallmentAmountViewModel.Event.Increment -> {
                 if (!stateFlow.value.funnelStarted) {
                     analyticsEvents.sendFunnelEvent(
-                        funnelId = "AdvancePaymentAmountForm",
+                        funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isComplete = false
+                        isCompletedd = false
                     )
                 }
                 stateFlow.update {
@@ -672,11 +672,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                             dialog = DialogDefinition(
                                 title = L.monthlypayment.warning.title.low(),
                                 body = L.monthlypayment.warning.title.lowBody(),
-                                button1 = DialogDefinition.Button(
+                                primaryButton = DialogDefinition.Button(
                                     label = L.monthlypayment.warning.submit(),
                                     action = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
                                 ),
-                                button2 = DialogDefinition.Button(
+                                dismissButton = DialogDefinition.Button(
                                     label = L.monthlypayment.warning.changeAgain(),
                                     action = SteppingInstallmentAmountViewModel.Event.DismissDialog
                                 )
@@ -694,11 +694,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                             dialog = DialogDefinition(
                                 title = L.monthlypayment.warning.title.high(),
                                 body = L.monthlypayment.warning.title.highBody(),
-                                button1 = DialogDefinition.Button(
+                                primaryButton = DialogDefinition.Button(
                                     label = L.monthlypayment.warning.submit(),
                                     action = SteppingInstallmentAmountViewModel.Event.DoSubmit(amount)
                                 ),
-                                button2 = DialogDefinition.Button(
+                                dismissButton = DialogDefinition.Button(
                                     label = L.monthlypayment.warning.changeAgain(),
                                     action = SteppingInstallmentAmountViewModel.Event.DismissDialog
                                 )

@@ -160,7 +160,7 @@ class LorveZoContractProductViewModelImpl(
         val calendarMessageDefinition = InlineMessageDefinition(
             icon = Images.CALENDAR_EMPTY,
             title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
-            description = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
+            message = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             style = InlineMessageDefinition.Style(
                 ColorToken.BACKGROUND_VAR15.sharedColor,
                 1,
@@ -183,7 +183,7 @@ class LorveZoContractProductViewModelImpl(
             title = siteCoreContentLorveZo.value.downloadContractErrorTitle.attributed(
                 FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),
-            description = siteCoreContentLorveZo.value.downloadContractErrorDescription.attributed(
+            message = siteCoreContentLorveZo.value.downloadContractErrorDescription.attributed(
                 FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),
             style = InlineMessageDefinition.Style(

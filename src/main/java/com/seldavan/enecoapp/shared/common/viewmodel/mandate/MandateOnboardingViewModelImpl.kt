@@ -34,7 +34,7 @@ internal class MandateOnboardingViewModelImpl(
                 backgroundColor = ColorToken.BACKGROUND_VAR3.sharedColor,
                 isTitleSecondaryFontType = false
             ),
-            continueButton = ButtonDefinition(text = Localization.general.button.continueText(), onClickEvent = Event.Continue)
+            continueButton = ButtonDefinition(text = Localization.general.button.continueText(), onClick = Event.Continue)
         )
         // The output never changes, so a single-value flow is enough; it is tied to
         // viewModelScope.

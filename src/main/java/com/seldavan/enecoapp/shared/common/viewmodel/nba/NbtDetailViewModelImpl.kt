@@ -87,7 +87,7 @@ internal class NbtDetailViewModelImpl(
                 servingPointId = action.servingPointId,
                 treatmentVariationId = action.treatmentVariationId,
                 accountId = action.accountId,
-                timestamp = Clock.System.now().toString(),
+                timeStampActionReacted = Clock.System.now().toString(),
                 status = if (positive) StatusType.CONVERSION_SUCCESS else StatusType.DISLIKED,
             )
 

@@ -88,8 +88,8 @@ class NbtViewModelImpl(
                         servingPointId = it.servingPointId,
                         variationId = it.variationId,
                         accountId = it.accountId,
-                        timestamp = Instant.now().toString(),
-                        statusType = status
+                        timeStampActionReacted = Instant.now().toString(),
+                        status = status
                     )
                 )
             }

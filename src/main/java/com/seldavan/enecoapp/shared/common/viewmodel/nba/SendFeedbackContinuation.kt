@@ -26,8 +26,8 @@ class SendFeedbackContinuation(
                         servingPointId = servingPointId,
                         variationId = variationId,
                         accountId = accountId,
-                        timestamp = Instant.now().toString(),
-                        statusType = statusType
+                        timeStampActionReacted = Instant.now().toString(),
+                        status = statusType
                     )
                 )
             }

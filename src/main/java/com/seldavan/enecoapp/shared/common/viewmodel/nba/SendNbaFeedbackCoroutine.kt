@@ -23,8 +23,8 @@ suspend fun sendNbaFeedback(
         servingPointId = state.servingPointId,
         variationId = state.variationId,
         accountId = state.accountId,
-        messageTimestamp = Instant.now().toKotlinInstant().toString(),
-        statusType = statusType
+        timeStampActionReacted = Instant.now().toKotlinInstant().toString(),
+        status = statusType
     )
     viewModel.sendNbaFeedbackUseCase.execute(feedback)
 }

@@ -22,8 +22,8 @@ suspend fun sendNbtFeedback(
         servingPointId = state.servingPointId,
         variationId = state.variationId,
         accountId = state.accountId,
-        messageTimestamp = Instant.now().toKotlinInstant().toString(),
-        statusType = statusType
+        timeStampActionReacted = Instant.now().toKotlinInstant().toString(),
+        status = statusType
     )
     viewModel.sendNbaFeedbackUseCase.execute(feedback)
 }

@@ -19,7 +19,7 @@ object AdviceDetailsInfoSectionMapper : (AdvancePaymentAdvice) -> List<TextSecti
             TextSection(
                 id = "body",
                 title = null,
-                content = TextSection.Item(
+                body = TextSection.Item(
                     advice.adviceDetailsInfoText.orEmpty().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
                 )
             )

@@ -53,7 +53,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
             TextSection(
                 id = "body",
                 title = null,
-                content = TextSection.Item(
+                body = TextSection.Item(
                     "In deze berekening kijken we naar de kosten die je tot nu toe hebt gemaakt voor je verbruik en de kosten die we verwachten dat je\u00a0nog gaat maken in de rest van je verbruiksjaar. We kijken dan hoeveel deze kosten verschillen met je termijnbedragen die wel al\u00a0in rekening hebben gebracht en de termijnbedragen die we nog in rekening gaan brengen. Zo komen we op het advies."
                         .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
                 )

@@ -126,13 +126,13 @@ class PaymentAdviceDetailsViewModelImpl(
             ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
         sub = listOf(
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphLeftbody}\n$passedUsagesPeriod",
-                price = advice.alreadyPassedAdvancePaymentAmountTotal
+                description = "${advice.adviceDetailsGraphLeftbody}\n$passedUsagesPeriod",
+                value = advice.alreadyPassedAdvancePaymentAmountTotal
                     ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             ),
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphLeftbodysubtitle}\n$remainingUsagesPeriod",
-                price = advice.remainingAdvancePaymentAmountTotal
+                description = "${advice.adviceDetailsGraphLeftbodysubtitle}\n$remainingUsagesPeriod",
+                value = advice.remainingAdvancePaymentAmountTotal
                     ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             )
         )
@@ -163,12 +163,12 @@ class PaymentAdviceDetailsViewModelImpl(
         tail = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
         sub = listOf(
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphRightbody}\n$passedUsagesPeriod",
-                price = advice.alreadyPassedUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
+                description = "${advice.adviceDetailsGraphRightbody}\n$passedUsagesPeriod",
+                value = advice.alreadyPassedUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             ),
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphRightbodysubtitle}\n$remainingUsagesPeriod",
-                price = advice.remainingUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
+                description = "${advice.adviceDetailsGraphRightbodysubtitle}\n$remainingUsagesPeriod",
+                value = advice.remainingUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             )
         )
     )
@@ -177,17 +177,17 @@ class PaymentAdviceDetailsViewModelImpl(
         val percentage = calculatePercentage(advice)
 
         return ComparisonGraphDefinition(
-            leftBigTitle = advice.advancePaymentAmountTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-            leftSmallTitle = advice.adviceDetailsGraphLeftbody.orEmpty(),
-            rightBigTitle = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-            rightSmallTitle = advice.adviceDetailsGraphRightbody.orEmpty(),
+            leftBarTitle = advice.advancePaymentAmountTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
+            leftBarBody = advice.adviceDetailsGraphLeftbody.orEmpty(),
+            rightBarTitle = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
+            rightBarBody = advice.adviceDetailsGraphRightbody.orEmpty(),
             title = advice.advancePaymentAmountTotal?.let { advancePaymentAmountTotal ->
                 advice.usagesCostsTotal
                     ?.minus(advancePaymentAmountTotal)
                     ?.let { CurrencyFormatter.noFractions.string(it) }
             },
-            leftBar = percentage.leftBar,
-            rightBar = percentage.rightBar
+            leftBarHeightPercentageHeightPercentage = percentage.leftBar,
+            rightBarHeightPercentageHeightPercentage = percentage.rightBar
         )
     }
 
@@ -211,13 +211,13 @@ class PaymentAdviceDetailsViewModelImpl(
             ),
             comparison = container.asLoadable(
                 ComparisonGraphDefinition(
-                    leftBigTitle = "\u20ac 0",
-                    leftSmallTitle = "Termijnbedragen",
-                    rightBigTitle = "\u20ac 0",
-                    rightSmallTitle = "Verbruikskosten*",
+                    leftBarTitle = "\u20ac 0",
+                    leftBarBody = "Termijnbedragen",
+                    rightBarTitle = "\u20ac 0",
+                    rightBarBody = "Verbruikskosten*",
                     title = "\u20ac 0",
-                    leftBar = 0f,
-                    rightBar = 0f
+                    leftBarHeightPercentageHeightPercentage = 0f,
+                    rightBarHeightPercentageHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
             comparisonDisclaimer = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },

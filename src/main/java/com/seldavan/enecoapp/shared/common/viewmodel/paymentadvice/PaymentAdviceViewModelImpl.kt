@@ -590,7 +590,7 @@ class PaymentAdviceViewModelImpl(
             ChatButtonDefinition(
                 onPress = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
-                    selectLink = SelectButton("Chatbot", buttonText = "Chat")
+                    selectLink = SelectButton("Chatbot", selectedContent = "Chat")
                 )
             )
 
@@ -598,7 +598,7 @@ class PaymentAdviceViewModelImpl(
             ChatButtonDefinition(
                 onPress = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
-                    selectLink = SelectButton("Chatbot", buttonText = "Chat")
+                    selectLink = SelectButton("Chatbot", selectedContent = "Chat")
                 )
             )
     }

@@ -103,9 +103,9 @@ internal class ServiceMessageCommonViewModelImpl(
                     icon = icon,
                     title = title,
                     message = attributedBody,
-                    link = link,
+                    linkDefinition = link,
                     close = IconButtonDefinition(
-                        image = Images.CLOSE,
+                        icon = Images.CLOSE,
                         onClick = Event.Mute(this),
                     ),
                 ),
@@ -113,7 +113,7 @@ internal class ServiceMessageCommonViewModelImpl(
                 analytics = Output.Analytics(
                     view = ViewComponent(
                         name = title?.string ?: "",
-                        type = ComponentType.SERVICE_MESSAGE,
+                        componentType = ComponentType.SERVICE_MESSAGE,
                     ),
                     title = this.title.orEmpty(),
                 ),

@@ -34,7 +34,7 @@ fun TalmeTecCommonViewModelImpl.createExplanationOutput(): TalmeTecCommonViewMod
         point4 = Localization.talmetec.explanation.point4(),
         infoDefinition = InlineMessageDefinition(
             backgroundColorResource = Images.INLINE_MESSAGE_INFO_ICON,
-            text = Localization.payment.arrangement.explanation.info().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            message = Localization.payment.arrangement.explanation.info().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
         ),
         footer = AttributedText.Composition(
             attributed(Localization.talmetec.chat.questions(), AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.MEDIUM)),

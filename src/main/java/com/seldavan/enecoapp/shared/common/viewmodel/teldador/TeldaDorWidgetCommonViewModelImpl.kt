@@ -245,7 +245,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 BannerDefinition(
                     "teldador_widget_key",
                     IconButtonDefinition(
-                        image = Images.CLOSE,
+                        icon = Images.CLOSE,
                         onClick = Event.Close,
                     ),
                     Images.TELDADOR_WIDGET_THERMOSTAT,
@@ -271,9 +271,9 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                         icon = Images.ERROR_24,
                         title = teldaDorConfigurationError?.title?.attributed(FontToken.BODY_M_STRONG)
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
-                        description = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
+                        message = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
-                        link = LinkDefinition(
+                        linkDefinition = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
                             onClick = Event.Refresh,
                         ),

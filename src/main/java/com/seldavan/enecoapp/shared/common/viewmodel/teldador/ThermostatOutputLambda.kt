@@ -66,7 +66,7 @@ class ThermostatOutputLambda(
                     } else {
                         ThermostatControlViewModel.Event.OpenPreSettings
                     },
-                    analyticsEvent = SelectButton(label = "Select")
+                    analyticsEvent = SelectButton(selectedContent = "Select")
                 )
             ),
         )

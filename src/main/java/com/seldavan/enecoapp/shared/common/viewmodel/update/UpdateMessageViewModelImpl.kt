@@ -42,7 +42,7 @@ class UpdateMessageViewModelImpl(
             ),
             bottomDrawerProperties = BottomDrawerDefinition(
                     dismissible = false,
-                    buttonGroup = StackedButtonGroupDefinition(
+                    stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                             primaryAction = ButtonDefinition(
                                     text = update(Localization.general.button),
                                     onClick = Event.OpenStore

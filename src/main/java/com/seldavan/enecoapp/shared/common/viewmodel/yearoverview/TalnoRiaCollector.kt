@@ -36,8 +36,8 @@ internal class TalnoRiaCollector(
                             listOf(
                                 TextSection(
                                     id = "paragraph1",
-                                    headline = null,
-                                    item =
+                                    title = null,
+                                    body =
                                         TextSection.Item(
                                             body =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph1
@@ -47,11 +47,11 @@ internal class TalnoRiaCollector(
                                 ),
                                 TextSection(
                                     id = "paragraph2",
-                                    headline =
+                                    title =
                                         TextSection.Item(
                                             body = "Wat zie je in dit dashboard?".attributed(FontToken.BODY_M_STRONG),
                                         ),
-                                    item =
+                                    body =
                                         TextSection.Item(
                                             body =
                                                 "Je ziet hier je eigen verbruik per maand (de balkjes) ten opzichte van het verbruiksplafond van die maand (de zwarte streepjes). Zo zie je in een oogopslag of je verbruik binnen het verbruiksplafond blijft."
@@ -63,8 +63,8 @@ internal class TalnoRiaCollector(
                             listOf(
                                 TextSection(
                                     id = "paragraph1",
-                                    headline = null,
-                                    item =
+                                    title = null,
+                                    body =
                                         TextSection.Item(
                                             body =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph1 ?: "")
@@ -73,13 +73,13 @@ internal class TalnoRiaCollector(
                                 ),
                                 TextSection(
                                     id = "paragraph2",
-                                    headline =
+                                    title =
                                         TextSection.Item(
                                             body =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph2Title ?: "")
                                                     .attributed(FontToken.BODY_M_STRONG),
                                         ),
-                                    item =
+                                    body =
                                         TextSection.Item(
                                             body = (talnoRia?.pricecapCarouselMonthcardParagraph2 ?: "").attributed(FontToken.BODY_M_DEFAULT),
                                         ),

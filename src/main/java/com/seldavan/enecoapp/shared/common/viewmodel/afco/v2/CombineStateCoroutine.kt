@@ -114,14 +114,14 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
             container.isLoading -> {
                 val phoneInfo = result.t.phoneNumber.let { Loadable.loading(TextInput(
                     false,
-                    content = it,
-                    onValueChange = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
+                    value = it,
+                    onValueChangedd = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
                 )) }
 
                 val emailInfo = result.t.emailAddress.let { Loadable.loading(TextInput(
                     false,
-                    content = it,
-                    onValueChange = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
+                    value = it,
+                    onValueChangedd = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
                 )) }
 
                 // No click event, so the button cannot trigger a save while loading.

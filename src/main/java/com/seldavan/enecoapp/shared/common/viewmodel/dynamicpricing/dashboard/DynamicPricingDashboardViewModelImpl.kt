@@ -110,7 +110,7 @@ internal class DynamicPricingDashboardViewModelImpl(
     )
 
     private val advancePaymentAdvice = createRefreshableFlow(
-        flowSource = appModel.advancePayments::fetchAdvancePaymentAdviceFlow,
+        data = appModel.advancePayments::fetchAdvancePaymentAdviceFlow,
     )
 
     /**
@@ -138,7 +138,7 @@ internal class DynamicPricingDashboardViewModelImpl(
         getContentForLabelsAsStateUseCase.execute(EnergyBreakdownCmsContent.Builder, viewModelScope)
 
     private val homeState = combine(
-        createRefreshableFlow(flowSource = appModel.paymentInformationModel::fetchPaymentInformationFlow),
+        createRefreshableFlow(data = appModel.paymentInformationModel::fetchPaymentInformationFlow),
         createRefreshableFlow(appModel.velmeTor::getVelmeTor),
         monthSummary,
         appModel.modelData.dataFlow.map { it.advancePaymentsDataModel },

@@ -66,7 +66,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                         TextSection(
                             id = "subtitle",
                             title = null,
-                            item = TextSection.Item(
+                            body = TextSection.Item(
                                 text = DynamicPricingHelper.getSubtitle(productNameEnum, teldeLix).attributed(subtitleTextStyle)
                             ),
                         ),
@@ -75,7 +75,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                             tableProperties = PriceInfoTable.Properties(
                                 total = PriceInfoTable.Properties.Total(
                                     name = teldeLix?.dynamicPricingInfoTableTotal ?: "",
-                                    unit = productUnit,
+                                    subValue = productUnit,
                                     price = currentSlice?.price?.total?.let { CurrencyFormatter.default.string(it) } ?: "",
                                 ),
                                 section = listOf(
@@ -113,7 +113,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                         TextSection(
                             id = "footer",
                             title = null,
-                            item = TextSection.Item(
+                            body = TextSection.Item(
                                 text = DynamicPricingHelper.getFooter(productNameEnum, teldeLix),
                             ),
                         ),

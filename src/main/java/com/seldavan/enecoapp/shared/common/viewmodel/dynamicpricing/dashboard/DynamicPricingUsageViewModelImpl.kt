@@ -239,7 +239,7 @@ class DynamicPricingUsageViewModelImpl(
             stateFlow.update { state -> state.copy(loadingState = CommonLoadingState.Loading) }
 
             val usageV2Request = UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 year = day.year,
                 month = day.monthNumber,

@@ -27,7 +27,7 @@ public class DynamicPricingTariffExplanationViewModelImpl(
         val tariffExplanation = labels.tariffExplanationBody
         val navigationBarDefinition = NavigationBarDefinition(
             title = labels.tariffExplanationTitle,
-            allowNavigateBack = true,
+            showBackAction = true,
         )
         // One markdown section in primary text colour; its anchor is the fixed string
         // "tariff-explanation".
@@ -40,7 +40,7 @@ public class DynamicPricingTariffExplanationViewModelImpl(
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBarProperties = navigationBarDefinition
+            navigationBarPropertiesPropertiesProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

@@ -36,7 +36,7 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         // bar and the output.
         val navigationBarDefinition = NavigationBarDefinition(
             title = labels.tariffExplanationTitle,
-            allowNavigateBack = true,
+            showBackAction = true,
         )
         val sections = listOf(
             MarkdownV2Section(
@@ -47,7 +47,7 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBarProperties = navigationBarDefinition
+            navigationBarPropertiesPropertiesProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

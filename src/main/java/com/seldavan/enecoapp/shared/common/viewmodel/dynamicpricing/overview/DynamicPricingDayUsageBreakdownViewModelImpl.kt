@@ -58,7 +58,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
             model.dynamicPricingModel.getDynamicUsage(
                 switchCache = false,
                 request = UsageV2Request(
-                    period = Period.DAY,
+                    aggregation = Period.DAY,
                     interval = Interval.HOUR,
                     from = date.e(),
                     to = date.d(),
@@ -102,7 +102,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                     TextSection(
                         identifier = "subtitle",
                         title = null,
-                        item = TextSection.Item(
+                        body = TextSection.Item(
                             text = AttributedText.Composition(
                                 attributed(
                                     L.dynamicpricing.usage.day.used(
@@ -126,7 +126,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                         properties = PriceInfoTable.Properties(
                             total = PriceInfoTable.Properties.Total(
                                 title = usageDay?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
-                                amount = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                value = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                             ),
                             sections = listOf(
                                 PriceInfoTable.Properties.Section(

@@ -56,7 +56,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
         model.dynamicPricingModel.getDynamicUsage(
             false,
             UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 startdate = date.e(),
                 enddate = date.d(),

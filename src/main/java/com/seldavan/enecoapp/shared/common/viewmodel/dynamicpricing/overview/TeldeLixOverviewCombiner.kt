@@ -118,9 +118,9 @@ class TeldeLixOverviewCombiner(
                 // The loading chart data has no breakdown chart and NO_DATA for low/high, so
                 // nothing from earlier data is shown.
                 Loadable.loading(TeldeLixOverviewViewModel.Output.Overview.ChartData(
-                    graphPriceSelectorDefinition = priceSelector,
-                    graphBreakdownChartDefinition = null,
-                    summary = priceBreakdownSummary,
+                    priceGraphSelector = priceSelector,
+                    breakdown = null,
+                    chartInfo = priceBreakdownSummary,
                     priceSwitch = allInPriceSwitch,
                     lowHigh = LowHighDefinition.NO_DATA,
                 ))
@@ -163,9 +163,9 @@ class TeldeLixOverviewCombiner(
 
                 Loadable.data(
                     TeldeLixOverviewViewModel.Output.Overview.ChartData(
-                        graphPriceSelectorDefinition = priceSelector,
-                        graphBreakdownChartDefinition = state.breakdown,
-                        summary = priceBreakdownSummary,
+                        priceGraphSelector = priceSelector,
+                        breakdown = state.breakdown,
+                        chartInfo = priceBreakdownSummary,
                         priceSwitch = allInPriceSwitch,
                         lowHigh = state.lowHigh,
                     ),

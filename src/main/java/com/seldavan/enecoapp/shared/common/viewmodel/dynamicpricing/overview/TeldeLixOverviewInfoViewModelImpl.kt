@@ -61,7 +61,7 @@ class TeldeLixOverviewInfoViewModelImpl(
             TextSection(
                 "1",
                 null,
-                item = TextSection.Item(body.attributed(
+                body = TextSection.Item(body.attributed(
                     FontToken.BODY_M_DEFAULT,
                     ColorToken.TEXT_PRIMARY
                 )

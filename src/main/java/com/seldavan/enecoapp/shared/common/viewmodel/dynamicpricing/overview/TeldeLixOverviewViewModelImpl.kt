@@ -713,7 +713,7 @@ class TeldeLixOverviewViewModelImpl(
             message = MultiLabel.general.error.comeBackLater(),
             buttonProperties = ButtonDefinition(
                 text = MultiLabel.general.button.tryagain(),
-                onClickEvent = Event.Refresh
+                onClick = Event.Refresh
             ),
         )
     }

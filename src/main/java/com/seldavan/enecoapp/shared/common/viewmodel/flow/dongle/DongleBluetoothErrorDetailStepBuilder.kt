@@ -71,7 +71,7 @@ class DongleBluetoothErrorDetailStepBuilder {
             image = imageDef,
             title = title,
             contentBody = body,
-            bottomDrawer = BottomDrawerDefinition(buttonGroup = StackedButtonGroupDefinition(primaryButton)),
+            bottomDrawer = BottomDrawerDefinition(stackedButtonGroupDefinition = StackedButtonGroupDefinition(primaryButton)),
         )
     }
 }

@@ -129,7 +129,7 @@ class DongleIntroViewModel(
                     StackedButtonGroupDefinition(
                         ButtonDefinition(
                             text = content.startButton,
-                            onSelect = NextStep(FlowResult.Success())
+                            onClick = NextStep(FlowResult.Success())
                         )
                     )
             )
@@ -158,7 +158,7 @@ class DongleIntroViewModel(
                             primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.noRealtimeThuisButton,
-                                    onSelect = CloseFlow
+                                    onClick = CloseFlow
                                 )
                         )
                 )
@@ -205,7 +205,7 @@ class DongleIntroViewModel(
                             primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.alreadyOnboardedButton,
-                                    onSelect = CloseFlow
+                                    onClick = CloseFlow
                                 )
                         )
                 )

@@ -222,8 +222,8 @@ class MitaNexPageViewModelImpl(
                 }
 
                 sendEvent(
-                    trackingEvent = event,
-                    eventData = mapOf(
+                    event = event,
+                    parameters = mapOf(
                         "offer" to mitaNexType.code,
                         "day" to chooseMomentViewModel.selectedWeekDay().name,
                         "hour" to chooseMomentViewModel.selectedStartHour().toInt().toString(),
@@ -239,8 +239,8 @@ class MitaNexPageViewModelImpl(
                 }
 
                 sendEvent(
-                    trackingEvent = event,
-                    eventData = mapOf(
+                    event = event,
+                    parameters = mapOf(
                         "offer" to mitaNexType.code,
                         "day" to chooseMomentViewModel.selectedWeekDay().name,
                         "hour" to chooseMomentViewModel.selectedStartHour().toInt().toString(),

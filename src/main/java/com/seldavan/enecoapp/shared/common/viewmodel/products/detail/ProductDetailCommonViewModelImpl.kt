@@ -107,7 +107,7 @@ internal class ProductDetailCommonViewModelImpl(
                             InlineMessageDefinition(
                                 icon = Images.INFO_CIRCLE_24,
                                 title = it.title.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                                text = it.body.attributed(FontToken.BODY_S_DEFAULT)
+                                message = it.body.attributed(FontToken.BODY_S_DEFAULT)
                             )
                         }
                     )

@@ -65,7 +65,7 @@ internal class EditTimeSlotOutputBuilder(
             navigationBar = NavigationBarDefinition(
                 close = true,
                 titleText = Localization.teldador.edittimeslot.title(),
-                closeEvent = if (isTimeSlotModified) {
+                onCloseClicked = if (isTimeSlotModified) {
                     TeldaDorEditTimeSlotViewModel.Event.ShowCloseDialog
                 } else {
                     TeldaDorEditTimeSlotViewModel.Event.Close

@@ -151,15 +151,15 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
     private fun getCloseDialogProperties(): DialogDefinition<Event> {
         return DialogDefinition(
             title = text(L.teldador.edittimeslot.dialog),
-            buttonRight = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 label = dismiss(L.teldador.edittimeslot.dialog.button),
                 action = Event.Close
             ),
-            buttonLeft = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = primary(L.teldador.edittimeslot.dialog.button),
                 action = Event.HideDialog, // Continue, stay on page
             ),
-            dismissEvent = Event.HideDialog,
+            onDismiss = Event.HideDialog,
         )
     }
 
@@ -183,7 +183,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
     private fun getHolidayModeDialogProperties(state: HolidayState): DialogDefinition<Event> {
         return DialogDefinition(
             title = text(L.teldador.thermostat.holiday.dialog),
-            buttonLeft = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = primary(L.teldador.thermostat.holiday.dialog.button),
                 action = when (state) {
                     // The same confirmation dialog ends an active holiday with TurnOff and cancels
@@ -192,11 +192,11 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                     else -> Event.Reset
                 },
             ),
-            buttonRight = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 label = dismiss(L.teldador.thermostat.holiday.dialog.button),
                 action = Event.HideDialog, // Cancel
             ),
-            dismissEvent = Event.HideDialog,
+            onDismiss = Event.HideDialog,
         )
     }
 
@@ -402,16 +402,16 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                     title = title(L.teldador.holidaymode.datepicker),
                     start =
                         PlatformDatePickerDefinition(
-                            title =
+                            label =
                                 title(L.teldador.holidaymode.datepicker.from),
-                            selectedDate = selectedFromDate,
+                            currentDate = selectedFromDate,
                             minDate = Clock.System.now().localDate,
-                            event = Event.UpdateFromDate,
+                            onDateSelected = Event.UpdateFromDate,
                         ),
                     end =
                         PlatformDatePickerDefinition(
-                            title = title(L.teldador.holidaymode.datepicker.till),
-                            selectedDate = tillDate,
+                            label = title(L.teldador.holidaymode.datepicker.till),
+                            currentDate = tillDate,
                             minDate =
                                 Clock.System.now().localDate.takeIf {
                                     // The end picker can't go before the start or before today,
@@ -423,7 +423,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                     28,
                                     DateTimeUnit.DAY
                                 ),
-                            event = Event.UpdateTillDate,
+                            onDateSelected = Event.UpdateTillDate,
                         ),
                     helptext = helpertext(L.teldador.holidaymode.datepicker),
                 ),

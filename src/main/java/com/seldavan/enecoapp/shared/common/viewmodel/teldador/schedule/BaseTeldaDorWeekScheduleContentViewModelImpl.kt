@@ -156,14 +156,14 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                                 IconButtonDefinition(
                                     onClick = Event.EditSchedule(dayOfWeekId),
                                     icon = Images.PENCIL_24,
-                                    contentDescription =
+                                    label =
                                         L.teldador.weekschedule.actions.label.edit()
                                 )
                             )
                             add(
                                 IconButtonDefinition(
                                     onClick = Event.CopySchedule(dayOfWeekId),
-                                    contentDescription =
+                                    label =
                                         L.teldador.weekschedule.actions.label.copy(),
                                     icon = Images.COPY_24
                                 )

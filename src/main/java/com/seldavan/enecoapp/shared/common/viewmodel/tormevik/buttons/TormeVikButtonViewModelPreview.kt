@@ -36,15 +36,15 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                         state = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_SELECTED,
-                                accessibilityLabel = "Smart"
+                                label = "Smart"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_STOP_NORMAL,
-                                accessibilityLabel = "Stop"
+                                label = "Stop"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_DIRECT_NORMAL,
-                                accessibilityLabel = "Direct"
+                                label = "Direct"
                             )
                         ),
                         label = "Ready today by 18:15"
@@ -56,15 +56,15 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                         state = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_NORMAL,
-                                accessibilityLabel = "Smart"
+                                label = "Smart"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_STOP_SELECTED,
-                                accessibilityLabel = "Stop"
+                                label = "Stop"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_DIRECT_NORMAL,
-                                accessibilityLabel = "Direct"
+                                label = "Direct"
                             )
                         ),
                         label = "Ready today by 18:15"
@@ -76,15 +76,15 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                         state = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_NORMAL,
-                                accessibilityLabel = "Smart"
+                                label = "Smart"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_STOP_NORMAL,
-                                accessibilityLabel = "Stop"
+                                label = "Stop"
                             ),
                             IconButtonDefinition(
                                 icon = Images.CHARGING_DIRECT_SELECTED,
-                                accessibilityLabel = "Direct"
+                                label = "Direct"
                             )
                         ),
                         label = "Ready today by 18:15"

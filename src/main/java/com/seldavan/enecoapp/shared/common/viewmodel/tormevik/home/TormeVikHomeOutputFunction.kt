@@ -114,9 +114,9 @@ internal class TormeVikHomeOutputFunction(
         val rewardsSavingsListItem =
             if (rewardsSavingsContainer is CommonDataContainer.Failure) {
                 viewModel.createRewardsSavingsListItem(
-                    title = cmsContent.rewardsSavingsErrorTitle,
-                    body = cmsContent.rewardsSavingsErrorBody,
-                    rewards = ""
+                    titleTextText = cmsContent.rewardsSavingsErrorTitle,
+                    bodyTextText = cmsContent.rewardsSavingsErrorBody,
+                    rightText = ""
                 )
             } else {
                 // A missing aggregate or contract type falls back to the error title, so an empty
@@ -143,9 +143,9 @@ internal class TormeVikHomeOutputFunction(
                     }
 
                 viewModel.createRewardsSavingsListItem(
-                    title = title,
-                    body = body,
-                    rewards = formattedSavings
+                    titleTextText = title,
+                    bodyTextText = body,
+                    rightText = formattedSavings
                 )
             }
 

@@ -167,8 +167,8 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                     // firstStep and lastStep mark the ends of one funnel, so both calls must use
                     // the same funnelId string.
                     analyticsEvents.sendFunnelEvent(
-                            funnelId = "Smart Charging Onboarding",
-                            funnelStepName = "Onboarding started",
+                            funnelName = "Smart Charging Onboarding",
+                            currentStep = "Onboarding started",
                             firstStep = true
                     )
                     EventResult.Action(
@@ -185,8 +185,8 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 
                 OnOnboardingCallSuccess -> {
                     analyticsEvents.sendFunnelEvent(
-                            funnelId = "Smart Charging Onboarding",
-                            funnelStepName = "Onboarding completed",
+                            funnelName = "Smart Charging Onboarding",
+                            currentStep = "Onboarding completed",
                             lastStep = true
                     )
                     // Runs in its own coroutine so the success toast is returned at once, without
@@ -209,7 +209,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 
                 OnEnodeFlowFailure -> {
                     analyticsEvents.sendEvent(
-                            name = "smart_charging_enode_error"
+                            event = "smart_charging_enode_error"
                     )
                     EventResult.Toast(
                             ToastViewModel.error(
@@ -220,7 +220,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 
                 OnOnboardingCallFailure -> {
                     analyticsEvents.sendEvent(
-                            name = "smart_charging_onboard_error"
+                            event = "smart_charging_onboard_error"
                     )
                     // Same as on success: the toast is returned without waiting for awaitFailure.
                     viewModelScope.launch {
@@ -235,7 +235,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
 
                 LinkTokenRetrievalFailed -> {
                     analyticsEvents.sendEvent(
-                            name = "smart_charging_link_retrieval_error"
+                            event = "smart_charging_link_retrieval_error"
                     )
                     EventResult.Toast(
                             ToastViewModel.error(

@@ -20,7 +20,7 @@ internal class TodayUsageFetchLambda(
         // Evicts the cached entry so a fresh request is made for today.
         usageV2.fetchUsage(
             UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 year = getLocalDate(instant).year,
                 month = getLocalDate(instant).monthNumber,

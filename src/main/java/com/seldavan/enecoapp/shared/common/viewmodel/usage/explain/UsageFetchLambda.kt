@@ -22,7 +22,7 @@ class UsageFetchLambda(
      */
     suspend operator fun invoke() = appModel.usageV2.fetchUsage(
         UsageV2Request(
-            period = period,
+            aggregation = period,
             interval = interval,
             year = dateTime.year,
             month = dateTime.monthNumber,

@@ -22,9 +22,9 @@ internal suspend fun UsageMonthOverviewViewModelImpl.loadMonthOverview(year: Int
 
     // Combine request
     val request = UsageV2Request(
-        period = Period.YEAR,
+        aggregation = Period.YEAR,
         interval = Interval.MONTH,
-        startYear = year,
+        year = year,
         month = month,
     )
 

@@ -415,9 +415,9 @@ class UsageCarouselViewModelImpl(
     private suspend fun loadUsages(usageRequestModel: UsageRequestModel) {
         model.usageV2.fetchUsage(
             usageV2Request = UsageV2Request(
-                period = Period.YEAR,
+                aggregation = Period.YEAR,
                 interval = Interval.MONTH,
-                startYear = usageRequestModel.startYear,
+                year = usageRequestModel.startYear,
                 endYear = usageRequestModel.endYear,
                 endMonth = 12,
                 endDay = 31

@@ -48,7 +48,7 @@ internal class PriceBreakdownOutputFunction(
         val navigationBarDefinition = NavigationBarDefinition<Event>(
             title = cmsContent.totalsSectionPageTitle,
             showBackAction = true,
-            closeEvent = Event.Close,
+            onCloseClicked = Event.Close,
         )
 
         // Stale data counts as present, so a refresh shows the previous breakdown instead of the

@@ -158,8 +158,8 @@ internal class PriceBreakdownProcessor(
                 }
 
                 UsageTableDefinition.Row.Sub(
-                    title = it.type?.title(usageResponse).orEmpty(),
-                    reference = formatCurrency(adaptedAmount),
+                    description = it.type?.title(usageResponse).orEmpty(),
+                    value = formatCurrency(adaptedAmount),
                 )
             }.orEmpty().takeUnless {
                 // During a contract switch inside the period the per-component rows are dropped,
@@ -207,8 +207,8 @@ internal class PriceBreakdownProcessor(
                 }
 
                 UsageTableDefinition.Row.Sub(
-                    title = it.type?.title(usageResponse).orEmpty(),
-                    reference = formatCurrency(adaptedAmount),
+                    description = it.type?.title(usageResponse).orEmpty(),
+                    value = formatCurrency(adaptedAmount),
                 )
             }.orEmpty().takeUnless {
                 // Same as the fixed section: component rows are hidden while the period spans a

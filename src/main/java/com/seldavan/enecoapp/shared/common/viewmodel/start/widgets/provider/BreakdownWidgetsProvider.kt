@@ -219,7 +219,7 @@ class BreakdownWidgetsProvider(
             WidgetDefinition.Analytics(
                 componentViewInParams = ViewComponent(
                     name = type.code,
-                    type = ComponentType.ENERGY_BREAKDOWN_TIME,
+                    componentType = ComponentType.ENERGY_BREAKDOWN_TIME,
                     layoutVersion = widgetsTemplateNumber,
                 ),
                 componentSelectParams = SelectTile(

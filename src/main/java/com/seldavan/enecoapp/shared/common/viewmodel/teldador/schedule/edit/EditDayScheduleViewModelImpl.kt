@@ -210,7 +210,7 @@ internal class EditDayScheduleViewModelImpl(
                 label = dismiss(Localization.teldador.editday.timeslot.delete.button),
                 action = hideDialogEvent
             ),
-            dismissEvent = hideDialogEvent
+            onDismiss = hideDialogEvent
         )
     }
 

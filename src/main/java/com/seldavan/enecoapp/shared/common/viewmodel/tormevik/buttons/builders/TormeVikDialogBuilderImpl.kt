@@ -22,11 +22,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmStopToDirectChargingTitle,
                     body = content.dialogConfirmStopToDirectChargingBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmStopToDirectChargingConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromStopToDirect
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
@@ -35,11 +35,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmSmartToDirectChargingTitle,
                     body = content.dialogConfirmSmartToDirectChargingBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmSmartToDirectChargingConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmDirectTransitionFromSmartToDirect
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
@@ -48,11 +48,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmStopToTormeVikTitle,
                     body = content.dialogConfirmStopToTormeVikBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmStopToTormeVikConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromStopToSmart
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
@@ -61,11 +61,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmDirectToTormeVikTitle,
                     body = content.dialogConfirmDirectToTormeVikBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmDirectToTormeVikConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmSmartTransitionFromDirectToSmart
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
@@ -74,11 +74,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmDirectToStopChargingTitle,
                     body = content.dialogConfirmDirectToStopChargingBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmDirectToStopChargingConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromDirectToStop
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),
@@ -87,11 +87,11 @@ object TormeVikDialogBuilderImpl : DialogDefinitionBuilder<TormeVikButtonViewMod
                 DialogDefinition(
                     title = content.dialogConfirmSmartToStopChargingTitle,
                     body = content.dialogConfirmSmartToStopChargingBody,
-                    confirm = DialogDefinition.Button(
+                    primaryButton = DialogDefinition.Button(
                         label = content.dialogConfirmSmartToStopChargingConfirm,
                         action = TormeVikButtonViewModel.Event.DidConfirmStopTransitionFromSmartToStop
                     ),
-                    cancel = DialogDefinition.Button(
+                    dismissButton = DialogDefinition.Button(
                         label = content.dialogConfirmCancel,
                         action = TormeVikButtonViewModel.Event.DidCancelDialog
                     ),

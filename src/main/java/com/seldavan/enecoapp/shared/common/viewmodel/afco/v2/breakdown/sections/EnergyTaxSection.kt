@@ -41,8 +41,8 @@ internal class EnergyTaxSection(
         bracket: EnergyTaxTariffBracket,
         denotationType: DenotationType?,
     ): UsageTableDefinition.Row = UsageTableDefinition.Row.Sub(
-        startImage = null,
-        text = format(
+        image = null,
+        description = format(
             content.costBreakdownSectionEnergyTaxBracket,
             "${bracket.bracketUsageMin ?: 0}",
             "${bracket.bracketUsageMax ?: 0}",
@@ -63,14 +63,14 @@ internal class EnergyTaxSection(
             getEnergyType(it)
         }
         return UsageTableDefinition.Row.Sub(
-            startImage = productType?.let {
+            image = productType?.let {
                 ImageDefinition(
                     image = getImage(it),
                     size = DimensionToken.SQUARE_ICON_M.toSize(),
                     tint = getTintColor(it),
                 )
             },
-            text = productType?.let { getLocalizedString(it) }.orEmpty(),
+            description = productType?.let { getLocalizedString(it) }.orEmpty(),
             value = "",
             style = styleProvider.productNameRowStyle,
         )
@@ -119,8 +119,8 @@ internal class EnergyTaxSection(
             } ${product.denotationType?.value}"
         }.orEmpty()
         return UsageTableDefinition.Row.Sub(
-            startImage = null,
-            text = usageText,
+            image = null,
+            description = usageText,
             value = product.energyTaxDetails?.totalCost?.vatIncluded?.let {
                 currencyFormatter.default(it)
             }.orEmpty(),

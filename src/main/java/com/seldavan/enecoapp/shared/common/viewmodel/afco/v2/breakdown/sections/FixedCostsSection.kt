@@ -39,14 +39,14 @@ internal class FixedCostsSection(
             getEnergyType(it)
         }
         return UsageTableDefinition.Row.Sub(
-            startImage = productType?.let {
+            image = productType?.let {
                 ImageDefinition(
                     image = getImage(it),
                     size = DimensionToken.SQUARE_ICON_M.toSize(),
                     tint = getTintColor(it),
                 )
             },
-            text = productType?.let { getLocalizedString(it) }.orEmpty(),
+            description = productType?.let { getLocalizedString(it) }.orEmpty(),
             value = product.getPrice(CostDetailType.yearlyCostsFixed)
                 ?.vatIncluded
                 ?.let { currencyFormatter.default(it) }.orEmpty(),
@@ -62,8 +62,8 @@ internal class FixedCostsSection(
         offerProduct.fixedRates.forEach {
             add(
                 UsageTableDefinition.Row.Sub(
-                    startImage = null,
-                    text = it.description.orEmpty(),
+                    image = null,
+                    description = it.description.orEmpty(),
                     value = it.vat?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty(),
                     style = componentStyleProvider.afcoTableStyle.subRowStyle,
                 )

@@ -43,7 +43,7 @@ internal class RedeliverySection(
                 add(
                     UsageTableDefinition.Row.Sub(
                         image = null,
-                        text = "${tariffProductRate.vat?.vatIncluded?.let { currencyFormatter.precise(it) }} x " +
+                        description = "${tariffProductRate.vat?.vatIncluded?.let { currencyFormatter.precise(it) }} x " +
                             "${usages.electricityRedeliveryRemainder} ${tariffProductRate.denotationType?.value} = ",
                         value = currencyFormatter.default(
                             electricityProduct.getPrice(CostDetailType.electricityRedeliveryRefund)?.vatIncluded ?: CurrencyAmount(0L),
@@ -62,7 +62,7 @@ internal class RedeliverySection(
                 add(
                     UsageTableDefinition.Row.Sub(
                         image = null,
-                        text = "${currencyFormatter.precise(costRegulationPrice)} x " +
+                        description = "${currencyFormatter.precise(costRegulationPrice)} x " +
                             "${usages.redeliveryTotal} ${costProductRate.denotationType?.value.orEmpty()} = ",
                         value = currencyFormatter.default(
                             electricityProduct.getPrice(CostDetailType.redeliveryCost)?.vatIncluded ?: CurrencyAmount(0L),
@@ -99,7 +99,7 @@ internal class RedeliverySection(
                 sizeToken = DimensionToken.SQUARE_ICON_M,
                 tint = productRedelivery.getTintColor(),
             ),
-            text = productRedelivery.getLocalizedString(),
+            description = productRedelivery.getLocalizedString(),
             value = "",
             style = styleProvider.productNameRowStyle,
         )
@@ -112,7 +112,7 @@ internal class RedeliverySection(
     private fun getTariffRow(bracket: ProductRateDetails): UsageTableDefinition.Row {
         return UsageTableDefinition.Row.Sub(
             image = null,
-            text = bracket.description ?: "",
+            description = bracket.description ?: "",
             value = "${bracket.vat?.vatIncluded?.let { currencyFormatter.precise(it) }} / ${bracket.denotationType?.value}",
             style = styleProvider.productTariffRowStyle,
         )

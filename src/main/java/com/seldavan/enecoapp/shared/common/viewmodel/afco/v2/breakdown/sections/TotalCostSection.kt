@@ -57,7 +57,7 @@ class TotalCostSection(
                 subTitle = it.mainproductname.orEmpty(),
                 data = "- ${it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> currencyFormatter.default(value) }}",
                 infoImage = IconButtonDefinition(
-                    image = INFO_RIBBON,
+                    icon = INFO_RIBBON,
                     clickAction = PriceBreakdownViewModel.Event.ShowCashbackInfo(
                         tempoText = it.mainproductname.orEmpty(),
                         description = it.confirmationDescription.orEmpty(),
@@ -112,10 +112,10 @@ class TotalCostSection(
         val yearly = product.getPrice(yearlyCosts)?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty()
 
         return UsageTableDefinition.Row.Total(
-            left = title,
-            centre = monthly,
-            right = yearly,
-            rowStyle = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
+            description = title,
+            subValue = monthly,
+            value = yearly,
+            style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
         )
     }
 
@@ -145,7 +145,7 @@ class TotalCostSection(
 
         return UsageTableDefinition.Row.Sub(
             icon = icon,
-            title = title,
+            description = title,
             data = rowData,
             rowStyle = componentStyleProvider.afcoTableStyle.subRowStyle,
         )
@@ -194,10 +194,10 @@ class TotalCostSection(
      */
     private fun getTotalProductHeaderRow(content: AfcoPriceBreakdownCmsContent): UsageTableDefinition.Row {
         return UsageTableDefinition.Row.Total(
-            left = content.totalsSectionTotalCosts,
-            centre = content.totalsSectionMonthly,
-            right = content.totalsSectionYearly,
-            rowStyle = componentStyleProvider.afcoTableStyle.defaultRowStyle
+            description = content.totalsSectionTotalCosts,
+            subValue = content.totalsSectionMonthly,
+            value = content.totalsSectionYearly,
+            style = componentStyleProvider.afcoTableStyle.defaultRowStyle
         )
     }
 
@@ -210,10 +210,10 @@ class TotalCostSection(
         combi: OfferProductCombination
     ): UsageTableDefinition.Row {
         return UsageTableDefinition.Row.Total(
-            left = content.totalsSectionTotalCosts,
-            centre = combi.getPrice(monthlyCosts)?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty(),
-            right = combi.getPrice(yearlyCosts)?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty(),
-            rowStyle = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
+            description = content.totalsSectionTotalCosts,
+            subValue = combi.getPrice(monthlyCosts)?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty(),
+            value = combi.getPrice(yearlyCosts)?.vatIncluded?.let { currencyFormatter.default(it) }.orEmpty(),
+            style = appStyling.componentStyleProvider.afcoTableStyle.defaultSecondaryRowStyle
         )
     }
 }

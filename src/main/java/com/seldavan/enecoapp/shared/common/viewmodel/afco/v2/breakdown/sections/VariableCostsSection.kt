@@ -197,7 +197,7 @@ internal class VariableCostsSection(
         add(
             UsageTableDefinition.Row.Sub(
                 image = null,
-                title = usageNetted,
+                description = usageNetted,
                 value = denotation,
                 style = styleProvider.productTariffRowStyle
             )
@@ -209,7 +209,7 @@ internal class VariableCostsSection(
         add(
             UsageTableDefinition.Row.Sub(
                 image = null,
-                title = "$vat x $usageDenoted = ",
+                description = "$vat x $usageDenoted = ",
                 value = price?.vatIncluded?.let {
                     currencyFormatter.default(it)
                 }.orEmpty(),
@@ -232,7 +232,7 @@ internal class VariableCostsSection(
                     tint = it.getTintColor()
                 )
             },
-            title = "${energyType?.getLocalizedString()} ${postValue.lowercase()}",
+            description = "${energyType?.getLocalizedString()} ${postValue.lowercase()}",
             value = "",
             style = styleProvider.productNameRowStyle
         )
