@@ -45,7 +45,7 @@ class OutputFlowCollector<T>(
                     additionalAnswers = question.additionalAnswers.map { answer -> viewModel.viewModelAnswer(answer,question.selectedAnswer == answer)}
                 )
             }
-        val isNextButtonHidden: Boolean = !value.questionsPage.isNextVisible()
+        val isNextButtonHidden: Boolean = !value.questionsPage.isNextVisible
 
         collector.emit(
             QuestionPageCommonViewModel.Output(

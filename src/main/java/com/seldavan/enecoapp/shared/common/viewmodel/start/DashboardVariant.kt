@@ -69,7 +69,7 @@ data class DashboardVariant(
                 initialPage = page,
                 tabs = buildList {
                     add(DashboardTab.dashboard(page))
-                    if (data.isDynamicPricingCustomer()) {
+                    if (data.isDynamicPricingCustomer) {
                         add(DashboardTab.usage(StartViewModel.Page.DynamicPricingUsage()))
                         add(DashboardTab.selfService(StartViewModel.Page.DynamicPricingSelfService))
                     } else {

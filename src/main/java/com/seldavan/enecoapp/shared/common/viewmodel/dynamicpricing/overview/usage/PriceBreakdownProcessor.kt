@@ -80,7 +80,7 @@ internal class PriceBreakdownProcessor(
         // add info button to table
         val infoButton = IconButtonDefinition(icon = Images.INFO_CIRCLE_24, onClick = event).takeIf {
             (!usageOverviewType.usageProduct(usage)?.priceComponents.isNullOrEmpty() || !usageOverviewType.usageProduct(usage)?.fixedPriceComponents.isNullOrEmpty()) &&
-                usageOverviewType != UsageOverviewType.TOTAL && !usageOverviewType.isInBetween() && usageOverviewType.currentContract(productStatus)?.isDynamicPricing() == true
+                usageOverviewType != UsageOverviewType.TOTAL && !usageOverviewType.isInBetween() && usageOverviewType.currentContract(productStatus)?.isDynamicPricing == true
         }
 
         return UsageTableDefinition(

@@ -98,7 +98,7 @@ class TotalUsageCostsWidgetProvider(
 
         // Older data still shows the widget, but with a dash instead of an amount, no period text
         // and no tap event.
-        val cost = if (latestUsageData.isRecent()) {
+        val cost = if (latestUsageData.isRecent) {
             currencyFormatter.format(
                 latestUsageData.displayMonth.totalCost.toNewCurrencyAmount(),
             ).toString()
@@ -110,7 +110,7 @@ class TotalUsageCostsWidgetProvider(
         // recent.
         val usage = with(LatestUsageHelper) {
             monthSummary.formatPeriod(DateFormatter(DateFormatterType.DAY_OF_MONTH))
-        }.takeIf { latestUsageData.isRecent() }
+        }.takeIf { latestUsageData.isRecent }
 
         return ProductUsageDefinition(
             key = TOTAL_USAGE_WIDGET_PROVIDER_KEY,
@@ -123,7 +123,7 @@ class TotalUsageCostsWidgetProvider(
             cost = TextDefinition(text = cost, textId = "cost"),
             usage = TextDefinition(text = usage ?: "", textId = "usage"),
             event = TotalUsageCostsEvent.OpenDetails(UsageOverviewType.TOTAL, Period.MONTH)
-                .takeIf { latestUsageData.isRecent() },
+                .takeIf { latestUsageData.isRecent },
         )
     }
 

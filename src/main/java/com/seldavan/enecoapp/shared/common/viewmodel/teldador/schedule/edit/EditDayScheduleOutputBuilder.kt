@@ -53,9 +53,9 @@ internal class EditDayScheduleOutputBuilder(
                 }
                 EditDayScheduleViewModel.Content.Schedule(propertiesEvent, dialog)
             }
-            dataContainer.isLoading() -> EditDayScheduleViewModel.Content.Loading
+            dataContainer.isLoading -> EditDayScheduleViewModel.Content.Loading
             // The error view offers a Refresh event so the user can retry the load.
-            dataContainer.isFailure() -> EditDayScheduleViewModel.Content.Error(
+            dataContainer.isFailure -> EditDayScheduleViewModel.Content.Error(
                 TeldaDorCommonViewModelHelper.errorProperties(
                     EditDayScheduleViewModel.Event.Refresh
                 )
