@@ -413,10 +413,10 @@ class TeldeLixOverviewViewModelImpl(
         return when (period) {
             // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
             // the chart keeps a fixed slot count even when the backend returns fewer slices.
-            Period.DAY -> af.p_2.A1(24, bars)
-            Period.WEEK -> af.p_2.A1(7, bars)
-            Period.MONTH -> af.p_2.A1(31, bars)
-            Period.YEAR -> af.p_2.A1(12, bars)
+            Period.DAY -> bars.take(24)
+            Period.WEEK -> bars.take(7)
+            Period.MONTH -> bars.take(31)
+            Period.YEAR -> bars.take(12)
             // These aggregations keep exactly the bars built from the slices, with no fixed slot
             // count.
             Period.YEAR_BY_WEEK, Period.DECADE, Period.ALL_TIME -> bars

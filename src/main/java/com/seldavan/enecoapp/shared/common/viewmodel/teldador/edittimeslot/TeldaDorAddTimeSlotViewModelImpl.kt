@@ -89,13 +89,11 @@ internal class TeldaDorAddTimeSlotViewModelImpl(
                     val timeSlotValue = stateFlow.value.timeSlotValue
                         ?: timeSlotAfterNew?.startTime?.minus(Time(0, 30))
                         ?: Time(23, 30)
-                    // The new item has a null id and goes through af.p_2.n1 together with the
-                    // day's existing slots.
+                    // The new item has a null id and goes in front of the day's existing slots.
                     schedule.copy(
-                        temperatureSettings = af.p_2.n1(
-                            TeldaDorSchedule.Item(null, timeSlotValue.toString(), stateFlow.value.presetValue),
-                            schedule.temperatureSettings
-                        )
+                        temperatureSettings = listOf(
+                            TeldaDorSchedule.Item(null, timeSlotValue.toString(), stateFlow.value.presetValue)
+                        ) + schedule.temperatureSettings
                     )
                 } else schedule
             }

@@ -60,7 +60,7 @@ class GraphBarSuspendLambda(
                 graphData
                     .firstOrNull { it.id == desiredBarId }
                     ?.id
-                    ?: af.p_2.V0(graphData)?.id
+                    ?: graphData.lastOrNull()?.id
                     ?: ""
 
             val aggregation =

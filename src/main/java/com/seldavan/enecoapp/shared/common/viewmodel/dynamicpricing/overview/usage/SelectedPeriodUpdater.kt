@@ -19,7 +19,7 @@ class SelectedPeriodUpdater(
         // all known product dates.
         val latestUsageDate =
             productsWithDate.find { it.productType.usageOverviewType == currentState.selectedType }?.latestUsageDate
-                ?: af.p_2.f1(productsWithDate.mapNotNull { it.latestUsageDate })
+                ?: productsWithDate.mapNotNull { it.latestUsageDate }.maxOrNull()
 
         // Only logs; execution continues with the start date as the end.
         if (latestUsageDate == null) {
@@ -31,7 +31,7 @@ class SelectedPeriodUpdater(
         // End of day, so usage recorded during the last day still counts.
         val endDateTime = latestUsageDate?.getAtEndOfDay() ?: startDateTime
         val updatedEndDateTime =
-            pf.a_2.K(
+            minOf(
                 selectedPeriod,
                 endDateTime,
             )
