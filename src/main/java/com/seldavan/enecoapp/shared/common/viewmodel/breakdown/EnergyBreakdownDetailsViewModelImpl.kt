@@ -385,7 +385,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     date.monthNumber != now.monthNumber || date.year != now.year
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeType = ComponentType.PERIOD_SWITCH,
+                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
                         selectedContent = "Period Forward",
                         value = "${date.monthNumber}-${date.year}"
                     )
@@ -407,7 +407,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 ).minus(1, DateTimeUnit.MONTH)
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeType = ComponentType.PERIOD_SWITCH,
+                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
                         selectedContent = "Period Backward",
                         value = "${date.monthNumber}-${date.year}"
                     )
@@ -422,7 +422,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             Event.Close -> {
                 analyticsHandler.execute(
                     SelectButton(
-                        componentTypeType = ComponentType.CLOSE_BUTTON,
+                        componentTypeTypeType = ComponentType.CLOSE_BUTTON,
                         selectedContent = "Energy Breakdown Details - Close",
                         value = "Close"
                     )

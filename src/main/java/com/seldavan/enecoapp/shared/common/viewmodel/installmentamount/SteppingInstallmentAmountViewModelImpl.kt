@@ -549,7 +549,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompletedd = false
+                        isCompleteddd = false
                     )
                     stateFlow.update { it.copy(funnelStarted = true) }
                 }
@@ -582,7 +582,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                     funnelName = "AdvancePaymentAmountForm",
                     funnelStatus = "AdvancePaymentAmountForm complete",
                     isStart = false,
-                    isCompletedd = true
+                    isCompleteddd = true
                 )
                 submit()
             }
@@ -604,7 +604,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompletedd = false
+                        isCompleteddd = false
                     )
                 }
                 stateFlow.update {
@@ -623,7 +623,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         funnelName = "AdvancePaymentAmountForm",
                         funnelStatus = "AdvancePaymentAmountForm start",
                         isStart = true,
-                        isCompletedd = false
+                        isCompleteddd = false
                     )
                 }
                 stateFlow.update {

@@ -264,8 +264,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                 SubTotalRow(
                     totalRow = UsageTableDefinition.Row.Total(
                         description = siteCoreContent.value.subtotalTitle,
-                        unit = "",
-                        amount = paymentPlan.data.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.vatIncluded?.let {
+                        subValue = "",
+                        value = paymentPlan.data.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
@@ -297,8 +297,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                 TotalRow(
                     totalRow = UsageTableDefinition.Row.Total(
                         description = siteCoreContent.value.totalTitle,
-                        unit = "",
-                        amount = paymentPlan.data.total?.vatIncluded?.let {
+                        subValue = "",
+                        value = paymentPlan.data.total?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(

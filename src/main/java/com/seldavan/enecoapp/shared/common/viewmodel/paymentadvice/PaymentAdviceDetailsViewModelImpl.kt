@@ -186,8 +186,8 @@ class PaymentAdviceDetailsViewModelImpl(
                     ?.minus(advancePaymentAmountTotal)
                     ?.let { CurrencyFormatter.noFractions.string(it) }
             },
-            leftBarHeightPercentageHeightPercentage = percentage.leftBar,
-            rightBarHeightPercentageHeightPercentage = percentage.rightBar
+            leftBarHeightPercentageHeightPercentageHeightPercentage = percentage.leftBar,
+            rightBarHeightPercentageHeightPercentageHeightPercentage = percentage.rightBar
         )
     }
 
@@ -216,8 +216,8 @@ class PaymentAdviceDetailsViewModelImpl(
                     rightBarTitle = "\u20ac 0",
                     rightBarBody = "Verbruikskosten*",
                     title = "\u20ac 0",
-                    leftBarHeightPercentageHeightPercentage = 0f,
-                    rightBarHeightPercentageHeightPercentage = 0f
+                    leftBarHeightPercentageHeightPercentageHeightPercentage = 0f,
+                    rightBarHeightPercentageHeightPercentageHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
             comparisonDisclaimer = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },

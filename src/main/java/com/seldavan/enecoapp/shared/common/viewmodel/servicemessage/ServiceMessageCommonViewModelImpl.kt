@@ -103,7 +103,7 @@ internal class ServiceMessageCommonViewModelImpl(
                     icon = icon,
                     title = title,
                     message = attributedBody,
-                    linkDefinition = link,
+                    linkDefinitionDefinition = link,
                     close = IconButtonDefinition(
                         icon = Images.CLOSE,
                         onClick = Event.Mute(this),

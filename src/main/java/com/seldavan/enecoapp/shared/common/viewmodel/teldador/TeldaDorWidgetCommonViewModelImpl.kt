@@ -273,7 +273,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
                         message = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
-                        linkDefinition = LinkDefinition(
+                        linkDefinitionDefinition = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
                             onClick = Event.Refresh,
                         ),

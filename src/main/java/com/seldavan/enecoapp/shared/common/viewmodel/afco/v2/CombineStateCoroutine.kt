@@ -115,13 +115,13 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 val phoneInfo = result.t.phoneNumber.let { Loadable.loading(TextInput(
                     false,
                     value = it,
-                    onValueChangedd = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
+                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
                 )) }
 
                 val emailInfo = result.t.emailAddress.let { Loadable.loading(TextInput(
                     false,
                     value = it,
-                    onValueChangedd = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
+                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
                 )) }
 
                 // No click event, so the button cannot trigger a save while loading.

@@ -114,8 +114,8 @@ internal class TormeVikHomeOutputFunction(
         val rewardsSavingsListItem =
             if (rewardsSavingsContainer is CommonDataContainer.Failure) {
                 viewModel.createRewardsSavingsListItem(
-                    titleTextText = cmsContent.rewardsSavingsErrorTitle,
-                    bodyTextText = cmsContent.rewardsSavingsErrorBody,
+                    titleTextTextText = cmsContent.rewardsSavingsErrorTitle,
+                    bodyTextTextText = cmsContent.rewardsSavingsErrorBody,
                     rightText = ""
                 )
             } else {
@@ -143,8 +143,8 @@ internal class TormeVikHomeOutputFunction(
                     }
 
                 viewModel.createRewardsSavingsListItem(
-                    titleTextText = title,
-                    bodyTextText = body,
+                    titleTextTextText = title,
+                    bodyTextTextText = body,
                     rightText = formattedSavings
                 )
             }
