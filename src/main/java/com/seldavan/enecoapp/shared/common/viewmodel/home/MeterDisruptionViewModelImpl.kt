@@ -24,7 +24,7 @@ class MeterDisruptionViewModelImpl(
      */
     override val output: FlowAdapter<Output?> =
         meterDisruptionExtension
-            .output(Event.OpenChat)
+            .output<Event>(Event.OpenChat)
             .map { ext ->
                 ext?.properties?.let {
                     Output(it)

@@ -82,7 +82,7 @@ class ProductSwitchViewModelImpl(
                     TextSection(
                         "text",
                         null,
-                        item(it?.body.orEmpty(), FontToken.BODY_M_DEFAULT)
+                        it?.body.orEmpty().item(FontToken.BODY_M_DEFAULT)
                     )
                 )
             ),

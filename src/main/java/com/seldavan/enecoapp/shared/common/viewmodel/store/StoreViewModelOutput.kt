@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
 /**
  * activeFilterCategory is always one of filterCategories when built by StoreCommonViewModelImpl.
  */
-internal data class StoreViewModelOutput(
+data class StoreViewModelOutput(
     val activeFilterCategory: String,
     val filterCategories: List<String>,
     val items: List<StoreViewModelOutput.Item>,

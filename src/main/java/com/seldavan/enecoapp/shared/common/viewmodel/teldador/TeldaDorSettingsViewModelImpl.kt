@@ -145,7 +145,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
     }
 
     // Emits the current holiday state and emits again once the active period ends or the planned period starts.
-    private suspend fun FlowCollector<HolidayState>.emitHolidayState(
+    internal suspend fun FlowCollector<HolidayState>.emitHolidayState(
         configuration: TeldaDorConfiguration,
     ) {
         // Dates are converted in meterConnectionTimeZone, so the day shown follows the meter's

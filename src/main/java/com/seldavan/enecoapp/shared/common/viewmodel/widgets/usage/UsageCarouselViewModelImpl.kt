@@ -412,7 +412,7 @@ class UsageCarouselViewModelImpl(
      * Requests whole calendar years from startYear to the end of December of endYear. filteredData
      * then narrows the result to the contract period.
      */
-    private suspend fun loadUsages(usageRequestModel: UsageRequestModel) {
+    internal suspend fun loadUsages(usageRequestModel: UsageRequestModel) {
         model.usageV2.fetchUsage(
             usageV2Request = UsageV2Request(
                 aggregation = Period.YEAR,
