@@ -15,7 +15,7 @@ public class EmitMaxReachedDialog(
     public suspend operator fun invoke() {
         viewModelImpl._action.emit(
             InstallmentAmountViewModel.Action.ShowMaxReachedDialog(
-                CurrencyFormatter.NoFractions.string(amount) ?: "",
+                CurrencyFormatter.noFractions.string(amount) ?: "",
             ),
         )
     }

@@ -15,7 +15,7 @@ public class EmitMinReachedDialog(
     public suspend operator fun invoke() {
         viewModelImpl._action.emit(
             InstallmentAmountViewModel.Action.ShowMinReachedDialog(
-                CurrencyFormatter.NoFractions.string(amount) ?: "",
+                CurrencyFormatter.noFractions.string(amount) ?: "",
             ),
         )
     }

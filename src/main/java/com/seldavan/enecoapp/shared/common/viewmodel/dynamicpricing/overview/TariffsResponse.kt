@@ -8,5 +8,5 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  */
 internal data class TariffsResponse(
     val state: GraphDataViewModel.GraphDataState,
-    val response: CommonDataContainer,
+    val response: CommonDataContainer<*>,
 )
