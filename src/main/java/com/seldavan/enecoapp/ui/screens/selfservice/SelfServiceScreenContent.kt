@@ -74,7 +74,7 @@ object SelfServiceScreenContent {
         }
     }
 
-    internal fun buildMenu(output: NewSelfServiceViewModel.Output, scope: LazyListScope) {
+    private fun buildMenu(output: NewSelfServiceViewModel.Output, scope: LazyListScope) {
         // A null banner adds no item, so the menu then starts at index zero.
         output.banner?.also { banner ->
             scope.item {
