@@ -22,9 +22,9 @@ class MandateDeclineConfirmationCommonViewModelImpl(
 
     private val isLoading = MutableStateFlow(false)
 
-    override val bodyText: String = areyousure(Localization.mandate.confirmation)
+    override val bodyText: String = Localization.mandate.confirmation.areyousure()
 
-    override val firstBulletParagraph: String = bullet1(Localization.mandate.confirmation)
+    override val firstBulletParagraph: String = Localization.mandate.confirmation.bullet1()
 
     override val output: Flow<MandateDeclineConfirmationCommonViewModel.Output> = isLoading.map { loading ->
         MandateDeclineConfirmationCommonViewModel.Output(
