@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck
 
-import Og.w_2
-import Xg.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.button
 import com.seldavan.enecoapp.shared.common.localization.message
@@ -15,26 +14,26 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class AdvanceCheckInfoViewModelImpl(
     private val model: AppModel,
 ) : AdvanceCheckInfoViewModel() {
 
     private val _advancePaymentAdvice = createRefreshableFlow(
-        callback = model.advancePayments::fetchAdvancePaymentAdviceFlow,
+        data = model.advancePayments::fetchAdvancePaymentAdviceFlow,
     )
     private val _meters = createRefreshableFlow(
-        callback = model.meterReadingsModel::fetchMetersFlow,
+        data = model.meterReadingsModel::fetchMetersFlow,
     )
     private val _mandates = createRefreshableFlow(
-        callback = model.mandate::getMandates,
+        data = model.mandate::getMandates,
     )
     /**
      * All three flows must emit before the first output is produced; afterwards any refresh of one
      * recomputes the output with the latest values of the others.
      */
-    override val output: FlowAdapter<Output> = w_2.s(
-        combine(_advancePaymentAdvice, _meters, _mandates) { paymentAdvice, meters, mandates ->
+    override val output: FlowAdapter<Output> = combine(_advancePaymentAdvice, _meters, _mandates) { paymentAdvice, meters, mandates ->
             return@combine when (paymentAdvice) {
                 is Response.Error -> when (paymentAdvice.error) {
                     is AppError.Advance.ReturnOnDeliveryIsOngoing -> redeliveryError()
@@ -68,8 +67,7 @@ class AdvanceCheckInfoViewModelImpl(
                     } ?: missingDataError()
                 }
             }
-        }
-    ).wrap(scope = viewModelScope)
+        }.distinctUntilChanged().wrap(scope = viewModelScope)
 
     /**
      * The smart-meter variant has no button, since there is no manual entry to open.
@@ -78,17 +76,17 @@ class AdvanceCheckInfoViewModelImpl(
         if (isSmartMeter) {
             Output.Error.withDefaultStyle(
                 title = title(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
-                message = message(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
-                annualBillingDate = annualBillingDate,
+                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
+                cyneViaDate = annualBillingDate,
             )
         } else {
             Output.Error.withDefaultStyle(
                 title = title(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                message = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                annualBillingDate = annualBillingDate,
+                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                cyneViaDate = annualBillingDate,
                 button = ButtonDefinition(
-                    label = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                    action = Event.GotoMeterEntries
+                    text = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                    onClick = Event.GotoMeterEntries
                 )
             )
         }
@@ -96,40 +94,40 @@ class AdvanceCheckInfoViewModelImpl(
     private fun getNoPermissionError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.noPermission),
-            message = message(Localization.advancePaymentAdvice.emptyState.noPermission),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.noPermission),
+            cyneViaDate = annualBillingDate,
             button = ButtonDefinition(
-                label = button(Localization.advancePaymentAdvice.emptyState.noPermission),
-                action = Event.GotoMandate
+                text = button(Localization.advancePaymentAdvice.emptyState.noPermission),
+                onClick = Event.GotoMandate
             )
         )
 
     private fun missingDataError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.missingData),
-            message = message(Localization.advancePaymentAdvice.emptyState.missingData),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.missingData),
+            cyneViaDate = annualBillingDate,
         )
 
     private fun newCustomerError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.comeBackLater),
-            message = message(Localization.advancePaymentAdvice.emptyState.comeBackLater),
-            annualBillingDate = annualBillingDate
+            body = message(Localization.advancePaymentAdvice.emptyState.comeBackLater),
+            cyneViaDate = annualBillingDate
         )
 
     private fun redeliveryError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.redelivery),
-            message = message(Localization.advancePaymentAdvice.emptyState.redelivery),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.redelivery),
+            cyneViaDate = annualBillingDate,
         )
 
     private fun smartAndConventionalMeterError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
-            message = message(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
-            annualBillingDate = annualBillingDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
+            cyneViaDate = annualBillingDate,
         )
 
     /**
@@ -170,8 +168,8 @@ class AdvanceCheckInfoViewModelImpl(
     private fun cyneViaUpcomingError(cyneViaDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
             title = title(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
-            message = message(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
-            annualBillingDate = cyneViaDate,
+            body = message(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
+            cyneViaDate = cyneViaDate,
         )
 
     /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.breakdown
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.ChangeSwitch
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
@@ -59,12 +59,12 @@ import kotlin.math.roundToInt
 internal class EnergyBreakdownDetailsViewModelImpl(
     private val getMonthlyBreakdownsPerYearUseCase: GetMonthlyBreakdownsPerYearUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
-    private val simpleDateFormatter: SimpleDateFormatter,
+    internal val simpleDateFormatter: SimpleDateFormatter,
     private val denotationFormatter: DenotationFormatter,
     private val currencyFormatter: CurrencyFormatter,
     private val analyticsHandler: SendEventUseCase,
     localFeatureToggleModel: LocalFeatureToggleProvider,
-    private val type: EnergyType,
+    internal val type: EnergyType,
     date: LocalDate?,
     private val dateProvider: DateProvider
 ) : EnergyBreakdownDetailsViewModel() {
@@ -175,7 +175,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             getMonthlyBreakdownsPerYearUseCase.execute(year, isRefresh)
         }
 
-    private fun getBreakdown(breakdowns: List<Breakdowns>, month: Int): Breakdown? {
+    internal fun getBreakdown(breakdowns: List<Breakdowns>, month: Int): Breakdown? {
         return breakdowns.find { it.month == month }
             ?.let { monthBreakdown ->
                 when (type) {
@@ -186,7 +186,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             }
     }
 
-    private fun buildDonutGraph(
+    internal fun buildDonutGraph(
         breakdown: Breakdown,
         colors: List<ColorToken>,
         content: EnergyBreakdownDetailsCmsContent,
@@ -217,12 +217,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 icon = ImageDefinition(
                     image = type.getIcon(),
                     size = Dimension.square(SizeToken.X_6),
-                    colors = ColorToken.ICON_INVERTED.toSharedColor()
+                    colors = ColorToken.ICON_INVERTED.sharedColor
                 ),
                 amount = type.name,
                 percentage = (value / total).toFloat(),
                 highlightColor = colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }
-                    .toSharedColor(),
+                    .sharedColor,
                 isSelected = false,
                 event = Event.SelectItem(type)
             )
@@ -242,7 +242,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                         icon = null,
                         amount = "category.name",
                         percentage = 100f,
-                        highlightColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                        highlightColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                         isSelected = false,
                         event = null
                     )
@@ -268,7 +268,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             denotationFormatter.format(entry.usage ?: DecimalAmount(0L), type)
         }
 
-    private fun buildList(
+    internal fun buildList(
         breakdown: Breakdown,
         colors: List<ColorToken>,
         labels: EnergyBreakdownDetailsCmsContent
@@ -277,19 +277,19 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             val comparison = calculateComparison(entry).takeIf { enableComparison }
             Loadable.data(
                 BreakdownRow(
-                    image = entry.type?.getIcon()?.let { image ->
+                    icon = entry.type?.getIcon()?.let { image ->
                         ImageDefinition(
                             image = image,
                             size = Dimension.square(SizeToken.X_6)
                         )
                     },
-                    label = entry.type?.getLocalisedCategory(labels).orEmpty(),
-                    comparisonLabel = comparison?.first,
-                    comparisonHighlightColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.toSharedColor(),
+                    title = entry.type?.getLocalisedCategory(labels).orEmpty(),
+                    comparison = comparison?.first,
+                    comparisonColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.sharedColor,
                     value = getBreakdownRowValue(breakdown, entry),
                     percentage = HorizontalBarDefinition(
                         percentage = entry.percentage?.toFloat()?.div(100f) ?: 0f,
-                        color = colors[index].toSharedColor()
+                        color = colors[index].sharedColor
                     )
                 )
             )
@@ -318,16 +318,16 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         }
         // A missing comparison counts as zero, so it gets the success colour; only a positive
         // change (usage above average) is shown in the error colour.
-        val color = if ((change ?: 0) <= 0) ColorToken.FEEDBACK_SUCCESS.toSharedColor() else ColorToken.FEEDBACK_ERROR.toSharedColor()
+        val color = if ((change ?: 0) <= 0) ColorToken.FEEDBACK_SUCCESS.sharedColor else ColorToken.FEEDBACK_ERROR.sharedColor
         return label?.let { it to color }
     }
 
-    private fun emptyProperties(
+    internal fun emptyProperties(
         cmsContent: EnergyBreakdownDetailsCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
-        image = Images.ERROR_ICON_ROUND,
-        label = cmsContent.noDataTitle.attributed(
+        icon = Images.ERROR_ICON_ROUND,
+        title = cmsContent.noDataTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY
         ),
@@ -337,12 +337,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
         )
     )
 
-    private fun errorProperties(
+    internal fun errorProperties(
         cmsContent: GeneralCmsContent,
         message: String? = null
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
-        image = Images.ERROR_ICON_ROUND,
-        label = cmsContent.errorTitle.attributed(
+        icon = Images.ERROR_ICON_ROUND,
+        title = cmsContent.errorTitle.attributed(
             font = FontToken.HEADING_3XS,
             color = ColorToken.TEXT_PRIMARY
         ),
@@ -385,8 +385,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     date.monthNumber != now.monthNumber || date.year != now.year
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.PERIOD_SWITCH,
-                        label = "Period Forward",
+                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
+                        selectedContent = "Period Forward",
                         value = "${date.monthNumber}-${date.year}"
                     )
                 )
@@ -407,8 +407,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                 ).minus(1, DateTimeUnit.MONTH)
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.PERIOD_SWITCH,
-                        label = "Period Backward",
+                        componentTypeTypeType = ComponentType.PERIOD_SWITCH,
+                        selectedContent = "Period Backward",
                         value = "${date.monthNumber}-${date.year}"
                     )
                 )
@@ -422,8 +422,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             Event.Close -> {
                 analyticsHandler.execute(
                     SelectButton(
-                        component = ComponentType.CLOSE_BUTTON,
-                        label = "Energy Breakdown Details - Close",
+                        componentTypeTypeType = ComponentType.CLOSE_BUTTON,
+                        selectedContent = "Energy Breakdown Details - Close",
                         value = "Close"
                     )
                 )
@@ -440,14 +440,14 @@ internal class EnergyBreakdownDetailsViewModelImpl(
      * Types other than electricity and gas use the electricity palette. The same fallback applies
      * to the total label and to the placeholder count.
      */
-    private val colors: List<ColorToken>
+    internal val colors: List<ColorToken>
         get() = when (type) {
             EnergyType.ELECTRICITY -> colorsElectricity
             EnergyType.GAS -> colorsGas
             else -> colorsElectricity
         }
 
-    private val loadingRows: List<Loadable<BreakdownRow, Event>>
+    internal val loadingRows: List<Loadable<BreakdownRow, Event>>
         get() {
             val itemCount = when (type) {
                 // One is subtracted because the range below is inclusive. This gives 7 placeholder
@@ -460,14 +460,14 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             return (0..itemCount).map {
                 Loadable.loading(
                     BreakdownRow(
-                        image = null,
-                        label = "",
-                        comparisonLabel = "",
-                        comparisonHighlightColor = ColorToken.FEEDBACK_SUCCESS.toSharedColor(),
+                        icon = null,
+                        title = "",
+                        comparison = "",
+                        comparisonColor = ColorToken.FEEDBACK_SUCCESS.sharedColor,
                         value = "",
                         percentage = HorizontalBarDefinition(
                             percentage = 0f,
-                            color = ColorToken.CONTROLS_INACTIVE.toSharedColor()
+                            color = ColorToken.CONTROLS_INACTIVE.sharedColor
                         )
                     )
                 )

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.contact
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
@@ -14,9 +13,10 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.mapNotNull
 import kotlin.random.Random
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class ContactFormViewModelImpl(
-    private val init: Init,
+    internal val init: Init,
     scope: CoroutineScope,
     model: AppModel,
 ) : BaseCommonViewModel<ContactFormViewModelImpl.State>(State(), scope),
@@ -32,7 +32,7 @@ class ContactFormViewModelImpl(
 
     // OUTPUTS
 
-    private val sendSuccessState: MutableSharedFlow<Boolean> =
+    internal val sendSuccessState: MutableSharedFlow<Boolean> =
         MutableSharedFlow(replay = 0)
 
     /**
@@ -71,7 +71,7 @@ class ContactFormViewModelImpl(
             ContactFormOutputBuilder(viewModel = this),
         )
 
-    override val output: CFlow<ContactFormCommonViewModel.Output> = w_2.s(_output).wrap()
+    override val output: CFlow<ContactFormCommonViewModel.Output> = _output.distinctUntilChanged().wrap()
 
     // ACTIONS
 

@@ -46,10 +46,10 @@ class EnergyRadarExplanationViewModelImpl(
      */
     private val _output: Flow<Output> = _energyRadarForecast.map {
         Output(
-            backNavLabel = "",
-            body = it.asLoadable(
-                onRetry = Event.Retry,
-                mapper = EnergyRadarExplanationMapper.instance,
+            title = "",
+            sections = it.asLoadable(
+                errorRetryEvent = Event.Retry,
+                transform = EnergyRadarExplanationMapper.instance,
                 content = listOf<InfoSection>(
                     TextSection(
                         id = "body",
@@ -78,9 +78,9 @@ class EnergyRadarExplanationViewModelImpl(
                     )
                 )
             ),
-            navigationBar = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = "",
-                showBackButton = true
+                showBackAction = true
             ),
         )
     }

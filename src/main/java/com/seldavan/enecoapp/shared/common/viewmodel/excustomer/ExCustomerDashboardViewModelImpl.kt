@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
-import Og.g0_2
-import Og.w_2
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -25,13 +23,15 @@ import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import tokens.toCardStyle
 import tokens.toIconButtonStyle
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
 
 /**
  * Dashboard for ex-customers; joins CMS labels with the remote rejoin URL and turns user events
  * into navigation actions.
  */
 internal class ExCustomerDashboardViewModelImpl(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     providesRemoteFeatureToggles: ProvidesRemoteFeatureToggles
 ) : ExCustomerDashboardViewModel() {
@@ -57,11 +57,9 @@ internal class ExCustomerDashboardViewModelImpl(
      * Emits only once both the content and the rejoin URL have a value; after that, a change in
      * either one rebuilds the whole Output.
      */
-    override val output: FlowAdapter<Output> = w_2.s(
-        g0_2(exCustomerContent, rejoinUrl) { content, url ->
+    override val output: FlowAdapter<Output> = combine(exCustomerContent, rejoinUrl) { content, url ->
             Output(content, url, appModel)
-        }
-    ).wrap(viewModelScope)
+        }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Style is built from design tokens; the consent card and desktop header start from the shared
@@ -88,7 +86,7 @@ internal class ExCustomerDashboardViewModelImpl(
             columnMarginHorizontal = SpacingToken.X,
             iconTopMargin = SpacingToken.X_2
         ),
-        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.toSharedColor(),
+        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
         desktopHeaderStyle = appStyling.componentStyleProvider.desktopHeaderStyle.copy(
             imageHorizontalOverlap = SpacingToken.NONE,
             contentPaddingHorizontal = SpacingToken.NONE,

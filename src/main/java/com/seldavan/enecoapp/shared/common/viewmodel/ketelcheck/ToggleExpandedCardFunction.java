@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.ketelcheck;
 
 import com.seldavan.enecoapp.shared.common.util.CollectionUtilsKt;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import ff.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -39,8 +39,8 @@ public final class ToggleExpandedCardFunction extends SuspendLambda implements F
     @Override
     public final Object invokeSuspend(Object result) {
         Integer valueOf;
-        ef.CoroutineSingletons coroutineSingletons = ef.CoroutineSingletons.COROUTINE_SUSPENDED;
-        a.a_2.throwOnFailure(result);
+        kotlin.coroutines.intrinsics.CoroutineSingletons coroutineSingletons = kotlin.coroutines.intrinsics.CoroutineSingletons.COROUTINE_SUSPENDED;
+        kotlin.ResultKt.throwOnFailure(result);
         KetelCheckState ketelCheckState = (KetelCheckState) this.state;
         valueOf = Integer.valueOf(this.cardId);
         // A new state is returned via copy rather than changing the old one.

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import Og.w_2
-import androidx.appcompat.widget.b_2
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
@@ -39,6 +38,7 @@ import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCase
 import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCaseModel
 import kotlinx.coroutines.flow.combine
 import tokens.style
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LorveZoContractProductViewModelImpl(
     private val useCase: LorveZoUseCase,
@@ -46,7 +46,7 @@ class LorveZoContractProductViewModelImpl(
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
 ) : LorveZoContractProductViewModel() {
 
-    private val profileDataContainer = w_2.s(profileUseCase.execute())
+    private val profileDataContainer = profileUseCase.execute().distinctUntilChanged()
 
     private val siteCoreContentLorveZo = getContentForLabelsAsStateUseCase.execute(
         ContractRenewedCardCmsContent.Builder, viewModelScope
@@ -91,7 +91,7 @@ class LorveZoContractProductViewModelImpl(
     /**
      * The output is wrapped on viewModelScope, so collection ends when the view model is cleared.
      */
-    override val output: FlowAdapter<Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Analytics names this button "Close" with the close-button component type, tagged with the
@@ -158,20 +158,20 @@ class LorveZoContractProductViewModelImpl(
         // Start and end dates are joined with " - "; when only one is present it stands alone with
         // no dash, and with neither the description is empty.
         val calendarMessageDefinition = InlineMessageDefinition(
-            image = Images.CALENDAR_EMPTY,
+            icon = Images.CALENDAR_EMPTY,
             title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
-            description = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
+            message = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             style = InlineMessageDefinition.Style(
-                ColorToken.BACKGROUND_VAR15.toSharedColor(),
+                ColorToken.BACKGROUND_VAR15.sharedColor,
                 1,
                 PxRadius(8),
-                ColorToken.FEEDBACK_BACKGROUND_SUCCESS.toSharedColor(),
-                b_2.c(SpacingToken.X),
-                b_2.c(SpacingToken.X_6),
-                ColorToken.BACKGROUND_VAR15.toSharedColor(),
-                b_2.c(SpacingToken.X_6),
+                ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                SpacingToken.X.value,
+                SpacingToken.X_6.value,
+                ColorToken.BACKGROUND_VAR15.sharedColor,
+                SpacingToken.X_6.value,
                 Padding(SpacingToken.X_4),
-                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
                 IconButtonToken.DEFAULT.style()
             )
@@ -179,24 +179,24 @@ class LorveZoContractProductViewModelImpl(
         // Both inline messages are always built and placed in the result; the model does not pick
         // between them here.
         val errorMessageDefinition = InlineMessageDefinition(
-            image = Images.INLINE_MESSAGE_ERROR_ICON,
+            icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = siteCoreContentLorveZo.value.downloadContractErrorTitle.attributed(
                 FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),
-            description = siteCoreContentLorveZo.value.downloadContractErrorDescription.attributed(
+            message = siteCoreContentLorveZo.value.downloadContractErrorDescription.attributed(
                 FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
             ),
             style = InlineMessageDefinition.Style(
-                ColorToken.FEEDBACK_ERROR.toSharedColor(),
+                ColorToken.FEEDBACK_ERROR.sharedColor,
                 1,
                 PxRadius(8),
-                ColorToken.FEEDBACK_BACKGROUND_ERROR.toSharedColor(),
+                ColorToken.FEEDBACK_BACKGROUND_ERROR.sharedColor,
                 appStyling.spacingProvider.spacing(SpacingToken.X),
-                b_2.c(SpacingToken.X_6),
-                ColorToken.FEEDBACK_ERROR.toSharedColor(),
-                b_2.c(SpacingToken.X_6),
+                SpacingToken.X_6.value,
+                ColorToken.FEEDBACK_ERROR.sharedColor,
+                SpacingToken.X_6.value,
                 Padding(SpacingToken.X_4),
-                ColorToken.TEXT_PRIMARY.toSharedColor(),
+                ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
                 IconButtonToken.DEFAULT.style()
             )

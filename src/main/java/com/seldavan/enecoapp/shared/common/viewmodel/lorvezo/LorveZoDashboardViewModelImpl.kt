@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import Og.w_2
 import af.q_2
 import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -33,8 +32,9 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.datetime.LocalDate
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : LorveZoDashboardViewModel() {
+internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : LorveZoDashboardViewModel() {
 
     /**
      * The initial value is read from the stored app data. If nothing is loaded yet, it starts as
@@ -53,8 +53,7 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
     private val orderFlow = model.order::getOrdersStatus.createRefreshableFlow()
 
     override val output: FlowAdapter<LorveZoDashboardViewModel.Output> =
-        w_2.s(
-            stateFlow
+        stateFlow
                 .combine(orderFlow) { state, order ->
                     val orderStatus = order.data
                     // The delivery date of the whole order fills the {{deliverydate}} placeholder
@@ -105,8 +104,7 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                             steps = emptyList()
                         )
                     }
-                }
-        )
+                }.distinctUntilChanged()
             .wrap(viewModelScope)
 
     override suspend fun handleEvent(event: LorveZoDashboardViewModel.Event): ActionHandler.EventResult<LorveZoDashboardViewModel.Action>? =
@@ -190,15 +188,15 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                 screenTitle = title(Localization.lorvezo.dashboard.header.advancepayment),
                 screenBody = body(Localization.lorvezo.dashboard.header.advancepayment),
                 buttonProperties = ButtonDefinition(
-                    title = title(Localization.lorvezo.dashboard.button.advancepayment),
-                    event = LorveZoDashboardViewModel.Event.OpenAdvancePayment
+                    text = title(Localization.lorvezo.dashboard.button.advancepayment),
+                    onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                 ),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = title(Localization.lorvezo.dashboard.steps.advancepayment, desiredAdvancePaymentAmount ?: ""),
                     link = LinkDefinition(
-                        title = body(Localization.lorvezo.dashboard.steps.advancepayment),
-                        event = LorveZoDashboardViewModel.Event.OpenAdvancePayment
+                        text = body(Localization.lorvezo.dashboard.steps.advancepayment),
+                        onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                     )
                 )
             )
@@ -226,15 +224,15 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                     .replace("{{deliverydate}}", orderDate?.dayOfMonth() ?: "", ignoreCase = false),
                 // The follow button is only offered until the user has seen track and trace
                 buttonProperties = ButtonDefinition(
-                    title = title(Localization.lorvezo.dashboard.button.start),
-                    event = LorveZoDashboardViewModel.Event.FollowOrder
+                    text = title(Localization.lorvezo.dashboard.button.start),
+                    onClick = LorveZoDashboardViewModel.Event.FollowOrder
                 ).takeUnless { state.hasSeenLorveZo },
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = title(Localization.lorvezo.dashboard.steps.start),
                     link = LinkDefinition(
-                        title = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
-                        event = LorveZoDashboardViewModel.Event.OpenOrderDetails
+                        text = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
+                        onClick = LorveZoDashboardViewModel.Event.OpenOrderDetails
                     )
                 )
             )
@@ -267,8 +265,8 @@ internal class LorveZoDashboardViewModelImpl(private val model: AppModel) : Lorv
                     screenTitle = screenTitle,
                     screenBody = screenBody,
                     buttonProperties = ButtonDefinition(
-                        title = title(Localization.lorvezo.dashboard.button.readings),
-                        event = LorveZoDashboardViewModel.Event.OpenMeterReadings(
+                        text = title(Localization.lorvezo.dashboard.button.readings),
+                        onClick = LorveZoDashboardViewModel.Event.OpenMeterReadings(
                             readingId = reading?.id?.toString(),
                             houseNumber = address?.houseNumber?.toIntOrNull()
                         )

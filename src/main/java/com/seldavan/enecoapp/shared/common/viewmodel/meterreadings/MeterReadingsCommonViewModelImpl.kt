@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.network.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.UnsubmittedMeterData
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
@@ -25,8 +25,17 @@ import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.localizedString
+import com.seldavan.enecoapp.shared.common.images.IconSize
+import com.seldavan.enecoapp.shared.common.images.IconStyle
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.DateFormatter
+import com.seldavan.enecoapp.shared.common.util.formatDate
+import com.seldavan.enecoapp.shared.common.util.icon
+import com.seldavan.enecoapp.shared.common.util.NumberFormatter
+import com.seldavan.enecoapp.shared.common.util.string
 
-class MeterReadingsCommonViewModelImpl(
+internal class MeterReadingsCommonViewModelImpl(
     val appModel: AppModel,
     scope: CoroutineScope
 ) : BaseCommonViewModel<MeterReadingsState>(MeterReadingsState(), scope), MeterReadingsCommonViewModel {
@@ -146,3 +155,31 @@ class MeterReadingsCommonViewModelImpl(
         val readingSections: List<MeterReadingsViewModelOutput.Section>
     )
 }
+
+
+/**
+ * Builds one section per reading, newest date first. A section shows the loading state only when
+ * its reading equals loadingReading, so data-class equality decides which one spins.
+ */
+fun createSections(
+    readings: List<Reading>,
+    loadingReading: Reading?,
+): List<MeterReadingsViewModelOutput.Section> =
+    readings.sortedByDescending { it.date }.map { reading ->
+        MeterReadingsViewModelOutput.Section(
+            title = DateFormatter.readableDate.formatDate(reading.date).attributed(),
+            items = reading.counters.map { counter ->
+                val valueText = string(NumberFormatter.derived, counter.value).orEmpty()
+                // A counter value that formats to null becomes an empty string, so the text still
+                // ends with the denotation.
+                MeterReadingsViewModelOutput.Item.Value(
+                    icon = counter.counterTypeEnum.energyType?.icon(IconStyle.FILLED, IconSize.SMALL),
+                    label = counter.counterTypeEnum.localizedString(),
+                    value = "$valueText ${counter.denotation}",
+                    edvLink = "",
+                )
+            },
+            isEditable = reading.isEditable == true,
+            loadingState = if (loadingReading == reading) CommonLoadingState.Loading else CommonLoadingState.Idle
+        )
+    }

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
 
-import androidx.appcompat.widget.b_2
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import colors.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -43,6 +43,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
 import textstyles.textStyle
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class InstallmentAmountBuildupViewModelImpl(
     private val isComingFromSuccessScreen: Boolean = false,
@@ -90,7 +91,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
      * The mapped flow is wrapped in viewModelScope, so its collection lifetime follows the view
      * model.
      */
-    override val output = w_2.s(_output).wrap(viewModelScope)
+    override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     private fun closeScreenIconButtonDefinition() =
         IconButtonDefinition(
@@ -151,25 +152,25 @@ internal class InstallmentAmountBuildupViewModelImpl(
             PaymentPlanBreakdownCategoryType.ELECTRICITY ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    color = sharedColor(ColorToken.ICON_ELECTRICITY),
+                    tint = sharedColor(ColorToken.ICON_ELECTRICITY),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
 
             PaymentPlanBreakdownCategoryType.GAS ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_GAS,
-                    color = sharedColor(ColorToken.ICON_GAS),
+                    tint = sharedColor(ColorToken.ICON_GAS),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR1)
 
             PaymentPlanBreakdownCategoryType.HEAT ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
-                    color = sharedColor(ColorToken.ICON_HEAT),
+                    tint = sharedColor(ColorToken.ICON_HEAT),
                 ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR2)
 
             PaymentPlanBreakdownCategoryType.SUBSCRIPTIONS_AND_OTHER_COSTS ->
                 ImageDefinition(
                     image = Images.EURO_24,
-                    color = sharedColor(ColorToken.ICON_PRIMARY),
+                    tint = sharedColor(ColorToken.ICON_PRIMARY),
                 ) to sharedColor(ColorToken.TEXT_PRIMARY)
 
             else -> return null
@@ -232,12 +233,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             title = title,
             subTitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
-                    markdown = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
+                    text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
-                    markdown = siteCoreContent.value.subtitle,
+                    text = siteCoreContent.value.subtitle,
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
@@ -248,12 +249,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             },
             checkMoreOnSitecore = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
-                    markdown = "Want to know more about the structure of your instalment amount? Then check out our website.",
+                    text = "Want to know more about the structure of your instalment amount? Then check out our website.",
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
-                    markdown = siteCoreContent.value.checkMoreOnWebsite,
+                    text = siteCoreContent.value.checkMoreOnWebsite,
                     fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
@@ -263,14 +264,14 @@ internal class InstallmentAmountBuildupViewModelImpl(
                 SubTotalRow(
                     totalRow = UsageTableDefinition.Row.Total(
                         description = siteCoreContent.value.subtotalTitle,
-                        unit = "",
-                        amount = paymentPlan.data.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.vatIncluded?.let {
+                        subValue = "",
+                        value = paymentPlan.data.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
                             descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                             amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            divider = b_2.f(DividerToken.HIGH_EMPHASIS),
+                            divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
                     ),
@@ -296,14 +297,14 @@ internal class InstallmentAmountBuildupViewModelImpl(
                 TotalRow(
                     totalRow = UsageTableDefinition.Row.Total(
                         description = siteCoreContent.value.totalTitle,
-                        unit = "",
-                        amount = paymentPlan.data.total?.vatIncluded?.let {
+                        subValue = "",
+                        value = paymentPlan.data.total?.vatIncluded?.let {
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
                             descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
                             amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            divider = b_2.f(DividerToken.HIGH_EMPHASIS),
+                            divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
                     ),
@@ -335,7 +336,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         title: String
     ): Output.Error {
         val errorProperties = ErrorComponentDefinition(
-            image = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
             message = Localization.general.error.comeBackLater(),
             buttonDefinition = ButtonDefinition(

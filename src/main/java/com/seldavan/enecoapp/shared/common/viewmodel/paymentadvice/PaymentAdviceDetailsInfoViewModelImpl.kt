@@ -17,6 +17,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Info screen for the advance payment advice: a static explanation plus the advice's own text,
@@ -52,7 +53,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
             TextSection(
                 id = "body",
                 title = null,
-                content = TextSection.Item(
+                body = TextSection.Item(
                     "In deze berekening kijken we naar de kosten die je tot nu toe hebt gemaakt voor je verbruik en de kosten die we verwachten dat je\u00a0nog gaat maken in de rest van je verbruiksjaar. We kijken dan hoeveel deze kosten verschillen met je termijnbedragen die wel al\u00a0in rekening hebben gebracht en de termijnbedragen die we nog in rekening gaan brengen. Zo komen we op het advies."
                         .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
                 )
@@ -68,8 +69,8 @@ class PaymentAdviceDetailsInfoViewModelImpl(
             title,
             adviceContainer.asLoadable(
                 sections,
-                refreshEvent = refreshEvent,
-                dataContainerMapper = dataContainerMapper
+                errorRetryEvent = refreshEvent,
+                transform = dataContainerMapper
             ),
             navigationBarProperties
         )
@@ -79,7 +80,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
      * The mapped flow goes through w_2.s before being wrapped in viewModelScope, so collection
      * stops when the view model is cleared.
      */
-    override val output: FlowAdapter<InfoScreenViewModel.Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<InfoScreenViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
     override val screenProperties: ScreenProperties
         get() = ScreenProperties(
             name = Analytics.Screen.PAYMENT_ADVICE_DETAILS_INFO.screenName
@@ -89,7 +90,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
      * Only CloseScreen is handled here; every other event, including Retry, goes to the base
      * class.
      */
-    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult =
+    override suspend fun handleEvent(event: EventHolder<InfoScreenViewModel.Event>): ActionHandler.EventResult<Action> =
         when (event.event) {
             is InfoScreenViewModel.Event.CloseScreen -> analyticsEvents.sendButtonEvent(
                 buttonTitle = "Close",

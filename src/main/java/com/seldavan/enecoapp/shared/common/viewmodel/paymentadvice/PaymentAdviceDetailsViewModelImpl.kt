@@ -1,9 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import Xg.c_2
 import Xg.y_2
-import androidx.appcompat.widget.b_2
 import app.compose.HashCombiner
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -38,6 +37,7 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PaymentAdviceDetailsViewModelImpl(
     appModel: AppModel,
@@ -58,9 +58,9 @@ class PaymentAdviceDetailsViewModelImpl(
             Output.Error(navigationBarProperties, errorProperties())
         }
     }
-    override val output: FlowAdapter<Output> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action, Event>? =
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<Action>? =
         when (event.event) {
             Event.Refresh -> {
                 // A refresh emits through the flow instead of as an action, so the handler returns
@@ -126,13 +126,13 @@ class PaymentAdviceDetailsViewModelImpl(
             ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
         sub = listOf(
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphLeftbody}\n$passedUsagesPeriod",
-                price = advice.alreadyPassedAdvancePaymentAmountTotal
+                description = "${advice.adviceDetailsGraphLeftbody}\n$passedUsagesPeriod",
+                value = advice.alreadyPassedAdvancePaymentAmountTotal
                     ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             ),
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphLeftbodysubtitle}\n$remainingUsagesPeriod",
-                price = advice.remainingAdvancePaymentAmountTotal
+                description = "${advice.adviceDetailsGraphLeftbodysubtitle}\n$remainingUsagesPeriod",
+                value = advice.remainingAdvancePaymentAmountTotal
                     ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             )
         )
@@ -163,12 +163,12 @@ class PaymentAdviceDetailsViewModelImpl(
         tail = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
         sub = listOf(
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphRightbody}\n$passedUsagesPeriod",
-                price = advice.alreadyPassedUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
+                description = "${advice.adviceDetailsGraphRightbody}\n$passedUsagesPeriod",
+                value = advice.alreadyPassedUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             ),
             UsageTableDefinition.Row.Sub(
-                name = "${advice.adviceDetailsGraphRightbodysubtitle}\n$remainingUsagesPeriod",
-                price = advice.remainingUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
+                description = "${advice.adviceDetailsGraphRightbodysubtitle}\n$remainingUsagesPeriod",
+                value = advice.remainingUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
             )
         )
     )
@@ -177,17 +177,17 @@ class PaymentAdviceDetailsViewModelImpl(
         val percentage = calculatePercentage(advice)
 
         return ComparisonGraphDefinition(
-            leftBigTitle = advice.advancePaymentAmountTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-            leftSmallTitle = advice.adviceDetailsGraphLeftbody.orEmpty(),
-            rightBigTitle = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-            rightSmallTitle = advice.adviceDetailsGraphRightbody.orEmpty(),
+            leftBarTitle = advice.advancePaymentAmountTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
+            leftBarBody = advice.adviceDetailsGraphLeftbody.orEmpty(),
+            rightBarTitle = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
+            rightBarBody = advice.adviceDetailsGraphRightbody.orEmpty(),
             title = advice.advancePaymentAmountTotal?.let { advancePaymentAmountTotal ->
                 advice.usagesCostsTotal
                     ?.minus(advancePaymentAmountTotal)
                     ?.let { CurrencyFormatter.noFractions.string(it) }
             },
-            leftBar = percentage.leftBar,
-            rightBar = percentage.rightBar
+            leftBarHeightPercentageHeightPercentageHeightPercentage = percentage.leftBar,
+            rightBarHeightPercentageHeightPercentageHeightPercentage = percentage.rightBar
         )
     }
 
@@ -211,13 +211,13 @@ class PaymentAdviceDetailsViewModelImpl(
             ),
             comparison = container.asLoadable(
                 ComparisonGraphDefinition(
-                    leftBigTitle = "\u20ac 0",
-                    leftSmallTitle = "Termijnbedragen",
-                    rightBigTitle = "\u20ac 0",
-                    rightSmallTitle = "Verbruikskosten*",
+                    leftBarTitle = "\u20ac 0",
+                    leftBarBody = "Termijnbedragen",
+                    rightBarTitle = "\u20ac 0",
+                    rightBarBody = "Verbruikskosten*",
                     title = "\u20ac 0",
-                    leftBar = 0f,
-                    rightBar = 0f
+                    leftBarHeightPercentageHeightPercentageHeightPercentage = 0f,
+                    rightBarHeightPercentageHeightPercentageHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
             comparisonDisclaimer = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },
@@ -225,7 +225,7 @@ class PaymentAdviceDetailsViewModelImpl(
             usageTableDisclaimer = container.asLoadable("<date> t/m <date>") { advice ->
                 advice.buildUsageTableDisclaimer()
             },
-            paddingLoadable = b_2.c(SpacingToken.X_10)
+            paddingLoadable = SpacingToken.X_10.value
         )
     }
 
@@ -268,14 +268,14 @@ class PaymentAdviceDetailsViewModelImpl(
             isBackEnabled = showBackAction
         )
 
-    private fun closeScreen(): ActionHandler.EventResult<Action, Event> =
+    private fun closeScreen(): ActionHandler.EventResult<Action> =
         ActionHandler.EventResult.Action(Action.CloseScreen)
 
     private fun errorProperties() = ErrorComponentDefinition<Event>(
-        image = Images.ERROR_ICON_ROUND,
+        icon = Images.ERROR_ICON_ROUND,
         title = Localization.general.error.oopsTitle(),
-        description = Localization.general.error.comeBackLater(),
-        button = ButtonDefinition(
+        message = Localization.general.error.comeBackLater(),
+        buttonProperties = ButtonDefinition(
             text = Localization.general.button.tryagain(),
             onClick = Event.Refresh
         )

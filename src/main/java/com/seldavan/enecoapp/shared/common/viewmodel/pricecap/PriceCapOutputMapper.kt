@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.pricecap
 
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.common.domain.pricecap.formatPeriod
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.util.getDenotationType
  * Kind 0 maps a price cap emitter to the usage and info output,
  * kind 1 maps product detail info sections to the optional body section.
  */
-class PriceCapOutputMapper private constructor(
+internal class PriceCapOutputMapper private constructor(
     @JvmField val kind: Int,
     @JvmField val primary: Any?,
     @JvmField val secondary: Any?,
@@ -149,7 +149,7 @@ class PriceCapOutputMapper private constructor(
                     LegendDefinition(
                         legends = listOf(
                             LegendItemDefinition(
-                                color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.toSharedColor(),
+                                color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
                                 title = talnoRia?.pricecapDetailsLegend ?: "",
                             )
                         )

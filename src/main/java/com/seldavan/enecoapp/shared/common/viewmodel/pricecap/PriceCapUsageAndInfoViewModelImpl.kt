@@ -27,7 +27,7 @@ import kotlinx.coroutines.flow.update
 
 internal class PriceCapUsageAndInfoViewModelImpl(
     model: AppModel,
-    private val denotationFormatter: DenotationFormatter
+    internal val denotationFormatter: DenotationFormatter
 ) : PriceCapUsageAndInfoViewModel() {
 
     override val screenProperties: ScreenProperties = ScreenProperties(
@@ -80,13 +80,13 @@ internal class PriceCapUsageAndInfoViewModelImpl(
             bullets = TalnoRiaBulletSections(talnoRia),
             message = message,
             linkDefinition = LinkDefinition(
-                title = AppStrings.PRICE_CAP_BREAKDOWN_LINK_TITLE,
-                action = Event.TapLink
+                text = AppStrings.PRICE_CAP_BREAKDOWN_LINK_TITLE,
+                onClick = Event.TapLink
             ),
         )
     }.wrap(viewModelScope)
 
-    private fun getMessage(talnoRia: TalnoRia): InlineMessageDefinition<Event>? {
+    internal fun getMessage(talnoRia: TalnoRia): InlineMessageDefinition<Event>? {
         // The inline message appears only when there is at least one bullet item, even though its
         // title, body and link come from separate fields, which fall back to empty text when null.
         if (talnoRia.pricecapServicemessageItem.isNotEmpty()) {
@@ -95,15 +95,15 @@ internal class PriceCapUsageAndInfoViewModelImpl(
                 title = attributed(talnoRia.pricecapDetailsServicemessageTitle.orEmpty(), FontToken.BODY_M_STRONG),
                 subTitle = attributed(talnoRia.pricecapDetailsServicemessageBody.orEmpty(), FontToken.BODY_S_DEFAULT),
                 linkDefinition = LinkDefinition(
-                    title = talnoRia.pricecapDetailsServicemessageLink.orEmpty(),
-                    action = Event.OpenMessageInfo
+                    text = talnoRia.pricecapDetailsServicemessageLink.orEmpty(),
+                    onClick = Event.OpenMessageInfo
                 )
             )
         }
         return null
     }
 
-    private fun getTalnoRiaForType(
+    internal fun getTalnoRiaForType(
         talnoRia: TalnoRia?,
         code: String
     ): CurrencyAmount? {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.s
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.recommended
@@ -21,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 import theme.asColor
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class HeatpumpAdvertisementViewModelImpl(
     appModel: AppModel,
@@ -44,13 +44,13 @@ class HeatpumpAdvertisementViewModelImpl(
             image = ImageDefinition(Images.HEATPUMP),
             message = heatpumpOffer.recommendedHeatpumpBody.orEmpty(),
             button = ButtonDefinition(
-                label = heatpumpOffer.recommendedHeatpumpButton,
-                event = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
+                text = heatpumpOffer.recommendedHeatpumpButton,
+                onClick = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
             ),
         )
     }.map { Output(advertisementDefinition = it) }
 
-    override val output: FlowAdapter<Output?> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<Output?> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * The when has one branch per Event subtype, so adding a subtype fails to compile until it is

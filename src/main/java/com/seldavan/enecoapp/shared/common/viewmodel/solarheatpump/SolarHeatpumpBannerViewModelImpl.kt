@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.l
-import Og.s
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.recommended
@@ -13,13 +11,15 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flowOf
 
 /**
  * Output here is fixed: it does not depend on the app model or any data source, so the banner
  * always shows the same badge and image.
  */
 class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
-    override val output: FlowAdapter<Output> = l(
+    override val output: FlowAdapter<Output> = flowOf(
         Output(
             badgeProperties = BadgeDefinition(
                 L.solarinsight.recommended().attributed(
@@ -29,9 +29,8 @@ class SolarHeatpumpBannerViewModelImpl : SolarHeatpumpBannerViewModel() {
             ),
             imageProperties = ImageDefinition(
                 Images.SOLAR_PANEL_TOAST,
-                dimension = Dimension(140, 130),
+                size = Dimension(140, 130),
             ),
         ),
-        0
-    ).s().wrap(viewModelScope)
+    ).distinctUntilChanged().wrap(viewModelScope)
 }

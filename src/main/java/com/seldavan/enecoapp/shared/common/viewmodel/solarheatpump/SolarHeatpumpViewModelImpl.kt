@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
@@ -24,6 +23,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the solar panels with heat pump offer screen. All copy, images and benefit lists
@@ -33,7 +33,7 @@ import kotlinx.coroutines.flow.map
 class SolarHeatpumpViewModelImpl(
     model: AppModel,
     private val analyticsEvents: AnalyticsEvents,
-    private val imageColorProvider: ImageColorProvider,
+    internal val imageColorProvider: ImageColorProvider,
 ) : SolarHeatpumpViewModel() {
 
     /**
@@ -45,14 +45,14 @@ class SolarHeatpumpViewModelImpl(
      * The transition value is read only through asLoadable. None of its data reaches the displayed
      * texts, so a change in the fetched payload never changes the copy.
      */
-    override val output = w_2.s(_transition.map { transition ->
+    override val output = _transition.map { transition ->
         val iconSize = Dimension(24)
         // The title is empty and only a close button is shown. Closing is handled as Event.Close
         // in handleEvent.
         Output(
             navigationBar = NavigationBarDefinition<Event>(
                 title = "",
-                showCloseButton = true,
+                showCloseAction = true,
             ),
             state = transition.asLoadable(
                 Output.Content(
@@ -83,9 +83,9 @@ class SolarHeatpumpViewModelImpl(
                     ),
                     benefits = IconTextListDefinition(
                         texts = listOf(
-                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
-                            IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
-                            IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, color = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
+                            IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
                         ),
                     ),
                     installersDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
@@ -100,7 +100,7 @@ class SolarHeatpumpViewModelImpl(
                         ),
                     ),
                     acceptButton = ButtonDefinition(
-                        title = "Ja ik wil gratis advies"
+                        text = "Ja ik wil gratis advies"
                     ),
                     footer =
                     """
@@ -113,16 +113,16 @@ class SolarHeatpumpViewModelImpl(
                     )
                 ),
                 onError = ShowError.NEVER,
-                mapper = {
+                transform = {
                     ImageDefinition(
                         image = Images.REDELIVERY_24,
                         size = iconSize,
-                        color = imageColorProvider.color(ImageColorToken.PRIMARY)
+                        tint = imageColorProvider.color(ImageColorToken.PRIMARY)
                     )
                 }
             )
         )
-    }).wrap(viewModelScope)
+    }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * This getter builds a new ScreenProperties on every access. The screen name from

@@ -28,6 +28,7 @@ import kotlinx.coroutines.flow.flatMapLatest
 import kotlinx.coroutines.flow.flow
 import kotlinx.coroutines.flow.map
 import kotlinx.datetime.toLocalDateTime
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Builds the smart heating settings menu: presets, week schedule and holiday mode. The holiday
@@ -118,7 +119,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
             ),
             toolbar = NavigationBarDefinition(
                 title = Localization.teldador.settings.toolbar.title(),
-                showBackButton = true,
+                showBackAction = true,
                 isTransparent = false,
             ),
         )
@@ -128,9 +129,9 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
      * The output is shared within viewModelScope, so collection stops when the view model is
      * cleared.
      */
-    override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = Og.w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<TeldaDorSettingsViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult = when (event) {
+    internal override suspend fun handleEvent(event: TeldaDorSettingsViewModel.Event, input: Any?): ActionHandler.EventResult<Action> = when (event) {
         // ShowToast is passed along so the holiday screen can report back. That event then arrives
         // here carrying a ToastViewModel as input.
         TeldaDorSettingsViewModel.Event.OpenHolidayMode -> ActionHandler.EventResult.Action(TeldaDorSettingsViewModel.Action.OpenHolidayMode(TeldaDorSettingsViewModel.Event.ShowToast))
@@ -144,7 +145,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
     }
 
     // Emits the current holiday state and emits again once the active period ends or the planned period starts.
-    private suspend fun FlowCollector<HolidayState>.emitHolidayState(
+    internal suspend fun FlowCollector<HolidayState>.emitHolidayState(
         configuration: TeldaDorConfiguration,
     ) {
         // Dates are converted in meterConnectionTimeZone, so the day shown follows the meter's

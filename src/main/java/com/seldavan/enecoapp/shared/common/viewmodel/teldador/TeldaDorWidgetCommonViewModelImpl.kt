@@ -130,7 +130,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         .distinctUntilChanged()
         .wrap(viewModelScope)
 
-    private fun getThermostatWidget(configuration: TeldaDorConfiguration, currentPresetId: Int?): TeldaDorWidgetCommonViewModel.Output {
+    internal fun getThermostatWidget(configuration: TeldaDorConfiguration, currentPresetId: Int?): TeldaDorWidgetCommonViewModel.Output {
         // Missing room or set point temperature shows the generic error widget instead of a
         // half-filled thermostat widget.
         val roomTemperature = configuration.roomTemperature
@@ -237,7 +237,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         )
     }
 
-    private fun getThermostatNotActivatedWidget(isDismissed: Boolean): TeldaDorWidgetCommonViewModel.Output {
+    internal fun getThermostatNotActivatedWidget(isDismissed: Boolean): TeldaDorWidgetCommonViewModel.Output {
         return when {
             // Once dismissed, the banner stays hidden because the flag is stored in the app data.
             isDismissed -> Output.Empty
@@ -245,22 +245,22 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 BannerDefinition(
                     "teldador_widget_key",
                     IconButtonDefinition(
-                        image = Images.CLOSE,
-                        event = Event.Close,
+                        icon = Images.CLOSE,
+                        onClick = Event.Close,
                     ),
                     Images.TELDADOR_WIDGET_THERMOSTAT,
                     L.teldador.home.widget.inactive.body(),
                     LinkDefinition(
                         text = L.teldador.home.widget.inactive.button(),
-                        event = Event.ReadMore,
-                        image = Images.LINK_CHEVRON_RIGHT,
+                        onClick = Event.ReadMore,
+                        icon = Images.LINK_CHEVRON_RIGHT,
                     ),
                 ),
             )
         }
     }
 
-    private fun getErrorWidget(
+    internal fun getErrorWidget(
         teldaDorConfigurationError: TeldaDorConfigurationError? = null,
     ): TeldaDorWidgetCommonViewModel.Output {
         return Output.Widget(
@@ -268,14 +268,14 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 "teldador_widget_key",
                 BaseWidgetDefinition.Error(
                     InlineMessageDefinition(
-                        image = Images.ERROR_24,
+                        icon = Images.ERROR_24,
                         title = teldaDorConfigurationError?.title?.attributed(FontToken.BODY_M_STRONG)
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
-                        description = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
+                        message = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
-                        link = LinkDefinition(
+                        linkDefinitionDefinition = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
-                            event = Event.Refresh,
+                            onClick = Event.Refresh,
                         ),
                     ),
                 ),

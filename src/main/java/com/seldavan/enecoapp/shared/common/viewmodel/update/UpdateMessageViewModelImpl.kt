@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flowOf
 
-import tokens.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Shows one update message and turns its button events into navigation actions.
@@ -37,15 +37,15 @@ class UpdateMessageViewModelImpl(
                     title = message.title.orEmpty(),
                     text = message.body.orEmpty(),
                     image = Images.HERO_UPDATE,
-                    backgroundColor = ColorToken.BACKGROUND_VAR5.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
                     loading = false
             ),
             bottomDrawerProperties = BottomDrawerDefinition(
                     dismissible = false,
-                    buttonGroup = StackedButtonGroupDefinition(
+                    stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                             primaryAction = ButtonDefinition(
                                     text = update(Localization.general.button),
-                                    event = Event.OpenStore
+                                    onClick = Event.OpenStore
                             ),
                             // Only priority 1 messages can be postponed
                             secondaryAction = when (message.priority) {
@@ -53,7 +53,7 @@ class UpdateMessageViewModelImpl(
                                 // other value leaves the user with the update button alone.
                                 1 -> ButtonDefinition(
                                         text = nextTime(Localization.general.button),
-                                        event = Event.NextTime
+                                        onClick = Event.NextTime
                                 )
                                 else -> null
                             }

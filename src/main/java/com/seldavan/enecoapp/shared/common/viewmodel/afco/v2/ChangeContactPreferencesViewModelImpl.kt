@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.update
 
-import androidx.appcompat.widget.b_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 
 class ChangeContactPreferencesViewModelImpl(
-    private val profileModel: ProfileModel,
+    internal val profileModel: ProfileModel,
     private val getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     private val inlineMessageStyleProvider: InlineMessageStyleProvider,
 ) : ChangeContactPreferencesViewModel() {
@@ -80,7 +80,7 @@ class ChangeContactPreferencesViewModelImpl(
      * Builds the error inline message. When message is null, the general CMS error message is
      * used.
      */
-    private fun errorProperties (
+    internal fun errorProperties (
         general: GeneralCmsContent,
         message: String? = null,
     ): InlineMessageDefinition<Event> {
@@ -171,7 +171,7 @@ class ChangeContactPreferencesViewModelImpl(
                 all = SpacingToken.X_5,
             ),
             titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
-            titleTopPadding = b_2.c(SpacingToken.X_6),
+            titleTopPadding = SpacingToken.X_6.value,
             inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )
     }

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Builds the screen output from local edits, the profile container and the three CMS content
  * groups.
  */
-class CombineStateCoroutine(val viewModel: ChangeContactPreferencesViewModelImpl) {
+internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesViewModelImpl) {
     suspend operator fun invoke(
         viewState: ChangeContactPreferencesViewModelImpl.State,
         container: CommonDataContainer<Profile>,
@@ -114,14 +114,14 @@ class CombineStateCoroutine(val viewModel: ChangeContactPreferencesViewModelImpl
             container.isLoading -> {
                 val phoneInfo = result.t.phoneNumber.let { Loadable.loading(TextInput(
                     false,
-                    content = it,
-                    onValueChange = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
+                    value = it,
+                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
                 )) }
 
                 val emailInfo = result.t.emailAddress.let { Loadable.loading(TextInput(
                     false,
-                    content = it,
-                    onValueChange = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
+                    value = it,
+                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
                 )) }
 
                 // No click event, so the button cannot trigger a save while loading.

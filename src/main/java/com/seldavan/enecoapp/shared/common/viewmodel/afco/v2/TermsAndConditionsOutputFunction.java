@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2;
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import collections.CollectionMapper;
 import collections.EmptyList;
 import collections.ListFactory;
 
-import app.compose.HashCombiner;
 
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.text.TextKt;
@@ -23,9 +23,9 @@ import com.seldavan.enecoapp.shared.core.model.afco.Terms;
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import internal.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +33,7 @@ import java.util.List;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import result.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the terms screen output from the data container and CMS content; it has no suspension
@@ -97,7 +97,7 @@ public final class TermsAndConditionsOutputFunction extends SuspendLambda implem
                 // The row key is the position as a string, for example "0", "1", "2", so keys stay
                 // unique even when terms repeat. Tapping a row sends ShowDocument with that term's
                 // url.
-                items.add(new IconLeftWithTextDefinition(String.valueOf(index), new ImageDefinition(Images.INSTANCE.getDOCUMENT_24(), null, new Dimension(SizeToken.X_8), HashCombiner.toSharedColor(ColorToken.FEEDBACK_ERROR), null, null, 50, null), AttributedTextKt.attributed(TextKt.format(content.getTermsAndConditionsItem(), text), FontToken.BODY_M_STRONG, ColorToken.FEEDBACK_ERROR), HashCombiner.toSharedColor(ColorToken.BACKGROUND_PRIMARY), new TermsAndConditionViewModel.Event.ShowDocument(url), null, 32, null));
+                items.add(new IconLeftWithTextDefinition(String.valueOf(index), new ImageDefinition(Images.INSTANCE.getDOCUMENT_24(), null, new Dimension(SizeToken.X_8), ColorTokenKt.getSharedColor(ColorToken.FEEDBACK_ERROR), null, null, 50, null), AttributedTextKt.attributed(TextKt.format(content.getTermsAndConditionsItem(), text), FontToken.BODY_M_STRONG, ColorToken.FEEDBACK_ERROR), ColorTokenKt.getSharedColor(ColorToken.BACKGROUND_PRIMARY), new TermsAndConditionViewModel.Event.ShowDocument(url), null, 32, null));
                 index = nextIndex;
             }
             // Every row is wrapped as loaded data, since all of them are ready.

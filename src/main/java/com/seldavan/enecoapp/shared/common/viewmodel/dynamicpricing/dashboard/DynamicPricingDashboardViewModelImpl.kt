@@ -55,15 +55,15 @@ import tokens.toColor
 import tokens.toDimension
 
 internal class DynamicPricingDashboardViewModelImpl(
-    private val appModel: AppModel,
+    internal val appModel: AppModel,
     private val getTeldeLixTodayUseCase: GetTeldeLixTodayUseCase,
     private val getMandatesUseCase: GetMandatesUseCase,
-    private val isBannerEnabledUseCase: IsBannerEnabledUseCase,
+    internal val isBannerEnabledUseCase: IsBannerEnabledUseCase,
     private val markBannerAsDisabledUseCase: MarkBannerAsDisabledUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     hasPowerNowInsightsUseCase: HasPowerNowInsightsUseCase,
     hasOnboardedTormeVikUseCase: HasOnboardedTormeVikUseCase,
-    private val sendEventUseCase: SendEventUseCase,
+    internal val sendEventUseCase: SendEventUseCase,
     private val getNbaUseCase: GetNbaUseCase,
     private val sendNbaFeedbackUseCase: SendNbaFeedbackUseCase,
 ) : DynamicPricingDashboardViewModel() {
@@ -92,7 +92,7 @@ internal class DynamicPricingDashboardViewModelImpl(
     )
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
+        name = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName
     )
 
     private val meterReadingsExtension: MeterReadingsViewModelExtension by inject {
@@ -110,7 +110,7 @@ internal class DynamicPricingDashboardViewModelImpl(
     )
 
     private val advancePaymentAdvice = createRefreshableFlow(
-        flowSource = appModel.advancePayments::fetchAdvancePaymentAdviceFlow,
+        data = appModel.advancePayments::fetchAdvancePaymentAdviceFlow,
     )
 
     /**
@@ -131,14 +131,14 @@ internal class DynamicPricingDashboardViewModelImpl(
 
     private val profile = apiRequestToFlow(api = appModel.user::getV1AccountDetails)
 
-    private val addMeterReadings =
+    internal val addMeterReadings =
         remoteConfigBooleanValueFlow(RemoteConfigKey.FEATURE_DYNAMIC_ADD_METER_READINGS)
 
     private val contentState =
         getContentForLabelsAsStateUseCase.execute(EnergyBreakdownCmsContent.Builder, viewModelScope)
 
     private val homeState = combine(
-        createRefreshableFlow(flowSource = appModel.paymentInformationModel::fetchPaymentInformationFlow),
+        createRefreshableFlow(data = appModel.paymentInformationModel::fetchPaymentInformationFlow),
         createRefreshableFlow(appModel.velmeTor::getVelmeTor),
         monthSummary,
         appModel.modelData.dataFlow.map { it.advancePaymentsDataModel },
@@ -337,42 +337,42 @@ internal class DynamicPricingDashboardViewModelImpl(
      * One icon per intermediate state; the available and negative states share the negative link
      * colour. Other states give no image.
      */
-    private fun determineImage(homeState: HomeState): ImageDefinition? {
+    internal fun determineImage(homeState: HomeState): ImageDefinition? {
         val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
         return when (homeState) {
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 name = Images.YEARCHECK_AVAILABLE,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 name = Images.THUMB_UP_24,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_POSITIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_POSITIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 name = Images.THUMB_DOWN_24,
                 size = spacing,
-                color = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )
 
             else -> null
         }
     }
 
-    private fun errorProperties() = ErrorComponentDefinition(
-        image = Images.ERROR_ICON_ROUND,
+    internal fun errorProperties() = ErrorComponentDefinition(
+        icon = Images.ERROR_ICON_ROUND,
         title = oopsTitle(Localization.general.error),
         message = comeBackLater(Localization.general.error),
-        button = ButtonDefinition<Event>(
+        buttonProperties = ButtonDefinition<Event>(
             text = tryagain(Localization.general.button),
-            action = Event.Refresh,
+            onClick = Event.Refresh,
         ),
     )
 
-    private fun getBanner(banner: Banner): NbaBannerDefinition<Event>? {
+    internal fun getBanner(banner: Banner): NbaBannerDefinition<Event>? {
         // An unsupported type is still shown when it carries a url; only the unsupported, url-less
         // case is dropped.
         if (banner.type == ActionType.UNSUPPORTED && banner.url == null)

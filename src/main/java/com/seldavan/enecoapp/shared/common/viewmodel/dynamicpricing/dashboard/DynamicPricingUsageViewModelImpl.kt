@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.DenotationFormatter
-import com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
@@ -239,7 +239,7 @@ class DynamicPricingUsageViewModelImpl(
             stateFlow.update { state -> state.copy(loadingState = CommonLoadingState.Loading) }
 
             val usageV2Request = UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 year = day.year,
                 month = day.monthNumber,

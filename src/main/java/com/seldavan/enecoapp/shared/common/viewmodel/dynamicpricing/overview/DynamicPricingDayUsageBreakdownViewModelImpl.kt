@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.util.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
@@ -58,7 +58,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
             model.dynamicPricingModel.getDynamicUsage(
                 switchCache = false,
                 request = UsageV2Request(
-                    period = Period.DAY,
+                    aggregation = Period.DAY,
                     interval = Interval.HOUR,
                     from = date.e(),
                     to = date.d(),
@@ -83,8 +83,8 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
         // once the table appears.
         Output(
             title = title,
-            content = dataContainer.asLoadable(
-                placeholder = InfoScreenHelper.createLoadingSections(),
+            sections = dataContainer.asLoadable(
+                loadingData = InfoScreenHelper.createLoadingSections(),
             ) { usages ->
                 val firstDayUsage = usages.firstOrNull()
 
@@ -102,7 +102,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                     TextSection(
                         identifier = "subtitle",
                         title = null,
-                        item = TextSection.Item(
+                        body = TextSection.Item(
                             text = AttributedText.Composition(
                                 attributed(
                                     L.dynamicpricing.usage.day.used(
@@ -126,7 +126,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                         properties = PriceInfoTable.Properties(
                             total = PriceInfoTable.Properties.Total(
                                 title = usageDay?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
-                                amount = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                value = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                             ),
                             sections = listOf(
                                 PriceInfoTable.Properties.Section(
@@ -227,7 +227,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                     ),
                 )
             },
-            navigationBar = NavigationBar.Properties(title, true),
+            navigationBarProperties = NavigationBar.Properties(title, true),
         )
     }.wrap(viewModelScope)
 

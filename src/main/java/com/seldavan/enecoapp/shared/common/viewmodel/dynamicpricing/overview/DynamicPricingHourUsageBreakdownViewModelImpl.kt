@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
-import com.seldavan.enecoapp.shared.common.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
@@ -56,7 +56,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
         model.dynamicPricingModel.getDynamicUsage(
             false,
             UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 startdate = date.e(),
                 enddate = date.d(),
@@ -100,7 +100,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
             // Loading and error state follow the usage request alone; missing prices only blank
             // out their labels, subtitle and footer rather than holding back the screen.
             usageDataContainer.asLoadable(
-                empty = InfoScreenHelper.createLoadingSections(),
+                loadingData = InfoScreenHelper.createLoadingSections(),
             ) {
                 val prefix = L.dynamicpricing.usage.hour.used(
                     date = timeslot,
@@ -202,7 +202,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
             }.let { valuesDataContainer ->
                 Output(
                     title = title,
-                    data = valuesDataContainer,
+                    sections = valuesDataContainer,
                     navigationBarProperties = navigationBarProperties,
                 )
             }

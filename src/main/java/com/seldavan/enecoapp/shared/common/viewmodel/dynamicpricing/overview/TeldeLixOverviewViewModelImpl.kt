@@ -92,7 +92,7 @@ import kotlinx.datetime.toLocalDateTime
 class TeldeLixOverviewViewModelImpl(
     model: AppModel,
     profileAccountProvider: ProfileAccountProvider,
-    private val getTeldeLixUseCase: GetTeldeLixUseCase,
+    internal val getTeldeLixUseCase: GetTeldeLixUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     initialType: ProductType? = null,
     period: Period?,
@@ -116,7 +116,7 @@ class TeldeLixOverviewViewModelImpl(
     override val maxDate: LocalDate = Clock.System.now().localDate.plus(1, DateTimeUnit.DAY)
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.DYNAMIC_PRICING_OVERVIEW.screenName,
+        name = Analytics.Screen.DYNAMIC_PRICING_OVERVIEW.screenName,
     )
 
     private val localStateFlow = MutableStateFlow(AllInPriceState(true))
@@ -153,7 +153,7 @@ class TeldeLixOverviewViewModelImpl(
      * Shared eagerly with a replay of one so the request, graph and type flows all see the same
      * latest state without subscribing to the source separately.
      */
-    private val state = getIntervalGraphStateFlow()
+    private val state = intervalGraphStateFlow
         .map { graphState -> graphState }
         .shareIn(viewModelScope, SharingStarted.Eagerly, 1)
 
@@ -207,7 +207,7 @@ class TeldeLixOverviewViewModelImpl(
         )
     }.distinctUntilChanged()
 
-    private val showBanner = getSelectedTypeFlow()
+    private val showBanner = selectedTypeFlow
         .combine(showBannerGas) { selectedType, gasBannerEnabled -> selectedType != UsageOverviewType.GAS || gasBannerEnabled }
         .distinctUntilChanged()
 
@@ -224,7 +224,7 @@ class TeldeLixOverviewViewModelImpl(
         when (val e = event.event) {
             is Event.OpenPicker -> {
                 // The picker opens on the currently selected date.
-                val calendarDate = getIntervalGraphStateFlow().value.selectedPeriod.localDate
+                val calendarDate = intervalGraphStateFlow.value.selectedPeriod.localDate
                 val config = PlatformDatePickerDefinition(
                     id = "",
                     calendarDate = calendarDate,
@@ -240,7 +240,7 @@ class TeldeLixOverviewViewModelImpl(
                 // Inputs of the wrong type are ignored without changing state.
                 val date = event.input as? LocalDate
                 date?.let { selectedDate ->
-                    getIntervalGraphStateFlow().update {
+                    intervalGraphStateFlow.update {
                         it.copy(
                             selectedPeriod = LocalDateTime(selectedDate, it.selectedPeriod.time),
                         )
@@ -248,12 +248,12 @@ class TeldeLixOverviewViewModelImpl(
                 }
             }
 
-            is Event.OnTabSelected -> getIntervalGraphStateFlow().update { it.copy(selectedAggregation = e.period) }
+            is Event.OnTabSelected -> intervalGraphStateFlow.update { it.copy(selectedAggregation = e.period) }
 
             Event.SelectProductType -> {
                 val productType = event.input as? UsageOverviewType
                 productType?.let { type ->
-                    getIntervalGraphStateFlow().update { it.copy(selectedType = type) }
+                    intervalGraphStateFlow.update { it.copy(selectedType = type) }
                 }
             }
 
@@ -264,7 +264,7 @@ class TeldeLixOverviewViewModelImpl(
                 }
             }
 
-            is Event.SelectGraphBar -> getIntervalGraphStateFlow().update {
+            is Event.SelectGraphBar -> intervalGraphStateFlow.update {
                 // An id that does not parse to a date keeps the current selection.
                 it.copy(selectedPeriod = localDateFromId(e.id) ?: it.selectedPeriod)
             }
@@ -280,7 +280,7 @@ class TeldeLixOverviewViewModelImpl(
             }
 
             is Event.OnInfoClicked -> {
-                val intervalGraphState = getIntervalGraphStateFlow().value
+                val intervalGraphState = intervalGraphStateFlow.value
                 val action = Action.OpenExplanation(intervalGraphState.selectedType)
                 return ActionHandler.EventResult.Action(action)
             }
@@ -326,7 +326,7 @@ class TeldeLixOverviewViewModelImpl(
         val period: Period,
     )
 
-    private fun getGraphOutput() = getSelectedTypeFlow()
+    private fun getGraphOutput() = selectedTypeFlow
         .combine(graphBarData) { selectedType, graphBar ->
             graphBar.graphContent.graphBars(
                 showAllInPrices = graphBar.isAllInPrice,
@@ -413,10 +413,10 @@ class TeldeLixOverviewViewModelImpl(
         return when (period) {
             // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
             // the chart keeps a fixed slot count even when the backend returns fewer slices.
-            Period.DAY -> af.p_2.A1(24, bars)
-            Period.WEEK -> af.p_2.A1(7, bars)
-            Period.MONTH -> af.p_2.A1(31, bars)
-            Period.YEAR -> af.p_2.A1(12, bars)
+            Period.DAY -> bars.take(24)
+            Period.WEEK -> bars.take(7)
+            Period.MONTH -> bars.take(31)
+            Period.YEAR -> bars.take(12)
             // These aggregations keep exactly the bars built from the slices, with no fixed slot
             // count.
             Period.YEAR_BY_WEEK, Period.DECADE, Period.ALL_TIME -> bars
@@ -474,7 +474,7 @@ class TeldeLixOverviewViewModelImpl(
             )
         }
 
-        val period = getIntervalGraphStateFlow().value.selectedAggregation
+        val period = intervalGraphStateFlow.value.selectedAggregation
         val price = if (graphBar.isAllInPrice) {
             barContent.slice.price?.total
         } else {
@@ -545,7 +545,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun getNoDataImage(): ImageDefinition {
         return ImageDefinition(
-            ref = when (getIntervalGraphStateFlow().value.selectedType) {
+            ref = when (intervalGraphStateFlow.value.selectedType) {
                 UsageOverviewType.ELECTRICITY -> Images.IC_WIND_POWER
                 UsageOverviewType.GAS -> Images.IC_GAS
                 else -> Images.IC_WIND_POWER
@@ -556,8 +556,8 @@ class TeldeLixOverviewViewModelImpl(
     }
 
     private fun getNoDataMessage(): MarkdownTextDefinition {
-        val selectedType = getIntervalGraphStateFlow().value.selectedType
-        val selectedDate = getIntervalGraphStateFlow().value.selectedPeriod.date
+        val selectedType = intervalGraphStateFlow.value.selectedType
+        val selectedDate = intervalGraphStateFlow.value.selectedPeriod.date
         val nowDateTime = LocalDateTime.now()
         val isTomorrow = nowDateTime.date.plus(1, DateTimeUnit.DAY) == selectedDate
         // Reads the current content snapshot, not a flow, so labels reflect whatever has loaded
@@ -660,7 +660,7 @@ class TeldeLixOverviewViewModelImpl(
         else -> null
     }
 
-    private fun getLowHigh(
+    internal fun getLowHigh(
         product: TeldeLixProduct?,
         content: TeldeLixCmsContent,
         lowHighEnabled: Boolean,
@@ -708,12 +708,12 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun errorProperties(): ErrorComponentDefinition<Event> {
         return ErrorComponentDefinition(
-            image = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = MultiLabel.general.error.oopsTitle(),
-            subtitle = MultiLabel.general.error.comeBackLater(),
-            button = ButtonDefinition(
-                title = MultiLabel.general.button.tryagain(),
-                onClickEvent = Event.Refresh
+            message = MultiLabel.general.error.comeBackLater(),
+            buttonProperties = ButtonDefinition(
+                text = MultiLabel.general.button.tryagain(),
+                onClick = Event.Refresh
             ),
         )
     }

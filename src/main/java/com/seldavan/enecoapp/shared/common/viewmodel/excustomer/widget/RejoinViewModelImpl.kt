@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import dj.j
 import kotlinx.coroutines.flow.filter
 
@@ -26,7 +26,7 @@ internal class RejoinViewModelImpl(private val appModel: AppModel) : RejoinViewM
                 body = L.excustomer.dashboard.widget.body(),
                 button = ButtonDefinition(
                     text = L.excustomer.dashboard.widget.button(),
-                    event = Event.Rejoin
+                    onClick = Event.Rejoin
                 )
             )
             // The filter checks the currently selected account. Any other profile type, or missing
@@ -38,7 +38,7 @@ internal class RejoinViewModelImpl(private val appModel: AppModel) : RejoinViewM
 
     // Actions/Events
 
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action, Event> = when (event) {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action> = when (event) {
         // The button event needs no processing and always resolves straight to the REJOIN action.
         Event.Rejoin -> ActionHandler.EventResult.Action(Action.REJOIN)
     }

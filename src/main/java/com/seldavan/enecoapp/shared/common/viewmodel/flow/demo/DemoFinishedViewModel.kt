@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
-import Og.s
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
@@ -18,6 +17,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Final step of the demo flow. Its only action is FlowEvent.CloseFlow, so no NextStep event is
@@ -34,11 +34,11 @@ class DemoFinishedViewModel(
     private val _output: Flow<DefaultFlowStepDefinition<FlowEvent>> = stepState.map {
         DefaultFlowStepDefinition<FlowEvent>(
             button = StackedButtonGroupDefinition(
-                primaryButton = ButtonDefinition(text = "Close flow", onClick = FlowEvent.CloseFlow),
+                primaryButtonProperties = ButtonDefinition(text = "Close flow", onClick = FlowEvent.CloseFlow),
             ),
             title = "Finished",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
         )
     }
@@ -46,5 +46,5 @@ class DemoFinishedViewModel(
      * The mapped flow is passed through s() and wrapped in viewModelScope, so the adapter lives
      * only as long as this view model.
      */
-    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.distinctUntilChanged().wrap(viewModelScope)
 }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.demo
 
-import Og.s
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel.FlowEvent
@@ -21,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * Middle demo step: it has one action and always reports success when moving on.
@@ -37,14 +37,14 @@ class DemoSecondViewModel(
         // and there is no loading action.
         DefaultFlowStepDefinition<FlowEvent>(
             button = StackedButtonGroupDefinition(
-                primaryButton = ButtonDefinition(
+                primaryButtonProperties = ButtonDefinition(
                     text = "Next step",
                     onClick = FlowEvent.NextStep(FlowResult.Success()),
                 ),
             ),
             title = "Second",
             body = DefaultFlowStepDefinition.LoadableBody.Body(
-                body = MarkdownTextDefinition(text = "Body", textColor = ColorToken.TEXT_PRIMARY.toSharedColor()),
+                body = MarkdownTextDefinition(text = "Body", color = ColorToken.TEXT_PRIMARY.sharedColor),
             ),
             image = ImageDefinition(
                 image = Images.BANNER_SALES_MIJNENECO_1,
@@ -54,5 +54,5 @@ class DemoSecondViewModel(
     /**
      * Same exposure as the other steps: s() then wrap, tied to viewModelScope.
      */
-    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.s().wrap(viewModelScope)
+    override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> = _output.distinctUntilChanged().wrap(viewModelScope)
 }

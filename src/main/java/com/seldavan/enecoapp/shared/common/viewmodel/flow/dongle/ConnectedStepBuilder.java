@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle;
 
-import CollectionFormatter.HashCombiner;
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKt;
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition;
@@ -12,12 +12,12 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultF
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
 import com.seldavan.enecoapp.shared.network.model.content.group.DongleOnboardingCmsContent;
 
-import coroutineinternals.SuspendLambda;
-import coroutineintrinsics.CoroutineSingletons;
-import coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.coroutines.Continuation;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
-import kotlinruntime.ResultKt;
+import kotlin.ResultKt;
 
 /**
  * Builds the definition for the "dongle connected" step from the current step state and the CMS
@@ -57,7 +57,7 @@ public final class ConnectedStepBuilder extends SuspendLambda implements Functio
         if (stepState == AbstractFlowStepViewModel.StepState.LOADING) {
             body = DefaultFlowStepDefinition.LoadableBody.Loading.INSTANCE;
         } else {
-            body = new DefaultFlowStepDefinition.LoadableBody.Body(new MarkdownTextDefinition(contentData.getConnectedBody(), HashCombiner.toSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null), null, null, null, 14, null);
+            body = new DefaultFlowStepDefinition.LoadableBody.Body(new MarkdownTextDefinition(contentData.getConnectedBody(), ColorTokenKt.getSharedColor(ColorToken.TEXT_PRIMARY), null, null, 12, null), null, null, null, 14, null);
         }
         // The single button sends CompleteFlow, so this step always ends the onboarding flow no
         // matter what the state is.

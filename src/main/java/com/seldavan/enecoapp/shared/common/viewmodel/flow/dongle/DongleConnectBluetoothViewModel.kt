@@ -86,7 +86,7 @@ internal class DongleConnectBluetoothViewModel(
      */
     override val output: FlowAdapter<DefaultFlowStepDefinition<Event>> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-    private fun dismissDialog(): ActionHandler.EventResult<FlowViewModel.Action, Event> =
+    private fun dismissDialog(): ActionHandler.EventResult<FlowViewModel.Action> =
         ActionHandler.EventResult.Dialog(null)
 
     /**
@@ -152,30 +152,30 @@ internal class DongleConnectBluetoothViewModel(
      * The texts are read from contentAsState.value when the alert is built, so they reflect
      * whatever CMS content has loaded at that moment.
      */
-    private fun showBluetoothServiceOffAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
+    private fun showBluetoothServiceOffAlert(): ActionHandler.EventResult<FlowViewModel.Action> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothServiceTitle,
-            message = contentAsState.value.bluetoothAlertNoBluetoothServiceBody,
+            body = contentAsState.value.bluetoothAlertNoBluetoothServiceBody,
             primaryButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonTurnOn,
                 Event.OpenOSBluetoothSettingsPage
             ),
-            secondaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonCancel,
                 Event.Cancel
             )
         )
     )
 
-    private fun showNoBluetoothPermissionAlert(): ActionHandler.EventResult<FlowViewModel.Action, Event> = ActionHandler.EventResult.Dialog(
+    private fun showNoBluetoothPermissionAlert(): ActionHandler.EventResult<FlowViewModel.Action> = ActionHandler.EventResult.Dialog(
         DialogDefinition(
             title = contentAsState.value.bluetoothAlertNoBluetoothPermissionTitle,
-            message = contentAsState.value.bluetoothAlertNoBluetoothPermissionBody,
+            body = contentAsState.value.bluetoothAlertNoBluetoothPermissionBody,
             primaryButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonSettings,
                 Event.OpenApplicationBluetoothSettingsPage
             ),
-            secondaryButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 contentAsState.value.bluetoothButtonCancel,
                 Event.Cancel
             )
@@ -207,7 +207,7 @@ internal class DongleConnectBluetoothViewModel(
         )
     }
 
-    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<FlowViewModel.Action, Event>? =
+    override suspend fun handleEvent(event: EventHolder<Event>): ActionHandler.EventResult<FlowViewModel.Action>? =
         when (event.event) {
             // FAILURE clears the loading indicator, and the short pause lets that show before the
             // flow advances with an Error result.

@@ -20,6 +20,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
  * View model for the success step of the dongle onboarding. Creating an instance reports the
@@ -67,11 +68,11 @@ internal class DongleConnectedViewModel(
         content
     ) { _, _ -> containers() }
 
-    override val output = Og.w_2.s(_output).wrap(
+    override val output = _output.distinctUntilChanged().wrap(
         scope = viewModelScope
     )
 
-    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult {
+    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<Action> {
         // The button event reads content.value when the button is tapped. If the CMS content has
         // not loaded yet, the label sent is whatever the initial state holds. CompleteFlow then
         // goes directly to handleFlowEvent and skips super.handleEvent.

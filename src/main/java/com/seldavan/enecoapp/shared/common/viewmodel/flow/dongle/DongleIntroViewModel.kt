@@ -32,6 +32,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatus
 import com.seldavan.enecoapp.shared.usecase.dongle.RealtimeThuisStatusUseCase
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 class DongleIntroViewModel(
     stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
@@ -76,7 +77,7 @@ class DongleIntroViewModel(
         )
 
     override val output: FlowAdapter<DefaultFlowStepDefinition<FlowEvent>> =
-        Og.w_2.s(_output).wrap(viewModelScope)
+        _output.distinctUntilChanged().wrap(viewModelScope)
 
     override suspend fun handleEvent(event: FlowEvent) {
         when (event) {
@@ -105,7 +106,7 @@ class DongleIntroViewModel(
         content: DongleOnboardingCmsContent,
         state: StepState
     ) = DefaultFlowStepDefinition<FlowEvent>(
-        illustration = ImageDefinition(source = Images.WOMAN_PHONE_DATA),
+        illustration = ImageDefinition(image = Images.WOMAN_PHONE_DATA),
         title = content.startTitle,
         body =
             when (state) {
@@ -115,7 +116,7 @@ class DongleIntroViewModel(
                     DefaultFlowStepDefinition.LoadableBody.Body(
                         content =
                             MarkdownTextDefinition(
-                                markdown = content.startBodyMarkdown,
+                                text = content.startBodyMarkdown,
                                 color = ColorToken.TEXT_PRIMARY.toColor()
                             )
                     )
@@ -128,7 +129,7 @@ class DongleIntroViewModel(
                     StackedButtonGroupDefinition(
                         ButtonDefinition(
                             text = content.startButton,
-                            onSelect = NextStep(FlowResult.Success())
+                            onClick = NextStep(FlowResult.Success())
                         )
                     )
             )
@@ -140,13 +141,13 @@ class DongleIntroViewModel(
      */
     private fun noSubscriptionProperties(content: DongleOnboardingCmsContent) =
         DefaultFlowStepDefinition<FlowEvent>(
-            illustration = ImageDefinition(source = Images.DONGLE_NO_AGREEMENT),
+            illustration = ImageDefinition(image = Images.DONGLE_NO_AGREEMENT),
             title = content.noRealtimeThuisTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
                     content =
                         MarkdownTextDefinition(
-                            markdown = content.noRealtimeThuisBody,
+                            text = content.noRealtimeThuisBody,
                             color = ColorToken.TEXT_PRIMARY.toColor()
                         )
                 ),
@@ -154,10 +155,10 @@ class DongleIntroViewModel(
                 BottomDrawerDefinition(
                     content =
                         StackedButtonGroupDefinition(
-                            primary =
+                            primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.noRealtimeThuisButton,
-                                    onSelect = CloseFlow
+                                    onClick = CloseFlow
                                 )
                         )
                 )
@@ -172,7 +173,7 @@ class DongleIntroViewModel(
         DefaultFlowStepDefinition<FlowEvent>(
             illustration =
                 Loadable.loading(
-                    ImageDefinition(source = Images.WOMAN_PHONE_DATA)
+                    ImageDefinition(image = Images.WOMAN_PHONE_DATA)
                 ),
             title = Loadable.loading(content.startTitle),
             body = DefaultFlowStepDefinition.LoadableBody.Loading
@@ -186,14 +187,14 @@ class DongleIntroViewModel(
         DefaultFlowStepDefinition<FlowEvent>(
             illustration =
                 ImageDefinition(
-                    source = Images.DONGLE_SUCCESFULLY_CONNECTED
+                    image = Images.DONGLE_SUCCESFULLY_CONNECTED
                 ),
             title = content.alreadyOnboardedTitle,
             body =
                 DefaultFlowStepDefinition.LoadableBody.Body(
                     content =
                         MarkdownTextDefinition(
-                            markdown = content.alreadyOnboardedBody,
+                            text = content.alreadyOnboardedBody,
                             color = ColorToken.TEXT_PRIMARY.toColor()
                         )
                 ),
@@ -201,10 +202,10 @@ class DongleIntroViewModel(
                 BottomDrawerDefinition(
                     content =
                         StackedButtonGroupDefinition(
-                            primary =
+                            primaryButtonProperties =
                                 ButtonDefinition(
                                     text = content.alreadyOnboardedButton,
-                                    onSelect = CloseFlow
+                                    onClick = CloseFlow
                                 )
                         )
                 )

@@ -33,9 +33,9 @@ import kotlin.time.Duration.Companion.seconds
 
 class DongleWifiPasswordViewModel(
     stepManager: FlowStepManager<DongleFlowStepProvider.DongleStepID>,
-    private val dongleOnboardingSessionRepository: DongleOnboardingSessionRepository,
+    internal val dongleOnboardingSessionRepository: DongleOnboardingSessionRepository,
     private val analyticsEvents: AnalyticsEvents,
-    private val dongleConnectivityService: DongleConnectivityService,
+    internal val dongleConnectivityService: DongleConnectivityService,
     private val pairDongleUseCase: PairDongleUseCase,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
 ) : AbstractFlowStepViewModel<DongleFlowStepProvider.DongleStepID, DongleWifiPasswordFlowStepDefinition<DongleWifiPasswordFlowStepDefinition.Event>, DongleWifiPasswordFlowStepDefinition.Event>(
@@ -48,7 +48,7 @@ class DongleWifiPasswordViewModel(
     )
 
     private val content = getContentForLabelsAsStateUseCase.execute(DongleOnboardingCmsContent.Builder, viewModelScope)
-    private val _connectingResult = MutableStateFlow<DongleConnectivityService.WifiConnectionState>(DongleConnectivityService.WifiConnectionState.Idle)
+    internal val _connectingResult = MutableStateFlow<DongleConnectivityService.WifiConnectionState>(DongleConnectivityService.WifiConnectionState.Idle)
 
     init {
         viewModelScope.launch {
@@ -100,9 +100,9 @@ class DongleWifiPasswordViewModel(
      * Only assigned by startConnecting; cancelling before Connect has been handled throws
      * UninitializedPropertyAccessException.
      */
-    private lateinit var _connectingJob: Job
+    internal lateinit var _connectingJob: Job
 
-    override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event>? {
+    override suspend fun handleEvent(event: EventHolder<DongleWifiPasswordFlowStepDefinition.Event>): ActionHandler.EventResult<FlowViewModel.Action>? {
         return when (event.event) {
 
             DongleWifiPasswordFlowStepDefinition.Event.PreviousStep -> {
@@ -171,32 +171,32 @@ class DongleWifiPasswordViewModel(
      * Unlike the other alerts, this button sends no event, so dismissing keeps the user on this
      * step with state FAILURE to retry the password.
      */
-    private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showAuthenticationFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertAuthenticationFailedTitle,
-            message = content.value.wifiPasswordAlertAuthenticationFailedBody,
-            positiveButton = DialogDefinition.Button(title = content.value.wifiPasswordAlertAuthenticationFailedButton)
+            body = content.value.wifiPasswordAlertAuthenticationFailedBody,
+            primaryButton = DialogDefinition.Button(label = content.value.wifiPasswordAlertAuthenticationFailedButton)
         ))
     }
 
-    private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showConnectionFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertConnectionFailedTitle,
-            message = content.value.wifiPasswordAlertConnectionFailedBody,
-            positiveButton = DialogDefinition.Button(
-                title = content.value.wifiPasswordAlertConnectionFailedButton,
-                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            body = content.value.wifiPasswordAlertConnectionFailedBody,
+            primaryButton = DialogDefinition.Button(
+                label = content.value.wifiPasswordAlertConnectionFailedButton,
+                action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
         ))
     }
 
-    private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action, DongleWifiPasswordFlowStepDefinition.Event> {
+    private fun showPairingFailedAlert(): ActionHandler.EventResult<FlowViewModel.Action> {
         return ActionHandler.EventResult.Dialog(DialogDefinition(
             title = content.value.wifiPasswordAlertPairingFailedTitle,
-            message = content.value.wifiPasswordAlertPairingFailedBody,
-            positiveButton = DialogDefinition.Button(
-                title = content.value.wifiPasswordAlertPairingFailedButton,
-                event = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
+            body = content.value.wifiPasswordAlertPairingFailedBody,
+            primaryButton = DialogDefinition.Button(
+                label = content.value.wifiPasswordAlertPairingFailedButton,
+                action = DongleWifiPasswordFlowStepDefinition.Event.DidDismissFailedAlert
             )
         ))
     }

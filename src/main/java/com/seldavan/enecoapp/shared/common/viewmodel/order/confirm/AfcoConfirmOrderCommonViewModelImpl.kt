@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCh
 import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.network.domain.profile.Profile
 import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 class AfcoConfirmOrderCommonViewModelImpl(
     offerType: String,
@@ -108,7 +108,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
 
     // With a promotion that differs from the regular costs, the promotional price is shown for the
     // first year together with the regular price; otherwise the regular price is shown per year.
-    private fun pricePerYear(
+    internal fun pricePerYear(
         yearlyCosts: CurrencyAmount,
         yearlyCostsPromotion: CurrencyAmount?
     ): CheckOrderViewModelOutput.PricePerYear {

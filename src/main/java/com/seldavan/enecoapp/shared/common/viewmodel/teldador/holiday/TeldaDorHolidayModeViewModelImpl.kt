@@ -2,8 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
 import Oe.d_2
 
-import Og.g0_2
-import Og.w_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -57,6 +55,8 @@ import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
 import uf.J_2
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.combine
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -91,14 +91,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Single source of local UI state; every event handler updates it through update so concurrent
      * events don't lose each other's fields.
      */
-    private val stateFlow = MutableStateFlow(State())
+    internal val stateFlow = MutableStateFlow(State())
 
     val teldaDorConfiguration =
         createRefreshableFlow { forceRefresh ->
             model.teldaDorModel.getTeldaDorConfiguration(forceRefresh)
         }
 
-    private val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
+    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
         d_2(
             StepperInputFlow(teldaDorConfiguration),
             4
@@ -109,22 +109,18 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * before the first load.
      */
     override val output: FlowAdapter<Output> =
-        w_2.s(
-            g0_2(teldaDorConfiguration, stateFlow) { configuration, state ->
+        combine(teldaDorConfiguration, stateFlow) { configuration, state ->
                 Output(
                     content = configuration.actualOrStaleData?.let { setupOutput(it, state) },
                 )
-            },
-        ).wrap(viewModelScope)
+            }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Dialog properties come from the output, so any dialog must be placed on Output to reach the
      * UI.
      */
     override val dialogProperties: FlowAdapter<DialogDefinition<Event>?> =
-        w_2.s(
-            DialogPropertiesFlow(output),
-        ).wrap(viewModelScope)
+        DialogPropertiesFlow(output).distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Compares instants, not dates: ACTIVE when start <= now < end, PLANNED when both lie in the
@@ -155,15 +151,15 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
     private fun getCloseDialogProperties(): DialogDefinition<Event> {
         return DialogDefinition(
             title = text(L.teldador.edittimeslot.dialog),
-            buttonRight = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 label = dismiss(L.teldador.edittimeslot.dialog.button),
-                event = Event.Close
+                action = Event.Close
             ),
-            buttonLeft = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = primary(L.teldador.edittimeslot.dialog.button),
-                event = Event.HideDialog, // Continue, stay on page
+                action = Event.HideDialog, // Continue, stay on page
             ),
-            dismissEvent = Event.HideDialog,
+            onDismiss = Event.HideDialog,
         )
     }
 
@@ -187,20 +183,20 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
     private fun getHolidayModeDialogProperties(state: HolidayState): DialogDefinition<Event> {
         return DialogDefinition(
             title = text(L.teldador.thermostat.holiday.dialog),
-            buttonLeft = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 label = primary(L.teldador.thermostat.holiday.dialog.button),
-                event = when (state) {
+                action = when (state) {
                     // The same confirmation dialog ends an active holiday with TurnOff and cancels
                     // a planned one with Reset; both paths call resetHolidayMode.
                     HolidayState.ACTIVE -> Event.TurnOff
                     else -> Event.Reset
                 },
             ),
-            buttonRight = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 label = dismiss(L.teldador.thermostat.holiday.dialog.button),
-                event = Event.HideDialog, // Cancel
+                action = Event.HideDialog, // Cancel
             ),
-            dismissEvent = Event.HideDialog,
+            onDismiss = Event.HideDialog,
         )
     }
 
@@ -343,7 +339,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         }
     }
 
-    private fun setupOutput(
+    internal fun setupOutput(
         teldaDorConfiguration: TeldaDorConfiguration,
         state: State
     ): Content.HolidayMode {
@@ -406,16 +402,16 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                     title = title(L.teldador.holidaymode.datepicker),
                     start =
                         PlatformDatePickerDefinition(
-                            title =
+                            label =
                                 title(L.teldador.holidaymode.datepicker.from),
-                            selectedDate = selectedFromDate,
+                            currentDate = selectedFromDate,
                             minDate = Clock.System.now().localDate,
-                            event = Event.UpdateFromDate,
+                            onDateSelected = Event.UpdateFromDate,
                         ),
                     end =
                         PlatformDatePickerDefinition(
-                            title = title(L.teldador.holidaymode.datepicker.till),
-                            selectedDate = tillDate,
+                            label = title(L.teldador.holidaymode.datepicker.till),
+                            currentDate = tillDate,
                             minDate =
                                 Clock.System.now().localDate.takeIf {
                                     // The end picker can't go before the start or before today,
@@ -427,7 +423,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                     28,
                                     DateTimeUnit.DAY
                                 ),
-                            event = Event.UpdateTillDate,
+                            onDateSelected = Event.UpdateTillDate,
                         ),
                     helptext = helpertext(L.teldador.holidaymode.datepicker),
                 ),
@@ -441,14 +437,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 ),
             stackedButtons =
                 StackedButtonGroupDefinition(
-                    primary =
+                    primaryButtonProperties =
                         ButtonDefinition(
                             title = saveTitle(L.general.button),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                             event = Event.Save(selectedFromDate, tillDate),
                         ),
-                    secondary =
+                    secondaryButtonProperties =
                         ButtonDefinition(
                             title =
                                 if (holidayState == HolidayState.ACTIVE) {

@@ -61,7 +61,7 @@ class TeldadorOnboardingViewModelImpl(
     companion object {
         val fallbackTemperature = DecimalAmount(19, 0)
 
-        private fun getNavigationBarProperties(
+        internal fun getNavigationBarProperties(
             page: State.Page,
             onBackClicked: Event,
             onCloseClicked: Event,
@@ -75,12 +75,12 @@ class TeldadorOnboardingViewModelImpl(
 
         private fun getSkipDialogProperties() = DialogDefinition<Event>(
             body = Localization.teldador.onboarding.intro.phase2.dialog.body(),
-            positiveButton = DialogDefinition.Button(
+            primaryButton = DialogDefinition.Button(
                 button =
                     Localization.teldador.onboarding.intro.phase2.dialog.positive.button(),
                 eventId = Event.CloseAndDismiss
             ),
-            negativeButton = DialogDefinition.Button(
+            dismissButton = DialogDefinition.Button(
                 button = Localization.teldador.onboarding.intro.dialog.negative.button(),
                 eventId = Event.CloseSkipDialog
             )
@@ -97,7 +97,7 @@ class TeldadorOnboardingViewModelImpl(
     private val _teldaDorConfiguration =
         appModel.teldaDorModel::getTeldaDorConfiguration.createRefreshableFlow()
 
-    private val _hasTeldaDor = appModel.modelData.dataFlow
+    internal val _hasTeldaDor = appModel.modelData.dataFlow
         .map { data ->
             data?.selectedAccount?.hasSmartHeat == true &&
                 appConfiguration.hasTeldaDor
@@ -121,7 +121,7 @@ class TeldadorOnboardingViewModelImpl(
         }
     }
 
-    private val _presetGroupInputFlow = combine(
+    internal val _presetGroupInputFlow = combine(
         stateFlow,
         _hasTeldaDor,
         teldaDorModel.getTeldaDorConfiguration(false),
@@ -172,7 +172,7 @@ class TeldadorOnboardingViewModelImpl(
                 }.also { setLoading(false) }.let { ActionHandler.EventResult.Event(it) }
         }
 
-    private fun getBottomDrawerProperties(
+    internal fun getBottomDrawerProperties(
         configuration: TeldaDorConfiguration,
         currentPage: State.Page,
         isLoading: Boolean,
@@ -182,7 +182,7 @@ class TeldadorOnboardingViewModelImpl(
     ) = BottomDrawerDefinition(
         isVisible = true,
         bottomContent = StackedButtonGroupDefinition(
-            primaryButton = ButtonDefinition(
+            primaryButtonProperties = ButtonDefinition(
                 text = when (currentPage) {
                     State.Page.WEEK_SCHEDULE -> Localization.general.button.finish()
                     State.Page.INTRO -> if (!isPhase3) {
@@ -201,7 +201,7 @@ class TeldadorOnboardingViewModelImpl(
                 isLoading = isLoading,
                 eventId = onContinue
             ),
-            secondaryButton = when (currentPage) {
+            secondaryButtonProperties = when (currentPage) {
                 State.Page.INTRO -> ButtonDefinition(
                     text = Localization.teldador.onboarding.intro.skip(),
                     isLoading = isLoading,
@@ -247,7 +247,7 @@ class TeldadorOnboardingViewModelImpl(
 
     private fun setLoading(isLoading: Boolean) = stateFlow.update { it.copy(isLoading = isLoading) }
 
-    private fun stepperFlow(preset: TeldaDorConfigurationPreSetting) =
+    internal fun stepperFlow(preset: TeldaDorConfigurationPreSetting) =
         combine(
             stateFlow.debug("🟤 stateFlow"),
             _teldaDorConfiguration,

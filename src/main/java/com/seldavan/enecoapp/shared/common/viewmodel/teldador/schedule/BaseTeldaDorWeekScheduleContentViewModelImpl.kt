@@ -154,16 +154,16 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                         if (dayOfWeekId != null) {
                             add(
                                 IconButtonDefinition(
-                                    event = Event.EditSchedule(dayOfWeekId),
+                                    onClick = Event.EditSchedule(dayOfWeekId),
                                     icon = Images.PENCIL_24,
-                                    contentDescription =
+                                    label =
                                         L.teldador.weekschedule.actions.label.edit()
                                 )
                             )
                             add(
                                 IconButtonDefinition(
-                                    event = Event.CopySchedule(dayOfWeekId),
-                                    contentDescription =
+                                    onClick = Event.CopySchedule(dayOfWeekId),
+                                    label =
                                         L.teldador.weekschedule.actions.label.copy(),
                                     icon = Images.COPY_24
                                 )
@@ -193,7 +193,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
             action = LinkDefinition(
                 context = L.general.button.change(),
                 icon = Images.PENCIL_24,
-                event = Event.EditPreset
+                onClick = Event.EditPreset
             )
         ).let { card: ActionCardDefinition<Event> ->
             PresetActionCardDefinition(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Builds the smart charging home screen output from charge state, CMS content and rewards data;
  * the order of the list is charge settings, schedule, rewards, then asset settings.
  */
-class TormeVikHomeOutputFunction(
+internal class TormeVikHomeOutputFunction(
     private val viewModel: TormeVikHomeViewModelImpl
 ) {
     suspend operator fun invoke(
@@ -78,7 +78,7 @@ class TormeVikHomeOutputFunction(
                 title = cmsContent.listItemChargeSettingsTitle,
                 body = chargeSettingsTextBody,
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
                 ),
                 token = MenuListItemToken.CARD_ELEVATED
             )
@@ -102,7 +102,7 @@ class TormeVikHomeOutputFunction(
                     }
                 },
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
                 ),
                 divider = true,
                 token = MenuListItemToken.CARD_ELEVATED
@@ -114,9 +114,9 @@ class TormeVikHomeOutputFunction(
         val rewardsSavingsListItem =
             if (rewardsSavingsContainer is CommonDataContainer.Failure) {
                 viewModel.createRewardsSavingsListItem(
-                    title = cmsContent.rewardsSavingsErrorTitle,
-                    body = cmsContent.rewardsSavingsErrorBody,
-                    rewards = ""
+                    titleTextTextText = cmsContent.rewardsSavingsErrorTitle,
+                    bodyTextTextText = cmsContent.rewardsSavingsErrorBody,
+                    rightText = ""
                 )
             } else {
                 // A missing aggregate or contract type falls back to the error title, so an empty
@@ -143,9 +143,9 @@ class TormeVikHomeOutputFunction(
                     }
 
                 viewModel.createRewardsSavingsListItem(
-                    title = title,
-                    body = body,
-                    rewards = formattedSavings
+                    titleTextTextText = title,
+                    bodyTextTextText = body,
+                    rightText = formattedSavings
                 )
             }
 
@@ -156,7 +156,7 @@ class TormeVikHomeOutputFunction(
                 title = cmsContent.listItemSettingsTitle,
                 body = cmsContent.listItemSettingsBody,
                 onClick = MenuListItemDefinition.Type.Button(
-                    onClick = TormeVikHomeViewModel.Event.OnAssetSettingsClick
+                    action = TormeVikHomeViewModel.Event.OnAssetSettingsClick
                 ),
                 divider = true,
                 token = MenuListItemToken.CARD_ELEVATED
@@ -169,7 +169,7 @@ class TormeVikHomeOutputFunction(
 
         return TormeVikHomeViewModel.Output(
             navigationBarDefinition = navigationBarDefinition,
-            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.toSharedColor(),
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             pullRefreshDefinition = ListDefinition(
                 listItems = buildList {
                     

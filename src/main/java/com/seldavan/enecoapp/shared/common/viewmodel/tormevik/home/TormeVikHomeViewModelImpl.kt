@@ -35,13 +35,13 @@ internal class TormeVikHomeViewModelImpl(
     tormeVikStateService: TormeVikStateService,
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
     getRewardsSavings: GetTormeVikSavingsRewardsUseCase,
-    private val simpleDateFormatter: SimpleDateFormatter,
+    internal val simpleDateFormatter: SimpleDateFormatter,
     private val analyticsEvents: AnalyticsEvents,
-    private val currencyFormatter: CurrencyFormatter,
+    internal val currencyFormatter: CurrencyFormatter,
 ) : TormeVikHomeViewModel() {
 
     override val screenProperties = ScreenProperties(
-        screenName = Analytics.Screen.SMART_CHARGING_HOME.screenName
+        name = Analytics.Screen.SMART_CHARGING_HOME.screenName
     )
 
     private val stateFlow = tormeVikStateService.state
@@ -134,7 +134,7 @@ internal class TormeVikHomeViewModelImpl(
      * Every item uses the key "savings", so a list with more than one of these items would hold
      * duplicate keys. Any text may be null.
      */
-    private fun createRewardsSavingsListItem(
+    internal fun createRewardsSavingsListItem(
         titleText: String?,
         bodyText: String?,
         rightText: String?
@@ -143,15 +143,15 @@ internal class TormeVikHomeViewModelImpl(
             key = "savings",
             title = TextDefinition(
                 text = titleText,
-                testTag = "rewards_savings_title",
+                textId = "rewards_savings_title",
             ),
             body = TextDefinition(
                 text = bodyText,
-                testTag = "rewards_savings_body",
+                textId = "rewards_savings_body",
             ),
             value = TextDefinition(
                 text = rightText,
-                testTag = "rewards_savings_value",
+                textId = "rewards_savings_value",
             ),
             style = TileListItemToken.SAVINGS_REWARDS,
         )

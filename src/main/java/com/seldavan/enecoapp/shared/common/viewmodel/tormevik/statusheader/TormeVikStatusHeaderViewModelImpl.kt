@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.statusheader
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlinx.coroutines.flow.combine
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import size.toDp
 
-import androidx.appcompat.widget.b_2
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
@@ -79,7 +79,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                     initialLoadingDataProperties.copy(
                         description = Loadable.data(
                             IconTextDefinition(
-                                image = tormeVikState.type.getIcon(),
+                                icon = tormeVikState.type.getIcon(),
                                 text = tormeVikState.type.getText(tormeVikState.chargeMode, content)
                             )
                         ),
@@ -113,14 +113,14 @@ internal class TormeVikStatusHeaderViewModelImpl(
             TormeVikStateType.CHARGING,
             TormeVikStateType.COMPLETED -> ImageDefinition(
                 Images.CAR_CONNECTION,
-                color = ColorToken.ICON_ELECTRICITY.toSharedColor()
+                tint = ColorToken.ICON_ELECTRICITY.sharedColor
             )
 
             // Unplugged states share the neutral unplugged icon, even while charging away.
             TormeVikStateType.AWAY,
             TormeVikStateType.CHARGING_AWAY -> ImageDefinition(
                 Images.PLUG_OFF_24,
-                color = ColorToken.ICON_NEUTRAL.toSharedColor()
+                tint = ColorToken.ICON_NEUTRAL.sharedColor
             )
         }
 
@@ -186,7 +186,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
         }
 
         return TormeVikStatusHeaderDefinition.Style(
-            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.toSharedColor(),
+            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             primaryTextStyle = primaryTextStyle,
             syncIcon = IconTextToken.CAR_CONNECTION.getStyle(),
             label = label,
@@ -203,15 +203,15 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
             progressBarStyle = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-                barColor = ColorToken.ICON_ELECTRICITY.toSharedColor(),
+                barColor = ColorToken.ICON_ELECTRICITY.sharedColor,
                 barStrokeCap = 10,
                 barWidth = 8,
-                backgroundColor = ColorToken.BACKGROUND_TERTIARY.toSharedColor(),
+                backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
                 backgroundStrokeCap = 2,
                 backgroundWidth = 4,
                 roundingRatio = 9,
             ),
-            progressBarIconSpacing = b_2.c(SpacingToken.X_2),
+            progressBarIconSpacing = SpacingToken.X_2.value,
         )
     }
 
@@ -236,9 +236,9 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 title = "",
                 description = Loadable.data(
                     IconTextDefinition(
-                        image = ImageDefinition(
+                        icon = ImageDefinition(
                             Images.CAR_CONNECTION,
-                            color = ColorToken.ICON_ELECTRICITY.toSharedColor()
+                            tint = ColorToken.ICON_ELECTRICITY.sharedColor
                         ),
                         text = ""
                     )
@@ -248,7 +248,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 minWidthIcon = Loadable.data(40),
                 strokeWidthIcon = 90,
                 progressPercentage = "",
-                progressColor = ColorToken.ICON_ELECTRICITY.toSharedColor(),
+                progressColor = ColorToken.ICON_ELECTRICITY.sharedColor,
                 notificationStyle = NotificationToken.SUCCESS.getStyle()
             )
     }

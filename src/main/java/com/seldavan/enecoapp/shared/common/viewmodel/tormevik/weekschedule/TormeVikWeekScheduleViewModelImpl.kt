@@ -58,7 +58,7 @@ class TormeVikWeekScheduleViewModelImpl(
      * Built on demand from the current CMS content, so it reflects whatever labels are loaded at
      * the moment the error occurs.
      */
-    private fun weekScheduleError(): InlineMessageDefinition<Event> {
+    internal fun weekScheduleError(): InlineMessageDefinition<Event> {
         val title =
             content.value.errorLoadTitle.attributed(
                 FontToken.HEADING_3XS,
@@ -73,7 +73,7 @@ class TormeVikWeekScheduleViewModelImpl(
         return InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = title,
-            body = body,
+            message = body,
             style = token.style,
         )
     }
@@ -90,7 +90,7 @@ class TormeVikWeekScheduleViewModelImpl(
         viewModelScope,
     )
 
-    private val state =
+    internal val state =
         MutableStateFlow(State())
 
     /**

@@ -11,7 +11,7 @@ import kotlinx.datetime.Instant
  * Fetches hourly usage for the current day, reading the date from one captured instant so year,
  * month and day cannot straddle midnight.
  */
-class TodayUsageFetchLambda(
+internal class TodayUsageFetchLambda(
     private val viewModel: UsageComparisonInfoViewModelImpl
 ) {
     suspend operator fun invoke() = run {
@@ -20,7 +20,7 @@ class TodayUsageFetchLambda(
         // Evicts the cached entry so a fresh request is made for today.
         usageV2.fetchUsage(
             UsageV2Request(
-                period = Period.DAY,
+                aggregation = Period.DAY,
                 interval = Interval.HOUR,
                 year = getLocalDate(instant).year,
                 month = getLocalDate(instant).monthNumber,

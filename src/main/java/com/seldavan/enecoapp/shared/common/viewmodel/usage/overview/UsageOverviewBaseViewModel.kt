@@ -1,8 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
 
-import Og.G0_2
 import Og.m0_2
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -29,6 +27,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
+import kotlinx.coroutines.flow.MutableStateFlow
 
 /**
  * Common ViewModel properties and definitions for common UsageOverview logic.
@@ -51,7 +50,7 @@ abstract class UsageOverviewBaseViewModel(
      * Seeded with the product type passed to the constructor, so the first state already reflects
      * the caller's selection.
      */
-    val stateFlow: m0_2<State> = w_2.c(
+    val stateFlow: MutableStateFlow<State> = MutableStateFlow(
         State(selectedType),
     )
 
@@ -59,13 +58,13 @@ abstract class UsageOverviewBaseViewModel(
         when (val event = holder.event) {
             is Event.LoadMore -> loadMore()
             is Event.SelectProductType -> (holder.input as? UsageOverviewType)?.let { productType ->
-                val flow = stateFlow as G0_2<State>
+                val flow = stateFlow as MutableStateFlow<State>
                 // Retry until the state is replaced atomically
                 do {
                     // Reads a fresh snapshot on every attempt so a concurrent update is not
                     // overwritten by a stale copy.
                     val value = flow.value
-                } while (!flow.i(value, value.copy(selectedProductType = productType)))
+                } while (!flow.compareAndSet(value, value.copy(selectedProductType = productType)))
             }
 
             is Event.Action -> return ActionHandler.EventResult.Action(event.action)
@@ -120,8 +119,8 @@ abstract class UsageOverviewBaseViewModel(
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
-            description = Localization.general.error.comeBackLater(),
-            button = ButtonDefinition(
+            message = Localization.general.error.comeBackLater(),
+            buttonProperties = ButtonDefinition(
                 text = Localization.general.button.tryagain(),
                 onClick = UsageOverviewViewModel.Event.Refresh,
             ),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown
 
-import color.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -47,8 +47,8 @@ internal class PriceBreakdownOutputFunction(
 
         val navigationBarDefinition = NavigationBarDefinition<Event>(
             title = cmsContent.totalsSectionPageTitle,
-            showBackButton = true,
-            closeEvent = Event.Close,
+            showBackAction = true,
+            onCloseClicked = Event.Close,
         )
 
         // Stale data counts as present, so a refresh shows the previous breakdown instead of the
@@ -143,9 +143,9 @@ internal class PriceBreakdownOutputFunction(
                         font = FontToken.BODY_M_STRONG,
                         color = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     ),
-                    body = MarkdownTextDefinition(
+                    message = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
-                        color = ColorToken.TEXT_PRIMARY.toSharedColor(),
+                        color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
                     style = InlineMessageToken.INFO.getStyle()
                 )
@@ -173,7 +173,7 @@ internal class PriceBreakdownOutputFunction(
                         color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
                 },
-                body = MarkdownTextDefinition(
+                message = MarkdownTextDefinition(
                     text = when ((it.electricityRedeliveryRemainder ?: 0) <= 0) {
                         // Both branches fill the template with the same two values in the same
                         // order: electricity total first, redelivery total second.
@@ -188,7 +188,7 @@ internal class PriceBreakdownOutputFunction(
                         )
                     },
 
-                    color = ColorToken.TEXT_PRIMARY.toSharedColor(),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
                 style = InlineMessageToken.INFO.getStyle()
             )

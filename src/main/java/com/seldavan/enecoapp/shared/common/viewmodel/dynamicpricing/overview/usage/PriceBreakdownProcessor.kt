@@ -78,9 +78,9 @@ internal class PriceBreakdownProcessor(
         // The total row is placed above all section rows.
         val fullTable = listOf(UsageTableDefinition.Row.Total(usageResponse.infoBreakdownTotal, "", total)) + table
         // add info button to table
-        val infoButton = IconButtonDefinition(icon = Images.INFO_CIRCLE_24, event = event).takeIf {
+        val infoButton = IconButtonDefinition(icon = Images.INFO_CIRCLE_24, onClick = event).takeIf {
             (!usageOverviewType.usageProduct(usage)?.priceComponents.isNullOrEmpty() || !usageOverviewType.usageProduct(usage)?.fixedPriceComponents.isNullOrEmpty()) &&
-                usageOverviewType != UsageOverviewType.TOTAL && !usageOverviewType.isInBetween() && usageOverviewType.currentContract(productStatus)?.isDynamicPricing() == true
+                usageOverviewType != UsageOverviewType.TOTAL && !usageOverviewType.isInBetween() && usageOverviewType.currentContract(productStatus)?.isDynamicPricing == true
         }
 
         return UsageTableDefinition(
@@ -158,8 +158,8 @@ internal class PriceBreakdownProcessor(
                 }
 
                 UsageTableDefinition.Row.Sub(
-                    title = it.type?.title(usageResponse).orEmpty(),
-                    reference = formatCurrency(adaptedAmount),
+                    description = it.type?.title(usageResponse).orEmpty(),
+                    value = formatCurrency(adaptedAmount),
                 )
             }.orEmpty().takeUnless {
                 // During a contract switch inside the period the per-component rows are dropped,
@@ -207,8 +207,8 @@ internal class PriceBreakdownProcessor(
                 }
 
                 UsageTableDefinition.Row.Sub(
-                    title = it.type?.title(usageResponse).orEmpty(),
-                    reference = formatCurrency(adaptedAmount),
+                    description = it.type?.title(usageResponse).orEmpty(),
+                    value = formatCurrency(adaptedAmount),
                 )
             }.orEmpty().takeUnless {
                 // Same as the fixed section: component rows are hidden while the period spans a

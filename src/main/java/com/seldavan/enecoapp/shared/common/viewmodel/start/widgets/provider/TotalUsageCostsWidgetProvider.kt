@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
-import colors.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import sizes.toDimensionValue
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -98,7 +98,7 @@ class TotalUsageCostsWidgetProvider(
 
         // Older data still shows the widget, but with a dash instead of an amount, no period text
         // and no tap event.
-        val cost = if (latestUsageData.isRecent()) {
+        val cost = if (latestUsageData.isRecent) {
             currencyFormatter.format(
                 latestUsageData.displayMonth.totalCost.toNewCurrencyAmount(),
             ).toString()
@@ -110,20 +110,20 @@ class TotalUsageCostsWidgetProvider(
         // recent.
         val usage = with(LatestUsageHelper) {
             monthSummary.formatPeriod(DateFormatter(DateFormatterType.DAY_OF_MONTH))
-        }.takeIf { latestUsageData.isRecent() }
+        }.takeIf { latestUsageData.isRecent }
 
         return ProductUsageDefinition(
             key = TOTAL_USAGE_WIDGET_PROVIDER_KEY,
             image = ImageDefinition(
                 image = Images.EURO_24,
-                tint = ColorToken.ICON_PRIMARY.toSharedColor(),
+                tint = ColorToken.ICON_PRIMARY.sharedColor,
                 size = Dimension(SizeToken.X_12.toDimensionValue()),
             ),
-            title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", testTag = "title"),
-            cost = TextDefinition(text = cost, testTag = "cost"),
-            usage = TextDefinition(text = usage ?: "", testTag = "usage"),
+            title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", textId = "title"),
+            cost = TextDefinition(text = cost, textId = "cost"),
+            usage = TextDefinition(text = usage ?: "", textId = "usage"),
             event = TotalUsageCostsEvent.OpenDetails(UsageOverviewType.TOTAL, Period.MONTH)
-                .takeIf { latestUsageData.isRecent() },
+                .takeIf { latestUsageData.isRecent },
         )
     }
 

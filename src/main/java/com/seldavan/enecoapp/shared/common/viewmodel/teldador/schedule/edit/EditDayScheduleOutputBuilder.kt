@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
-class EditDayScheduleOutputBuilder(
+internal class EditDayScheduleOutputBuilder(
     private val viewModel: EditDayScheduleViewModelImpl
 ) {
     fun build(
@@ -53,9 +53,9 @@ class EditDayScheduleOutputBuilder(
                 }
                 EditDayScheduleViewModel.Content.Schedule(propertiesEvent, dialog)
             }
-            dataContainer.isLoading() -> EditDayScheduleViewModel.Content.Loading
+            dataContainer.isLoading -> EditDayScheduleViewModel.Content.Loading
             // The error view offers a Refresh event so the user can retry the load.
-            dataContainer.isFailure() -> EditDayScheduleViewModel.Content.Error(
+            dataContainer.isFailure -> EditDayScheduleViewModel.Content.Error(
                 TeldaDorCommonViewModelHelper.errorProperties(
                     EditDayScheduleViewModel.Event.Refresh
                 )

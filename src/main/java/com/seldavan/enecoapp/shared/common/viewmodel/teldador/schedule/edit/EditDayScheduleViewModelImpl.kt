@@ -32,7 +32,7 @@ import kotlinx.coroutines.flow.update
 
 internal class EditDayScheduleViewModelImpl(
     private val model: TeldaDorModel,
-    private val scheduleId: Int
+    internal val scheduleId: Int
 ) : EditDayScheduleViewModel() {
 
     /**
@@ -79,7 +79,7 @@ internal class EditDayScheduleViewModelImpl(
     override suspend fun handleEvent(
         event: Event,
         input: Any?
-    ): EventResult? {
+    ): EventResult<Action>? {
         return when (event) {
             is Event.Add -> {
                 // Add and Edit are not handled here; they are returned as actions, with ShowToast
@@ -187,7 +187,7 @@ internal class EditDayScheduleViewModelImpl(
         }
     }
 
-    private fun getDeleteTimeSlotDialogProperties(
+    internal fun getDeleteTimeSlotDialogProperties(
         configuration: TeldaDorConfiguration,
         state: State.DeleteDialogState.Show
     ): DialogDefinition<Event> {
@@ -199,18 +199,18 @@ internal class EditDayScheduleViewModelImpl(
         return DialogDefinition(
             body = body(Localization.teldador.editday.timeslot.delete),
             primaryButton = DialogDefinition.Button(
-                text = primary(Localization.teldador.editday.timeslot.delete.button),
-                event = Event.DeleteTimeSlot(
+                label = primary(Localization.teldador.editday.timeslot.delete.button),
+                action = Event.DeleteTimeSlot(
                     configuration = configuration,
                     dayOfWeekId = state.dayOfWeekId,
                     timeslotId = state.timeSlotId,
                 )
             ),
-            secondaryButton = DialogDefinition.Button(
-                text = dismiss(Localization.teldador.editday.timeslot.delete.button),
-                event = hideDialogEvent
+            dismissButton = DialogDefinition.Button(
+                label = dismiss(Localization.teldador.editday.timeslot.delete.button),
+                action = hideDialogEvent
             ),
-            dismissEvent = hideDialogEvent
+            onDismiss = hideDialogEvent
         )
     }
 
@@ -218,7 +218,7 @@ internal class EditDayScheduleViewModelImpl(
         configuration: TeldaDorConfiguration,
         dayOfWeekId: Int,
         timeslotId: Int,
-    ): EventResult {
+    ): EventResult<Action> {
         // Loading is switched on before the request and off after it returns, on both Success and
         // Failure, so the screen never stays in the loading state once the call completes.
         val result = run {
