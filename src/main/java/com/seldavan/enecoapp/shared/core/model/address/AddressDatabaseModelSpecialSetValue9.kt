@@ -2,17 +2,17 @@
 
 package com.seldavan.enecoapp.shared.core.model.address
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 class AddressDatabaseModelSpecialSetValue9(
-    private val obj: t0_2,
+    private val obj: RealmObjectReference,
     private val key: Long,
-) : Function1<w_2, Unit> {
-    override fun invoke(realmValue: w_2) {
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
         this.setValue(realmValue.a)
     }
 

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.advancepayment
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import app.bridge2.ManagedObject
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import realmdictionaries.DictionaryOperations
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills the dictionary column given by key from the stored value; the invoke argument is ignored.
@@ -17,15 +16,15 @@ class AdvancePaymentAdviceDatabaseModelSetObjectChild12(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        val wrapper: LongPointerWrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(wrapper)
-        // A null or non-ManagedObject value fails the cast here with an exception.
+    override fun invoke(realmValue: RealmAny) {
+        val wrapper: LongPointerWrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(wrapper)
+        // A null or non-RealmAny value fails the cast here with an exception.
         DictionaryOperations.putAll(
             android.support.v4.media.session.a_2.P(obj.mediator, obj.owner, wrapper, false, false),
-            (value as RealmValue as ManagedObject).asDictionary(), updatePolicy, cache
+            (value as RealmAny as RealmAny).asDictionary(), updatePolicy, cache
         )
     }
 }

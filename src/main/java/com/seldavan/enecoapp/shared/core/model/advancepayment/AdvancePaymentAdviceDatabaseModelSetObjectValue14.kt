@@ -2,14 +2,13 @@ package com.seldavan.enecoapp.shared.core.model.advancepayment
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import realmmemory.RealmValueArena
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Links an object into the column given by key, copying it in first when it has no reference yet.
@@ -19,10 +18,10 @@ class AdvancePaymentAdviceDatabaseModelSetObjectValue14(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        var realmModel: RealmModel = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var realmModel: BaseRealmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         obj.checkValid()
         val reference = RealmObjectLookup.findReference(realmModel)
         val owner = obj.owner
@@ -39,7 +38,7 @@ class AdvancePaymentAdviceDatabaseModelSetObjectValue14(
         }
         // Looked up again because the copy branch changes realmModel.
         val managedReference = RealmObjectLookup.findReference(realmModel)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val value = arena.toRealmValue(managedReference)
         val objectPtr = obj.objectPointer.ptr
         D_2.a

@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.core.model.advancepayment
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Writes one already-converted scalar into the column given by key on the object behind obj.
@@ -12,9 +12,9 @@ import realmcore.RealmObjectReference
 class AdvancePaymentAdviceDatabaseModelSetScalarValue13(
     private val obj: RealmObjectReference,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val value: realm_value_t = realmValue.a
         val objectPtr = obj.objectPointer.ptr
         D_2.a

@@ -3,13 +3,13 @@ package com.seldavan.enecoapp.shared.core.model.afco
 import android.support.v4.media.session.ObjectReferenceFactory
 import io.realm.kotlin.internal.interop.RealmInterop
 import realmhelpers.RealmObjectSetter
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
-import realmpolicy.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import realmtypes.RealmObjectValue
 
 /**
- * Setter run for an object-valued property. The captured value is cast to ManagedObject, so any
+ * Setter run for an object-valued property. The captured value is cast to RealmAny, so any
  * other type fails with ClassCastException. The realmValue argument is never read.
  */
 class AfcoProductDatabaseModelSpecialSetValue8(
@@ -26,7 +26,7 @@ class AfcoProductDatabaseModelSpecialSetValue8(
         // Copies the captured object into the reference created for the property.
         RealmObjectSetter.setObjectValue(
             ObjectReferenceFactory.createObjectReference(obj.owner, obj.info, nullablePtr, false, false),
-            (value as ManagedObject).objectReference(),
+            (value as RealmAny).objectReference(),
             updatePolicy,
             cache
         )

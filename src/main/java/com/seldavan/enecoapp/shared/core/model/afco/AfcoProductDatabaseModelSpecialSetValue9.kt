@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.core.model.afco
 
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realmcJNI
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Setter that writes the wrapped value directly into property key of obj.

@@ -1,14 +1,13 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Setter for an object-typed property that copies unmanaged objects into the owning realm before
@@ -19,13 +18,13 @@ class ConfigurationDatabaseModelSetValue22(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>,
-) : (RealmValue) -> Unit {
-    override fun invoke(value: RealmValue) {
+) : (RealmAny) -> Unit {
+    override fun invoke(value: RealmAny) {
         val obj = obj
         val key = key
-        // The argument must be a ManagedObject, or this cast throws ClassCastException before
+        // The argument must be a RealmAny, or this cast throws ClassCastException before
         // anything is written.
-        val value = (value as ManagedObject).toRealmObject(RealmModel::class)
+        val value = (value as RealmAny).toRealmObject(BaseRealmObject::class)
         val updatePolicy = updatePolicy
         val cache = cache
 
@@ -53,7 +52,7 @@ class ConfigurationDatabaseModelSetValue22(
 
         // The arena holds the native form of the value and is closed only after the set call
         // returns.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val realmValue = arena.toRealmValue(newObjLatest)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, realmValue.a, realmValue, false)
         Unit

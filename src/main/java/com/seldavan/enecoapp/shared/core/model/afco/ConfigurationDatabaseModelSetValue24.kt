@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import copier.copyOrUpdateObject
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills an object property at the given key from the captured value, using copy-or-update
@@ -18,16 +17,16 @@ class ConfigurationDatabaseModelSetValue24(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>,
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
     /**
-     * The argument is ignored, and the captured value must be a ManagedObject or the cast throws.
+     * The argument is ignored, and the captured value must be a RealmAny or the cast throws.
      */
-    override fun invoke(realmValue: RealmValue) {
-        val objectPointer = i_2.s(obj.objectPointer, key)
-        i_2.f(objectPointer)
+    override fun invoke(realmValue: RealmAny) {
+        val objectPointer = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(objectPointer)
         // Both false flags are passed unchanged, as in the list-based setters.
         val newObj = a_2.P(obj.realm, obj.classInfo, objectPointer, false, false)
         // The contents come from the captured value, not from the argument
-        newObj.copyOrUpdateObject((value as RealmValue as ManagedObject).toObject(), updatePolicy, cache)
+        newObj.copyOrUpdateObject((value as RealmAny as RealmAny).toObject(), updatePolicy, cache)
     }
 }

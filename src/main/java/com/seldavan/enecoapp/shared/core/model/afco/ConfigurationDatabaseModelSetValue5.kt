@@ -1,22 +1,22 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import model.RealmModel
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Setter bound to one object and one property key that passes each given value straight to
  * realm_set_value.
  */
 class ConfigurationDatabaseModelSetValue5(
-    private val obj: RealmObjectReference<RealmModel>,
+    private val obj: RealmObjectReference<BaseRealmObject>,
     private val key: Long,
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
     /**
      * The final false argument is passed to the native call unchanged.
      */
-    override fun invoke(value: w_2) {
+    override fun invoke(value: RealmValue) {
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, value.a.a, value.a, false)
     }
 }

@@ -1,18 +1,18 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /** Sets a value on a field of a managed [OfferProductDatabaseModel] by its column key. */
-internal class OfferProductDatabaseModelSetValue9(private val obj: t0_2,
-                                           private val key: Long) : Function1<w_2, Unit> {
+internal class OfferProductDatabaseModelSetValue9(private val obj: RealmObjectReference,
+                                           private val key: Long) : Function1<RealmValue, Unit> {
     /**
      * Ignores nothing but the wrapper: the native call receives both the inner value and its first
      * field, so both must come from the same box.
      */
-    override fun invoke(box: w_2) {
+    override fun invoke(box: RealmValue) {
         val realmValue = box.a
         val objectPointer = obj.e.ptr
         // Touches the interop class before the native call

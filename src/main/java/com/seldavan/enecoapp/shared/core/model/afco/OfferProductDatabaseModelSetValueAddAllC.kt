@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
 import collections.ListOperations
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import app.util2.AppUtils
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills a list property from the captured value; the argument passed to invoke is ignored.
@@ -17,10 +16,10 @@ class OfferProductDatabaseModelSetValueAddAllC(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Any? {
-    override fun invoke(realmValue: RealmValue): Any? {
-        val wrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(wrapper)
+) : (RealmAny) -> Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
+        val wrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(wrapper)
         val reference = obj
         val list = ListOperations.managedList(reference.mediator, reference.owner, wrapper, false, false)
 
@@ -28,7 +27,7 @@ class OfferProductDatabaseModelSetValueAddAllC(
         return AppUtils.addAllWithPolicy(
             list,
             0,
-            (value as RealmValue as ManagedObject).asList(),
+            (value as RealmAny as RealmAny).asList(),
             updatePolicy,
             cache
         )

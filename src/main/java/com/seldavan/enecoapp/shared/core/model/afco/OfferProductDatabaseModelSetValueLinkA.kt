@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
 import android.support.v4.media.session.a_2
-import io.realm.kotlin.internal.interop.i_2
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import sets.SetOperations
-import types.RealmValue
 
 /**
  * Adds every element of the captured value to a set property; the argument passed to invoke is
@@ -18,17 +17,17 @@ class OfferProductDatabaseModelSetValueLinkA(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        val wrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(wrapper)
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        val wrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(wrapper)
         val reference = obj
         val set = a_2.P(reference.mediator, reference.owner, wrapper, false, false)
 
-        // The captured value must be a ManagedObject, or the cast throws before anything is added.
+        // The captured value must be a RealmAny, or the cast throws before anything is added.
         SetOperations.addAll(
             set,
-            (value as RealmValue as ManagedObject).asSet(),
+            (value as RealmAny as RealmAny).asSet(),
             updatePolicy,
             cache
         )

@@ -5,13 +5,12 @@ package com.seldavan.enecoapp.shared.core.model.afco
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Sets an object link property: a managed value from the same owner is linked as is, an unmanaged
@@ -22,11 +21,11 @@ class OfferProductDatabaseModelSetValueObjectB(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        // Any value that is not a ManagedObject fails here with a ClassCastException before
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        // Any value that is not a RealmAny fails here with a ClassCastException before
         // anything is written.
-        val value = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+        val value = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         val reference = obj
         val propertyKey = key
         val policy = updatePolicy
@@ -36,7 +35,7 @@ class OfferProductDatabaseModelSetValueObjectB(
         // behind.
         reference.checkValid()
 
-        val value2: RealmModel
+        val value2: BaseRealmObject
         val existingReference = RealmObjectLookup.referenceOf(value)
         val owner = reference.owner
         if (existingReference != null) {
@@ -61,7 +60,7 @@ class OfferProductDatabaseModelSetValueObjectB(
         // After the copy this points at the managed copy, never at the caller's unmanaged
         // instance.
         val valueReference = RealmObjectLookup.referenceOf(value2)
-        val realmValueArena = RealmValueArena(5)
+        val realmValueArena = JvmMemTrackingAllocator()
         val nativeValue = realmValueArena.realmObjectValue(valueReference)
 
         val objectPointer = reference.objectPointer.ptr

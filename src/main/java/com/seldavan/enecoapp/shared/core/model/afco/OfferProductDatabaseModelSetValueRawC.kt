@@ -5,8 +5,8 @@ package com.seldavan.enecoapp.shared.core.model.afco
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Writes an already built native value straight into one property of the held object, with no type
@@ -15,8 +15,8 @@ import app.bridge2.RealmObjectReference
 class OfferProductDatabaseModelSetValueRawC(
     private val obj: RealmObjectReference<OfferProductDatabaseModel>,
     private val key: Long
-) : (w_2) -> Unit {
-    override fun invoke(boxed: w_2) {
+) : (RealmValue) -> Unit {
+    override fun invoke(boxed: RealmValue) {
         setRealmValue(boxed.a)
     }
 

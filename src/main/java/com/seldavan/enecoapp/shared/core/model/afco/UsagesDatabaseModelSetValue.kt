@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.internal.interop.RealmValue

@@ -2,16 +2,15 @@
 
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import bridge.AnyValueImpl
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import model.AnyValue
-import model.RealmModel
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Callback that stores an object link in the field identified by key, copying an unmanaged object
@@ -21,10 +20,10 @@ class UsagesDatabaseModelSpecialSetValue2(
     internal val obj: RealmObjectReference<*>,
     internal val key: Long,
     internal val updatePolicy: UpdatePolicy,
-    internal val cache: MutableMap<RealmModel, RealmModel>,
-) : (AnyValue) -> Unit {
-    override fun invoke(realmValue: AnyValue) {
-        var value = (realmValue as AnyValueImpl).asObject(RealmModel::class)
+    internal val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        var value = (realmValue as RealmAny).asObject(BaseRealmObject::class)
         // Checked before looking up references, so an invalid obj fails here rather than in the
         // native call.
         obj.checkValid()
@@ -44,7 +43,7 @@ class UsagesDatabaseModelSpecialSetValue2(
             value = RealmObjectCopier.copyToRealm(obj.mediator, liveRealm, value, updatePolicy, cache)
         }
         // The arena holds the native transport value and must be freed after the write.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         // Looked up again because value may now be the managed copy rather than the original.
         val transport = arena.objectTransport(RealmObjectLookup.referenceOf(value))
         val objectPointer = obj.objectPointer.ptr

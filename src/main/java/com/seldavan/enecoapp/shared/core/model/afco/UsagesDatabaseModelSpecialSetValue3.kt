@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import bridge.AnyValueImpl
-import app.bridge2.RealmObjectReference
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
 import lists.ListInsertion
-import model.AnyValue
-import model.RealmModel
+import io.realm.kotlin.types.BaseRealmObject
 import operators.CollectionOperators
-import policy.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Callback that fills the list field identified by key from value; the realmValue argument is not
@@ -18,19 +17,19 @@ class UsagesDatabaseModelSpecialSetValue3(
     internal val key: Long,
     internal val value: Any?,
     internal val updatePolicy: UpdatePolicy,
-    internal val cache: MutableMap<RealmModel, RealmModel>,
-) : (AnyValue) -> Any {
-    override fun invoke(realmValue: AnyValue): Any {
-        // The list wrapper is built from the object pointer and key, then passed to i_2.o before
+    internal val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : (RealmAny) -> Any {
+    override fun invoke(realmValue: RealmAny): Any {
+        // The list wrapper is built from the object pointer and key, then passed to RealmInterop.o before
         // insertion.
-        val wrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(wrapper)
+        val wrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(wrapper)
         // Elements are inserted from index 0 with updatePolicy and cache, and the result of
         // insertAll is returned.
         return ListInsertion.insertAll(
             CollectionOperators.listOperator(obj.mediator, obj.owner, wrapper, false, false),
             0,
-            (value as AnyValueImpl).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache,
         )

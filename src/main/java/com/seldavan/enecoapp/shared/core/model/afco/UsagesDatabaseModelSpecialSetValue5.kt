@@ -2,7 +2,7 @@
 
 package com.seldavan.enecoapp.shared.core.model.afco
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realmcJNI

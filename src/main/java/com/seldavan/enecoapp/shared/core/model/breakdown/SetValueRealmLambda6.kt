@@ -2,27 +2,26 @@
 
 package com.seldavan.enecoapp.shared.core.model.breakdown
 
-import arena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmClassInfo
 import app.bridge2.RealmObjectCopier
-import objects.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import objects.SchemaSnapshot
-import policy.UpdatePolicy
-import values.RealmModel
-import values.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 class SetValueRealmLambda6(
     private val obj: RealmObjectReference,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(value: RealmValue) {
+    override fun invoke(value: RealmAny) {
         setValue(
             value,
             obj,
@@ -39,9 +38,9 @@ class SetValueRealmLambda6(
         updatePolicy: UpdatePolicy,
         cache: Map<*, *>
     ) {
-        // The value must be a ManagedObject; any other type fails here with a ClassCastException
+        // The value must be a RealmAny; any other type fails here with a ClassCastException
         // before anything is written.
-        var objValue: RealmModel = (value as ManagedObject).asModel(RealmModel::class)
+        var objValue: BaseRealmObject = (value as RealmAny).asModel(BaseRealmObject::class)
         obj.checkNotClosed()
         val dbValue: RealmObjectReference? = RealmObjectLookup.find(objValue)
         val clsInfo: RealmClassInfo = obj.classInfo
@@ -74,7 +73,7 @@ class SetValueRealmLambda6(
 
         // The arena owns the native memory behind the boxed value and must outlive the
         // realm_set_value call.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val realmValue: realm_value_t = arena.box(managedRef)
         // ptr is internal to the interop module
         val ptr: Long = obj.objectPointer.ptr

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.breakdown
 
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import lists.ListOperations
-import app.bridge2.ManagedObject
-import objects.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import operators.ListOperatorFactory
-import policy.UpdatePolicy
-import values.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 class SetValueRealmLambda7(
     private val obj: RealmObjectReference,
@@ -15,9 +14,9 @@ class SetValueRealmLambda7(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-) : (RealmValue) -> Any {
+) : (RealmAny) -> Any {
 
-    override fun invoke(realmValue: RealmValue): Any {
+    override fun invoke(realmValue: RealmAny): Any {
         return setValue(
             obj,
             key,
@@ -35,15 +34,15 @@ class SetValueRealmLambda7(
         cache: Map<*, *>
     ): Any {
         // Fetches the native list stored under this property key of the target object.
-        val sublistPtr: LongPointerWrapper = i_2.t(obj.objectPointer, key)
+        val sublistPtr: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
         // The list is prepared before the bulk add so the values land at index 0 of a known list.
-        i_2.o(sublistPtr)
+        RealmInterop.o(sublistPtr)
         // Returns whatever addAllWithPolicy yields; the incoming realmValue argument is never
         // read, only the captured value.
         return ListOperations.addAllWithPolicy(
             ListOperatorFactory.fromPointer(obj.mediator, obj.classInfo, sublistPtr, false, false),
             0,
-            (value as ManagedObject).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

@@ -2,12 +2,11 @@ package com.seldavan.enecoapp.shared.core.model.breakdown
 
 import android.support.v4.media.session.a_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import app.bridge2.ManagedObject
-import objects.RealmObjectReference
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import sets.SetOperations
-import values.RealmValue
 
 class SetValueRealmLambda8(
     private val obj: RealmObjectReference,
@@ -15,9 +14,9 @@ class SetValueRealmLambda8(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-    ) : (RealmValue) -> Unit {
+    ) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
+    override fun invoke(realmValue: RealmAny) {
         setValue(
             obj,
             key,
@@ -35,14 +34,14 @@ class SetValueRealmLambda8(
         cache: Map<*, *>
     ) {
         // Fetches the native set stored under this property key of the target object.
-        val subsetPtr: LongPointerWrapper = i_2.s(obj.objectPointer, key)
+        val subsetPtr: LongPointerWrapper = RealmInterop.s(obj.objectPointer, key)
         // The set is prepared before the bulk add so incoming elements are merged into a known
         // set.
-        i_2.f(subsetPtr)
+        RealmInterop.f(subsetPtr)
         // The realmValue passed to invoke is ignored; only the captured value is added.
         SetOperations.addAllToSet(
             a_2.P(obj.mediator, obj.classInfo, subsetPtr, false, false),
-            (value as ManagedObject).asSet(),
+            (value as RealmAny).asSet(),
             updatePolicy,
             cache
         )

@@ -4,8 +4,8 @@ package com.seldavan.enecoapp.shared.core.model.breakdown
 
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import objects.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 class SetValueRealmLambda9(
     private val obj: RealmObjectReference,
@@ -13,9 +13,9 @@ class SetValueRealmLambda9(
 )  : (Any?) -> Unit {
 
     override fun invoke(value: Any?) {
-        // Anything other than a w_2 fails with ClassCastException; only its wrapped realm_value_t
+        // Anything other than a RealmValue fails with ClassCastException; only its wrapped realm_value_t
         // is written.
-        setValue((value as w_2).a)
+        setValue((value as RealmValue).a)
     }
 
     private fun setValue(realmValue: realm_value_t) {

@@ -2,10 +2,10 @@
 
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Function object that writes an already converted native value straight into the property
@@ -15,8 +15,8 @@ class DongleAgreementDatabaseModelSetValue21(
     private val obj: RealmObjectReference,
     private val key: Long
 ) :
-    Function1<w_2, Unit> {
-    override fun invoke(realmValue: w_2) {
+    Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
         val nativeValue = realmValue.a
         val objectPointer = obj.objectPointer.ptr
         D_2.a

@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
-import app.bridge2.ManagedObject
-import realmcore.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.core.LazyKt
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
 import android.support.v4.media.session.a_2
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Function object that fills a dictionary property of a managed object from the captured value.
- * The realmValue argument is ignored; the source comes from value, which must be a ManagedObject
+ * The realmValue argument is ignored; the source comes from value, which must be a RealmAny
  * or the casts throw.
  */
 class DongleAgreementDatabaseModelSetValue24(
@@ -20,11 +19,11 @@ class DongleAgreementDatabaseModelSetValue24(
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any, Any?>
 ) :
-    Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
+    Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
         // Reference to the dictionary property identified by key on this object.
-        val reference = i_2.s(obj.objectPointer, key)
-        i_2.f(reference)
+        val reference = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(reference)
         LazyKt.putAll(
             a_2.P(
                 obj.mediator,
@@ -33,7 +32,7 @@ class DongleAgreementDatabaseModelSetValue24(
                 false,
                 false
             ),
-            (value as RealmValue as ManagedObject).asDictionary(),
+            (value as RealmAny as RealmAny).asDictionary(),
             updatePolicy,
             cache
         )

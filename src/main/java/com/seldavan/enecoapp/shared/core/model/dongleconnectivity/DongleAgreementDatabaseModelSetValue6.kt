@@ -2,14 +2,13 @@
 
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import realmvalues.RealmValueArena
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -23,9 +22,9 @@ class DongleAgreementDatabaseModelSetValue6(
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any, Any?>
 ) :
-    Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        var realmObject = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        var realmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         // Checked before any lookup or copy, so an invalid target fails before touching the other
         // object.
         obj.checkValid()
@@ -42,7 +41,7 @@ class DongleAgreementDatabaseModelSetValue6(
             // shared across the copy.
             realmObject = RealmObjectCopier.copyToRealm(obj.mediator, owner.writableRealm(), realmObject, updatePolicy, cache)
         }
-        val realmValueArena = RealmValueArena(5)
+        val realmValueArena = JvmMemTrackingAllocator()
         // Looked up again because after copying, realmObject is the managed copy.
         val nativeValue = realmValueArena.toRealmValue(RealmObjectLookup.referenceOf(realmObject))
         val objectPointer = obj.objectPointer.ptr

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
 import realmoperators.ResultKt
-import app.bridge2.ManagedObject
-import realmcore.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.util2.AppUtils
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmValue
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Function object that appends every element of the captured list value to the list property
@@ -19,10 +18,10 @@ class DongleAgreementDatabaseModelSetValue7(
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any, Any?>
 ) :
-    Function1<RealmValue, Any?> {
-    override fun invoke(realmValue: RealmValue): Any? {
-        val reference = i_2.t(obj.objectPointer, key)
-        i_2.o(reference)
+    Function1<RealmAny, Any?> {
+    override fun invoke(realmValue: RealmAny): Any? {
+        val reference = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(reference)
         // The 0 is the insert position, so elements go in at the start of the list, in source
         // order.
         return AppUtils.addAllWithPolicy(
@@ -34,7 +33,7 @@ class DongleAgreementDatabaseModelSetValue7(
                 false
             ),
             0,
-            (value as RealmValue as ManagedObject).asList(),
+            (value as RealmAny as RealmAny).asList(),
             updatePolicy,
             cache
         )

@@ -1,28 +1,27 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import arena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import realmapi.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 import realminternal.BsonHeader
-import app.bridge2.ManagedObject
-import realminternal.RealmObjectReference
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 
 class BuildingDatabaseModelSetValue10(
     private val obj: RealmObjectReference<BuildingDatabaseModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(value: RealmValue) {
-        // The value must be a ManagedObject. Any other RealmValue fails this cast before anything
+) : Function1<RealmAny, Unit> {
+    override fun invoke(value: RealmAny) {
+        // The value must be a RealmAny. Any other RealmAny fails this cast before anything
         // is written.
         var unmanagedRealmObject =
-            (value as ManagedObject).asModel(
-                RealmModel::class
+            (value as RealmAny).asModel(
+                BaseRealmObject::class
             )
         // Checked before the lookup or copy, so an invalid target fails before any object is
         // imported.
@@ -49,7 +48,7 @@ class BuildingDatabaseModelSetValue10(
         }
         // Looked up again because the copy may have replaced unmanagedRealmObject.
         val objValue = RealmObjectLookup.findReference(unmanagedRealmObject)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val asRealmValue = arena.toRealmValue(objValue)
         val objectPointer = obj.owner.ptr
         // static read whose value is unused

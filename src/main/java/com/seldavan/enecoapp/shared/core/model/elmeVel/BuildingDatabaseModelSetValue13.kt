@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.core.model.elmeVel
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realminternal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Writes one already-converted value into field key of obj. The caller supplies that value inside
@@ -12,8 +12,8 @@ import realminternal.RealmObjectReference
 class BuildingDatabaseModelSetValue13(
     private val obj: RealmObjectReference<BuildingDatabaseModel>,
     private val key: Long
-) : Function1<w_2, Unit> {
-    override fun invoke(realmValueBox: w_2) {
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValueBox: RealmValue) {
         val realmValue = realmValueBox.a
         val objectPointer = obj.owner.ptr
         // static read whose value is unused

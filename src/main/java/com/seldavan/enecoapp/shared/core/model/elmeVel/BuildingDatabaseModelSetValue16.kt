@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import io.realm.kotlin.internal.interop.i_2
-import realmapi.UpdatePolicy
-import app.bridge2.ManagedObject
-import realminternal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import realmmap.SchedulerKt
-import realmtypes.RealmValue
 
 class BuildingDatabaseModelSetValue16(
     private val obj: RealmObjectReference<BuildingDatabaseModel>,
@@ -13,17 +12,17 @@ class BuildingDatabaseModelSetValue16(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
+) : Function1<RealmAny, Unit> {
     /**
      * The argument is ignored. The contents come from the value captured at construction, which
-     * must be a ManagedObject.
+     * must be a RealmAny.
      */
-    override fun invoke(realmValue: RealmValue) {
-        val pointer = i_2.s(
+    override fun invoke(realmValue: RealmAny) {
+        val pointer = RealmInterop.s(
             obj.owner,
             key
         )
-        i_2.f(pointer)
+        RealmInterop.f(pointer)
         // Wraps the field's pointer and adds the captured object's contents under updatePolicy,
         // sharing cache across nested copies.
         android.support.v4.media.session.a_2.P(
@@ -34,7 +33,7 @@ class BuildingDatabaseModelSetValue16(
             false
         ).let { it -> SchedulerKt.addAll(
             it,
-            (value as RealmValue as ManagedObject).getObject(),
+            (value as RealmAny as RealmAny).getObject(),
             updatePolicy,
             cache
         ) }

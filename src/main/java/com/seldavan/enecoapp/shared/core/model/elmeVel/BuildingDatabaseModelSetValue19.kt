@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import io.realm.kotlin.internal.interop.i_2
-import realmapi.UpdatePolicy
-import app.bridge2.ManagedObject
-import realminternal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import realmlist.KotlinNativeEnumCodecProvider
-import realmtypes.RealmValue
 import realmutil.UtilsKt
 
 class BuildingDatabaseModelSetValue19(
@@ -14,17 +13,17 @@ class BuildingDatabaseModelSetValue19(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Any?> {
+) : Function1<RealmAny, Any?> {
     /**
      * The argument is ignored. The items come from the value captured at construction, which must
-     * be a ManagedObject.
+     * be a RealmAny.
      */
-    override fun invoke(realmValue: RealmValue): Any? {
-        val pointer = i_2.t(
+    override fun invoke(realmValue: RealmAny): Any? {
+        val pointer = RealmInterop.t(
             obj.owner,
             key
         )
-        i_2.o(pointer)
+        RealmInterop.o(pointer)
         // Wraps the field's pointer and inserts every item starting at index 0, using updatePolicy
         // and cache. The result of addAllWithPolicy is returned.
         return KotlinNativeEnumCodecProvider.toObjectReference(
@@ -37,7 +36,7 @@ class BuildingDatabaseModelSetValue19(
             .let { it -> UtilsKt.addAllWithPolicy(
                 it,
                 0,
-                (value as RealmValue as ManagedObject).getItems(),
+                (value as RealmAny as RealmAny).getItems(),
                 updatePolicy,
                 cache
             ) }

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
 import android.support.v4.media.session.a_2
-import io.realm.kotlin.internal.interop.i_2
-import app.bridge2.ManagedObject
-import objects.RealmObjectReference
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import sets.SetOperations
-import values.RealmValue
 
 /**
  * Replaces the set property under key with the elements of value; the realmValue argument is never
@@ -18,14 +17,14 @@ class BuildingDatabaseModelSetValue28(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        val listRef = i_2.s(obj.objectPointer, key)
-        i_2.f(listRef)
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        val listRef = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(listRef)
         // The set is emptied first, so after this call it holds only the elements of value.
         SetOperations.addAll(
             a_2.P(obj.realm, obj.classInfo, listRef, false, false),
-            ((value as (ManagedObject)).asSet()),
+            ((value as (RealmAny)).asSet()),
             updatePolicy,
             cache
         )

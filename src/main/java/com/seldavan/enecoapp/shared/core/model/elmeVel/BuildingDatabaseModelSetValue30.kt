@@ -4,13 +4,12 @@ package com.seldavan.enecoapp.shared.core.model.elmeVel
 
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import objects.RealmObjectReference
-import policy.UpdatePolicy
-import values.RealmModel
-import values.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Stores an object reference under key, copying an unmanaged object into the realm first.
@@ -20,9 +19,9 @@ class BuildingDatabaseModelSetValue30(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        var it = (realmValue as ManagedObject).asObject(RealmModel::class)
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        var it = (realmValue as RealmAny).asObject(BaseRealmObject::class)
         // Checked before any lookup or copy, so nothing is written through an invalid owner.
         obj.checkValid()
         val owner = obj.classInfo
@@ -42,7 +41,7 @@ class BuildingDatabaseModelSetValue30(
             )
         }
         // The packed value lives in this arena, so release must come only after the native write.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         // Looked up again because the copy replaces it with a managed object.
         val packed = arena.objectValue(RealmObjectLookup.referenceOf(it))
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, packed.a, packed, false)

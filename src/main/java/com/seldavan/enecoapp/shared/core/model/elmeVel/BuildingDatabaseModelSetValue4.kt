@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import embedded.EmbeddedObjectAssigner
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Writes an embedded object into the field at key, built from the captured value rather than the
@@ -18,14 +17,14 @@ public class BuildingDatabaseModelSetValue4(
   private val value: Any?,
   private val updatePolicy: UpdatePolicy,
   private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-  override fun invoke(realmValue: RealmValue) {
-    val nativePointer = i_2.s(obj.objectPointer, key)
-    i_2.f(nativePointer)
-    // The captured value must be a ManagedObject; any other type fails the cast here.
+) : Function1<RealmAny, Unit> {
+  override fun invoke(realmValue: RealmAny) {
+    val nativePointer = RealmInterop.s(obj.objectPointer, key)
+    RealmInterop.f(nativePointer)
+    // The captured value must be a RealmAny; any other type fails the cast here.
     EmbeddedObjectAssigner.assign(
       a_2.P(obj.mediator, obj.owner, nativePointer, false, false),
-      ((value as RealmValue) as ManagedObject).realmObject,
+      ((value as RealmAny) as RealmAny).realmObject,
       updatePolicy,
       cache,
     )

@@ -3,16 +3,15 @@
 
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Links the field at key to another realm object, copying that object into the realm first when it
@@ -23,9 +22,9 @@ public class BuildingDatabaseModelSetValue6(
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-  override fun invoke(realmValue: RealmValue) {
-    var unmanaged: RealmModel = (realmValue as ManagedObject).getAs(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+  override fun invoke(realmValue: RealmAny) {
+    var unmanaged: BaseRealmObject = (realmValue as RealmAny).getAs(BaseRealmObject::class)
     obj.checkValid()
     val managedReference = RealmObjectLookup.findObject(unmanaged)
     val owner = obj.owner
@@ -44,7 +43,7 @@ public class BuildingDatabaseModelSetValue6(
     val unmanagedNativePointer = RealmObjectLookup.findObject(unmanaged)
     // The arena holds native memory for the converted value and is closed only after the native
     // write has finished with it.
-    val realmValueArena: RealmValueArena = RealmValueArena(5)
+    val realmValueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     val sdkValue = realmValueArena.toRealmValue(unmanagedNativePointer)
     val objectPointer = obj.objectPointer.ptr
     D_2.a

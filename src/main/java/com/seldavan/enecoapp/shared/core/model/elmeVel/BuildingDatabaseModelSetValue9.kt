@@ -3,10 +3,10 @@
 
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Stores an already converted value from the box straight into the field at key.
@@ -14,8 +14,8 @@ import io.realm.kotlin.internal.interop.w_2
 public class BuildingDatabaseModelSetValue9(
   private val obj: RealmObjectReference,
   private val key: Long
-) : Function1<w_2, Unit> {
-  override fun invoke(box: w_2) {
+) : Function1<RealmValue, Unit> {
+  override fun invoke(box: RealmValue) {
     val sdkValue = box.a
     val objectPointer = obj.objectPointer.ptr
     D_2.a

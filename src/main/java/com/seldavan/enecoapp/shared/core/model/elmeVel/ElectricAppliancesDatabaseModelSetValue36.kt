@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import core.insertOrUpdate
-import policy.UpdatePolicy
-import types.RealmValue
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
 
 class ElectricAppliancesDatabaseModelSetValue36(
     private val obj: RealmObjectReference,
@@ -14,17 +13,17 @@ class ElectricAppliancesDatabaseModelSetValue36(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-) : Function1<RealmValue, Unit> {
+) : Function1<RealmAny, Unit> {
     /**
      * Returns Unit. The write happens through insertOrUpdate, using updatePolicy and the shared
      * cache.
      */
-    override fun invoke(realmValue: RealmValue) {
-        val wrapper = i_2.s(obj.pointer, key)
-        i_2.f(wrapper)
+    override fun invoke(realmValue: RealmAny) {
+        val wrapper = RealmInterop.s(obj.pointer, key)
+        RealmInterop.f(wrapper)
         insertOrUpdate(
             a_2.P(obj.mediator, obj.realm, wrapper, false, false),
-            (value as ManagedObject).realmObjectReference,
+            (value as RealmAny).realmObjectReference,
             updatePolicy,
             cache
         )

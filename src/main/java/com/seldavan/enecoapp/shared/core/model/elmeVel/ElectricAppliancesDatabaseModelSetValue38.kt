@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
-import bridge.copyToRealm
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.copyToRealm
 import objects.objectReferenceOf
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -16,9 +15,9 @@ class ElectricAppliancesDatabaseModelSetValue38(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        var managedObject = (realmValue as ManagedObject).`$realm$asRealmModel`(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        var managedObject = (realmValue as RealmAny).`$realm$asRealmModel`(BaseRealmObject::class)
         obj.checkValid()
         val existingReference = objectReferenceOf(managedObject)
         val realm = obj.realm
@@ -35,7 +34,7 @@ class ElectricAppliancesDatabaseModelSetValue38(
             managedObject = copyToRealm(obj.mediator, owner, managedObject, updatePolicy, cache)
         }
         val reference = objectReferenceOf(managedObject)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.toRealmValue(reference)
         val objectPointer = obj.pointer.ptr
         // loads the interop class before the native call

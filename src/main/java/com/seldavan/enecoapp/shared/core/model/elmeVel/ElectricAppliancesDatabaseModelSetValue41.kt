@@ -1,19 +1,19 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class ElectricAppliancesDatabaseModelSetValue41(
     private val obj: RealmObjectReference,
     private val key: Long
-) : Function1<w_2, Unit> {
+) : Function1<RealmValue, Unit> {
     /**
      * Writes an already converted transport value straight into the field at key. No validity
      * check or copy happens first, and the caller owns that value's memory.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val realmValueT = realmValue.a
         val objectPointer = obj.pointer.ptr
         // loads the interop class before the native call

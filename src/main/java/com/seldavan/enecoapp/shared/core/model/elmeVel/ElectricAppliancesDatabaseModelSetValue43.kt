@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import lists.toListReference
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
 import util.insertAll
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 class ElectricAppliancesDatabaseModelSetValue43(
     private val obj: RealmObjectReference,
@@ -14,16 +13,16 @@ class ElectricAppliancesDatabaseModelSetValue43(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>
-) : Function1<RealmValue, Any?> {
-    override fun invoke(realmValue: RealmValue): Any? {
-        val wrapper = i_2.t(obj.pointer, key)
-        i_2.o(wrapper)
+) : Function1<RealmAny, Any?> {
+    override fun invoke(realmValue: RealmAny): Any? {
+        val wrapper = RealmInterop.t(obj.pointer, key)
+        RealmInterop.o(wrapper)
         // Inserts the value's owner at index 0 of the list at key. realmValue is ignored, and a
         // null or unmanaged value throws on the cast.
         return insertAll(
             toListReference(obj.mediator, obj.realm, wrapper, false, false),
             0,
-            (value as ManagedObject).`$realm$owner`,
+            (value as RealmAny).`$realm$owner`,
             updatePolicy,
             cache
         )

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import copying.CollectionCopier
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import realmvalues.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Callback that replaces the set-typed property at key on the owning object with the elements of
@@ -18,16 +17,16 @@ class ElectricAppliancesDatabaseModelSetValue44(
     private val value: Any,
     private val policy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : kotlin.Function1<RealmValue, kotlin.Unit> {
-    override fun invoke(realmValue: RealmValue): kotlin.Unit {
+) : kotlin.Function1<RealmAny, kotlin.Unit> {
+    override fun invoke(realmValue: RealmAny): kotlin.Unit {
         // The native collection is fetched fresh for this key each time rather than cached.
-        val nativePointer: LongPointerWrapper = i_2.s(this.`$obj`.objectPointer, this.key)
+        val nativePointer: LongPointerWrapper = RealmInterop.s(this.`$obj`.objectPointer, this.key)
         // Runs on the native collection before the copy, so the new elements fill it instead of
         // joining the old ones.
-        i_2.f(nativePointer)
+        RealmInterop.f(nativePointer)
         val managedCollection = android.support.v4.media.session.a_2.P(this.`$obj`.mediator, this.`$obj`.owner, nativePointer, false, false)
         // The cache is shared with the caller so objects already copied in this write are reused.
-        CollectionCopier.copyAll(managedCollection, (this.value as RealmValue as ManagedObject).elements(), this.policy, this.cache)
+        CollectionCopier.copyAll(managedCollection, (this.value as RealmAny as RealmAny).elements(), this.policy, this.cache)
 
         return kotlin.Unit
     }

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Callback that writes an already converted native value straight into the property at key.
@@ -11,8 +11,8 @@ import io.realm.kotlin.internal.interop.w_2
 class ElectricAppliancesDatabaseModelSetValue5(
     private val `$obj`: RealmObjectReference<*>,
     private val key: Long
-) : kotlin.Function1<w_2, kotlin.Unit> {
-    override fun invoke(value: w_2): kotlin.Unit {
+) : kotlin.Function1<RealmValue, kotlin.Unit> {
+    override fun invoke(value: RealmValue): kotlin.Unit {
         val nativeValue = value.a
         val objectPointer = this.`$obj`.objectPointer.`getPtr$cinterop_release`()
         // Reads the interop constant ahead of the native call

@@ -1,15 +1,14 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import realmvalues.RealmModel
-import realmvalues.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Callback that stores an object reference in the property at key, first importing the object if
@@ -20,9 +19,9 @@ class ElectricAppliancesDatabaseModelSetValue6(
     private val key: Long,
     private val policy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : kotlin.Function1<RealmValue, kotlin.Unit> {
-    override fun invoke(value: RealmValue): kotlin.Unit {
-        var realmObject = (value as ManagedObject).asRealmObject(RealmModel::class)
+) : kotlin.Function1<RealmAny, kotlin.Unit> {
+    override fun invoke(value: RealmAny): kotlin.Unit {
+        var realmObject = (value as RealmAny).asRealmObject(BaseRealmObject::class)
         // Validity is checked before any import, so no copy is made for a dead parent.
         this.`$obj`.checkValid()
         val externalObj = RealmObjectLookup.referenceOf(realmObject)
@@ -42,7 +41,7 @@ class ElectricAppliancesDatabaseModelSetValue6(
 
         // This lookup is repeated because realmObject may now be the managed copy.
         val managedReference = RealmObjectLookup.referenceOf(realmObject)
-        val valueArena = RealmValueArena(5)
+        val valueArena = JvmMemTrackingAllocator()
         val nativeValue = valueArena.toRealmValue(managedReference)
         val objectPointer = this.`$obj`.objectPointer.`getPtr$cinterop_release`()
         // Reads the interop constant ahead of the native call

@@ -3,7 +3,7 @@
 
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmValue
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -11,7 +11,7 @@ import io.realm.kotlin.internal.interop.realmcJNI
  * Writes a Realm value into the property with the given key of a managed object.
  */
 public class ElectricAppliancesDatabaseModelSetValue9(
-    private val obj: t0_2,
+    private val obj: RealmObjectReference,
     private val key: Long,
 ) :
     (RealmValue) -> Unit {

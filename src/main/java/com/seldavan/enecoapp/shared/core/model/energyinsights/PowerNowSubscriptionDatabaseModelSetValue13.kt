@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes a value that is already packed for the native layer into one property of the object held
@@ -12,8 +12,8 @@ import io.realm.kotlin.internal.interop.w_2
 public class PowerNowSubscriptionDatabaseModelSetValue13(
   private val obj: RealmObjectReference,
   private val key: Long,
-) : (w_2) -> Unit {
-  override fun invoke(p1: w_2) {
+) : (RealmValue) -> Unit {
+  override fun invoke(p1: RealmValue) {
     val realmValue = p1.a
     D_2.a
     // The key selects the property, and the value's own type tag is passed on beside it.

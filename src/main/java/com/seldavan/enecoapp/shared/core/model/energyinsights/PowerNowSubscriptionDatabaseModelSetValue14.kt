@@ -1,18 +1,17 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import arena.RealmValueArena
-import bridge.ClassInfo
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
-import bridge.RealmReference
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.RealmReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Sets an object link property, and copies the target into the same realm first when it is not
@@ -23,9 +22,9 @@ public class PowerNowSubscriptionDatabaseModelSetValue14(
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: Map<Any?, Any?>,
-) : (RealmValue) -> Unit {
-  override fun invoke(p1: RealmValue) {
-    var model: RealmModel = (p1 as ManagedObject).asRealmObject(RealmModel::class)
+) : (RealmAny) -> Unit {
+  override fun invoke(p1: RealmAny) {
+    var model: BaseRealmObject = (p1 as RealmAny).asRealmObject(BaseRealmObject::class)
       obj.checkValid()
       val existingReference: RealmObjectReference? = RealmObjectLookup.referenceOf(model)
       val owner: RealmReference = obj.classInfo
@@ -53,7 +52,7 @@ public class PowerNowSubscriptionDatabaseModelSetValue14(
     val reference: RealmObjectReference? = RealmObjectLookup.referenceOf(model)
     // The arena holds the native transport value only for this call and is freed once the value
     // has been written.
-    val valueArena: RealmValueArena = RealmValueArena(5)
+    val valueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     val transport: realm_value_t = valueArena.objectTransport(reference)
       D_2.a
       realmcJNI.realm_set_value(obj.pointer.ptr, key, transport.a, transport, false)

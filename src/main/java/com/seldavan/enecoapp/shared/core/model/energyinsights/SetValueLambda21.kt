@@ -2,17 +2,17 @@
 
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 // Writes a native realm value directly into the object's property.
-class SetValueLambda21(private val obj: t0_2<*>, private val key: Long) : (w_2) -> Unit {
+class SetValueLambda21(private val obj: RealmObjectReference<*>, private val key: Long) : (RealmValue) -> Unit {
     /**
      * The value is written to the property key as is, and nothing is copied or checked first.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val nativeValue = realmValue.a
         val objectPointer = obj.e.ptr
         // Reads D_2.a so that class is initialized before the native call

@@ -3,25 +3,25 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
 import Ke.B0_2
-import Ke.M_2
-import Ke.t0_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
 // Stores the value's object as a link, copying it into the realm first if it is unmanaged.
 class SetValueLambda6(
-    private val obj: t0_2<*>,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
-    private val updatePolicy: He.e_2,
+    private val updatePolicy: io.realm.kotlin.UpdatePolicy,
     private val cache: Map<Any?, Any?>
-) : (We.d_2) -> Unit {
+) : (io.realm.kotlin.types.RealmAny) -> Unit {
     /**
      * An object that is already managed must belong to the same owner as obj, while an unmanaged
      * one is copied into the live realm first.
      */
-    override fun invoke(realmValue: We.d_2) {
-        val objectClass = We.a_2::class
-        var realmObject: We.a_2 = (realmValue as M_2<*>).k(objectClass)
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
+        val objectClass = io.realm.kotlin.types.BaseRealmObject::class
+        var realmObject: io.realm.kotlin.types.BaseRealmObject = (realmValue as RealmAny<*>).k(objectClass)
         obj.g()
         val existingReference = l3.g_2.E(realmObject)
         val owner = obj.c

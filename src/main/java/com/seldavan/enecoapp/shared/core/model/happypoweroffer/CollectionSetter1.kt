@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import collection.createManagedList
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import lists.addAllWithPolicy
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 class CollectionSetter1(
     private val obj: RealmObjectReference<*>,
@@ -14,14 +13,14 @@ class CollectionSetter1(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : Function1<RealmValue, Any?> {
+) : Function1<RealmAny, Any?> {
     /**
      * The invoke argument is ignored; the elements come from the constructor value.
      */
-    override fun invoke(value: RealmValue): Any? {
-        val listPtr = i_2.t(obj.objectPointer, key)
+    override fun invoke(value: RealmAny): Any? {
+        val listPtr = RealmInterop.t(obj.objectPointer, key)
         // Runs on the list pointer before it is wrapped, so this order must be kept.
-        i_2.o(listPtr)
+        RealmInterop.o(listPtr)
         val list = createManagedList(
             obj.mediator,
             obj.owner,
@@ -34,7 +33,7 @@ class CollectionSetter1(
         // in the list.
         return list.addAllWithPolicy(
             index = 0,
-            elements = (this.value as ManagedObject).clone(),
+            elements = (this.value as RealmAny).clone(),
             updatePolicy = updatePolicy,
             cache = cache
         )

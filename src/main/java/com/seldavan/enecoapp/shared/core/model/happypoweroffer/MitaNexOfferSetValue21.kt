@@ -2,9 +2,9 @@
 
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already-converted native value straight into the field at key.
@@ -12,8 +12,8 @@ import io.realm.kotlin.internal.interop.w_2
 public class MitaNexOfferSetValue21(
   private val obj: RealmObjectReference<MitaNexOfferDatabaseModel>,
   private val key: Long,
-) : (w_2) -> Unit {
-  override fun invoke(realmValue: w_2): Unit {
+) : (RealmValue) -> Unit {
+  override fun invoke(realmValue: RealmValue): Unit {
     val nativeValue = realmValue.a
     // The type tag is read from the native value itself, so it must match the field's type.
     return realmcJNI.realm_set_value(obj.objectPtr.ptr, key, nativeValue.a, nativeValue, false)

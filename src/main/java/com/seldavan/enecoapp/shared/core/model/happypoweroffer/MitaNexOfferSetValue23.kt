@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import factory.createObject
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 import app.util2.AppUtils
 
 /**
@@ -18,14 +17,14 @@ public class MitaNexOfferSetValue23(
   private val value: Any,
   private val updatePolicy: UpdatePolicy,
   private val cache: MutableMap<Any, Any>,
-) : (RealmValue) -> Any? {
-  override fun invoke(realmValue: RealmValue): Any? {
-    var refValue = i_2.t(obj.objectPtr, key)
-    i_2.o(refValue)
+) : (RealmAny) -> Any? {
+  override fun invoke(realmValue: RealmAny): Any? {
+    var refValue = RealmInterop.t(obj.objectPtr, key)
+    RealmInterop.o(refValue)
     val target = createObject(obj.mediator, obj.classInfo, refValue, false, false)
     // Both casts throw ClassCastException unless value is a managed object.
-    val managedValue = value as RealmValue
-    val managedObject = managedValue as ManagedObject
+    val managedValue = value as RealmAny
+    val managedObject = managedValue as RealmAny
     val elements = managedObject.elements()
     // Elements are inserted from position zero.
     return AppUtils.addAllWithPolicy(target, 0, elements, updatePolicy, cache)

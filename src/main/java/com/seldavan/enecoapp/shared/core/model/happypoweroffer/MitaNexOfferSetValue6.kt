@@ -2,15 +2,14 @@
 
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Links a model object into the field at key, copying it in first when it has no reference yet.
@@ -20,10 +19,10 @@ public class MitaNexOfferSetValue6(
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: MutableMap<Any, Any>,
-) : (RealmValue) -> Unit {
-  override fun invoke(realmValue: RealmValue): Unit {
-    val managedObject = realmValue as ManagedObject
-    var model = managedObject.asRealmModel<RealmModel>(RealmModel::class)
+) : (RealmAny) -> Unit {
+  override fun invoke(realmValue: RealmAny): Unit {
+    val managedObject = realmValue as RealmAny
+    var model = managedObject.asRealmModel<BaseRealmObject>(BaseRealmObject::class)
     // Fails before any lookup or copy if the owner is no longer valid.
     obj.checkValid()
     val existing = RealmObjectLookup.findObject(model)
@@ -41,7 +40,7 @@ public class MitaNexOfferSetValue6(
     // Looked up again because the copy replaced model with an object that now has a reference.
     val reference = RealmObjectLookup.findObject(model)
     // The arena holds the native conversion and is closed only after the write.
-    val arena = RealmValueArena(5)
+    val arena = JvmMemTrackingAllocator()
     val nativeValue = arena.toRealmValue(reference)
     var result: Unit
     nativeValue.also {

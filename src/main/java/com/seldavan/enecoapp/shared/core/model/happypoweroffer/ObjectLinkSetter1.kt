@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
 import objects.insertObject
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 class ObjectLinkSetter1(
     private val obj: RealmObjectReference<*>,
@@ -14,14 +13,14 @@ class ObjectLinkSetter1(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : Function1<RealmValue, Unit> {
+) : Function1<RealmAny, Unit> {
     /**
      * The invoke argument is ignored; the object inserted comes from the constructor value.
      */
-    override fun invoke(value: RealmValue) {
-        val objPtr = i_2.s(obj.objectPointer, key)
+    override fun invoke(value: RealmAny) {
+        val objPtr = RealmInterop.s(obj.objectPointer, key)
         // Runs on the object pointer before it is wrapped, so this order must be kept.
-        i_2.f(objPtr)
+        RealmInterop.f(objPtr)
         val existingObject = a_2.P(
             obj.mediator,
             obj.owner,
@@ -30,10 +29,10 @@ class ObjectLinkSetter1(
             false
         )
 
-        // Throws ClassCastException if the stored value is not a ManagedObject; updatePolicy and
+        // Throws ClassCastException if the stored value is not a RealmAny; updatePolicy and
         // cache are passed through.
         existingObject.insertObject(
-            obj = (this.value as ManagedObject).unwrap(),
+            obj = (this.value as RealmAny).unwrap(),
             updatePolicy = updatePolicy,
             cache = cache
         )

@@ -2,15 +2,14 @@
 
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Sets an object-valued property, copying the value into the realm first when it is not already
@@ -21,10 +20,10 @@ class ObjectSetter2(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(value: RealmValue) {
-        // Throws ClassCastException if the value is not a ManagedObject.
-        var copy = (value as ManagedObject).asRealmObject(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+    override fun invoke(value: RealmAny) {
+        // Throws ClassCastException if the value is not a RealmAny.
+        var copy = (value as RealmAny).asRealmObject(BaseRealmObject::class)
         obj.checkValid()
         val existingRef = RealmObjectLookup.findReference(copy)
         val owner = obj.owner
@@ -47,7 +46,7 @@ class ObjectSetter2(
         }
         // Looked up again because copy may now be the managed result of copyToRealm.
         val objRef = RealmObjectLookup.findReference(copy)
-        val valueArena = RealmValueArena(5)
+        val valueArena = JvmMemTrackingAllocator()
 
         val transport = valueArena.toRealmValue(objRef)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)

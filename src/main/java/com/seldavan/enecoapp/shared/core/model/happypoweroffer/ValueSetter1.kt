@@ -2,10 +2,10 @@
 
 package com.seldavan.enecoapp.shared.core.model.happypoweroffer
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Adapts a raw value setter to Function1 so it can be passed as a callback; key is the column key
@@ -14,8 +14,8 @@ import io.realm.kotlin.internal.interop.w_2
 class ValueSetter1(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
-) : Function1<w_2, Unit> {
-    override fun invoke(value: w_2) = setValue(value.a)
+) : Function1<RealmValue, Unit> {
+    override fun invoke(value: RealmValue) = setValue(value.a)
 
     // Writes the raw transport value into the property identified by key
     private fun setValue(value: realm_value_t) {

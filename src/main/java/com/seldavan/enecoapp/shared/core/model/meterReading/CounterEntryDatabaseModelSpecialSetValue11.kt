@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.RealmListOperations
-import model.RealmValue
 import result.ResultKt
-import update.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills the list field identified by key from the captured value, not from the invoke argument.
@@ -18,16 +17,16 @@ class CounterEntryDatabaseModelSpecialSetValue11(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, RealmObjectReference<out Any>>
-) : kotlin.jvm.functions.Function1<RealmValue, Any?> {
+) : kotlin.jvm.functions.Function1<RealmAny, Any?> {
     /**
      * The realmValue argument is never read; the elements come only from the value given to the
      * constructor.
      */
-    override operator fun invoke(realmValue: RealmValue): Any? {
-        val wrapper: LongPointerWrapper = i_2.t(obj.pointer, key)
+    override operator fun invoke(realmValue: RealmAny): Any? {
+        val wrapper: LongPointerWrapper = RealmInterop.t(obj.pointer, key)
         // This step on the wrapper runs before the list is built and filled, so elements are added
         // to whatever state it leaves.
-        i_2.o(wrapper)
+        RealmInterop.o(wrapper)
         // Insertion starts at index 0, and updatePolicy and cache decide how objects already in
         // the realm are handled.
         return RealmListOperations.addAllWithPolicy(
@@ -38,7 +37,7 @@ class CounterEntryDatabaseModelSpecialSetValue11(
                 false,
                 false
             ), 0,
-            (value as RealmValue as ManagedObject).getList(), updatePolicy, cache
+            (value as RealmAny as RealmAny).getList(), updatePolicy, cache
         )
     }
 }

@@ -1,14 +1,13 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import model.RealmModel
-import model.RealmValue
-import update.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Writes an object reference into the field identified by key, copying an unmanaged object into
@@ -21,13 +20,13 @@ class CounterEntryDatabaseModelSpecialSetValue14(
     private val cache: Map<Any?, RealmObjectReference<out Any>>
 ) : kotlin.jvm.functions.Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
-        invoke(p1 as RealmValue)
+        invoke(p1 as RealmAny)
     }
 
-    fun invoke(realmValue: RealmValue) {
+    fun invoke(realmValue: RealmAny) {
         val obj = obj
         val key = key
-        var model = (realmValue as ManagedObject).getRealmModel(RealmModel::class)
+        var model = (realmValue as RealmAny).getRealmModel(BaseRealmObject::class)
         // The check runs before any lookup or copy, so an invalid target fails before anything is
         // created in the realm.
         obj.checkValid()
@@ -47,7 +46,7 @@ class CounterEntryDatabaseModelSpecialSetValue14(
         // This runs again after the branch because a copied model only gets a reference once
         // createOrUpdate returns.
         val reference = RealmObjectLookup.objectReference(model)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val realmValue2 = arena.convert(reference)
         realmcJNI.realm_set_value(obj.pointer.`getPtr$cinterop_release`(), key, realmValue2.a, realmValue2, false)
         // close is not in a finally block, so the arena stays open if the native write throws.

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import dictops.RealmDictionaryOperations
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmValue
-import update.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Updates the dictionary field identified by key from the captured value, ignoring the invoke
@@ -22,17 +21,17 @@ class CounterEntryDatabaseModelSpecialSetValue16(
 ) :
     kotlin.jvm.functions.Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
-        invoke(p1 as RealmValue)
+        invoke(p1 as RealmAny)
     }
 
     /**
      * The realmValue argument is only cast; the entries come from the value given to the
      * constructor.
      */
-    fun invoke(realmValue: RealmValue) {
-        val wrapper: LongPointerWrapper = i_2.s(obj.pointer, key)
+    fun invoke(realmValue: RealmAny) {
+        val wrapper: LongPointerWrapper = RealmInterop.s(obj.pointer, key)
         // This step on the wrapper runs before the dictionary is wrapped and updated.
-        i_2.f(wrapper)
+        RealmInterop.f(wrapper)
         // The update uses the captured updatePolicy and cache, so nested objects follow the same
         // rules as the outer write.
         RealmDictionaryOperations.applyUpdate(
@@ -42,7 +41,7 @@ class CounterEntryDatabaseModelSpecialSetValue16(
                 wrapper,
                 false,
                 false
-            ), (value as RealmValue as ManagedObject).getDictionary(), updatePolicy, cache
+            ), (value as RealmAny as RealmAny).getDictionary(), updatePolicy, cache
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes a value that is already in transport form straight into the field identified by key, with
@@ -11,12 +11,12 @@ import io.realm.kotlin.internal.interop.w_2
 class CounterEntryDatabaseModelSpecialSetValue17(private val obj: RealmObjectReference<*>, private val key: Long) :
     kotlin.jvm.functions.Function1<Any?, Unit> {
     override operator fun invoke(p1: Any?) {
-        // Any argument that is not a w_2 fails here with ClassCastException before anything is
+        // Any argument that is not a RealmValue fails here with ClassCastException before anything is
         // written.
-        invoke(p1 as w_2)
+        invoke(p1 as RealmValue)
     }
 
-    fun invoke(realmValue: w_2) {
+    fun invoke(realmValue: RealmValue) {
         val transport = realmValue.a
         realmcJNI.realm_set_value(obj.pointer.`getPtr$cinterop_release`(), key, transport.a, transport, false)
     }

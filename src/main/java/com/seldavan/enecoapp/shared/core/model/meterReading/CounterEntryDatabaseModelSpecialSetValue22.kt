@@ -2,13 +2,12 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.arena2.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import app.model2.RealmModel
-import app.model2.RealmValue
-import app.policy2.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 import app.request2.RealmObjectLookup
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -21,10 +20,10 @@ class CounterEntryDatabaseModelSpecialSetValue22(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        val managed = (realmValue as ManagedObject).getRealmModel(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        val managed = (realmValue as RealmAny).getRealmModel(BaseRealmObject::class)
         // The validity check runs before any lookup or copy, so an invalid obj fails before
         // anything is written.
         obj.checkValid()
@@ -55,7 +54,7 @@ class CounterEntryDatabaseModelSpecialSetValue22(
 
         val nestedObjectReference = RealmObjectLookup.find(copyOrUpdate)
         // Convert the object reference to a native value and store it under the property key
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val value = arena.toRealmValue(nestedObjectReference)
 
         realmcJNI.realm_set_value(obj.handle.ptr, key, value.a, value, false)

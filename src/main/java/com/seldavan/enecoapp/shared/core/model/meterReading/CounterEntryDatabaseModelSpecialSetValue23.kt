@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
-import app.model2.RealmValue
-import app.policy2.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import app.result2.ResultKt
 import app.util2.AppUtils
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Fills the list property under key of obj from the collection of the captured value. The cast
- * throws if value is not a ManagedObject.
+ * throws if value is not a RealmAny.
  */
 class CounterEntryDatabaseModelSpecialSetValue23(
     private val obj: RealmObjectReference<*>,
@@ -18,11 +17,11 @@ class CounterEntryDatabaseModelSpecialSetValue23(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Any {
+) : (RealmAny) -> Any {
 
-    override fun invoke(realmValue: RealmValue): Any {
-        val items = i_2.t(obj.handle, key)
-        i_2.o(items)
+    override fun invoke(realmValue: RealmAny): Any {
+        val items = RealmInterop.t(obj.handle, key)
+        RealmInterop.o(items)
         val list = ResultKt.create(
             obj.realm,
             obj.classInfo,
@@ -35,7 +34,7 @@ class CounterEntryDatabaseModelSpecialSetValue23(
         return AppUtils.addAllWithPolicy(
             list,
             0,
-            ((value as RealmValue) as ManagedObject).collection,
+            ((value as RealmAny) as RealmAny).collection,
             updatePolicy,
             cache
         )

@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.core.LazyKt
-import app.model2.RealmValue
-import app.policy2.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 import android.support.v4.media.session.a_2
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Writes a linked object into the property under key of obj. The object comes from the captured
- * value, not the invoke argument, so value must be a ManagedObject or the cast throws
+ * value, not the invoke argument, so value must be a RealmAny or the cast throws
  * ClassCastException.
  */
 class CounterEntryDatabaseModelSpecialSetValue24(
@@ -19,12 +18,12 @@ class CounterEntryDatabaseModelSpecialSetValue24(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
+    override fun invoke(realmValue: RealmAny) {
         // Native pointer for the value stored under the property key
-        val wrapper = i_2.s(obj.handle, key)
-        i_2.f(wrapper)
+        val wrapper = RealmInterop.s(obj.handle, key)
+        RealmInterop.f(wrapper)
         // Insert or update follows updatePolicy, and cache is passed along so the same source
         // object maps to one target within this call.
         LazyKt.insertOrUpdate(
@@ -35,7 +34,7 @@ class CounterEntryDatabaseModelSpecialSetValue24(
                 false,
                 false
             ),
-            ((value as RealmValue) as ManagedObject).link,
+            ((value as RealmAny) as RealmAny).link,
             updatePolicy,
             cache
         )

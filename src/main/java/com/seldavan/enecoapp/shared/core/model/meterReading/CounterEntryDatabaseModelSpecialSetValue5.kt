@@ -2,18 +2,18 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted native value straight into the property under key of obj, with no
  * copying or lookup.
  */
 class CounterEntryDatabaseModelSpecialSetValue5(private val obj: RealmObjectReference<*>,
-                                                private val key: Long) : (w_2) -> Unit {
-    override fun invoke(realmValueBox: w_2) {
+                                                private val key: Long) : (RealmValue) -> Unit {
+    override fun invoke(realmValueBox: RealmValue) {
         return setValue(realmValueBox.a)
     }
     /**

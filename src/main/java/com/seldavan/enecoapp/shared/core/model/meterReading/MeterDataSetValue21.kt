@@ -2,16 +2,16 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 class MeterDataSetValue21(
     private val obj: RealmObjectReference<*>,
     private val key: Long
 ) : Function1<Any?, Unit> {
     public final override fun invoke(p1: Any?): Unit {
-        // Any argument that is not a w_2 fails here with ClassCastException.
-        val boxedValue: w_2 = p1 as w_2
+        // Any argument that is not a RealmValue fails here with ClassCastException.
+        val boxedValue: RealmValue = p1 as RealmValue
         setRealmValue(realmValue = boxedValue.a)
     }
 

@@ -3,23 +3,22 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import realmmemory.RealmValueArena
-import realmobjects.ClassKey
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.ClassKey
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 class MeterDataSetValue22(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    public final override fun invoke(realmValue: RealmValue): Unit {
-        var realmModel: RealmModel = (realmValue as ManagedObject).getRealmModel(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+    public final override fun invoke(realmValue: RealmAny): Unit {
+        var realmModel: BaseRealmObject = (realmValue as RealmAny).getRealmModel(BaseRealmObject::class)
         // Validity is checked before any lookup or copy, so a stale owner fails before anything is
         // written.
         obj.checkValid()
@@ -39,7 +38,7 @@ class MeterDataSetValue22(
         // The lookup is run again because after the copy realmModel is the managed instance, so
         // the reference it returns is the one to link.
         val importedReference = RealmObjectLookup.find(realmModel)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport: realm_value_t = arena.toRealmValue(importedReference)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         // The arena is released only after the native set returns; if realm_set_value throws, this

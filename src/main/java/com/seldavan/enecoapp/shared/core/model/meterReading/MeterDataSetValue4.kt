@@ -2,12 +2,11 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 
 import android.support.v4.media.session.a_2
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import realmdictops.linkObject
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 
 class MeterDataSetValue4(
     private val obj: RealmObjectReference<*>,
@@ -15,15 +14,15 @@ class MeterDataSetValue4(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    public override fun invoke(p1: RealmValue): Unit {
-        // The handle for the field at key is taken fresh on each call, then passed through i_2.f.
-        val realmPointer: LongPointerWrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(realmPointer)
+) : Function1<RealmAny, Unit> {
+    public override fun invoke(p1: RealmAny): Unit {
+        // The handle for the field at key is taken fresh on each call, then passed through RealmInterop.f.
+        val realmPointer: LongPointerWrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(realmPointer)
         // Links the captured value's object into the field at key; p1 takes no part.
         linkObject(
             a_2.P(obj.owner, obj.classInfo, realmPointer, false, false),
-            ((value as ManagedObject).getObject()),
+            ((value as RealmAny).getObject()),
             updatePolicy,
             cache
         )

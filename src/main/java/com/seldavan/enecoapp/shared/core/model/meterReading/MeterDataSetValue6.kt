@@ -3,23 +3,22 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import realmmemory.RealmValueArena
-import realmobjects.ClassKey
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.ClassKey
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 class MeterDataSetValue6(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    public final override fun invoke(realmValue: RealmValue): Unit {
-        var realmModel: RealmModel = (realmValue as ManagedObject).getRealmModel(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+    public final override fun invoke(realmValue: RealmAny): Unit {
+        var realmModel: BaseRealmObject = (realmValue as RealmAny).getRealmModel(BaseRealmObject::class)
         // Runs before the lookup, so an invalid owner stops the call before any copy happens.
         obj.checkValid()
         val realmObjectReference = RealmObjectLookup.find(realmModel)
@@ -40,7 +39,7 @@ class MeterDataSetValue6(
         val importedReference = RealmObjectLookup.find(realmModel)
         // Takes an arena for the transport value; release after the set frees it, except when the
         // native call throws.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport: realm_value_t = arena.toRealmValue(importedReference)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         arena.release()

@@ -2,16 +2,16 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 class MeterDataSetValue9(
     private val obj: RealmObjectReference<*>,
     private val key: Long
 ) : Function1<Any?, Unit> {
     public final override fun invoke(p1: Any?): Unit {
-        // ClassCastException unless the argument is a w_2.
-        val boxedValue: w_2 = p1 as w_2
+        // ClassCastException unless the argument is a RealmValue.
+        val boxedValue: RealmValue = p1 as RealmValue
         setRealmValue(realmValue = boxedValue.a)
     }
 

@@ -2,15 +2,14 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmClassInfo
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import realm.RealmModel
-import realm.RealmValue
-import memory.RealmValueArena
-import update.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class MeterDatabaseModelSetValue6(
@@ -18,8 +17,8 @@ class MeterDatabaseModelSetValue6(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
 
 
         val objectReference = this.obj
@@ -27,9 +26,9 @@ class MeterDatabaseModelSetValue6(
         val updatePolicy = this.updatePolicy
         val cache = this.cache
 
-        // Throws ClassCastException when realmValue is not a ManagedObject; the argument, not a
+        // Throws ClassCastException when realmValue is not a RealmAny; the argument, not a
         // captured value, is what gets stored.
-        var newObject: RealmModel? = (realmValue as ManagedObject).asRealmModel(RealmModel::class)
+        var newObject: BaseRealmObject? = (realmValue as RealmAny).asRealmModel(BaseRealmObject::class)
 
         // Checked before any lookup or copy, so a closed object fails early instead of touching
         // native state.
@@ -64,7 +63,7 @@ class MeterDatabaseModelSetValue6(
 
         // The arena owns the native memory behind the converted value, so it stays open until
         // realm_set_value returns.
-        val arena1 = RealmValueArena(5)
+        val arena1 = JvmMemTrackingAllocator()
         val realmValue = arena1.toRealmValue(referense2)
         realmcJNI.realm_set_value(
             objectReference.realmPointer.ptr, propertyKey, realmValue.a, realmValue, false

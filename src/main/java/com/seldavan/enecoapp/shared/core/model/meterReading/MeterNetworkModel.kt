@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.Serializable
-import realm.realmListOf
+import io.realm.kotlin.ext.realmListOf
 
 /**
  * Network payload for one meter; every field is nullable with a null default, so a response

@@ -5,11 +5,11 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
-public class MeterReadingSetValueRaw(private val obj: Ke.t0_2<*>, private val key: Long) : (w_2) -> Unit {
+public class MeterReadingSetValueRaw(private val obj: io.realm.kotlin.internal.RealmObjectReference<*>, private val key: Long) : (RealmValue) -> Unit {
 
-    public override fun invoke(realmValue: w_2) {
+    public override fun invoke(realmValue: RealmValue) {
         setRealmValue(realmValue.a)
     }
 

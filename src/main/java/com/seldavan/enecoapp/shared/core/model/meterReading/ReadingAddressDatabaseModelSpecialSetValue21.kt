@@ -2,10 +2,10 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted native value straight into the field at key, with no copying or
@@ -14,8 +14,8 @@ import io.realm.kotlin.internal.interop.w_2
 class ReadingAddressDatabaseModelSpecialSetValue21(
     private val obj: RealmObjectReference<ReadingAddressDatabaseModel>,
     private val key: Long
-) : Function1<w_2, Unit> {
-    override fun invoke(realmValue: w_2) {
+) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
         val nativeValue = realmValue.a
         val objectPtr = obj.objectPointer.ptr
         // reading the field triggers the holder class's static initialization

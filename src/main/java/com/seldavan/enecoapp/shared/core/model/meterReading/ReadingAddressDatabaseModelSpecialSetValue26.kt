@@ -2,29 +2,28 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import arena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 class ReadingAddressDatabaseModelSpecialSetValue26(
     private val obj: RealmObjectReference<ReadingAddressDatabaseModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
+) : Function1<RealmAny, Unit> {
     /**
      * Links an object into the field at key; unmanaged input is copied in first, and managed input
      * must share the parent's owner.
      */
-    override fun invoke(realmValue: RealmValue) {
-        var realmObject = (realmValue as RealmValueImpl).asRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var realmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         val policy = updatePolicy
         val objectCache = cache
         // Checked before lookup, so an invalid parent never triggers a copy.
@@ -49,7 +48,7 @@ class ReadingAddressDatabaseModelSpecialSetValue26(
         }
         val reference = RealmObjectLookup.referenceOf(realmObject)
         // The arena's native memory is released by free only if the set call returns normally.
-        val value = RealmValueArena(5)
+        val value = JvmMemTrackingAllocator()
         val nativeValue = value.toRealmValue(reference)
         val objectPtr = obj.objectPointer.ptr
         // reading the field triggers the holder class's static initialization

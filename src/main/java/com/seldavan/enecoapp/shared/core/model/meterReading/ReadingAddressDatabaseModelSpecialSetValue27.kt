@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.ListOperations
 import operators.ListOperatorFactory
-import policy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Clears the list at key, then inserts all of value from index 0, keeping the source order.
@@ -18,16 +17,16 @@ class ReadingAddressDatabaseModelSpecialSetValue27(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Any> {
-    override fun invoke(realmValue: RealmValue): Any {
-        val valuePointer: LongPointerWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(valuePointer)
-        // A value that is not a RealmValueImpl list throws ClassCastException after the list has
+) : Function1<RealmAny, Any> {
+    override fun invoke(realmValue: RealmAny): Any {
+        val valuePointer: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(valuePointer)
+        // A value that is not a RealmAny list throws ClassCastException after the list has
         // already been cleared.
         return ListOperations.insertAll(
             ListOperatorFactory.create(obj.mediator, obj.owner, valuePointer, false, false),
             0,
-            (value as RealmValueImpl).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import dictionary.DictionaryOperations
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Replaces the dictionary at key by clearing it and then putting every entry of value into it.
@@ -17,14 +16,14 @@ class ReadingAddressDatabaseModelSpecialSetValue28(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        val valuePointer: LongPointerWrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(valuePointer)
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        val valuePointer: LongPointerWrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(valuePointer)
         // value must hold a dictionary; realmValue is unused.
         DictionaryOperations.putAll(
             android.support.v4.media.session.a_2.P(obj.mediator, obj.owner, valuePointer, false, false),
-            (value as RealmValueImpl).asDictionary(),
+            (value as RealmAny).asDictionary(),
             updatePolicy,
             cache
         )

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.ListOperations
 import operators.ListOperatorFactory
-import policy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Empties the list at key, then inserts the elements of value starting at index 0, so the final
@@ -19,16 +18,16 @@ class ReadingAddressDatabaseModelSpecialSetValue3(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Any> {
-    override fun invoke(realmValue: RealmValue): Any {
-        val valuePointer: LongPointerWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(valuePointer)
-        // The cast fails for anything but a RealmValueImpl list, after the list has already been
+) : Function1<RealmAny, Any> {
+    override fun invoke(realmValue: RealmAny): Any {
+        val valuePointer: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(valuePointer)
+        // The cast fails for anything but a RealmAny list, after the list has already been
         // emptied.
         return ListOperations.insertAll(
             ListOperatorFactory.create(obj.mediator, obj.owner, valuePointer, false, false),
             0,
-            (value as RealmValueImpl).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

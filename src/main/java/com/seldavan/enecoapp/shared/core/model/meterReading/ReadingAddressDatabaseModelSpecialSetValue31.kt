@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.ListOperations
 import operators.ListOperatorFactory
-import policy.UpdatePolicy
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Clears the list at key and inserts value's elements from index 0, keeping their order.
@@ -18,15 +17,15 @@ class ReadingAddressDatabaseModelSpecialSetValue31(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : Function1<RealmValue, Any> {
-    override fun invoke(realmValue: RealmValue): Any {
-        val valuePointer: LongPointerWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(valuePointer)
-        // Requires a RealmValueImpl list; the result of insertAll is returned unchanged.
+) : Function1<RealmAny, Any> {
+    override fun invoke(realmValue: RealmAny): Any {
+        val valuePointer: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(valuePointer)
+        // Requires a RealmAny list; the result of insertAll is returned unchanged.
         return ListOperations.insertAll(
             ListOperatorFactory.create(obj.mediator, obj.owner, valuePointer, false, false),
             0,
-            (value as RealmValueImpl).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

@@ -1,26 +1,25 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import lists.addAllWithPolicy
 import operators.createListOperator
-import policy.UpdatePolicy
-import types.RealmValue
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
 
 class SetValueNested(private val obj: RealmObjectReference<*>, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>) :
-    Function1<RealmValue, Any> {
+    Function1<RealmAny, Any> {
     /**
      * Returns whatever addAllWithPolicy returns for the list it fills.
      */
-    override  fun invoke(value: RealmValue): Any {
+    override  fun invoke(value: RealmAny): Any {
 
-        val nullablePrimitiveValue = i_2.t(obj.objectPointer, key)
-            i_2.o(nullablePrimitiveValue)
+        val nullablePrimitiveValue = RealmInterop.t(obj.objectPointer, key)
+            RealmInterop.o(nullablePrimitiveValue)
             val list = createListOperator(obj.mediator, obj.owner, nullablePrimitiveValue, false, false)
-            // The captured value must be a ManagedObject; its list items are inserted from index 0
+            // The captured value must be a RealmAny; its list items are inserted from index 0
             // of the list at field key.
-            val realmValueList = (this.value as ManagedObject).asList()
+            val realmValueList = (this.value as RealmAny).asList()
             return addAllWithPolicy(list, 0, realmValueList, updatePolicy, cache)
 
     }

@@ -2,21 +2,21 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted native value straight into field key of the object, with no check on
  * object validity.
  */
-class SetValueRawKey(private val obj: RealmObjectReference<*>, private val key: Long) : Function1<w_2, Unit> {
+class SetValueRawKey(private val obj: RealmObjectReference<*>, private val key: Long) : Function1<RealmValue, Unit> {
     /**
      * Only the raw realm_value_t inside the wrapper is used.
      */
-    override  fun invoke(value: w_2) = setRealmValue(value.a)
+    override  fun invoke(value: RealmValue) = setRealmValue(value.a)
 
     private fun setRealmValue(realmValue: realm_value_t) {
 

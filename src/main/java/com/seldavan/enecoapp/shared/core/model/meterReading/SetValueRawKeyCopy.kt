@@ -2,17 +2,17 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Same as SetValueRawKey: the raw native value in the wrapper goes straight into field key.
  */
-class SetValueRawKeyCopy(private val obj: RealmObjectReference<*>, private val key: Long) : Function1<w_2, Unit> {
-    override  fun invoke(value: w_2) = setRealmValue(value.a)
+class SetValueRawKeyCopy(private val obj: RealmObjectReference<*>, private val key: Long) : Function1<RealmValue, Unit> {
+    override  fun invoke(value: RealmValue) = setRealmValue(value.a)
 
     private fun setRealmValue(realmValue: realm_value_t) {
 

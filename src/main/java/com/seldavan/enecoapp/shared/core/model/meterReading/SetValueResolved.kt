@@ -2,32 +2,31 @@
 
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
-import memory.RealmValueArena
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import objects.objectReferenceOrNull
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class SetValueResolved(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>) :
-    Function1<RealmValue, Unit> {
+    Function1<RealmAny, Unit> {
     /**
-     * The incoming value must be a ManagedObject; any other type makes the cast throw.
+     * The incoming value must be a RealmAny; any other type makes the cast throw.
      */
-    override  fun invoke(value: RealmValue) {
+    override  fun invoke(value: RealmAny) {
 
-            val result = (value as ManagedObject).asRealmObject(RealmModel::class)
+            val result = (value as RealmAny).asRealmObject(BaseRealmObject::class)
             val objectReference = obj
             // Fails early if the target object is no longer valid, before anything is copied into
             // the realm.
             objectReference.checkValid()
             val existingObject = result.objectReferenceOrNull()
             val owner = objectReference.owner
-            val returnedObject: RealmModel = if (existingObject != null) {
+            val returnedObject: BaseRealmObject = if (existingObject != null) {
                 // An object that is already managed is linked as it is, but only if it belongs to
                 // this same realm version. Otherwise the call fails and asks for findLatest.
                 require(existingObject.owner == owner) {
@@ -43,7 +42,7 @@ class SetValueResolved(private val obj: RealmObjectReference<*>, private val key
             val model = returnedObject.objectReferenceOrNull()
             // The arena holds the native value only until release. The value must be written
             // before that call.
-            RealmValueArena(5).run {
+            JvmMemTrackingAllocator().run {
                 val memScoped = toRealmValue(model)
 
                     val pointer = this@SetValueResolved.obj.objectPointer.ptr

@@ -1,16 +1,16 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
  class FeedbackDatabaseModelSetValue13(
-    private val obj: t0_2<*>,
+    private val obj: RealmObjectReference<*>,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val objectPointer = obj.e.ptr
         D_2.a
         // The value is written as it is into column key; nothing is copied or checked for

@@ -1,25 +1,24 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import He.e_2
+import io.realm.kotlin.UpdatePolicy
 import Ke.B0_2
-import Ke.M_2
-import Ke.t0_2
-import We.a_2
-import We.d_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
  class FeedbackDatabaseModelSetValue14(
-    private val obj: t0_2<*>,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
-    private val updatePolicy: e_2,
-    private val cache: MutableMap<a_2, a_2>
-) : (d_2) -> Unit {
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+) : (RealmAny) -> Unit {
 
 
-    override fun invoke(realmValue: d_2) {
-        // realmValue must be an M_2, or this cast throws ClassCastException.
-        var model = (realmValue as M_2).k(a_2::class)
+    override fun invoke(realmValue: RealmAny) {
+        // realmValue must be an RealmAny, or this cast throws ClassCastException.
+        var model = (realmValue as RealmAny).k(BaseRealmObject::class)
         obj.g()
         val ref = l3.g_2.E(model)
         val owner = obj.c

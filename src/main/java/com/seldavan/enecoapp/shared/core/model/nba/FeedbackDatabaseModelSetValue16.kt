@@ -1,29 +1,28 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import He.e_2
-import Ke.M_2
-import Ke.t0_2
-import We.a_2
-import We.d_2
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.internal.interop.RealmInterop
 
  class FeedbackDatabaseModelSetValue16(
-    private val obj: t0_2<*>,
+    private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val value: Any?,
-    private val updatePolicy: e_2,
-    private val cache: MutableMap<a_2, a_2>
-) : (d_2) -> Unit {
+    private val updatePolicy: UpdatePolicy,
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>
+) : (RealmAny) -> Unit {
 
 
-    override fun invoke(realmValue: d_2) {
-        val listRef = i_2.s(obj.e, key)
-        i_2.f(listRef)
+    override fun invoke(realmValue: RealmAny) {
+        val listRef = RealmInterop.s(obj.e, key)
+        RealmInterop.f(listRef)
         val operator =
             android.support.v4.media.session.a_2.P(obj.d, obj.c, listRef, false, false)
-        // realmValue is unused. The list at key is filled from value, which must be an M_2 or the
+        // realmValue is unused. The list at key is filled from value, which must be an RealmAny or the
         // cast throws.
-        V2.e_2.Z(operator, (value as M_2).d(), updatePolicy, cache)
+        V2.e_2.Z(operator, (value as RealmAny).d(), updatePolicy, cache)
     }
 
 }

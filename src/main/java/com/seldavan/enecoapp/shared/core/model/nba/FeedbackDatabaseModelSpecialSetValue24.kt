@@ -2,23 +2,22 @@ package com.seldavan.enecoapp.shared.core.model.nba
 
 import android.support.v4.media.session.a_2
 import collectionops.CollectionOperations
-import io.realm.kotlin.internal.interop.i_2
-import realmapi.UpdatePolicy
-import app.bridge2.ManagedObject
-import realmcore.RealmObjectReference
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Adds every element of the supplied collection to the set property named by key; a
- * non-ManagedObject value fails the cast.
+ * non-RealmAny value fails the cast.
  */
-class FeedbackDatabaseModelSpecialSetValue24(private val obj: RealmObjectReference, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>, ) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        val link = i_2.s(obj.objectPointer, key)
-        // i_2.f runs on the native set handle before the elements are added through the wrapper.
-        i_2.f(link)
+class FeedbackDatabaseModelSpecialSetValue24(private val obj: RealmObjectReference, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>, ) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        val link = RealmInterop.s(obj.objectPointer, key)
+        // RealmInterop.f runs on the native set handle before the elements are added through the wrapper.
+        RealmInterop.f(link)
         CollectionOperations.addAll(
-          a_2.P(obj.mediator, obj.owner, link, false, false), (value as ManagedObject).asCollection(),
+          a_2.P(obj.mediator, obj.owner, link, false, false), (value as RealmAny).asCollection(),
           updatePolicy, cache)
     }
 }

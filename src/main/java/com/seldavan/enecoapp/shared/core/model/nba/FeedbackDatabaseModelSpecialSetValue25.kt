@@ -4,16 +4,16 @@ package com.seldavan.enecoapp.shared.core.model.nba
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Writes a pre-converted native value into the property identified by key without further
  * conversion.
  */
 class FeedbackDatabaseModelSpecialSetValue25(private val obj: RealmObjectReference,
-    private val key: Long) : Function1<w_2, Unit> {
-    override fun invoke(realmValue: w_2) {
+    private val key: Long) : Function1<RealmValue, Unit> {
+    override fun invoke(realmValue: RealmValue) {
         val pointer = obj.objectPointer.ptr
         D_2.a
         // realmValue.a carries both the type tag and payload; the trailing flag is always false

@@ -1,21 +1,20 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listfactory.ListOperatorFactory
 import listops.ListOperations
-import realmapi.UpdatePolicy
-import app.bridge2.ManagedObject
-import realmcore.RealmObjectReference
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
- * Fills a list property from the supplied value, which must be a ManagedObject exposing a list.
+ * Fills a list property from the supplied value, which must be a RealmAny exposing a list.
  */
-class FeedbackDatabaseModelSpecialSetValue27(private val obj: RealmObjectReference, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>, ) : Function1<RealmValue, Any> {
-    override fun invoke(realmValue: RealmValue): Any {
-        val linkList = i_2.t(obj.objectPointer, key)
-        i_2.o(linkList)
+class FeedbackDatabaseModelSpecialSetValue27(private val obj: RealmObjectReference, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any?, Any?>, ) : Function1<RealmAny, Any> {
+    override fun invoke(realmValue: RealmAny): Any {
+        val linkList = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(linkList)
         // Inserting at index 0 puts the new elements before anything still in the list.
-        return ListOperations.insertAll(ListOperatorFactory.create(obj.mediator, obj.owner, linkList, false, false), 0, (value as ManagedObject).asList(), updatePolicy, cache)
+        return ListOperations.insertAll(ListOperatorFactory.create(obj.mediator, obj.owner, linkList, false, false), 0, (value as RealmAny).asList(), updatePolicy, cache)
     }
 }

@@ -4,14 +4,13 @@ package com.seldavan.enecoapp.shared.core.model.nba
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import realmapi.UpdatePolicy
-import app.bridge2.ManagedObject
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectReference
-import realmmemory.RealmValueArena
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import app.request2.RealmObjectLookup
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Links another object into a property, copying it into the realm first when it is not yet
@@ -20,9 +19,9 @@ import realmtypes.RealmValue
 class FeedbackDatabaseModelSpecialSetValue30(private val obj: RealmObjectReference,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<Any?, Any?>) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        var realmObject = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    private val cache: MutableMap<Any?, Any?>) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        var realmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         // The target is validated before the lookup and any copy.
         obj.checkValid()
         val existingReference = RealmObjectLookup.getObjectReference(realmObject)
@@ -41,7 +40,7 @@ class FeedbackDatabaseModelSpecialSetValue30(private val obj: RealmObjectReferen
         }
         val reference = RealmObjectLookup.getObjectReference(realmObject)
         // The arena backs the native value and must survive until the write finishes.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val nativeValue = arena.toRealmValue(reference)
         val pointer = obj.objectPointer.ptr
         D_2.a

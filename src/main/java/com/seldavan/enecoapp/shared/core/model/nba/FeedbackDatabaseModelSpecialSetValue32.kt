@@ -1,17 +1,16 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import core.copyOrUpdate
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Writes a nested-container field: the argument passed to invoke is ignored and the captured value
- * supplies the elements, so value must be a ManagedObject or the cast throws.
+ * supplies the elements, so value must be a RealmAny or the cast throws.
  */
 class FeedbackDatabaseModelSpecialSetValue32(
     private val obj: RealmObjectReference,
@@ -19,13 +18,13 @@ class FeedbackDatabaseModelSpecialSetValue32(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<*, *>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(realmValue: RealmValue) {
+    override fun invoke(realmValue: RealmAny) {
         // The field's native container is fetched by column key from this object before anything
         // is copied into it.
-        val linkedObject = i_2.s(obj.objectPointer, key)
-        i_2.f(linkedObject)
+        val linkedObject = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(linkedObject)
         // Copy the value's nested elements into the field's native container
         copyOrUpdate(
             a_2.P(
@@ -35,9 +34,9 @@ class FeedbackDatabaseModelSpecialSetValue32(
                 false,
                 false
             ),
-            (value as ManagedObject).asCollection(),
+            (value as RealmAny).asCollection(),
             updatePolicy,
-            cache as MutableMap<RealmModel, RealmModel>
+            cache as MutableMap<BaseRealmObject, BaseRealmObject>
         )
     }
 }

@@ -3,9 +3,9 @@
 
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmc
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already-converted native value straight into the field identified by key, with no
@@ -14,11 +14,11 @@ import io.realm.kotlin.internal.interop.w_2
 class FeedbackDatabaseModelSpecialSetValue33(
     private val obj: RealmObjectReference,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
     /**
      * The native value in realmValue.a must stay alive until realm_set_value returns.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         realmc.realm_set_value(
             obj.objectPointer.ptr,
             key,

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import factory.createObject
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 import app.util2.AppUtils
 
 /**
@@ -19,12 +18,12 @@ class FeedbackDatabaseModelSpecialSetValue35(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<*, *>
-) : (RealmValue) -> Any? {
+) : (RealmAny) -> Any? {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(realmValue: RealmValue): Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
         // The field's native list is fetched by column key before any elements are inserted.
-        val linkedList = i_2.t(obj.objectPointer, key)
-        i_2.o(linkedList)
+        val linkedList = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(linkedList)
         // Insert the value's list elements from the start of the field's native list
         return AppUtils.addAllWithPolicy(
             createObject(
@@ -35,9 +34,9 @@ class FeedbackDatabaseModelSpecialSetValue35(
                 false
             ),
             0,
-            (value as ManagedObject).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
-            cache as MutableMap<RealmModel, RealmModel>
+            cache as MutableMap<BaseRealmObject, BaseRealmObject>
         )
     }
 }

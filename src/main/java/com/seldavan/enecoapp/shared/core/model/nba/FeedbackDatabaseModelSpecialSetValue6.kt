@@ -3,15 +3,14 @@
 
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmc
 import app.request2.RealmObjectLookup
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Writes an object link: a managed value is linked as-is, an unmanaged one is first copied into
@@ -22,10 +21,10 @@ class FeedbackDatabaseModelSpecialSetValue6(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<*, *>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
     @Suppress("UNCHECKED_CAST")
-    override fun invoke(realmValue: RealmValue) {
-        var unmanagedValue = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var unmanagedValue = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         // Validity is checked before the value is inspected, so an invalid owner fails before
         // anything is copied.
         obj.checkValid()
@@ -41,14 +40,14 @@ class FeedbackDatabaseModelSpecialSetValue6(
                 owner.asLive(),
                 unmanagedValue,
                 updatePolicy,
-                cache as MutableMap<RealmModel, RealmModel>
+                cache as MutableMap<BaseRealmObject, BaseRealmObject>
             )
         }
         // The value is looked up again because after copyToRealm it is the managed copy.
         val linkedOj = RealmObjectLookup.referenceOf(unmanagedValue)
         // The arena holds the native transport value and is freed after the write. If
         // realm_set_value throws, free is skipped.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.objectTransport(linkedOj)
         realmc.realm_set_value(obj.objectPointer.ptr, key, transport, false)
         arena.free()

@@ -4,19 +4,19 @@ package com.seldavan.enecoapp.shared.core.model.nba
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 import kotlin.jvm.functions.Function1
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 
 /* synthetic */ class NbaActionDatabaseModelSpecialSetValue21(
     private val obj: RealmObjectReference<*>,
     private val key: Long
-) : Function1<w_2, Unit> {
+) : Function1<RealmValue, Unit> {
     /**
      * Writes the given transport value straight into the column at key. No validity check is made
      * on obj before the native call.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val objectPtr = obj.objectPointer.ptr
         // Loads the interop class before the native call
         D_2.a

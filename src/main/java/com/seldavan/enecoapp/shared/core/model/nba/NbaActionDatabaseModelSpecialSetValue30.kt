@@ -5,27 +5,26 @@ package com.seldavan.enecoapp.shared.core.model.nba
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import kotlin.jvm.functions.Function1
-import realmarena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /* synthetic */ class NbaActionDatabaseModelSpecialSetValue30(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any, Any>
-) : Function1<RealmValue, Unit> {
+) : Function1<RealmAny, Unit> {
     /**
-     * The input must be a ManagedObject, or the cast throws. An object that belongs to a different
+     * The input must be a RealmAny, or the cast throws. An object that belongs to a different
      * owner is rejected rather than copied.
      */
-    override fun invoke(realmValue: RealmValue) {
-        var value = (realmValue as ManagedObject).toRealmModel(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var value = (realmValue as RealmAny).toRealmModel(BaseRealmObject::class)
         obj.checkValid()
         val existingReference = RealmObjectLookup.referenceOf(value)
         val owner = obj.owner
@@ -45,7 +44,7 @@ import realmtypes.RealmValue
         val reference = RealmObjectLookup.referenceOf(value)
         // The arena owns the native memory behind transport, so it must stay alive until
         // realm_set_value returns.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.toRealmValue(reference)
         val objectPtr = obj.objectPointer.ptr
         // Loads the interop class before the native call

@@ -3,10 +3,10 @@
 
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted native value straight into the property at key of obj.
@@ -14,9 +14,9 @@ import io.realm.kotlin.internal.interop.w_2
 private class NbaActionDatabaseModelSpecialSetValue33(
   private val obj: RealmObjectReference<NbaActionDatabaseModel>,
   private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
-    override fun invoke(o: w_2) {
+    override fun invoke(o: RealmValue) {
         setRealmValue(o.a)
     }
 

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import dictionary.MapOperations
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Writes a dictionary-valued property: gets the native dictionary at this key and merges the
@@ -18,12 +17,12 @@ private class NbaActionDatabaseModelSpecialSetValue36(
   private val value: Any?,
   private val updatePolicy: UpdatePolicy,
   private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        val linkPtr: LongPointerWrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(linkPtr)
-        // value must be a ManagedObject holding a dictionary, or the cast throws; existing keys
+    override fun invoke(realmValue: RealmAny) {
+        val linkPtr: LongPointerWrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(linkPtr)
+        // value must be a RealmAny holding a dictionary, or the cast throws; existing keys
         // follow updatePolicy, and cache is shared for nested objects.
         MapOperations.insertOrUpdate(
             android.support.v4.media.session.a_2.P(
@@ -33,7 +32,7 @@ private class NbaActionDatabaseModelSpecialSetValue36(
                 false,
                 false
             ),
-            (value as ManagedObject).asDictionary(),
+            (value as RealmAny).asDictionary(),
             updatePolicy,
             cache
         )

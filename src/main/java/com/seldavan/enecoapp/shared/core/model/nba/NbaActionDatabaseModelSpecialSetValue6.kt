@@ -3,14 +3,13 @@
 
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.realmcJNI
 
 /**
@@ -21,14 +20,14 @@ private class NbaActionDatabaseModelSpecialSetValue6(
   private val key: Long,
   private val updatePolicy: UpdatePolicy,
   private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        var unmanagedObject: RealmModel = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var unmanagedObject: BaseRealmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         // Checked before any lookup or copy, so an invalid owner fails before anything is
         // imported.
         this.obj.checkValid()
-        val linkedObject: RealmObjectReference<RealmModel>? = RealmObjectLookup.getObjectReference(unmanagedObject)
+        val linkedObject: RealmObjectReference<BaseRealmObject>? = RealmObjectLookup.getObjectReference(unmanagedObject)
         // An object already managed must belong to the same owner as obj; a frozen or older
         // version is rejected rather than linked.
         if (linkedObject != null) {
@@ -44,7 +43,7 @@ private class NbaActionDatabaseModelSpecialSetValue6(
         }
         // Looked up again because after the copy the reference comes from the new managed object.
         val linkable = RealmObjectLookup.getObjectReference(unmanagedObject)
-        val realm_value_tArena = RealmValueArena(5)
+        val realm_value_tArena = JvmMemTrackingAllocator()
         val realm_value_t = realm_value_tArena.toRealmValue(linkable)
         realmcJNI.realm_set_value(this@NbaActionDatabaseModelSpecialSetValue6.obj.objectPointer.ptr, this@NbaActionDatabaseModelSpecialSetValue6.key, realm_value_t.a, realm_value_t, false)
         // Not reached if realm_set_value throws, so the arena is then left open.

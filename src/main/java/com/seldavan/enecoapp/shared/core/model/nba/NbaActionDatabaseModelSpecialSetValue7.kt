@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import lists.ListOperations
-import policy.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 import results.ResultKt
-import types.RealmValue
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Fills a list-valued property: gets the native list at key and adds every element of value
@@ -19,11 +18,11 @@ private class NbaActionDatabaseModelSpecialSetValue7(
   private val value: Any?,
   private val updatePolicy: UpdatePolicy,
   private val cache: Map<Any, Any>
-) : (RealmValue) -> Any?{
+) : (RealmAny) -> Any?{
 
-    override fun invoke(realmValue: RealmValue): Any? {
-        val listPtr: LongPointerWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(listPtr)
+    override fun invoke(realmValue: RealmAny): Any? {
+        val listPtr: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(listPtr)
 
         val objectReference = ResultKt.objectFromPointer(
             obj.mediator,
@@ -33,12 +32,12 @@ private class NbaActionDatabaseModelSpecialSetValue7(
             false
         )
 
-        // value must be a ManagedObject holding a list; updatePolicy and cache apply to elements
+        // value must be a RealmAny holding a list; updatePolicy and cache apply to elements
         // that are objects. The result of the add is returned as is.
         return ListOperations.addAllWithPolicy(
             objectReference,
             0,
-            (value as ManagedObject).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

@@ -2,20 +2,19 @@
 
 package com.seldavan.enecoapp.shared.core.model.preferences
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.RealmValueArena
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 import app.request2.RealmObjectLookup
 
-class PreferencesDatabaseModelSetValue42(private val obj: RealmObjectReference, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmObjectReference, RealmObjectReference>) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        var realmObject = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+class PreferencesDatabaseModelSetValue42(private val obj: RealmObjectReference, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmObjectReference, RealmObjectReference>) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        var realmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         this.obj.checkValid()
         val existingReference = RealmObjectLookup.referenceOf(realmObject)
         val classInfo = this.obj.classInfo
@@ -28,7 +27,7 @@ class PreferencesDatabaseModelSetValue42(private val obj: RealmObjectReference, 
             realmObject = RealmObjectCopier.copyToRealm(this.obj.mediator, schema, realmObject, this.updatePolicy, this.cache)
         }
         val reference = RealmObjectLookup.referenceOf(realmObject)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.objectValue(reference)
         val objectPtr = this.obj.objectPointer.ptr
         // Touches the interop class before the native call

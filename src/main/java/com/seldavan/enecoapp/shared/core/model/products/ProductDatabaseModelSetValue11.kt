@@ -1,15 +1,14 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import core.CollectionInserter
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmValue
-import update.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 import app.util2.AppUtils
 
 /**
- * value is cast only when invoked, so a value that is not a ManagedObject fails when the setter
+ * value is cast only when invoked, so a value that is not a RealmAny fails when the setter
  * runs, not at construction.
  */
 class ProductDatabaseModelSetValue11(
@@ -18,15 +17,15 @@ class ProductDatabaseModelSetValue11(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>,
-) : Function1<RealmValue, Any> {
-    override fun invoke(realmValue: RealmValue): Any {
-        val valueWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(valueWrapper)
+) : Function1<RealmAny, Any> {
+    override fun invoke(realmValue: RealmAny): Any {
+        val valueWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(valueWrapper)
         // Inserts starting at index 0 and returns the result of addAll.
         return CollectionInserter.addAll(
             AppUtils.managedObjectFrom(obj.mediator, obj.classInfo, valueWrapper, false, false),
             0,
-            (value as ManagedObject).asCollection(),
+            (value as RealmAny).asCollection(),
             updatePolicy,
             cache
         )

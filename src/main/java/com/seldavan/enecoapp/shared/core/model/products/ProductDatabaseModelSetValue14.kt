@@ -2,15 +2,14 @@
 
 package com.seldavan.enecoapp.shared.core.model.products
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import model.RealmModel
-import model.RealmValue
-import update.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Writes an object link into one property of obj. updatePolicy and cache matter only when the
@@ -21,10 +20,10 @@ class ProductDatabaseModelSetValue14(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>,
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        // Throws ClassCastException when the value is not a ManagedObject.
-        var model = (realmValue as ManagedObject).realmModel(RealmModel::class)
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        // Throws ClassCastException when the value is not a RealmAny.
+        var model = (realmValue as RealmAny).realmModel(BaseRealmObject::class)
         obj.checkValid()
         val existingReference = RealmObjectLookup.objectReferenceOf(model)
         val owner = obj.classInfo
@@ -39,7 +38,7 @@ class ProductDatabaseModelSetValue14(
         }
         // Looked up again because model may now be the copied instance.
         val reference = RealmObjectLookup.objectReferenceOf(model)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.objectTransport(reference)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         arena.free()

@@ -1,14 +1,13 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import copy.FieldCopier
-import io.realm.kotlin.internal.interop.i_2
-import model.RealmValue
-import update.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
- * Copies the fields of value into the object stored under key. A value that is not a ManagedObject
+ * Copies the fields of value into the object stored under key. A value that is not a RealmAny
  * fails with ClassCastException at invoke time.
  */
 class ProductDatabaseModelSetValue20(
@@ -17,10 +16,10 @@ class ProductDatabaseModelSetValue20(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any?, Any?>,
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        val listWrapper = i_2.s(obj.objectPointer, key)
-        i_2.f(listWrapper)
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        val listWrapper = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(listWrapper)
         FieldCopier.copyFields(
             android.support.v4.media.session.a_2.P(
                 obj.mediator,
@@ -29,7 +28,7 @@ class ProductDatabaseModelSetValue20(
                 false,
                 false
             ),
-            (value as ManagedObject).asObject(),
+            (value as RealmAny).asObject(),
             updatePolicy,
             cache
         )

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted value into the column identified by key on the object behind obj,
@@ -12,9 +12,9 @@ import io.realm.kotlin.internal.interop.w_2
 class ProductDatabaseModelSetValue21(
     private val obj: RealmObjectReference,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val value = realmValue.a
         val pointer = obj.objectPointer.ptr
         // reads the interop class's static field before the native call

@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import realm.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 import result.ResultKt
 import app.util2.AppUtils
 
@@ -18,13 +17,13 @@ class ProductDatabaseModelSetValue23(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Any? {
+) : (RealmAny) -> Any? {
 
-    override fun invoke(realmValue: RealmValue): Any? {
+    override fun invoke(realmValue: RealmAny): Any? {
         // The native list handle must exist before the managed list wrapper can be built on it.
-        val advancedLongPointer: LongPointerWrapper = i_2.t(obj.objectPointer, key)
-        i_2.o(advancedLongPointer)
+        val advancedLongPointer: LongPointerWrapper = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(advancedLongPointer)
         // Inserts from index 0, applying updatePolicy and the shared cache to each element.
-        return AppUtils.addAllWithPolicy(ResultKt.createManagedList(obj.mediator, obj.classInfo, advancedLongPointer, false, false), 0, ((value as RealmValue) as ManagedObject).asList(), updatePolicy, cache)
+        return AppUtils.addAllWithPolicy(ResultKt.createManagedList(obj.mediator, obj.classInfo, advancedLongPointer, false, false), 0, ((value as RealmAny) as RealmAny).asList(), updatePolicy, cache)
     }
 }

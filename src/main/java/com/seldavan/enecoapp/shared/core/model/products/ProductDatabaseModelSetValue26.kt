@@ -1,17 +1,16 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.ObjectSchema
 import app.bridge2.RealmClassInfo
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import realm.RealmModel
-import realm.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Stores a realm object into the object-typed column key, copying it into the realm first when it
@@ -22,11 +21,11 @@ class ProductDatabaseModelSetValue26(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        // Throws ClassCastException unless the incoming value is a ManagedObject.
-        var realmModel: RealmModel = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        // Throws ClassCastException unless the incoming value is a RealmAny.
+        var realmModel: BaseRealmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         val updatePolicy = this.updatePolicy
         val map = this.cache
         // Fails fast when the owning object is no longer valid, before any lookup or copy happens.
@@ -50,7 +49,7 @@ class ProductDatabaseModelSetValue26(
         val realmObjectReference = RealmObjectLookup.findReference(realmModel)
         // The arena holds the native value for the call and is freed right after; an exception
         // from the native call skips the free.
-        val realmValueArena = RealmValueArena(5)
+        val realmValueArena = JvmMemTrackingAllocator()
         val realmValueReference = realmValueArena.objectValue(realmObjectReference)
         val pointer = obj.objectPointer.ptr
         // reads the interop class's static field before the native call

@@ -4,21 +4,20 @@ package com.seldavan.enecoapp.shared.core.model.products
 
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import realmapi.UpdatePolicy
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectReference
-import realmcore.RealmValueImpl
-import realmtypes.RealmModel
-import realmtypes.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Sets a link property on a managed object, copying an unmanaged target into the realm first so
  * the stored link always points at a managed row.
  */
-class ProductDatabaseModelSetValue58(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<*, *>) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        var realmObject = (realmValue as RealmValueImpl).asObject(RealmModel::class)
+class ProductDatabaseModelSetValue58(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<*, *>) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        var realmObject = (realmValue as RealmAny).asObject(BaseRealmObject::class)
         // Validity is checked before any lookup or copy, so a closed or deleted object fails
         // before the realm is touched.
         obj.checkValid()
@@ -36,7 +35,7 @@ class ProductDatabaseModelSetValue58(private val obj: RealmObjectReference<*>, p
         }
         val reference = RealmObjectLookup.getReference(realmObject)
         // Native value memory comes from this arena and is released once the set call returns.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val value2value = arena.toRealmValue(reference)
         realmcJNI.realm_set_value(obj.nativeRealm.ptr, key, value2value.swigCPtr, value2value, false)
         arena.free()

@@ -4,7 +4,7 @@ package com.seldavan.enecoapp.shared.core.model.products
 
 import io.realm.kotlin.internal.interop.RealmValueBox
 import io.realm.kotlin.internal.interop.realmcJNI
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Writes an already converted boxed value straight to the property at key, with no validity check

@@ -2,11 +2,10 @@ package com.seldavan.enecoapp.shared.core.model.products
 
 import android.support.v4.media.session.a_2
 import core.insertOrUpdate
-import io.realm.kotlin.internal.interop.i_2
-import app.bridge2.ManagedObject
-import realmobject.ObjectReference
-import realmvalue.RealmValue
-import updatepolicy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Callback that writes a managed object into the property at key of obj, reusing cache entries so
@@ -14,7 +13,7 @@ import updatepolicy.UpdatePolicy
  */
 class ProductOfferDatabaseModelSetValue8(
 
-    private val obj: ObjectReference,
+    private val obj: RealmObjectReference,
 
     private val key: Long,
 
@@ -22,19 +21,19 @@ class ProductOfferDatabaseModelSetValue8(
 
     private val updatePolicy: UpdatePolicy,
 
-    private val cache: Map<Any, ManagedObject>
-     ) : (RealmValue) -> Unit{
+    private val cache: Map<Any, RealmAny>
+     ) : (RealmAny) -> Unit{
 
-    override fun invoke(realmValue: RealmValue) {
+    override fun invoke(realmValue: RealmAny) {
         // The property's embedded object is created first, and the copy below writes into it, so
         // this call must run before insertOrUpdate.
-        val memData = i_2.s(obj.pointer, key)
-            .apply { i_2.f(this) }
+        val memData = RealmInterop.s(obj.pointer, key)
+            .apply { RealmInterop.f(this) }
 
         // Copies the value into the embedded object created for this property
         insertOrUpdate(
             a_2.P(obj.mediator, obj.owner, memData, false, false),
-            (value as ManagedObject).asRealmObject(),
+            (value as RealmAny).asRealmObject(),
             updatePolicy,
             cache
         )

@@ -5,21 +5,21 @@ package com.seldavan.enecoapp.shared.core.model.products
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realmobject.ObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /**
  * Callback that stores a raw realm_value_t into the property at key of obj through the native
  * interop layer.
  */
 class ProductOfferDatabaseModelSetValue9(
-    private val obj: ObjectReference,
+    private val obj: RealmObjectReference,
 
     private val key: Long,
 
-    ) : (w_2) -> Unit {
+    ) : (RealmValue) -> Unit {
 
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         setRealmValue(realmValue.a)
 
     }

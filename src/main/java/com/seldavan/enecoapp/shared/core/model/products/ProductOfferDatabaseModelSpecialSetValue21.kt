@@ -2,18 +2,18 @@
 
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already converted native value straight into the field identified by key on the object
  * behind obj. No conversion or validation happens here, so the caller must supply a value matching
  * the field's type.
  */
-class ProductOfferDatabaseModelSpecialSetValue21(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long) : Function1<w_2, Unit> {
-    override operator fun invoke(realmValue: w_2) {
+class ProductOfferDatabaseModelSpecialSetValue21(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long) : Function1<RealmValue, Unit> {
+    override operator fun invoke(realmValue: RealmValue) {
         val objectPointer = obj.pointer.ptr
         // reading the field makes sure the interop class is initialized before the native call
         D_2.a

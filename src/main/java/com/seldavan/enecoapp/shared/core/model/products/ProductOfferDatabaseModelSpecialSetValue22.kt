@@ -2,26 +2,25 @@
 
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Stores an object reference into the field key of obj. An object already managed by a realm is
  * linked directly, and an unmanaged one is copied in first under updatePolicy.
  */
-class ProductOfferDatabaseModelSpecialSetValue22(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<ManagedObject, ManagedObject>) : Function1<RealmValue, Unit> {
-    override operator fun invoke(realmValue: RealmValue) {
-        // The cast throws ClassCastException when realmValue is not a ManagedObject, before any
+class ProductOfferDatabaseModelSpecialSetValue22(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmAny, RealmAny>) : Function1<RealmAny, Unit> {
+    override operator fun invoke(realmValue: RealmAny) {
+        // The cast throws ClassCastException when realmValue is not a RealmAny, before any
         // state is touched.
-        var realmObject: RealmModel = (realmValue as ManagedObject).toObject(RealmModel::class)
+        var realmObject: BaseRealmObject = (realmValue as RealmAny).toObject(BaseRealmObject::class)
         // Verifying obj before the lookup ensures the target is still usable prior to any copy
         // into its realm.
         obj.verify()
@@ -39,7 +38,7 @@ class ProductOfferDatabaseModelSpecialSetValue22(private val obj: RealmObjectRef
         }
         // The arena owns the native memory of the converted value, so it must stay open until
         // realm_set_value returns. If the native call throws, close is skipped.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         // The lookup is repeated because after copying, realmObject refers to the new managed
         // instance.
         val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))

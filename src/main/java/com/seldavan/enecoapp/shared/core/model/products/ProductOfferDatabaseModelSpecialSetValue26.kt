@@ -2,25 +2,24 @@
 
 package com.seldavan.enecoapp.shared.core.model.products
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import app.bridge2.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Stores an object reference into the field key of obj. An unmanaged object is first copied into
  * obj's realm under updatePolicy, while a managed one is linked as is.
  */
-class ProductOfferDatabaseModelSpecialSetValue26(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<ManagedObject, ManagedObject>) : Function1<RealmValue, Unit> {
-    override operator fun invoke(realmValue: RealmValue) {
-        // The cast throws ClassCastException for any value that is not a ManagedObject.
-        var realmObject: RealmModel = (realmValue as ManagedObject).toObject(RealmModel::class)
+class ProductOfferDatabaseModelSpecialSetValue26(private val obj: RealmObjectReference<ProductOfferDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmAny, RealmAny>) : Function1<RealmAny, Unit> {
+    override operator fun invoke(realmValue: RealmAny) {
+        // The cast throws ClassCastException for any value that is not a RealmAny.
+        var realmObject: BaseRealmObject = (realmValue as RealmAny).toObject(BaseRealmObject::class)
         obj.verify()
         val existing = RealmObjectLookup.find(realmObject)
         val classInfo = obj.classInfo
@@ -36,7 +35,7 @@ class ProductOfferDatabaseModelSpecialSetValue26(private val obj: RealmObjectRef
         }
         // The arena holds the native memory of the converted link, so it must be closed only after
         // the set call. If that call throws, close is not reached.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         // The lookup runs again so that a freshly copied object resolves to its managed reference.
         val nativeValue = arena.objectToRealmValue(RealmObjectLookup.find(realmObject))
         val objectPointer = obj.pointer.ptr

@@ -1,32 +1,31 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import collectionops.ListInsertions
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.ListOperators
-import policy.UpdateMode
-import realminternal.ObjectReference
-import realminternal.StoredAnyImpl
-import realmtypes.StoredAny
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 
 class ManagedAdder11(
-    private val obj: ObjectReference,
+    private val obj: RealmObjectReference,
     private val key: Long,
     private val value: Any?,
-    private val updatePolicy: UpdateMode,
+    private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>,
-) : (StoredAny) -> Any? {
+) : (RealmAny) -> Any? {
     /**
      * Fills the list property at the given key. The list at that key is fetched and passed to
-     * i_2.o before insertAll adds the items at index 0. The realmValue argument is ignored, and
-     * the captured value must be a StoredAnyImpl.
+     * RealmInterop.o before insertAll adds the items at index 0. The realmValue argument is ignored, and
+     * the captured value must be a RealmAny.
      */
-    override operator fun invoke(realmValue: StoredAny): Any? {
-        val listPointer = i_2.t(obj.objectPointer, key)
-        i_2.o(listPointer)
+    override operator fun invoke(realmValue: RealmAny): Any? {
+        val listPointer = RealmInterop.t(obj.objectPointer, key)
+        RealmInterop.o(listPointer)
         return ListInsertions.insertAll(
             ListOperators.createListOperator(obj.mediator, obj.owner, listPointer, false, false),
             0,
-            (value as StoredAnyImpl).asList(),
+            (value as RealmAny).asList(),
             updatePolicy,
             cache
         )

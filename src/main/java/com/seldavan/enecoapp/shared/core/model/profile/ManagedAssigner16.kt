@@ -1,30 +1,29 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import dictops.DictionaryWrites
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdateMode
-import realminternal.ObjectReference
-import realminternal.StoredAnyImpl
-import realmtypes.StoredAny
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 
 class ManagedAssigner16(
-    private val obj: ObjectReference,
+    private val obj: RealmObjectReference,
     private val key: Long,
     private val value: Any?,
-    private val updatePolicy: UpdateMode,
+    private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>,
-) : (StoredAny) -> Unit {
+) : (RealmAny) -> Unit {
     /**
      * Fills the dictionary property at the given key. The collection at that key is fetched and
-     * passed to i_2.f before putAll writes the entries. The realmValue argument is ignored, and
-     * the captured value must be a StoredAnyImpl.
+     * passed to RealmInterop.f before putAll writes the entries. The realmValue argument is ignored, and
+     * the captured value must be a RealmAny.
      */
-    override operator fun invoke(realmValue: StoredAny) {
-        val collectionPointer = i_2.s(obj.objectPointer, key)
-        i_2.f(collectionPointer)
+    override operator fun invoke(realmValue: RealmAny) {
+        val collectionPointer = RealmInterop.s(obj.objectPointer, key)
+        RealmInterop.f(collectionPointer)
         DictionaryWrites.putAll(
             android.support.v4.media.session.a_2.P(obj.mediator, obj.owner, collectionPointer, false, false),
-            (value as StoredAnyImpl).asDictionary(),
+            (value as RealmAny).asDictionary(),
             updatePolicy,
             cache
         )

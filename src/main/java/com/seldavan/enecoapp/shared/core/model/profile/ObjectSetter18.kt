@@ -3,27 +3,26 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.ValueAllocator
-import policy.UpdateMode
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
 import realminternal.ObjectCopier
-import realminternal.ObjectReference
-import realminternal.StoredAnyImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import realmrefs.ObjectRefs
-import realmtypes.StoredAny
-import realmtypes.StoredObject
+import io.realm.kotlin.types.BaseRealmObject
 
 class ObjectSetter18(
-    private val obj: ObjectReference,
+    private val obj: RealmObjectReference,
     private val key: Long,
-    private val updatePolicy: UpdateMode,
+    private val updatePolicy: UpdatePolicy,
     private val cache: Map<*, *>,
-) : (StoredAny) -> Unit {
+) : (RealmAny) -> Unit {
     /**
      * Stores an object link in a property. A managed value must come from this realm and version,
      * while an unmanaged value is copied into the realm first.
      */
-    override fun invoke(realmValue: StoredAny) {
-        var value = (realmValue as StoredAnyImpl).asObject(StoredObject::class)
+    override fun invoke(realmValue: RealmAny) {
+        var value = (realmValue as RealmAny).asObject(BaseRealmObject::class)
         obj.checkValid()
         val valueReference = ObjectRefs.referenceOf(value)
         val owner = obj.owner
@@ -39,7 +38,7 @@ class ObjectSetter18(
         }
         // The transport is built after the copy, so it always refers to a managed object. The
         // allocator is freed once the write is done.
-        val allocator = ValueAllocator(5)
+        val allocator = JvmMemTrackingAllocator()
         val transport = allocator.objectValue(ObjectRefs.referenceOf(value))
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         allocator.free()

@@ -4,21 +4,20 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import realmarena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import app.bridge2.RealmObjectCopier
-import realmcore.RealmObjectProxy
-import realmcore.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import realmlookup.findLatestNullable
-import realmpolicy.UpdatePolicy
-import realmtypes.RealmObject
-import realmtypes.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.RealmObject
 
 // Links the object held by a realm value from the property [key] of [obj], copying it into the realm first if it is unmanaged
-class ProfileAccountDatabaseModelSetValue34(private val obj: RealmObjectReference<ProfileAccountDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any, RealmObjectReference<out RealmObject>>) : (RealmValue) -> Unit {
-    override operator fun invoke(realmValue: RealmValue) {
+class ProfileAccountDatabaseModelSetValue34(private val obj: RealmObjectReference<ProfileAccountDatabaseModel>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: MutableMap<Any, RealmObjectReference<out RealmObject>>) : (RealmAny) -> Unit {
+    override operator fun invoke(realmValue: RealmAny) {
         val target = obj
         val key = key
-        var value: RealmObject = (realmValue as RealmObjectProxy).asRealmObject(RealmObject::class)
+        var value: RealmObject = (realmValue as RealmAny).asRealmObject(RealmObject::class)
         // Validity of the target is checked before any lookup or copy, so nothing is copied into
         // the realm for an invalid object.
         target.checkValid()
@@ -40,7 +39,7 @@ class ProfileAccountDatabaseModelSetValue34(private val obj: RealmObjectReferenc
         val valueReference = findLatestNullable(value)
         // The arena owns the native memory behind the transport value and is closed only after the
         // native setter has read it.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.toRealmValue(valueReference)
         val interopFlag = D_2.a
         realmcJNI.realm_set_value(target.objectPointer.ptr, key, transport.a, transport, false)

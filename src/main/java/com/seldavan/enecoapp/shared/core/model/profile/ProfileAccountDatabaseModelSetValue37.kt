@@ -5,16 +5,16 @@ package com.seldavan.enecoapp.shared.core.model.profile
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realmcore.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 // Writes a raw realm value into the property [key] of [obj]
-class ProfileAccountDatabaseModelSetValue37(private val obj: RealmObjectReference<ProfileAccountDatabaseModel>, private val key: Long) : (w_2) -> Unit {
+class ProfileAccountDatabaseModelSetValue37(private val obj: RealmObjectReference<ProfileAccountDatabaseModel>, private val key: Long) : (RealmValue) -> Unit {
     /**
      * The raw value is passed through unchanged, so its type must already match the column behind
      * key. The final false argument is passed to the native setter unchanged.
      */
-    override operator fun invoke(o: w_2) {
+    override operator fun invoke(o: RealmValue) {
         val realmValue: realm_value_t = o.a
         val objectPointer = obj.objectPointer
         val key = key

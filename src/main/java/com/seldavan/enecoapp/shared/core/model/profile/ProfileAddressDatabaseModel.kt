@@ -11,14 +11,14 @@ import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import kinds.ObjectKind
 import objectext.ObjectChecks
-import realminternal.ObjectCompanion
+import io.realm.kotlin.internal.RealmObjectCompanion
 import realminternal.ObjectHelper
-import realminternal.ObjectReference
-import realminternal.StoredObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectInternal
 import realmrefs.ObjectRefs
 import realmschema.ClassSchema
-import realmtypes.EmbeddedStoredObject
-import realmtypes.StoredObject
+import io.realm.kotlin.types.EmbeddedRealmObject
+import io.realm.kotlin.types.BaseRealmObject
 import schemabuild.PropertyInfoBuilder
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
@@ -28,9 +28,9 @@ import kotlin.reflect.KMutableProperty1
  * is unmanaged and every accessor reads and writes the plain backing field. Once a reference is
  * set, all access goes to the stored object and the backing fields are no longer read.
  */
-class ProfileAddressDatabaseModel : EmbeddedStoredObject, StoredObjectInternal {
+class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
 
-    override var io_realm_kotlin_objectReference: ObjectReference? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference? = null
 
     var city: String? = null
         get() {
@@ -229,7 +229,7 @@ class ProfileAddressDatabaseModel : EmbeddedStoredObject, StoredObjectInternal {
      * Schema and reflection metadata for this class. The init block fills the lateinit fields
      * before any getter on the companion can run.
      */
-    companion object : ObjectCompanion {
+    companion object : RealmObjectCompanion {
         // never assigned: the embedded class has no primary key
         private var primaryKeyInfo: KMutableProperty1<*, *>? = null
         private lateinit var kClass: KClass<*>
@@ -280,7 +280,7 @@ class ProfileAddressDatabaseModel : EmbeddedStoredObject, StoredObjectInternal {
                 Pair("postalCode", Pair(String::class, ProfileAddressDatabaseModel::postalCode)),
                 Pair("city", Pair(String::class, ProfileAddressDatabaseModel::city))
             )
-            // EMBEDDED matches the EmbeddedStoredObject supertype. An embedded object can only be
+            // EMBEDDED matches the EmbeddedRealmObject supertype. An embedded object can only be
             // stored inside its parent.
             classKind = ObjectKind.EMBEDDED
         }
@@ -299,7 +299,7 @@ class ProfileAddressDatabaseModel : EmbeddedStoredObject, StoredObjectInternal {
         this === other -> true
         other == null || this::class != other::class -> false
         else -> {
-            other as StoredObject
+            other as BaseRealmObject
 
             when {
                 !ObjectChecks.isManagedObject(other) -> false

@@ -4,20 +4,20 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import realmbinding.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 /** Writes a raw realm value straight into the object's property. */
 class ProfileContactDatabaseModelSetValue21(
     private val obj: RealmObjectReference,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
     /**
      * Writes whatever the wrapper holds, with no validity check on the target object before the
      * native call.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         val value = realmValue.a
         val objectPointer = obj.pointer.ptr
         // static read, result unused

@@ -4,14 +4,13 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import realmarena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import app.bridge2.RealmObjectCopier
-import realmbinding.RealmObjectProxy
-import realmbinding.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.request2.RealmObjectLookup
-import realmmodel.RealmModel
-import realmmodel.RealmValue
-import realmpolicy.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 /** Stores an object reference in the property, importing an unmanaged object first. */
 class ProfileContactDatabaseModelSetValue6(
@@ -19,11 +18,11 @@ class ProfileContactDatabaseModelSetValue6(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        val modelClass = RealmModel::class
-        var model = (realmValue as RealmObjectProxy).asRealmModel(modelClass)
+    override fun invoke(realmValue: RealmAny) {
+        val modelClass = BaseRealmObject::class
+        var model = (realmValue as RealmAny).asRealmModel(modelClass)
         // Checked before the lookup so a closed or deleted owner fails before any copying starts.
         obj.ensureValid()
         val lookup = RealmObjectLookup.lookup(model)
@@ -43,7 +42,7 @@ class ProfileContactDatabaseModelSetValue6(
         // Looked up again because the copy produced a new managed model; the earlier lookup is
         // null on this path.
         val reference = RealmObjectLookup.lookup(model)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.objectTransport(reference)
         val objectPointer = obj.pointer.ptr
         // static read, result unused

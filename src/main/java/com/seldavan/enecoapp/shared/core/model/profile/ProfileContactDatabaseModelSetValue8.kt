@@ -2,11 +2,10 @@ package com.seldavan.enecoapp.shared.core.model.profile
 
 import android.support.v4.media.session.a_2
 import dictops.DictionaryInserter
-import io.realm.kotlin.internal.interop.i_2
-import realmbinding.RealmObjectProxy
-import realmbinding.RealmObjectReference
-import realmmodel.RealmValue
-import realmpolicy.UpdatePolicy
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 
 /** Puts the value's entries into the property's native collection. */
 class ProfileContactDatabaseModelSetValue8(
@@ -15,17 +14,17 @@ class ProfileContactDatabaseModelSetValue8(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        val wrapper = i_2.s(obj.pointer, key)
+    override fun invoke(realmValue: RealmAny) {
+        val wrapper = RealmInterop.s(obj.pointer, key)
         // Runs on the wrapper before the dictionary operator is built over it.
-        i_2.f(wrapper)
+        RealmInterop.f(wrapper)
         // Entries come from the captured value rather than the realmValue argument; the update
         // policy and cache are passed on for nested objects.
         DictionaryInserter.putAll(
             a_2.P(obj.realm, obj.schemaInfo, wrapper, false, false),
-            ((value as RealmValue) as RealmObjectProxy).asDictionary(),
+            ((value as RealmAny) as RealmAny).asDictionary(),
             updatePolicy,
             cache
         )

@@ -3,18 +3,18 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
-import storage.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmValue
+import io.realm.kotlin.internal.RealmObjectReference
 
 class ProfilePersonDatabaseModelSetValue1(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
     /**
      * Writes the already converted value straight into the field identified by key. No validity
      * check or conversion happens here, so the caller must pass a live object.
      */
-    override fun invoke(realmValue: w_2) {
+    override fun invoke(realmValue: RealmValue) {
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, realmValue.a.a, realmValue.a, false)
     }
 }

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.addAllWithPolicy
 import lists.createRealmObject
-import policy.UpdatePolicy
-import storage.RealmObjectReference
-import storage.RealmValueImpl
-import values.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 
 class ProfilePersonDatabaseModelSetValue11(
     private val obj: RealmObjectReference<*>,
@@ -14,19 +13,19 @@ class ProfilePersonDatabaseModelSetValue11(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>,
-) : (RealmValue) -> Any {
-    override fun invoke(realmValue: RealmValue): Any {
+) : (RealmAny) -> Any {
+    override fun invoke(realmValue: RealmAny): Any {
         // Fetches the list stored under key on the owner and clears it before refilling it.
         // Afterwards the field holds exactly the incoming collection, not old entries plus new
         // ones.
-        return i_2.t(obj.objectPointer, key).let { linkedList ->
-            i_2.o(linkedList)
+        return RealmInterop.t(obj.objectPointer, key).let { linkedList ->
+            RealmInterop.o(linkedList)
             obj.realm.createRealmObject(
                 obj.classInfo,
                 linkedList,
                 false,
                 false
-            ).addAllWithPolicy(0, (value as RealmValue as RealmValueImpl).asCollection(), updatePolicy, cache)
+            ).addAllWithPolicy(0, (value as RealmAny as RealmAny).asCollection(), updatePolicy, cache)
         }
     }
 }

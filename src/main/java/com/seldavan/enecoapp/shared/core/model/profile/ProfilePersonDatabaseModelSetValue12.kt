@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import android.support.v4.media.session.P
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import maps.insertOrUpdate
-import policy.UpdatePolicy
-import storage.RealmObjectReference
-import storage.RealmValueImpl
-import values.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 
 class ProfilePersonDatabaseModelSetValue12(
     private val obj: RealmObjectReference<*>,
@@ -14,19 +13,19 @@ class ProfilePersonDatabaseModelSetValue12(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>,
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
         // Fetches the dictionary stored under key and clears it first, so the field ends up
         // holding only the incoming entries.
-        i_2.s(obj.objectPointer, key).let { linkedObject ->
-            i_2.f(linkedObject)
+        RealmInterop.s(obj.objectPointer, key).let { linkedObject ->
+            RealmInterop.f(linkedObject)
             obj.realm.P(
                 obj.classInfo,
                 linkedObject,
                 false,
                 false
             ).let { cls ->
-                cls.insertOrUpdate((value as RealmValue as RealmValueImpl).asObject(), updatePolicy, cache)
+                cls.insertOrUpdate((value as RealmAny as RealmAny).asObject(), updatePolicy, cache)
             }
         }
     }

@@ -3,24 +3,23 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import references.realmObjectReference
-import storage.RealmObjectReference
-import storage.RealmValueImpl
-import storage.copyToRealm
-import values.RealmModel
-import values.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.internal.realmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.copyToRealm
+import io.realm.kotlin.types.BaseRealmObject
 
 class ProfilePersonDatabaseModelSetValue14(
     private val obj: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>,
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        var model: RealmModel = (realmValue as RealmValueImpl).toRealmModel(
-            RealmModel::class
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        var model: BaseRealmObject = (realmValue as RealmAny).toRealmModel(
+            BaseRealmObject::class
         )
         // The owning object must still be valid before anything is linked to it.
         obj.checkValid()
@@ -39,7 +38,7 @@ class ProfilePersonDatabaseModelSetValue14(
         val reference = realmObjectReference(model)
         // The arena holds the native transport value for the link. It is freed right after the
         // write, so the transport must not outlive this call.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport = arena.objectTransport(reference)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         arena.free()

@@ -1,21 +1,21 @@
 package com.seldavan.enecoapp.shared.core.model.shared
 
 import Ke.B0_2
-import Ke.M_2
-import Ke.t0_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class AddressV2DatabaseModelObjectSetter6(
-    private val obj: t0_2<AddressV2DatabaseModel>,
+    private val obj: RealmObjectReference<AddressV2DatabaseModel>,
     private val key: Long,
-    private val updatePolicy: He.e_2,
+    private val updatePolicy: io.realm.kotlin.UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-): (We.d_2) -> Unit {
+): (io.realm.kotlin.types.RealmAny) -> Unit {
     /**
      * Links an object into this field, importing it first when it is unmanaged.
      */
-    override operator fun invoke(realmValue: We.d_2) {
-        var realmObject = (realmValue as M_2).k(We.a_2::class)
+    override operator fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
+        var realmObject = (realmValue as RealmAny).k(io.realm.kotlin.types.BaseRealmObject::class)
         obj.g()
         val existingReference = l3.g_2.E(realmObject)
         val owner = obj.c

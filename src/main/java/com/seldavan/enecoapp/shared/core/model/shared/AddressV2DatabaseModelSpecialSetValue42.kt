@@ -6,36 +6,35 @@ package com.seldavan.enecoapp.shared.core.model.shared
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import managed.ObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import app.bridge2.RealmClassInfo
 import app.bridge2.RealmObjectCopier
 import managed.RealmSchema
-import managed.RealmValueImpl
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 class AddressV2DatabaseModelSpecialSetValue42(
-    private val `obj`: ObjectReference<*>,
+    private val `obj`: RealmObjectReference<*>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<Any, ObjectReference<RealmModel>>,
-) : Function1<RealmValue, Unit> {
+    private val cache: MutableMap<Any, RealmObjectReference<BaseRealmObject>>,
+) : Function1<RealmAny, Unit> {
   /**
    * Links realmValue into column key of obj. A managed object must share obj's class info, else it
    * is rejected as outdated; an unmanaged one is first copied in through the schema, update policy
    * and cache.
    */
-  override fun invoke(realmValue: RealmValue) {
-    val checkedObj: RealmModel = (realmValue as RealmValueImpl).realmModel(RealmModel::class)
-    var importedObj: RealmModel = checkedObj
-    val reference: ObjectReference<*> = `obj`
+  override fun invoke(realmValue: RealmAny) {
+    val checkedObj: BaseRealmObject = (realmValue as RealmAny).realmModel(BaseRealmObject::class)
+    var importedObj: BaseRealmObject = checkedObj
+    val reference: RealmObjectReference<*> = `obj`
     val update: UpdatePolicy = updatePolicy
-    val objects: MutableMap<Any, ObjectReference<RealmModel>> = cache
+    val objects: MutableMap<Any, RealmObjectReference<BaseRealmObject>> = cache
     // Must run before any lookup so a closed or deleted target fails before anything is copied.
     reference.checkValid()
-    val lookup: ObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
+    val lookup: RealmObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
     val currentInfo: RealmClassInfo = reference.classInfo
     if (lookup != null) {
       if (lookup.classInfo != currentInfo) {
@@ -49,8 +48,8 @@ class AddressV2DatabaseModelSpecialSetValue42(
     }
     // Looked up again because after the copy importedObj is the managed copy, whose reference is
     // what gets stored.
-    val objectState: ObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
-    val valueArena: RealmValueArena = RealmValueArena(5)
+    val objectState: RealmObjectReference<*>? = RealmObjectLookup.lookupReference(importedObj)
+    val valueArena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
     val transport: realm_value_t = valueArena.toRealmValue(objectState)
     realmcJNI.realm_set_value(reference.objectPointer.ptr, key, transport.a, transport, false)
     // Only reached when realm_set_value returns normally; if it throws, the arena is never closed.

@@ -1,18 +1,18 @@
 package com.seldavan.enecoapp.shared.core.model.shared
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes realmValue directly under key; nothing is converted or cached on the Kotlin side.
  */
 class AddressV2DatabaseModelValueSetter5(
-    private val obj: t0_2<AddressV2DatabaseModel>,
+    private val obj: RealmObjectReference<AddressV2DatabaseModel>,
     private val key: Long
-): (w_2) -> Unit {
-    override operator fun invoke(value: w_2) {
+): (RealmValue) -> Unit {
+    override operator fun invoke(value: RealmValue) {
         setValue(value.a)
     }
     @Suppress("NOTHING_TO_INLINE")

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 import listops.ListOperations
-import model.RealmValue
 import operators.RealmListOperator
-import policy.UpdatePolicy
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills the list field identified by key from the items of value, appending from index 0 under the
@@ -19,15 +18,15 @@ class ObjectCopier7(
     private val value: Any,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Any {
-    public override fun invoke(realmValue: RealmValue): Any {
-        // The list pointer is handed to i_2.o before use; obj must still be valid here.
-        val p: LongPointerWrapper = (i_2.t(obj.objectPointer, key)).also { it: LongPointerWrapper -> i_2.o(it) }
+) : (RealmAny) -> Any {
+    public override fun invoke(realmValue: RealmAny): Any {
+        // The list pointer is handed to RealmInterop.o before use; obj must still be valid here.
+        val p: LongPointerWrapper = (RealmInterop.t(obj.objectPointer, key)).also { it: LongPointerWrapper -> RealmInterop.o(it) }
         // Returns whatever addAllWithPolicy returns; the realmValue argument is ignored and value
-        // is cast to ManagedObject, throwing if it is not one.
+        // is cast to RealmAny, throwing if it is not one.
         return (ListOperations.addAllWithPolicy(
             RealmListOperator.createListOperator(obj.mediator, obj.ownerRealmReference, p, false, false),
-            0, (value as ManagedObject).items(),
+            0, (value as RealmAny).items(),
             updatePolicy, cache,))
     }
 }

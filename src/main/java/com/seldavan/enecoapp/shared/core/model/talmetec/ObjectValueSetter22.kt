@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import bridge.LiveRealmReference
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.LiveRealmReference
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
 import app.request2.RealmObjectLookup
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import memory.RealmValueArena
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 import references.ObjectReferences
 
 /**
@@ -22,10 +21,10 @@ class ObjectValueSetter22(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Any?, Any?>
-) : (RealmValue) -> Unit {
-    public override fun invoke(realmValue: RealmValue) {
-        // Throws ClassCastException if the value is not a ManagedObject.
-        var typedObject: RealmModel = (realmValue as ManagedObject).asModel(RealmModel::class)
+) : (RealmAny) -> Unit {
+    public override fun invoke(realmValue: RealmAny) {
+        // Throws ClassCastException if the value is not a RealmAny.
+        var typedObject: BaseRealmObject = (realmValue as RealmAny).asModel(BaseRealmObject::class)
         // Checked before any copy so that writing to an invalid target fails without creating new
         // objects.
         obj.checkValid()
@@ -47,7 +46,7 @@ class ObjectValueSetter22(
         val reference: RealmObjectReference? = ObjectReferences.getObjectReference(typedObject)
         // The arena owns the native transport struct; it must stay alive until realm_set_value
         // returns and is freed right after.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val transport: realm_value_t = arena.objectTransport(reference)
         realmcJNI.realm_set_value(obj.objectPointer.ptr, key, transport.a, transport, false)
         // Not reached if realm_set_value throws, so the arena is then left unfreed.

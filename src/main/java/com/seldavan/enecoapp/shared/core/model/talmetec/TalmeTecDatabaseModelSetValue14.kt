@@ -2,17 +2,16 @@
 
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import bridge.RealmClassImpl
+import io.realm.kotlin.internal.schema.RealmClassImpl
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Stores a model object into the property at key, copying it into the owner's realm first when it
@@ -22,11 +21,11 @@ class TalmeTecDatabaseModelSetValue14(
     private val obj: RealmObjectReference,
     private val key: Long, private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : Function1<RealmValue, Unit> {
-    public override operator fun invoke(realmValue: RealmValue) {
+) : Function1<RealmAny, Unit> {
+    public override operator fun invoke(realmValue: RealmAny) {
         val objectReference: RealmObjectReference = obj
         val key: Long = key
-        var unwrapped: RealmModel = (realmValue as RealmValueImpl).asModel(RealmModel::class)
+        var unwrapped: BaseRealmObject = (realmValue as RealmAny).asModel(BaseRealmObject::class)
         val policy: UpdatePolicy = updatePolicy
         val cache: Map<Any, Any> = cache
         // Fails before any lookup or copy when obj is no longer valid.
@@ -45,7 +44,7 @@ class TalmeTecDatabaseModelSetValue14(
         }
         // Looked up again because, after a copy, unwrapped now refers to the managed copy.
         val unwrapped1: RealmObjectReference? = RealmObjectLookup.lookup(unwrapped)
-        val arena: RealmValueArena = RealmValueArena(5)
+        val arena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
         val transport: realm_value_t = arena.toRealmValue(unwrapped1)
         realmcJNI.realm_set_value(objectReference.objectPointer.ptr, key, transport.a, transport, false)
         // The arena holds the transport's memory, so it is closed only after realm_set_value has

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
 import android.support.v4.media.session.a_2
-import bridge.RealmObjectReference
-import bridge.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import core.insertOrUpdate
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Fills the set property at key with the object held by value, under updatePolicy and cache.
@@ -16,22 +15,22 @@ class TalmeTecDatabaseModelSetValue16(
     private val obj: RealmObjectReference,
     private val key: Long, private val `value`: Any?, private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : Function1<RealmValue, Unit> {
-    public override operator fun invoke(it: RealmValue) {
+) : Function1<RealmAny, Unit> {
+    public override operator fun invoke(it: RealmAny) {
         val objectReference: RealmObjectReference = obj
         val key: Long = key
         val `value`: Any? = value
         val updatePolicy: UpdatePolicy = updatePolicy
         val cache: Map<Any, Any> = cache
-        val unmanagedRealmSet: LongPointerWrapper = i_2.s(objectReference.objectPointer,
+        val unmanagedRealmSet: LongPointerWrapper = RealmInterop.s(objectReference.objectPointer,
             key)
         // Runs on the set handle before insertion, so it always runs, even when value holds
         // nothing.
-        i_2.f(unmanagedRealmSet)
-        // The set is wrapped with the owner and class info of obj; value must be a RealmValueImpl,
+        RealmInterop.f(unmanagedRealmSet)
+        // The set is wrapped with the owner and class info of obj; value must be a RealmAny,
         // or the cast throws.
         insertOrUpdate(a_2.P(objectReference.owner,
             objectReference.classInfo, unmanagedRealmSet, false, false),
-            (value as RealmValueImpl).unmanagedObject(), updatePolicy, cache)
+            (value as RealmAny).unmanagedObject(), updatePolicy, cache)
     }
 }

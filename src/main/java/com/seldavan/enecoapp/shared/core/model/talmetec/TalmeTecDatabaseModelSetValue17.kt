@@ -2,16 +2,16 @@
 
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes an already built transport value into the property of obj picked by key.
  */
-class TalmeTecDatabaseModelSetValue17(private val obj: RealmObjectReference, private val key: Long) : Function1<w_2, Unit> {
-    public override operator fun invoke(realmValue: w_2) {
+class TalmeTecDatabaseModelSetValue17(private val obj: RealmObjectReference, private val key: Long) : Function1<RealmValue, Unit> {
+    public override operator fun invoke(realmValue: RealmValue) {
         setRealmValue(realmValue.a)
     }
     

@@ -3,13 +3,12 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
 import app.bridge2.RealmObjectCopier
-import realmobject.RealmObjectReference
-import realmobject.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import app.request2.RealmObjectLookup
-import arena.RealmValueArena
-import policy.UpdatePolicy
-import model.RealmModel
-import model.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -17,12 +16,12 @@ class TermDatabaseModelSetValue14(
     private val obj: RealmObjectReference<TermDatabaseModel>,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<RealmModel, RealmModel>,
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
         val obj = obj
         val key = key
-        var objValue = (realmValue as RealmValueImpl).asRealmObject(RealmModel::class)
+        var objValue = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         val updatePolicy = updatePolicy
         val cache = cache
         // Fails before any lookup or copy when the parent object is no longer valid, so nothing is
@@ -44,7 +43,7 @@ class TermDatabaseModelSetValue14(
             objValue = RealmObjectCopier.copyToRealm(obj.mediator, liveRealm, objValue, updatePolicy, cache)
         }
         val reference = RealmObjectLookup.realmObjectReference(objValue)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val value = arena.toRealmValue(reference)
         // Touches the interop class before the native call
         D_2.a

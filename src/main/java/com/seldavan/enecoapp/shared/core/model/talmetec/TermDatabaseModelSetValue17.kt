@@ -2,16 +2,16 @@
 
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import realmobject.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 class TermDatabaseModelSetValue17(
     private val obj: RealmObjectReference<TermDatabaseModel>,
     private val key: Long,
-) : (w_2) -> Unit {
-    override fun invoke(realmValue: w_2) {
+) : (RealmValue) -> Unit {
+    override fun invoke(realmValue: RealmValue) {
         val value = realmValue.a
         // Touches the interop class before the native call
         D_2.a

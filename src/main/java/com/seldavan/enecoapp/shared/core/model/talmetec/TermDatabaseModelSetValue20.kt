@@ -1,30 +1,29 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import realmobject.RealmObjectReference
-import realmobject.RealmValueImpl
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
 import dictops.ManagedDictionaries
-import policy.UpdatePolicy
-import model.RealmModel
-import model.RealmValue
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.internal.interop.RealmInterop
 
 class TermDatabaseModelSetValue20(
     private val obj: RealmObjectReference<TermDatabaseModel>,
     private val key: Long,
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
-    private val cache: MutableMap<RealmModel, RealmModel>,
-) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        val wrapper = i_2.s(obj.objectPointer, key)
+    private val cache: MutableMap<BaseRealmObject, BaseRealmObject>,
+) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        val wrapper = RealmInterop.s(obj.objectPointer, key)
         // The dictionary in this column is prepared before the new entries are written, so only
         // the incoming keys are kept after the insert.
-        i_2.f(wrapper)
+        RealmInterop.f(wrapper)
         // Entries are inserted or updated by key under updatePolicy; the shared cache stops the
         // same object being copied twice.
         ManagedDictionaries.insertOrUpdate(
             android.support.v4.media.session.a_2.P(obj.mediator, obj.owner, wrapper, false, false),
-            (value as RealmValueImpl).asDictionary(),
+            (value as RealmAny).asDictionary(),
             updatePolicy,
             cache,
         )

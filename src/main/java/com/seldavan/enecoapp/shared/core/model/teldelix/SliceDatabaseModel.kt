@@ -4,12 +4,12 @@ package com.seldavan.enecoapp.shared.core.model.teldelix
 
 import Ke.A0_2
 import Ke.B0_2
-import Ke.M_2
+import io.realm.kotlin.types.RealmAny
 import Ke.f0_2
-import Ke.j0_2
+import io.realm.kotlin.internal.RealmObjectCompanion
 import Ke.q0_2
-import Ke.s0_2
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
 import af.q_2
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
@@ -28,7 +28,7 @@ import uf.J_2
  * schema all use the names "startDate" and "price", so a renamed property must change in every
  * place.
  */
-open class SliceDatabaseModel : We.b_2, s0_2 {
+open class SliceDatabaseModel : We.b_2, RealmObjectInternal {
     override fun equals(other: Any?): Boolean {
         // Identity short-cut. Otherwise equality needs the same runtime class and the checks
         // below; anything else, null included, is false.
@@ -36,7 +36,7 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
             return true
         }
         if (other != null && javaClass == other.javaClass) {
-            val otherObject = other as We.a_2
+            val otherObject = other as io.realm.kotlin.types.BaseRealmObject
             if (q_2.U(otherObject) && q_2.Y(this) == q_2.Y(otherObject)) {
                 return g_2.C(this) == g_2.C(otherObject)
             }
@@ -48,9 +48,9 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
      * While this is null, both accessors read and write their plain backing fields and make no
      * native call.
      */
-    override var io_realm_kotlin_objectReference: t0_2<out We.a_2>? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out io.realm.kotlin.types.BaseRealmObject>? = null
 
-    companion object : j0_2 {
+    companion object : RealmObjectCompanion {
         override fun io_realm_kotlin_newInstance(): Any {
             return SliceDatabaseModel()
         }
@@ -137,7 +137,7 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
                                 "'${reference.a}.${property.b}'"
                     )
                 }
-                val updatePolicy = He.e_2.ALL
+                val updatePolicy = io.realm.kotlin.UpdatePolicy.ALL
                 // One cache and one update policy are shared by every callback of this write.
                 val cache = mutableMapOf<Any?, Any?>()
                 val transport = dd.b_2(5)
@@ -156,8 +156,8 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
                     is BsonDecimal128 -> transport.k(newValue)
                     is BsonObjectId -> io.realm.kotlin.internal.interop.i_2.a.d(newValue.toByteArray())
                     is We.j_2 -> io.realm.kotlin.internal.interop.i_2.a.v((newValue as A0_2).a)
-                    is t0_2<*> -> transport.B(newValue)
-                    is We.d_2 -> {
+                    is RealmObjectReference<*> -> transport.B(newValue)
+                    is io.realm.kotlin.types.RealmAny -> {
                         // For this branch the write happens inside the callbacks, which is why the
                         // branch itself yields null.
                         Ke.j_2.b(
@@ -169,8 +169,8 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
                                     reference.e.ptr, propertyKey, nativeValue.a, nativeValue, false
                                 )
                             },
-                            { realmValue: We.d_2 ->
-                                var realmObject: We.a_2 = (realmValue as M_2).k(We.a_2::class)
+                            { realmValue: io.realm.kotlin.types.RealmAny ->
+                                var realmObject: io.realm.kotlin.types.BaseRealmObject = (realmValue as RealmAny).k(io.realm.kotlin.types.BaseRealmObject::class)
                                 reference.g()
                                 val existingReference = g_2.E(realmObject)
                                 val owner = reference.c
@@ -196,23 +196,23 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
                                 // by this transport.
                                 objectTransport.p()
                             },
-                            { _: We.d_2 ->
+                            { _: io.realm.kotlin.types.RealmAny ->
                                 val wrapper = io.realm.kotlin.internal.interop.i_2.t(reference.e, propertyKey)
                                 io.realm.kotlin.internal.interop.i_2.o(wrapper)
                                 Hd.a_2.w(
                                     a.a_2.C(reference.d, reference.c, wrapper, false, false),
                                     0,
-                                    (newValue as M_2).g(),
+                                    (newValue as RealmAny).g(),
                                     updatePolicy,
                                     cache
                                 )
                             },
-                            { _: We.d_2 ->
+                            { _: io.realm.kotlin.types.RealmAny ->
                                 val wrapper = io.realm.kotlin.internal.interop.i_2.s(reference.e, propertyKey)
                                 io.realm.kotlin.internal.interop.i_2.f(wrapper)
                                 V2.e_2.Z(
                                     android.support.v4.media.session.a_2.P(reference.d, reference.c, wrapper, false, false),
-                                    (newValue as M_2).d(),
+                                    (newValue as RealmAny).d(),
                                     updatePolicy,
                                     cache
                                 )
@@ -272,7 +272,7 @@ open class SliceDatabaseModel : We.b_2, s0_2 {
             if (reference == null) {
                 field = value
             } else {
-                val updatePolicy = He.e_2.ALL
+                val updatePolicy = io.realm.kotlin.UpdatePolicy.ALL
                 val newMap = GeneralUtils.newMapAfterCall(reference)
                 val propertyKey = reference.f.b("price").d
 

@@ -1,23 +1,23 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import arena.RealmValueArena
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectInternal
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectInternal
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.types.RealmAny
 
 /**
  * Links property key of obj to the object in realmValue, copying it into obj's owner first if it
  * is not yet managed.
  */
-class LinkObjectUnitA(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<*, *>) : (RealmValue) -> Unit {
-    override fun invoke(realmValue: RealmValue) {
-        var model: RealmModel = (realmValue as RealmObjectInternal).asModel(RealmModel::class)
+class LinkObjectUnitA(private val obj: RealmObjectReference<*>, private val key: Long, private val updatePolicy: UpdatePolicy, private val cache: Map<*, *>) : (RealmAny) -> Unit {
+    override fun invoke(realmValue: RealmAny) {
+        var model: BaseRealmObject = (realmValue as RealmObjectInternal).asModel(BaseRealmObject::class)
         // Validity of obj is checked before any lookup or copy, so an invalid target fails before
         // anything is copied.
         obj.checkValid()
@@ -36,7 +36,7 @@ class LinkObjectUnitA(private val obj: RealmObjectReference<*>, private val key:
         }
         // Looked up again because the copy above replaces model.
         val newValue = RealmObjectLookup.find(model)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val nativeValue = arena.toRealmValue(newValue)
         val objectPtr = obj.objectPointer.`getPtr$cinterop_release`()
         // reads D_2.a before the native call

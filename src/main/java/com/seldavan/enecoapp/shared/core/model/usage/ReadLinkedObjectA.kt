@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 import app.util2.AppUtils
-import values.RealmValue
 import wrappers.ResultKt
 
 /**
@@ -18,18 +17,18 @@ class ReadLinkedObjectA(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Any {
+) : (RealmAny) -> Any {
 
-    override fun invoke(realmValue: RealmValue): Any {
+    override fun invoke(realmValue: RealmAny): Any {
         val objectPointer = this.obj.objectPointer
-        val linkPointer = i_2.t(objectPointer, this.key)
-        i_2.o(linkPointer)
+        val linkPointer = RealmInterop.t(objectPointer, this.key)
+        RealmInterop.o(linkPointer)
         val realm = this.obj.realm
         val classInfo = this.obj.classInfo
         val items = AppUtils.addAllWithPolicy(
             ResultKt.wrapManagedObjectAsValue(realm, classInfo, linkPointer, false, false),
             0,
-            ((value as RealmValue) as ManagedObject).getItems(),
+            ((value as RealmAny) as RealmAny).getItems(),
             this.updatePolicy,
             this.cache
         )

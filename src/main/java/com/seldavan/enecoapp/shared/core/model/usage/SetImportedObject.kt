@@ -1,15 +1,14 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import app.bridge2.ManagedObject
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import memory.RealmValueArena
-import policy.UpdatePolicy
-import values.RealmModel
-import values.RealmValue
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 /**
  * Callback that stores an object in field key of obj, importing it first if it is not managed yet.
@@ -19,11 +18,11 @@ class SetImportedObject(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
-        var value: RealmModel =
-            (realmValue as ManagedObject).getRealmObject(RealmModel::class)
+    override fun invoke(realmValue: RealmAny) {
+        var value: BaseRealmObject =
+            (realmValue as RealmAny).getRealmObject(BaseRealmObject::class)
         // Validity is checked before any lookup or copy, so an invalid target fails before
         // anything is written.
         obj.checkValid()
@@ -43,7 +42,7 @@ class SetImportedObject(
         val result =
             RealmObjectLookup.findObjectReference(value)
         val allocator =
-            RealmValueArena(5)
+            JvmMemTrackingAllocator()
         val realmValue2 = allocator.toRealmValue(result)
         val objectPointer = obj.objectPointer.ptr
         // touches the interop class before the native call

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.core.LazyKt
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import values.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Callback that writes a linked object into field key of obj; the realmValue argument is ignored
@@ -18,16 +17,16 @@ class SetLinkedObjectA(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
+) : (RealmAny) -> Unit {
 
-    override fun invoke(realmValue: RealmValue) {
+    override fun invoke(realmValue: RealmAny) {
         val objectPointer = obj.objectPointer
-        val linkPointer = i_2.s(objectPointer, key)
-        i_2.f(linkPointer)
+        val linkPointer = RealmInterop.s(objectPointer, key)
+        RealmInterop.f(linkPointer)
         val managedObject =
             a_2.P(obj.realm, obj.classInfo, linkPointer, false, false)
         val linkedValue =
-            (this.value as RealmValue) as ManagedObject
+            (this.value as RealmAny) as RealmAny
         // Elements are merged into the linked object under updatePolicy, with cache shared across
         // the whole write.
         LazyKt.upsertObject(managedObject, linkedValue.getElements(), updatePolicy, cache)

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Callback that writes an already converted native value into field key of obj.
@@ -12,9 +12,9 @@ import io.realm.kotlin.internal.interop.w_2
 class SetRealmValueA(
     private val obj: RealmObjectReference,
     private val key: Long
-) : (w_2) -> Unit {
+) : (RealmValue) -> Unit {
 
-    override fun invoke(box: w_2) {
+    override fun invoke(box: RealmValue) {
         setRealmValue(box.a)
     }
 

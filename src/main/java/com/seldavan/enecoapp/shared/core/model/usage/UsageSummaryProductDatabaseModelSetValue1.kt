@@ -2,11 +2,11 @@
 
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Writes one already converted native value into the field identified by key on the referenced
@@ -16,8 +16,8 @@ import io.realm.kotlin.internal.interop.w_2
 class UsageSummaryProductDatabaseModelSetValue1(
     private val obj: RealmObjectReference<UsageSummaryProductDatabaseModel>,
     private val key: Long
-) : (w_2) -> Unit {
-    override fun invoke(value: w_2) {
+) : (RealmValue) -> Unit {
+    override fun invoke(value: RealmValue) {
         setValue(value.a)
     }
 

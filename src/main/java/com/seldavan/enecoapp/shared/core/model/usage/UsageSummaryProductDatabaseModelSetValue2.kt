@@ -2,17 +2,16 @@
 
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import policy.UpdatePolicy
-import values.RealmModel
-import values.RealmValue
+import io.realm.kotlin.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
 
 @Suppress("unused")
 class UsageSummaryProductDatabaseModelSetValue2(
@@ -20,11 +19,11 @@ class UsageSummaryProductDatabaseModelSetValue2(
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
-    override fun invoke(value: RealmValue) {
-        // Throws ClassCastException when the value is not a ManagedObject, before any native state
+) : (RealmAny) -> Unit {
+    override fun invoke(value: RealmAny) {
+        // Throws ClassCastException when the value is not a RealmAny, before any native state
         // is touched.
-        var realmModelValue = (value as ManagedObject).toRealmModel(RealmModel::class)
+        var realmModelValue = (value as RealmAny).toRealmModel(BaseRealmObject::class)
 
         // Insert the item if it isn't managed. If already managed, verify that it matches this reference.
         obj.verifyActive()
@@ -48,7 +47,7 @@ class UsageSummaryProductDatabaseModelSetValue2(
         }
         // The arena owns the native memory behind cValue, and close releases it. If
         // realm_set_value throws, close is skipped.
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         // The lookup runs again because realmModelValue may now be the freshly copied managed
         // instance.
         val cValue: realm_value_t = arena.realmValueOf(RealmObjectLookup.find(realmModelValue))

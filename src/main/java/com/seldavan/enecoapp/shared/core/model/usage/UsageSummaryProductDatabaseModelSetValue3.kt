@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 import reference.ReferenceMode
 import app.util2.AppUtils
-import values.RealmValue
 
 /**
  * Replaces a collection field with the elements of the captured value. The invoke argument is
@@ -19,12 +18,12 @@ class UsageSummaryProductDatabaseModelSetValue3(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Any? {
-    override fun invoke(value: RealmValue): Any? {
-        val link = i_2.t(obj.pointer, key)
-        i_2.o(link)
+) : (RealmAny) -> Any? {
+    override fun invoke(value: RealmAny): Any? {
+        val link = RealmInterop.t(obj.pointer, key)
+        RealmInterop.o(link)
         // Inserts the captured collection's elements starting at index 0 and returns the result of
-        // addAllWithPolicy. A captured value that is not a ManagedObject throws
+        // addAllWithPolicy. A captured value that is not a RealmAny throws
         // ClassCastException.
         return AppUtils.addAllWithPolicy(
             ReferenceMode.managedCollectionReference(
@@ -35,7 +34,7 @@ class UsageSummaryProductDatabaseModelSetValue3(
                 false
             ),
             0,
-            (this.value as ManagedObject).collection,
+            (this.value as RealmAny).collection,
             updatePolicy,
             cache
         )

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import app.core.LazyKt
-import io.realm.kotlin.internal.interop.i_2
-import policy.UpdatePolicy
-import values.RealmValue
+import io.realm.kotlin.internal.interop.RealmInterop
+import io.realm.kotlin.UpdatePolicy
 
 /**
  * Like the collection setter, but the captured value's objectRef is inserted through a different
@@ -19,10 +18,10 @@ class UsageSummaryProductDatabaseModelSetValue4(
     private val value: Any?,
     private val updatePolicy: UpdatePolicy,
     private val cache: Map<Any, Any>
-) : (RealmValue) -> Unit {
-    override fun invoke(value: RealmValue) {
-        val link = i_2.s(obj.pointer, key)
-        i_2.f(link)
+) : (RealmAny) -> Unit {
+    override fun invoke(value: RealmAny) {
+        val link = RealmInterop.s(obj.pointer, key)
+        RealmInterop.f(link)
         // An unmanaged object is inserted under updatePolicy, with the cache shared across the
         // copy.
         LazyKt.insertObject(
@@ -33,7 +32,7 @@ class UsageSummaryProductDatabaseModelSetValue4(
                 false,
                 false
             ),
-            (this.value as ManagedObject).objectRef,
+            (this.value as RealmAny).objectRef,
             updatePolicy,
             cache
         )

@@ -2,12 +2,12 @@
 
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import Ke.t0_2
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class `InvoiceV2DatabaseModel$special$$inlined$setValue$io_realm_kotlin_library$33` constructor
 (
-    private val `obj`: t0_2<*>,
+    private val `obj`: RealmObjectReference<*>,
     private val `key`: Long
 ) : (io.realm.kotlin.internal.interop.w_2) -> Unit {
     // Writes an already converted value straight into the native object under key; no copy, cache

@@ -3,21 +3,21 @@
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
 import Ke.B0_2
-import Ke.M_2
-import Ke.t0_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realmcJNI
 
 class `InvoiceV2DatabaseModel$special$$inlined$setValue$io_realm_kotlin_library$34` constructor
 (
-    private val `obj`: t0_2<*>,
+    private val `obj`: RealmObjectReference<*>,
     private val `key`: Long,
-    private val `updatePolicy`: He.e_2,
+    private val `updatePolicy`: io.realm.kotlin.UpdatePolicy,
     private val `cache`: MutableMap<Any, Any>
-) : (We.d_2) -> Unit {
-    // Sets an object reference field: the value must cast to M_2 and resolve as We.a_2, otherwise
+) : (io.realm.kotlin.types.RealmAny) -> Unit {
+    // Sets an object reference field: the value must cast to RealmAny and resolve as io.realm.kotlin.types.BaseRealmObject, otherwise
     // the cast throws.
-    override fun invoke(realmValue: We.d_2) {
-        var realmObject = (realmValue as M_2).k(We.a_2::class)
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
+        var realmObject = (realmValue as RealmAny).k(io.realm.kotlin.types.BaseRealmObject::class)
         obj.g()
         val reference = l3.g_2.E(realmObject)
         val context = obj.c

@@ -1,23 +1,23 @@
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import Ke.M_2
-import Ke.t0_2
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 
 class `InvoiceV2DatabaseModel$special$$inlined$setValue$io_realm_kotlin_library$8` constructor
 (
-    private val `obj`: t0_2<*>,
+    private val `obj`: RealmObjectReference<*>,
     private val `key`: Long,
     private val `value`: Any?,
-    private val `updatePolicy`: He.e_2,
+    private val `updatePolicy`: io.realm.kotlin.UpdatePolicy,
     private val `cache`: MutableMap<Any, Any>
-) : (We.d_2) -> Unit {
+) : (io.realm.kotlin.types.RealmAny) -> Unit {
     // Reads the field under key, wraps it, then fills it from value's d(); a value that is not an
-    // M_2 throws.
-    override fun invoke(realmValue: We.d_2) {
+    // RealmAny throws.
+    override fun invoke(realmValue: io.realm.kotlin.types.RealmAny) {
         var managedValue = io.realm.kotlin.internal.interop.i_2.s(obj.e, key)
         io.realm.kotlin.internal.interop.i_2.f(managedValue)
         var newobj = android.support.v4.media.session.a_2.P(obj.d, obj.c, managedValue, false, false)
-        var valueObject = value as M_2
+        var valueObject = value as RealmAny
         V2.e_2.Z(newobj, valueObject.d(), updatePolicy, cache)
     }
 }

@@ -2,26 +2,25 @@
 
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
 import app.request2.RealmObjectLookup
-import model.RealmModel
-import model.RealmValue
-import policy.UpdatePolicy
+import io.realm.kotlin.types.BaseRealmObject
+import io.realm.kotlin.UpdatePolicy
 
 class SetValueAction18(
     private val obj: RealmObjectReference,
     private val key: Long,
     private val updatePolicy: UpdatePolicy,
     private val cache: MutableMap<Long, Any>
-) : Function1<RealmValue, Unit> {
-    override fun invoke(realmValue: RealmValue) {
-        var managedObject: RealmModel = (realmValue as ManagedObject).getObject(
-            RealmModel::class
+) : Function1<RealmAny, Unit> {
+    override fun invoke(realmValue: RealmAny) {
+        var managedObject: BaseRealmObject = (realmValue as RealmAny).getObject(
+            BaseRealmObject::class
         )
         var realmObject: RealmObjectReference?
         obj.checkValid()
@@ -38,7 +37,7 @@ class SetValueAction18(
         }
 
         val frozenObject: RealmObjectReference? = RealmObjectLookup.findObject(managedObject)
-        val arena = RealmValueArena(5)
+        val arena = JvmMemTrackingAllocator()
         val link: realm_value_t = arena.toRealmValue(frozenObject)
         realmcJNI.realm_set_value(
             obj.pointer.ptr,

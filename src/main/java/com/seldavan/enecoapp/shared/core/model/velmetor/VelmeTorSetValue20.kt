@@ -1,20 +1,19 @@
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
 import android.support.v4.media.session.a_2
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
 import core.assignValue
-import policy.UpdatePolicy
-import types.RealmValue
+import io.realm.kotlin.UpdatePolicy
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Writes a dictionary into the field at key. It copies the entries of the captured value, not of
  * the invoke argument, which goes unused.
  */
 class VelmeTorSetValue20
-: (RealmValue) -> Unit
+: (RealmAny) -> Unit
 {
     private final val cache: Map<Any?, Any?>
 
@@ -40,17 +39,17 @@ class VelmeTorSetValue20
         this.cache = cache
     }
 
-    final override fun invoke(realmValue: RealmValue)
+    final override fun invoke(realmValue: RealmAny)
     {
-        var nativePointer: LongPointerWrapper = i_2.s(this.obj.pointer, this.key)
-        i_2.f(nativePointer)
-        // The captured value must be a ManagedObject, or the cast throws ClassCastException.
+        var nativePointer: LongPointerWrapper = RealmInterop.s(this.obj.pointer, this.key)
+        RealmInterop.f(nativePointer)
+        // The captured value must be a RealmAny, or the cast throws ClassCastException.
         // Entries are assigned under updatePolicy, and cache is shared so repeated objects map
         // once.
         assignValue(a_2.P(this.obj.mediator,
                     this.obj.owner, nativePointer,
                     false, false),
-            ((this.value as RealmValue) as ManagedObject).asDictionary(), this.updatePolicy, this.cache)
+            ((this.value as RealmAny) as RealmAny).asDictionary(), this.updatePolicy, this.cache)
         return
     }
 }

@@ -1,20 +1,19 @@
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import app.bridge2.ManagedObject
-import bridge.RealmObjectReference
-import policy.UpdatePolicy
+import io.realm.kotlin.types.RealmAny
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import result.objectFromPointer
-import types.RealmValue
 import app.util2.AppUtils
 import io.realm.kotlin.internal.interop.LongPointerWrapper
-import io.realm.kotlin.internal.interop.i_2
+import io.realm.kotlin.internal.interop.RealmInterop
 
 /**
  * Fills the list field at key from the captured value and returns the result of addAllWithPolicy.
  * The invoke argument itself goes unused.
  */
 class VelmeTorSetValue3
-: (RealmValue) -> Any?
+: (RealmAny) -> Any?
 {
     private final val cache: Map<Any?, Any?>
 
@@ -40,16 +39,16 @@ class VelmeTorSetValue3
         this.cache = cache
     }
 
-    final override fun invoke(realmValue: RealmValue): Any?
+    final override fun invoke(realmValue: RealmAny): Any?
     {
-        var nativePointer: LongPointerWrapper = i_2.t(this.obj.pointer, this.key)
-        i_2.o(nativePointer)
+        var nativePointer: LongPointerWrapper = RealmInterop.t(this.obj.pointer, this.key)
+        RealmInterop.o(nativePointer)
         // Index 0 inserts the whole list at the front of the field's list. The captured value must
-        // be a ManagedObject or the cast throws. The cache is shared across nested copies.
+        // be a RealmAny or the cast throws. The cache is shared across nested copies.
         return AppUtils.addAllWithPolicy(objectFromPointer(this.obj.mediator,
                 this.obj.owner, nativePointer,
                 false, false),
-            0, ((this.value as RealmValue) as ManagedObject).asList(), this.updatePolicy,
+            0, ((this.value as RealmAny) as RealmAny).asList(), this.updatePolicy,
             this.cache)
     }
 }

@@ -2,14 +2,13 @@
 
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import arena.RealmValueArena
-import app.bridge2.ManagedObject
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.types.RealmAny
 import app.bridge2.RealmObjectCopier
-import bridge.RealmObjectReference
-import policy.UpdatePolicy
+import io.realm.kotlin.internal.RealmObjectReference
+import io.realm.kotlin.UpdatePolicy
 import app.request2.RealmObjectLookup
-import types.RealmModel
-import types.RealmValue
+import io.realm.kotlin.types.BaseRealmObject
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
 
@@ -18,7 +17,7 @@ import io.realm.kotlin.internal.interop.realmcJNI
  * value is first copied into the realm. A managed value from another owner is rejected.
  */
 class VelmeTorSetValue6
-: (RealmValue) -> Unit
+: (RealmAny) -> Unit
 {
     private final val cache: Map<Any?, Any?>
 
@@ -40,11 +39,11 @@ class VelmeTorSetValue6
         this.cache = cache
     }
 
-    final override fun invoke(realmValue: RealmValue)
+    final override fun invoke(realmValue: RealmAny)
     {
         val obj = this.obj
         val key = this.key
-        var objectValue: RealmModel = (realmValue as ManagedObject).asRealmObject(RealmModel::class)
+        var objectValue: BaseRealmObject = (realmValue as RealmAny).asRealmObject(BaseRealmObject::class)
         val updatePolicy = this.updatePolicy
         val cache = this.cache
         // The check runs before any lookup or copy, so an invalid parent fails before anything is
@@ -67,7 +66,7 @@ class VelmeTorSetValue6
         // This is looked up again because objectValue may now be the managed copy from
         // copyToRealm.
         val reference = RealmObjectLookup.referenceOf(objectValue)
-        var arena: RealmValueArena = RealmValueArena(5)
+        var arena: JvmMemTrackingAllocator = JvmMemTrackingAllocator()
         val transport = arena.toRealmValue(reference)
         val objectPointer = obj.pointer.ptr
         // static read ahead of the native call

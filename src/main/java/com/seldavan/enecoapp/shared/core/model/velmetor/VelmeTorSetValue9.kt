@@ -2,17 +2,17 @@
 
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
-import bridge.RealmObjectReference
+import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.D_2
 import io.realm.kotlin.internal.interop.realmcJNI
-import io.realm.kotlin.internal.interop.w_2
+import io.realm.kotlin.internal.interop.RealmValue
 
 /**
  * Stores an already converted native value straight into the field at key, with no copy or
  * ownership checks.
  */
 class VelmeTorSetValue9
-: (w_2) -> Unit
+: (RealmValue) -> Unit
 {
     private final val key: Long
 
@@ -26,7 +26,7 @@ class VelmeTorSetValue9
         this.key = key
     }
 
-    final override fun invoke(realmValue: w_2)
+    final override fun invoke(realmValue: RealmValue)
     {
         val objectPointer = this.obj.pointer.ptr
         // static read ahead of the native call
