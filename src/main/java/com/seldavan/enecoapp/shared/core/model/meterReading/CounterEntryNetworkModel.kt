@@ -28,9 +28,8 @@ data class CounterEntryNetworkModel(
             // A missing decimal amount stays null instead of being converted.
             cd.decimalValue = decimalValue?.toDatabaseModel()
             cd.denotation = denotation
-            // The database model names these peak and redelivery, without the "is" prefix.
-            cd.peak = isPeak
-            cd.redelivery = isRedelivery
+            cd.isPeak = isPeak
+            cd.isRedelivery = isRedelivery
             cd.counterType = counterType
             cd.connectionPointEan = connectionPointEan
         }
