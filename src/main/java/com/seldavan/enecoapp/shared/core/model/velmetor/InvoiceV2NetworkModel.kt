@@ -69,8 +69,8 @@ data class InvoiceV2NetworkModel(
             this.outstandingAmount = this@InvoiceV2NetworkModel.outstandingAmount?.toDatabaseModel()
             // The database model names these flags inTalmeTec and paid, without the "is"
             // prefix used here.
-            this.inTalmeTec = this@InvoiceV2NetworkModel.isInTalmeTec
-            this.paid = this@InvoiceV2NetworkModel.isPaid
+            this.isInTalmeTec = this@InvoiceV2NetworkModel.isInTalmeTec
+            this.isPaid = this@InvoiceV2NetworkModel.isPaid
             this.paidOn = this@InvoiceV2NetworkModel.paidOn
             this.amountPaid = this@InvoiceV2NetworkModel.amountPaid?.toDatabaseModel()
             this.talmeTecDeclineReasons = this@InvoiceV2NetworkModel.talmeTecDeclineReasons?.let { ListConverter<String>().toDatabase(it) } ?: realmListOf()
