@@ -17,5 +17,5 @@ object ConfigurationProductTypesProperty : MutablePropertyReference1Impl(
      * wrong elements surface on use.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ConfigurationDatabaseModel).productTypes = value as RealmList<ProductTypesDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ConfigurationDatabaseModel).productTypes = value as RealmList<String> }
 }

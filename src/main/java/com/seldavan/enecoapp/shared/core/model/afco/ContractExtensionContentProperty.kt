@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -12,8 +13,8 @@ object ContractExtensionContentProperty : MutablePropertyReference1Impl(
      */
     override fun get(receiver: Any?): Any? = (receiver as ContractExtensionDatabaseModel).content
     /**
-     * Erasure means ContentDatabaseModel elements are not verified by this cast.
+     * Erasure means LabelDatabaseModel elements are not verified by this cast.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).content = value as RealmList<ContentDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).content = value as RealmList<LabelDatabaseModel?>? }
 }

@@ -12,9 +12,9 @@ object ContractExtensionProductCombinationsProperty : MutablePropertyReference1I
      */
     override fun get(receiver: Any?): Any? = (receiver as ContractExtensionDatabaseModel).productCombinations
     /**
-     * Only the RealmList type is checked; elements that are not ProductCombinationDatabaseModel
+     * Only the RealmList type is checked; elements that are not OfferProductCombinationDatabaseModel
      * are not caught here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).productCombinations = value as RealmList<ProductCombinationDatabaseModel?>? }
+    override fun set(receiver: Any?, value: Any?) { (receiver as ContractExtensionDatabaseModel).productCombinations = value as RealmList<OfferProductCombinationDatabaseModel?>? }
 }

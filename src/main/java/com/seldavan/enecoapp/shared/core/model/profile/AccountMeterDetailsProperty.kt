@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Delegates to meterDetails; the list itself may be null, not just empty.
  */
-internal object AccountMeterDetailsProperty : KMutableProperty1<ProfileAccountDatabaseModel, RealmList<ProfileMeterDetailsDatabaseModel>?> by ProfileAccountDatabaseModel::meterDetails
+internal object AccountMeterDetailsProperty : KMutableProperty1<ProfileAccountDatabaseModel, RealmList<ProfileMeterDetailDatabaseModel>?> by ProfileAccountDatabaseModel::meterDetails

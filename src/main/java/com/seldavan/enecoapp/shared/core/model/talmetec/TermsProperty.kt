@@ -6,4 +6,4 @@ import kotlin.reflect.KMutableProperty1
 /**
  * Setting replaces the whole RealmList reference; getting returns the live list held by the model.
  */
-object TermsProperty : KMutableProperty1<TalmeTecProposalDatabaseModel, RealmList<RealmTalmeTecTermDatabaseModel>> by TalmeTecProposalDatabaseModel::terms
+object TermsProperty : KMutableProperty1<TalmeTecProposalDatabaseModel, RealmList<TermDatabaseModel>> by TalmeTecProposalDatabaseModel::terms

@@ -19,7 +19,7 @@ object SavingsRewardsResponseSessionAggregatesProperty :
      */
     override fun set(receiver: Any?, value: Any?) {
         (receiver as TormeVikSavingsRewardsResponseDatabaseModel).sessionAggregates =
-            value as RealmList<SmartSavingsRewardsSessionAggregatesDatabaseModel>
+            value as RealmList<TormeVikSavingsRewardsAggregateSessionDatabaseModel>
     }
 
     override fun get(receiver: Any?): Any? {

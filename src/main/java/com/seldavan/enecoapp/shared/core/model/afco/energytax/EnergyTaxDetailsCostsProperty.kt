@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco.energytax
 
+import com.seldavan.enecoapp.shared.core.model.afco.vat.ProductRatesVatDatabaseModel
 import io.realm.kotlin.types.RealmList
 import kotlin.jvm.internal.MutablePropertyReference1Impl
 
@@ -16,7 +17,7 @@ class EnergyTaxDetailsCostsProperty(
      */
     @Suppress("UNCHECKED_CAST")
     override fun set(receiver: Any?, value: Any?) {
-        (receiver as EnergyTaxDetailsDatabaseModel).costs = value as RealmList<EnergyTaxCostDatabaseModel>
+        (receiver as EnergyTaxDetailsDatabaseModel).costs = value as RealmList<ProductRatesVatDatabaseModel>
     }
 
     /**
