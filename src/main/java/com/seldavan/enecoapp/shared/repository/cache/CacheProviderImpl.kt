@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
-import We.DatabaseEntity
-import We.RealmModel
+import io.realm.kotlin.types.RealmObject
+
 import com.seldavan.enecoapp.shared.caching.database.AppDatabase
 import com.seldavan.enecoapp.shared.caching.model.CacheSettings
 import com.seldavan.enecoapp.shared.core.logging.LogLevel
@@ -26,7 +26,7 @@ internal class CacheProviderImpl(
      * Shared path for writes: resolve the database key once, then hand it to the given database
      * call.
      */
-    private suspend fun <DBModel : RealmModel<DBModel>> sharedUpdate(
+    private suspend fun <DBModel : RealmObject> sharedUpdate(
         message: String,
         clazz: KClass<DBModel>,
         updateRequest: UpdateRequest,
@@ -62,7 +62,7 @@ internal class CacheProviderImpl(
      * Flushes only the entry under the resolved key; on key failure nothing is removed and an
      * error is logged.
      */
-    override suspend fun <DB : RealmModel<DB>> flush(clazz: KClass<DB>, key: String, dataType: CacheDataType) {
+    override suspend fun <DB : RealmObject> flush(clazz: KClass<DB>, key: String, dataType: CacheDataType) {
         val result = databaseKeyProvider.provide(
             dataType,
             key
@@ -86,7 +86,7 @@ internal class CacheProviderImpl(
     /**
      * Removes every stored entry of this class regardless of key or data type.
      */
-    override suspend fun <DB : DatabaseEntity> flushClazz(clazz: KClass<DB>) {
+    override suspend fun <DB : RealmObject> flushClazz(clazz: KClass<DB>) {
         database.flush(clazz)
     }
 
@@ -94,7 +94,7 @@ internal class CacheProviderImpl(
         database.flushUserData()
     }
 
-    override fun <DBModel : RealmModel<DBModel>, R, DomainModel> getData(
+    override fun <DBModel : RealmObject, R, DomainModel> getData(
         databaseClazz: KClass<DBModel>,
         request: CacheRequest,
         mapper: (DBModel) -> DomainModel,
@@ -131,7 +131,7 @@ internal class CacheProviderImpl(
      * Resolves the key, then passes the current stored value (or null) through modify before
      * storing the result.
      */
-    override suspend fun <DBModel : RealmModel<DBModel>> update(
+    override suspend fun <DBModel : RealmObject> update(
         clazz: KClass<DBModel>,
         updateRequest: UpdateRequest,
         modify: (DBModel?) -> DBModel?,

@@ -1,19 +1,20 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
-import We.RealmModel
+import io.realm.kotlin.types.RealmObject
+
 import kotlinx.coroutines.flow.Flow
 
 /**
  * Flushes the whole class, not a single key; use the keyed overload to remove one entry.
  */
-internal suspend inline fun <reified DB : RealmModel<DB>> CacheProvider.flush() {
+internal suspend inline fun <reified DB : RealmObject> CacheProvider.flush() {
     return this.flushClazz(DB::class)
 }
 
 /**
  * Reified shortcut so callers need not pass the database class explicitly.
  */
-internal inline fun <reified DBModel : RealmModel<DBModel>, R, reified DomainModel> CacheProvider.getData(
+internal inline fun <reified DBModel : RealmObject, R, reified DomainModel> CacheProvider.getData(
     request: CacheRequest,
     mapper: (DBModel) -> DomainModel,
     refreshHandler: CacheRefreshHandler<R, DBModel>,
@@ -29,7 +30,7 @@ internal inline fun <reified DBModel : RealmModel<DBModel>, R, reified DomainMod
 /**
  * Lambda is noinline because it is passed on to the non-inline update.
  */
-internal suspend inline fun <reified DBModel: RealmModel<DBModel>> CacheProvider.update(
+internal suspend inline fun <reified DBModel: RealmObject> CacheProvider.update(
     updateRequest: UpdateRequest,
     noinline modify: (DBModel?) -> DBModel?,
 ) {
@@ -43,6 +44,6 @@ internal suspend inline fun <reified DBModel: RealmModel<DBModel>> CacheProvider
 /**
  * Keyed flush that takes the database class from the type argument.
  */
-internal suspend inline fun <reified DB : RealmModel<DB>> CacheProvider.flush(key: String, dataType: CacheDataType) {
+internal suspend inline fun <reified DB : RealmObject> CacheProvider.flush(key: String, dataType: CacheDataType) {
     return this.flush(DB::class, key, dataType)
 }

@@ -1,16 +1,17 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
-import We.h_2
+import io.realm.kotlin.types.RealmObject
+
 
 /**
  * Suspend function that stores each received item through the cache provider's database.
  */
 class StoreEntryCoroutine(
     private val cacheProvider: CacheProviderImpl
-) : suspend (h_2) -> Unit {
+) : suspend (RealmObject) -> Unit {
 
     override suspend operator fun invoke(
-        item: h_2
+        item: RealmObject
     ) {
         cacheProvider.database.store(item)
     }
