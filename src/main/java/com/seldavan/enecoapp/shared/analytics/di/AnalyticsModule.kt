@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.analytics.di
 
 import com.google.common.util.concurrent.z1_2
-import coroutines.CoroutineScope
+import kotlinx.coroutines.CoroutineScope
 import coroutines.DispatcherProvider
 import dispatchers.DefaultDispatchers
 import org.koin.core.annotation.ComponentScan

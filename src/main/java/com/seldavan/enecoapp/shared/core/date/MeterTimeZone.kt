@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.date
 
-import datetime.TimeZone
+import kotlinx.datetime.TimeZone
 
 /**
  * Fixed zone with daylight saving, independent of the device's own zone setting.

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.core.date
 
-import datetime.CalendarDate
-import datetime.Instant
-import datetime.TimeZone
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
 
 /**
  * Renders a date as text with a DateFormatterType pattern in the given zone.
@@ -10,7 +10,7 @@ import datetime.TimeZone
 interface PlatformDateFormatter {
     fun format(
         type: DateFormatterType,
-        date: CalendarDate,
+        date: LocalDate,
         timeZone: TimeZone,
     ): String
 

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.core.date
 
-import datetime.CalendarDate
-import datetime.Instant
-import datetime.TimeZone
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
 import com.seldavan.enecoapp.shared.core.formatting.getEpochMilliseconds
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -27,7 +27,7 @@ class PlatformDateFormatterImpl : PlatformDateFormatter {
 
     override fun format(
         type: DateFormatterType,
-        date: CalendarDate,
+        date: LocalDate,
         timeZone: TimeZone,
     ) = format(
         pattern = type.toPattern(),

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.core.date
 
-import datetime.CalendarDateTime
-import datetime.Instant
-import datetime.TimeZone
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.LocalDate
 
 /**
  * Formatting entry points named after DateFormatterType patterns. Each call uses the current
@@ -17,48 +17,48 @@ interface SimpleDateFormatter {
 
     fun dayAtTime(date: Instant): String
 
-    fun dayMonthShort(date: CalendarDate): String
+    fun dayMonthShort(date: LocalDate): String
 
-    fun dayMonthShortYear(date: CalendarDate): String
+    fun dayMonthShortYear(date: LocalDate): String
 
-    fun dayMonthYear(date: CalendarDate): String
+    fun dayMonthYear(date: LocalDate): String
 
-    fun dayOfMonth(date: CalendarDate): String
+    fun dayOfMonth(date: LocalDate): String
 
-    fun dayShort(date: CalendarDate): String
+    fun dayShort(date: LocalDate): String
 
-    fun ddMmYyyy(date: CalendarDate): String
+    fun ddMmYyyy(date: LocalDate): String
 
     /**
      * Takes a date-time without a zone. The implementation first decides which zone it belongs to.
      */
-    fun hhMm(date: CalendarDateTime): String
+    fun hhMm(date: LocalDateTime): String
 
-    fun hhMmSs(date: CalendarDateTime): String
+    fun hhMmSs(date: LocalDateTime): String
 
-    fun monthDayYear(date: CalendarDate): String
+    fun monthDayYear(date: LocalDate): String
 
-    fun monthOnly(date: CalendarDate): String
+    fun monthOnly(date: LocalDate): String
 
-    fun monthOnlyShort(date: CalendarDate): String
+    fun monthOnlyShort(date: LocalDate): String
 
-    fun monthUsage(date: CalendarDate): String
+    fun monthUsage(date: LocalDate): String
 
-    fun monthYear(date: CalendarDate): String
+    fun monthYear(date: LocalDate): String
 
-    fun readableDate(date: CalendarDate): String
+    fun readableDate(date: LocalDate): String
 
-    fun readableMonth(date: CalendarDate): String
+    fun readableMonth(date: LocalDate): String
 
-    fun weekday(date: CalendarDate): String
+    fun weekday(date: LocalDate): String
 
-    fun weekdayDateLongMonth(date: CalendarDate): String
+    fun weekdayDateLongMonth(date: LocalDate): String
 
-    fun weekdayDateMonth(date: CalendarDate): String
+    fun weekdayDateMonth(date: LocalDate): String
 
-    fun weekdayDateMonthFull(date: CalendarDate): String
+    fun weekdayDateMonthFull(date: LocalDate): String
 
-    fun weekdayDateMonthFullWithYear(date: CalendarDate): String
+    fun weekdayDateMonthFullWithYear(date: LocalDate): String
 
-    fun yyyyMmDd(date: CalendarDate): String
+    fun yyyyMmDd(date: LocalDate): String
 }

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.core.runtime
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 
 /**
- * Abstracts the clock so callers can substitute a fixed time instead of reading Instant2.now
+ * Abstracts the clock so callers can substitute a fixed time instead of reading Instant.now
  * directly.
  */
 interface DateProvider {
-    fun now(): Instant2
+    fun now(): Instant
 }

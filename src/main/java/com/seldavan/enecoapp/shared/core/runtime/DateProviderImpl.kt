@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.runtime
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 import org.koin.core.annotation.Factory
 
 /**
@@ -8,5 +8,5 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class DateProviderImpl : DateProvider {
-    override fun now(): Instant2 = Instant2.now()
+    override fun now(): Instant = Instant.now()
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.address
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for address-related operations.
@@ -17,12 +17,12 @@ interface AddressRepository {
      * @param houseNumber House number
      * @param suffix Optional house number suffix
      * @param forceRefresh Force refresh from network, bypassing cache
-     * @return A [Flow2] with the address data
+     * @return A [Flow] with the address data
      */
     fun getAddress(
         zipCode: String,
         houseNumber: Int,
         suffix: String? = null,
         forceRefresh: Boolean = false,
-    ): Flow2
+    ): Flow
 }

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -34,7 +34,7 @@ internal class AddressRepositoryImpl(
         houseNumber: Int,
         suffix: String?,
         forceRefresh: Boolean
-    ): Flow2 {
+    ): Flow {
 
         // The cache key is unique per address (a missing suffix becomes "null")
         val key = "${ADDRESS_KEY}_${zipCode}_${houseNumber}_$suffix"

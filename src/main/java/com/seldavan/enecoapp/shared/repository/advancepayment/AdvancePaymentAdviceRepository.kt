@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for advance payment advice data.
@@ -14,7 +14,7 @@ interface AdvancePaymentAdviceRepository {
      * Get advance payment advice.
      *
      * @param forceRefresh Force refresh from network, bypassing cache
-     * @return A [Flow2] with the advance payment advice
+     * @return A [Flow] with the advance payment advice
      */
-    fun getAdvancePaymentAdvice(forceRefresh: Boolean = false): Flow2
+    fun getAdvancePaymentAdvice(forceRefresh: Boolean = false): Flow
 }

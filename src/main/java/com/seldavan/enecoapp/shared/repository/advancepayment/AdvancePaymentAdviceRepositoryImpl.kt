@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -31,7 +31,7 @@ internal class AdvancePaymentAdviceRepositoryImpl(
      * together. The fetch lambda runs only when the provider decides to refresh; forceRefresh asks
      * it to bypass stored data.
      */
-    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow2 =
+    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow =
         cacheProvider.getData(
             dbModel = AdvancePaymentAdviceDatabaseModel::class,
             request = CacheRequest(

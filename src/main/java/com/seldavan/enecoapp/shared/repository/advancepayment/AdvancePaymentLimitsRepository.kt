@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for advance payment limits data.
@@ -12,7 +12,7 @@ interface AdvancePaymentLimitsRepository {
      * Get advance payment limits.
      *
      * @param forceRefresh Force refresh from network, bypassing cache
-     * @return A [Flow2] with the advance payment limits
+     * @return A [Flow] with the advance payment limits
      */
-    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow2
+    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow
 }

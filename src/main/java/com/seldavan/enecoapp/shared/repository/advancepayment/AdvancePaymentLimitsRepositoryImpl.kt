@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -26,7 +26,7 @@ internal class AdvancePaymentLimitsRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AdvancePaymentLimitsRepository {
 
-    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow2 =
+    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow =
         cacheProvider.getData(
             dbModel = AdvancePaymentLimitsDatabaseModel::class,
             request = CacheRequest(

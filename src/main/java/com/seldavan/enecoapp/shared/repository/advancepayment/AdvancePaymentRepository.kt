@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for advance payment data.
@@ -14,7 +14,7 @@ interface AdvancePaymentRepository {
      * Get advance payment data for the customer.
      *
      * @param forceRefresh Force refresh from network, bypassing cache
-     * @return A [Flow2] with the advance payment data
+     * @return A [Flow] with the advance payment data
      */
-    fun getAdvancePayment(forceRefresh: Boolean = false): Flow2
+    fun getAdvancePayment(forceRefresh: Boolean = false): Flow
 }

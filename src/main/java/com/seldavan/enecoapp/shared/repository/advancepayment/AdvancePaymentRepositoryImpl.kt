@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -26,7 +26,7 @@ internal class AdvancePaymentRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AdvancePaymentRepository {
 
-    override fun getAdvancePayment(forceRefresh: Boolean): Flow2 =
+    override fun getAdvancePayment(forceRefresh: Boolean): Flow =
         cacheProvider.getData(
             dbModel = AdvancePaymentDatabaseModel::class,
             request = CacheRequest(ADVANCE_PAYMENT_KEY, CacheDataType.CUSTOMER_ACCOUNT, forceRefresh = forceRefresh),

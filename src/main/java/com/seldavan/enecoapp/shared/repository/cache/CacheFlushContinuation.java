@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.cache;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import types.ValueType;
 

@@ -1,15 +1,15 @@
 package com.seldavan.enecoapp.shared.repository.cache;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Builds a database key from customer id, account id and a fixed suffix, reporting a failure
@@ -30,7 +30,7 @@ public final class DatabaseKeyResultLambda extends SuspendLambda implements Func
    @Override
    public final Object invokeSuspend(final Object $result) {
       CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-      ResultChecks.throwOnFailure($result);
+      ResultKt.throwOnFailure($result);
       String customerId = this.customerId;
       String accountId = this.accountId;
       DatabaseKeyProvider.Result result;

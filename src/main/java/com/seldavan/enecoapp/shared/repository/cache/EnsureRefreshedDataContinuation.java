@@ -2,11 +2,11 @@ package com.seldavan.enecoapp.shared.repository.cache;
 
 import com.seldavan.enecoapp.shared.caching.model.CacheHolder;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import datetime.Instant2;
+import kotlinx.datetime.Instant;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
@@ -20,8 +20,8 @@ public final class EnsureRefreshedDataContinuation extends ContinuationImpl {
    public CacheHolder L$1;
    public Function0 L$2;
    public Function1 L$3;
-   public Instant2 L$4;
-   public Instant2 L$5;
+   public Instant L$4;
+   public Instant L$5;
    public boolean Z$0;
    public boolean Z$1;
    public int I$0;

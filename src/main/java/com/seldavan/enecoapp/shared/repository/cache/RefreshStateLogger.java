@@ -3,16 +3,16 @@ package com.seldavan.enecoapp.shared.repository.cache;
 import com.seldavan.enecoapp.shared.core.logging.LogLevel;
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Logs every new cache state at debug level, tagged with the request key, so state changes for one
@@ -32,7 +32,7 @@ public final class RefreshStateLogger extends SuspendLambda implements Function2
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         // The cast fails with a ClassCastException if the flow emits anything that is not a
         // CommonDataContainer.
         CommonDataContainer data = (CommonDataContainer) this.data;

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -47,10 +48,10 @@ public interface RefreshableCacheFlowProvider {
      */
     public fun <T, R : Any?, C : Any?> provide(
         request: CacheRequest,
-        dataFlow: (databaseKey: String) -> Flow<C>,
-        refreshData: suspend () -> R,
-        storeData: suspend (data: C) -> List<*>,
+        dataFlow: (databaseKey: String) -> Flow<C?>,
+        refreshData: suspend () -> RefreshResult<R>,
+        storeData: suspend (data: C) -> Unit,
         mapData: (C) -> T,
         mapRefreshData: (R, String) -> CacheWrapper<C>,
-    ): Flow<RefreshResult<T>>
+    ): Flow<CommonDataContainer<T>>
 }

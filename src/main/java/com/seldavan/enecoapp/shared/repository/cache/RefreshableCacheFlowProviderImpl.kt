@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.caching.model.CacheHolder
 import com.seldavan.enecoapp.shared.core.logging.LogLevel
 import com.seldavan.enecoapp.shared.core.logging.LogProvider
 import com.seldavan.enecoapp.shared.core.runtime.DateProvider
+import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import com.seldavan.enecoapp.shared.networkcore.runtime.environment.EnvironmentProvider
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import java.util.concurrent.CancellationException
@@ -43,7 +44,7 @@ class RefreshableCacheFlowProviderImpl(
     /**
      * Last failed refresh for any key. Waiters filter it by key.
      */
-    private val lastRefreshError = MutableStateFlow<ContainerMapper?>(null)
+    private val lastRefreshError = MutableStateFlow<RefreshError?>(null)
 
     override fun <T, R, C> provide(
         request: CacheRequest,
@@ -107,7 +108,7 @@ class RefreshableCacheFlowProviderImpl(
             // value.
             dataFlow(databaseKey).collectLatest { data ->
                 val cacheHolder = data
-                    ?.toCacheHolder(dateProvider, request.refreshIn, request.expiredIn)
+                    ?.toCacheHolder(dateProvider, request.refreshIn, request.expireIn)
 
                 // Nothing cached yet: load once, the stored data comes back through the data flow
                 if (cacheHolder == null) {
@@ -124,7 +125,7 @@ class RefreshableCacheFlowProviderImpl(
                     send(
                         CommonDataContainer.Success(
                             data = mapData(it),
-                            creationTime = cacheHolder.creationDate
+                            creationTimeData = cacheHolder.creationDate
                         )
                     )
                 }
@@ -169,8 +170,8 @@ class RefreshableCacheFlowProviderImpl(
         // the fetch.
         send(
             CommonDataContainer.Loading(
-                data = cacheHolder?.data?.let { mapData(it) },
-                storedAt = cacheHolder?.creationDate
+                staleData = cacheHolder?.data?.let { mapData(it) },
+                creationTimeStaleData = cacheHolder?.creationDate
             )
         )
 
@@ -187,7 +188,7 @@ class RefreshableCacheFlowProviderImpl(
                 send(
                     CommonDataContainer.Success(
                         data = mapData(newData.data),
-                        creationTime = newData.creationTime
+                        creationTimeData = newData.creationTime
                     )
                 )
                 result
@@ -202,8 +203,8 @@ class RefreshableCacheFlowProviderImpl(
                 send(
                     CommonDataContainer.Failure.create(
                         status = result.status,
-                        data = cacheHolder?.data?.let { mapData(it) },
-                        storedAt = cacheHolder?.creationDate
+                        staleData = cacheHolder?.data?.let { mapData(it) },
+                        creationTimeStaleData = cacheHolder?.creationDate
                     )
                 )
                 result
@@ -226,7 +227,7 @@ class RefreshableCacheFlowProviderImpl(
             // replays on collection. A success from the holder emits nothing here, so a waiter
             // resumes only on a later failure for the same key or when it is cancelled.
             val refreshFailedFlow =
-                lastRefreshError.drop(1).filter { it?.databaseKey == databaseKey }.first()
+                lastRefreshError.drop(1).filter { it?.key == databaseKey }.first()
 
             (refreshFailedFlow?.throwable as? CancellationException)?.let {
                 logProvider.logMessage(
@@ -245,7 +246,7 @@ class RefreshableCacheFlowProviderImpl(
                 // Waiters never see the holder's throwable, only its status, or 0 when the emitted
                 // value is null.
                 RefreshResult.Failure(
-                    refreshFailedFlow?.status ?: 0,
+                    refreshFailedFlow?.statusCode ?: 0,
                     IllegalStateException("Error retrieving data in other flow")
                 )
             }
@@ -257,7 +258,7 @@ class RefreshableCacheFlowProviderImpl(
                     .also { result ->
                         if (result is RefreshResult.Failure) {
                             lastRefreshError.emit(
-                                ContainerMapper(
+                                RefreshError(
                                     databaseKey,
                                     result.status,
                                     result.throwable
@@ -370,3 +371,17 @@ class RefreshableCacheFlowProviderImpl(
         const val RETRY_DURATION_MINUTES = 30
     }
 }
+
+/**
+ * Wraps a stored model with the creation date it carries, falling back to now for models without one.
+ */
+private fun <C : Any> C.toCacheHolder(
+    dateProvider: DateProvider,
+    refreshIn: Duration,
+    expireIn: Duration?,
+): CacheHolder<C> = CacheHolder(
+    data = this,
+    creationDate = (this as? DatabaseModel)?.creationDate ?: dateProvider.now().toEpochMilliseconds(),
+    refreshIn = refreshIn,
+    expireIn = expireIn,
+)

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.elmeVel
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface ElmeVelRepository {
     /**
@@ -8,5 +8,5 @@ interface ElmeVelRepository {
      */
     fun getElmeVel(
         forceRefresh: Boolean = false,
-    ): Flow2<ElmeVel>
+    ): Flow<ElmeVel>
 }

@@ -1,17 +1,17 @@
 package com.seldavan.enecoapp.shared.repository.flow;
 
-import coroutineimpl.SuspendLambda;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import flows.Logger;
 
-import intrinsics.CoroutineSingletons;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
-import results.ResultChecks;
+import kotlin.ResultKt;
 
 /**
  * Logs each emitted value at debug level behind a fixed prefix, for example "prefix: value".
@@ -30,7 +30,7 @@ public final class FlowKeyLogLambda extends SuspendLambda implements Function2 {
     @Override
     public final Object invokeSuspend(Object $result) {
         CoroutineSingletons suspended = CoroutineSingletons.COROUTINE_SUSPENDED;
-        ResultChecks.throwOnFailure($result);
+        ResultKt.throwOnFailure($result);
         Object it = this.value;
         // Concatenation turns a null value into the text "null" instead of throwing.
         FlowHelperKt.debug(this.$logger, this.$prefix + ": " + it);

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.mandate;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended allowMandate call between suspension points.

@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.repository.mandate;
 
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate;
 
-import coroutineimpl.ContinuationImpl;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the state of a suspended cancelMandate call, keeping the mandate type across suspension.

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.navigation.AppNavigationKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute;
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes;
 
-import datetime.CalendarDate;
+import kotlinx.datetime.LocalDate;
 
 import kotlin.jvm.functions.Function1;
 
@@ -49,7 +49,7 @@ public final class MandateFunctionDispatcher implements Function1 {
             case 4:
                 return ShowRealtimeThuisMandateUseCaseImpl.shouldShowMandate((RealtimeThuisStatus) p0);
             case 5:
-                return DatePickerComponentKt.onDateSelected((CalendarDate) p0);
+                return DatePickerComponentKt.onDateSelected((LocalDate) p0);
             case 6:
                 return TextInputComponentKt.onTextChanged((String) p0);
             case 7:

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.repository.nba
 
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface NbaRepository {
     /**
      * A true forceRefresh asks the cache to reload even if a stored entry exists.
      */
-    fun getNba(forceRefresh: Boolean): Flow2<*>
+    fun getNba(forceRefresh: Boolean): Flow<*>
     suspend fun sendFeedback(feedback: Feedback)
     suspend fun clearCache()
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.paymentplan
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 interface PaymentPlanRepository {
     /**
@@ -8,5 +8,5 @@ interface PaymentPlanRepository {
      */
     fun getPaymentPlan(
         forceRefresh: Boolean = false,
-    ): Flow2<*>
+    ): Flow<*>
 }

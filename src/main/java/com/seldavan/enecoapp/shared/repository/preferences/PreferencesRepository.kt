@@ -1,16 +1,16 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 
 /**
- * Cached read and backend write of the customer's preferences, both returned as a Flow2.
+ * Cached read and backend write of the customer's preferences, both returned as a Flow.
  */
 interface PreferencesRepository {
     fun getPreferences(
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<*>
 
     /**
      * The implementation never reads forceRefresh. It is kept only so the signature matches
@@ -19,5 +19,5 @@ interface PreferencesRepository {
     fun setPreferences(
         preferences: Preferences,
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<*>
 }

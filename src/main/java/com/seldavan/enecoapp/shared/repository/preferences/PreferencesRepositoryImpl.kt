@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesDatabaseModel
@@ -37,7 +37,7 @@ internal class PreferencesRepositoryImpl(
      *
      * @param forceRefresh A flag indicating whether to force a refresh of the data,
      *                     even if it is still considered fresh in the cache. Default is false.
-     * @return A [Flow2] with the cached or refreshed preferences.
+     * @return A [Flow] with the cached or refreshed preferences.
      *
      * @see PreferencesDatabaseModel
      * @see PreferencesDatabaseAdapter.enforceCorrectContentId
@@ -45,7 +45,7 @@ internal class PreferencesRepositoryImpl(
      * @see PreferencesClient.getPreferences
      * @see PreferencesDatabaseAdapter.fromNetworkToDatabase
      */
-    override fun getPreferences(forceRefresh: Boolean): Flow2<*> =
+    override fun getPreferences(forceRefresh: Boolean): Flow<*> =
         cacheProvider.getData(
             databaseModel = PreferencesDatabaseModel::class,
             cacheRequest = CacheRequest(
@@ -72,7 +72,7 @@ internal class PreferencesRepositoryImpl(
          *
          * @param preferences The new preferences to be set for the customer account.
          * @param forceRefresh Not used (default is false).
-         * @return A [Flow2] with the result of the operation, mapped to a new [NoData].
+         * @return A [Flow] with the result of the operation, mapped to a new [NoData].
          *
          * @see Preferences
          * @see NoData
@@ -80,7 +80,7 @@ internal class PreferencesRepositoryImpl(
         override fun setPreferences(
             preferences: Preferences,
             forceRefresh: Boolean
-        ): Flow2<*> =
+        ): Flow<*> =
             ApiResponseTransformer.perform(
                 body = {
                     client.setPreferences(preferences.fromDomainToRequest())

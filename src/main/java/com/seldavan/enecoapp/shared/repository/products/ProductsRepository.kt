@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.products
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The refresh parameter has no default value here, unlike the other repositories. Every caller
@@ -9,13 +9,13 @@ import flow.Flow2
 interface ProductsRepository {
     fun getProducts(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<*>
 
     fun getOffers(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<*>
 
     fun getProductStatus(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.products
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.products.ProductListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductOfferListDatabaseModel
@@ -23,7 +23,7 @@ internal class ProductsRepositoryImpl(
      * Every read here uses CUSTOMER_ACCOUNT as its data type. Profile and push message preferences
      * use CUSTOMER instead.
      */
-    override fun getProducts(refresh: Boolean): Flow2<*> =
+    override fun getProducts(refresh: Boolean): Flow<*> =
         cacheProvider.getData(
             databaseModel = ProductListDatabaseModel::class,
             cacheRequest = CacheRequest(
@@ -45,7 +45,7 @@ internal class ProductsRepositoryImpl(
     /**
      * Offers are cached apart from products, so refreshing one never invalidates the other.
      */
-    override fun getOffers(refresh: Boolean): Flow2<*> =
+    override fun getOffers(refresh: Boolean): Flow<*> =
         cacheProvider
             .getData(
                 databaseModel = ProductOfferListDatabaseModel::class,
@@ -65,7 +65,7 @@ internal class ProductsRepositoryImpl(
                 )
             )
 
-    override fun getProductStatus(refresh: Boolean): Flow2<*> =
+    override fun getProductStatus(refresh: Boolean): Flow<*> =
         cacheProvider.getData(
             databaseModel = ProductStatusDatabaseModel::class,
             cacheRequest = CacheRequest(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read-only access to the customer's profile. forceRefresh defaults to false, so plain calls may
@@ -9,5 +9,5 @@ import flow.Flow2
 interface ProfileRepository {
     fun getProfile(
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<*>
 }

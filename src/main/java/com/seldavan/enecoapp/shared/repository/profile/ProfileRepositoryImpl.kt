@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.profile.ProfileClient
@@ -27,7 +27,7 @@ internal class ProfileRepositoryImpl(
      * The profile is cached under CacheDataType.CUSTOMER rather than CUSTOMER_ACCOUNT. The cached
      * entry is grouped with customer data, not account data.
      */
-    override fun getProfile(forceRefresh: Boolean): Flow2<*> =
+    override fun getProfile(forceRefresh: Boolean): Flow<*> =
         cacheProvider.getData(
             databaseModel = ProfileDatabaseModel::class,
             cacheRequest = CacheRequest(

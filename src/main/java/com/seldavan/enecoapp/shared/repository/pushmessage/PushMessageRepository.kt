@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 
@@ -11,12 +11,12 @@ import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreference
 interface PushMessageRepository {
     fun getPushMessagePreferences(
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<*>
 
     /**
      * The result carries no payload, only whether the call succeeded.
      */
     fun setPushMessagePreferences(
         pushMessagePreferences: PushMessagePreferences
-    ): Flow2<*>
+    ): Flow<*>
 }

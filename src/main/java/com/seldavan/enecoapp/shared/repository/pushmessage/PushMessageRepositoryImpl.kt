@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferencesDatabaseModel
@@ -38,7 +38,7 @@ internal class PushMessageRepositoryImpl(
      *
      * @param forceRefresh A flag indicating whether to force a refresh of the data,
      *                     even if it is still considered fresh in the cache. Default is false.
-     * @return A [Flow2] with the cached or refreshed preferences.
+     * @return A [Flow] with the cached or refreshed preferences.
      *
      * @see PushMessagePreferencesDatabaseModel
      * @see PushMessagePreferencesDatabaseAdapter.enforceCorrectContentId
@@ -48,7 +48,7 @@ internal class PushMessageRepositoryImpl(
      */
     override fun getPushMessagePreferences(
         forceRefresh: Boolean
-    ): Flow2<*> =
+    ): Flow<*> =
         cacheProvider.getData(
             databaseModel = PushMessagePreferencesDatabaseModel::class,
             cacheRequest = CacheRequest(
@@ -73,12 +73,12 @@ internal class PushMessageRepositoryImpl(
      * This function sends the specified [pushMessagePreferences] to the backend.
      *
      * @param pushMessagePreferences The new preferences to be set for the customer account.
-     * @return A [Flow2] with the result of the operation, mapped to a new [NoData].
+     * @return A [Flow] with the result of the operation, mapped to a new [NoData].
      *
      * @see PushMessagePreferences
      * @see NoData
      */
-    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow2<*> =
+    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow<*> =
         ApiResponseTransformer.perform(
             body = {
                 client.setPushMessagePreferences(

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.repository.remoteconfig
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.user.IsDynamicPricingUserProvider
 
 /**
  * Real-time (live) mode toggle. Dynamic-pricing users check [RemoteConfigKey.REALTIME_THUIS_DP], all others check [RemoteConfigKey.REALTIME_THUIS].
  */
-fun ProvidesRemoteFeatureToggles.isRealtimeThuisEnabled(isDynamicPricingUserProvider: IsDynamicPricingUserProvider): Flow2<Boolean> =
+fun ProvidesRemoteFeatureToggles.isRealtimeThuisEnabled(isDynamicPricingUserProvider: IsDynamicPricingUserProvider): Flow<Boolean> =
     when (isDynamicPricingUserProvider.isDynamicPricingUser()) {
         // The two flavours are separate keys, so a dynamic-pricing user is never governed by the
         // plain REALTIME_THUIS value even when that one is on.
@@ -18,7 +18,7 @@ fun ProvidesRemoteFeatureToggles.isRealtimeThuisEnabled(isDynamicPricingUserProv
 /**
  * Smart charging feature toggle. Dynamic-pricing users check [RemoteConfigKey.SMART_CHARGING_DP], all others check [RemoteConfigKey.SMART_CHARGING].
  */
-fun ProvidesRemoteFeatureToggles.isTormeVikEnabled(isDynamicPricingUserProvider: IsDynamicPricingUserProvider): Flow2<Boolean> =
+fun ProvidesRemoteFeatureToggles.isTormeVikEnabled(isDynamicPricingUserProvider: IsDynamicPricingUserProvider): Flow<Boolean> =
     when (isDynamicPricingUserProvider.isDynamicPricingUser()) {
         // As with the real-time toggle, the user kind is read once when the flow is built; a later
         // change of pricing type needs a new call to pick the other key.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.resource
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.network.client.resource.ResourceClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
@@ -20,7 +20,7 @@ class ResourceRepositoryImpl(
     /**
      * The client result is passed through unchanged by the identity mapper.
      */
-    override fun resourceExists(url: ApiUrl): Flow2<ResultData<Boolean>> {
+    override fun resourceExists(url: ApiUrl): Flow<ResultData<Boolean>> {
         return ApiResponseTransformer.perform({ it }) { client.resourceExists(url = url) }
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.talmetec
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 @Suppress("ktlint:standard:class-signature")
 interface TalmeTecRepository {
@@ -11,7 +11,7 @@ interface TalmeTecRepository {
     fun getTalmeTecProposalV2(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean = false,
-    ): Flow2<*>
+    ): Flow<*>
 
     /**
      * Confirmation is served through the cache like a read, so a repeated identical request may
@@ -20,9 +20,9 @@ interface TalmeTecRepository {
     fun confirmTalmeTecV2(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean = false,
-    ): Flow2<*>
+    ): Flow<*>
 
     fun getTalmeTecV2(
         forceRefresh: Boolean = false,
-    ): Flow2<*>
+    ): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 
@@ -8,5 +8,5 @@ interface TeldeLixRepository {
     /**
      * Results are cached per request, so different requests do not share data.
      */
-    fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow2<TeldeLix>
+    fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<TeldeLix>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.teldelix.TeldeLixClient
@@ -22,7 +22,7 @@ internal class TeldeLixRepositoryImpl(val client: TeldeLixClient, private val ca
     /**
      * Data is filed under CUSTOMER scope, not CUSTOMER_ACCOUNT.
      */
-    override fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow2<TeldeLix> {
+    override fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<TeldeLix> {
         // The cache key comes from request.key, so two requests with the same key share one entry;
         // the entry goes stale after one hour, and forceRefresh bypasses that window.
         return cacheProvider.getData(

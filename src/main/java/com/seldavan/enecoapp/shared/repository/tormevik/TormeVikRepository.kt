@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsGranularity
@@ -18,13 +18,13 @@ interface TormeVikRepository {
      * Retrieves all available devices for smart charging.
      *
      * @param forceRefresh If true, force the refresh from remote.
-     * @return A [Flow2] that emits the state of the request. Whenever the flow emits a new value,
+     * @return A [Flow] that emits the state of the request. Whenever the flow emits a new value,
      * the value is wrapped in a [ResultData] object. The [ResultData] object can be used to
      * determine whether the request is loading, successful or failed. If the request is
      * successful, the [ResultData.data] property contains the requested data. Otherwise, the
      * [ResultData.error] property contains the error message.
      */
-    fun getDevices(forceRefresh: Boolean): Flow2<ResultData<TormeVikDeviceList>>
+    fun getDevices(forceRefresh: Boolean): Flow<ResultData<TormeVikDeviceList>>
 
     /**
      * Retrieves the current state of the smart charging device.
@@ -34,38 +34,38 @@ interface TormeVikRepository {
      */
     fun getState(
         deviceId: String,
-    ): Flow2<ResultData<TormeVikChargingStatusResponse>>
+    ): Flow<ResultData<TormeVikChargingStatusResponse>>
 
     /**
      * Gives consent to the smart charging service.
      *
-     * @return A [Flow2] that emits the state of the request after giving consent. Whenever the flow
+     * @return A [Flow] that emits the state of the request after giving consent. Whenever the flow
      * emits a new value, the value is wrapped in a [ResultData] object. The [ResultData] object
      * can be used to determine whether the request is loading, successful or failed.
      * Otherwise, the [ResultData.error] property contains the error message.
      */
     fun onboard(
-    ): Flow2<ResultData<TormeVikOnboardingSuccess?>>
+    ): Flow<ResultData<TormeVikOnboardingSuccess?>>
 
     /**
      * Sets the schedule for the smart charging device.
      *
      * @param schedule Schedule to be set.
      * @param deviceId Unique identifier of the device
-     * @return A [Flow2] that emits the state of the request. Whenever the flow emits a new value,
+     * @return A [Flow] that emits the state of the request. Whenever the flow emits a new value,
      * the value is wrapped in a [ResultData] object. The [ResultData] object can be used to
      * determine whether the request is loading, successful or failed. If the request is
      * successful, the [ResultData.data] property contains the resulting schedule.
      * Otherwise, the [ResultData.error] property contains the error message.
      */
-    fun putSchedule(deviceId: String, schedule: List<TormeVikSchedule>): Flow2<ResultData<List<TormeVikSchedule>>>
+    fun putSchedule(deviceId: String, schedule: List<TormeVikSchedule>): Flow<ResultData<List<TormeVikSchedule>>>
 
     /**
      * Start smart charging device with the given deviceId.
      *
      * @param chargeMode Charge mode of the smart charging schedule.
      * @param deviceId Unique identifier of the device to be used to start the schedule.
-     * @return A [Flow2] that emits the state of the request. Whenever the flow emits a new value,
+     * @return A [Flow] that emits the state of the request. Whenever the flow emits a new value,
      * the value is wrapped in a [ResultData] object. The [ResultData] object can be used to
      * determine whether the request is loading, successful or failed. If the request is
      * successful, the [ResultData.data] property does not contain any data.
@@ -74,7 +74,7 @@ interface TormeVikRepository {
     fun startSchedule(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
-    ): Flow2<ResultData<NoData?>>
+    ): Flow<ResultData<NoData?>>
 
     /**
      * Same result shape as [putSchedule], but sent through the client's update call rather than
@@ -83,17 +83,17 @@ interface TormeVikRepository {
     fun updateSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow2<ResultData<List<TormeVikSchedule>>>
+    ): Flow<ResultData<List<TormeVikSchedule>>>
 
     /**
      * Stops the active schedule of the device; a successful result carries an empty [NoData].
      */
-    fun stopSchedule(deviceId: String): Flow2<ResultData<NoData?>>
+    fun stopSchedule(deviceId: String): Flow<ResultData<NoData?>>
 
     /**
      * Removes the schedule of the device; a successful result carries an empty [NoData].
      */
-    fun deleteSchedule(deviceId: String): Flow2<ResultData<NoData?>>
+    fun deleteSchedule(deviceId: String): Flow<ResultData<NoData?>>
 
     /**
      * Retrieves the savings and reward made by the user for the selected time period
@@ -110,18 +110,18 @@ interface TormeVikRepository {
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow2<ResultData<TormeVikSavingsRewards?>>
+    ): Flow<ResultData<TormeVikSavingsRewards?>>
 
     /**
      * Retrieves the link token that can be passed to wallbox to establish a connection between
      * the user's account and their wallbox account.
      *
      * @param language The language to be used for the linking process.
-     * @return A [Flow2] that emits the state of the request after retrieving the link token.
+     * @return A [Flow] that emits the state of the request after retrieving the link token.
      * Whenever the flow emits a new value, the value is wrapped in a [ResultData] object.
      * The [ResultData] object can be used to determine whether the request is loading,
      * successful or failed. If the request is successful, the [ResultData.data] property contains
      * the link token. Otherwise, the [ResultData.error] property contains the error message.
      */
-    fun getLinkToken(language: Language): Flow2<ResultData<TormeVikLinkTokenResponse>>
+    fun getLinkToken(language: Language): Flow<ResultData<TormeVikLinkTokenResponse>>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceListDatabaseModel
@@ -33,7 +33,7 @@ class TormeVikRepositoryImpl(
     /**
      * Cached device list under one fixed key per customer account.
      */
-    override fun getDevices(forceRefresh: Boolean): Flow2<ResultData<TormeVikDeviceList>> {
+    override fun getDevices(forceRefresh: Boolean): Flow<ResultData<TormeVikDeviceList>> {
         // Entries older than one minute are refetched; forceRefresh skips the age check.
         val cacheRequest = CacheRequest(
             dataKey = "tormeVikDevices",
@@ -57,10 +57,10 @@ class TormeVikRepositoryImpl(
 
     override fun getState(
         deviceId: String,
-    ): Flow2<ResultData<TormeVikChargingStatusResponse>> =
+    ): Flow<ResultData<TormeVikChargingStatusResponse>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getState(deviceId) }
 
-    override fun onboard(): Flow2<ResultData<TormeVikOnboardingSuccess?>> =
+    override fun onboard(): Flow<ResultData<TormeVikOnboardingSuccess?>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboard() }
 
     /**
@@ -70,7 +70,7 @@ class TormeVikRepositoryImpl(
     override fun putSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow2<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<ResultData<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
@@ -83,23 +83,23 @@ class TormeVikRepositoryImpl(
     override fun startSchedule(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
-    ): Flow2<ResultData<NoData?>> =
+    ): Flow<ResultData<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.startSchedule(deviceId, chargeMode) }
 
     override fun updateSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow2<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<ResultData<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
         ) { client.updateSchedule(deviceId, schedule) }
 
-    override fun stopSchedule(deviceId: String): Flow2<ResultData<NoData?>> =
+    override fun stopSchedule(deviceId: String): Flow<ResultData<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.stopSchedule(deviceId) }
 
-    override fun deleteSchedule(deviceId: String): Flow2<ResultData<NoData?>> =
+    override fun deleteSchedule(deviceId: String): Flow<ResultData<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.deleteSchedule(deviceId) }
 
     /**
@@ -112,7 +112,7 @@ class TormeVikRepositoryImpl(
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow2<ResultData<TormeVikSavingsRewards?>> =
+    ): Flow<ResultData<TormeVikSavingsRewards?>> =
         cacheProvider.getData<TormeVikSavingsRewards, TormeVikSavingsRewardsResponseDatabaseModel>(
             rootResponseDatabaseModel = TormeVikSavingsRewardsResponseDatabaseModel::class,
             cacheRequest = CacheRequest(
@@ -130,7 +130,7 @@ class TormeVikRepositoryImpl(
     /**
      * The fixed redirect address is sent with every link-token request.
      */
-    override fun getLinkToken(language: Language): Flow2<ResultData<TormeVikLinkTokenResponse>> =
+    override fun getLinkToken(language: Language): Flow<ResultData<TormeVikLinkTokenResponse>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkToken(language, REDIRECT_URI) }
 
     companion object {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case that retrieve advice about advance payment information
@@ -10,5 +10,5 @@ interface GetAdvancePaymentAdviceUseCase {
      * Retrieves information about suggested payment advice
      * @param forceRefresh when true will force a refresh of the cached results
      */
-    fun execute(forceRefresh: Boolean = false): Flow2<XResult<AdvancePaymentAdviceContainer?>>
+    fun execute(forceRefresh: Boolean = false): Flow<XResult<AdvancePaymentAdviceContainer?>>
 }

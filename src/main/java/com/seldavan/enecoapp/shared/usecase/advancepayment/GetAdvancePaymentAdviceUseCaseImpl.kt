@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advancepayment.AdvancePaymentAdviceRepository
 import org.koin.core.annotation.Single
 
@@ -16,7 +16,7 @@ class GetAdvancePaymentAdviceUseCaseImpl(
      * The default value of forceRefresh is declared only on the interface, so callers using the
      * implementation type directly must pass it. The repository's flow is returned unchanged.
      */
-    override fun execute(forceRefresh: Boolean): Flow2<XResult<AdvancePaymentAdviceContainer?>> {
+    override fun execute(forceRefresh: Boolean): Flow<XResult<AdvancePaymentAdviceContainer?>> {
         return advancePaymentAdviceRepository.getAdvancePaymentAdvice(forceRefresh)
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case that retrieves the limitations on advance payments amount
@@ -10,5 +10,5 @@ interface GetAdvancePaymentLimitsUseCase {
      * Retrieve the advance payment limits
      * @param forceRefresh when true will force a refresh of the cached results
      */
-    fun execute(forceRefresh: Boolean = false): Flow2<XResult<AdvancePaymentLimits?>>
+    fun execute(forceRefresh: Boolean = false): Flow<XResult<AdvancePaymentLimits?>>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advancepayment.AdvancePaymentLimitsRepository
 import org.koin.core.annotation.Single
 
@@ -16,7 +16,7 @@ class GetAdvancePaymentLimitsUseCaseImpl(
      * Callers holding this implementation type must pass forceRefresh explicitly; the default
      * lives on the interface. The repository's flow is returned without mapping or filtering.
      */
-    override fun execute(forceRefresh: Boolean): Flow2<XResult<AdvancePaymentLimits?>> {
+    override fun execute(forceRefresh: Boolean): Flow<XResult<AdvancePaymentLimits?>> {
         return advancePaymentLimitsRepository.getAdvancePaymentLimits(forceRefresh)
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case that retrieves informations about advance payments from Data Layer
@@ -9,5 +9,5 @@ interface GetAdvancePaymentUseCase {
     /**
      * When forceRefresh is true, the repository is asked to bypass cached results.
      */
-    fun execute(forceRefresh: Boolean = false): Flow2<XResult<List<AdvancePayment>?>>
+    fun execute(forceRefresh: Boolean = false): Flow<XResult<List<AdvancePayment>?>>
 }

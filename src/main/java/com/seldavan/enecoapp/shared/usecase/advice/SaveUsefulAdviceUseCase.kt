@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Records whether the advice identified by adviceId was useful.
  */
 interface SaveUsefulAdviceUseCase {
 
-    fun execute(adviceId: Int, useful: Boolean): Flow2<XResult<AdviceResponse?>>
+    fun execute(adviceId: Int, useful: Boolean): Flow<XResult<AdviceResponse?>>
 }

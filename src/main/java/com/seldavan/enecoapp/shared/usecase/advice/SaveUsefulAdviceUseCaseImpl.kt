@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advice.AdviceRepository
 import org.koin.core.annotation.Factory
 
@@ -12,6 +12,6 @@ class SaveUsefulAdviceUseCaseImpl(
     private val adviceRepository: AdviceRepository
 ) : SaveUsefulAdviceUseCase {
 
-    override fun execute(adviceId: Int, useful: Boolean): Flow2<XResult<AdviceResponse?>> =
+    override fun execute(adviceId: Int, useful: Boolean): Flow<XResult<AdviceResponse?>> =
         adviceRepository.saveUsefulAdvice(adviceId, useful)
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Interface for retrieving contract extension offers
@@ -10,5 +10,5 @@ interface GetContractExtensionUseCase {
      * Executes the call to  retrieve contracts extension offers
      * @param refresh is used to force a refresh of the offers
      */
-    fun execute(refresh: Boolean = false): Flow2<XResult<OfferResponse?>>
+    fun execute(refresh: Boolean = false): Flow<XResult<OfferResponse?>>
 }

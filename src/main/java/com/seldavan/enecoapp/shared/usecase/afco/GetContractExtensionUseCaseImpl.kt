@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.afco.AfcoRespository
 import org.koin.core.annotation.Single
 
@@ -15,7 +15,7 @@ class GetContractExtensionUseCaseImpl(
      * The default for refresh comes from the interface. Whatever the repository emits, including a
      * null offer response, reaches the caller unchanged.
      */
-    override fun execute(refresh: Boolean): Flow2<XResult<OfferResponse?>> {
+    override fun execute(refresh: Boolean): Flow<XResult<OfferResponse?>> {
         return afcoRespository.getOffers(refresh)
     }
 }

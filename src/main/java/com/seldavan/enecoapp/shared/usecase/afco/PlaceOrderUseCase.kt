@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 
 /**
@@ -11,5 +11,5 @@ interface PlaceOrderUseCase {
      * Executes the call to place an order for a contract extension
      * @param order is the data object containing the information of the order
      */
-    fun execute(order: AfcoOrder): Flow2<XResult<Unit?>>
+    fun execute(order: AfcoOrder): Flow<XResult<Unit?>>
 }

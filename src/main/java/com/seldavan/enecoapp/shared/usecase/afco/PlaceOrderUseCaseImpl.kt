@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.repository.afco.AfcoRespository
 import org.koin.core.annotation.Single
@@ -16,7 +16,7 @@ class PlaceOrderUseCaseImpl(
      * The order is handed to the repository as given. The result carries no data, only whether the
      * call succeeded or failed.
      */
-    override fun execute(order: AfcoOrder): Flow2<XResult<Unit?>> {
+    override fun execute(order: AfcoOrder): Flow<XResult<Unit?>> {
         return afcoRespository.placeOrder(order)
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Use case used to retrieve the breakdown by using the BreakdownRepository
@@ -12,5 +12,5 @@ interface GetMonthBreakdownUseCase {
      * @param year the information is requested for
      * @param refresh force a refresh even if data has been already cached
      */
-    fun execute(month: Int, year: Int, refresh: Boolean = false): Flow2<XResult<BreakdownResponse?>>
+    fun execute(month: Int, year: Int, refresh: Boolean = false): Flow<XResult<BreakdownResponse?>>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Retrieves monthly breakdowns for one year. An entry in the list may be null.
@@ -11,5 +11,5 @@ interface GetMonthlyBreakdownsPerYearUseCase {
      * @param startYear the year the information is requested for
      * @param refresh force a refresh even if data has been already cached
      */
-    fun execute(startYear: Int, refresh: Boolean = false): Flow2<XResult<List<BreakdownResponse?>>>
+    fun execute(startYear: Int, refresh: Boolean = false): Flow<XResult<List<BreakdownResponse?>>>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.breakdown.BreakdownRepository
 import org.koin.core.annotation.Single
 
@@ -13,7 +13,7 @@ class GetMonthlyBreakdownsPerYearUseCaseImpl(
      * startYear is passed straight to the repository without checks. Entries in the returned list
      * may be null, so callers must handle them.
      */
-    override fun execute(startYear: Int, refresh: Boolean): Flow2<XResult<List<BreakdownResponse?>>> {
+    override fun execute(startYear: Int, refresh: Boolean): Flow<XResult<List<BreakdownResponse?>>> {
         return repository.getMonthlyBreakdownsPerYear(startYear, refresh)
     }
 }

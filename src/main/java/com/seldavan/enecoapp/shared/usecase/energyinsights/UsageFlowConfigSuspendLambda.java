@@ -2,11 +2,11 @@ package com.seldavan.enecoapp.shared.usecase.energyinsights;
 
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowInterval;
 
-import coroutineimpl.SuspendLambda2;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.coroutines.Continuation;
 import durations.DurationFactory;
-import intrinsics.CoroutineSingletons;
-import runtime.ResultKt;
+import kotlin.coroutines.intrinsics.CoroutineSingletons;
+import kotlin.ResultKt;
 import time.DurationDefaults;
 import time.TimeUnits;
 
@@ -17,15 +17,15 @@ import kotlin.jvm.functions.Function2;
  * Maps the extended-range flag to a usage flow configuration: a six-hour window when extended, two
  * hours otherwise, both at five-minute intervals.
  */
-public final class UsageFlowConfigSuspendLambda extends SuspendLambda2 implements Function2 {
+public final class UsageFlowConfigSuspendLambda extends SuspendLambda implements Function2 {
     public boolean extendedRange;
 
-    public UsageFlowConfigSuspendLambda(int arity, Continuation2 completion) {
+    public UsageFlowConfigSuspendLambda(int arity, Continuation completion) {
         super(arity, completion);
     }
 
     @Override
-    public final Continuation2 create(Object obj, Continuation2 completion) {
+    public final Continuation create(Object obj, Continuation completion) {
         UsageFlowConfigSuspendLambda usageFlowConfigSuspendLambda = new UsageFlowConfigSuspendLambda(2, completion);
         // The boolean argument is copied into a fresh instance so each call keeps its own flag.
         usageFlowConfigSuspendLambda.extendedRange = ((Boolean) obj).booleanValue();
@@ -35,7 +35,7 @@ public final class UsageFlowConfigSuspendLambda extends SuspendLambda2 implement
     @Override
     public final Object invoke(Object obj, Object obj2) {
         boolean extended = ((Boolean) obj).booleanValue();
-        return ((UsageFlowConfigSuspendLambda) create(Boolean.valueOf(extended), (Continuation2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((UsageFlowConfigSuspendLambda) create(Boolean.valueOf(extended), (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.mandate;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the use case's execute call so it can resume where it stopped.
@@ -12,7 +12,7 @@ public final class AllowMandateExecuteContinuation extends ContinuationImpl {
     public Object result;
     public final AllowMandateUseCaseImpl this$0;
 
-    public AllowMandateExecuteContinuation(AllowMandateUseCaseImpl allowMandateUseCaseImpl, Continuation2 continuation) {
+    public AllowMandateExecuteContinuation(AllowMandateUseCaseImpl allowMandateUseCaseImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = allowMandateUseCaseImpl;
     }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.mandate;
 
-import coroutineimpl.ContinuationImpl;
-import coroutines.Continuation2;
+import kotlin.coroutines.jvm.internal.ContinuationImpl;
+import kotlin.coroutines.Continuation;
 
 /**
  * Holds the suspended state of the use case's executeFlow call between suspension points.
@@ -12,7 +12,7 @@ public final class AllowMandateFlowContinuation extends ContinuationImpl {
     public Object result;
     public final AllowMandateUseCaseImpl this$0;
 
-    public AllowMandateFlowContinuation(AllowMandateUseCaseImpl allowMandateUseCaseImpl, Continuation2 continuation) {
+    public AllowMandateFlowContinuation(AllowMandateUseCaseImpl allowMandateUseCaseImpl, Continuation continuation) {
         super(continuation);
         this.this$0 = allowMandateUseCaseImpl;
     }

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 
 /**
  * Returns usage for the single calendar day starting at date.
  */
 fun interface GetUsageForDayUseCase {
 
-    fun execute(date: CalendarDate): Flow2
+    fun execute(date: LocalDate): Flow
 }

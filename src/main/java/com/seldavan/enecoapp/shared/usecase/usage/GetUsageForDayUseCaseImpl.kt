@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -13,7 +13,7 @@ class GetUsageForDayUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForDayUseCase {
 
-    override fun execute(date: CalendarDate): Flow2 {
+    override fun execute(date: LocalDate): Flow {
         // Hourly points aggregated over one day.
         val interval = UsageRequestModel.Interval.HOUR
         val aggregation = UsageRequestModel.Aggregation.DAY

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns usage for ten years starting at startYear.
  */
 fun interface GetUsageForDecadeUseCase {
 
-    fun execute(startYear: Int): Flow2
+    fun execute(startYear: Int): Flow
 }

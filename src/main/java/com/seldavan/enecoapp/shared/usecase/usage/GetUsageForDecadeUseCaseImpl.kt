@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -13,10 +13,10 @@ class GetUsageForDecadeUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForDecadeUseCase {
 
-    override fun execute(startYear: Int): Flow2 {
+    override fun execute(startYear: Int): Flow {
         // The range always starts on January 1 of startYear, whatever month the caller has in
         // mind.
-        val firstDayStartYear = CalendarDate(year = startYear, month = 1, dayInMonth = 1)
+        val firstDayStartYear = LocalDate(year = startYear, month = 1, dayInMonth = 1)
         val interval = UsageRequestModel.Interval.YEAR
         val aggregation = UsageRequestModel.Aggregation.DECADE
         // The end is ten years later, e.g. startYear 2020 gives 2020-01-01 to 2030-01-01, one

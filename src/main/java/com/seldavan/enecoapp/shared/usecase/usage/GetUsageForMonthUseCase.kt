@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 import java.time.Month
 
 /**
@@ -8,5 +8,5 @@ import java.time.Month
  */
 fun interface GetUsageForMonthUseCase {
 
-    fun execute(month: Month, year: Int): Flow2
+    fun execute(month: Month, year: Int): Flow
 }

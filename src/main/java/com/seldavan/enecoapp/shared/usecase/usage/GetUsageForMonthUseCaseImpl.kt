@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -14,9 +14,9 @@ class GetUsageForMonthUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForMonthUseCase {
 
-    override fun execute(month: Month, year: Int): Flow2 {
+    override fun execute(month: Month, year: Int): Flow {
         // The range starts on the first of the month, and the end is the first of the next month.
-        val firstDayMonthYear = CalendarDate(year = year, month = month, dayInMonth = 1)
+        val firstDayMonthYear = LocalDate(year = year, month = month, dayInMonth = 1)
         val interval = UsageRequestModel.Interval.DAY
         val aggregation = UsageRequestModel.Aggregation.MONTH
         // Adding one month to December rolls into January of year plus one, e.g. December 2023

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 
 /**
  * Returns daily usage for the seven days starting at date.
@@ -11,5 +11,5 @@ fun interface GetUsageForWeekUseCase {
     /**
      * @param date first day of the requested week
      */
-    fun execute(date: CalendarDate): Flow2
+    fun execute(date: LocalDate): Flow
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -13,7 +13,7 @@ class GetUsageForWeekUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForWeekUseCase {
 
-    override fun execute(date: CalendarDate): Flow2 {
+    override fun execute(date: LocalDate): Flow {
         // date is not moved to a week boundary, so the range starts on whatever day the caller
         // passes.
         val interval = UsageRequestModel.Interval.DAY

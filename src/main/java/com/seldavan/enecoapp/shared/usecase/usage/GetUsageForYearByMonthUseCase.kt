@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns usage for one calendar year split into months.
  */
 fun interface GetUsageForYearByMonthUseCase {
 
-    fun execute(year: Int): Flow2
+    fun execute(year: Int): Flow
 }

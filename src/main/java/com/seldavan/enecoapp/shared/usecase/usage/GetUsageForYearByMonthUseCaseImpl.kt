@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -13,9 +13,9 @@ class GetUsageForYearByMonthUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForYearByMonthUseCase {
 
-    override fun execute(year: Int): Flow2 {
+    override fun execute(year: Int): Flow {
         // The range runs from January 1 of year to January 1 of year plus one.
-        val firstDayYear = CalendarDate(year = year, month = 1, dayInMonth = 1)
+        val firstDayYear = LocalDate(year = year, month = 1, dayInMonth = 1)
         val interval = UsageRequestModel.Interval.MONTH
         val aggregation = UsageRequestModel.Aggregation.YEAR
         // With a monthly interval this gives twelve points, e.g. 2023 gives 2023-01-01 to

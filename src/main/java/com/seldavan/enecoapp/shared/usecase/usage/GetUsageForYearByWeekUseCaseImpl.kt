@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 import Xg.DayUnitFactory
 import Xg.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
@@ -13,9 +13,9 @@ class GetUsageForYearByWeekUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForYearByWeekUseCase {
 
-    override fun execute(year: Int): Flow2 {
+    override fun execute(year: Int): Flow {
         // The range covers January 1 of year up to January 1 of year plus one.
-        val firstDayYear = CalendarDate(year = year, month = 1, dayInMonth = 1)
+        val firstDayYear = LocalDate(year = year, month = 1, dayInMonth = 1)
         // The interval is MONTH, as in the by-month use case; only the aggregation is
         // YEAR_BY_WEEK.
         val interval = UsageRequestModel.Interval.MONTH

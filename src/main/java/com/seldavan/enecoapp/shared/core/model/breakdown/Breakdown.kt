@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.breakdown
 
-import com.seldavan.enecoapp.shared.core.model.shared.CalendarDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
 
@@ -16,8 +16,8 @@ import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
  */
 data class Breakdown(
     val period: PeriodEnum?,
-    val dateFrom: CalendarDate?,
-    val dateTo: CalendarDate?,
+    val dateFrom: LocalDate?,
+    val dateTo: LocalDate?,
     val hasDynamicPricingAmounts: Boolean?,
     val totalAmount: CurrencyAmount?,
     val totalUsage: DecimalAmount?,

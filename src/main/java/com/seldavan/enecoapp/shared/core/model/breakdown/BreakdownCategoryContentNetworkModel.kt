@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.breakdown
 
-import collections.createListOf
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.Serializable
 
@@ -20,7 +20,7 @@ data class BreakdownCategoryContentNetworkModel(
         intro = this@BreakdownCategoryContentNetworkModel.intro
         // A missing items list becomes an empty database list, so the stored model never holds
         // null items.
-        items = this@BreakdownCategoryContentNetworkModel.items?.map { it.toDatabaseModel() }?.toDatabaseList() ?: createListOf()
+        items = this@BreakdownCategoryContentNetworkModel.items?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
         moreInfoButtonText = this@BreakdownCategoryContentNetworkModel.moreInfoButtonText
     }
 

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmountNetworkModel
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateConverter
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 import serialization.CalendarDateSerializer
 
@@ -16,9 +16,9 @@ import serialization.CalendarDateSerializer
 data class BreakdownNetworkModel(
     val period: PeriodEnumNetworkModel? = null,
     @Serializable(CalendarDateSerializer::class)
-    val dateFrom: CalendarDate? = null,
+    val dateFrom: LocalDate? = null,
     @Serializable(CalendarDateSerializer::class)
-    val dateTo: CalendarDate? = null,
+    val dateTo: LocalDate? = null,
     val hasDynamicPricingAmounts: Boolean? = null,
     val totalAmount: CurrencyAmountNetworkModel? = null,
     val totalUsage: DecimalAmountNetworkModel? = null,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate
 import dateparsing.toLocalDate
 
 /**
@@ -12,5 +12,5 @@ data class DongleAgreement(val dongleMacAddress: String? = null,
                            val startDateAsString: String? = null,
                            val endDateAsString: String? = null,
                            // Parsed from the string forms unless given explicitly
-                           val startDate: CalendarDate? = startDateAsString?.let { it.toLocalDate() },
-                           val endDate: CalendarDate? = endDateAsString?.let { it.toLocalDate() })
+                           val startDate: LocalDate? = startDateAsString?.let { it.toLocalDate() },
+                           val endDate: LocalDate? = endDateAsString?.let { it.toLocalDate() })

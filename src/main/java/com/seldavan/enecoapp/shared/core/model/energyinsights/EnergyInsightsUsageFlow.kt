@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Every field defaults to null, so a partial response still builds; callers must handle absent
@@ -9,7 +9,7 @@ import datetime.CalendarDateTime
 data class EnergyInsightsUsageFlow(
     val interval: UsageFlowInterval? = null,
     val energyType: EnergyFlowType? = null,
-    val from: CalendarDateTime? = null,
-    val to: CalendarDateTime? = null,
+    val from: LocalDateTime? = null,
+    val to: LocalDateTime? = null,
     val usageFlows: List<UsageFlowEntry>? = null
 )

@@ -1,15 +1,15 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 import serializers.TimestampSerializer
 
 @Serializable
 data class EnergyInsightsUsageFlowRequest(
     @Serializable(with = TimestampSerializer::class)
-    val from: CalendarDateTime,
+    val from: LocalDateTime,
     @Serializable(with = TimestampSerializer::class)
-    val to: CalendarDateTime,
+    val to: LocalDateTime,
     val interval: UsageFlowInterval = UsageFlowInterval.FIVE_MINUTES
 ) {
     /**

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import datetime.CalendarDateTime
-import datetime.Clock
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.Clock
 
 /**
  * A timestamp passed explicitly is kept even if it disagrees with timeStampAsString; parsing runs
@@ -12,5 +12,5 @@ data class PowerNow(
     val timeStampAsString: String? = null,
     val power: Int? = null, 
     // Parsed from timeStampAsString when not given
-    val timestamp: CalendarDateTime? = timeStampAsString?.let { Clock.parse(CalendarDateTime.Companion, timeStampAsString) }
+    val timestamp: LocalDateTime? = timeStampAsString?.let { Clock.parse(LocalDateTime.Companion, timeStampAsString) }
 )

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Every field defaults to null, so any may be omitted.
  */
 data class PowerNowSubscription(
     val dongleAgreementId: String? = null,
-    val expiration: CalendarDateTime? = null,
-    val creation: CalendarDateTime? = null
+    val expiration: LocalDateTime? = null,
+    val creation: LocalDateTime? = null
 )

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateTimeConverter
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
 import serializers.TimestampSerializer
 
@@ -12,8 +12,8 @@ import serializers.TimestampSerializer
 @Serializable
 data class PowerNowSubscriptionNetworkModel(
     val dongleAgreementId: String? = null,
-    @Serializable(TimestampSerializer::class) val expiration: CalendarDateTime? = null,
-    @Serializable(TimestampSerializer::class) val creation: CalendarDateTime? = null,
+    @Serializable(TimestampSerializer::class) val expiration: LocalDateTime? = null,
+    @Serializable(TimestampSerializer::class) val creation: LocalDateTime? = null,
 ) {
 
     /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Every field may be null, so readers must handle a missing value, unit or date.
@@ -8,5 +8,5 @@ import datetime.CalendarDateTime
 data class UsageFlowEntry(
     val value: Int? = null,
     val unit: UsageFlowUnit? = null,
-    val date: CalendarDateTime? = null
+    val date: LocalDateTime? = null
 )

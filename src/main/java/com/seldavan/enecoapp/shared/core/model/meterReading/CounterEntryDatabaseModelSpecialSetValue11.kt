@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmInterop
 import listops.RealmListOperations
-import result.ResultKt
+import kotlin.ResultKt
 import io.realm.kotlin.UpdatePolicy
 
 /**

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.UpdatePolicy
-import app.result2.ResultKt
+import kotlin.ResultKt
 import app.util2.AppUtils
 import io.realm.kotlin.internal.interop.RealmInterop
 

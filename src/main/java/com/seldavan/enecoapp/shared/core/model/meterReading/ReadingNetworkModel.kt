@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import listfactory.createListOf
+import io.realm.kotlin.ext.realmListOf
 
 /**
  * Wire names "date" and "type" map to dateString and typeString; every field is nullable with a
@@ -34,7 +34,7 @@ data class ReadingNetworkModel(
             dateString = this@ReadingNetworkModel.dateString
             // A missing counters list is stored as an empty list, not null, so the database model
             // always holds a list here.
-            counters = this@ReadingNetworkModel.counters?.map { it.toDatabaseModel() }?.toDatabaseList() ?: createListOf()
+            counters = this@ReadingNetworkModel.counters?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
             isEditable = this@ReadingNetworkModel.isEditable
             connectionPointEan = this@ReadingNetworkModel.connectionPointEan
             typeString = this@ReadingNetworkModel.typeString

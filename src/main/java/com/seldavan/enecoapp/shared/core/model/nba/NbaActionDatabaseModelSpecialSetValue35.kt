@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.RealmObjectReference
 import lists.ListOperations
 import io.realm.kotlin.UpdatePolicy
-import results.ResultKt
+import kotlin.ResultKt
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmInterop
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.paymentplan
 
-import collections.createListOf
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.Serializable
 
@@ -22,7 +22,7 @@ data class PaymentPlanNetworkModel(
             // null here, unlike the domain model.
             setCategories(
                 categories?.map { it.toDatabaseModel() }?.toDatabaseList()
-                    ?: createListOf<PaymentPlanDataCategoryDatabaseModel>()
+                    ?: realmListOf<PaymentPlanDataCategoryDatabaseModel>()
             )
             setSubTotalWithoutInterimAdjustmentOfInstallmentAmount(
                 subTotalWithoutInterimAdjustmentOfInstallmentAmount?.toDatabaseModel()

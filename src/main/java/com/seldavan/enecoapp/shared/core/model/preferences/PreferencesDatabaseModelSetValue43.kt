@@ -4,7 +4,7 @@ import io.realm.kotlin.types.RealmAny
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.UpdatePolicy
-import results.ResultKt
+import kotlin.ResultKt
 import app.util2.AppUtils
 
 class PreferencesDatabaseModelSetValue43(private val obj: RealmObjectReference, private val key: Long, private val value: Any?, private val updatePolicy: UpdatePolicy, private val cache: Map<RealmObjectReference, RealmObjectReference>) : (RealmAny) -> Any {

@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.LongPointerWrapper
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.UpdatePolicy
-import result.ResultKt
+import kotlin.ResultKt
 import app.util2.AppUtils
 
 /**

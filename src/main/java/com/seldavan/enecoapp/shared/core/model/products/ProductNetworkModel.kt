@@ -2,7 +2,7 @@
 
 package com.seldavan.enecoapp.shared.core.model.products
 
-import realmext.toRealmList
+import io.realm.kotlin.ext.toRealmList
 
 /**
  * Wraps all products under one list record whose id is uniqueKey, so reusing a key targets the

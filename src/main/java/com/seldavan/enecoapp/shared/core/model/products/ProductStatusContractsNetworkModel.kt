@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
-import database.createListOf
+import io.realm.kotlin.ext.realmListOf
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +13,7 @@ data class ProductStatusContractsNetworkModel(
             // A null contract list is stored as an empty list, so the database model always holds
             // a list and the null-versus-empty distinction is lost there.
             contracts = this@ProductStatusContractsNetworkModel.contracts?.map { it.toDatabaseModel() }?.toDatabaseList()
-                ?: createListOf()
+                ?: realmListOf()
         }
     }
     /**

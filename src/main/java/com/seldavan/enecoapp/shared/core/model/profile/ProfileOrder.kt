@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 
 /**
  * All fields are nullable. An order with no state or profile type defaults to UNKNOWN rather than
@@ -10,7 +10,7 @@ data class ProfileOrder(
         val orderId: String? = null,
         val orderState: State? = State.UNKNOWN,
         val address: ProfileAddress? = null,
-        val startDate: Instant2? = null,
+        val startDate: Instant? = null,
         val customerProfileType: CustomerProfileType? = CustomerProfileType.UNKNOWN,
         val relocationId: Int? = null,
         @Deprecated("This is a field that is no longer provided in the api")

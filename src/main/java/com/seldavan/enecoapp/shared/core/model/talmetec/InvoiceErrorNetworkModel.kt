@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import collections.createListOf
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.Serializable
 
@@ -14,7 +14,7 @@ data class InvoiceErrorNetworkModel(
         // The qualified receiver is needed because the apply block's own errors property shadows
         // the network field.
         errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toDatabaseList()
-            ?: createListOf()
+            ?: realmListOf()
     }
 
     fun toDomainModel() = InvoiceError(

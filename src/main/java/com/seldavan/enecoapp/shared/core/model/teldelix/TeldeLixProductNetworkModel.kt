@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.DenotationTypeNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.model.shared.ProductTypeNetworkModel
 import kotlinx.serialization.Serializable
-import storage.databaseListOf
+import io.realm.kotlin.ext.realmListOf
 
 /**
  * Every field defaults to null so a response that omits any of them still deserializes.
@@ -26,7 +26,7 @@ data class TeldeLixProductNetworkModel(
             // Enums are stored by constant name.
             it.productType = productType?.name
             it.denotationType = denotationType?.name
-            it.slices = slices?.map { slice -> slice.toDatabaseModel() }?.toDatabaseList() ?: databaseListOf()
+            it.slices = slices?.map { slice -> slice.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
             it.averagePriceVat = averagePriceVat?.toDatabaseModel()
             it.lowestPrice = lowestPrice?.toDatabaseModel()
             it.highestPrice = highestPrice?.toDatabaseModel()

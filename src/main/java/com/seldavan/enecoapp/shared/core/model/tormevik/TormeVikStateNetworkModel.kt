@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.tormevik
 
-import collections.createListOf
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -34,7 +34,7 @@ data class TormeVikStateNetworkModel(
             it.schedules = (
                 schedules?.map {
                 it.toDatabaseModel()
-            })?.toDatabaseList() ?: createListOf()
+            })?.toDatabaseList() ?: realmListOf()
         }
 
     fun toDomainModel(): TormeVikState =

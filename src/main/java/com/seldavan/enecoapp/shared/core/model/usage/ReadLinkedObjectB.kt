@@ -5,7 +5,7 @@ import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.interop.RealmInterop
 import io.realm.kotlin.UpdatePolicy
 import app.util2.AppUtils
-import wrappers.ResultKt
+import kotlin.ResultKt
 
 /**
  * Callback that fills the linked object at field key from the stored value and returns the result

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
-import datetime.Instant
+import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 import serializers.InstantSerializer
 

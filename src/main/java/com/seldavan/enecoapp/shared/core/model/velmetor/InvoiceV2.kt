@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.velmetor
 
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 
 /**
- * Dates are kept as strings, and the CalendarDate overload of copy fills them from toString, so
+ * Dates are kept as strings, and the LocalDate overload of copy fills them from toString, so
  * parsing them back depends on that format.
  */
 data class InvoiceV2(
@@ -27,7 +27,7 @@ data class InvoiceV2(
 ) {
 
     // Copies with the dates replaced by their string form
-    fun copy(date: CalendarDate, dueDate: CalendarDate, plannedPaymentDate: CalendarDate, period: InvoicePeriod?): InvoiceV2 {
+    fun copy(date: LocalDate, dueDate: LocalDate, plannedPaymentDate: LocalDate, period: InvoicePeriod?): InvoiceV2 {
         // Resolves to the generated data-class copy because the named arguments differ from this
         // overload's, so the other fields carry over unchanged.
         return this.copy(
