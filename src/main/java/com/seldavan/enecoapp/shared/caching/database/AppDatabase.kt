@@ -17,13 +17,13 @@ interface AppDatabase {
     suspend fun <DatabaseModel : RealmObject> update(
         clazz: KClass<*>,
         primaryKey: String,
-        modify: (DatabaseModel) -> DatabaseModel,
+        modify: (DatabaseModel?) -> DatabaseModel?,
     )
 
     suspend fun <DatabaseModel : RealmObject> updateCollection(
         clazz: KClass<*>,
         primaryKey: String,
-        modify: (DatabaseModel) -> DatabaseModel,
+        modify: (DatabaseModel?) -> DatabaseModel?,
     )
 
     suspend fun <T : RealmObject> flush(clazz: KClass<T>, primaryKey: String)

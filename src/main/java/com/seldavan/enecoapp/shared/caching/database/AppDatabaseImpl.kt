@@ -49,19 +49,19 @@ class AppDatabaseImpl(
     override suspend fun <DatabaseModel : RealmObject> update(
         clazz: KClass<*>,
         primaryKey: String,
-        modify: (DatabaseModel) -> DatabaseModel,
+        modify: (DatabaseModel?) -> DatabaseModel?,
     ) {
         realm.write {
             @Suppress("UNCHECKED_CAST")
             val item = query(clazz as KClass<DatabaseModel>, "_id == $0", primaryKey).first().find()
-            if (item != null) updateInTransaction(item, modify, this)
+            updateInTransaction(item, modify, this)
         }
     }
 
     override suspend fun <DatabaseModel : RealmObject> updateCollection(
         clazz: KClass<*>,
         primaryKey: String,
-        modify: (DatabaseModel) -> DatabaseModel,
+        modify: (DatabaseModel?) -> DatabaseModel?,
     ) {
         realm.write {
             @Suppress("UNCHECKED_CAST")
@@ -116,12 +116,12 @@ class AppDatabaseImpl(
         }
 
         @JvmStatic
-        fun <T : RealmObject> updateInTransaction(item: T, modify: (T) -> T, realm: MutableRealm) {
-            realm.copyToRealm(modify(realm.copyFromRealm(item)), UpdatePolicy.ALL)
+        fun <T : RealmObject> updateInTransaction(item: T?, modify: (T?) -> T?, realm: MutableRealm) {
+            modify(item?.let { realm.copyFromRealm(it) })?.let { realm.copyToRealm(it, UpdatePolicy.ALL) }
         }
 
         @JvmStatic
-        fun <T : RealmObject> updateCollectionInTransaction(items: List<T>, modify: (T) -> T, realm: MutableRealm) {
+        fun <T : RealmObject> updateCollectionInTransaction(items: List<T>, modify: (T?) -> T?, realm: MutableRealm) {
             items.forEach { updateInTransaction(it, modify, realm) }
         }
 

@@ -7,7 +7,7 @@ import kotlinx.datetime.Instant
 /**
  * Holds cached data with its epoch-millisecond creation time.
  */
-internal data class CacheHolder<out T : Any>(
+data class CacheHolder<out T>(
     val data: T?,
     val creationDate: Long,
     val refreshIn: Duration,

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import io.realm.kotlin.types.RealmObject
 
 import kotlin.reflect.KClass
@@ -8,7 +9,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Cache access keyed by data type; callers pass logical keys, never raw database keys.
  */
-internal interface CacheProvider {
+interface CacheProvider {
     suspend fun <DB : RealmObject> flush(clazz: KClass<DB>, key: String, dataType: CacheDataType)
     suspend fun <DB : RealmObject> flushClazz(clazz: KClass<DB>)
     suspend fun flushUserData()
@@ -19,7 +20,7 @@ internal interface CacheProvider {
         mapper: (DBModel) -> DomainModel,
         refreshHandler: CacheRefreshHandler<R, DBModel>
 
-    ): Flow<CachePayloadState<DomainModel>>
+    ): Flow<CommonDataContainer<DomainModel>>
 
     /**
      * Writes go through a key resolved from the request's data type; an unresolvable key means

@@ -14,7 +14,7 @@ import kotlinx.coroutines.flow.first
 import org.koin.core.annotation.Factory
 
 @Factory
-internal class CacheProviderImpl(
+class CacheProviderImpl(
     private val database: AppDatabase,
     private val databaseKeyProvider: DatabaseKeyProvider,
     private val logProvider: LogProvider,
@@ -112,7 +112,7 @@ internal class CacheProviderImpl(
             // fetches fresh data
             { refreshHandler.refreshData() },
             // stores the refreshed data
-            { database.write(it) },
+            { database.store(it) },
             // maps the database model to the domain model
             { databaseData -> mapper(databaseData) },
             // wraps refreshed data with its creation date, falling back to now

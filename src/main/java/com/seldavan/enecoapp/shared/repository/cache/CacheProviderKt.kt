@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import io.realm.kotlin.types.RealmObject
 
 import kotlinx.coroutines.flow.Flow
@@ -16,9 +17,9 @@ internal suspend inline fun <reified DB : RealmObject> CacheProvider.flush() {
  */
 internal inline fun <reified DBModel : RealmObject, R, reified DomainModel> CacheProvider.getData(
     request: CacheRequest,
-    mapper: (DBModel) -> DomainModel,
+    noinline mapper: (DBModel) -> DomainModel,
     refreshHandler: CacheRefreshHandler<R, DBModel>,
-): Flow<CachePayloadState<DomainModel>> {
+): Flow<CommonDataContainer<DomainModel>> {
     return this.getData(
         DBModel::class,
         request,

@@ -8,5 +8,5 @@ import io.realm.kotlin.types.RealmObject
  */
 data class CacheRefreshHandler<T, DatabaseModel : RealmObject>(
     val mapper: (T, param: String) -> DatabaseModel,
-    val refreshData: suspend () -> T,
+    val refreshData: suspend () -> RefreshResult<T>,
 )

@@ -5,7 +5,9 @@ import com.seldavan.enecoapp.shared.core.logging.LogLevel
 import com.seldavan.enecoapp.shared.core.logging.LogProvider
 import com.seldavan.enecoapp.shared.core.runtime.DateProvider
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.runtime.environment.EnvironmentProvider
+import com.seldavan.enecoapp.shared.repository.cache.RefreshableCacheFlowProvider.CacheWrapper
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import java.util.concurrent.CancellationException
 import kotlin.time.Duration
@@ -132,7 +134,7 @@ class RefreshableCacheFlowProviderImpl(
 
                 ensureRefreshedData(
                     cacheHolder = cacheHolder,
-                    forceRefresh = environmentProvider.isMockEnvironment,
+                    forceRefresh = environmentProvider.provideEnvironment() == Environment.MOCK,
                     onRefresh = {
                         logProvider.logMessage(
                             LogLevel.DEBUG,

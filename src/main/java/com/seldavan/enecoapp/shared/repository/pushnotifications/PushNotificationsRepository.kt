@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications
  * Repository contract for registering and removing a push subscription; both calls report only
  * success or failure, never a payload.
  */
-internal interface PushNotificationsRepository {
+interface PushNotificationsRepository {
     /**
      * @param request data object that is sent to backend.
      */

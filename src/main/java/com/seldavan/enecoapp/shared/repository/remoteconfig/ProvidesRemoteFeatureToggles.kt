@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 /**
  * Toggle lookups by RemoteConfigKey, offered both as a Flow and as an immediate value.
  */
-internal interface ProvidesRemoteFeatureToggles {
+interface ProvidesRemoteFeatureToggles {
     fun isRemoteConfigKeyEnabled(featureToggle: RemoteConfigKey): Flow<Boolean>
 
     /**

@@ -21,7 +21,7 @@ import kotlin.time.Duration
 import kotlin.time.Duration.Companion.seconds
 
 @Single
-internal class GetPowerNowUseCaseImpl(
+class GetPowerNowUseCaseImpl(
     val repository: EnergyInsightsRepository,
     private val providesRemoteFeatureToggles: ProvidesRemoteFeatureToggles,
     private val isDynamicPricingUserProvider: IsDynamicPricingUserProvider,

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.address
 
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import kotlinx.serialization.Serializable
 
@@ -13,7 +14,7 @@ data class AddressNetworkModel(
     val houseNumberSuffixes: List<String>? = null,
 ) {
     /**
-     * uniqueKey becomes _id. A null suffix list is stored as the result of Hd.a_2.C() rather than
+     * uniqueKey becomes _id. A null suffix list is stored as the result of realmListOf() rather than
      * as null.
      */
     fun toDatabaseModel(uniqueKey: String): AddressDatabaseModel {
@@ -27,7 +28,7 @@ data class AddressNetworkModel(
 
             houseNumberSuffixes =
                 this@AddressNetworkModel.houseNumberSuffixes?.let { ListConverter<String>()
-                    .toDatabase(it) } ?: Hd.a_2.C()
+                    .toDatabase(it) } ?: realmListOf()
         }
     }
 

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * null through both conversions.
  */
 @Serializable
-internal data class AdvancePaymentAdviceLimitsNetworkModel(
+data class AdvancePaymentAdviceLimitsNetworkModel(
     val minimumRange: CurrencyAmountNetworkModel? = null,
     val maximumRange: CurrencyAmountNetworkModel? = null,
     val minimumRangeWarning: CurrencyAmountNetworkModel? = null,

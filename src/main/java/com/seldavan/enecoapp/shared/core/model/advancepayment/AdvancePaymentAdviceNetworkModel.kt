@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.advancepayment
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import io.realm.kotlin.ext.realmListOf
@@ -92,7 +92,7 @@ data class AdvancePaymentAdviceNetworkModel(
         // A null content list is stored as an empty Realm list rather than null, so the database
         // field is never null even when the network omitted textLabels; the domain model, by
         // contrast, keeps null.
-        databaseModel.content = content?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+        databaseModel.content = content?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
         databaseModel.adviceStatusString = adviceStatusString
         databaseModel.usagesCostsTotal = usagesCostsTotal?.toDatabaseModel()
         databaseModel.alreadyPassedUsagesCostsTotal = alreadyPassedUsagesCostsTotal?.toDatabaseModel()

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.advancepayment
 
-import app.util2.AppUtils
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.SerialName
@@ -27,7 +27,7 @@ internal data class AdvancePaymentNetworkModel(
             this.useAccountNextChargeDateInstead = this@AdvancePaymentNetworkModel.useAccountNextChargeDateInstead
             this.advancePaymentTotal = this@AdvancePaymentNetworkModel.advancePaymentTotal?.toDatabaseModel()
             // Falls back to an empty list when there are no parts or the conversion yields nothing
-            this.parts = dbParts?.toDatabaseList() ?: AppUtils.createListOf()
+            this.parts = dbParts?.toRealmList() ?: realmListOf()
         }
     }
 

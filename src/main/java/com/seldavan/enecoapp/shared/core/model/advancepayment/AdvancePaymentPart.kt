@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount
 /**
  * Every field is optional and defaults to null, so a part may carry no amounts.
  */
-internal data class AdvancePaymentPart(
+data class AdvancePaymentPart(
     val productRateInvoiceDescription: String? = null,
     val advancePaymentAmount: CurrencyAmount? = null,
     val description: String? = null,

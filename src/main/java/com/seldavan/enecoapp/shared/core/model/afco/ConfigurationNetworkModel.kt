@@ -21,15 +21,15 @@ data class ConfigurationNetworkModel(
 
     // Values are read from this network model, not from the database model being filled in.
     fun toDatabaseModel() = ConfigurationDatabaseModel().apply {
-        setMkb(this@ConfigurationNetworkModel.isMkb)
-        setMarketingCampaignCode(this@ConfigurationNetworkModel.marketingCampaignCode)
-        setActionCode(this@ConfigurationNetworkModel.actionCode)
-        setSegmentNumber(this@ConfigurationNetworkModel.segmentNumber)
-        setVoucherCode(this@ConfigurationNetworkModel.voucherCode)
+        isMkb = this@ConfigurationNetworkModel.isMkb
+        marketingCampaignCode = this@ConfigurationNetworkModel.marketingCampaignCode
+        actionCode = this@ConfigurationNetworkModel.actionCode
+        segmentNumber = this@ConfigurationNetworkModel.segmentNumber
+        voucherCode = this@ConfigurationNetworkModel.voucherCode
         // Product types are stored by name, and an empty list is still passed through
         // ListConverter.
-        setProductTypes(ListConverter().toDatabase(this@ConfigurationNetworkModel.productTypes.map { it.name }))
-        setDigimonksExternalId(this@ConfigurationNetworkModel.digimonksExternalId)
+        productTypes = ListConverter<String>().toDatabase(this@ConfigurationNetworkModel.productTypes.map { it.name })
+        digimonksExternalId = this@ConfigurationNetworkModel.digimonksExternalId
     }
 
     /**

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.afco
 import com.seldavan.enecoapp.shared.core.model.shared.Label
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 
-internal data class ContractExtension(
+data class ContractExtension(
         val isMkb: Boolean?,
         val currentContracts: List<CurrentContract> = listOf(),
         val usages: Usages?,

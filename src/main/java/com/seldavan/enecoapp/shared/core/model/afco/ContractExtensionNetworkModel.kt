@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.model.shared.ProductTypeNetworkModel
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import io.realm.kotlin.ext.realmListOf
@@ -52,7 +52,7 @@ data class ContractExtensionNetworkModel(
         productCombinations = ListConverter<OfferProductCombinationDatabaseModel>().toDatabase(this@ContractExtensionNetworkModel.productCombinations.map { it.toDatabaseModel() })
         // A null content list is stored as an empty Realm list, so after a round trip through the
         // database a missing content and an empty one can no longer be told apart.
-        content = this@ContractExtensionNetworkModel.content?.let { GeneralUtils.getRealmList(it.map { content -> content.toDatabaseModel() }) } ?: realmListOf<LabelDatabaseModel>()
+        content = this@ContractExtensionNetworkModel.content?.let { it.map { content -> content.toDatabaseModel() }.toRealmList() } ?: realmListOf<LabelDatabaseModel>()
         // Stored by enum name, unlike the domain mapping above, which reads toString.
         productsWithDefaultUsage = ListConverter<String>().toDatabase(this@ContractExtensionNetworkModel.productsWithDefaultUsage.map { it.name })
         // A null start date stays null and skips the converter.

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
 import com.seldavan.enecoapp.shared.core.model.shared.Label
+import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import kotlinx.serialization.Required
@@ -23,23 +24,21 @@ data class OfferProductCombinationNetworkModel(
 
     fun toDatabaseModel() = OfferProductCombinationDatabaseModel().also {
         // Stored by enum name, so renaming a constant changes persisted values.
-        it.setDiscountType(discountType?.name)
-        it.setDiscountCode(discountCode)
-        it.setProducts(ListConverter().toDatabase(products.map { product ->
+        it.discountType = discountType?.name
+        it.discountCode = discountCode
+        it.products = ListConverter<AfcoProductDatabaseModel>().toDatabase(products.map { product ->
             product.toDatabaseModel()
-        }))
-        it.setCostDetails(ListConverter().toDatabase(costDetails.map { costDetail ->
+        })
+        it.costDetails = ListConverter<ProductCostDetailDatabaseModel>().toDatabase(costDetails.map { costDetail ->
             costDetail.toDatabaseModel()
-        }))
-        it.setLabels(ListConverter().toDatabase(labels.map { label ->
+        })
+        it.labels = ListConverter<LabelDatabaseModel>().toDatabase(labels.map { label ->
             label.toDatabaseModel()
-        }))
-        it.setTerms(ListConverter().toDatabase(terms.map { term ->
+        })
+        it.terms = ListConverter<TermsDatabaseModel>().toDatabase(terms.map { term ->
             term.toDatabaseModel()
-        }))
-        it.setHasDynamicPricingProduct(
-            hasDynamicPricingProduct
-        )
+        })
+        it.hasDynamicPricingProduct = hasDynamicPricingProduct
     }
 
     /**

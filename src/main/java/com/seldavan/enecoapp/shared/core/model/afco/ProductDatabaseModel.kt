@@ -7,7 +7,7 @@ import io.realm.kotlin.types.EmbeddedRealmObject
 /**
  * As an embedded Realm object, this is stored only inside a parent object.
  */
-internal open class ProductDatabaseModel() : EmbeddedRealmObject {
+open class ProductDatabaseModel() : EmbeddedRealmObject {
     var `productType`: String? = null
 
     var `marketingProductCode`: String? = null

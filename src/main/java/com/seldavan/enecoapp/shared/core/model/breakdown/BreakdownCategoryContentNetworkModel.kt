@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.breakdown
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,7 +20,7 @@ data class BreakdownCategoryContentNetworkModel(
         intro = this@BreakdownCategoryContentNetworkModel.intro
         // A missing items list becomes an empty database list, so the stored model never holds
         // null items.
-        items = this@BreakdownCategoryContentNetworkModel.items?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+        items = this@BreakdownCategoryContentNetworkModel.items?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
         moreInfoButtonText = this@BreakdownCategoryContentNetworkModel.moreInfoButtonText
     }
 

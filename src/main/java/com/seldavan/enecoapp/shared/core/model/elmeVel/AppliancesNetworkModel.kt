@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.elmeVel
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class AppliancesNetworkModel(
+data class AppliancesNetworkModel(
     val electric: ElectricAppliancesNetworkModel? = null,
     val gas: GasAppliancesNetworkModel? = null,
 ) {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateTimeConverter
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.datetime.LocalDateTime
@@ -26,7 +26,7 @@ data class EnergyInsightsUsageFlowNetworkModel(
     to = this@EnergyInsightsUsageFlowNetworkModel.to?.let { LocalDateTimeConverter().toDatabase(it) }
     // Null or absent flows are stored as an empty Realm list, never null.
     usageFlows =
-        this@EnergyInsightsUsageFlowNetworkModel.usageFlows?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+        this@EnergyInsightsUsageFlowNetworkModel.usageFlows?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
   }
 
   /**

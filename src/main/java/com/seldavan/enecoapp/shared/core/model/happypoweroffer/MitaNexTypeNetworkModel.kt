@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * sent to the network.
  */
 @Serializable
-internal enum class MitaNexTypeNetworkModel {
+enum class MitaNexTypeNetworkModel {
 
     HAPPY_POWER_5,
     HAPPY_POWER_52,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.lorvezo
 
-import app.util2.AppUtils
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.AddressV2NetworkModel
 import kotlinx.serialization.Serializable
 
@@ -27,8 +27,8 @@ data class LorveZoOrderStatusNetworkModel(
             this.orderState = this@LorveZoOrderStatusNetworkModel.orderState?.name
             // Missing orders are stored as an empty list rather than null.
             this.orders = this@LorveZoOrderStatusNetworkModel.orders?.let { list ->
-                GeneralUtils.toDatabaseList(ArrayList(list.map { it.toDatabaseModel() }))
-            } ?: AppUtils.createListOf()
+                list.map { it.toDatabaseModel() }.toRealmList()
+            } ?: realmListOf()
         }
     }
 

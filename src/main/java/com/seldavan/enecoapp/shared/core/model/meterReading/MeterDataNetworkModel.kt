@@ -5,7 +5,7 @@ import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class MeterDataNetworkModel(
+data class MeterDataNetworkModel(
     val readingId: Long? = null,
     val readingDateMutable: Boolean? = null,
     val address: ReadingAddressNetworkModel? = null,

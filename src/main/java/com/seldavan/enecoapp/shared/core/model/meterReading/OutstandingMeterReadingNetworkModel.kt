@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class OutstandingMeterReadingNetworkModel(
+data class OutstandingMeterReadingNetworkModel(
     val readingId: Long? = null,
     val isOpen: Boolean? = null,
     val preferredReadingDate: String? = null,

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON key "description" fills addressDescription.
  */
 @Serializable
-internal data class ReadingAddressNetworkModel(
+data class ReadingAddressNetworkModel(
     val street: String? = null,
     val houseNumber: Int? = null,
     val houseNumberSpecified: Boolean? = null,

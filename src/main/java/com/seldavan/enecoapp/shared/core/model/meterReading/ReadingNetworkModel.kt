@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import io.realm.kotlin.ext.realmListOf
@@ -34,7 +34,7 @@ data class ReadingNetworkModel(
             dateString = this@ReadingNetworkModel.dateString
             // A missing counters list is stored as an empty list, not null, so the database model
             // always holds a list here.
-            counters = this@ReadingNetworkModel.counters?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+            counters = this@ReadingNetworkModel.counters?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
             isEditable = this@ReadingNetworkModel.isEditable
             connectionPointEan = this@ReadingNetworkModel.connectionPointEan
             typeString = this@ReadingNetworkModel.typeString

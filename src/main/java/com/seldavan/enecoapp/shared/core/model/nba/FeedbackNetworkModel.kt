@@ -17,15 +17,15 @@ data class FeedbackNetworkModel(
      */
     fun toDatabaseModel(uniqueKey: String): FeedbackDatabaseModel {
         return FeedbackDatabaseModel().apply {
-                set_id(uniqueKey)
-                setActionId(this@FeedbackNetworkModel.actionId)
-                setContextId(this@FeedbackNetworkModel.contextId)
-                setServingPointId(this@FeedbackNetworkModel.servingPointId)
-                setVariationId(this@FeedbackNetworkModel.variationId)
-                setAccountId(this@FeedbackNetworkModel.accountId)
-                setTimeStampActionReacted(this@FeedbackNetworkModel.timeStampActionReacted)
+                _id = uniqueKey
+                actionId = this@FeedbackNetworkModel.actionId
+                contextId = this@FeedbackNetworkModel.contextId
+                servingPointId = this@FeedbackNetworkModel.servingPointId
+                variationId = this@FeedbackNetworkModel.variationId
+                accountId = this@FeedbackNetworkModel.accountId
+                timeStampActionReacted = this@FeedbackNetworkModel.timeStampActionReacted
                 // Status is stored as its enum name string, or null when absent.
-                setStatus(this@FeedbackNetworkModel.status?.name)
+                status = this@FeedbackNetworkModel.status?.name
             }
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.paymentplan
 
+import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -20,7 +20,7 @@ data class PaymentPlanDataCategoryNetworkModel(
             it.description = this.description
             // A null subCategories list is stored as an empty list rather than null, so reading
             // back through the database never yields null here.
-            it.subCategories = this.subCategories?.map { subCategory -> subCategory.toDatabaseModel() }?.let { list -> GeneralUtils.toDatabaseList(list) } ?: realmListOf<PaymentPlanSubCategoryDatabaseModel>()
+            it.subCategories = this.subCategories?.map { subCategory -> subCategory.toDatabaseModel() }?.toRealmList() ?: realmListOf<PaymentPlanSubCategoryDatabaseModel>()
             return@let it
         }
     }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.paymentplan
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 /**
@@ -20,14 +20,12 @@ data class PaymentPlanNetworkModel(
             _id = uniqueKey
             // A missing category list is stored as an empty list, so the database copy never holds
             // null here, unlike the domain model.
-            setCategories(
-                categories?.map { it.toDatabaseModel() }?.toDatabaseList()
+            categories =
+                this@PaymentPlanNetworkModel.categories?.map { it.toDatabaseModel() }?.toRealmList()
                     ?: realmListOf<PaymentPlanDataCategoryDatabaseModel>()
-            )
-            setSubTotalWithoutInterimAdjustmentOfInstallmentAmount(
-                subTotalWithoutInterimAdjustmentOfInstallmentAmount?.toDatabaseModel()
-            )
-            setTotal(total?.toDatabaseModel())
+            subTotalWithoutInterimAdjustmentOfInstallmentAmount =
+                this@PaymentPlanNetworkModel.subTotalWithoutInterimAdjustmentOfInstallmentAmount?.toDatabaseModel()
+            total = this@PaymentPlanNetworkModel.total?.toDatabaseModel()
         }
 
     /**

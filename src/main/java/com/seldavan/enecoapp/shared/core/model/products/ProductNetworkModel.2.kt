@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.model.shared.ProductTypeNetworkModel
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.serialization.Required
 import kotlinx.serialization.SerialName
@@ -62,7 +62,7 @@ data class ProductNetworkModel(
         it.productRate = productRate?.toDatabaseModel()
         // A null content list is stored as an empty database list, never null, so reading back
         // from the database loses the difference between absent and empty content.
-        it.content = content?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf<LabelDatabaseModel>()
+        it.content = content?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf<LabelDatabaseModel>()
         it.isServiceProduct = isServiceProduct
         it.hasMaintenance = hasMaintenance
     }

@@ -9,7 +9,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ProductOfferNetworkModel(
+data class ProductOfferNetworkModel(
     @Required val productType: ProductTypeNetworkModel? = null,
     @Required val offerType: ProductsOfferTypeNetworkModel? = null,
     @Required @SerialName(value = "size") val propertySize: TileSizeNetworkModel? = null,

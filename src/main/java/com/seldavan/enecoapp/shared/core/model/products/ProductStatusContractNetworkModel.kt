@@ -5,7 +5,7 @@ import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ProductStatusContractNetworkModel(
+data class ProductStatusContractNetworkModel(
 	val startDate: Instant? = null,
 	val endDate: Instant? = null,
 	val isActive: Boolean? = null,

@@ -4,7 +4,7 @@ import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.RealmList
 
-internal open class ProductStatusContractsDatabaseModel : EmbeddedRealmObject {
+open class ProductStatusContractsDatabaseModel : EmbeddedRealmObject {
 	var contracts: RealmList<ProductStatusContractDatabaseModel> = realmListOf()
 
 	/**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.serialization.Serializable
 
@@ -12,7 +12,7 @@ data class ProductStatusContractsNetworkModel(
         return ProductStatusContractsDatabaseModel().apply {
             // A null contract list is stored as an empty list, so the database model always holds
             // a list and the null-versus-empty distinction is lost there.
-            contracts = this@ProductStatusContractsNetworkModel.contracts?.map { it.toDatabaseModel() }?.toDatabaseList()
+            contracts = this@ProductStatusContractsNetworkModel.contracts?.map { it.toDatabaseModel() }?.toRealmList()
                 ?: realmListOf()
         }
     }

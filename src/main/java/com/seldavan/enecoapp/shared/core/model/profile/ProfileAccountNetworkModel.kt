@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
-import app.util2.AppUtils
 
 /**
  * Wire model for one account; every field has a default, so a payload that omits any key still
@@ -62,10 +62,10 @@ data class ProfileAccountNetworkModel(
             this.meterDetails = ListConverter<ProfileMeterDetailDatabaseModel>().toDatabase(this@ProfileAccountNetworkModel.meterDetails.map { it.toDatabaseModel() })
             this.hasSmartHeat = this@ProfileAccountNetworkModel.hasSmartHeat
             this.hasDynamicPricing = this@ProfileAccountNetworkModel.hasDynamicPricing
-            this._productTypesDetails = this@ProfileAccountNetworkModel._productTypesDetails?.map { it.toDatabaseModel() }?.toDatabaseList() ?: AppUtils.createListOf()
+            this._productTypesDetails = this@ProfileAccountNetworkModel._productTypesDetails?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
             // Same null-to-list rule as the product-type details: an absent list is stored as a
             // newly created one.
-            this.lastActiveProducts = this@ProfileAccountNetworkModel.lastActiveProducts?.map { it.toDatabaseModel() }?.toDatabaseList() ?: AppUtils.createListOf()
+            this.lastActiveProducts = this@ProfileAccountNetworkModel.lastActiveProducts?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
             // features defaults to an empty list, so the converter never receives null.
             this.features = ListConverter<String>().toDatabase(this@ProfileAccountNetworkModel.features)
         }

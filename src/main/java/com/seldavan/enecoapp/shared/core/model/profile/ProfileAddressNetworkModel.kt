@@ -19,11 +19,11 @@ data class ProfileAddressNetworkModel(
      * property of the database model being built; null values pass through unchanged.
      */
     fun toDatabaseModel() = ProfileAddressDatabaseModel().apply {
-        setStreet(this@ProfileAddressNetworkModel.street)
-        setHouseNumber(this@ProfileAddressNetworkModel.houseNumber)
-        setHouseNumberSuffix(this@ProfileAddressNetworkModel.houseNumberSuffix)
-        setPostalCode(this@ProfileAddressNetworkModel.postalCode)
-        setCity(this@ProfileAddressNetworkModel.city)
+        street = this@ProfileAddressNetworkModel.street
+        houseNumber = this@ProfileAddressNetworkModel.houseNumber
+        houseNumberSuffix = this@ProfileAddressNetworkModel.houseNumberSuffix
+        postalCode = this@ProfileAddressNetworkModel.postalCode
+        city = this@ProfileAddressNetworkModel.city
     }
 
     fun toDomainModel() = ProfileAddress(

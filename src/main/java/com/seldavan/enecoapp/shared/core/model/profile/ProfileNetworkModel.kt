@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.profile
 
-import app.util2.AppUtils
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -36,10 +36,10 @@ data class ProfileNetworkModel(
             this.person = this@ProfileNetworkModel.person?.toDatabaseModel()
             this.organisation = this@ProfileNetworkModel.organisation?.toDatabaseModel()
             this.userAccount = this@ProfileNetworkModel.userAccount?.toDatabaseModel()
-            this.optionalAccounts = this@ProfileNetworkModel.optionalAccounts?.map { it.toDatabaseModel() }?.toDatabaseList() ?: AppUtils.createListOf()
+            this.optionalAccounts = this@ProfileNetworkModel.optionalAccounts?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
 
-            this.orders = this@ProfileNetworkModel.orders?.map { it.toDatabaseModel() }?.toDatabaseList() ?: AppUtils.createListOf()
-            this.outstandingReadings = this@ProfileNetworkModel.outstandingReadings?.map { it.toDatabaseModel() }?.toDatabaseList() ?: AppUtils.createListOf()
+            this.orders = this@ProfileNetworkModel.orders?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
+            this.outstandingReadings = this@ProfileNetworkModel.outstandingReadings?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
         }
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,7 +13,7 @@ data class InvoiceErrorNetworkModel(
         this.invoiceId = this@InvoiceErrorNetworkModel.invoiceId
         // The qualified receiver is needed because the apply block's own errors property shadows
         // the network field.
-        errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toDatabaseList()
+        errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toRealmList()
             ?: realmListOf()
     }
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import io.realm.kotlin.ext.realmListOf
 import kotlinx.serialization.SerialName
@@ -37,10 +37,10 @@ data class TalmeTecProposalNetworkModel(
             // A null errors list is stored as an empty Realm list, so the database copy cannot
             // tell "absent" from "empty", unlike the domain model, which keeps null.
             this.errors =
-                this@TalmeTecProposalNetworkModel.errors?.map { it.toDatabaseModel() }?.toDatabaseList()
+                this@TalmeTecProposalNetworkModel.errors?.map { it.toDatabaseModel() }?.toRealmList()
                     ?: realmListOf<InvoiceErrorDatabaseModel>()
             this.termOptions =
-                this@TalmeTecProposalNetworkModel.termOptions?.map { it.toDatabaseModel() }?.toDatabaseList()
+                this@TalmeTecProposalNetworkModel.termOptions?.map { it.toDatabaseModel() }?.toRealmList()
                     ?: realmListOf<TermOptionDatabaseModel>()
             this.firstDateFirstTermStr = this@TalmeTecProposalNetworkModel.firstDateFirstTermStr
         }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.teldelix
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -24,7 +24,7 @@ data class PriceNetworkModel(
             rating = this@PriceNetworkModel.rating?.name
             // Null components become an empty database list, so the stored record always has a
             // list.
-            components = this@PriceNetworkModel.components?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+            components = this@PriceNetworkModel.components?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf()
         }
     }
 

@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.core.model.teldelix
 
+import io.realm.kotlin.ext.realmListOf
 import Xg.u_2
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
 import kotlinx.serialization.Serializable
 
@@ -32,8 +33,8 @@ data class TeldeLixNetworkModel(
             this.end = this@TeldeLixNetworkModel.end?.let { InstantConverter().toDatabase(it) }
             // Null products are stored as an empty database list, so the stored model never
             // carries a null products field.
-            this.products = this@TeldeLixNetworkModel.products?.map { it.toDatabaseModel() }?.toDatabaseList()
-                ?: Hd.a_2.C<TeldeLixProductDatabaseModel>()
+            this.products = this@TeldeLixNetworkModel.products?.map { it.toDatabaseModel() }?.toRealmList()
+                ?: realmListOf<TeldeLixProductDatabaseModel>()
         }
     }
 

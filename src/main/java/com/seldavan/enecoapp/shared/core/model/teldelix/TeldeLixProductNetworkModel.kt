@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.teldelix
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.DenotationType
 import com.seldavan.enecoapp.shared.core.model.shared.DenotationTypeNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
@@ -26,7 +26,7 @@ data class TeldeLixProductNetworkModel(
             // Enums are stored by constant name.
             it.productType = productType?.name
             it.denotationType = denotationType?.name
-            it.slices = slices?.map { slice -> slice.toDatabaseModel() }?.toDatabaseList() ?: realmListOf()
+            it.slices = slices?.map { slice -> slice.toDatabaseModel() }?.toRealmList() ?: realmListOf()
             it.averagePriceVat = averagePriceVat?.toDatabaseModel()
             it.lowestPrice = lowestPrice?.toDatabaseModel()
             it.highestPrice = highestPrice?.toDatabaseModel()

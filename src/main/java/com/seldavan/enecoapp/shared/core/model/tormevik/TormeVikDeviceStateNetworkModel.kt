@@ -24,16 +24,16 @@ data class TormeVikDeviceStateNetworkModel(
         // Nulls pass straight through to the setters, so a missing network value clears the
         // matching database field rather than keeping an older one.
         return TormeVikDeviceStateDatabaseModel().apply {
-            setStateOfCharge(stateOfCharge)
-            setRange(range)
+            stateOfCharge = this@TormeVikDeviceStateNetworkModel.stateOfCharge
+            range = this@TormeVikDeviceStateNetworkModel.range
             // The converter runs only for a present timestamp; a null lastUpdate is stored as null
             // without calling it.
-            setLastUpdate(lastUpdate?.let {
+            lastUpdate = this@TormeVikDeviceStateNetworkModel.lastUpdate?.let {
                 InstantConverter().toDatabase(
                     it
                 )
-            })
-            setIntervention(intervention?.toDatabaseModel())
+            }
+            intervention = this@TormeVikDeviceStateNetworkModel.intervention?.toDatabaseModel()
         }
     }
 

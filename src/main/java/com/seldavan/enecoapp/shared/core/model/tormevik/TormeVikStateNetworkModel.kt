@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.tormevik
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -34,7 +34,7 @@ data class TormeVikStateNetworkModel(
             it.schedules = (
                 schedules?.map {
                 it.toDatabaseModel()
-            })?.toDatabaseList() ?: realmListOf()
+            })?.toRealmList() ?: realmListOf()
         }
 
     fun toDomainModel(): TormeVikState =

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * All fields default to null, so a response omitting date or temp still deserializes.
  */
 @Serializable
-internal data class UsageEntryWeatherDayNetworkModel(
+data class UsageEntryWeatherDayNetworkModel(
     val date: Instant? = null,
     val temp: Float? = null,
 ) {

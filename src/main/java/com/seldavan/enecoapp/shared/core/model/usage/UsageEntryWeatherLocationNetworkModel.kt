@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Defaults of null let partial location payloads deserialize without error.
  */
 @Serializable
-internal data class UsageEntryWeatherLocationNetworkModel(
+data class UsageEntryWeatherLocationNetworkModel(
     val lat: Float? = null,
     val lon: Float? = null,
     val stationId: String? = null,

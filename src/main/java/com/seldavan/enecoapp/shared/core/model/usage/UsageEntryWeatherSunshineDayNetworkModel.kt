@@ -9,7 +9,7 @@ import kotlinx.serialization.Serializable
  * handle null date and sunshine.
  */
 @Serializable
-internal data class UsageEntryWeatherSunshineDayNetworkModel(
+data class UsageEntryWeatherSunshineDayNetworkModel(
     val date: Instant? = null,
     val sunshine: Float? = null
 ) {

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.usage
 /**
  * Domain-side interval, kept apart from the serialized UsageIntervalNetworkModel.
  */
-internal enum class UsageInterval {
+enum class UsageInterval {
     HOUR,
     DAY,
     WEEK,

@@ -7,7 +7,7 @@ import kotlinx.serialization.Serializable
  * The wire values are capitalized names such as "Day"; any other spelling fails to decode.
  */
 @Serializable
-internal enum class UsageIntervalNetworkModel {
+enum class UsageIntervalNetworkModel {
     @SerialName("Hour")
     HOUR,
 

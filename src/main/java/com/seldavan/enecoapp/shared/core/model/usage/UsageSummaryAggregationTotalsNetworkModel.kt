@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * missing field left null.
  */
 @Serializable
-internal data class UsageSummaryAggregationTotalsNetworkModel(
+data class UsageSummaryAggregationTotalsNetworkModel(
     val warmth: UsageSummaryProductNetworkModel? = null,
     val gas: UsageSummaryProductNetworkModel? = null,
     val electricity: UsageSummaryProductNetworkModel? = null,

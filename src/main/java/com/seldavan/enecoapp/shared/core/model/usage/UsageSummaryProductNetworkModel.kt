@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
-import app.util2.AppUtils
+import io.realm.kotlin.ext.realmListOf
 import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmountNetworkModel
@@ -48,17 +48,17 @@ data class UsageSummaryProductNetworkModel(
             // A null errorCodes list is stored as an empty list, so after a save and reload the
             // database copy cannot tell "absent" from "empty"; the domain mapping below keeps null
             // as null.
-            it.errorCodes = errorCodes?.let { list -> ListConverter<String>().toDatabase(list) } ?: AppUtils.createListOf()
+            it.errorCodes = errorCodes?.let { list -> ListConverter<String>().toDatabase(list) } ?: realmListOf()
             it.isMeterActivelyInError = isMeterActivelyInError
             // Same rule as errorCodes: a missing list becomes an empty one rather than null. Each
             // element is converted first, then the results are wrapped with toRealmList for
             // storage.
             it.priceComponents = priceComponents?.map { priceComponent ->
                 priceComponent.toDatabaseModel()
-            }?.toRealmList() ?: AppUtils.createListOf()
+            }?.toRealmList() ?: realmListOf()
             it.fixedPriceComponents = fixedPriceComponents?.map { priceComponent ->
                 priceComponent.toDatabaseModel()
-            }?.toRealmList() ?: AppUtils.createListOf()
+            }?.toRealmList() ?: realmListOf()
         }
     }
 

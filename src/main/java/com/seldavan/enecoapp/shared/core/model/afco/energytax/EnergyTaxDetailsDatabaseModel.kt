@@ -9,7 +9,7 @@ import io.realm.kotlin.types.RealmList
  * Embedded Realm object: it lives only inside its parent and is deleted with it; the open class
  * and mutable vars are needed for Realm persistence.
  */
-internal open class EnergyTaxDetailsDatabaseModel : EmbeddedRealmObject {
+open class EnergyTaxDetailsDatabaseModel : EmbeddedRealmObject {
     var tariffs: RealmList<EnergyTaxTariffBracketDatabaseModel> = realmListOf()
 
     var costs: RealmList<ProductRatesVatDatabaseModel> = realmListOf()
