@@ -9,6 +9,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
 import kotlinx.datetime.minus
 import kotlinx.datetime.number
@@ -395,3 +396,12 @@ fun Instant.Companion.safeParse(isoString: String) =
     } catch (e: Throwable) {
         null
     }
+
+fun getLocalTimeZone(): TimeZone = localTimeZone
+
+fun getLocalDate(instant: Instant): LocalDate = instant.toLocalDateTime(localTimeZone).date
+
+@JvmName("toLocalDateOf")
+fun Instant.getLocalDate(): LocalDate = getLocalDate(this)
+
+fun LocalDate.getEpochMilliseconds(): Long = atStartOfDayIn(localTimeZone).toEpochMilliseconds()

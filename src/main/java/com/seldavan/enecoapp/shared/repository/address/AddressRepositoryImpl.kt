@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.address
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.address.AddressDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.address.AddressClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -41,12 +42,12 @@ internal class AddressRepositoryImpl(
         // Entries are filed under CacheDataType.CUSTOMER, so they share that type's lifetime and
         // invalidation rather than an address-specific one.
         return cacheProvider.getData(
-            dbModel = AddressDatabaseModel::class,
+            databaseClazz = AddressDatabaseModel::class,
             request = CacheRequest(key, CacheDataType.CUSTOMER, forceRefresh = forceRefresh),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAddress(zipCode, houseNumber, suffix) }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAddress(zipCode, houseNumber, suffix).toRefreshResult() }
             )
         )
     }

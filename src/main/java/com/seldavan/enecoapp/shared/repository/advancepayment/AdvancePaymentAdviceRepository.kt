@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,5 +18,5 @@ interface AdvancePaymentAdviceRepository {
      * @param forceRefresh Force refresh from network, bypassing cache
      * @return A [Flow] with the advance payment advice
      */
-    fun getAdvancePaymentAdvice(forceRefresh: Boolean = false): Flow
+    fun getAdvancePaymentAdvice(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePaymentAdvice>>
 }

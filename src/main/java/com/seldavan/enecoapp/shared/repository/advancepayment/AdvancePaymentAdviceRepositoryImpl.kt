@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdviceDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentAdviceClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -31,18 +33,18 @@ internal class AdvancePaymentAdviceRepositoryImpl(
      * together. The fetch lambda runs only when the provider decides to refresh; forceRefresh asks
      * it to bypass stored data.
      */
-    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow =
+    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePaymentAdvice>> =
         cacheProvider.getData(
-            dbModel = AdvancePaymentAdviceDatabaseModel::class,
+            databaseClazz = AdvancePaymentAdviceDatabaseModel::class,
             request = CacheRequest(
                 ADVANCE_PAYMENT_ADVICE_KEY,
                 CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAdvancePaymentAdvice() }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAdvancePaymentAdvice().toRefreshResult() }
             )
         )
 }

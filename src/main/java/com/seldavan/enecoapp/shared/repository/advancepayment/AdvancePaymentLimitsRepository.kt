@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimits
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,5 +16,5 @@ interface AdvancePaymentLimitsRepository {
      * @param forceRefresh Force refresh from network, bypassing cache
      * @return A [Flow] with the advance payment limits
      */
-    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow
+    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePaymentLimits>>
 }

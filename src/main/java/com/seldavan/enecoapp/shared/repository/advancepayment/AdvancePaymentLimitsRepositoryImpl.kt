@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimitsDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentLimitsClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -26,18 +28,18 @@ internal class AdvancePaymentLimitsRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AdvancePaymentLimitsRepository {
 
-    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow =
+    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePaymentLimits>> =
         cacheProvider.getData(
-            dbModel = AdvancePaymentLimitsDatabaseModel::class,
+            databaseClazz = AdvancePaymentLimitsDatabaseModel::class,
             request = CacheRequest(
                 ADVANCE_PAYMENT_LIMITS_KEY,
                 CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAdvancePaymentLimits() }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAdvancePaymentLimits().toRefreshResult() }
             )
         )
 }

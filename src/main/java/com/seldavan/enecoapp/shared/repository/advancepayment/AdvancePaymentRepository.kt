@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -16,5 +18,5 @@ interface AdvancePaymentRepository {
      * @param forceRefresh Force refresh from network, bypassing cache
      * @return A [Flow] with the advance payment data
      */
-    fun getAdvancePayment(forceRefresh: Boolean = false): Flow
+    fun getAdvancePayment(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePayment>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -26,14 +28,14 @@ internal class AdvancePaymentRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AdvancePaymentRepository {
 
-    override fun getAdvancePayment(forceRefresh: Boolean): Flow =
+    override fun getAdvancePayment(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePayment>> =
         cacheProvider.getData(
-            dbModel = AdvancePaymentDatabaseModel::class,
+            databaseClazz = AdvancePaymentDatabaseModel::class,
             request = CacheRequest(ADVANCE_PAYMENT_KEY, CacheDataType.CUSTOMER_ACCOUNT, forceRefresh = forceRefresh),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAdvancePayment() }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAdvancePayment().toRefreshResult() }
             )
         )
 }

@@ -31,16 +31,16 @@ class AfcoRepositoryImpl(
         // when the cache asks for it.
         return cacheProvider
             .getData(
-                type = ContractExtensionDatabaseModel::class,
+                databaseClazz = ContractExtensionDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = CONTRACT_EXTENSION_CACHE_KEY,
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    key = CONTRACT_EXTENSION_CACHE_KEY,
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     forceRefresh = refresh
                 ),
-                transformer = { it.toDomainModel() }, // Transform database to UI output
+                mapper = { it.toDomainModel() }, // Transform database to UI output
                 refreshHandler = CacheRefreshHandler(
-                    transformer = { offers, cacheKey -> offers.toDatabaseModel(cacheKey) }, // Transform API to database
-                    callback = { client.getOffers().toRefreshResult() }
+                    mapper = { offers, cacheKey -> offers.toDatabaseModel(cacheKey) }, // Transform API to database
+                    refreshData = { client.getOffers().toRefreshResult() }
                 )
             )
     }

@@ -42,15 +42,15 @@ class BreakdownRepositoryImpl(
 
         return cacheProvider
             .getData(
-                type = BreakdownsListDatabaseModel::class,
+                databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${year}_$month",
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT
+                    key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${year}_$month",
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT
                 ),
-                transformer = BreakdownsListDatabaseModel::toDomainModels,
+                mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    transformer = List<Breakdowns>::toDatabaseModelList,
-                    callback = { client.getBreakdowns(periodRequest).toRefreshResult() }
+                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() }
                 )
             )
             .map { it.map { list -> list.firstOrNull() ?: Breakdowns() } }
@@ -68,15 +68,15 @@ class BreakdownRepositoryImpl(
 
         return cacheProvider
             .getData(
-                type = BreakdownsListDatabaseModel::class,
+                databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${startYear}",
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT
+                    key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${startYear}",
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT
                 ),
-                transformer = BreakdownsListDatabaseModel::toDomainModels,
+                mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    transformer = List<Breakdowns>::toDatabaseModelList,
-                    callback = { client.getBreakdowns(periodRequest).toRefreshResult() },
+                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() },
                 )
             )
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.content
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.content.TextLabelsDatabaseModel
@@ -38,18 +39,18 @@ class ContentRepositoryImpl(
         // "_nl".
         val cacheRequest = CacheRequest(
             key = "${group.joinToString(separator = "_") { group -> group.name }}_${language}",
-            cacheDataType = CacheDataType.CUSTOMER,
+            dataType = CacheDataType.CUSTOMER,
             maximumAge = 30.days,
             minimumAge = 1.days,
         )
 
         return cacheProvider.getData(
-            type = TextLabelsDatabaseModel::class,
-            cacheRequest = cacheRequest,
-            toDomain = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                toDatabase = { it.toDatabaseModel() },
-                refreshCoroutine = { client.getTextLabels(textLabelsRequest) },
+            databaseClazz = TextLabelsDatabaseModel::class,
+            request = cacheRequest,
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getTextLabels(textLabelsRequest).toRefreshResult() },
             ),
         )
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.dongle
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.dongle.DongleClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -8,11 +9,11 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import com.seldavan.enecoapp.shared.repository.transformer.ApiResponseTransformer
 
-import duration.DurationFactory
+import kotlin.time.toDuration
 
 import org.koin.core.annotation.Single
 
-import time.TimeUnits
+import kotlin.time.DurationUnit
 
 @Single
 class DongleRepositoryImpl(
@@ -26,16 +27,16 @@ class DongleRepositoryImpl(
      */
     override fun getDongleAgreement(forceRefresh: Boolean) =
         cacheProvider.getData(
-            databaseModel = DongleAgreementDatabaseModel::class,
+            databaseClazz = DongleAgreementDatabaseModel::class,
             request = CacheRequest(
-                requestKey = DONGLE_AGREEMENT,
-                cacheDataType = CACHE_TYPE,
-                timeUntilStale = DurationFactory.toDuration(1, TimeUnits.MINUTES),
+                key = DONGLE_AGREEMENT,
+                dataType = CACHE_TYPE,
+                refreshIn = 1.toDuration(DurationUnit.MINUTES),
             ),
-            map = { it.toDomain() },
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                networkDbMapper = { it.toDatabase() },
-                refresh = { client.getAgreement() },
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAgreement().toRefreshResult() },
             ),
         )
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.elmeVel
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.elmeVel.ElmeVelDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.elmeVel.ElmeVelClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -25,16 +26,16 @@ internal class ElmeVelRepositoryImpl(
      */
     override fun getElmeVel(forceRefresh: Boolean) =
         cacheProvider.getData(
-            databaseModel = ElmeVelDatabaseModel::class,
+            databaseClazz = ElmeVelDatabaseModel::class,
             request = CacheRequest(
-                requestKey = ENERGY_PROFILE_KEY,
-                cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+                key = ENERGY_PROFILE_KEY,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            map = { it.toDomain() },
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                networkDbMapper = { it.toDatabase() },
-                refresh = { client.getElmeVel() },
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getElmeVel().toRefreshResult() },
             ),
         )
 }

@@ -26,16 +26,16 @@ class EnergyInsightsRepositoryImpl(
      * distinct date range gets its own cache entry and refresh.
      */
     override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<*> = cacheProvider.getData(
-        classKey = EnergyInsightsUsageFlowDatabaseModel::class,
-        cacheRequest = CacheRequest(
-            cacheKey = "usageFlowData_${request.from}_${request.to}",
-            cacheDataType = CacheDataType.CUSTOMER,
-            storeDuration = 2.minutes
+        databaseClazz = EnergyInsightsUsageFlowDatabaseModel::class,
+        request = CacheRequest(
+            key = "usageFlowData_${request.from}_${request.to}",
+            dataType = CacheDataType.CUSTOMER,
+            expireIn = 2.minutes
         ),
-        cacheToDomainMapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
+        mapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
         refreshHandler = CacheRefreshHandler(
-            dbMapper = ::toDatabaseModel,
-            refresh = {
+            mapper = ::toDatabaseModel,
+            refreshData = {
                 client.getInsightsUsageFlowData(request).toRefreshResult()
             }
         )

@@ -28,16 +28,16 @@ class FeatureRepositoryImpl(
         // A single feature is stored as a one-element list so it can share the list database model
         // and mappers with getFeatures.
         return cacheProvider.getData(
-            classKey = FeatureListDatabaseModel::class,
-            cacheRequest = CacheRequest(
-                cacheKey = "feature_$featureId",
-                cacheDataType = CacheDataType.CUSTOMER,
-                storeDuration = 1.hours
+            databaseClazz = FeatureListDatabaseModel::class,
+            request = CacheRequest(
+                key = "feature_$featureId",
+                dataType = CacheDataType.CUSTOMER,
+                expireIn = 1.hours
             ),
-            cacheToDomainMapper = FeatureListDatabaseModel::toDomainModels,
+            mapper = FeatureListDatabaseModel::toDomainModels,
             refreshHandler = CacheRefreshHandler(
-                dbMapper = ::toDatabaseModelList,
-                refresh = {
+                mapper = ::toDatabaseModelList,
+                refreshData = {
                     client.getFeature(featureId).map { listOf(it) }.toRefreshResult()
                 }
             )
@@ -50,16 +50,16 @@ class FeatureRepositoryImpl(
      */
     override fun getFeatures(): Flow<CommonDataContainer<List<Feature>>> {
         return cacheProvider.getData(
-            classKey = FeatureListDatabaseModel::class,
-            cacheRequest = CacheRequest(
-                cacheKey = "features",
-                cacheDataType = CacheDataType.CUSTOMER,
-                storeDuration = 1.hours
+            databaseClazz = FeatureListDatabaseModel::class,
+            request = CacheRequest(
+                key = "features",
+                dataType = CacheDataType.CUSTOMER,
+                expireIn = 1.hours
             ),
-            cacheToDomainMapper = FeatureListDatabaseModel::toDomainModels,
+            mapper = FeatureListDatabaseModel::toDomainModels,
             refreshHandler = CacheRefreshHandler(
-                dbMapper = ::toDatabaseModelList,
-                refresh = {
+                mapper = ::toDatabaseModelList,
+                refreshData = {
                     client.getFeatures().toRefreshResult()
                 }
             )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.happypoweroffer
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOfferDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.mitanex.MitaNexClient
@@ -49,17 +50,17 @@ class MitaNexRepositoryImpl(
         // Cached for one hour unless forceRefresh is set; every emission is also pushed to the
         // legacy cache updater so both stores stay in step.
         return cacheProvider.getData(
-            clazz = MitaNexOfferDatabaseModel::class,
+            databaseClazz = MitaNexOfferDatabaseModel::class,
             request = CacheRequest(
                 key = HAPPY_POWER_OFFER_DATABASE_KEY,
-                type = CACHE_TYPE,
-                cacheDuration = 1.hours,
+                dataType = CACHE_TYPE,
+                expireIn = 1.hours,
                 forceRefresh = forceRefresh,
             ),
             { it.toMitaNexOffer() },
-            onRefresh = CacheRefreshHandler(
-                { it.toDatabaseModel() },
-                onRefresh = { client.getMitaNexOffer() }
+            refreshHandler = CacheRefreshHandler(
+                { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getMitaNexOffer().toRefreshResult() }
             )
         ).updateLegacyCache(accountDataLegacyCacheUpdater::updateMitaNexOffer)
     }

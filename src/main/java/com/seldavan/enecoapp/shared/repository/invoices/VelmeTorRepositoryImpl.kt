@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.invoices
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTorDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.velmetor.VelmeTorClient
@@ -25,16 +26,16 @@ class VelmeTorRepositoryImpl(
         // Cached as customer data under FINANCIAL_OVERVIEW_KEY; changing the key makes existing
         // cached entries unreachable.
         return cacheProvider.getData(
-            clazz = VelmeTorDatabaseModel::class,
+            databaseClazz = VelmeTorDatabaseModel::class,
             request = CacheRequest(
                 key = FINANCIAL_OVERVIEW_KEY,
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             { it.toVelmeTor() },
-            onRefresh = CacheRefreshHandler(
-                { it.toDatabaseModel() },
-                onRefresh = { client.getVelmeTor() }
+            refreshHandler = CacheRefreshHandler(
+                { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getVelmeTor().toRefreshResult() }
             )
         )
     }

@@ -31,18 +31,18 @@ internal class LorveZoRepositoryImpl(
     override fun getOrderStatus(
         forceRefresh: Boolean,
     ): Flow<OptionalLorveZoOrderStatus?> =
-        cacheProvider.getData<LorveZoOrderStatusDatabaseModel, _, OptionalLorveZoOrderStatus>(
-            kClass = LorveZoOrderStatusDatabaseModel::class,
-            cacheRequest = CacheRequest(
+        cacheProvider.getData(
+            databaseClazz = LorveZoOrderStatusDatabaseModel::class,
+            request = CacheRequest(
                 key = TRACK_AND_TRACE_CACHE_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
-                ttl = 1.hours,
-                forceUpdate = forceRefresh,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                expireIn = 1.hours,
+                forceRefresh = forceRefresh,
             ),
-            domainMapperFunction = LorveZoOrderStatusDatabaseModel::toDomainModel,
+            mapper = LorveZoOrderStatusDatabaseModel::toDomainModel,
             refreshHandler = CacheRefreshHandler(
-                model = LorveZoOrderStatusNetworkModel::toDatabaseModel,
-                refresher = suspend {
+                mapper = LorveZoOrderStatusNetworkModel::toDatabaseModel,
+                refreshData = suspend {
                     // The network result is wrapped as a refresh result so the cache can store the
                     // mapped database model or keep its current entry.
                     client.getOrderStatus().toRefreshResult()

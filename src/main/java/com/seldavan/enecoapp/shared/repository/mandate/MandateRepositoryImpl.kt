@@ -49,11 +49,11 @@ class MandateRepositoryImpl(
     override fun getMandatesFlow(refresh: Boolean): Flow<CommonDataContainer<List<Mandate>>> {
         return updateLegacyCache(
             flow = cacheProvider.getData(
-                type = MandateListDatabaseModel::class,
-                cacheRequest = CacheRequest(MANDATES_CACHE_KEY, CacheDataType.CUSTOMER_ACCOUNT, forceRefresh = refresh),
-                map = { it.toDomainModel() },
+                databaseClazz = MandateListDatabaseModel::class,
+                request = CacheRequest(MANDATES_CACHE_KEY, CacheDataType.CUSTOMER_ACCOUNT, forceRefresh = refresh),
+                mapper = { it.toDomainModel() },
                 refreshHandler = CacheRefreshHandler(
-                    toDatabaseModel = MandateResponse::toDatabaseModel,
+                    mapper = MandateResponse::toDatabaseModel,
                     refreshLoadingState = {
                         refreshMandates()
                     },

@@ -32,12 +32,12 @@ class MeterReadingRepositoryImpl(
             MeterDataDatabaseModel::class,
             CacheRequest(
                 key = METER_READING_DATA_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModel() },
+                { data, key -> data.toDatabaseModel(key) },
                 { client.getMeterReadingData() }
             )
         )
@@ -52,12 +52,12 @@ class MeterReadingRepositoryImpl(
             MeterDataDatabaseModel::class,
             CacheRequest(
                 key = "${METER_READING_DATA_KEY}_${readingId}_$houseNumber",
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModel() },
+                { data, key -> data.toDatabaseModel(key) },
                 { client.getMeterReadingData(readingId, houseNumber) }
             )
         )
@@ -71,12 +71,12 @@ class MeterReadingRepositoryImpl(
             EnergyMeterListDatabaseModel::class,
             CacheRequest(
                 key = "${METERS}_$accountId",
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             EnergyMeterListDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
+                { data, key -> data.toDatabaseModelList(key) },
                 { client.getMeters(accountId) }
             )
         )
@@ -91,12 +91,12 @@ class MeterReadingRepositoryImpl(
             OutstandingMeterReadingListDatabaseModel::class,
             CacheRequest(
                 key = OUTSTANDING_METER_READINGS_KEY,
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             OutstandingMeterReadingListDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
+                { data, key -> data.toDatabaseModelList(key) },
                 { client.getOutstandingMeterReadings() }
             )
         )
@@ -110,12 +110,12 @@ class MeterReadingRepositoryImpl(
             ReadingListDatabaseModel::class,
             CacheRequest(
                 key = READINGS_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
             ReadingListDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
+                { data, key -> data.toDatabaseModelList(key) },
                 { client.getReadings() }
             )
         )

@@ -31,16 +31,16 @@ internal class NbaRepositoryImpl(
      */
     override fun getNba(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = NbaDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = NbaDatabaseModel::class,
+            request = CacheRequest(
                 key = NBA_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
             mapper = DatabaseToDomainMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = NetworkToDatabaseMapper,
-                refreshCoroutine = NbaRefreshCoroutine(this, null),
+            refreshHandler = CacheRefreshHandler(
+                mapper = NetworkToDatabaseMapper,
+                refreshData = NbaRefreshCoroutine(this, null),
             ),
         )
 

@@ -23,17 +23,17 @@ internal class PaymentPlanRepositoryImpl(
      */
     override fun getPaymentPlan(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = PaymentPlanDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = PaymentPlanDatabaseModel::class,
+            request = CacheRequest(
                 key = PAYMENT_PLAN_CACHE_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
-                expirationDate = 1.days,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                expireIn = 1.days,
                 forceRefresh = forceRefresh,
             ),
             mapper = PaymentPlanMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = PaymentPlanConverter,
-                refreshCoroutine = PaymentPlanCoroutine(this, null),
+            refreshHandler = CacheRefreshHandler(
+                mapper = PaymentPlanConverter,
+                refreshData = PaymentPlanCoroutine(this, null),
             ),
         )
 

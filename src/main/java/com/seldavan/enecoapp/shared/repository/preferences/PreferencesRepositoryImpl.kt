@@ -47,14 +47,14 @@ internal class PreferencesRepositoryImpl(
      */
     override fun getPreferences(forceRefresh: Boolean): Flow<*> =
         cacheProvider.getData(
-            databaseModel = PreferencesDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = PreferencesDatabaseModel::class,
+            request = CacheRequest(
                 key = PREFERENCES_KEY,
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
             onError = PreferencesDatabaseAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
+            refreshHandler = CacheRefreshHandler(
                 databaseAdapter = PreferencesDatabaseAdapter::fromDatabaseToDomain,
                 refreshHandler = {
                     client.getPreferences()

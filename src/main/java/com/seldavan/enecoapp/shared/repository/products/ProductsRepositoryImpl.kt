@@ -25,14 +25,14 @@ internal class ProductsRepositoryImpl(
      */
     override fun getProducts(refresh: Boolean): Flow<*> =
         cacheProvider.getData(
-            databaseModel = ProductListDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProductListDatabaseModel::class,
+            request = CacheRequest(
                 key = PRODUCTS_CACHE_KEY,
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh
             ),
             onError = ProductAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
+            refreshHandler = CacheRefreshHandler(
                 databaseAdapter = ProductAdapter::fromDatabaseToDomain,
                 refreshHandler = {
                     client.getProducts()
@@ -48,14 +48,14 @@ internal class ProductsRepositoryImpl(
     override fun getOffers(refresh: Boolean): Flow<*> =
         cacheProvider
             .getData(
-                databaseModel = ProductOfferListDatabaseModel::class,
-                cacheRequest = CacheRequest(
+                databaseClazz = ProductOfferListDatabaseModel::class,
+                request = CacheRequest(
                     key = PRODUCT_OFFERS_CACHE_KEY,
                     dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     forceRefresh = refresh,
                 ),
                 onError = ProductOffersAdapter::enforceCorrectContentId,
-                cacheRefreshHandler = CacheRefreshHandler(
+                refreshHandler = CacheRefreshHandler(
                     databaseAdapter = ProductOffersAdapter::fromDatabaseToDomain,
                     refreshHandler = {
                         client.getProductOffers()
@@ -67,14 +67,14 @@ internal class ProductsRepositoryImpl(
 
     override fun getProductStatus(refresh: Boolean): Flow<*> =
         cacheProvider.getData(
-            databaseModel = ProductStatusDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProductStatusDatabaseModel::class,
+            request = CacheRequest(
                 key = PRODUCT_STATUS_CACHE_KEY,
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh,
             ),
             onError = ProductStatusAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
+            refreshHandler = CacheRefreshHandler(
                 databaseAdapter = ProductStatusAdapter::fromDatabaseToDomain,
                 refreshHandler = {
                     client.getProductStatus()

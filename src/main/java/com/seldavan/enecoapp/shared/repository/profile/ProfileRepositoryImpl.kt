@@ -29,14 +29,14 @@ internal class ProfileRepositoryImpl(
      */
     override fun getProfile(forceRefresh: Boolean): Flow<*> =
         cacheProvider.getData(
-            databaseModel = ProfileDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProfileDatabaseModel::class,
+            request = CacheRequest(
                 key = PROFILE_KEY,
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             onError = ProfileDatabaseAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
+            refreshHandler = CacheRefreshHandler(
                 databaseAdapter = ProfileDatabaseAdapter::fromDatabaseToDomain,
                 refreshHandler = {
                     client.getProfile()

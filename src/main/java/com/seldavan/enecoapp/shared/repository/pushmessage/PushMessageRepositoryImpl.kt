@@ -50,14 +50,14 @@ internal class PushMessageRepositoryImpl(
         forceRefresh: Boolean
     ): Flow<*> =
         cacheProvider.getData(
-            databaseModel = PushMessagePreferencesDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = PushMessagePreferencesDatabaseModel::class,
+            request = CacheRequest(
                 key = PUSH_MESSAGE_PREFERENCES_KEY,
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             onError = PushMessagePreferencesDatabaseAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
+            refreshHandler = CacheRefreshHandler(
                 databaseAdapter = PushMessagePreferencesDatabaseAdapter::fromDatabaseToDomain,
                 refreshHandler = {
                     client.getPushMessagePreferences()

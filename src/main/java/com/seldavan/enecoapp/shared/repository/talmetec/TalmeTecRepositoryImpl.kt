@@ -29,18 +29,18 @@ internal class TalmeTecRepositoryImpl(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean,
     ) = cacheProvider.getData(
-        clazz = TalmeTecProposalDatabaseModel::class,
-        cacheRequest = CacheRequest(
+        databaseClazz = TalmeTecProposalDatabaseModel::class,
+        request = CacheRequest(
             key = PAYMENT_ARRANGEMENT_PROPOSAL_KEY + "_$request",
-            type = CacheDataType.CUSTOMER_ACCOUNT,
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
         mapper = TalmeTecProposalMapper,
-        cacheRefreshHandler = CacheRefreshHandler(
-            converter = TalmeTecProposalConverter,
-            refreshCoroutine = TalmeTecProposalCoroutine(
+        refreshHandler = CacheRefreshHandler(
+            mapper = TalmeTecProposalConverter,
+            refreshData = TalmeTecProposalCoroutine(
                 repository = this,
-                request = request,
+                refreshData = request,
                 null
             ),
         ),
@@ -54,18 +54,18 @@ internal class TalmeTecRepositoryImpl(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean,
     ) = cacheProvider.getData(
-        clazz = TalmeTecProposalDatabaseModel::class,
-        cacheRequest = CacheRequest(
+        databaseClazz = TalmeTecProposalDatabaseModel::class,
+        request = CacheRequest(
             key = PAYMENT_ARRANGEMENT_CONFIRMATION_KEY + "_$request",
-            type = CacheDataType.CUSTOMER_ACCOUNT,
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
         mapper = TalmeTecConfirmationMapper,
-        cacheRefreshHandler = CacheRefreshHandler(
-            converter = TalmeTecConfirmationConverter,
-            refreshCoroutine = TalmeTecConfirmationCoroutine(
+        refreshHandler = CacheRefreshHandler(
+            mapper = TalmeTecConfirmationConverter,
+            refreshData = TalmeTecConfirmationCoroutine(
                 repository = this,
-                request = request,
+                refreshData = request,
                 null
             ),
         ),
@@ -77,16 +77,16 @@ internal class TalmeTecRepositoryImpl(
      */
     override fun getTalmeTecV2(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = TalmeTecDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = TalmeTecDatabaseModel::class,
+            request = CacheRequest(
                 key = PAYMENT_ARRANGEMENT_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
             mapper = TalmeTecMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = TalmeTecHandler,
-                refreshCoroutine = TalmeTecCoroutine(this, null),
+            refreshHandler = CacheRefreshHandler(
+                mapper = TalmeTecHandler,
+                refreshData = TalmeTecCoroutine(this, null),
             ),
         )
 }

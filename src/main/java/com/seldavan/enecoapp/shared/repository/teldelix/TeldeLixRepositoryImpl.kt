@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixDatabaseModel
@@ -10,11 +11,11 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 
-import duration.DurationFactory
+import kotlin.time.toDuration
 
 import org.koin.core.annotation.Single
 
-import time.TimeUnits
+import kotlin.time.DurationUnit
 
 @Single
 internal class TeldeLixRepositoryImpl(val client: TeldeLixClient, private val cacheProvider: CacheProvider) :
@@ -26,17 +27,17 @@ internal class TeldeLixRepositoryImpl(val client: TeldeLixClient, private val ca
         // The cache key comes from request.key, so two requests with the same key share one entry;
         // the entry goes stale after one hour, and forceRefresh bypasses that window.
         return cacheProvider.getData(
-            databaseModel = TeldeLixDatabaseModel::class,
+            databaseClazz = TeldeLixDatabaseModel::class,
             request = CacheRequest(
-                requestKey = request.key,
-                cacheDataType = CacheDataType.CUSTOMER,
-                timeUntilStale = DurationFactory.toDuration(1, TimeUnits.HOURS),
+                key = request.key,
+                dataType = CacheDataType.CUSTOMER,
+                refreshIn = 1.toDuration(DurationUnit.HOURS),
                 forceRefresh = forceRefresh,
             ),
-            map = { it.toDomain() },
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                networkDbMapper = { it.toDatabase() },
-                refresh = { client.getTeldeLix(request) },
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getTeldeLix(request).toRefreshResult() },
             ),
         )
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
@@ -36,21 +37,21 @@ class TormeVikRepositoryImpl(
     override fun getDevices(forceRefresh: Boolean): Flow<ResultData<TormeVikDeviceList>> {
         // Entries older than one minute are refetched; forceRefresh skips the age check.
         val cacheRequest = CacheRequest(
-            dataKey = "tormeVikDevices",
-            cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
-            maxAge = 1.minutes,
+            key = "tormeVikDevices",
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
+            expireIn = 1.minutes,
             forceRefresh = forceRefresh,
         )
 
         // The API result is stored through databaseMapper and read back through mapper, so both
         // mappings must stay in step with the database model.
-        return cacheProvider.getData<TormeVikDeviceList, TormeVikDeviceListDatabaseModel>(
-            rootResponseDatabaseModel = TormeVikDeviceListDatabaseModel::class,
-            cacheRequest = cacheRequest,
+        return cacheProvider.getData(
+            databaseClazz = TormeVikDeviceListDatabaseModel::class,
+            request = cacheRequest,
             mapper = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseMapper = { it.toDatabaseModel() },
-                apiCall = { client.getDevices() }
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getDevices().toRefreshResult() }
             ),
         )
     }
@@ -113,17 +114,17 @@ class TormeVikRepositoryImpl(
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
     ): Flow<ResultData<TormeVikSavingsRewards?>> =
-        cacheProvider.getData<TormeVikSavingsRewards, TormeVikSavingsRewardsResponseDatabaseModel>(
-            rootResponseDatabaseModel = TormeVikSavingsRewardsResponseDatabaseModel::class,
-            cacheRequest = CacheRequest(
-                dataKey = "tormeVikSavingsRewardsResponse",
-                cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+        cacheProvider.getData(
+            databaseClazz = TormeVikSavingsRewardsResponseDatabaseModel::class,
+            request = CacheRequest(
+                key = "tormeVikSavingsRewardsResponse",
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
             mapper = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseMapper = { it.toDatabaseModel() },
-                apiCall = { client.getRewardsSavings(deviceId, granularity, fromDate, toDate) }
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getRewardsSavings(deviceId, granularity, fromDate, toDate).toRefreshResult() }
             ),
         )
 

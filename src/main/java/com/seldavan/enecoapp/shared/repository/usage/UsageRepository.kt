@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Aggregation
@@ -18,7 +18,7 @@ interface UsageRepository {
     fun getUsage(
         interval: Interval,
         aggregation: Aggregation,
-        from: x_2,
-        to: x_2,
+        from: LocalDate,
+        to: LocalDate,
     ): Flow<Usage?>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
 import com.seldavan.enecoapp.shared.core.model.usage.UsageDatabaseModel
@@ -39,8 +39,8 @@ internal class UsageRepositoryImpl(
     override fun getUsage(
         interval: Interval,
         aggregation: Aggregation,
-        from: x_2,
-        to: x_2,
+        from: LocalDate,
+        to: LocalDate,
     ): Flow<Usage?> {
         // Built once and captured by every refresher, so all refreshes use the same range and
         // grouping.
@@ -54,23 +54,23 @@ internal class UsageRepositoryImpl(
         return remoteFeatureToggleProvider
             .isRemoteConfigKeyEnabled(key = RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY)
             .flatMapLatest { includeRedelivery ->
-                cacheProvider.getData<UsageDatabaseModel, _, Usage>(
-                    kClass = UsageDatabaseModel::class,
-                    cacheRequest = CacheRequest(
+                cacheProvider.getData(
+                    databaseClazz = UsageDatabaseModel::class,
+                    request = CacheRequest(
                         key = "${interval}_${aggregation}_${from}_$to",
-                        type = CacheDataType.CUSTOMER_ACCOUNT,
+                        dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     ),
-                    domainMapperFunction = UsageDatabaseModel::toDomainModel,
+                    mapper = UsageDatabaseModel::toDomainModel,
                     refreshHandler = CacheRefreshHandler(
-                        model = UsageNetworkModel::toDatabaseModel,
-                        refresher = suspend {
+                        mapper = UsageNetworkModel::toDatabaseModel,
+                        refreshData = suspend {
                             // includeRedelivery is not part of the cache key, so usage fetched
                             // under one toggle value shares its entry with the other; a toggle
                             // change triggers a new cache flow but may reuse stored data. The key
                             // combines interval, aggregation, from and to, e.g. interval DAY and
                             // aggregation HOUR give "DAY_HOUR_<from>_<to>".
                             client.getUsage(
-                                request = request,
+                                refreshData = request,
                                 includeRedelivery = includeRedelivery,
                             ).toRefreshResult()
                         },

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advancepayment.AdvancePaymentAdviceRepository
 import org.koin.core.annotation.Single
@@ -16,7 +18,7 @@ class GetAdvancePaymentAdviceUseCaseImpl(
      * The default value of forceRefresh is declared only on the interface, so callers using the
      * implementation type directly must pass it. The repository's flow is returned unchanged.
      */
-    override fun execute(forceRefresh: Boolean): Flow<XResult<AdvancePaymentAdviceContainer?>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePaymentAdvice>> {
         return advancePaymentAdviceRepository.getAdvancePaymentAdvice(forceRefresh)
     }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimits
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -10,5 +12,5 @@ interface GetAdvancePaymentLimitsUseCase {
      * Retrieve the advance payment limits
      * @param forceRefresh when true will force a refresh of the cached results
      */
-    fun execute(forceRefresh: Boolean = false): Flow<XResult<AdvancePaymentLimits?>>
+    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePaymentLimits>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +11,5 @@ interface GetAdvancePaymentUseCase {
     /**
      * When forceRefresh is true, the repository is asked to bypass cached results.
      */
-    fun execute(forceRefresh: Boolean = false): Flow<XResult<List<AdvancePayment>?>>
+    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePayment>>
 }

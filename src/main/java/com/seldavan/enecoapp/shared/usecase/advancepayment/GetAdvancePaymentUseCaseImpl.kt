@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advancepayment
 
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advancepayment.AdvancePaymentRepository
 import org.koin.core.annotation.Single
@@ -16,7 +18,7 @@ class GetAdvancePaymentUseCaseImpl(
      * The override carries no default for forceRefresh, so it must be passed through the interface
      * to get false. The repository flow is returned unchanged.
      */
-    override fun execute(forceRefresh: Boolean): Flow<XResult<List<AdvancePayment>?>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePayment>> {
         return advancePaymentRepository.getAdvancePayment(forceRefresh)
     }
 }

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Exposes whether the realtime thuis mandate should be shown, derived from the realtime thuis
  * status.
  */
 interface ShowRealtimeThuisMandateUseCase {
-    fun execute(forceRefresh: Boolean = false): j_2<*>
+    fun execute(forceRefresh: Boolean = false): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.flow.mapSuccess
 
@@ -10,7 +10,7 @@ import org.koin.core.annotation.Single
 class ShowRealtimeThuisMandateUseCaseImpl(
     private val realtimeThuisStatusUseCase: RealtimeThuisStatusUseCase,
 ) : ShowRealtimeThuisMandateUseCase {
-    override fun execute(forceRefresh: Boolean): j_2<*> {
+    override fun execute(forceRefresh: Boolean): Flow<*> {
         // Failures pass through unchanged, since only the success value is mapped.
         return realtimeThuisStatusUseCase.execute(forceRefresh = forceRefresh)
             .mapSuccess { status ->

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Removes the pairing of the current dongle.
  */
 interface UnpairDongleUseCase {
-    fun execute(): j_2<*>
+    fun execute(): Flow<*>
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.dongle.DongleRepository
 
@@ -11,5 +11,5 @@ class UnpairDongleUseCaseImpl(val repository: DongleRepository) : UnpairDongleUs
     /**
      * Delegates straight to the repository with no extra checks.
      */
-    override fun execute(): j_2<*> = repository.unpair()
+    override fun execute(): Flow<*> = repository.unpair()
 }

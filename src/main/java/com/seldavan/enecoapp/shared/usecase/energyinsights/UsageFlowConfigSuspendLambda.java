@@ -4,11 +4,11 @@ import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowInterval;
 
 import kotlin.coroutines.jvm.internal.SuspendLambda;
 import kotlin.coroutines.Continuation;
-import durations.DurationFactory;
+import kotlin.time.toDuration;
 import kotlin.coroutines.intrinsics.CoroutineSingletons;
 import kotlin.ResultKt;
-import time.DurationDefaults;
-import time.TimeUnits;
+import kotlin.time.Duration;
+import kotlin.time.DurationUnit;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -42,9 +42,9 @@ public final class UsageFlowConfigSuspendLambda extends SuspendLambda implements
     public final Object invokeSuspend(Object obj) {
         CoroutineSingletons coroutineSingletons = CoroutineSingletons.COROUTINE_SUSPENDED;
         ResultKt.throwOnFailure(obj);
-        int durationValue = DurationDefaults.value;
+        int durationValue = Duration.value;
         // At five-minute intervals this gives 72 points for six hours or 24 points for two hours.
-        long duration = DurationFactory.toDuration(this.extendedRange ? 6 : 2, TimeUnits.HOURS);
+        long duration = toDuration.toDuration(this.extendedRange ? 6 : 2, DurationUnit.HOURS);
         UsageFlowInterval usageFlowInterval = UsageFlowInterval.FIVE_MINUTES;
         return new GetUsageFlowUseCase.Configuration(duration, usageFlowInterval, null);
     }

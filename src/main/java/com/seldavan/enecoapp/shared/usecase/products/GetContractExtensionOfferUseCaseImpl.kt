@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.s
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
@@ -54,6 +54,6 @@ class GetContractExtensionOfferUseCaseImpl(
                     }
                 }
             }
-            .s()
+            .distinctUntilChanged()
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.s
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
 
@@ -18,6 +18,6 @@ class GetProductOffersUseCaseImpl(
      * Returns the repository offers unfiltered, with no type narrowing.
      */
     override fun execute(refresh: Boolean): Flow<CommonDataContainer<List<ProductOffer>>> {
-        return productsRepository.getOffers(refresh).s()
+        return productsRepository.getOffers(refresh).distinctUntilChanged()
     }
 }

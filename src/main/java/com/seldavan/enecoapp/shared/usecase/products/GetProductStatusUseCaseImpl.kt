@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.s
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
 
@@ -18,6 +18,6 @@ class GetProductStatusUseCaseImpl(
 ) : GetProductStatusUseCase {
 
     override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
-        return productsRepository.getProductStatus(refresh).s()
+        return productsRepository.getProductStatus(refresh).distinctUntilChanged()
     }
 }

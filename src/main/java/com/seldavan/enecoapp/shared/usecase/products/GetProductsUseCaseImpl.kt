@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.s
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,6 +17,6 @@ class GetProductsUseCaseImpl(
      * Forwards only the refresh flag; no mapping of the product data.
      */
     override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
-        return productsRepository.getProducts(refresh).s()
+        return productsRepository.getProducts(refresh).distinctUntilChanged()
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.w_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
@@ -23,10 +23,8 @@ class HasContractExtensionOfferUseCaseImpl(
      * itself.
      */
     override fun execute(refresh: Boolean): Flow<CommonDataContainer<Boolean>> =
-        w_2.s(
-            getContractExtensionOfferUseCase.execute(refresh).map { container ->
-                // An offer counts as present when the container holds one
-                container.map { offer -> offer != null }
-            }
-        )
+        getContractExtensionOfferUseCase.execute(refresh).map { container ->
+            // An offer counts as present when the container holds one
+            container.map { offer -> offer != null }
+        }.distinctUntilChanged()
 }

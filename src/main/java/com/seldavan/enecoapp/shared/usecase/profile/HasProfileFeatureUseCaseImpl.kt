@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.profile
 
-import Og.w_2
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileFeature
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
@@ -21,10 +21,9 @@ class HasProfileFeatureUseCaseImpl(
      * false over time. An empty profileFeatures list yields false.
      */
     override fun execute(profileFeature: ProfileFeature): Flow<Boolean> {
-        return w_2.s(
-            profile
-                .provideProfileAccount()
-                .map { account: ProfileAccount -> account.profileFeatures.contains(profileFeature) }
-        )
+        return profile
+            .provideProfileAccount()
+            .map { account: ProfileAccount -> account.profileFeatures.contains(profileFeature) }
+            .distinctUntilChanged()
     }
 }

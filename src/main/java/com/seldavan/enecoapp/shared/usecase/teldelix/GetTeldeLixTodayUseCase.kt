@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches hourly dynamic prices for the current day.
@@ -8,5 +8,5 @@ import Og.j_2
 interface GetTeldeLixTodayUseCase {
     fun execute(
         forceRefresh: Boolean,
-    ): j_2<*>
+    ): Flow<*>
 }

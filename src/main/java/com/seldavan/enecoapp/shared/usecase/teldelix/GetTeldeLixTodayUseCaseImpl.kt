@@ -1,15 +1,15 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
-import Xg.u_2
+import kotlinx.datetime.Instant
 
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.repository.teldelix.TeldeLixRepository
 
-import h.e_2
+import kotlinx.datetime.Clock
 
 import org.koin.core.annotation.Single
 
@@ -19,11 +19,11 @@ class GetTeldeLixTodayUseCaseImpl(
 ) : GetTeldeLixTodayUseCase {
     override fun execute(
         forceRefresh: Boolean,
-    ): j_2<*> {
+    ): Flow<*> {
         // Today's date, taken from the current instant
         val request = TeldeLixRequest.fromStartDate(
             interval = Interval.HOUR,
-            startDate = getLocalDate(u_2(e_2.n("instant(...)"))),
+            startDate = getLocalDate(Clock.System.now()),
         )
 
         // No end date is set, so the repository receives a start date only.

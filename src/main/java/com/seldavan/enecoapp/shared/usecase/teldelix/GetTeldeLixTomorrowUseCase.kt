@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches hourly dynamic prices for the day after today.
@@ -8,5 +8,5 @@ import Og.j_2
 interface GetTeldeLixTomorrowUseCase {
     fun execute(
         forceRefresh: Boolean,
-    ): j_2<*>
+    ): Flow<*>
 }

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 
@@ -11,8 +11,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
  */
 interface GetTeldeLixUseCase {
     fun execute(
-        forDate: x_2?,
+        forDate: LocalDate?,
         period: Period,
         forceRefresh: Boolean,
-    ): j_2<*>
+    ): Flow<*>
 }

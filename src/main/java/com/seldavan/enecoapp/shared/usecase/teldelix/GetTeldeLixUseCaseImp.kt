@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
-import Xg.p_2
-import Xg.u_2
-import Xg.x_2
-import Xg.y_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.plus
 
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.repository.teldelix.TeldeLixRepository
 
-import h.e_2
+import kotlinx.datetime.Clock
 
 import org.koin.core.annotation.Single
 
@@ -30,31 +30,31 @@ class GetTeldeLixUseCaseImp(
     private fun buildRequest(
         aggregation: Period,
         interval: Interval,
-        startDate: x_2,
-        endDate: x_2? = null,
+        startDate: LocalDate,
+        endDate: LocalDate? = null,
     ): TeldeLixRequest {
         // End fields stay null unless an end date is passed, so the request carries only a start
         // date for day, month and year.
         return TeldeLixRequest(
             aggregationPeriod = aggregation,
             interval = interval,
-            startYear = startDate.a.year,
-            startMonth = startDate.a.monthValue,
-            startDay = startDate.a.dayOfMonth,
-            endYear = endDate?.a?.year,
-            endMonth = endDate?.a?.monthValue,
-            endDay = endDate?.a?.dayOfMonth,
+            startYear = startDate.year,
+            startMonth = startDate.monthNumber,
+            startDay = startDate.dayOfMonth,
+            endYear = endDate?.year,
+            endMonth = endDate?.monthNumber,
+            endDay = endDate?.dayOfMonth,
         )
     }
 
     override fun execute(
-        forDate: x_2?,
+        forDate: LocalDate?,
         period: Period,
         forceRefresh: Boolean,
-    ): j_2<*> {
+    ): Flow<*> {
         val interval = period.getInterval()
         // Today's date, used only when no date is given.
-        val now = getLocalDate(u_2(e_2.n("instant(...)")))
+        val now = getLocalDate(Clock.System.now())
         val date = forDate ?: now
         // The start is aligned to the period, so any date inside a week, month or year yields the
         // same request.
@@ -73,7 +73,7 @@ class GetTeldeLixUseCaseImp(
                     aggregation = period,
                     interval = interval,
                     startDate = startDate,
-                    endDate = y_2.d(startDate, 7, p_2.d),
+                    endDate = startDate.plus(7, DateTimeUnit.DAY),
                 )
             }
 

@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.usecase.usage
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
-import Xg.DayUnitFactory
-import Xg.plus
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import org.koin.core.annotation.Single
@@ -23,7 +23,7 @@ class GetUsageForDayUseCaseImpl(
             interval = interval,
             aggregation = aggregation,
             start = date,
-            end = date.plus(1, DayUnitFactory.DAY)
+            end = date.plus(1, DateTimeUnit.DAY)
         )
     }
 }

@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.usecase.usage
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
-import Xg.DayUnitFactory
-import Xg.plus
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import java.time.Month
@@ -25,7 +25,7 @@ class GetUsageForMonthUseCaseImpl(
             interval = interval,
             aggregation = aggregation,
             start = firstDayMonthYear,
-            end = firstDayMonthYear.plus(1, DayUnitFactory.MONTH)
+            end = firstDayMonthYear.plus(1, DateTimeUnit.MONTH)
         )
     }
 }

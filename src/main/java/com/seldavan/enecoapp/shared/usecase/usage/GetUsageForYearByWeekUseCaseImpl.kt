@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.usecase.usage
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
-import Xg.DayUnitFactory
-import Xg.plus
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import org.koin.core.annotation.Single
@@ -24,7 +24,7 @@ class GetUsageForYearByWeekUseCaseImpl(
             interval = interval,
             aggregation = aggregation,
             start = firstDayYear,
-            end = firstDayYear.plus(1, DayUnitFactory.YEAR)
+            end = firstDayYear.plus(1, DateTimeUnit.YEAR)
         )
     }
 }

@@ -12,7 +12,7 @@ data class ContractExtension(
         val productCombinations: List<OfferProductCombination> = listOf(),
         val content: List<Label>?,
         val productsWithDefaultUsage: List<ProductType> = listOf(),
-        val contractStartDate: Xg.u_2?
+        val contractStartDate: kotlinx.datetime.Instant?
 ) {
 
     /**

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateConverter
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
-import serialization.CalendarDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 
 /**
  * Every field but breakdown defaults to null, so absent JSON keys decode; a missing breakdown
@@ -15,9 +15,9 @@ import serialization.CalendarDateSerializer
 @Serializable
 data class BreakdownNetworkModel(
     val period: PeriodEnumNetworkModel? = null,
-    @Serializable(CalendarDateSerializer::class)
+    @Serializable(LocalDateIso8601Serializer::class)
     val dateFrom: LocalDate? = null,
-    @Serializable(CalendarDateSerializer::class)
+    @Serializable(LocalDateIso8601Serializer::class)
     val dateTo: LocalDate? = null,
     val hasDynamicPricingAmounts: Boolean? = null,
     val totalAmount: CurrencyAmountNetworkModel? = null,

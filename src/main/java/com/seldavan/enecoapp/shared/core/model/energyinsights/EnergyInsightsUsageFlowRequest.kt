@@ -2,13 +2,13 @@ package com.seldavan.enecoapp.shared.core.model.energyinsights
 
 import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 
 @Serializable
 data class EnergyInsightsUsageFlowRequest(
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val from: LocalDateTime,
-    @Serializable(with = TimestampSerializer::class)
+    @Serializable(with = LocalDateTimeIso8601Serializer::class)
     val to: LocalDateTime,
     val interval: UsageFlowInterval = UsageFlowInterval.FIVE_MINUTES
 ) {

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.energyinsights
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateTimeConverter
 import kotlinx.datetime.LocalDateTime
 import kotlinx.serialization.Serializable
-import serializers.TimestampSerializer
+import kotlinx.datetime.serializers.LocalDateTimeIso8601Serializer
 
 /**
  * Every field defaults to null, so payloads that omit a field still decode; timestamps use
@@ -12,8 +12,8 @@ import serializers.TimestampSerializer
 @Serializable
 data class PowerNowSubscriptionNetworkModel(
     val dongleAgreementId: String? = null,
-    @Serializable(TimestampSerializer::class) val expiration: LocalDateTime? = null,
-    @Serializable(TimestampSerializer::class) val creation: LocalDateTime? = null,
+    @Serializable(LocalDateTimeIso8601Serializer::class) val expiration: LocalDateTime? = null,
+    @Serializable(LocalDateTimeIso8601Serializer::class) val creation: LocalDateTime? = null,
 ) {
 
     /**

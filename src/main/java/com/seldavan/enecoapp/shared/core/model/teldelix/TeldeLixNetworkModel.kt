@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.teldelix
 
 import io.realm.kotlin.ext.realmListOf
-import Xg.u_2
+import kotlinx.datetime.Instant
 import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -11,10 +12,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TeldeLixNetworkModel(
-    @Serializable(with = dh.i_2::class)
-    val start: u_2? = null,
-    @Serializable(with = dh.i_2::class)
-    val end: u_2? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val start: Instant? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val end: Instant? = null,
     val products: List<TeldeLixProductNetworkModel>? = null
 ) {
 

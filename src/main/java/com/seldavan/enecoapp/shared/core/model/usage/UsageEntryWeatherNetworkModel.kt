@@ -3,14 +3,14 @@ package com.seldavan.enecoapp.shared.core.model.usage
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable
-import serializers.InstantSerializer
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 
 /**
  * Every field defaults to null, so a response may omit any of them.
  */
 @Serializable
 data class UsageEntryWeatherNetworkModel(
-    @Serializable(with = InstantSerializer::class)
+    @Serializable(with = InstantIso8601Serializer::class)
     val date: Instant? = null,
     val location: UsageEntryWeatherLocationNetworkModel? = null,
     val temp: Float? = null,
