@@ -4,7 +4,7 @@ data class TextLabels(
     val textLabelGroups: List<TextLabelGroups>
 ) {
     var labels: List<TextLabel> = emptyList()
-    val mapped: Map<String, String>
+    val mapped: Map<String?, String?>
 
     fun get(key: String) = textLabelGroups.find { it.groupName == key }
 

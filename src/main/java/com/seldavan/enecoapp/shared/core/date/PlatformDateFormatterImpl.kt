@@ -23,7 +23,7 @@ class PlatformDateFormatterImpl : PlatformDateFormatter {
     /**
      * Maps by zone id. java.util.TimeZone falls back to GMT for ids it does not recognise.
      */
-    private fun javaTimeZone(timeZone: TimeZone): java.util.TimeZone = java.util.TimeZone.getTimeZone(timeZone.zoneId.id)
+    private fun javaTimeZone(timeZone: TimeZone): java.util.TimeZone = java.util.TimeZone.getTimeZone(timeZone.id)
 
     override fun format(
         type: DateFormatterType,

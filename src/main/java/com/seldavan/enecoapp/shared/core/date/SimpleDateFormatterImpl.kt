@@ -4,7 +4,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.Instant
 import kotlinx.datetime.TimeZone
-import conversions.toInstant
+import kotlinx.datetime.toInstant
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import org.koin.core.annotation.Factory
 

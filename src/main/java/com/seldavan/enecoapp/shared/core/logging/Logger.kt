@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.logging
 
-import Ui.AppLogger
+import timber.log.Timber
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
 class Logger {
@@ -27,9 +27,9 @@ class Logger {
     ) {
         // With no args, the overload taking only the message is used, without format arguments.
         if (args.isEmpty()) {
-            AppLogger.tree.d(message)
+            Timber.d(message)
         } else {
-            AppLogger.tree.d(message, args)
+            Timber.d(message, args)
         }
     }
 
@@ -39,9 +39,9 @@ class Logger {
         vararg args: String,
     ) {
         if (args.isEmpty()) {
-            AppLogger.tree.e(error, message)
+            Timber.e(error, message)
         } else {
-            AppLogger.tree.e(error, message, args)
+            Timber.e(error, message, args)
         }
     }
 
@@ -50,9 +50,9 @@ class Logger {
         vararg args: String,
     ) {
         if (args.isEmpty()) {
-            AppLogger.tree.i(message)
+            Timber.i(message)
         } else {
-            AppLogger.tree.i(message, args)
+            Timber.i(message, args)
         }
     }
 
@@ -62,9 +62,9 @@ class Logger {
         vararg args: String,
     ) {
         if (args.isEmpty()) {
-            AppLogger.tree.w(error, message)
+            Timber.w(error, message)
         } else {
-            AppLogger.tree.w(error, message, args)
+            Timber.w(error, message, args)
         }
     }
 

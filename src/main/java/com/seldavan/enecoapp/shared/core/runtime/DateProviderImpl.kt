@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.runtime
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import org.koin.core.annotation.Factory
 
@@ -8,5 +9,5 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class DateProviderImpl : DateProvider {
-    override fun now(): Instant = Instant.now()
+    override fun now(): Instant = Clock.System.now()
 }

@@ -3,4 +3,4 @@ package com.seldavan.enecoapp.shared.core.runtime
 /**
  * This Android actual always reports false, regardless of build type.
  */
-actual fun isDebug(): Boolean = false
+fun isDebug(): Boolean = false

@@ -5,4 +5,4 @@ package com.seldavan.enecoapp.shared.core.util
 /**
  * JvmName makes Java callers see this as PlatformKt; the Android actual always returns Android.
  */
-actual fun getPlatform(): Platform = Platform.Android
+fun getPlatform(): Platform = Platform.Android

@@ -1,39 +1,38 @@
 package com.seldavan.enecoapp.shared.modelgeneration.util
 
 import io.realm.kotlin.types.RealmInstant
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.types.RealmList
 import java.time.DateTimeException
 import java.time.Instant
-import kf.f_2
-import mj.m_2
-import ve.b_2
-import we.f3_2
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * A null receiver gives null, and seconds and nanoseconds are copied across unchanged.
  */
-internal fun m_2?.getConverted(): RealmInstant? {
+internal fun kotlinx.datetime.Instant?.getConverted(): RealmInstant? {
     return this?.let {
-        RealmInstant.from(it.a.epochSecond, it.a.nano)
+        RealmInstant.from(it.epochSeconds, it.nanosecondsOfSecond)
     }
 }
 
 /**
  * A null receiver gives null. Values that Instant cannot hold are clamped instead of failing.
  */
-internal fun RealmInstant?.getConverted(): m_2? {
+internal fun RealmInstant?.getConverted(): kotlinx.datetime.Instant? {
     return this?.let {
         try {
-            m_2(Instant.ofEpochSecond(it.epochSeconds, it.nanosecondsOfSecond.toLong()))
+            Instant.ofEpochSecond(it.epochSeconds, it.nanosecondsOfSecond.toLong()).toKotlinInstant()
         }
         catch (e: Exception) {
             // Out-of-range values are clamped to the largest or smallest instant
             if (e is ArithmeticException || e is DateTimeException) {
-                // The sign of the seconds chooses the bound. Zero or negative seconds go to m_2.b.
+                // The sign of the seconds chooses the bound. Zero or negative seconds go to DISTANT_PAST.
                 if (it.epochSeconds > 0) {
-                    m_2.c
+                    kotlinx.datetime.Instant.DISTANT_FUTURE
                 }
                 else {
-                    m_2.b
+                    kotlinx.datetime.Instant.DISTANT_PAST
                 }
             }
             else {
@@ -44,16 +43,16 @@ internal fun RealmInstant?.getConverted(): m_2? {
     }
 }
 
-internal fun<T> List<T>?.getConverted(): f_2<T> {
-    // A null list does not fail and becomes the b_2.a() result.
+internal fun<T> List<T>?.getConverted(): RealmList<T> {
+    // A null list does not fail and becomes an empty list.
     if (this == null) {
-        return b_2.a()
+        return realmListOf()
     }
     return when (size) {
-        0 -> f3_2<T>(0)
-        // A single element goes through b_2.a; larger lists are copied into a new f3_2.
-        1 -> b_2.a(get(0))
-        else -> f3_2<T>(0).apply {
+        0 -> realmListOf()
+        // A single element goes through realmListOf; larger lists are copied into a new list.
+        1 -> realmListOf(get(0))
+        else -> realmListOf<T>().apply {
             addAll(this@getConverted)
         }
     }
@@ -62,6 +61,6 @@ internal fun<T> List<T>?.getConverted(): f_2<T> {
 /**
  * The result is a new List built by toList, separate from the receiver.
  */
-internal fun<T> f_2<T>.getConverted(): List<T> {
+internal fun<T> RealmList<T>.getConverted(): List<T> {
     return toList()
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
@@ -16,7 +17,7 @@ class ContractExtensionDatabaseModel : RealmObject, DatabaseModel {
      * Default stamp in whole epoch seconds, taken when the object is constructed; sub-second
      * precision is dropped.
      */
-    override var creationDate: Long = Instant.now().epochSeconds
+    override var creationDate: Long = Clock.System.now().epochSeconds
 
     /**
      * Realm primary key; saving another object with the same _id replaces or conflicts with the

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateConverter
 import com.seldavan.enecoapp.shared.core.model.afco.energytax.EnergyTaxDetailsDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.DenotationType
 import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
@@ -52,7 +53,7 @@ class OfferProductDatabaseModel() : EmbeddedRealmObject {
             internalDcMarketingProductCode,
             denotationType?.let { DenotationType.valueOf(it) },
             description,
-            contractEndDate?.let { InstantConverter().toDomainModel(it) },
+            contractEndDate?.let { LocalDateConverter().toDomainModel(it) },
             contractSpan?.toDomainModel(),
             costDetails.map { it.toDomainModel() },
             productRateDetails.map { it.toDomainModel() },

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import kotlinx.datetime.atStartOfDayIn
+import kotlinx.datetime.TimeZone
 import com.seldavan.enecoapp.shared.core.model.shared.Label
 import com.seldavan.enecoapp.shared.core.model.shared.toNetworkModel
 import com.seldavan.enecoapp.shared.core.model.afco.energytax.toNetworkModel
@@ -12,10 +14,10 @@ internal fun OfferProduct.toNetworkModel(): OfferProductNetworkModel {
     return OfferProductNetworkModel(
         productType = productType?.toNetworkModel(),
         marketingProductCode = marketingProductCode,
-        internalDCMarketingProductCode = internalDcMarketingProductCode,
+        internalDcMarketingProductCode = internalDcMarketingProductCode,
         denotationType = denotationType?.toNetworkModel(),
         description = description,
-        contractEndDate = contractEndDate,
+        contractEndDate = contractEndDate?.atStartOfDayIn(TimeZone.currentSystemDefault()),
         contractSpan = contractSpan?.toNetworkModel(),
         costDetails = costDetails.map(ProductCostDetail::toNetworkModel),
         productRateDetails = productRateDetails.map(ProductRateDetails::toNetworkModel),

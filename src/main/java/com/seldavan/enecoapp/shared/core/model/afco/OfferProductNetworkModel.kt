@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.afco
 
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.core.model.afco.energytax.EnergyTaxDetailsNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.DenotationType
 import com.seldavan.enecoapp.shared.core.model.shared.DenotationTypeNetworkModel
@@ -48,18 +49,18 @@ data class OfferProductNetworkModel(
         // Lists are converted element-wise before ListConverter serializes them; an empty list
         // still goes through the converter rather than becoming null.
         offerProductDatabaseModel.costDetails = ListConverter<ProductCostDetailDatabaseModel>().toDatabase(
-            list = this.costDetails.map { costDetail ->
+            this.costDetails.map { costDetail ->
                 costDetail.toDatabaseModel()
             }
         )
         offerProductDatabaseModel.productRateDetails = ListConverter<ProductRateDetailsDatabaseModel>().toDatabase(
-            list = this.productRateDetails.map { productRateDetails ->
+            this.productRateDetails.map { productRateDetails ->
                 productRateDetails.toDatabaseModel()
             }
         )
         offerProductDatabaseModel.energyTaxDetails = this.energyTaxDetails?.toDatabaseModel()
         offerProductDatabaseModel.labels = ListConverter<LabelDatabaseModel>().toDatabase(
-            list = this.labels.map { label ->
+            this.labels.map { label ->
                 label.toDatabaseModel()
             }
         )
@@ -77,7 +78,7 @@ data class OfferProductNetworkModel(
             internalDcMarketingProductCode = this.internalDcMarketingProductCode,
             denotationType = this.denotationType?.let { DenotationType.valueOf(it.toString()) },
             description = this.description,
-            contractEndDate = this.contractEndDate,
+            contractEndDate = this.contractEndDate?.let { getLocalDate(it) },
             contractSpan = this.contractSpan?.toDomainModel(),
             costDetails = this.costDetails.map { costDetail ->
                 costDetail.toDomainModel()

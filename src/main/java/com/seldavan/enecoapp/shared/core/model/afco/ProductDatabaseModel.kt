@@ -25,7 +25,7 @@ open class ProductDatabaseModel() : EmbeddedRealmObject {
      * constant name, or valueOf throws IllegalArgumentException.
      */
     fun toDomainModel() = Product(
-        product = this.productType?.let { ProductType.valueOf(it) },
+        productType = this.productType?.let { ProductType.valueOf(it) },
         marketingProductCode = this.marketingProductCode,
         upsellMarketingProductCode = this.upsellMarketingProductCode,
         upsellDiscountCode = this.upsellDiscountCode,

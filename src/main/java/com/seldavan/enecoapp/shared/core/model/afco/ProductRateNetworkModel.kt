@@ -19,7 +19,7 @@ data class ProductRateNetworkModel(
     fun toDatabaseModel(): ProductRateDatabaseModel {
         val model = ProductRateDatabaseModel()
         // A null tariff flag stays null in the database model.
-        model.doubleTariff = isDoubleTariff
+        model.isDoubleTariff = isDoubleTariff
         model.productRateDetails = ListConverter<ProductRateDetailsDatabaseModel>().toDatabase(
             productRateDetails.map { it.toDatabaseModel() })
         model.categorieWarmtenet = categorieWarmtenet

@@ -25,7 +25,7 @@ class CookieDatabaseModel : RealmObject, DatabaseModel {
 
     fun toDomainModel() : Cookie{
         return Cookie(
-            ListConverter().toDomainModel(value)
+            ListConverter<String>().toDomainModel(value)
         )
     }
 }

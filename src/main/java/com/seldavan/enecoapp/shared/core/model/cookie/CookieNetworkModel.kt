@@ -13,7 +13,7 @@ data class CookieNetworkModel(
             _id = uniqueKey
             // A null list is stored as an empty Realm list, so the database cannot tell null from
             // empty.
-            value = this@CookieNetworkModel.value?.let { ListConverter<String>().toDatabase(value = it) } ?: realmListOf()
+            value = this@CookieNetworkModel.value?.let { ListConverter<String>().toDatabase(it) } ?: realmListOf()
         }
     }
 

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.core.model.disabledbanners
 
-import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The set method accepts any Number and narrows it with toLong(), so an Int value is stored as a
  * Long.
  */
-object CreationDateProperty : MutablePropertyReference1(DisabledBannerDatabaseModel::class.java, "creationDate", "getCreationDate()J", 0) {
+object CreationDateProperty : MutablePropertyReference1Impl(DisabledBannerDatabaseModel::class.java, "creationDate", "getCreationDate()J", 0) {
     override operator fun get(receiver: Any?): Any? {
         return (receiver as DisabledBannerDatabaseModel).creationDate
     }

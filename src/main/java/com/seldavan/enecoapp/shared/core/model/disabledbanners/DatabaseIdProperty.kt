@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.disabledbanners
 
-import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The set method casts with a non-null String, so a null value throws.
  */
-object DatabaseIdProperty : MutablePropertyReference1(DisabledBannerDatabaseModel::class.java, "_id", "get_id()Ljava/lang/String;", 0) {
+object DatabaseIdProperty : MutablePropertyReference1Impl(DisabledBannerDatabaseModel::class.java, "_id", "get_id()Ljava/lang/String;", 0) {
     override operator fun get(receiver: Any?): Any? {
         return (receiver as DisabledBannerDatabaseModel)._id
     }

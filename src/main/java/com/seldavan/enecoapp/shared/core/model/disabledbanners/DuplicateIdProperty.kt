@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.disabledbanners
 
-import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * This reads and writes the same _id field as DatabaseIdProperty.
  */
-object DuplicateIdProperty : MutablePropertyReference1(DisabledBannerDatabaseModel::class.java, "_id", "get_id()Ljava/lang/String;", 0) {
+object DuplicateIdProperty : MutablePropertyReference1Impl(DisabledBannerDatabaseModel::class.java, "_id", "get_id()Ljava/lang/String;", 0) {
     override operator fun get(receiver: Any?): Any? {
         return (receiver as DisabledBannerDatabaseModel)._id
     }

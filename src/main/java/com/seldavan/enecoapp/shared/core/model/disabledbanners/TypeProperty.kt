@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.core.model.disabledbanners
 
-import kotlin.jvm.internal.MutablePropertyReference1
+import kotlin.jvm.internal.MutablePropertyReference1Impl
 
 /**
  * The set method allows null, matching the nullable type column.
  */
-object TypeProperty : MutablePropertyReference1(DisabledBannerDatabaseModel::class.java, "type", "getType()Ljava/lang/String;", 0) {
+object TypeProperty : MutablePropertyReference1Impl(DisabledBannerDatabaseModel::class.java, "type", "getType()Ljava/lang/String;", 0) {
     override operator fun get(receiver: Any?): Any? {
         return (receiver as DisabledBannerDatabaseModel).type
     }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
 import kotlinx.datetime.LocalDate
-import dateparsing.toLocalDate
+import kotlinx.datetime.toLocalDate
 
 /**
  * All fields default to null, so an empty agreement is valid; a null string leaves its parsed date

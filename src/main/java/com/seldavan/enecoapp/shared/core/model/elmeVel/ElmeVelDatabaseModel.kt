@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.elmeVel
 
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -12,7 +13,7 @@ class ElmeVelDatabaseModel : RealmObject, DatabaseModel {
     /**
      * Defaults to the moment this object is constructed, in epoch milliseconds.
      */
-    override var creationDate: Long = Instant.now().toEpochMilliseconds()
+    override var creationDate: Long = Clock.System.now().toEpochMilliseconds()
 
     var building: BuildingDatabaseModel? = null
     var houseHold: HouseHoldDatabaseModel? = null

@@ -6,7 +6,7 @@ import kotlinx.serialization.Serializable
  * Null defaults let JSON that omits a field decode to null instead of failing.
  */
 @Serializable
-internal data class GasAppliancesNetworkModel(
+data class GasAppliancesNetworkModel(
     val gasBoilerHeating: Boolean? = null,
     val gasBoilerHotWater: Boolean? = null,
     val gasCooker: Boolean? = null

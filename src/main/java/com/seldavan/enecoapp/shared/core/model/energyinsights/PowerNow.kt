@@ -12,5 +12,5 @@ data class PowerNow(
     val timeStampAsString: String? = null,
     val power: Int? = null, 
     // Parsed from timeStampAsString when not given
-    val timestamp: LocalDateTime? = timeStampAsString?.let { Clock.parse(LocalDateTime.Companion, timeStampAsString) }
+    val timestamp: LocalDateTime? = timeStampAsString?.let { LocalDateTime.parse(timeStampAsString) }
 )

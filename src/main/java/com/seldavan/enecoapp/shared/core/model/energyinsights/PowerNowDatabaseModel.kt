@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.energyinsights
 
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -11,7 +12,7 @@ class PowerNowDatabaseModel(
      * Set once at construction, in epoch seconds rather than milliseconds; a value loaded from
      * Realm replaces this default with the stored one.
      */
-    override var creationDate: Long = Instant.now().epochSeconds
+    override var creationDate: Long = Clock.System.now().epochSeconds
 
     @PrimaryKey
     var _id: String? = null

@@ -15,14 +15,14 @@ open class MitaNexOfferDatabaseModel : RealmObject, DatabaseModel {
     var serviceProductInsightsEnabled: Boolean? = null
     var mitanexTypeString: String? = null
     var mitanexHoursTotal: Int? = null
-    var activeValue: Boolean? = null
-    var availableValue: Boolean? = null
+    var isActiveValue: Boolean? = null
+    var isAvailableValue: Boolean? = null
 
     fun toMitaNexOffer(): MitaNexOffer = MitaNexOffer(
         serviceProductInsightsEnabled = serviceProductInsightsEnabled,
         mitanexTypeString = mitanexTypeString,
         mitanexHoursTotal = mitanexHoursTotal,
-        isActiveValue = activeValue,
-        isAvailableValue = availableValue
+        isActiveValue = isActiveValue,
+        isAvailableValue = isAvailableValue
     )
 }

@@ -27,8 +27,8 @@ data class MitaNexOfferNetworkModel(
             mitanexTypeString = this@MitaNexOfferNetworkModel.mitanexTypeString
             mitanexHoursTotal = this@MitaNexOfferNetworkModel.mitanexHoursTotal
             // The database model drops the "is" prefix, so these two fields are mapped by hand.
-            activeValue = this@MitaNexOfferNetworkModel.isActiveValue
-            availableValue = this@MitaNexOfferNetworkModel.isAvailableValue
+            isActiveValue = this@MitaNexOfferNetworkModel.isActiveValue
+            isAvailableValue = this@MitaNexOfferNetworkModel.isAvailableValue
         }
 
     fun toDomainModel() =

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.mandate
 
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import io.realm.kotlin.ext.realmListOf
 import io.realm.kotlin.types.RealmList
@@ -20,7 +21,7 @@ open class MandateListDatabaseModel : RealmObject, DatabaseModel {
     /**
      * Set at construction from the current clock as epoch milliseconds.
      */
-    override var creationDate: Long = Instant.now().toEpochMilliseconds()
+    override var creationDate: Long = Clock.System.now().toEpochMilliseconds()
 
     fun toDomainModels(): List<Mandate> {
         return items.map {

@@ -47,3 +47,14 @@ data class ReadingAddressNetworkModel(
         addressDescription = addressDescription
     )
 }
+
+fun ReadingAddress.toNetworkModel(): ReadingAddressNetworkModel = ReadingAddressNetworkModel(
+    street = street,
+    houseNumber = houseNumber,
+    houseNumberSpecified = houseNumberSpecified,
+    houseNumberSuffix = houseNumberSuffix,
+    postalCode = postalCode,
+    city = city,
+    country = country,
+    addressDescription = addressDescription
+)

@@ -6,7 +6,7 @@ package com.seldavan.enecoapp.shared.core.model.meterReading
 public fun Reading.toNetworkModel(): ReadingNetworkModel = ReadingNetworkModel(
     dateString = dateString,
     counters = counters?.map { it.toNetworkModel() } ?: emptyList(),
-    editable = isEditable,
+    isEditable = isEditable,
     connectionPointEan = connectionPointEan,
     typeString = typeString,
 )

@@ -7,6 +7,6 @@ fun List<ReadingNetworkModel>.toDatabaseModelList(uniqueKey: String): ReadingLis
         // Every item in the list is stored under this one key, so saving again with the same key
         // targets the same record.
         _id = uniqueKey
-        items = toRealmList(map { it.toDatabaseModel() })
+        items = map { it.toDatabaseModel() }.toRealmList()
     }
 }

@@ -20,6 +20,6 @@ fun NbaAction.toNetworkModel(): NbaActionNetworkModel {
         accountId = this.accountId,
         actionContext = this.actionContext,
         score = this.score,
-        textLabels = this.textlabels?.map { it.toLabelNetworkModel() } ?: emptyList()
+        textlabels = this.textlabels?.map { it.toLabelNetworkModel() } ?: emptyList()
     )
 }

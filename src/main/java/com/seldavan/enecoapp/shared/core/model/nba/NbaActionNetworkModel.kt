@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.nba
 
+import io.realm.kotlin.ext.realmDictionaryOf
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.modelgeneration.util.MapConverter
 import io.realm.kotlin.ext.realmListOf
@@ -39,8 +40,8 @@ data class NbaActionNetworkModel(
             accountId = this@NbaActionNetworkModel.accountId
             // A null context is stored as an empty map, never null, so reading it back from the
             // database cannot tell a missing context from an empty one.
-            actionContext = this@NbaActionNetworkModel.actionContext?.let { MapConverter<String, String>().toDatabase(it) }
-                ?: emptyMap()
+            actionContext = this@NbaActionNetworkModel.actionContext?.let { MapConverter<String>().toDatabase(it) }
+                ?: realmDictionaryOf()
             score = this@NbaActionNetworkModel.score
             // Null labels become an empty Realm list, so the stored object always holds a list.
             textlabels =

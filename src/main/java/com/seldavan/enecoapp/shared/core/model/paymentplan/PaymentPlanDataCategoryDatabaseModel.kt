@@ -23,7 +23,7 @@ class PaymentPlanDataCategoryDatabaseModel : EmbeddedRealmObject {
      */
     fun toDomainModel() = PaymentPlanDataCategory(
         amount = amount?.toDomainModel(),
-        type = categoryType?.let { PaymentPlanBreakdownCategoryType.valueOf(it) },
+        categoryType = categoryType?.let { PaymentPlanBreakdownCategoryType.valueOf(it) },
         description = description,
         subCategories = subCategories.map { it.toDomainModel() }
     )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
+import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.model.shared.ProductTypeNetworkModel
@@ -28,10 +29,10 @@ data class ProductOfferNetworkModel(
         model.offerType = offerType?.name
         model.propertySize = propertySize?.name
         model.promotion = promotion
-        model.targets = ListConverter().toDatabase(targets)
+        model.targets = ListConverter<String>().toDatabase(targets)
         model.url = url
         model.description = description
-        model.content = ListConverter().toDatabase(content.map { it.toDatabaseModel() })
+        model.content = ListConverter<LabelDatabaseModel>().toDatabase(content.map { it.toDatabaseModel() })
         model.category = category?.name
     }
 

@@ -95,7 +95,7 @@ data class ProfileAccountNetworkModel(
             meterDetails = meterDetails.map { it.toDomainModel() },
             hasSmartHeat = hasSmartHeat,
             hasDynamicPricing = hasDynamicPricing,
-            productTypesDetails = _productTypesDetails?.map { it.toDomainModel() },
+            _productTypesDetails = _productTypesDetails?.map { it.toDomainModel() },
             lastActiveProducts = lastActiveProducts?.map { it.toDomainModel() },
             features = features.map { it }
         )

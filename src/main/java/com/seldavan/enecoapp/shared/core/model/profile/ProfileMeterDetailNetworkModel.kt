@@ -15,12 +15,11 @@ data class ProfileMeterDetailNetworkModel(
    * Converts [ProfileMeterDetailNetworkModel] to [ProfileMeterDetailDatabaseModel] with [toDatabaseModel].
    */
   fun toDatabaseModel(): ProfileMeterDetailDatabaseModel {
-    // The database model is built empty and then filled by assignment; its property names drop the
-    // "is" prefix.
+    // The database model is built empty and then filled by assignment.
     return ProfileMeterDetailDatabaseModel().apply {
       this.productType = this@ProfileMeterDetailNetworkModel.productType
-      this.smartMeterReadingAllowed = this@ProfileMeterDetailNetworkModel.isSmartMeterReadingAllowed
-      this.smartMeter = this@ProfileMeterDetailNetworkModel.isSmartMeter
+      this.isSmartMeterReadingAllowed = this@ProfileMeterDetailNetworkModel.isSmartMeterReadingAllowed
+      this.isSmartMeter = this@ProfileMeterDetailNetworkModel.isSmartMeter
     }
   }
 

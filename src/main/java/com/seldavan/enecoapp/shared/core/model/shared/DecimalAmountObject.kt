@@ -25,9 +25,9 @@ interface DecimalAmountObject {
 
     fun toFloat(): Float
 
-    val isLessThanZero: Boolean
+    fun isLessThanZero(): Boolean
 
-    val isMoreThanZero: Boolean
+    fun isMoreThanZero(): Boolean
 
-    val isZero: Boolean
+    fun isZero(): Boolean
 }

@@ -19,6 +19,6 @@ class TormeVikChargeStateNotificationDatabaseModel : EmbeddedRealmObject {
     fun toDomainModel(): TormeVikChargeStateNotification = TormeVikChargeStateNotification(
         title = title,
         description = description,
-        type = notificationType?.let { TormeVikChargeStateNotificationType.valueOf(it) },
+        notificationType = notificationType?.let { TormeVikChargeStateNotificationType.valueOf(it) },
     )
 }

@@ -24,8 +24,8 @@ data class TormeVikDeviceNetworkModel(
 
     fun toDomainModel(): TormeVikDevice {
         return TormeVikDevice(
-            deviceId = this.id,
-            isDeviceSteerable = this.steerable,
+            id = this.id,
+            steerable = this.steerable,
             powerDirection = powerDirection?.let { TormeVikPowerDirection.valueOf(powerDirection.toString()) },
             deviceType = deviceType?.let { TormeVikDeviceType.valueOf(deviceType.toString()) }
         )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.tormevik
 
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
 import io.realm.kotlin.types.RealmObject
 import io.realm.kotlin.types.annotations.PrimaryKey
@@ -13,7 +14,7 @@ class TormeVikDeviceResponseDatabaseModel : RealmObject,
     init {
         // Stamped at construction, so every instance, including ones Realm builds, starts with the
         // current epoch milliseconds.
-        creationDate = Instant.now().toEpochMilliseconds()
+        creationDate = Clock.System.now().toEpochMilliseconds()
     }
 
     @PrimaryKey

@@ -16,9 +16,9 @@ data class TormeVikLinkResponseNetworkModel(
    */
   fun toDatabaseModel(uniqueKey: String): TormeVikLinkResponseDatabaseModel =
       TormeVikLinkResponseDatabaseModel().apply {
-        set_id(uniqueKey)
-        setLinkUrl(linkUrl)
-        setLinkToken(linkToken)
+        _id = uniqueKey
+        linkUrl = this@TormeVikLinkResponseNetworkModel.linkUrl
+        linkToken = this@TormeVikLinkResponseNetworkModel.linkToken
       }
 
   fun toDomainModel(): TormeVikLinkResponse =

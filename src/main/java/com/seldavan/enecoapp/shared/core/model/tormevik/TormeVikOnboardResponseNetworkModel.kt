@@ -15,8 +15,8 @@ data class TormeVikOnboardResponseNetworkModel(
    */
   fun toDatabaseModel(uniqueKey: String): TormeVikOnboardResponseDatabaseModel =
       TormeVikOnboardResponseDatabaseModel().apply {
-        set_id(uniqueKey)
-        setDeviceId(deviceId)
+        _id = uniqueKey
+        deviceId = this@TormeVikOnboardResponseNetworkModel.deviceId
       }
 
   fun toDomainModel(): TormeVikOnboardResponse =

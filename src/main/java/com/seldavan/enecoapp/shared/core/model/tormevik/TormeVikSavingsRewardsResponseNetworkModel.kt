@@ -17,7 +17,7 @@ data class TormeVikSavingsRewardsResponseNetworkModel(
     fun toDatabaseModel(uniqueKey: String): TormeVikSavingsRewardsResponseDatabaseModel {
         return TormeVikSavingsRewardsResponseDatabaseModel().also { databaseModel ->
             databaseModel._id = uniqueKey
-            databaseModel.sessionAggregates = ListConverter().toDatabase(
+            databaseModel.sessionAggregates = ListConverter<TormeVikSavingsRewardsAggregateSessionDatabaseModel>().toDatabase(
                 sessionAggregates.map { it.toDatabaseModel() }
             )
         }

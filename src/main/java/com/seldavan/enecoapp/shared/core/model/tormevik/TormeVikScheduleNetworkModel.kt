@@ -22,7 +22,7 @@ data class TormeVikScheduleNetworkModel(
             departureTime = this@TormeVikScheduleNetworkModel.departureTime
             // The converted list goes through ListConverter before storage; an empty list is
             // passed through the same way.
-            chargeModeSettings = ListConverter()
+            chargeModeSettings = ListConverter<TormeVikChargeModeDatabaseModel>()
                 .toDatabase(this@TormeVikScheduleNetworkModel.chargeModeSettings.map { it.toDatabaseModel() })
         }
     }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.usage
 
 import io.realm.kotlin.ext.realmListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toRealmList
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmountNetworkModel
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter

@@ -90,8 +90,8 @@ data class InvoiceV2NetworkModel(
         return InvoiceV2(
             id = this.id,
             type = this.type,
-            date = this.dateStr,
-            dueDate = this.dueDateStr,
+            dateStr = this.dateStr,
+            dueDateStr = this.dueDateStr,
             period = this.period?.toDomainModel(),
             outstandingAmount = this.outstandingAmount?.toDomainModel(),
             isInTalmeTec = this.isInTalmeTec,
@@ -100,7 +100,7 @@ data class InvoiceV2NetworkModel(
             amountPaid = this.amountPaid?.toDomainModel(),
             talmeTecDeclineReasons = this.talmeTecDeclineReasons?.map { it },
             talmeTecIsPossible = this.talmeTecIsPossible,
-            plannedPaymentDate = this.plannedPaymentDateStr,
+            plannedPaymentDateStr = this.plannedPaymentDateStr,
             totalAmount = this.totalAmount?.toDomainModel(),
             invoiceAmount = this.invoiceAmount?.toDomainModel(),
             invoiceAmountInArrangement = this.invoiceAmountInArrangement?.toDomainModel()
