@@ -19,15 +19,15 @@ sealed class CommonDataContainer<out T> {
         // state.
         if (other !is CommonDataContainer<*>) return false
         val thisIsEmpty = this is Empty
-        val otherIsEmpty = other is Empty
+        val otherIsEmpty = other is Empty<*>
         if (thisIsEmpty) {
             return otherIsEmpty
         } else if (this is Success) {
-            return other is Success && this.data == other.data
+            return other is Success<*> && this.data == other.data
         } else if (this is Loading) {
-            return other is Loading && this.staleData == other.staleData
+            return other is Loading<*> && this.staleData == other.staleData
         } else if (this is Failure) {
-            return other is Failure
+            return other is Failure<*>
                     && this.staleData == other.staleData
                     && this.status == other.staleData
                     && this.errors == other.staleData

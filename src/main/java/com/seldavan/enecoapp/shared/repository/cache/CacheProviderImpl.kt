@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.cache
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import io.realm.kotlin.types.RealmObject
 
 import com.seldavan.enecoapp.shared.caching.database.AppDatabase
@@ -99,7 +100,7 @@ class CacheProviderImpl(
         request: CacheRequest,
         mapper: (DBModel) -> DomainModel,
         refreshHandler: CacheRefreshHandler<R, DBModel>,
-    ): Flow<CachePayloadState<DomainModel>> {
+    ): Flow<CommonDataContainer<DomainModel>> {
 
         // The returned flow reads the cached value under the resolved key and refreshes it through
         // the handler when the request's timing settings require it.

@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.repository.products
 
+import com.seldavan.enecoapp.shared.core.model.products.Product
+import com.seldavan.enecoapp.shared.core.model.products.ProductOffer
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,13 +13,13 @@ import kotlinx.coroutines.flow.Flow
 interface ProductsRepository {
     fun getProducts(
         refresh: Boolean,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<List<Product>>>
 
     fun getOffers(
         refresh: Boolean,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<List<ProductOffer>>>
 
     fun getProductStatus(
         refresh: Boolean,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<ProductStatus>>
 }

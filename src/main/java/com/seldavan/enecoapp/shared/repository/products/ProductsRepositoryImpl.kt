@@ -2,7 +2,13 @@ package com.seldavan.enecoapp.shared.repository.products
 
 import kotlinx.coroutines.flow.Flow
 
+import com.seldavan.enecoapp.shared.core.model.products.Product
 import com.seldavan.enecoapp.shared.core.model.products.ProductListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.products.ProductOffer
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
+import com.seldavan.enecoapp.shared.core.model.products.toDatabaseModelList
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.products.ProductOfferListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductStatusDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.products.ProductsClient
@@ -23,7 +29,7 @@ internal class ProductsRepositoryImpl(
      * Every read here uses CUSTOMER_ACCOUNT as its data type. Profile and push message preferences
      * use CUSTOMER instead.
      */
-    override fun getProducts(refresh: Boolean): Flow<*> =
+    override fun getProducts(refresh: Boolean): Flow<CommonDataContainer<List<Product>>> =
         cacheProvider.getData(
             databaseClazz = ProductListDatabaseModel::class,
             request = CacheRequest(
@@ -31,13 +37,12 @@ internal class ProductsRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh
             ),
-            onError = ProductAdapter::enforceCorrectContentId,
+            mapper = { it.toDomainModels() },
             refreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProductAdapter::fromDatabaseToDomain,
-                refreshHandler = {
+                mapper = { data, key -> data.toDatabaseModelList(key) },
+                refreshData = {
                     client.getProducts()
-                        .emit()
-                        .fromNetworkToDatabase()
+                        .toRefreshResult()
                 }
             )
         )
@@ -45,7 +50,7 @@ internal class ProductsRepositoryImpl(
     /**
      * Offers are cached apart from products, so refreshing one never invalidates the other.
      */
-    override fun getOffers(refresh: Boolean): Flow<*> =
+    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<List<ProductOffer>>> =
         cacheProvider
             .getData(
                 databaseClazz = ProductOfferListDatabaseModel::class,
@@ -54,18 +59,17 @@ internal class ProductsRepositoryImpl(
                     dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     forceRefresh = refresh,
                 ),
-                onError = ProductOffersAdapter::enforceCorrectContentId,
+                mapper = { it.toDomainModels() },
                 refreshHandler = CacheRefreshHandler(
-                    databaseAdapter = ProductOffersAdapter::fromDatabaseToDomain,
-                    refreshHandler = {
+                    mapper = { data, key -> data.toDatabaseModelList(key) },
+                    refreshData = {
                         client.getProductOffers()
-                            .emit()
-                            .fromNetworkToDatabase()
+                            .toRefreshResult()
                     }
                 )
             )
 
-    override fun getProductStatus(refresh: Boolean): Flow<*> =
+    override fun getProductStatus(refresh: Boolean): Flow<CommonDataContainer<ProductStatus>> =
         cacheProvider.getData(
             databaseClazz = ProductStatusDatabaseModel::class,
             request = CacheRequest(
@@ -73,13 +77,12 @@ internal class ProductsRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh,
             ),
-            onError = ProductStatusAdapter::enforceCorrectContentId,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProductStatusAdapter::fromDatabaseToDomain,
-                refreshHandler = {
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = {
                     client.getProductStatus()
-                        .emit()
-                        .fromNetworkToDatabase()
+                        .toRefreshResult()
                 }
             )
         )

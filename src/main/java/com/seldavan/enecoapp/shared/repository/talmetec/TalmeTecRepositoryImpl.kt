@@ -1,23 +1,17 @@
 package com.seldavan.enecoapp.shared.repository.talmetec
 
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecNetworkModel
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalNetworkModel
 import com.seldavan.enecoapp.shared.network.client.talmetec.TalmeTecClient
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import org.koin.core.annotation.Single
-import talmetec.TalmeTecConfirmationConverter
-import talmetec.TalmeTecConfirmationCoroutine
-import talmetec.TalmeTecConfirmationMapper
-import talmetec.TalmeTecCoroutine
-import talmetec.TalmeTecHandler
-import talmetec.TalmeTecMapper
-import talmetec.TalmeTecProposalConverter
-import talmetec.TalmeTecProposalCoroutine
-import talmetec.TalmeTecProposalMapper
 
 @Single
 internal class TalmeTecRepositoryImpl(
@@ -35,14 +29,10 @@ internal class TalmeTecRepositoryImpl(
             dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
-        mapper = TalmeTecProposalMapper,
+        mapper = { it.toDomainModel() },
         refreshHandler = CacheRefreshHandler(
-            mapper = TalmeTecProposalConverter,
-            refreshData = TalmeTecProposalCoroutine(
-                repository = this,
-                refreshData = request,
-                null
-            ),
+            mapper = { data: TalmeTecProposalNetworkModel, key -> data.toDatabaseModel(key) },
+            refreshData = { client.getTalmeTecProposalV2(request).toRefreshResult() },
         ),
     )
 
@@ -60,14 +50,10 @@ internal class TalmeTecRepositoryImpl(
             dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
-        mapper = TalmeTecConfirmationMapper,
+        mapper = { it.toDomainModel() },
         refreshHandler = CacheRefreshHandler(
-            mapper = TalmeTecConfirmationConverter,
-            refreshData = TalmeTecConfirmationCoroutine(
-                repository = this,
-                refreshData = request,
-                null
-            ),
+            mapper = { data: TalmeTecProposalNetworkModel, key -> data.toDatabaseModel(key) },
+            refreshData = { client.confirmTalmeTecV2(request).toRefreshResult() },
         ),
     )
 
@@ -83,10 +69,10 @@ internal class TalmeTecRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            mapper = TalmeTecMapper,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = TalmeTecHandler,
-                refreshData = TalmeTecCoroutine(this, null),
+                mapper = { data: TalmeTecNetworkModel, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getTalmeTecV2().toRefreshResult() },
             ),
         )
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.transformer
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,13 +10,13 @@ import kotlinx.coroutines.flow.flow
  */
 internal object ApiResponseTransformer {
 
-    /** Runs [request] inside a flow and emits its result mapped with [mapper]. */
+    /** Runs [request] inside a flow and emits its response with the data mapped by [mapper]. */
     fun <R, D> perform(
         mapper: (R) -> D,
-        request: suspend () -> R,
-    ): Flow<D> = flow {
+        request: suspend () -> ApiResponse<R>,
+    ): Flow<ApiResponse<D>> = flow {
         // The request runs again on every collection; an exception from it or the mapper
         // propagates to the collector.
-        emit(mapper(request()))
+        emit(request().map(mapper))
     }
 }
