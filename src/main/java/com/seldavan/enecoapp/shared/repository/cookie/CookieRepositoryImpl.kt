@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.caching.model.CacheSettings
 import com.seldavan.enecoapp.shared.core.logging.Logger
 import com.seldavan.enecoapp.shared.core.model.cookie.Cookie
 import com.seldavan.enecoapp.shared.core.model.cookie.CookieDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.cookie.toNetworkModel
 import com.seldavan.enecoapp.shared.network.client.cookie.CookieClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -38,13 +39,13 @@ class CookieRepositoryImpl(
         logger.debug("CookieRepository: Get Cookies called")
 
         return database.read(
-            type = CookieDatabaseModel::class,
-            id = DATABASE_KEY,
-            cacheSettings = CacheSettings(
-                minimumAge = 0.days,
-                maximumAge = 0.days,
+            clazz = CookieDatabaseModel::class,
+            primaryKey = DATABASE_KEY,
+            settings = CacheSettings(
+                expireIn = null,
+                refreshIn = 0.days,
             ),
-        ).map { it.data?.toDomainModel() }
+        ).map { it?.toDomainModel() }
             .onCompletion { logger.debug("CookieRepository: Get Cookies Flow completed: ${it?.javaClass?.canonicalName} ${it?.message}") }
     }
 
@@ -58,7 +59,7 @@ class CookieRepositoryImpl(
 
             // Without a stored idx value nothing is posted and NoData is emitted.
             if (cookie != null && idx != null) {
-                flow { emit(client.postCookie(idx)) }
+                flow { emit(client.refreshPersistentBrowserCookie(idx)) }
                     .flatMapLatest {
                         when (it) {
                             is Failure -> {
@@ -85,13 +86,8 @@ class CookieRepositoryImpl(
         // The write is wrapped in flow so it starts only when collected, and each collection
         // writes again.
         return flow {
-            emitAll(
-                database.write(
-                    id = DATABASE_KEY,
-                    data = model.toDatabaseModel(),
-                    cacheSettings = CacheSettings(minimumAge = 0.days, maximumAge = 0.days),
-                ).map { it.toDomainModel() },
-            )
+            database.store(model.toNetworkModel().toDatabaseModel(DATABASE_KEY))
+            emit(model)
         }.onCompletion { logger.debug("CookieRepository: Store cookie Flow completed: ${it?.javaClass?.canonicalName} ${it?.message}") }
     }
 

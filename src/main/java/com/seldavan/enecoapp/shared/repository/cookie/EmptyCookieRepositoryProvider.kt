@@ -29,7 +29,7 @@ class EmptyCookieRepositoryProvider : CookieRepositoryProvider {
     override fun refreshPersistentCookie() = flowOf<NoData>(NoData())
 
     // The cookie is discarded, though callers still see a single success value.
-    override fun storePersistentCookie(model: Cookie) = flowOf<NoData>(NoData())
+    override fun storePersistentCookie(model: Cookie) = flowOf(model)
 
     // Emits null once, meaning no cookie is stored.
     override fun getCookies(): Flow<Cookie?> = flowOf(null)

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.dongle
 
+import com.seldavan.enecoapp.shared.repository.util.onSuccess
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.dongle.DongleClient
@@ -36,7 +37,7 @@ class DongleRepositoryImpl(
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
                 mapper = { data, key -> data.toDatabaseModel(key) },
-                refreshData = { client.getAgreement().toRefreshResult() },
+                refreshData = { client.getDongleAgreement().toRefreshResult() },
             ),
         )
 
@@ -46,9 +47,9 @@ class DongleRepositoryImpl(
      */
     override suspend fun clearDongleAgreement() {
         cacheProvider.flush(
-            modelClass = DongleAgreementDatabaseModel::class,
-            cacheKey = DONGLE_AGREEMENT,
-            cacheDataType = CACHE_TYPE,
+            clazz = DongleAgreementDatabaseModel::class,
+            key = DONGLE_AGREEMENT,
+            dataType = CACHE_TYPE,
         )
     }
 
@@ -57,11 +58,11 @@ class DongleRepositoryImpl(
      * paired state instead of serving the old one.
      */
     override fun pair(dongleId: String) =
-        ApiResponseTransformer.perform({ it.toDomain() }, { client.pair(dongleId) })
+        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.pairDongle(dongleId) })
             .onSuccess(::clearDongleAgreement)
 
     override fun unpair() =
-        ApiResponseTransformer.perform({ it.toDomain() }, { client.unpair() })
+        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.unpairDongle() })
             .onSuccess(::clearDongleAgreement)
 
     private companion object {

@@ -6,6 +6,8 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.repository.cache.RefreshResult
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.onEach
 
 /**
  * Maps network outcomes onto cache refresh results one-to-one; failure keeps both status and
@@ -15,3 +17,9 @@ internal fun <T> ApiResponse<T>.toRefreshResult(): RefreshResult<T> = when (this
     is Success -> RefreshResult.Success(data = data)
     is Failure -> RefreshResult.Failure(status = status, throwable = throwable)
 }
+
+/**
+ * Runs [action] after each successful response passes through, leaving the emitted values as they are.
+ */
+internal fun <T> Flow<ApiResponse<T>>.onSuccess(action: suspend () -> Unit): Flow<ApiResponse<T>> =
+    onEach { if (it is Success) action() }
