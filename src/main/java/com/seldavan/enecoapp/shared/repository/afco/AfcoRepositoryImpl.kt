@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.afco
 
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseModel
-import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensions
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.network.client.afco.AfcoClient
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -26,7 +26,7 @@ class AfcoRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AfcoRespository {
 
-    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<ContractExtensions>> {
+    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<ContractExtension>> {
         // The flow is served from the customer-account cache and refilled from the client only
         // when the cache asks for it.
         return cacheProvider
@@ -45,7 +45,7 @@ class AfcoRepositoryImpl(
             )
     }
 
-    override fun placeOrder(order: AfcoOrder): Flow<ApiResponse<Boolean>> {
+    override fun placeOrder(order: AfcoOrder): Flow<CommonDataContainer<Boolean>> {
         // The order response body is ignored; any success is reported as true.
         return ApiResponseTransformer.perform({ true }) {
             client.placeOrder(order)

@@ -30,7 +30,7 @@ import org.koin.core.annotation.Single
 @Single
 @Suppress("TooManyFunctions")
 class MandateRepositoryImpl(
-    private val client: MandateClient,
+    internal val client: MandateClient,
     private val cacheProvider: CacheProvider,
     private val accountDataLegacyCacheUpdater: AccountDataLegacyCacheUpdater,
 ) : MandateRepository {
@@ -47,20 +47,17 @@ class MandateRepositoryImpl(
     }
 
     override fun getMandatesFlow(refresh: Boolean): Flow<CommonDataContainer<List<Mandate>>> {
-        return updateLegacyCache(
-            flow = cacheProvider.getData(
+        return cacheProvider.getData(
                 databaseClazz = MandateListDatabaseModel::class,
                 request = CacheRequest(MANDATES_CACHE_KEY, CacheDataType.CUSTOMER_ACCOUNT, forceRefresh = refresh),
-                mapper = { it.toDomainModel() },
+                mapper = { it.toDomainModels() },
                 refreshHandler = CacheRefreshHandler(
-                    mapper = MandateResponse::toDatabaseModel,
-                    refreshLoadingState = {
-                        refreshMandates()
+                    mapper = ToDatabaseModelListFunction.instance,
+                    refreshData = {
+                        getMandatesRefreshContinuation(this)
                     },
                 ),
-            ),
-            updateLegacyCache = accountDataLegacyCacheUpdater::updateMandates,
-        )
+            ).updateLegacyCache(accountDataLegacyCacheUpdater::updateMandates)
     }
 
     // Forces a cache refresh and collects it to completion, skipping loading states.
@@ -88,7 +85,7 @@ class MandateRepositoryImpl(
         ) {
             client.allowMandate(type)
         }.map { container ->
-            if (container.isSuccess()) {
+            if (container.isSuccess) {
                 // Runs for each emitted container that reports success, after the network call has
                 // completed.
                 updateMandateInDB(type, true)
@@ -115,7 +112,7 @@ class MandateRepositoryImpl(
         return ApiResponseTransformer.perform({ _: NoData -> NoData() }) {
             client.cancelMandate(type)
         }.map { container ->
-            if (container.isSuccess()) {
+            if (container.isSuccess) {
                 updateMandateInDB(type, false)
                 refreshMandates()
             }
@@ -151,7 +148,7 @@ class MandateRepositoryImpl(
                 // Matches on the enum name, so the stored string must equal the constant's name
                 // exactly.
                 if (item.mandateType == mandateType.name) {
-                    item.active = active
+                    item.isActive = active
                 }
             }
         }

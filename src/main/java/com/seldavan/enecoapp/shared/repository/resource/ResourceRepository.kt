@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.resource
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
@@ -8,5 +9,5 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
  * Checks whether a remote resource is present at the given address.
  */
 interface ResourceRepository {
-    fun resourceExists(url: ApiUrl): Flow<ResultData<Boolean>>
+    fun resourceExists(url: ApiUrl): Flow<CommonDataContainer<Boolean>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.resource
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.network.client.resource.ResourceClient
@@ -20,7 +21,7 @@ class ResourceRepositoryImpl(
     /**
      * The client result is passed through unchanged by the identity mapper.
      */
-    override fun resourceExists(url: ApiUrl): Flow<ResultData<Boolean>> {
+    override fun resourceExists(url: ApiUrl): Flow<CommonDataContainer<Boolean>> {
         return ApiResponseTransformer.perform({ it }) { client.resourceExists(url = url) }
     }
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
@@ -24,7 +25,7 @@ interface TormeVikRepository {
      * successful, the [ResultData.data] property contains the requested data. Otherwise, the
      * [ResultData.error] property contains the error message.
      */
-    fun getDevices(forceRefresh: Boolean): Flow<ResultData<TormeVikDeviceList>>
+    fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikDeviceList>>
 
     /**
      * Retrieves the current state of the smart charging device.
@@ -34,7 +35,7 @@ interface TormeVikRepository {
      */
     fun getState(
         deviceId: String,
-    ): Flow<ResultData<TormeVikChargingStatusResponse>>
+    ): Flow<CommonDataContainer<TormeVikChargingStatusResponse>>
 
     /**
      * Gives consent to the smart charging service.
@@ -45,7 +46,7 @@ interface TormeVikRepository {
      * Otherwise, the [ResultData.error] property contains the error message.
      */
     fun onboard(
-    ): Flow<ResultData<TormeVikOnboardingSuccess?>>
+    ): Flow<CommonDataContainer<TormeVikOnboardingSuccess?>>
 
     /**
      * Sets the schedule for the smart charging device.
@@ -58,7 +59,7 @@ interface TormeVikRepository {
      * successful, the [ResultData.data] property contains the resulting schedule.
      * Otherwise, the [ResultData.error] property contains the error message.
      */
-    fun putSchedule(deviceId: String, schedule: List<TormeVikSchedule>): Flow<ResultData<List<TormeVikSchedule>>>
+    fun putSchedule(deviceId: String, schedule: List<TormeVikSchedule>): Flow<CommonDataContainer<List<TormeVikSchedule>>>
 
     /**
      * Start smart charging device with the given deviceId.
@@ -74,7 +75,7 @@ interface TormeVikRepository {
     fun startSchedule(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
-    ): Flow<ResultData<NoData?>>
+    ): Flow<CommonDataContainer<NoData?>>
 
     /**
      * Same result shape as [putSchedule], but sent through the client's update call rather than
@@ -83,17 +84,17 @@ interface TormeVikRepository {
     fun updateSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow<ResultData<List<TormeVikSchedule>>>
+    ): Flow<CommonDataContainer<List<TormeVikSchedule>>>
 
     /**
      * Stops the active schedule of the device; a successful result carries an empty [NoData].
      */
-    fun stopSchedule(deviceId: String): Flow<ResultData<NoData?>>
+    fun stopSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>>
 
     /**
      * Removes the schedule of the device; a successful result carries an empty [NoData].
      */
-    fun deleteSchedule(deviceId: String): Flow<ResultData<NoData?>>
+    fun deleteSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>>
 
     /**
      * Retrieves the savings and reward made by the user for the selected time period
@@ -110,7 +111,7 @@ interface TormeVikRepository {
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow<ResultData<TormeVikSavingsRewards?>>
+    ): Flow<CommonDataContainer<TormeVikSavingsRewards?>>
 
     /**
      * Retrieves the link token that can be passed to wallbox to establish a connection between
@@ -123,5 +124,5 @@ interface TormeVikRepository {
      * successful or failed. If the request is successful, the [ResultData.data] property contains
      * the link token. Otherwise, the [ResultData.error] property contains the error message.
      */
-    fun getLinkToken(language: Language): Flow<ResultData<TormeVikLinkTokenResponse>>
+    fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkTokenResponse>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
@@ -34,7 +35,7 @@ class TormeVikRepositoryImpl(
     /**
      * Cached device list under one fixed key per customer account.
      */
-    override fun getDevices(forceRefresh: Boolean): Flow<ResultData<TormeVikDeviceList>> {
+    override fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikDeviceList>> {
         // Entries older than one minute are refetched; forceRefresh skips the age check.
         val cacheRequest = CacheRequest(
             key = "tormeVikDevices",
@@ -58,10 +59,10 @@ class TormeVikRepositoryImpl(
 
     override fun getState(
         deviceId: String,
-    ): Flow<ResultData<TormeVikChargingStatusResponse>> =
+    ): Flow<CommonDataContainer<TormeVikChargingStatusResponse>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getState(deviceId) }
 
-    override fun onboard(): Flow<ResultData<TormeVikOnboardingSuccess?>> =
+    override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardingSuccess?>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboard() }
 
     /**
@@ -71,7 +72,7 @@ class TormeVikRepositoryImpl(
     override fun putSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<CommonDataContainer<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
@@ -84,23 +85,23 @@ class TormeVikRepositoryImpl(
     override fun startSchedule(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
-    ): Flow<ResultData<NoData?>> =
+    ): Flow<CommonDataContainer<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.startSchedule(deviceId, chargeMode) }
 
     override fun updateSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<CommonDataContainer<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
         ) { client.updateSchedule(deviceId, schedule) }
 
-    override fun stopSchedule(deviceId: String): Flow<ResultData<NoData?>> =
+    override fun stopSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.stopSchedule(deviceId) }
 
-    override fun deleteSchedule(deviceId: String): Flow<ResultData<NoData?>> =
+    override fun deleteSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
         ApiResponseTransformer.perform({ NoData() }) { client.deleteSchedule(deviceId) }
 
     /**
@@ -113,7 +114,7 @@ class TormeVikRepositoryImpl(
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow<ResultData<TormeVikSavingsRewards?>> =
+    ): Flow<CommonDataContainer<TormeVikSavingsRewards?>> =
         cacheProvider.getData(
             databaseClazz = TormeVikSavingsRewardsResponseDatabaseModel::class,
             request = CacheRequest(
@@ -131,7 +132,7 @@ class TormeVikRepositoryImpl(
     /**
      * The fixed redirect address is sent with every link-token request.
      */
-    override fun getLinkToken(language: Language): Flow<ResultData<TormeVikLinkTokenResponse>> =
+    override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkTokenResponse>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkToken(language, REDIRECT_URI) }
 
     companion object {

@@ -1,7 +1,10 @@
 package com.seldavan.enecoapp.shared.repository.transformer
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
-import com.seldavan.enecoapp.shared.networkcore.api.client.map
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -10,13 +13,16 @@ import kotlinx.coroutines.flow.flow
  */
 internal object ApiResponseTransformer {
 
-    /** Runs [request] inside a flow and emits its response with the data mapped by [mapper]. */
+    /** Runs [request] inside a flow and emits its response as a container, the data mapped by [mapper]. */
     fun <R, D> perform(
         mapper: (R) -> D,
         request: suspend () -> ApiResponse<R>,
-    ): Flow<ApiResponse<D>> = flow {
+    ): Flow<CommonDataContainer<D>> = flow {
         // The request runs again on every collection; an exception from it or the mapper
         // propagates to the collector.
-        emit(request().map(mapper))
+        when (val response = request()) {
+            is Success -> emit(CommonDataContainer.Success(mapper(response.data), Clock.System.now().toEpochMilliseconds()))
+            is Failure -> emit(CommonDataContainer.Failure.parse(response))
+        }
     }
 }

@@ -2,18 +2,17 @@
 
 package com.seldavan.enecoapp.shared.repository.util
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
-import kotlinx.datetime.Clock
 
 /**
  * Passes every value emitted by this flow to [block] to update the legacy cache.
  *
- * @param block Receives the emitted value of type [T] and a timestamp.
+ * @param block Receives the emitted data of type [T] and its creation time.
  */
-internal fun <T> Flow<T>.updateLegacyCache(block: (T, Long) -> Unit): Flow<T> =
+internal fun <T> Flow<CommonDataContainer<T>>.updateLegacyCache(block: (T?, Long?) -> Unit): Flow<CommonDataContainer<T>> =
     onEach {
-        // The timestamp is taken per emission, so each value carries the time it passed through,
-        // not when the flow was built.
-        block(it, Clock.System.now().toEpochMilliseconds())
+        // Each emission hands its data (or stale data) on together with that data's creation time.
+        block(it.actualOrStaleData, it.creationTimeActualOrStaleData)
     }

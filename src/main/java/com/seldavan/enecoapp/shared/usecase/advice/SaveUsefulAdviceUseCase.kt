@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SaveUsefulAdviceUseCase {
 
-    fun execute(adviceId: Int, useful: Boolean): Flow<XResult<AdviceResponse?>>
+    fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<AdviceResponse?>>
 }

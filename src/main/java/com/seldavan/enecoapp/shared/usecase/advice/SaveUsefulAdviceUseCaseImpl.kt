@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advice.AdviceRepository
 import org.koin.core.annotation.Factory
@@ -12,6 +13,6 @@ class SaveUsefulAdviceUseCaseImpl(
     private val adviceRepository: AdviceRepository
 ) : SaveUsefulAdviceUseCase {
 
-    override fun execute(adviceId: Int, useful: Boolean): Flow<XResult<AdviceResponse?>> =
+    override fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<AdviceResponse?>> =
         adviceRepository.saveUsefulAdvice(adviceId, useful)
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 
@@ -11,5 +12,5 @@ interface PlaceOrderUseCase {
      * Executes the call to place an order for a contract extension
      * @param order is the data object containing the information of the order
      */
-    fun execute(order: AfcoOrder): Flow<XResult<Unit?>>
+    fun execute(order: AfcoOrder): Flow<CommonDataContainer<Unit?>>
 }

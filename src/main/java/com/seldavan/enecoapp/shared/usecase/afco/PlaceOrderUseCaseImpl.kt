@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.repository.afco.AfcoRespository
@@ -16,7 +17,7 @@ class PlaceOrderUseCaseImpl(
      * The order is handed to the repository as given. The result carries no data, only whether the
      * call succeeded or failed.
      */
-    override fun execute(order: AfcoOrder): Flow<XResult<Unit?>> {
+    override fun execute(order: AfcoOrder): Flow<CommonDataContainer<Unit?>> {
         return afcoRespository.placeOrder(order)
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.breakdown.BreakdownRepository
 import org.koin.core.annotation.Single
@@ -17,7 +18,7 @@ class GetMonthBreakdownUseCaseImpl(
      * The month and year are passed through unchecked, so any range rules for them belong to the
      * repository. The default for refresh is declared only on the interface.
      */
-    override fun execute(month: Int, year: Int, refresh: Boolean): Flow<XResult<BreakdownResponse?>> {
+    override fun execute(month: Int, year: Int, refresh: Boolean): Flow<CommonDataContainer<BreakdownResponse?>> {
         return repository.getBreakdownsForMonth(month, year, refresh)
     }
 
