@@ -1,5 +1,10 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceList
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -35,7 +40,7 @@ interface TormeVikRepository {
      */
     fun getState(
         deviceId: String,
-    ): Flow<CommonDataContainer<TormeVikChargingStatusResponse>>
+    ): Flow<CommonDataContainer<TormeVikState>>
 
     /**
      * Gives consent to the smart charging service.
@@ -46,7 +51,7 @@ interface TormeVikRepository {
      * Otherwise, the [ResultData.error] property contains the error message.
      */
     fun onboard(
-    ): Flow<CommonDataContainer<TormeVikOnboardingSuccess?>>
+    ): Flow<CommonDataContainer<TormeVikOnboardResponse?>>
 
     /**
      * Sets the schedule for the smart charging device.
@@ -111,7 +116,7 @@ interface TormeVikRepository {
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow<CommonDataContainer<TormeVikSavingsRewards?>>
+    ): Flow<CommonDataContainer<TormeVikSavingsRewardsResponse?>>
 
     /**
      * Retrieves the link token that can be passed to wallbox to establish a connection between
@@ -124,5 +129,5 @@ interface TormeVikRepository {
      * successful or failed. If the request is successful, the [ResultData.data] property contains
      * the link token. Otherwise, the [ResultData.error] property contains the error message.
      */
-    fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkTokenResponse>>
+    fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>>
 }

@@ -1,5 +1,13 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
+import com.seldavan.enecoapp.shared.network.request.tormevik.PutScheduleRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.toNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikStartStopScheduleRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingRewardsRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
@@ -59,11 +67,11 @@ class TormeVikRepositoryImpl(
 
     override fun getState(
         deviceId: String,
-    ): Flow<CommonDataContainer<TormeVikChargingStatusResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getState(deviceId) }
+    ): Flow<CommonDataContainer<TormeVikState>> =
+        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
-    override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardingSuccess?>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboard() }
+    override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
+        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboardTormeVik() }
 
     /**
      * The network schedules are mapped one by one to the domain model; an empty reply gives an
@@ -77,7 +85,7 @@ class TormeVikRepositoryImpl(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
-        ) { client.putSchedule(deviceId, schedule) }
+        ) { client.putTormeVikSchedule(deviceId, PutScheduleRequest(schedule.map { it.toNetworkModel() })) }
 
     /**
      * Argument order differs from the client call, which takes the device id first.
@@ -86,7 +94,7 @@ class TormeVikRepositoryImpl(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
     ): Flow<CommonDataContainer<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.startSchedule(deviceId, chargeMode) }
+        ApiResponseTransformer.perform({ NoData() }) { client.startTormeVikSchedule(deviceId, TormeVikStartStopScheduleRequest(chargeMode)) }
 
     override fun updateSchedule(
         deviceId: String,
@@ -96,13 +104,13 @@ class TormeVikRepositoryImpl(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
-        ) { client.updateSchedule(deviceId, schedule) }
+        ) { client.overrideTormeVikSchedule(deviceId, PutScheduleRequest(schedule.map { it.toNetworkModel() })) }
 
     override fun stopSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.stopSchedule(deviceId) }
+        ApiResponseTransformer.perform({ NoData() }) { client.stopTormeVikSchedule(deviceId) }
 
     override fun deleteSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.deleteSchedule(deviceId) }
+        ApiResponseTransformer.perform({ NoData() }) { client.deleteTormeVikSchedule(deviceId) }
 
     /**
      * The cache key holds no device id, dates or granularity, so a cached entry made for one
@@ -114,7 +122,7 @@ class TormeVikRepositoryImpl(
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow<CommonDataContainer<TormeVikSavingsRewards?>> =
+    ): Flow<CommonDataContainer<TormeVikSavingsRewardsResponse?>> =
         cacheProvider.getData(
             databaseClazz = TormeVikSavingsRewardsResponseDatabaseModel::class,
             request = CacheRequest(
@@ -125,15 +133,15 @@ class TormeVikRepositoryImpl(
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
                 mapper = { data, key -> data.toDatabaseModel(key) },
-                refreshData = { client.getRewardsSavings(deviceId, granularity, fromDate, toDate).toRefreshResult() }
+                refreshData = { client.getSavingRewards(deviceId, TormeVikSavingRewardsRequest(granularity, fromDate, toDate)).toRefreshResult() }
             ),
         )
 
     /**
      * The fixed redirect address is sent with every link-token request.
      */
-    override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkTokenResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkToken(language, REDIRECT_URI) }
+    override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
+        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
 
     companion object {
         private const val REDIRECT_URI = "http://redirect.example/"
