@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.analytics
 
-import app.logging.d_2
-import app.logging.h_2
-import app.logging.i_2
+import co.touchlab.kermit.Logger
+import co.touchlab.kermit.Severity
 import com.seldavan.enecoapp.shared.analytics.attribute.SendableAttribute
 import com.seldavan.enecoapp.shared.analytics.event.SendableEvent
 import org.koin.core.annotation.Factory
@@ -15,7 +14,7 @@ import org.koin.core.annotation.InjectedParam
 class SendEventLoggerImpl(
     val settings: SendEventSettings,
     @InjectedParam val tag: String,
-    private val logger: h_2 = h_2(h_2.b.a_3 as d_2),
+    private val logger: Logger = Logger(Logger.config),
 ) : SendEventLogger {
 
     /**
@@ -30,14 +29,14 @@ class SendEventLoggerImpl(
         // NONE.
         if(settings.logLevel == SendEventSettings.LogLevel.NONE) return
         // Only written when the logger's minimum level allows Info.
-        if ((logger.a_3 as d_2).a <= i_2.Info) {
-            logger.S0(i_2.Info, tag, message, throwable)
+        if (logger.config.minSeverity <= Severity.Info) {
+            logger.processLog(Severity.Info, tag, throwable, message)
         }
     }
 
     override fun e(throwable: Throwable?, message: String) {
-        if ((logger.a_3 as d_2).a <= i_2.Error) {
-            logger.S0(i_2.Error, tag, message, throwable)
+        if (logger.config.minSeverity <= Severity.Error) {
+            logger.processLog(Severity.Error, tag, throwable, message)
         }
     }
 
@@ -47,13 +46,13 @@ class SendEventLoggerImpl(
     override fun logEvent(event: SendableEvent, parameters: Map<String, Any>) {
         when(settings.logLevel) {
             SendEventSettings.LogLevel.ALL -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [${event.name}] $parameters", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [${event.name}] $parameters")
                 }
             }
             SendEventSettings.LogLevel.BASIC -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [${event.name}]", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [${event.name}]")
                 }
             }
             SendEventSettings.LogLevel.NONE -> {
@@ -68,13 +67,13 @@ class SendEventLoggerImpl(
     override fun logParameters(parameters: Map<String, Any>) {
         when(settings.logLevel) {
             SendEventSettings.LogLevel.ALL -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [setCustomParameters] $parameters", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [setCustomParameters] $parameters")
                 }
             }
             SendEventSettings.LogLevel.BASIC -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [setCustomParameters]", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [setCustomParameters]")
                 }
             }
             SendEventSettings.LogLevel.NONE -> {
@@ -89,13 +88,13 @@ class SendEventLoggerImpl(
     override fun logAttribute(event: SendableAttribute, parameters: Map<String, Any?>) {
         when(settings.logLevel) {
             SendEventSettings.LogLevel.ALL -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [${event::class.simpleName}] $parameters", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [${event::class.simpleName}] $parameters")
                 }
             }
             SendEventSettings.LogLevel.BASIC -> {
-                if ((logger.a_3 as d_2).a <= i_2.Info) {
-                    logger.S0(i_2.Info, tag, "${settings.prefix} [${event::class.simpleName}]", null)
+                if (logger.config.minSeverity <= Severity.Info) {
+                    logger.processLog(Severity.Info, tag, null, "${settings.prefix} [${event::class.simpleName}]")
                 }
             }
             SendEventSettings.LogLevel.NONE -> {

@@ -25,7 +25,7 @@ class SendEventUseCaseImpl(
         // the caller of execute.
         coroutineScope.launch {
             val allEventParameters = enrichParameters(event)
-            val eventSenderAgents = eventSenderAgentPool.createPool(event.senderAgents)
+            val eventSenderAgents = eventSenderAgentPool.createPool(event.agents)
 
             eventSenderAgents.forEach { eventSenderAgent ->
                 eventSenderAgent.sendEvent(event, allEventParameters)
@@ -40,7 +40,7 @@ class SendEventUseCaseImpl(
                 // A device_id already supplied by the event wins; the looked-up id is only a
                 // fallback.
                 if (!containsKey("device_id")) {
-                    put("device_id", getDeviceIdUseCase.execute())
+                    getDeviceIdUseCase.execute()?.let { put("device_id", it) }
                 }
             }
     }

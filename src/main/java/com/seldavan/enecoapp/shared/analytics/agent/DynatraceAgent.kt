@@ -26,8 +26,8 @@ class DynatraceAgent(val dynatraceHandler: DynatraceHandler) : EventSenderAgent,
 
             logger.logEvent(event, parameters)
             // The action is handed to the handler, which supplies the agent it runs against.
-            dynatraceHandler.execute { agent ->
-                agent.sendCustomAction(event.name, dynatraceParameters)
+            dynatraceHandler.execute {
+                sendCustomAction(event.name, dynatraceParameters)
             }
         } catch (e: Exception) {
             logger.e(e, e.message ?: "An exception occurred while sending an event to Dynatrace.")

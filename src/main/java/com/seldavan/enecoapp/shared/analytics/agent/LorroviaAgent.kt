@@ -29,7 +29,7 @@ internal class LorroviaAgent(
 
     private fun isWhitelisted(event: SendableEvent): Boolean = whiteList.contains(event.name)
 
-    override fun sendEvent(event: SendableEvent, parameters: Map<String, Any?>) {
+    override fun sendEvent(event: SendableEvent, parameters: Map<String, Any>) {
         // Screen events skip the whitelist. Only the screen name is sent; the parameters are
         // logged but not forwarded.
         when (event) {
@@ -42,7 +42,7 @@ internal class LorroviaAgent(
                 // whitelist blocks all of them.
                 if (!isWhitelisted(event)) {
                     logger.i(
-                        text = "[Lorrovia Whitelist] Event $event is not part of the whitelist. Prevented sending $event"
+                        message = "[Lorrovia Whitelist] Event $event is not part of the whitelist. Prevented sending $event"
                     )
                     return
                 }
@@ -59,14 +59,14 @@ internal class LorroviaAgent(
         }
     }
 
-    override fun setCustomParameters(parameters: Map<String, Any?>) {
+    override fun setCustomParameters(parameters: Map<String, Any>) {
         logger.logParameters(parameters)
         sender.sendLorroviaAttributes(parameters)
     }
 
     override fun setCustomParameters(
         event: SendableAttribute,
-        parameters: Map<String, Any?>
+        parameters: Map<String, Any>
     ) {
         logger.logAttribute(event, parameters)
         sender.sendLorroviaAttributes(parameters)

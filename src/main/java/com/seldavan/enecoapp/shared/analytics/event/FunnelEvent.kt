@@ -34,10 +34,10 @@ data class FunnelEvent(
     }
 
     override fun enrich(customParameterProvider: CustomParameterProvider): Map<String, Any> {
-        return super.enrich(customParameterProvider).toMutableMap().apply {
+        return super<AnalyticsEvent>.enrich(customParameterProvider).toMutableMap().apply {
             // Set after the base enrichment, overriding any funnel_channel it produced; a
             // funnelName of "energy" gives "energy_app".
-            put("funnel_channel", "${customParameterProvider.funnelName}_app")
+            put("funnel_channel", "${customParameterProvider.getFunnelName()}_app")
         }
     }
 }

@@ -10,7 +10,7 @@ import org.koin.core.annotation.Single
 internal class AnalyticsSenderImpl(private val firebaseAnalyticsSender: FirebaseAnalytics) :
     AnalyticsSender {
 
-    override fun sendAnalyticsEvent(name: String, properties: Map<String, Any?>?) {
+    override fun sendAnalyticsEvent(name: String, properties: Map<String, Any>?) {
         // Null properties give a null bundle, so the event is logged without parameters.
         val bundle = properties?.toBundle()
         firebaseAnalyticsSender.logEvent(name, bundle)

@@ -8,13 +8,13 @@ import org.koin.core.annotation.Single
 @Single
 internal class LorroviaSenderImpl(private val context: Context) : LorroviaSender {
 
-    override fun sendLorroviaEvent(name: String, properties: Map<String, Any?>?) {
+    override fun sendLorroviaEvent(name: String, properties: Map<String, Any>?) {
         // Attributes are set before the event is sent, so the event carries them.
         sendLorroviaAttributes(properties)
         Lorrovia.sendEvent(context, name)
     }
 
-    override fun sendLorroviaAttributes(attributes: Map<String, Any?>?) {
+    override fun sendLorroviaAttributes(attributes: Map<String, Any>?) {
 
         if (attributes != null) {
             // Merges instead of replacing: new keys overwrite existing ones and other keys remain.
