@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.repository.usage
 import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Aggregation
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Interval
 
@@ -20,5 +21,5 @@ interface UsageRepository {
         aggregation: Aggregation,
         from: LocalDate,
         to: LocalDate,
-    ): Flow<Usage?>
+    ): Flow<CommonDataContainer<Usage>>
 }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.repository.usage
 import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.usage.UsageDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
 import com.seldavan.enecoapp.shared.network.client.usage.UsageClient
@@ -41,7 +42,7 @@ internal class UsageRepositoryImpl(
         aggregation: Aggregation,
         from: LocalDate,
         to: LocalDate,
-    ): Flow<Usage?> {
+    ): Flow<CommonDataContainer<Usage>> {
         // Built once and captured by every refresher, so all refreshes use the same range and
         // grouping.
         val request = UsageRequestModel(

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 
@@ -8,5 +10,5 @@ import kotlinx.datetime.LocalDate
  */
 fun interface GetUsageForDayUseCase {
 
-    fun execute(date: LocalDate): Flow
+    fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>>
 }

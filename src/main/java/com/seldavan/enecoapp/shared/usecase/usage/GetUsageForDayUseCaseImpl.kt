@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.DateTimeUnit
@@ -13,7 +15,7 @@ class GetUsageForDayUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForDayUseCase {
 
-    override fun execute(date: LocalDate): Flow {
+    override fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>> {
         // Hourly points aggregated over one day.
         val interval = UsageRequestModel.Interval.HOUR
         val aggregation = UsageRequestModel.Aggregation.DAY
@@ -22,8 +24,8 @@ class GetUsageForDayUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = date,
-            end = date.plus(1, DateTimeUnit.DAY)
+            from = date,
+            to = date.plus(1, DateTimeUnit.DAY)
         )
     }
 }

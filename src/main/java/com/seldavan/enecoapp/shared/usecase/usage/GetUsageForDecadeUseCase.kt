@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 fun interface GetUsageForDecadeUseCase {
 
-    fun execute(startYear: Int): Flow
+    fun execute(startYear: Int): Flow<CommonDataContainer<Usage>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import java.time.Month
 
@@ -8,5 +10,5 @@ import java.time.Month
  */
 fun interface GetUsageForMonthUseCase {
 
-    fun execute(month: Month, year: Int): Flow
+    fun execute(month: Month, year: Int): Flow<CommonDataContainer<Usage>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.DateTimeUnit
@@ -14,9 +16,9 @@ class GetUsageForMonthUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForMonthUseCase {
 
-    override fun execute(month: Month, year: Int): Flow {
+    override fun execute(month: Month, year: Int): Flow<CommonDataContainer<Usage>> {
         // The range starts on the first of the month, and the end is the first of the next month.
-        val firstDayMonthYear = LocalDate(year = year, month = month, dayInMonth = 1)
+        val firstDayMonthYear = LocalDate(year = year, month = month, dayOfMonth = 1)
         val interval = UsageRequestModel.Interval.DAY
         val aggregation = UsageRequestModel.Aggregation.MONTH
         // Adding one month to December rolls into January of year plus one, e.g. December 2023
@@ -24,8 +26,8 @@ class GetUsageForMonthUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = firstDayMonthYear,
-            end = firstDayMonthYear.plus(1, DateTimeUnit.MONTH)
+            from = firstDayMonthYear,
+            to = firstDayMonthYear.plus(1, DateTimeUnit.MONTH)
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 
@@ -11,5 +13,5 @@ fun interface GetUsageForWeekUseCase {
     /**
      * @param date first day of the requested week
      */
-    fun execute(date: LocalDate): Flow
+    fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.DateTimeUnit
@@ -13,7 +15,7 @@ class GetUsageForWeekUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForWeekUseCase {
 
-    override fun execute(date: LocalDate): Flow {
+    override fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>> {
         // date is not moved to a week boundary, so the range starts on whatever day the caller
         // passes.
         val interval = UsageRequestModel.Interval.DAY
@@ -22,8 +24,8 @@ class GetUsageForWeekUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = date,
-            end = date.plus(1, DateTimeUnit.WEEK)
+            from = date,
+            to = date.plus(1, DateTimeUnit.WEEK)
         )
     }
 }

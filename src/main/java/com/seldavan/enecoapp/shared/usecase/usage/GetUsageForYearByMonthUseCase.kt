@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 fun interface GetUsageForYearByMonthUseCase {
 
-    fun execute(year: Int): Flow
+    fun execute(year: Int): Flow<CommonDataContainer<Usage>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.DateTimeUnit
@@ -13,9 +15,9 @@ class GetUsageForYearByMonthUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForYearByMonthUseCase {
 
-    override fun execute(year: Int): Flow {
+    override fun execute(year: Int): Flow<CommonDataContainer<Usage>> {
         // The range runs from January 1 of year to January 1 of year plus one.
-        val firstDayYear = LocalDate(year = year, month = 1, dayInMonth = 1)
+        val firstDayYear = LocalDate(year = year, monthNumber = 1, dayOfMonth = 1)
         val interval = UsageRequestModel.Interval.MONTH
         val aggregation = UsageRequestModel.Aggregation.YEAR
         // With a monthly interval this gives twelve points, e.g. 2023 gives 2023-01-01 to
@@ -23,8 +25,8 @@ class GetUsageForYearByMonthUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = firstDayYear,
-            end = firstDayYear.plus(1, DateTimeUnit.YEAR)
+            from = firstDayYear,
+            to = firstDayYear.plus(1, DateTimeUnit.YEAR)
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.DateTimeUnit
@@ -13,9 +15,9 @@ class GetUsageForYearByWeekUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForYearByWeekUseCase {
 
-    override fun execute(year: Int): Flow {
+    override fun execute(year: Int): Flow<CommonDataContainer<Usage>> {
         // The range covers January 1 of year up to January 1 of year plus one.
-        val firstDayYear = LocalDate(year = year, month = 1, dayInMonth = 1)
+        val firstDayYear = LocalDate(year = year, monthNumber = 1, dayOfMonth = 1)
         // The interval is MONTH, as in the by-month use case; only the aggregation is
         // YEAR_BY_WEEK.
         val interval = UsageRequestModel.Interval.MONTH
@@ -23,8 +25,8 @@ class GetUsageForYearByWeekUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = firstDayYear,
-            end = firstDayYear.plus(1, DateTimeUnit.YEAR)
+            from = firstDayYear,
+            to = firstDayYear.plus(1, DateTimeUnit.YEAR)
         )
     }
 }

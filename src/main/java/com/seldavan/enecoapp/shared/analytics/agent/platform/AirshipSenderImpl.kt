@@ -29,7 +29,7 @@ internal class AirshipSenderImpl : AirshipSender, KoinComponent {
                 is Double -> editor.setAttribute(entry.key, entry.value as Double)
                 is Float -> editor.setAttribute(entry.key, entry.value as Float)
                 is Long -> editor.setAttribute(entry.key, entry.value as Long)
-                else -> logger.e(text = "Unsupported type for AirshipProperty")
+                else -> logger.e(message = "Unsupported type for AirshipProperty")
             }
         }
         editor.apply()
@@ -48,7 +48,7 @@ internal class AirshipSenderImpl : AirshipSender, KoinComponent {
                 is Long -> pendingCustomEvent.addProperty(entry.key, property)
                 is Double -> pendingCustomEvent.addProperty(entry.key, property)
                 is JsonSerializable -> pendingCustomEvent.addProperty(entry.key, property)
-                else -> logger.e(text = "Unsupported type for AirshipProperty")
+                else -> logger.e(message = "Unsupported type for AirshipProperty")
             }
         }
         // The event is tracked even when some properties were skipped.
