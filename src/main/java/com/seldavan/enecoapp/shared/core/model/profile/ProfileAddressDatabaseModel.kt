@@ -2,26 +2,30 @@
 
 package com.seldavan.enecoapp.shared.core.model.profile
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils
 import io.realm.kotlin.internal.interop.CollectionType
 import io.realm.kotlin.internal.interop.PropertyType
-import io.realm.kotlin.internal.interop.b_2
-import io.realm.kotlin.internal.interop.r_2
+import io.realm.kotlin.internal.interop.ClassInfo
+import io.realm.kotlin.internal.interop.JvmMemTrackingAllocator
+import io.realm.kotlin.internal.interop.LongPointerWrapper
+import io.realm.kotlin.internal.interop.PropertyInfo
+import io.realm.kotlin.internal.interop.PropertyKey
 import io.realm.kotlin.internal.interop.realm_value_t
 import io.realm.kotlin.internal.interop.realmcJNI
-import kinds.ObjectKind
-import objectext.ObjectChecks
+import io.realm.kotlin.schema.RealmClassKind
+import io.realm.kotlin.ext.isManaged
+import io.realm.kotlin.ext.version
 import io.realm.kotlin.internal.RealmObjectCompanion
-import realminternal.ObjectHelper
+import io.realm.kotlin.internal.RealmObjectHelper
 import io.realm.kotlin.internal.RealmObjectReference
 import io.realm.kotlin.internal.RealmObjectInternal
-import realmrefs.ObjectRefs
-import realmschema.ClassSchema
+import io.realm.kotlin.internal.getIdentifier
+import io.realm.kotlin.internal.schema.RealmClassImpl
+import io.realm.kotlin.types.TypedRealmObject
 import io.realm.kotlin.types.EmbeddedRealmObject
 import io.realm.kotlin.types.BaseRealmObject
-import schemabuild.PropertyInfoBuilder
 import kotlin.reflect.KClass
 import kotlin.reflect.KMutableProperty1
+import kotlin.reflect.KProperty1
 
 /**
  * Embedded object with five nullable properties. While io_realm_kotlin_objectReference is null it
@@ -30,19 +34,19 @@ import kotlin.reflect.KMutableProperty1
  */
 class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
 
-    override var io_realm_kotlin_objectReference: RealmObjectReference? = null
+    override var io_realm_kotlin_objectReference: RealmObjectReference<out BaseRealmObject>? = null
 
     var city: String? = null
         get() {
             // An unmanaged instance returns its backing field. A managed one reads the property
             // through its key, looked up by name on every call.
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val property = objectReference.metadata.propertyByName("city")
+            val property = objectReference.metadata.getOrThrow("city")
             val transport = realm_value_t()
-            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            realmcJNI.realm_get_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, property.key.key, realm_value_t.getCPtr(transport), transport)
             // a value type of 0 marks a stored null
-            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
-            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+            val isNull = realmcJNI.realm_value_t_type_get(realm_value_t.getCPtr(transport), transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(realm_value_t.getCPtr(transport), transport)
         }
         set(value) {
             // Writes go to the backing field only while unmanaged. A managed write checks validity
@@ -53,21 +57,21 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             } else {
                 objectReference.checkValid()
                 val metadata = objectReference.metadata
-                val propertyKey = metadata.propertyByName("city").key
-                val primaryKey = metadata.primaryKeyProperty?.key
+                val propertyKey = metadata.getOrThrow("city").key.key
+                val primaryKey = metadata.primaryKeyProperty?.key?.key
                 // The primary-key guard never trips here, because the schema declares no primary
                 // key. It stays so that every setter follows the same rule.
                 if (primaryKey != null && propertyKey == primaryKey) {
-                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    val primaryKeyProperty = metadata.get(PropertyKey(primaryKey))!!
                     throw IllegalArgumentException(
                         "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
                     )
                 }
                 // The allocator owns the transport struct. It is freed only after realm_set_value
                 // has consumed the value. If realm_set_value throws, free is skipped.
-                val allocator = GeneralUtils.createAllocator()
-                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
-                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                val allocator = JvmMemTrackingAllocator()
+                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
                 allocator.free()
             }
         }
@@ -77,12 +81,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             // The value is stored as a 64-bit integer and narrowed with toInt(). A stored value
             // outside the Int range wraps, for example 4294967297 reads back as 1.
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val property = objectReference.metadata.propertyByName("houseNumber")
+            val property = objectReference.metadata.getOrThrow("houseNumber")
             val transport = realm_value_t()
-            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            realmcJNI.realm_get_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, property.key.key, realm_value_t.getCPtr(transport), transport)
             // a value type of 0 marks a stored null
-            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
-            val storedValue: Long? = if (isNull) null else realmcJNI.realm_value_t_integer_get(transport.a, transport)
+            val isNull = realmcJNI.realm_value_t_type_get(realm_value_t.getCPtr(transport), transport) == 0
+            val storedValue: Long? = if (isNull) null else realmcJNI.realm_value_t_integer_get(realm_value_t.getCPtr(transport), transport)
             return storedValue?.toInt()
         }
         set(value) {
@@ -95,24 +99,24 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
                 val longValue: Long? = value?.toLong()
                 objectReference.checkValid()
                 val metadata = objectReference.metadata
-                val propertyKey = metadata.propertyByName("houseNumber").key
-                val primaryKey = metadata.primaryKeyProperty?.key
+                val propertyKey = metadata.getOrThrow("houseNumber").key.key
+                val primaryKey = metadata.primaryKeyProperty?.key?.key
                 if (primaryKey != null && propertyKey == primaryKey) {
-                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    val primaryKeyProperty = metadata.get(PropertyKey(primaryKey))!!
                     throw IllegalArgumentException(
                         "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
                     )
                 }
-                val allocator = GeneralUtils.createAllocator()
+                val allocator = JvmMemTrackingAllocator()
                 val rawValue: Any? = longValue
                 // rawValue is a Long or null, so the ByteArray branch is never taken here. A
                 // non-null value always goes through longValue.
                 val transport = when (rawValue) {
-                    null -> allocator.nullValue()
-                    is ByteArray -> allocator.byteArrayValue(rawValue)
-                    else -> allocator.longValue(longValue)
+                    null -> allocator.nullTransport()
+                    is ByteArray -> allocator.byteArrayTransport(rawValue)
+                    else -> allocator.longTransport(longValue)
                 }
-                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
                 allocator.free()
             }
         }
@@ -120,12 +124,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
     var houseNumberSuffix: String? = null
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val property = objectReference.metadata.propertyByName("houseNumberSuffix")
+            val property = objectReference.metadata.getOrThrow("houseNumberSuffix")
             val transport = realm_value_t()
-            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            realmcJNI.realm_get_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, property.key.key, realm_value_t.getCPtr(transport), transport)
             // a value type of 0 marks a stored null
-            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
-            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+            val isNull = realmcJNI.realm_value_t_type_get(realm_value_t.getCPtr(transport), transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(realm_value_t.getCPtr(transport), transport)
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -134,17 +138,17 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             } else {
                 objectReference.checkValid()
                 val metadata = objectReference.metadata
-                val propertyKey = metadata.propertyByName("houseNumberSuffix").key
-                val primaryKey = metadata.primaryKeyProperty?.key
+                val propertyKey = metadata.getOrThrow("houseNumberSuffix").key.key
+                val primaryKey = metadata.primaryKeyProperty?.key?.key
                 if (primaryKey != null && propertyKey == primaryKey) {
-                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    val primaryKeyProperty = metadata.get(PropertyKey(primaryKey))!!
                     throw IllegalArgumentException(
                         "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
                     )
                 }
-                val allocator = GeneralUtils.createAllocator()
-                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
-                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                val allocator = JvmMemTrackingAllocator()
+                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
                 allocator.free()
             }
         }
@@ -152,12 +156,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
     var postalCode: String? = null
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val property = objectReference.metadata.propertyByName("postalCode")
+            val property = objectReference.metadata.getOrThrow("postalCode")
             val transport = realm_value_t()
-            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            realmcJNI.realm_get_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, property.key.key, realm_value_t.getCPtr(transport), transport)
             // a value type of 0 marks a stored null
-            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
-            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+            val isNull = realmcJNI.realm_value_t_type_get(realm_value_t.getCPtr(transport), transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(realm_value_t.getCPtr(transport), transport)
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -166,17 +170,17 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             } else {
                 objectReference.checkValid()
                 val metadata = objectReference.metadata
-                val propertyKey = metadata.propertyByName("postalCode").key
-                val primaryKey = metadata.primaryKeyProperty?.key
+                val propertyKey = metadata.getOrThrow("postalCode").key.key
+                val primaryKey = metadata.primaryKeyProperty?.key?.key
                 if (primaryKey != null && propertyKey == primaryKey) {
-                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    val primaryKeyProperty = metadata.get(PropertyKey(primaryKey))!!
                     throw IllegalArgumentException(
                         "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
                     )
                 }
-                val allocator = GeneralUtils.createAllocator()
-                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
-                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                val allocator = JvmMemTrackingAllocator()
+                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
                 allocator.free()
             }
         }
@@ -184,12 +188,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
     var street: String? = null
         get() {
             val objectReference = io_realm_kotlin_objectReference ?: return field
-            val property = objectReference.metadata.propertyByName("street")
+            val property = objectReference.metadata.getOrThrow("street")
             val transport = realm_value_t()
-            realmcJNI.realm_get_value(objectReference.objectPointer.ptr, property.key, transport.a, transport)
+            realmcJNI.realm_get_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, property.key.key, realm_value_t.getCPtr(transport), transport)
             // a value type of 0 marks a stored null
-            val isNull = realmcJNI.realm_value_t_type_get(transport.a, transport) == 0
-            return if (isNull) null else realmcJNI.realm_value_t_string_get(transport.a, transport)
+            val isNull = realmcJNI.realm_value_t_type_get(realm_value_t.getCPtr(transport), transport) == 0
+            return if (isNull) null else realmcJNI.realm_value_t_string_get(realm_value_t.getCPtr(transport), transport)
         }
         set(value) {
             val objectReference = io_realm_kotlin_objectReference
@@ -198,17 +202,17 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             } else {
                 objectReference.checkValid()
                 val metadata = objectReference.metadata
-                val propertyKey = metadata.propertyByName("street").key
-                val primaryKey = metadata.primaryKeyProperty?.key
+                val propertyKey = metadata.getOrThrow("street").key.key
+                val primaryKey = metadata.primaryKeyProperty?.key?.key
                 if (primaryKey != null && propertyKey == primaryKey) {
-                    val primaryKeyProperty = metadata.propertyByKey(primaryKey)!!
+                    val primaryKeyProperty = metadata.get(PropertyKey(primaryKey))!!
                     throw IllegalArgumentException(
                         "Cannot update primary key property '${objectReference.className}.${primaryKeyProperty.name}'"
                     )
                 }
-                val allocator = GeneralUtils.createAllocator()
-                val transport = if (value == null) allocator.nullValue() else allocator.stringValue(value)
-                realmcJNI.realm_set_value(objectReference.objectPointer.ptr, propertyKey, transport.a, transport, false)
+                val allocator = JvmMemTrackingAllocator()
+                val transport = if (value == null) allocator.nullTransport() else allocator.stringTransport(value)
+                realmcJNI.realm_set_value((objectReference.objectPointer as LongPointerWrapper<*>).ptr, propertyKey, realm_value_t.getCPtr(transport.value), transport.value, false)
                 allocator.free()
             }
         }
@@ -232,63 +236,59 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
     companion object : RealmObjectCompanion {
         // never assigned: the embedded class has no primary key
         private var primaryKeyInfo: KMutableProperty1<*, *>? = null
-        private lateinit var kClass: KClass<*>
+        private lateinit var kClass: KClass<out TypedRealmObject>
         private lateinit var className: String
-        private lateinit var fields: Map<String, Pair<KClass<*>, KMutableProperty1<*, *>>>
-        private lateinit var classKind: ObjectKind
+        private lateinit var fields: Map<String, Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>>
+        private lateinit var classKind: RealmClassKind
 
-        // Declares five properties, which matches the 5L count passed to b_2. Each property is
+        // Declares five properties, which matches the 5L count passed to ClassInfo.create. Each property is
         // declared as a non-collection value with a true flag, matching the nullable Kotlin types.
         // Adding or removing a property means changing both the count and the list.
-        override fun io_realm_kotlin_schema(): Any = ClassSchema(
-            b_2("ProfileAddressDatabaseModel", "", 5L, 0L, r_2.c(), 1),
+        override fun io_realm_kotlin_schema(): RealmClassImpl = RealmClassImpl(
+            ClassInfo.create("ProfileAddressDatabaseModel", "", 5L, true),
             listOf(
-                PropertyInfoBuilder
-                    .create("street", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
-                PropertyInfoBuilder
-                    .create("houseNumber", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
-                PropertyInfoBuilder
-                    .create("houseNumberSuffix", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
-                PropertyInfoBuilder
-                    .create("postalCode", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false),
-                PropertyInfoBuilder
-                    .create("city", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, null, true, false)
+                PropertyInfo.create("street", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, "", "", true, false, false, false),
+                PropertyInfo.create("houseNumber", "", PropertyType.RLM_PROPERTY_TYPE_INT, CollectionType.RLM_COLLECTION_TYPE_NONE, "", "", true, false, false, false),
+                PropertyInfo.create("houseNumberSuffix", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, "", "", true, false, false, false),
+                PropertyInfo.create("postalCode", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, "", "", true, false, false, false),
+                PropertyInfo.create("city", "", PropertyType.RLM_PROPERTY_TYPE_STRING, CollectionType.RLM_COLLECTION_TYPE_NONE, "", "", true, false, false, false)
             )
         )
 
         override fun io_realm_kotlin_newInstance(): Any = ProfileAddressDatabaseModel()
 
-        override val io_realm_kotlin_class: KClass<*> get() = kClass
+        override val io_realm_kotlin_class: KClass<out TypedRealmObject> get() = kClass
 
         override val io_realm_kotlin_className: String get() = className
 
-        override val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KMutableProperty1<*, *>>> get() = fields
+        override val io_realm_kotlin_fields: Map<String, Pair<KClass<*>, KProperty1<BaseRealmObject, Any?>>> get() = fields
 
         override val io_realm_kotlin_primaryKey: KMutableProperty1<*, *>? get() = primaryKeyInfo
 
-        override val io_realm_kotlin_classKind: ObjectKind get() = classKind
+        override val io_realm_kotlin_classKind: RealmClassKind get() = classKind
 
         init {
             kClass = ProfileAddressDatabaseModel::class
             className = "ProfileAddressDatabaseModel"
-            // The map keys must match the property names used by propertyByName in the accessors
+            // The map keys must match the property names used by getOrThrow in the accessors
             // and by the schema. A rename has to change all three.
+            @Suppress("UNCHECKED_CAST")
             fields = mapOf(
-                Pair("street", Pair(String::class, ProfileAddressDatabaseModel::street)),
-                Pair("houseNumber", Pair(Int::class, ProfileAddressDatabaseModel::houseNumber)),
-                Pair("houseNumberSuffix", Pair(String::class, ProfileAddressDatabaseModel::houseNumberSuffix)),
-                Pair("postalCode", Pair(String::class, ProfileAddressDatabaseModel::postalCode)),
-                Pair("city", Pair(String::class, ProfileAddressDatabaseModel::city))
+                Pair("street", Pair(String::class, ProfileAddressDatabaseModel::street as KProperty1<BaseRealmObject, Any?>)),
+                Pair("houseNumber", Pair(Int::class, ProfileAddressDatabaseModel::houseNumber as KProperty1<BaseRealmObject, Any?>)),
+                Pair("houseNumberSuffix", Pair(String::class, ProfileAddressDatabaseModel::houseNumberSuffix as KProperty1<BaseRealmObject, Any?>)),
+                Pair("postalCode", Pair(String::class, ProfileAddressDatabaseModel::postalCode as KProperty1<BaseRealmObject, Any?>)),
+                Pair("city", Pair(String::class, ProfileAddressDatabaseModel::city as KProperty1<BaseRealmObject, Any?>))
             )
             // EMBEDDED matches the EmbeddedRealmObject supertype. An embedded object can only be
             // stored inside its parent.
-            classKind = ObjectKind.EMBEDDED
+            classKind = RealmClassKind.EMBEDDED
         }
     }
 
-    override fun toString(): String = ObjectHelper.objectToString(this)
+    override fun toString(): String = RealmObjectHelper.realmToString(this)
 
-    override fun hashCode(): Int = ObjectHelper.objectHashCode(this)
+    override fun hashCode(): Int = RealmObjectHelper.realmHashCode(this)
 
     /**
      * Two references are equal only if both are managed, at the same version, and point to the
@@ -302,12 +302,12 @@ class ProfileAddressDatabaseModel : EmbeddedRealmObject, RealmObjectInternal {
             other as BaseRealmObject
 
             when {
-                !ObjectChecks.isManagedObject(other) -> false
-                ObjectChecks.versionOf(this) !=
-                    ObjectChecks.versionOf(other) -> false
+                !other.isManaged() -> false
+                this.version() !=
+                    other.version() -> false
 
-                else -> ObjectRefs.identityOf(this) ==
-                    ObjectRefs.identityOf(other)
+                else -> this.getIdentifier() ==
+                    other.getIdentifier()
             }
         }
     }
