@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.meterReading
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 import io.realm.kotlin.ext.realmListOf
 
@@ -35,7 +35,7 @@ data class MeterNetworkModel(
         result.productType = productType
         result.isSmart = isSmart
         // Falls back to an empty list when there are no counters or the conversion yields nothing
-        result.counters = counters?.map { it.toDatabaseModel() }?.toDatabaseList() ?: realmListOf<CounterDatabaseModel>()
+        result.counters = counters?.map { it.toDatabaseModel() }?.toRealmList() ?: realmListOf<CounterDatabaseModel>()
         return result
     }
 
