@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.nba
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.NbaDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.nba.NbaClient
@@ -8,7 +9,6 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import nba.DatabaseToDomainMapper
-import nba.NbaRefreshCoroutine
 import nba.NetworkToDatabaseMapper
 import org.koin.core.annotation.Single
 
@@ -37,10 +37,10 @@ internal class NbaRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            mapper = DatabaseToDomainMapper,
+            mapper = DatabaseToDomainMapper.toDomainMapper,
             refreshHandler = CacheRefreshHandler(
-                mapper = NetworkToDatabaseMapper,
-                refreshData = NbaRefreshCoroutine(this, null),
+                mapper = NetworkToDatabaseMapper.toDatabaseMapper,
+                refreshData = { client.getNba().toRefreshResult() },
             ),
         )
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.paymentplan
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.paymentplan.PaymentPlanClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -8,9 +9,6 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import kotlin.time.Duration.Companion.days
 import org.koin.core.annotation.Single
-import paymentplan.PaymentPlanConverter
-import paymentplan.PaymentPlanCoroutine
-import paymentplan.PaymentPlanMapper
 
 @Single
 internal class PaymentPlanRepositoryImpl(
@@ -30,10 +28,10 @@ internal class PaymentPlanRepositoryImpl(
                 expireIn = 1.days,
                 forceRefresh = forceRefresh,
             ),
-            mapper = PaymentPlanMapper,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = PaymentPlanConverter,
-                refreshData = PaymentPlanCoroutine(this, null),
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getPaymentPlan().toRefreshResult() },
             ),
         )
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
@@ -53,13 +54,12 @@ internal class PreferencesRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            onError = PreferencesDatabaseAdapter::enforceCorrectContentId,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                databaseAdapter = PreferencesDatabaseAdapter::fromDatabaseToDomain,
-                refreshHandler = {
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = {
                     client.getPreferences()
-                        .emit()
-                        .let(PreferencesDatabaseAdapter::fromNetworkToDatabase)
+                        .toRefreshResult()
                 }
             )
         )
@@ -82,8 +82,8 @@ internal class PreferencesRepositoryImpl(
             forceRefresh: Boolean
         ): Flow<*> =
             ApiResponseTransformer.perform(
-                body = {
-                    client.setPreferences(preferences.fromDomainToRequest())
+                request = {
+                    client.setPreferences(preferences)
                 },
                 mapper = { NoData() }
             )

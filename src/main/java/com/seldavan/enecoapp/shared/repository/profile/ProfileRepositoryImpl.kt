@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileDatabaseModel
@@ -35,14 +36,10 @@ internal class ProfileRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            onError = ProfileDatabaseAdapter::enforceCorrectContentId,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProfileDatabaseAdapter::fromDatabaseToDomain,
-                refreshHandler = {
-                    client.getProfile()
-                        .emit()
-                        .fromNetworkToDatabase()
-                }
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getProfile().toRefreshResult() }
             )
         )
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
@@ -56,14 +57,10 @@ internal class PushMessageRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            onError = PushMessagePreferencesDatabaseAdapter::enforceCorrectContentId,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                databaseAdapter = PushMessagePreferencesDatabaseAdapter::fromDatabaseToDomain,
-                refreshHandler = {
-                    client.getPushMessagePreferences()
-                        .emit()
-                        .fromNetworkToDatabase()
-                }
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getPushMessagePreferences().toRefreshResult() }
             )
         )
 
@@ -80,10 +77,8 @@ internal class PushMessageRepositoryImpl(
      */
     override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow<*> =
         ApiResponseTransformer.perform(
-            body = {
-                client.setPushMessagePreferences(
-                    body = pushMessagePreferences.fromDomainToRequest()
-                )
+            request = {
+                client.setPushMessagePreferences(pushMessagePreferences)
             },
             mapper = { NoData() }
         )
