@@ -40,8 +40,8 @@ class ContentRepositoryImpl(
         val cacheRequest = CacheRequest(
             key = "${group.joinToString(separator = "_") { group -> group.name }}_${language}",
             dataType = CacheDataType.CUSTOMER,
-            maximumAge = 30.days,
-            minimumAge = 1.days,
+            expireIn = 30.days,
+            refreshIn = 1.days,
         )
 
         return cacheProvider.getData(
@@ -50,7 +50,7 @@ class ContentRepositoryImpl(
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
                 mapper = { data, key -> data.toDatabaseModel(key) },
-                refreshData = { client.getTextLabels(textLabelsRequest).toRefreshResult() },
+                refreshData = { client.getContent(textLabelsRequest).toRefreshResult() },
             ),
         )
     }

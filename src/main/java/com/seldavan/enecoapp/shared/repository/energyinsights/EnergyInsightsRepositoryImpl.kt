@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.energyinsights
 
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
-import com.seldavan.enecoapp.shared.core.model.energyinsights.toDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.energyinsights.EnergyInsightsClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -34,9 +34,9 @@ class EnergyInsightsRepositoryImpl(
         ),
         mapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
         refreshHandler = CacheRefreshHandler(
-            mapper = ::toDatabaseModel,
+            mapper = { data: EnergyInsightsUsageFlowNetworkModel, key -> data.toDatabaseModel(key) },
             refreshData = {
-                client.getInsightsUsageFlowData(request).toRefreshResult()
+                client.getInsightsUsageFlow(request).toRefreshResult()
             }
         )
     )
@@ -48,13 +48,13 @@ class EnergyInsightsRepositoryImpl(
     override fun getPowerNow(
         dongleAgreementId: String
     ): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { it.toDomainModel() }
+        mapper = { it.toDomainModel() }
     ) {
         client.getPowerNow(dongleAgreementId)
     }
 
     override fun subscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { it.toDomainModel() }
+        mapper = { it.toDomainModel() }
     ) {
         client.subscribePowerNow()
     }
@@ -64,7 +64,7 @@ class EnergyInsightsRepositoryImpl(
      * failure.
      */
     override fun unsubscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { NoData() }
+        mapper = { NoData() }
     ) {
         client.unsubscribePowerNow()
     }
