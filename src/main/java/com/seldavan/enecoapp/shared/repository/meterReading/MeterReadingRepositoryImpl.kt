@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.meterReading
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeterListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReadingListDatabaseModel
@@ -38,7 +39,7 @@ class MeterReadingRepositoryImpl(
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
                 { data, key -> data.toDatabaseModel(key) },
-                { client.getMeterReadingData() }
+                { client.getMeterReadingData().toRefreshResult() }
             )
         )
     }
@@ -58,7 +59,7 @@ class MeterReadingRepositoryImpl(
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
                 { data, key -> data.toDatabaseModel(key) },
-                { client.getMeterReadingData(readingId, houseNumber) }
+                { client.getMeterReadingData(readingId, houseNumber).toRefreshResult() }
             )
         )
     }
@@ -74,10 +75,10 @@ class MeterReadingRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            EnergyMeterListDatabaseModel::toDomainModel,
+            EnergyMeterListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
                 { data, key -> data.toDatabaseModelList(key) },
-                { client.getMeters(accountId) }
+                { client.getMeters(accountId).toRefreshResult() }
             )
         )
     }
@@ -94,10 +95,10 @@ class MeterReadingRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            OutstandingMeterReadingListDatabaseModel::toDomainModel,
+            OutstandingMeterReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
                 { data, key -> data.toDatabaseModelList(key) },
-                { client.getOutstandingMeterReadings() }
+                { client.getOutstandingMeterReadings().toRefreshResult() }
             )
         )
     }
@@ -113,10 +114,10 @@ class MeterReadingRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            ReadingListDatabaseModel::toDomainModel,
+            ReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
                 { data, key -> data.toDatabaseModelList(key) },
-                { client.getReadings() }
+                { client.getReadings().toRefreshResult() }
             )
         )
     }
