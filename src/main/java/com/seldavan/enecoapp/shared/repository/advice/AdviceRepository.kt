@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advice
 
-import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface AdviceRepository {
@@ -9,5 +9,5 @@ interface AdviceRepository {
      * Emits the outcome of marking one advice item as useful or not; a successful call carries no
      * payload.
      */
-    fun saveUsefulAdvice(adviceId: Int, useful: Boolean): Flow<ApiResponse<NoData>>
+    fun saveUsefulAdvice(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<NoData>>
 }

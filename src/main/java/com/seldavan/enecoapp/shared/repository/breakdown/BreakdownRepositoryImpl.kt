@@ -36,8 +36,8 @@ class BreakdownRepositoryImpl(
         // breakdown.
         val periodRequest = PeriodRequest(
             period = Period.MONTH,
-            startYear = year,
-            startMonth = month
+            year = year,
+            month = month
         )
 
         return cacheProvider
@@ -63,7 +63,7 @@ class BreakdownRepositoryImpl(
 
         val periodRequest = PeriodRequest(
             period = Period.YEAR,
-            startYear = startYear
+            year = startYear
         )
 
         return cacheProvider

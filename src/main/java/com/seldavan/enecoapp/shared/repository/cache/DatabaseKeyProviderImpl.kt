@@ -29,7 +29,7 @@ public class DatabaseKeyProviderImpl(
             )
             // The customer id is emitted again on every change, so CUSTOMER data is keyed per
             // customer and switches when the user does.
-            CacheDataType.CUSTOMER -> authenticationProvider.customerIdFlow
+            CacheDataType.CUSTOMER -> authenticationProvider.getCustomerIdFlow()
                 .map { customerId ->
                     if (customerId != null) {
                         DatabaseKeyProvider.Result.Success(createKey(customerId, key))
@@ -42,8 +42,8 @@ public class DatabaseKeyProviderImpl(
             // combine waits until both id flows have emitted once, then re-emits on either change,
             // giving keys like "c1_a9_bills".
             CacheDataType.CUSTOMER_ACCOUNT -> combine(
-                authenticationProvider.customerIdFlow,
-                authenticationProvider.accountIdFlow
+                authenticationProvider.getCustomerIdFlow(),
+                authenticationProvider.getAccountIdFlow()
             ) { customerId, accountId ->
                 if (customerId != null && accountId != null) {
                     DatabaseKeyProvider.Result.Success(

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.content
 
+import com.seldavan.enecoapp.shared.core.content.TextLabels
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.network.model.content.ContentGroup
@@ -9,5 +11,5 @@ interface ContentRepository {
      * The groups form the cache key in the order given, so the same groups in another order are
      * cached under a different entry.
      */
-    fun getContent(group: Array<ContentGroup>, forceRefresh: Boolean = false): Flow<*>
+    fun getContent(vararg group: ContentGroup, forceRefresh: Boolean = false): Flow<CommonDataContainer<TextLabels>>
 }

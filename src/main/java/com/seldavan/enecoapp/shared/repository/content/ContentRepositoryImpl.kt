@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.content
 
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.core.content.TextLabels
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.content.TextLabelsDatabaseModel
@@ -27,7 +29,7 @@ class ContentRepositoryImpl(
     private val languageProvider: LanguageProvider,
 ) : ContentRepository {
 
-    override fun getContent(group: Array<ContentGroup>, forceRefresh: Boolean): Flow<*> {
+    override fun getContent(vararg group: ContentGroup, forceRefresh: Boolean): Flow<CommonDataContainer<TextLabels>> {
         // The request carries the group names in the same order as the cache key below.
         val textLabelsRequest = TextLabelsRequest(group.map { it.name })
 

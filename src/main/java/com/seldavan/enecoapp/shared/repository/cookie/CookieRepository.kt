@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.cookie.Cookie
 
 interface CookieRepository {
     fun getCookies(): Flow<Cookie?>
-    fun refreshPersistentCookie(): Flow<*>
+    fun refreshPersistentCookie(): Flow<Any>
     fun storePersistentCookie(model: Cookie): Flow<Cookie>
 
     companion object {

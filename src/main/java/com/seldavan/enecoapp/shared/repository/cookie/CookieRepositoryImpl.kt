@@ -49,7 +49,7 @@ class CookieRepositoryImpl(
             .onCompletion { logger.debug("CookieRepository: Get Cookies Flow completed: ${it?.javaClass?.canonicalName} ${it?.message}") }
     }
 
-    override fun refreshPersistentCookie(): Flow<*> {
+    override fun refreshPersistentCookie(): Flow<Any> {
         logger.debug("CookieRepository: Refresh cookie called")
 
         // flatMapLatest drops an in-flight post when the stored cookie emits again, so only the

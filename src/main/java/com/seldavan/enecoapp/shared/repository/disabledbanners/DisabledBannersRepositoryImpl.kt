@@ -36,7 +36,7 @@ internal class DisabledBannersRepositoryImpl(
         val id = disabledBanner.type?.id ?: return
         val network = disabledBanner.toNetworkModel()
 
-        database.store(model = network.toDatabaseModel(id = createKey(id)))
+        database.store(item = network.toDatabaseModel(uniqueKey = createKey(id)))
     }
 
     override fun read(type: DisabledBannerType): Flow<DisabledBanner?> {
@@ -44,8 +44,8 @@ internal class DisabledBannersRepositoryImpl(
         // The key is fixed when read is called; the flow keeps that key if the account changes
         // later.
         val flow = database.read(
-            type = DisabledBannerDatabaseModel::class,
-            id = createKey(type.id)
+            clazz = DisabledBannerDatabaseModel::class,
+            primaryKey = createKey(type.id)
         )
 
         return flow.map { it?.toDomainModel() }

@@ -11,6 +11,6 @@ import kotlinx.coroutines.flow.Flow
 interface DongleRepository {
     fun getDongleAgreement(forceRefresh: Boolean): Flow<CommonDataContainer<DongleAgreement>>
     suspend fun clearDongleAgreement()
-    fun pair(dongleId: String): Flow<ApiResponse<DongleAgreement>>
-    fun unpair(): Flow<ApiResponse<DongleAgreement>>
+    fun pair(dongleId: String): Flow<CommonDataContainer<DongleAgreement>>
+    fun unpair(): Flow<CommonDataContainer<DongleAgreement>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.elmeVel
 
+import com.seldavan.enecoapp.shared.core.model.elmeVel.ElmeVel
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface ElmeVelRepository {
@@ -8,5 +10,5 @@ interface ElmeVelRepository {
      */
     fun getElmeVel(
         forceRefresh: Boolean = false,
-    ): Flow<ElmeVel>
+    ): Flow<CommonDataContainer<ElmeVel>>
 }

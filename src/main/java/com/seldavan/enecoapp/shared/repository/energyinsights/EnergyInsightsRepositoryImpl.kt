@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.repository.energyinsights
 
+import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowSubscription
+import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNow
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
@@ -25,7 +29,7 @@ class EnergyInsightsRepositoryImpl(
      * Cached for two minutes per customer, keyed on the request's from and to values, so each
      * distinct date range gets its own cache entry and refresh.
      */
-    override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<*> = cacheProvider.getData(
+    override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<CommonDataContainer<EnergyInsightsUsageFlow>> = cacheProvider.getData(
         databaseClazz = EnergyInsightsUsageFlowDatabaseModel::class,
         request = CacheRequest(
             key = "usageFlowData_${request.from}_${request.to}",
@@ -47,13 +51,13 @@ class EnergyInsightsRepositoryImpl(
      */
     override fun getPowerNow(
         dongleAgreementId: String
-    ): Flow<*> = ApiResponseTransformer.perform(
+    ): Flow<CommonDataContainer<PowerNow>> = ApiResponseTransformer.perform(
         mapper = { it.toDomainModel() }
     ) {
         client.getPowerNow(dongleAgreementId)
     }
 
-    override fun subscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
+    override fun subscribePowerNow(): Flow<CommonDataContainer<PowerNowSubscription>> = ApiResponseTransformer.perform(
         mapper = { it.toDomainModel() }
     ) {
         client.subscribePowerNow()
@@ -63,7 +67,7 @@ class EnergyInsightsRepositoryImpl(
      * The response body is discarded and mapped to NoData, so callers only learn success or
      * failure.
      */
-    override fun unsubscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
+    override fun unsubscribePowerNow(): Flow<CommonDataContainer<NoData>> = ApiResponseTransformer.perform(
         mapper = { NoData() }
     ) {
         client.unsubscribePowerNow()

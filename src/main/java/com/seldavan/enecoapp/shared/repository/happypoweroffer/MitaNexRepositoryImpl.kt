@@ -40,7 +40,7 @@ class MitaNexRepositoryImpl(
         cacheProvider.flush(
             clazz = MitaNexOfferDatabaseModel::class,
             key = HAPPY_POWER_OFFER_DATABASE_KEY,
-            type = CACHE_TYPE,
+            dataType = CACHE_TYPE,
         )
     }
 
@@ -73,12 +73,12 @@ class MitaNexRepositoryImpl(
         // If no cached offer exists under the key, what happens is up to cacheProvider.update.
         cacheProvider.update(
             clazz = MitaNexOfferDatabaseModel::class,
-            request = UpdateRequest(
+            updateRequest = UpdateRequest(
                 key = HAPPY_POWER_OFFER_DATABASE_KEY,
-                type = CACHE_TYPE,
+                dataType = CACHE_TYPE,
             ),
-            onUpdate = {
-                it.serviceProductInsightsEnabled = value
+            modify = {
+                it?.serviceProductInsightsEnabled = value
                 it
             }
         )

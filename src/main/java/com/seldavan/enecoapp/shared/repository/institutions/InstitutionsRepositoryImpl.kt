@@ -21,8 +21,8 @@ class InstitutionsRepositoryImpl : InstitutionsRepository {
                 mutableListOf<InstitutionsSection>().apply {
                     add(
                         InstitutionsSection(
-                            type = InstitutionMenuSection.IN_APP,
-                            menuItems = listOf(
+                            header = InstitutionMenuSection.IN_APP,
+                            institutions = listOf(
                                 InstitutionMenuItem.NOTIFICATIONS,
                                 InstitutionMenuItem.PERMISSIONS
                             )
@@ -33,8 +33,8 @@ class InstitutionsRepositoryImpl : InstitutionsRepository {
                     if (showRealTimeThuis) {
                         add(
                             InstitutionsSection(
-                                type = InstitutionMenuSection.LINKS,
-                                menuItems = listOf(InstitutionMenuItem.REALTIME_HOME)
+                                header = InstitutionMenuSection.LINKS,
+                                institutions = listOf(InstitutionMenuItem.REALTIME_HOME)
                             )
                         )
                     }

@@ -9,6 +9,8 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 
+import com.seldavan.enecoapp.shared.core.model.lorvezo.LorveZoOrderStatus
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlin.time.Duration.Companion.hours
@@ -30,7 +32,7 @@ internal class LorveZoRepositoryImpl(
      */
     override fun getOrderStatus(
         forceRefresh: Boolean,
-    ): Flow<OptionalLorveZoOrderStatus?> =
+    ): Flow<CommonDataContainer<LorveZoOrderStatus>> =
         cacheProvider.getData(
             databaseClazz = LorveZoOrderStatusDatabaseModel::class,
             request = CacheRequest(

@@ -1,5 +1,11 @@
 package com.seldavan.enecoapp.shared.repository.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
+import com.seldavan.enecoapp.shared.core.model.meterReading.Reading
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeter
+import com.seldavan.enecoapp.shared.core.model.meterReading.MeterData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,17 +13,17 @@ import kotlinx.coroutines.flow.Flow
  */
 interface MeterReadingRepository {
     /** Get meter reading data. Cached. */
-    fun getMeterReadingData(forceRefresh: Boolean = false): Flow<*>
+    fun getMeterReadingData(forceRefresh: Boolean = false): Flow<CommonDataContainer<MeterData>>
     /** Get meter reading data for the given [readingId] and [houseNumber]. Cached per key. */
-    fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean = false): Flow<*>
+    fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean = false): Flow<CommonDataContainer<MeterData>>
     /** Get energy meters for an account. Cached per accountId. */
-    fun getMeters(accountId: String, forceRefresh: Boolean = false): Flow<*>
+    fun getMeters(accountId: String, forceRefresh: Boolean = false): Flow<CommonDataContainer<List<EnergyMeter>>>
     /** Get outstanding meter readings. Cached. */
-    fun getOutstandingMeterReadings(forceRefresh: Boolean = false): Flow<*>
+    fun getOutstandingMeterReadings(forceRefresh: Boolean = false): Flow<CommonDataContainer<List<OutstandingMeterReading>>>
     /** Get readings list. Cached. */
-    fun getReadings(forceRefresh: Boolean = false): Flow<*>
+    fun getReadings(forceRefresh: Boolean = false): Flow<CommonDataContainer<List<Reading>>>
     /** Modify meter readings for the given [readingId]. */
-    fun modifyMeterReadings(readingId: String): Flow<*>
+    fun modifyMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>>
     /** Submit meter readings for the given [readingId]. */
-    fun submitMeterReadings(readingId: String): Flow<*>
+    fun submitMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>>
 }

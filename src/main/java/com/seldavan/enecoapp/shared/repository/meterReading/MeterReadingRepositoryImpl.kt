@@ -1,5 +1,11 @@
 package com.seldavan.enecoapp.shared.repository.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
+import com.seldavan.enecoapp.shared.core.model.meterReading.Reading
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeter
+import com.seldavan.enecoapp.shared.core.model.meterReading.MeterData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeterListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataDatabaseModel
@@ -28,7 +34,7 @@ class MeterReadingRepositoryImpl(
      * Uses the fixed key with CUSTOMER_ACCOUNT scope, so this entry is shared per account rather
      * than per reading.
      */
-    override fun getMeterReadingData(forceRefresh: Boolean): Flow<*> {
+    override fun getMeterReadingData(forceRefresh: Boolean): Flow<CommonDataContainer<MeterData>> {
         return cacheProvider.getData(
             MeterDataDatabaseModel::class,
             CacheRequest(
@@ -48,7 +54,7 @@ class MeterReadingRepositoryImpl(
      * The key embeds readingId and houseNumber, e.g. readingId "r1" with houseNumber 12 gives
      * "meter_reading_data_key_r1_12", so each pair is cached separately under CUSTOMER scope.
      */
-    override fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean): Flow<*> {
+    override fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean): Flow<CommonDataContainer<MeterData>> {
         return cacheProvider.getData(
             MeterDataDatabaseModel::class,
             CacheRequest(
@@ -67,7 +73,7 @@ class MeterReadingRepositoryImpl(
     /**
      * One cache entry per accountId, e.g. "meters_key_A7"; an empty accountId gives "meters_key_".
      */
-    override fun getMeters(accountId: String, forceRefresh: Boolean): Flow<*> {
+    override fun getMeters(accountId: String, forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>>> {
         return cacheProvider.getData(
             EnergyMeterListDatabaseModel::class,
             CacheRequest(
@@ -87,7 +93,7 @@ class MeterReadingRepositoryImpl(
      * Fixed key under CUSTOMER scope: one list per customer, refreshed only when forceRefresh is
      * set or the cache decides.
      */
-    override fun getOutstandingMeterReadings(forceRefresh: Boolean): Flow<*> {
+    override fun getOutstandingMeterReadings(forceRefresh: Boolean): Flow<CommonDataContainer<List<OutstandingMeterReading>>> {
         return cacheProvider.getData(
             OutstandingMeterReadingListDatabaseModel::class,
             CacheRequest(
@@ -106,7 +112,7 @@ class MeterReadingRepositoryImpl(
     /**
      * Shares the CUSTOMER_ACCOUNT scope with the unkeyed meter reading data.
      */
-    override fun getReadings(forceRefresh: Boolean): Flow<*> {
+    override fun getReadings(forceRefresh: Boolean): Flow<CommonDataContainer<List<Reading>>> {
         return cacheProvider.getData(
             ReadingListDatabaseModel::class,
             CacheRequest(
@@ -126,7 +132,7 @@ class MeterReadingRepositoryImpl(
      * Not cached; each collection issues a new request, and its result does not update the cached
      * reads.
      */
-    override fun modifyMeterReadings(readingId: String): Flow<*> {
+    override fun modifyMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
             { it.toDomainModel() },
             { client.modifyMeterReadings(readingId) }
@@ -136,7 +142,7 @@ class MeterReadingRepositoryImpl(
     /**
      * Like modify, uncached; cached readings stay stale until refreshed with forceRefresh.
      */
-    override fun submitMeterReadings(readingId: String): Flow<*> {
+    override fun submitMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
             { it.toDomainModel() },
             { client.submitMeterReadings(readingId) }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.paymentplan
 
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlan
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface PaymentPlanRepository {
@@ -8,5 +10,5 @@ interface PaymentPlanRepository {
      */
     fun getPaymentPlan(
         forceRefresh: Boolean = false,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<PaymentPlan>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
@@ -10,7 +12,7 @@ import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 interface PreferencesRepository {
     fun getPreferences(
         forceRefresh: Boolean = false
-    ): Flow<*>
+    ): Flow<CommonDataContainer<Preferences>>
 
     /**
      * The implementation never reads forceRefresh. It is kept only so the signature matches
@@ -19,5 +21,5 @@ interface PreferencesRepository {
     fun setPreferences(
         preferences: Preferences,
         forceRefresh: Boolean = false
-    ): Flow<*>
+    ): Flow<CommonDataContainer<NoData>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
@@ -46,7 +47,7 @@ internal class PreferencesRepositoryImpl(
      * @see PreferencesClient.getPreferences
      * @see PreferencesDatabaseAdapter.fromNetworkToDatabase
      */
-    override fun getPreferences(forceRefresh: Boolean): Flow<*> =
+    override fun getPreferences(forceRefresh: Boolean): Flow<CommonDataContainer<Preferences>> =
         cacheProvider.getData(
             databaseClazz = PreferencesDatabaseModel::class,
             request = CacheRequest(
@@ -80,7 +81,7 @@ internal class PreferencesRepositoryImpl(
         override fun setPreferences(
             preferences: Preferences,
             forceRefresh: Boolean
-        ): Flow<*> =
+        ): Flow<CommonDataContainer<NoData>> =
             ApiResponseTransformer.perform(
                 request = {
                     client.setPreferences(preferences)

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
+import com.seldavan.enecoapp.shared.core.model.profile.Profile
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +11,5 @@ import kotlinx.coroutines.flow.Flow
 interface ProfileRepository {
     fun getProfile(
         forceRefresh: Boolean = false
-    ): Flow<*>
+    ): Flow<CommonDataContainer<Profile>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
+import com.seldavan.enecoapp.shared.core.model.profile.Profile
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
@@ -28,7 +30,7 @@ internal class ProfileRepositoryImpl(
      * The profile is cached under CacheDataType.CUSTOMER rather than CUSTOMER_ACCOUNT. The cached
      * entry is grouped with customer data, not account data.
      */
-    override fun getProfile(forceRefresh: Boolean): Flow<*> =
+    override fun getProfile(forceRefresh: Boolean): Flow<CommonDataContainer<Profile>> =
         cacheProvider.getData(
             databaseClazz = ProfileDatabaseModel::class,
             request = CacheRequest(

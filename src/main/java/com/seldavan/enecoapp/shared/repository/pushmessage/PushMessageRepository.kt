@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
@@ -11,12 +13,12 @@ import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreference
 interface PushMessageRepository {
     fun getPushMessagePreferences(
         forceRefresh: Boolean = false
-    ): Flow<*>
+    ): Flow<CommonDataContainer<PushMessagePreferences>>
 
     /**
      * The result carries no payload, only whether the call succeeded.
      */
     fun setPushMessagePreferences(
         pushMessagePreferences: PushMessagePreferences
-    ): Flow<*>
+    ): Flow<CommonDataContainer<NoData>>
 }

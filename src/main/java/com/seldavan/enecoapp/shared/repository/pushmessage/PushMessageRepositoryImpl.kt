@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
@@ -49,7 +50,7 @@ internal class PushMessageRepositoryImpl(
      */
     override fun getPushMessagePreferences(
         forceRefresh: Boolean
-    ): Flow<*> =
+    ): Flow<CommonDataContainer<PushMessagePreferences>> =
         cacheProvider.getData(
             databaseClazz = PushMessagePreferencesDatabaseModel::class,
             request = CacheRequest(
@@ -75,7 +76,7 @@ internal class PushMessageRepositoryImpl(
      * @see PushMessagePreferences
      * @see NoData
      */
-    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow<*> =
+    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow<CommonDataContainer<NoData>> =
         ApiResponseTransformer.perform(
             request = {
                 client.setPushMessagePreferences(pushMessagePreferences)

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushnotifications
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
@@ -13,10 +14,10 @@ interface PushNotificationsRepository {
     /**
      * @param request data object that is sent to backend.
      */
-    fun setPushSubscription(request: PushNotificationsRequest): Flow<NoData>
+    fun setPushSubscription(request: PushNotificationsRequest): Flow<CommonDataContainer<NoData>>
 
     /**
      * @param token token that will be sent to backend.
      */
-    fun removePushSubscription(token: String): Flow<NoData>
+    fun removePushSubscription(token: String): Flow<CommonDataContainer<NoData>>
 }

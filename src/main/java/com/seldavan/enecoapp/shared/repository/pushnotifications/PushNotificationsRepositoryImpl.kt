@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.pushnotifications
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.network.client.pushnotifications.PushNotificationsClient
@@ -18,7 +19,7 @@ internal class PushNotificationsRepositoryImpl(
     private val client: PushNotificationsClient,
 ) : PushNotificationsRepository {
 
-    override fun setPushSubscription(request: PushNotificationsRequest): Flow<NoData> {
+    override fun setPushSubscription(request: PushNotificationsRequest): Flow<CommonDataContainer<NoData>> {
         // The factory lambda supplies the emitted value, since the call returns nothing worth
         // keeping.
         return ApiResponseTransformer.perform({ NoData() }) {
@@ -26,7 +27,7 @@ internal class PushNotificationsRepositoryImpl(
         }
     }
 
-    override fun removePushSubscription(token: String): Flow<NoData> {
+    override fun removePushSubscription(token: String): Flow<CommonDataContainer<NoData>> {
         return ApiResponseTransformer.perform({ NoData() }) {
             client.removePushSubscription(token)
         }

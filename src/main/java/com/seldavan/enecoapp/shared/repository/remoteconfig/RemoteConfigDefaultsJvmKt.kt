@@ -7,38 +7,38 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 /**
  * Firebase returns false for a key with no fetched or default value.
  */
-internal actual fun getRemoteConfigBooleanValue(key: RemoteConfigKey): Boolean {
+internal fun getRemoteConfigBooleanValue(key: RemoteConfigKey): Boolean {
     return FirebaseRemoteConfig.getInstance().getBoolean(key.key)
 }
 
-internal actual fun remoteConfigDefaultToonAppstoreUrl(): String =
+internal fun remoteConfigDefaultToonAppstoreUrl(): String =
     "https://play.google.com/store/apps/details?id=com.quby.apps.hybrid"
 
-internal actual suspend fun remoteConfigStringValue(key: RemoteConfigKey): String {
+internal suspend fun remoteConfigStringValue(key: RemoteConfigKey): String {
     return FirebaseRemoteConfig.getInstance().getString(key.key)
 }
 
-internal actual fun remoteConfigIntValue(key: RemoteConfigKey, value: (Int) -> Unit) {
+internal fun remoteConfigIntValue(key: RemoteConfigKey, value: (Int) -> Unit) {
     // Firebase stores numbers as Long; toInt keeps only the low 32 bits, so values outside the Int
     // range wrap.
     value(FirebaseRemoteConfig.getInstance().getLong(key.key).toInt())
 }
 
-internal actual suspend fun remoteConfigBooleanValue(key: RemoteConfigKey): Boolean {
+internal suspend fun remoteConfigBooleanValue(key: RemoteConfigKey): Boolean {
     return FirebaseRemoteConfig.getInstance().getBoolean(key.key)
 }
 
-actual fun remoteConfigValue(key: RemoteConfigKey, value: (String) -> Unit) {
+fun remoteConfigValue(key: RemoteConfigKey, value: (String) -> Unit) {
     value(FirebaseRemoteConfig.getInstance().getString(key.key))
 }
 
 /**
  * Every active key, remote or default, with each value rendered as a string.
  */
-actual fun remoteConfigValues(): Map<String, String> =
+fun remoteConfigValues(): Map<String, String> =
     FirebaseRemoteConfig.getInstance().all.mapValues { it.value.asString() }
 
-internal actual fun remoteConfigStringListValue(key: RemoteConfigKey): List<String> {
+internal fun remoteConfigStringListValue(key: RemoteConfigKey): List<String> {
     // Splits on commas without trimming, so "a, b" yields "a" and " b", and an empty value yields
     // a list holding one empty string.
     return FirebaseRemoteConfig.getInstance().getString(key.key).split(",")

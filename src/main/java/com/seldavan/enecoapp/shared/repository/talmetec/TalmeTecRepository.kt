@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.talmetec
 
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposal
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTec
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import kotlinx.coroutines.flow.Flow
 
@@ -11,7 +14,7 @@ interface TalmeTecRepository {
     fun getTalmeTecProposalV2(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean = false,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<TalmeTecProposal>>
 
     /**
      * Confirmation is served through the cache like a read, so a repeated identical request may
@@ -20,9 +23,9 @@ interface TalmeTecRepository {
     fun confirmTalmeTecV2(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean = false,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<TalmeTecProposal>>
 
     fun getTalmeTecV2(
         forceRefresh: Boolean = false,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<TalmeTec>>
 }

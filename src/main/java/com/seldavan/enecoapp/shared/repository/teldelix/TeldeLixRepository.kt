@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
@@ -8,5 +9,5 @@ interface TeldeLixRepository {
     /**
      * Results are cached per request, so different requests do not share data.
      */
-    fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<TeldeLix>
+    fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<CommonDataContainer<TeldeLix>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
@@ -23,7 +24,7 @@ internal class TeldeLixRepositoryImpl(val client: TeldeLixClient, private val ca
     /**
      * Data is filed under CUSTOMER scope, not CUSTOMER_ACCOUNT.
      */
-    override fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<TeldeLix> {
+    override fun getTeldeLix(request: TeldeLixRequest, forceRefresh: Boolean): Flow<CommonDataContainer<TeldeLix>> {
         // The cache key comes from request.key, so two requests with the same key share one entry;
         // the entry goes stale after one hour, and forceRefresh bypasses that window.
         return cacheProvider.getData(

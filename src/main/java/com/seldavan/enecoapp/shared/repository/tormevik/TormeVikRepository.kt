@@ -4,7 +4,8 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
-import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceList
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDevice
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -30,7 +31,7 @@ interface TormeVikRepository {
      * successful, the [ResultData.data] property contains the requested data. Otherwise, the
      * [ResultData.error] property contains the error message.
      */
-    fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikDeviceList>>
+    fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<List<TormeVikDevice>>>
 
     /**
      * Retrieves the current state of the smart charging device.
@@ -40,7 +41,7 @@ interface TormeVikRepository {
      */
     fun getState(
         deviceId: String,
-    ): Flow<CommonDataContainer<TormeVikState>>
+    ): Flow<CommonDataContainer<TormeVikDeviceResponse>>
 
     /**
      * Gives consent to the smart charging service.

@@ -7,7 +7,11 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingRewardsReq
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkRequest
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
-import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDevice
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponseNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.toDatabaseModelList
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
@@ -43,7 +47,7 @@ class TormeVikRepositoryImpl(
     /**
      * Cached device list under one fixed key per customer account.
      */
-    override fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikDeviceList>> {
+    override fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<List<TormeVikDevice>>> {
         // Entries older than one minute are refetched; forceRefresh skips the age check.
         val cacheRequest = CacheRequest(
             key = "tormeVikDevices",
@@ -57,9 +61,9 @@ class TormeVikRepositoryImpl(
         return cacheProvider.getData(
             databaseClazz = TormeVikDeviceListDatabaseModel::class,
             request = cacheRequest,
-            mapper = { it.toDomainModel() },
+            mapper = { it.toDomainModels() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
+                mapper = { data: List<TormeVikDeviceNetworkModel>, key -> data.toDatabaseModelList(key) },
                 refreshData = { client.getDevices().toRefreshResult() }
             ),
         )
@@ -67,8 +71,8 @@ class TormeVikRepositoryImpl(
 
     override fun getState(
         deviceId: String,
-    ): Flow<CommonDataContainer<TormeVikState>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getTormeVikState(deviceId) }
+    ): Flow<CommonDataContainer<TormeVikDeviceResponse>> =
+        ApiResponseTransformer.perform({ it: TormeVikDeviceResponseNetworkModel -> it.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
     override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
         ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboardTormeVik() }

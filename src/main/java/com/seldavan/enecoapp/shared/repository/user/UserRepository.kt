@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.user
 
-import We.k_2
+import io.realm.kotlin.types.RealmObject
 import kotlin.reflect.KClass
 
 /**
@@ -15,5 +15,5 @@ interface UserRepository {
     /**
      * Flush given class. See [CacheProvider.flushClazz].
      */
-    suspend fun <T : k_2> flush(clazz: KClass<T>)
+    suspend fun <T : RealmObject> flush(clazz: KClass<T>)
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.user
 
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
-import We.k_2
+import io.realm.kotlin.types.RealmObject
 import org.koin.core.annotation.Single
 import kotlin.reflect.KClass
 
@@ -14,5 +14,5 @@ internal class UserRepositoryImpl(private val cacheProvider: CacheProvider) : Us
         cacheProvider.flushUserData()
     }
 
-    override suspend fun <T : k_2> flush(clazz: KClass<T>) = cacheProvider.flushClazz(clazz)
+    override suspend fun <T : RealmObject> flush(clazz: KClass<T>) = cacheProvider.flushClazz(clazz)
 }

@@ -2,12 +2,12 @@
 
 package com.seldavan.enecoapp.shared.repository.user
 
-import We.k_2
+import io.realm.kotlin.types.RealmObject
 
 /**
  * Helper method for [UserRepository.flush].
  */
-public suspend inline fun <reified T : k_2> UserRepository.flush() {
+public suspend inline fun <reified T : RealmObject> UserRepository.flush() {
     // Reified type lets callers write flush<Foo>() instead of passing Foo::class explicitly.
     flush(T::class)
 }

@@ -5,6 +5,7 @@ package com.seldavan.enecoapp.shared.repository.util
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.cache.RefreshResult
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.onEach
@@ -21,5 +22,5 @@ internal fun <T> ApiResponse<T>.toRefreshResult(): RefreshResult<T> = when (this
 /**
  * Runs [action] after each successful response passes through, leaving the emitted values as they are.
  */
-internal fun <T> Flow<ApiResponse<T>>.onSuccess(action: suspend () -> Unit): Flow<ApiResponse<T>> =
-    onEach { if (it is Success) action() }
+internal fun <T> Flow<CommonDataContainer<T>>.onSuccess(action: suspend () -> Unit): Flow<CommonDataContainer<T>> =
+    onEach { if (it is CommonDataContainer.Success) action() }

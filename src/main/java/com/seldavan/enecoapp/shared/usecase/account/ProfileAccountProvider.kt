@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.account
 
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import kotlinx.coroutines.flow.Flow
 
 /**

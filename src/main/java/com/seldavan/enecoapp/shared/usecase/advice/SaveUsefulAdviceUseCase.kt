@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  */
 interface SaveUsefulAdviceUseCase {
 
-    fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<AdviceResponse?>>
+    fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<NoData>>
 }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.advice
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.advice.AdviceRepository
 import org.koin.core.annotation.Factory
@@ -13,6 +14,6 @@ class SaveUsefulAdviceUseCaseImpl(
     private val adviceRepository: AdviceRepository
 ) : SaveUsefulAdviceUseCase {
 
-    override fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<AdviceResponse?>> =
+    override fun execute(adviceId: Int, useful: Boolean): Flow<CommonDataContainer<NoData>> =
         adviceRepository.saveUsefulAdvice(adviceId, useful)
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -11,5 +12,5 @@ interface GetContractExtensionUseCase {
      * Executes the call to  retrieve contracts extension offers
      * @param refresh is used to force a refresh of the offers
      */
-    fun execute(refresh: Boolean = false): Flow<CommonDataContainer<OfferResponse?>>
+    fun execute(refresh: Boolean = false): Flow<CommonDataContainer<ContractExtension>>
 }

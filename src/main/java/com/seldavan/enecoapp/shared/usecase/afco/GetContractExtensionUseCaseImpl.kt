@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.afco
 
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.repository.afco.AfcoRespository
@@ -16,7 +17,7 @@ class GetContractExtensionUseCaseImpl(
      * The default for refresh comes from the interface. Whatever the repository emits, including a
      * null offer response, reaches the caller unchanged.
      */
-    override fun execute(refresh: Boolean): Flow<CommonDataContainer<OfferResponse?>> {
+    override fun execute(refresh: Boolean): Flow<CommonDataContainer<ContractExtension>> {
         return afcoRespository.getOffers(refresh)
     }
 }

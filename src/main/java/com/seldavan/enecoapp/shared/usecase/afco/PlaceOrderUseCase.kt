@@ -12,5 +12,5 @@ interface PlaceOrderUseCase {
      * Executes the call to place an order for a contract extension
      * @param order is the data object containing the information of the order
      */
-    fun execute(order: AfcoOrder): Flow<CommonDataContainer<Unit?>>
+    fun execute(order: AfcoOrder): Flow<CommonDataContainer<Boolean>>
 }

@@ -17,7 +17,7 @@ class PlaceOrderUseCaseImpl(
      * The order is handed to the repository as given. The result carries no data, only whether the
      * call succeeded or failed.
      */
-    override fun execute(order: AfcoOrder): Flow<CommonDataContainer<Unit?>> {
+    override fun execute(order: AfcoOrder): Flow<CommonDataContainer<Boolean>> {
         return afcoRespository.placeOrder(order)
     }
 }

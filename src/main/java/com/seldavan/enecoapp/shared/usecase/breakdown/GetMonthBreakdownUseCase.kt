@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
+import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdowns
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -13,5 +14,5 @@ interface GetMonthBreakdownUseCase {
      * @param year the information is requested for
      * @param refresh force a refresh even if data has been already cached
      */
-    fun execute(month: Int, year: Int, refresh: Boolean = false): Flow<CommonDataContainer<BreakdownResponse?>>
+    fun execute(month: Int, year: Int, refresh: Boolean = false): Flow<CommonDataContainer<Breakdowns>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
+import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdowns
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +13,5 @@ interface GetMonthlyBreakdownsPerYearUseCase {
      * @param startYear the year the information is requested for
      * @param refresh force a refresh even if data has been already cached
      */
-    fun execute(startYear: Int, refresh: Boolean = false): Flow<CommonDataContainer<List<BreakdownResponse?>>>
+    fun execute(startYear: Int, refresh: Boolean = false): Flow<CommonDataContainer<List<Breakdowns>>>
 }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.content
 
 import com.seldavan.enecoapp.shared.core.content.TextLabels
+import com.seldavan.enecoapp.shared.core.result.DualResult
 import com.seldavan.enecoapp.shared.core.result.TripleResult
 import com.seldavan.enecoapp.shared.network.model.content.ContentGroupBuilder
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProvider
@@ -20,7 +21,7 @@ class GetContentForLabelsUseCaseImpl(
      * A group missing from the labels falls back to the builder's default. A present group is
      * passed to its builder even if it is empty.
      */
-    fun <T, W : ContentGroupBuilder<out T>> getOrDefault(data: TextLabels, w: W): T =
+    fun <T, W : ContentGroupBuilder<T>> getOrDefault(data: TextLabels, w: W): T =
         data.get(w.name.name)
             ?.let { w.builder(it, languageProvider) }
             ?: w.default(languageProvider)
@@ -35,13 +36,13 @@ class GetContentForLabelsUseCaseImpl(
         // Success, not Loading. A missing creation time becomes 0L.
         cdc.actualOrStaleData != null -> CommonDataContainer.Success(
             data = textLabelBuilder.invoke(cdc.actualOrStaleData!!),
-            creationTime = cdc.creationTimeActualOrStaleData ?: 0L
+            creationTimeData = cdc.creationTimeActualOrStaleData ?: 0L
         )
 
         // Reached only when actualOrStaleData is null, so the Loading payload is always the
         // default built by the fallback.
         cdc.isLoading -> CommonDataContainer.Loading(
-            data = cdc.actualOrStaleData
+            staleData = cdc.actualOrStaleData
                 ?.let(textLabelBuilder) ?: defaultOrFallbackBuilder()
         )
 
@@ -51,13 +52,13 @@ class GetContentForLabelsUseCaseImpl(
             data = cdc.staleData
                 ?.let(textLabelBuilder)
                 ?: defaultOrFallbackBuilder(),
-            creationTime = cdc.creationTimeStaleData ?: 0L
+            creationTimeData = cdc.creationTimeStaleData ?: 0L
         )
 
         else -> CommonDataContainer.Empty()
     }
 
-    override fun <T, W : ContentGroupBuilder<out T>> execute(
+    override fun <T, W : ContentGroupBuilder<T>> execute(
         w: W,
         refresh: Boolean
     ): Flow<CommonDataContainer<T>> = contentRepository
@@ -70,19 +71,19 @@ class GetContentForLabelsUseCaseImpl(
      * Only w.name is requested from the repository, so w2's labels are looked up in w's content
      * and fall back to w2's default when absent.
      */
-    override fun <T, T2, W : ContentGroupBuilder<out T>, W2 : ContentGroupBuilder<out T2>> execute(
+    override fun <T, T2, W : ContentGroupBuilder<T>, W2 : ContentGroupBuilder<T2>> execute(
         w: W,
         w2: W2,
         refresh: Boolean
-    ): Flow<CommonDataContainer<Pair<T, T2>>> = contentRepository
+    ): Flow<CommonDataContainer<DualResult<T, T2>>> = contentRepository
         .getContent(w.name)
         .map {
             val result = { data: TextLabels ->
-                getOrDefault(data, w) to getOrDefault(data, w2)
+                DualResult(getOrDefault(data, w), getOrDefault(data, w2))
             }
 
             val fallback = {
-                w.default(languageProvider) to w2.default(languageProvider)
+                DualResult(w.default(languageProvider), w2.default(languageProvider))
             }
 
             processResult(it, result, fallback)
@@ -92,7 +93,7 @@ class GetContentForLabelsUseCaseImpl(
      * As with the pair variant, w2 and w3 are resolved from w's content only. The refresh flag is
      * not read.
      */
-    override fun <T, T2, T3, W : ContentGroupBuilder<out T>, W2 : ContentGroupBuilder<out T2>, W3 : ContentGroupBuilder<out T3>> execute(
+    override fun <T, T2, T3, W : ContentGroupBuilder<T>, W2 : ContentGroupBuilder<T2>, W3 : ContentGroupBuilder<T3>> execute(
         w: W,
         w2: W2,
         w3: W3,

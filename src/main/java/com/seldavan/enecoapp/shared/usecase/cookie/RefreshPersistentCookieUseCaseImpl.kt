@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
-import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.cookie.CookieRepository
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
@@ -17,12 +17,12 @@ class RefreshPersistentCookieUseCaseImpl(private val repository: CookieRepositor
     /**
      * Delegates to the repository; emissions, including any null, pass through unchanged.
      */
-    override fun execute(): Flow<NoData?> =
+    override fun execute(): Flow<Any> =
         repository.refreshPersistentCookie()
 
     /**
      * A fresh SeldavanMainScope is created per adapter.
      */
-    override fun executeFlowAdapter(): FlowAdapter<NoData?> =
+    override fun executeFlowAdapter(): FlowAdapter<Any> =
         execute().wrap(SeldavanMainScope())
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -7,5 +8,5 @@ import kotlinx.coroutines.flow.Flow
  * status.
  */
 interface ShowRealtimeThuisMandateUseCase {
-    fun execute(forceRefresh: Boolean = false): Flow<*>
+    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<Boolean>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.flow.mapSuccess
@@ -10,7 +11,7 @@ import org.koin.core.annotation.Single
 class ShowRealtimeThuisMandateUseCaseImpl(
     private val realtimeThuisStatusUseCase: RealtimeThuisStatusUseCase,
 ) : ShowRealtimeThuisMandateUseCase {
-    override fun execute(forceRefresh: Boolean): Flow<*> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<Boolean>> {
         // Failures pass through unchanged, since only the success value is mapped.
         return realtimeThuisStatusUseCase.execute(forceRefresh = forceRefresh)
             .mapSuccess { status ->

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.dongle.DongleRepository
@@ -11,5 +13,5 @@ class UnpairDongleUseCaseImpl(val repository: DongleRepository) : UnpairDongleUs
     /**
      * Delegates straight to the repository with no extra checks.
      */
-    override fun execute(): Flow<*> = repository.unpair()
+    override fun execute(): Flow<CommonDataContainer<DongleAgreement>> = repository.unpair()
 }

@@ -8,7 +8,6 @@ import com.seldavan.enecoapp.shared.repository.remoteconfig.isRealtimeThuisEnabl
 import com.seldavan.enecoapp.shared.repository.user.IsDynamicPricingUserProvider
 import com.seldavan.enecoapp.shared.usecase.dongle.HasPowerNowInsightsUseCase
 
-import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow
 import kotlinx.coroutines.flow.emptyFlow
@@ -26,18 +25,18 @@ class GetPowerNowUseCaseImpl(
     private val providesRemoteFeatureToggles: ProvidesRemoteFeatureToggles,
     private val isDynamicPricingUserProvider: IsDynamicPricingUserProvider,
     private val hasPowerNowInsightsUseCase: HasPowerNowInsightsUseCase,
-    private val pollingTime: Duration = POLLING_TIME,
+    internal val pollingTime: Duration = POLLING_TIME,
 ) : GetPowerNowUseCase {
 
     /**
      * Holds the handle from the latest response so it can be cleared once that response is read.
      */
-    private var subscription: PowerNowSubscription? = null
+    internal var subscription: PowerNowSubscription? = null
     /**
      * Starts as a default PowerNow, so a subscriber may first see that value before any poll has
      * succeeded.
      */
-    private var lastPower: PowerNow = PowerNow()
+    internal var lastPower: PowerNow = PowerNow()
 
     /**
      * Each new toggle value cancels the previous inner flow, so turning the feature off stops
@@ -49,7 +48,7 @@ class GetPowerNowUseCaseImpl(
                 // Polling runs only when the check succeeds and its data, even stale, is true; any
                 // other result gives an empty flow.
                 hasPowerNowInsightsUseCase.execute(false).flatMapLatest { result ->
-                    if (result.isSuccess() && result.getActualOrStaleData() == true) {
+                    if (result.isSuccess && result.actualOrStaleData == true) {
                         // Every new subscriber first receives the last known value
                         getPowerNowFlow.onStart {
                             emit(lastPower)
@@ -66,27 +65,7 @@ class GetPowerNowUseCaseImpl(
     /**
      * Polls the repository every [pollingTime]; the last received value is kept in [lastPower].
      */
-    private val getPowerNowFlow: Flow<PowerNow> = channelFlow {
-        // Never ends by itself; it stops only when the collector is cancelled.
-        while (true) {
-            repository.getPowerNow().unsubscribe().let { payload ->
-                if (payload is PowerNowPayload.PowerNowResponse) {
-                    // Stored before sending, so a subscriber that starts later gets this value
-                    // first.
-                    lastPower = payload.value
-
-                    // Emit received value
-                    send(payload.value)
-
-                    subscription = payload.unsubscribe
-                    subscription?.clear()
-                }
-            }
-
-            // A poll with no response still waits the full interval before trying again.
-            delay(pollingTime)
-        }
-    }
+    private val getPowerNowFlow: Flow<PowerNow> = channelFlow(PollPowerNowLoop(this))
 
     companion object {
         /**

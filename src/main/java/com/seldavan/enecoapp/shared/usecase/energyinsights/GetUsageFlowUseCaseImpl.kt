@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.energyinsights
 
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.truncateToMinutes
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
@@ -59,7 +61,7 @@ internal class GetUsageFlowUseCaseImpl(
 
     // A change in either flag or configuration rebuilds the request, and flatMapLatest drops the
     // earlier data flow.
-    override fun execute(): Flow<*> =
+    override fun execute(): Flow<CommonDataContainer<EnergyInsightsUsageFlow>> =
         isEnabled.combine(configuration) { isEnabled, data ->
             if (isEnabled) {
                 retrieveData(buildRequest(data))

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.happypoweroffer
 
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.happypoweroffer.MitaNexRepository
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
@@ -11,7 +13,7 @@ class GetMitaNexOfferUseCaseImpl(
     /**
      * Passes forceRefresh through; the flow comes straight from the repository unmapped.
      */
-    override fun execute(forceRefresh: Boolean): Flow<*> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<MitaNexOffer>> {
         return repository.getMitaNexOffer(forceRefresh)
     }
 }

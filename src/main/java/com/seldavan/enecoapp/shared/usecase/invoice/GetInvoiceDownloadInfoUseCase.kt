@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.invoice
 
+import com.seldavan.enecoapp.shared.network.model.invoice.InvoiceDownloadInfo
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -7,5 +8,5 @@ interface GetInvoiceDownloadInfoUseCase {
     fun execute(
         invoiceId: String,
         includeAvailabilityCheck: Boolean = false,
-    ): Flow<CommonDataContainer<*>>
+    ): Flow<CommonDataContainer<InvoiceDownloadInfo>>
 }

@@ -19,7 +19,7 @@ class GetInvoiceDownloadInfoUseCaseImpl(
     override fun execute(
         invoiceId: String,
         includeAvailabilityCheck: Boolean,
-    ): Flow<CommonDataContainer<*>> {
+    ): Flow<CommonDataContainer<InvoiceDownloadInfo>> {
         // Builds the download URL from the invoice id inserted as a path segment.
         val url = ApiUrl.CustomerAccount.v1("invoices/$invoiceId")
         val info = InvoiceDownloadInfo(url)

@@ -9,7 +9,7 @@ import kotlin.jvm.functions.Function1;
  * Wraps the download info in a success result once the boolean step completes; the boolean's value
  * does not affect the result.
  */
-public final class InvoiceDownloadResultMapper implements Function1 {
+public final class InvoiceDownloadResultMapper implements Function1<Boolean, CommonDataContainer<InvoiceDownloadInfo>> {
     public final InvoiceDownloadInfo $downloadInfo;
 
     public InvoiceDownloadResultMapper(InvoiceDownloadInfo invoiceDownloadInfo) {
@@ -17,8 +17,8 @@ public final class InvoiceDownloadResultMapper implements Function1 {
     }
 
     @Override // kotlin.jvm.functions.Function1
-    public final Object invoke(Object success) {
-        ((Boolean) success).booleanValue();
+    public final CommonDataContainer<InvoiceDownloadInfo> invoke(Boolean success) {
+        success.booleanValue();
         return new CommonDataContainer.Success<>(this.$downloadInfo, 0L);
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.invoices
 
+import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlinx.coroutines.flow.Flow
@@ -8,5 +9,5 @@ interface GetVelmeTorUseCase {
     /**
      * The forceRefresh flag is handed on to the data source unchanged.
      */
-    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>>
+    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<VelmeTor>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.invoices
 
+import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.invoices.VelmeTorRepository
 
@@ -15,6 +16,6 @@ class GetVelmeTorUseCaseImpl(
      * Pure pass-through; caching and refresh behaviour come entirely from the repository, this
      * layer adds nothing.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>> =
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<VelmeTor>> =
         velmeTorRepository.getVelmeTor(forceRefresh)
 }

@@ -22,8 +22,8 @@ internal class LorveZoUseCaseImpl(
      */
     fun createUseCaseModel(status: LorveZoOrderStatus) = LorveZoUseCaseModel(
         contractId = status.contractId,
-        productTypes = status.orders?.mapNotNull { it.productType }?.distinct(),
-        address = status.address?.let { address ->
+        productType = status.orders?.mapNotNull { it.productType }?.distinct(),
+        fullStreetHouse = status.address?.let { address ->
             val street = address.street?.takeUnless { it.isEmpty() }?.replaceFirstChar { char ->
                 char.uppercase()
             }
@@ -37,14 +37,14 @@ internal class LorveZoUseCaseImpl(
         },
         startDate = status.orders
             ?.mapNotNull { it.startDate }?.firstOrNull()
-            ?.let { tryParseLocalDateTime(it) }?.date
+            ?.let { it.tryParseLocalDateTime() }?.date
             ?.let(simpleDateFormatter::monthDayYear),
         endDate = status.orders
             ?.mapNotNull { it.endDate }?.lastOrNull()
-            ?.let { tryParseLocalDateTime(it) }?.date
+            ?.let { it.tryParseLocalDateTime() }?.date
             ?.let(simpleDateFormatter::monthDayYear),
         // Only an open or completed order whose orders are all renewals counts as a contract renewal
-        isContractRenewal = status.orderState.let { state ->
+        hasRenewedContract = status.orderState.let { state ->
             state == LorveZoOrderStatusState.Open || state == LorveZoOrderStatusState.Completed
         } && status.orders?.takeIf { it.isNotEmpty() }?.all { it.isContractRenewal == true } == true
     )

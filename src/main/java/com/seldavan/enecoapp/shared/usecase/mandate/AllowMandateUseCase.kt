@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface AllowMandateUseCase {
@@ -15,5 +16,5 @@ interface AllowMandateUseCase {
     /**
      * Same side effect as execute, applied to every successful emission.
      */
-    suspend fun executeFlow(type: Mandate.MandateType): Flow<ApiResponse<MandateResponse>>
+    suspend fun executeFlow(type: Mandate.MandateType): Flow<CommonDataContainer<MandateResponse>>
 }

@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.mandate.MandateRepository
 import com.seldavan.enecoapp.shared.usecase.happypoweroffer.ClearMitaNexOfferUseCase
 
@@ -26,15 +27,15 @@ class AllowMandateUseCaseImpl(
             }
         }
 
-    override suspend fun executeFlow(type: Mandate.MandateType): Flow<ApiResponse<MandateResponse>> =
+    override suspend fun executeFlow(type: Mandate.MandateType): Flow<CommonDataContainer<MandateResponse>> =
         mandateRepository.allowMandateFlow(type).onEach {
-            if (it is Success) {
+            if (it is CommonDataContainer.Success) {
                 processResult(it.data)
             }
         }
 
     // A successful happy power gift consumes the pending offer
-    private suspend fun processResult(result: MandateResponse) {
+    internal suspend fun processResult(result: MandateResponse) {
         // A null flag counts as false, so the offer is kept unless the response says true.
         if (result.isGiftMitaNexSuccess == true) {
             clearMitaNexOfferUseCase.execute()

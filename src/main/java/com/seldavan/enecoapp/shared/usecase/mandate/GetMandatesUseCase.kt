@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.mandate
 
+import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlinx.coroutines.flow.Flow
@@ -8,5 +9,5 @@ interface GetMandatesUseCase {
     /**
      * Star projection leaves the payload type unchecked, so callers must cast.
      */
-    fun executeFlow(forceRefresh: Boolean): Flow<CommonDataContainer<*>>
+    fun executeFlow(forceRefresh: Boolean): Flow<CommonDataContainer<List<Mandate>>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.meterReading.MeterReadingRepository
@@ -13,7 +15,7 @@ class GetMetersUseCaseImpl(
     /**
      * Forwards unchanged and returns the repository flow as is; nothing is checked or cached here.
      */
-    override fun execute(accounId: String, forceRefresh: Boolean): Flow<*> {
+    override fun execute(accounId: String, forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>>> {
         return meterReadingRepository.getMeters(accounId, forceRefresh)
     }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface GetOutstandingMeterReadingsUseCase {
@@ -7,5 +9,5 @@ interface GetOutstandingMeterReadingsUseCase {
     /**
      * Outstanding readings; forceRefresh is forwarded without change.
      */
-    fun execute(forceRefresh: Boolean): Flow<*>
+    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<List<OutstandingMeterReading>>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.Reading
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface GetReadingsUseCase {
@@ -7,5 +9,5 @@ interface GetReadingsUseCase {
     /**
      * Readings list; forceRefresh is passed through unchanged.
      */
-    fun execute(forceRefresh: Boolean): Flow<*>
+    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<List<Reading>>>
 }

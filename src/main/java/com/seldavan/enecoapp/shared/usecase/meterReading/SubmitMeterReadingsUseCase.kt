@@ -1,8 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+
 interface SubmitMeterReadingsUseCase {
     /**
      * Suspends until the repository call ends; its result is returned untyped.
      */
-    suspend fun execute(readingId: String): Any
+    fun execute(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>>
 }

@@ -12,6 +12,6 @@ class SubmitMeterReadingsUseCaseImpl(
     /**
      * Any failure from the repository propagates to the caller uncaught.
      */
-    override suspend fun execute(readingId: String) =
+    override fun execute(readingId: String) =
         meterReadingRepository.submitMeterReadings(readingId)
 }

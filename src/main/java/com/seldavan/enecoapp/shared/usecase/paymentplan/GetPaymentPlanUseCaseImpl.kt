@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.paymentplan
 
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlan
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -13,7 +14,7 @@ class GetPaymentPlanUseCaseImpl(private val paymentPlanRepository: PaymentPlanRe
     /**
      * Pure pass-through to the repository; all caching decisions follow forceRefresh there.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<PaymentPlan>> {
         return paymentPlanRepository.getPaymentPlan(forceRefresh = forceRefresh)
     }
 }

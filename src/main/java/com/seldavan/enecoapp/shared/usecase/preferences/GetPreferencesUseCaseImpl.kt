@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.preferences
 
+import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -13,7 +14,7 @@ class GetPreferencesUseCaseImpl(private val preferencesRepository: PreferencesRe
     /**
      * Forwards the refresh flag unchanged to the repository.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<Preferences>> {
         return preferencesRepository.getPreferences(forceRefresh = forceRefresh)
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.preferences
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
@@ -14,7 +15,7 @@ class SetPreferencesUseCaseImpl(private val preferencesRepository: PreferencesRe
     /**
      * Both the preferences and the flag go to the repository as given, with no validation here.
      */
-    override fun execute(preferences: Preferences, forceRefresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(preferences: Preferences, forceRefresh: Boolean): Flow<CommonDataContainer<NoData>> {
         return preferencesRepository.setPreferences(preferences = preferences, forceRefresh = forceRefresh)
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
@@ -17,7 +18,7 @@ class GetProductStatusUseCaseImpl(
     private val productsRepository: ProductsRepository,
 ) : GetProductStatusUseCase {
 
-    override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(refresh: Boolean): Flow<CommonDataContainer<ProductStatus>> {
         return productsRepository.getProductStatus(refresh).distinctUntilChanged()
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
+import com.seldavan.enecoapp.shared.core.model.products.Product
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -8,5 +9,5 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * Element type of the container is left unspecified.
  */
 interface GetProductsUseCase {
-    fun execute(refresh: Boolean): Flow<CommonDataContainer<*>>
+    fun execute(refresh: Boolean): Flow<CommonDataContainer<List<Product>>>
 }

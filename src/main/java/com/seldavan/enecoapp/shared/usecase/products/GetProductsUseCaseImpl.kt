@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
+import com.seldavan.enecoapp.shared.core.model.products.Product
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
@@ -16,7 +17,7 @@ class GetProductsUseCaseImpl(
     /**
      * Forwards only the refresh flag; no mapping of the product data.
      */
-    override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(refresh: Boolean): Flow<CommonDataContainer<List<Product>>> {
         return productsRepository.getProducts(refresh).distinctUntilChanged()
     }
 }

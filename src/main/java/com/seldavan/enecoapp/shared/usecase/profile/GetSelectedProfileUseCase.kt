@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.profile
 
-import com.seldavan.enecoapp.shared.core.model.profile.SelectedProfile
+import com.seldavan.enecoapp.shared.core.model.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlinx.coroutines.flow.Flow
@@ -9,5 +9,5 @@ import kotlinx.coroutines.flow.Flow
  * Stream of the selected profile; forceRefresh defaults to false, matching GetProfileUseCase.
  */
 interface GetSelectedProfileUseCase {
-    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<SelectedProfile>>
+    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<ProfileAccount>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.talmetec
 
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposal
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
@@ -20,7 +21,7 @@ class ConfirmTalmeTecUseCaseImpl(
     override fun execute(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean,
-    ): Flow<CommonDataContainer<*>> {
+    ): Flow<CommonDataContainer<TalmeTecProposal>> {
         // Passes the request and refresh flag through unchanged; any caching, retry or error
         // mapping happens in the repository.
         return talmeTecRepository.confirmTalmeTecV2(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.talmetec
 
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposal
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
@@ -17,5 +18,5 @@ interface GetTalmeTecProposalUseCase {
     fun execute(
         forceRefresh: Boolean = false,
         request: TalmeTecRequestV2
-    ): Flow<CommonDataContainer<*>>
+    ): Flow<CommonDataContainer<TalmeTecProposal>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.talmetec
 
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposal
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
@@ -20,7 +21,7 @@ class GetTalmeTecProposalUseCaseImpl(
     override fun execute(
         forceRefresh: Boolean,
         request: TalmeTecRequestV2
-    ): Flow<CommonDataContainer<*>> {
+    ): Flow<CommonDataContainer<TalmeTecProposal>> {
         return talmeTecRepository.getTalmeTecProposalV2(
             request = request,
             forceRefresh = forceRefresh

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.talmetec
 
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTec
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -15,7 +16,7 @@ class GetTalmeTecUseCaseImpl(
     /**
      * Single shared instance; forwards only the refresh flag to the repository.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<TalmeTec>> {
         return talmeTecRepository.getTalmeTecV2(forceRefresh = forceRefresh)
     }
 }

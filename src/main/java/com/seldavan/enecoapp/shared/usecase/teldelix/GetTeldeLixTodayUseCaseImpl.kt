@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.datetime.Instant
@@ -19,7 +21,7 @@ class GetTeldeLixTodayUseCaseImpl(
 ) : GetTeldeLixTodayUseCase {
     override fun execute(
         forceRefresh: Boolean,
-    ): Flow<*> {
+    ): Flow<CommonDataContainer<TeldeLix>> {
         // Today's date, taken from the current instant
         val request = TeldeLixRequest.fromStartDate(
             interval = Interval.HOUR,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -8,5 +10,5 @@ import kotlinx.coroutines.flow.Flow
 interface GetTeldeLixTomorrowUseCase {
     fun execute(
         forceRefresh: Boolean,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<TeldeLix>>
 }

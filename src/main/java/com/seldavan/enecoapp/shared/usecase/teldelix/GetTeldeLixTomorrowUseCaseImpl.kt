@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.datetime.DateTimeUnit
@@ -21,7 +23,7 @@ class GetTeldeLixTomorrowUseCaseImpl(
 ) : GetTeldeLixTomorrowUseCase {
     override fun execute(
         forceRefresh: Boolean,
-    ): Flow<*> {
+    ): Flow<CommonDataContainer<TeldeLix>> {
         // Today's date plus one day
         val request = TeldeLixRequest.fromStartDate(
             interval = Interval.HOUR,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.datetime.LocalDate
@@ -14,5 +16,5 @@ interface GetTeldeLixUseCase {
         forDate: LocalDate?,
         period: Period,
         forceRefresh: Boolean,
-    ): Flow<*>
+    ): Flow<CommonDataContainer<TeldeLix>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlinx.datetime.DateTimeUnit
@@ -51,7 +53,7 @@ class GetTeldeLixUseCaseImp(
         forDate: LocalDate?,
         period: Period,
         forceRefresh: Boolean,
-    ): Flow<*> {
+    ): Flow<CommonDataContainer<TeldeLix>> {
         val interval = period.getInterval()
         // Today's date, used only when no date is given.
         val now = getLocalDate(Clock.System.now())

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceInformation
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +13,5 @@ interface GetSmartChargeDeviceInfoUseCase {
      *
      * @return Flow of containers encapsulating the device info
      */
-    fun execute(): Flow<CommonDataContainer<DeviceInfo>>
+    fun execute(): Flow<CommonDataContainer<TormeVikDeviceInformation?>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceInformation
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
 import kotlinx.coroutines.flow.Flow
@@ -16,11 +17,11 @@ class GetSmartChargeDeviceInfoUseCaseImpl(
      * flatMapLatest cancels the state collection for the previous device when a new id arrives, so
      * stale device info is never emitted after a switch.
      */
-    override fun execute(): Flow<CommonDataContainer<DeviceInfo>> {
+    override fun execute(): Flow<CommonDataContainer<TormeVikDeviceInformation?>> {
         return provideTormeVikDeviceIdUseCase.execute()
             .flatMapLatest { deviceId ->
                 repository.getState(deviceId)
-                    .map { it.map(TormeVikFieldSelector.DEVICE_INFO) }
+                    .map { it.map { response -> response.deviceStateInfo?.deviceInfo } }
             }
     }
 }

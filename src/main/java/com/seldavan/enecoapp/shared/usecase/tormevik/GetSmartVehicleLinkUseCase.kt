@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.usecase.tormevik
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 /**
@@ -13,5 +14,5 @@ interface GetSmartVehicleLinkUseCase {
      * Get the smart vehicle link UseCase
      * @return The link String
      */
-    fun execute(language: Language): Flow<CommonDataContainer<String>?>
+    fun execute(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>>
 }

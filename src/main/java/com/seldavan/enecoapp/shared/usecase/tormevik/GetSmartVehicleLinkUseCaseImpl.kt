@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.usecase.tormevik
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
 
@@ -18,6 +19,6 @@ internal class GetSmartVehicleLinkUseCaseImpl(
     /**
      * Passes the repository flow through unchanged, including null emissions.
      */
-    override fun execute(language: Language): Flow<CommonDataContainer<String>?> =
+    override fun execute(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
         repository.getLinkToken(language)
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikIntervention
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -12,5 +13,5 @@ interface GetTormeVikInterventionUseCase {
      *
      * @return Flow of containers encapsulating the intervention
      */
-    fun execute(): Flow<CommonDataContainer<TormeVikInterventionPayload>>
+    fun execute(): Flow<CommonDataContainer<TormeVikIntervention?>>
 }

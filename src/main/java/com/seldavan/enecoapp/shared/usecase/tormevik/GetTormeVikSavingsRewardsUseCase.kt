@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
-import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsDataModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 import kotlinx.coroutines.flow.Flow
@@ -13,5 +13,5 @@ interface GetTormeVikSavingsRewardsUseCase {
     /**
      * Defaults to forcing a refresh, so callers must pass false to accept cached data.
      */
-    fun execute(forceRefresh: Boolean = true): Flow<CommonDataContainer<TormeVikSavingsRewardsDataModel>>
+    fun execute(forceRefresh: Boolean = true): Flow<CommonDataContainer<TormeVikSavingsRewardsResponse?>>
 }

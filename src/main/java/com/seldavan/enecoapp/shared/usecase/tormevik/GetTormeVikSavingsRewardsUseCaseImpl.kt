@@ -2,12 +2,12 @@ package com.seldavan.enecoapp.shared.usecase.tormevik
 
 import com.seldavan.enecoapp.shared.core.date.SimpleDateFormatter
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
-import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsDataModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsGranularity
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
 
-import kotlin.time.Clock
+import kotlinx.datetime.Clock
 import kotlin.time.ExperimentalTime
 
 import kotlinx.coroutines.flow.Flow
@@ -41,14 +41,14 @@ class GetTormeVikSavingsRewardsUseCaseImpl @OptIn(ExperimentalTime::class) const
      * One request per emitted device id, always with MONTH granularity from the first of the month
      * to today.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikSavingsRewardsDataModel>> {
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<TormeVikSavingsRewardsResponse?>> {
         // flatMapLatest cancels the previous repository flow when a new device id arrives, so
         // stale device data is not emitted.
         return provideTormeVikDeviceIdUseCase
             .execute()
             .flatMapLatest { tormeVikDeviceId ->
                 repository.getRewardsSavings(
-                    tormeVikDeviceId = tormeVikDeviceId,
+                    deviceId = tormeVikDeviceId,
                     fromDate = formattedFirstDayOfMonth,
                     toDate = formattedToday,
                     granularity = TormeVikSavingsRewardsGranularity.MONTH,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
-import com.seldavan.enecoapp.shared.core.model.tormevik.ChargingSchedulesData
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSchedule
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
 
@@ -20,11 +20,11 @@ class GetTormeVikScheduleUseCaseImpl(
     /**
      * Derives schedules from the device state rather than a separate request.
      */
-    override fun execute(): Flow<CommonDataContainer<ChargingSchedulesData>> {
+    override fun execute(): Flow<CommonDataContainer<List<TormeVikSchedule>?>> {
         // A new device id cancels the state flow of the previous one.
         return provideTormeVikDeviceIdUseCase.execute().flatMapLatest { tormeVikDeviceId ->
             repository.getState(tormeVikDeviceId).map { commonDataContainer ->
-                commonDataContainer.map(selector = TormeVikFieldSelector.SCHEDULES)
+                commonDataContainer.map { response -> response.deviceStateInfo?.schedules }
             }.filterIsInstance<CommonDataContainer<ChargingSchedulesData>>()
         }
     }

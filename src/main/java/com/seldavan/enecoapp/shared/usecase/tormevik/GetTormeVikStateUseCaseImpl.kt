@@ -4,6 +4,7 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.flatMapLatest
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.mapSuccess
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
@@ -22,13 +23,13 @@ internal class GetTormeVikStateUseCaseImpl(
      * Only the newest device id's state stream is collected; switching ids cancels the previous
      * repository flow.
      */
-    override fun execute(): Flow<CommonDataContainer<TormeVikState>?> = provideTormeVikDeviceIdUseCase
+    override fun execute(): Flow<CommonDataContainer<TormeVikState>> = provideTormeVikDeviceIdUseCase
         .execute()
         .flatMapLatest {
             // Type arguments are erased at runtime, so this filter checks only for
             // CommonDataContainer and drops any null emissions.
             repository.getState(it)
-                .mapSuccess(TormeVikFieldSelector.DEVICE_STATE_INFO)
+                .mapSuccess { response -> response.deviceStateInfo }
                 .filterIsInstance<CommonDataContainer<TormeVikState>>()
         }
 }

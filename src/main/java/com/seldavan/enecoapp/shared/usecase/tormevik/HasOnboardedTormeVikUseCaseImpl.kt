@@ -32,7 +32,7 @@ internal class HasOnboardedTormeVikUseCaseImpl(
             .flatMapLatest { hasTormeVik ->
                 if (hasTormeVik) {
                     // Smart charging is available for the user
-                    repository.getDevices(forceRefresh).mapSuccess(TormeVikFieldSelector.NON_EMPTY)
+                    repository.getDevices(forceRefresh).mapSuccess { devices -> devices.isNotEmpty() }
                 } else {
                     // Emits once and completes without querying devices; 0L is passed as this
                     // result's second value.

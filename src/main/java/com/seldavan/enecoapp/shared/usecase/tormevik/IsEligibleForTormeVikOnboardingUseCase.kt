@@ -7,5 +7,5 @@ import kotlinx.coroutines.flow.Flow
  * Emits whether the user should be offered smart charging onboarding, wrapped in a data container.
  */
 interface IsEligibleForTormeVikOnboardingUseCase {
-    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<*>>
+    fun execute(forceRefresh: Boolean = false): Flow<CommonDataContainer<Boolean>>
 }

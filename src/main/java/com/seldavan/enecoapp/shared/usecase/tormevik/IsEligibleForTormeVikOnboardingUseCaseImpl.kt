@@ -17,7 +17,7 @@ class IsEligibleForTormeVikOnboardingUseCaseImpl(
      * Eligible only when smart charging is available and no devices are registered yet; each new
      * availability value cancels the previous device lookup.
      */
-    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<*>> =
+    override fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<Boolean>> =
         hasTormeVikUseCase.execute().flatMapLatest { hasTormeVik ->
             if (hasTormeVik) {
                 // An empty device list means onboarding has not happened yet, so it yields true.

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.tormevik.TormeVikRepository
 import kotlinx.coroutines.flow.Flow
@@ -13,9 +14,9 @@ import org.koin.core.annotation.Single
 class OnboardSmartVehicleUseCaseImpl(
     private val repository: TormeVikRepository
 ) : OnboardSmartVehicleUseCase {
-    override fun execute(): Flow<CommonDataContainer<*>> =
+    override fun execute(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
         repository.onboard()
-            .catch { emit(CommonDataContainer.Error(it)) }
+            .catch { emit(CommonDataContainer.Failure.create(0, throwable = it)) }
             .flatMapLatest { onboardResult ->
                 if (onboardResult.isSuccess) {
                     // Re-emit the onboarding result once the refreshed device list has finished loading

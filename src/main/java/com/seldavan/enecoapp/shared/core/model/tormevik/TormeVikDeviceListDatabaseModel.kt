@@ -16,5 +16,5 @@ open class TormeVikDeviceListDatabaseModel : RealmObject, DatabaseModel {
 
     var items: RealmList<TormeVikDeviceDatabaseModel> = realmListOf()
 
-    fun toDomainModel(): TormeVikDeviceList = TormeVikDeviceList(items.map { it.toDomainModel() })
+    fun toDomainModels(): List<TormeVikDevice> = items.map { it.toDomainModel() }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.repository.dongle.DongleRepository
@@ -11,5 +13,5 @@ class PairDongleUseCaseImpl(val repository: DongleRepository) : PairDongleUseCas
     /**
      * Delegates directly to the repository; errors propagate through the returned flow.
      */
-    override fun execute(dongleId: String): Flow<Unit> = repository.pair(dongleId)
+    override fun execute(dongleId: String): Flow<CommonDataContainer<DongleAgreement>> = repository.pair(dongleId)
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -9,5 +11,5 @@ interface PairDongleUseCase {
    /**
     * Completes with Unit once the repository reports pairing done.
     */
-   fun execute(dongleId: String): Flow<Unit>
+   fun execute(dongleId: String): Flow<CommonDataContainer<DongleAgreement>>
 }
