@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.experimentation
 
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import growthbook.sdk.java.GrowthBook
 import kotlinx.serialization.encodeToString
 
@@ -37,7 +37,7 @@ class GrowthBookWrapperImpl(private val growthBook: GrowthBook) : GrowthBookWrap
      * Attributes are sent as a JSON object whose keys are each attribute's serialized key.
      */
     override fun setAttributes(map: Map<GrowthbookAttribute, String>) {
-        val encoded = JsonCodec.json.encodeToString(map)
+        val encoded = Json.encodeToString(map)
         growthBook.setAttributes(encoded)
     }
 }

@@ -11,7 +11,7 @@ import kotlinx.datetime.Clock
 
 open class TeldeLixDatabaseModel : RealmObject, DatabaseModel {
     // Epoch milliseconds at which this record was created
-    final override var creationDate: Long
+    final override var creationDate: Long = Clock.System.now().toEpochMilliseconds()
 
     @PrimaryKey
     var _id: String? = null
