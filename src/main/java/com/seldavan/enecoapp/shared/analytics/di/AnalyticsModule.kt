@@ -1,9 +1,8 @@
 package com.seldavan.enecoapp.shared.analytics.di
 
-import com.google.common.util.concurrent.z1_2
 import kotlinx.coroutines.CoroutineScope
-import coroutines.DispatcherProvider
-import dispatchers.DefaultDispatchers
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.SupervisorJob
 import org.koin.core.annotation.ComponentScan
 import org.koin.core.annotation.Module
 import org.koin.core.annotation.Named
@@ -19,6 +18,6 @@ class AnalyticsModule {
     @Single
     @Named("IoDispatcher")
     fun getCoroutineScope(): CoroutineScope {
-        return DispatcherProvider.newScope(z1_2.x(DispatcherProvider.defaultDispatcher(), DefaultDispatchers))
+        return CoroutineScope(SupervisorJob() + Dispatchers.IO)
     }
 }

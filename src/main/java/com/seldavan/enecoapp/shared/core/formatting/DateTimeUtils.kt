@@ -169,6 +169,11 @@ val LocalDateTime.atStartOfIsoWeek
 
 val LocalDate.inFuture get() = this > LocalDate.now()
 
+/**
+ * True for today and any earlier day in the local time zone.
+ */
+fun getInPastOrNow(date: LocalDate): Boolean = date <= LocalDate.now()
+
 fun Instant.withDayOfWeek(dayOfWeek: DayOfWeek) =
     toLocalDateTime(TimeZone.currentSystemDefault()).date.atEndOfDayOfWeek(dayOfWeek)
 

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.address
 
+import com.seldavan.enecoapp.shared.core.model.address.Address
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -24,5 +26,5 @@ interface AddressRepository {
         houseNumber: Int,
         suffix: String? = null,
         forceRefresh: Boolean = false,
-    ): Flow
+    ): Flow<CommonDataContainer<Address>>
 }

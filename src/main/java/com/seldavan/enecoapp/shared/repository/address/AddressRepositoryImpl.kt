@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.address
 
+import com.seldavan.enecoapp.shared.core.model.address.Address
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.address.AddressDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.address.AddressClient
@@ -35,7 +37,7 @@ internal class AddressRepositoryImpl(
         houseNumber: Int,
         suffix: String?,
         forceRefresh: Boolean
-    ): Flow {
+    ): Flow<CommonDataContainer<Address>> {
 
         // The cache key is unique per address (a missing suffix becomes "null")
         val key = "${ADDRESS_KEY}_${zipCode}_${houseNumber}_$suffix"

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimits
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimitsDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentLimitsClient

@@ -44,7 +44,7 @@ class GrowthBookManager(
             // applied to every new instance.
             featureRepository.getFeatures().map { gbFeatureDataContainer ->
                 gbFeatureDataContainer.actualOrStaleData?.let { gbFeatures ->
-                    val deviceId = getDeviceIdUseCase.execute()
+                    val deviceId = getDeviceIdUseCase.execute().orEmpty()
                     // Stored in the shared map so later attribute updates keep sending the device
                     // id to the current instance.
                     attributes[GrowthbookAttribute.DEVICE_ID] = deviceId

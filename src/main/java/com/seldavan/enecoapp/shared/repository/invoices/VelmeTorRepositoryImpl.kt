@@ -32,7 +32,7 @@ class VelmeTorRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            { it.toVelmeTor() },
+            { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
                 { data, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getVelmeTor().toRefreshResult() }

@@ -130,7 +130,7 @@ class MandateRepositoryImpl(
         cacheProvider.update(
             MandateListDatabaseModel::class,
             UpdateRequest(MANDATES_CACHE_KEY, CacheDataType.CUSTOMER_ACCOUNT),
-        ) { it.applyMandateActive(mandateType, active) }
+        ) { it?.applyMandateActive(mandateType, active) }
     }
 
     companion object {

@@ -16,5 +16,5 @@ interface RegisterAccountUseCase {
         password: String,
         primaryEmailOverride: String? = null,
         source: String? = null,
-    ): Result<CreateTokenResponse>
+    )
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.address
 
+import com.seldavan.enecoapp.shared.core.model.address.Address
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -14,5 +16,5 @@ interface GetAddressUseCase {
         houseNumber: Int,
         suffix: String? = null,
         forceRefresh: Boolean,
-    ): Flow<AddressState>
+    ): Flow<CommonDataContainer<Address>>
 }

@@ -9,6 +9,6 @@ import com.seldavan.enecoapp.shared.repository.user.IsDynamicPricingUserProvider
 object FeatureToggleHelper {
     fun getInstitutionsRemoteConfigKey(isDynamicPricingUserProvider: IsDynamicPricingUserProvider): RemoteConfigKey {
         // A null isDynamicPricingUser counts as false, so unknown users fall back to INSTITUTIONS.
-        return if (isDynamicPricingUserProvider.isDynamicPricingUser == true) RemoteConfigKey.INSTITUTIONS_DP else RemoteConfigKey.INSTITUTIONS
+        return if (isDynamicPricingUserProvider.isDynamicPricingUser() == true) RemoteConfigKey.INSTITUTIONS_DP else RemoteConfigKey.INSTITUTIONS
     }
 }

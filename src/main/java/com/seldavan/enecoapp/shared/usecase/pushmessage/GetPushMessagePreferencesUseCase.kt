@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.pushmessage
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import kotlinx.coroutines.flow.Flow
 
@@ -7,5 +8,5 @@ interface GetPushMessagePreferencesUseCase {
 
     fun execute(
         forceRefresh: Boolean = false
-    ): Flow<Result<PushMessagePreferences?>>
+    ): Flow<CommonDataContainer<PushMessagePreferences>>
 }

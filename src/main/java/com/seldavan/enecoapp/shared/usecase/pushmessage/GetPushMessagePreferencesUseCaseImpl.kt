@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.pushmessage
 
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.repository.pushmessage.PushMessageRepository
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +16,7 @@ class GetPushMessagePreferencesUseCaseImpl(
      */
     override fun execute(
         forceRefresh: Boolean,
-    ): Flow<Result<PushMessagePreferences?>> = pushMessageRepository.getPushMessagePreferences(
+    ): Flow<CommonDataContainer<PushMessagePreferences>> = pushMessageRepository.getPushMessagePreferences(
         forceRefresh = forceRefresh,
     )
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushmessage
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import kotlinx.coroutines.flow.Flow
 
@@ -11,5 +13,5 @@ interface SetPushMessagePreferencesUseCase {
      */
     fun execute(
         pushMessagePreferences: PushMessagePreferences,
-    ): Flow<Result<PushMessagePreferences>>
+    ): Flow<CommonDataContainer<NoData>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushmessage
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.repository.pushmessage.PushMessageRepository
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +17,7 @@ class SetPushMessagePreferencesUseCaseImpl(
      */
     override fun execute(
         pushMessagePreferences: PushMessagePreferences,
-    ): Flow<Result<PushMessagePreferences>> = pushMessageRepository.setPushMessagePreferences(
+    ): Flow<CommonDataContainer<NoData>> = pushMessageRepository.setPushMessagePreferences(
         pushMessagePreferences = pushMessagePreferences,
     )
 }

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.usecase.tormevik
 
-import operators.FlowOperator
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -32,10 +31,8 @@ internal class HasTormeVikUseCaseImpl(
      * feature must still allow it.
      */
     override fun execute(): Flow<Boolean> =
-        FlowOperator(
-            localFeatureToggleProvider.isLocalFeatureToggleEnabledFlow(LocalFeatureToggle.SMART_CHARGING),
-            2,
-        )
+        localFeatureToggleProvider.isLocalFeatureToggleEnabledFlow(LocalFeatureToggle.SMART_CHARGING)
+            .distinctUntilChanged()
             .flatMapLatest { localFeatureToggle ->
                 if (localFeatureToggle) {
                     // Remote config and the dynamic-pricing check are skipped entirely.
