@@ -1,14 +1,15 @@
 package com.seldavan.enecoapp.shared.repository.experimentation
 
-import com.google.common.math.n_2
 import kotlinx.serialization.KSerializer
+import kotlinx.serialization.descriptors.PrimitiveKind
+import kotlinx.serialization.descriptors.PrimitiveSerialDescriptor
 import kotlinx.serialization.descriptors.SerialDescriptor
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
 
 class GrowthbookAttributeSerializer : KSerializer<GrowthbookAttribute> {
 
-    override val descriptor: SerialDescriptor = n_2.c("GrowthbookAttribute")
+    override val descriptor: SerialDescriptor = PrimitiveSerialDescriptor("GrowthbookAttribute", PrimitiveKind.STRING)
 
     override fun deserialize(decoder: Decoder): GrowthbookAttribute {
         val key = decoder.decodeString()

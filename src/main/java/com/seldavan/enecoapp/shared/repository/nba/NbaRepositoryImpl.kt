@@ -8,8 +8,6 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import nba.DatabaseToDomainMapper
-import nba.NetworkToDatabaseMapper
 import org.koin.core.annotation.Single
 
 @Single
@@ -37,9 +35,9 @@ internal class NbaRepositoryImpl(
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            mapper = DatabaseToDomainMapper.toDomainMapper,
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = NetworkToDatabaseMapper.toDatabaseMapper,
+                mapper = { data, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getNba().toRefreshResult() },
             ),
         )
