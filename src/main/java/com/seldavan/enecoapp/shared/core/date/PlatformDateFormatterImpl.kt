@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.core.date
 
-import datetime.CalendarDate
-import datetime.Instant
-import datetime.TimeZone
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.Instant
+import kotlinx.datetime.TimeZone
 import com.seldavan.enecoapp.shared.core.formatting.getEpochMilliseconds
 import java.text.SimpleDateFormat
 import java.util.Locale
@@ -23,11 +23,11 @@ class PlatformDateFormatterImpl : PlatformDateFormatter {
     /**
      * Maps by zone id. java.util.TimeZone falls back to GMT for ids it does not recognise.
      */
-    private fun javaTimeZone(timeZone: TimeZone): java.util.TimeZone = java.util.TimeZone.getTimeZone(timeZone.zoneId.id)
+    private fun javaTimeZone(timeZone: TimeZone): java.util.TimeZone = java.util.TimeZone.getTimeZone(timeZone.id)
 
     override fun format(
         type: DateFormatterType,
-        date: CalendarDate,
+        date: LocalDate,
         timeZone: TimeZone,
     ) = format(
         pattern = type.toPattern(),

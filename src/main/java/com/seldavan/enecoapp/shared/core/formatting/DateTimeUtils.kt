@@ -9,6 +9,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
+import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
 import kotlinx.datetime.minus
 import kotlinx.datetime.number
@@ -167,6 +168,11 @@ val LocalDateTime.atStartOfIsoWeek
     )
 
 val LocalDate.inFuture get() = this > LocalDate.now()
+
+/**
+ * True for today and any earlier day in the local time zone.
+ */
+fun getInPastOrNow(date: LocalDate): Boolean = date <= LocalDate.now()
 
 fun Instant.withDayOfWeek(dayOfWeek: DayOfWeek) =
     toLocalDateTime(TimeZone.currentSystemDefault()).date.atEndOfDayOfWeek(dayOfWeek)
@@ -395,3 +401,12 @@ fun Instant.Companion.safeParse(isoString: String) =
     } catch (e: Throwable) {
         null
     }
+
+fun getLocalTimeZone(): TimeZone = localTimeZone
+
+fun getLocalDate(instant: Instant): LocalDate = instant.toLocalDateTime(localTimeZone).date
+
+@JvmName("toLocalDateOf")
+fun Instant.getLocalDate(): LocalDate = getLocalDate(this)
+
+fun LocalDate.getEpochMilliseconds(): Long = atStartOfDayIn(localTimeZone).toEpochMilliseconds()

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.core.runtime
 
-import datetime.Instant2
+import kotlinx.datetime.Clock
+import kotlinx.datetime.Instant
 import org.koin.core.annotation.Factory
 
 /**
@@ -8,5 +9,5 @@ import org.koin.core.annotation.Factory
  */
 @Factory
 class DateProviderImpl : DateProvider {
-    override fun now(): Instant2 = Instant2.now()
+    override fun now(): Instant = Clock.System.now()
 }

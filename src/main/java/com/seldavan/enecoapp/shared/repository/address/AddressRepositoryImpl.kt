@@ -1,12 +1,15 @@
 package com.seldavan.enecoapp.shared.repository.address
 
+import com.seldavan.enecoapp.shared.core.model.address.Address
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.address.AddressDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.address.AddressClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -34,19 +37,19 @@ internal class AddressRepositoryImpl(
         houseNumber: Int,
         suffix: String?,
         forceRefresh: Boolean
-    ): Flow2 {
+    ): Flow<CommonDataContainer<Address>> {
 
         // The cache key is unique per address (a missing suffix becomes "null")
         val key = "${ADDRESS_KEY}_${zipCode}_${houseNumber}_$suffix"
         // Entries are filed under CacheDataType.CUSTOMER, so they share that type's lifetime and
         // invalidation rather than an address-specific one.
         return cacheProvider.getData(
-            dbModel = AddressDatabaseModel::class,
+            databaseClazz = AddressDatabaseModel::class,
             request = CacheRequest(key, CacheDataType.CUSTOMER, forceRefresh = forceRefresh),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAddress(zipCode, houseNumber, suffix) }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAddress(zipCode, houseNumber, suffix).toRefreshResult() }
             )
         )
     }

@@ -1,12 +1,15 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentAdviceDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentAdviceClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -31,18 +34,18 @@ internal class AdvancePaymentAdviceRepositoryImpl(
      * together. The fetch lambda runs only when the provider decides to refresh; forceRefresh asks
      * it to bypass stored data.
      */
-    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow2 =
+    override fun getAdvancePaymentAdvice(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePaymentAdvice>> =
         cacheProvider.getData(
-            dbModel = AdvancePaymentAdviceDatabaseModel::class,
+            databaseClazz = AdvancePaymentAdviceDatabaseModel::class,
             request = CacheRequest(
                 ADVANCE_PAYMENT_ADVICE_KEY,
                 CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAdvancePaymentAdvice() }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAdvancePaymentAdvice().toRefreshResult() }
             )
         )
 }

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimits
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Repository for advance payment limits data.
@@ -12,7 +14,7 @@ interface AdvancePaymentLimitsRepository {
      * Get advance payment limits.
      *
      * @param forceRefresh Force refresh from network, bypassing cache
-     * @return A [Flow2] with the advance payment limits
+     * @return A [Flow] with the advance payment limits
      */
-    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow2
+    fun getAdvancePaymentLimits(forceRefresh: Boolean = false): Flow<CommonDataContainer<AdvancePaymentLimits>>
 }

@@ -1,12 +1,15 @@
 package com.seldavan.enecoapp.shared.repository.advancepayment
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimits
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.advancepayment.AdvancePaymentLimitsDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.advancepayment.AdvancePaymentLimitsClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 
 /**
@@ -26,18 +29,18 @@ internal class AdvancePaymentLimitsRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AdvancePaymentLimitsRepository {
 
-    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow2 =
+    override fun getAdvancePaymentLimits(forceRefresh: Boolean): Flow<CommonDataContainer<AdvancePaymentLimits>> =
         cacheProvider.getData(
-            dbModel = AdvancePaymentLimitsDatabaseModel::class,
+            databaseClazz = AdvancePaymentLimitsDatabaseModel::class,
             request = CacheRequest(
                 ADVANCE_PAYMENT_LIMITS_KEY,
                 CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            mapper = { it.toDomain() },
-            onRefresh = CacheRefreshHandler(
-                mapper = { it.toDatabaseModel() },
-                fetch = { client.getAdvancePaymentLimits() }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getAdvancePaymentLimits().toRefreshResult() }
             )
         )
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.afco
 
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseModel
-import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensions
+import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
 import com.seldavan.enecoapp.shared.network.client.afco.AfcoClient
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -26,26 +26,26 @@ class AfcoRepositoryImpl(
     private val cacheProvider: CacheProvider
 ) : AfcoRespository {
 
-    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<ContractExtensions>> {
+    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<ContractExtension>> {
         // The flow is served from the customer-account cache and refilled from the client only
         // when the cache asks for it.
         return cacheProvider
             .getData(
-                type = ContractExtensionDatabaseModel::class,
+                databaseClazz = ContractExtensionDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = CONTRACT_EXTENSION_CACHE_KEY,
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+                    key = CONTRACT_EXTENSION_CACHE_KEY,
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     forceRefresh = refresh
                 ),
-                transformer = { it.toDomainModel() }, // Transform database to UI output
+                mapper = { it.toDomainModel() }, // Transform database to UI output
                 refreshHandler = CacheRefreshHandler(
-                    transformer = { offers, cacheKey -> offers.toDatabaseModel(cacheKey) }, // Transform API to database
-                    callback = { client.getOffers().toRefreshResult() }
+                    mapper = { offers, cacheKey -> offers.toDatabaseModel(cacheKey) }, // Transform API to database
+                    refreshData = { client.getOffers().toRefreshResult() }
                 )
             )
     }
 
-    override fun placeOrder(order: AfcoOrder): Flow<ApiResponse<Boolean>> {
+    override fun placeOrder(order: AfcoOrder): Flow<CommonDataContainer<Boolean>> {
         // The order response body is ignored; any success is reported as true.
         return ApiResponseTransformer.perform({ true }) {
             client.placeOrder(order)

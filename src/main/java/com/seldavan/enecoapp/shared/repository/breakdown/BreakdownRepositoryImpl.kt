@@ -36,21 +36,21 @@ class BreakdownRepositoryImpl(
         // breakdown.
         val periodRequest = PeriodRequest(
             period = Period.MONTH,
-            startYear = year,
-            startMonth = month
+            year = year,
+            month = month
         )
 
         return cacheProvider
             .getData(
-                type = BreakdownsListDatabaseModel::class,
+                databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${year}_$month",
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT
+                    key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${year}_$month",
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT
                 ),
-                transformer = BreakdownsListDatabaseModel::toDomainModels,
+                mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    transformer = List<Breakdowns>::toDatabaseModelList,
-                    callback = { client.getBreakdowns(periodRequest).toRefreshResult() }
+                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() }
                 )
             )
             .map { it.map { list -> list.firstOrNull() ?: Breakdowns() } }
@@ -63,20 +63,20 @@ class BreakdownRepositoryImpl(
 
         val periodRequest = PeriodRequest(
             period = Period.YEAR,
-            startYear = startYear
+            year = startYear
         )
 
         return cacheProvider
             .getData(
-                type = BreakdownsListDatabaseModel::class,
+                databaseClazz = BreakdownsListDatabaseModel::class,
                 request = CacheRequest(
-                    cacheKey = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${startYear}",
-                    cacheDataType = CacheDataType.CUSTOMER_ACCOUNT
+                    key = "${BREAKDOWN_MONTHLY_DATA_CACHE_KEY}_${startYear}",
+                    dataType = CacheDataType.CUSTOMER_ACCOUNT
                 ),
-                transformer = BreakdownsListDatabaseModel::toDomainModels,
+                mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    transformer = List<Breakdowns>::toDatabaseModelList,
-                    callback = { client.getBreakdowns(periodRequest).toRefreshResult() },
+                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() },
                 )
             )
     }

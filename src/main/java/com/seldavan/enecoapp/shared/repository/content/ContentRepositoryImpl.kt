@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.content
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import com.seldavan.enecoapp.shared.core.content.TextLabels
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.content.TextLabelsDatabaseModel
@@ -26,7 +29,7 @@ class ContentRepositoryImpl(
     private val languageProvider: LanguageProvider,
 ) : ContentRepository {
 
-    override fun getContent(group: Array<ContentGroup>, forceRefresh: Boolean): Flow<*> {
+    override fun getContent(vararg group: ContentGroup, forceRefresh: Boolean): Flow<CommonDataContainer<TextLabels>> {
         // The request carries the group names in the same order as the cache key below.
         val textLabelsRequest = TextLabelsRequest(group.map { it.name })
 
@@ -38,18 +41,18 @@ class ContentRepositoryImpl(
         // "_nl".
         val cacheRequest = CacheRequest(
             key = "${group.joinToString(separator = "_") { group -> group.name }}_${language}",
-            cacheDataType = CacheDataType.CUSTOMER,
-            maximumAge = 30.days,
-            minimumAge = 1.days,
+            dataType = CacheDataType.CUSTOMER,
+            expireIn = 30.days,
+            refreshIn = 1.days,
         )
 
         return cacheProvider.getData(
-            type = TextLabelsDatabaseModel::class,
-            cacheRequest = cacheRequest,
-            toDomain = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                toDatabase = { it.toDatabaseModel() },
-                refreshCoroutine = { client.getTextLabels(textLabelsRequest) },
+            databaseClazz = TextLabelsDatabaseModel::class,
+            request = cacheRequest,
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getContent(textLabelsRequest).toRefreshResult() },
             ),
         )
     }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.dongle
 
+import com.seldavan.enecoapp.shared.repository.util.onSuccess
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.dongle.DongleClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -8,11 +10,11 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import com.seldavan.enecoapp.shared.repository.transformer.ApiResponseTransformer
 
-import duration.DurationFactory
+import kotlin.time.toDuration
 
 import org.koin.core.annotation.Single
 
-import time.TimeUnits
+import kotlin.time.DurationUnit
 
 @Single
 class DongleRepositoryImpl(
@@ -26,16 +28,16 @@ class DongleRepositoryImpl(
      */
     override fun getDongleAgreement(forceRefresh: Boolean) =
         cacheProvider.getData(
-            databaseModel = DongleAgreementDatabaseModel::class,
+            databaseClazz = DongleAgreementDatabaseModel::class,
             request = CacheRequest(
-                requestKey = DONGLE_AGREEMENT,
-                cacheDataType = CACHE_TYPE,
-                timeUntilStale = DurationFactory.toDuration(1, TimeUnits.MINUTES),
+                key = DONGLE_AGREEMENT,
+                dataType = CACHE_TYPE,
+                refreshIn = 1.toDuration(DurationUnit.MINUTES),
             ),
-            map = { it.toDomain() },
+            mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                networkDbMapper = { it.toDatabase() },
-                refresh = { client.getAgreement() },
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getDongleAgreement().toRefreshResult() },
             ),
         )
 
@@ -45,9 +47,9 @@ class DongleRepositoryImpl(
      */
     override suspend fun clearDongleAgreement() {
         cacheProvider.flush(
-            modelClass = DongleAgreementDatabaseModel::class,
-            cacheKey = DONGLE_AGREEMENT,
-            cacheDataType = CACHE_TYPE,
+            clazz = DongleAgreementDatabaseModel::class,
+            key = DONGLE_AGREEMENT,
+            dataType = CACHE_TYPE,
         )
     }
 
@@ -56,11 +58,11 @@ class DongleRepositoryImpl(
      * paired state instead of serving the old one.
      */
     override fun pair(dongleId: String) =
-        ApiResponseTransformer.perform({ it.toDomain() }, { client.pair(dongleId) })
+        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.pairDongle(dongleId) })
             .onSuccess(::clearDongleAgreement)
 
     override fun unpair() =
-        ApiResponseTransformer.perform({ it.toDomain() }, { client.unpair() })
+        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.unpairDongle() })
             .onSuccess(::clearDongleAgreement)
 
     private companion object {

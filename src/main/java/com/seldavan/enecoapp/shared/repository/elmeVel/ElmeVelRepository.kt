@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.elmeVel
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.elmeVel.ElmeVel
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 interface ElmeVelRepository {
     /**
@@ -8,5 +10,5 @@ interface ElmeVelRepository {
      */
     fun getElmeVel(
         forceRefresh: Boolean = false,
-    ): Flow2<ElmeVel>
+    ): Flow<CommonDataContainer<ElmeVel>>
 }

@@ -1,8 +1,12 @@
 package com.seldavan.enecoapp.shared.repository.energyinsights
 
+import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowSubscription
+import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNow
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
-import com.seldavan.enecoapp.shared.core.model.energyinsights.toDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.energyinsights.EnergyInsightsClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -25,18 +29,18 @@ class EnergyInsightsRepositoryImpl(
      * Cached for two minutes per customer, keyed on the request's from and to values, so each
      * distinct date range gets its own cache entry and refresh.
      */
-    override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<*> = cacheProvider.getData(
-        classKey = EnergyInsightsUsageFlowDatabaseModel::class,
-        cacheRequest = CacheRequest(
-            cacheKey = "usageFlowData_${request.from}_${request.to}",
-            cacheDataType = CacheDataType.CUSTOMER,
-            storeDuration = 2.minutes
+    override fun getInsightsUsageFlowData(request: EnergyInsightsUsageFlowRequest): Flow<CommonDataContainer<EnergyInsightsUsageFlow>> = cacheProvider.getData(
+        databaseClazz = EnergyInsightsUsageFlowDatabaseModel::class,
+        request = CacheRequest(
+            key = "usageFlowData_${request.from}_${request.to}",
+            dataType = CacheDataType.CUSTOMER,
+            expireIn = 2.minutes
         ),
-        cacheToDomainMapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
+        mapper = EnergyInsightsUsageFlowDatabaseModel::toDomainModel,
         refreshHandler = CacheRefreshHandler(
-            dbMapper = ::toDatabaseModel,
-            refresh = {
-                client.getInsightsUsageFlowData(request).toRefreshResult()
+            mapper = { data: EnergyInsightsUsageFlowNetworkModel, key -> data.toDatabaseModel(key) },
+            refreshData = {
+                client.getInsightsUsageFlow(request).toRefreshResult()
             }
         )
     )
@@ -47,14 +51,14 @@ class EnergyInsightsRepositoryImpl(
      */
     override fun getPowerNow(
         dongleAgreementId: String
-    ): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { it.toDomainModel() }
+    ): Flow<CommonDataContainer<PowerNow>> = ApiResponseTransformer.perform(
+        mapper = { it.toDomainModel() }
     ) {
         client.getPowerNow(dongleAgreementId)
     }
 
-    override fun subscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { it.toDomainModel() }
+    override fun subscribePowerNow(): Flow<CommonDataContainer<PowerNowSubscription>> = ApiResponseTransformer.perform(
+        mapper = { it.toDomainModel() }
     ) {
         client.subscribePowerNow()
     }
@@ -63,8 +67,8 @@ class EnergyInsightsRepositoryImpl(
      * The response body is discarded and mapped to NoData, so callers only learn success or
      * failure.
      */
-    override fun unsubscribePowerNow(): Flow<*> = ApiResponseTransformer.perform(
-        apiModelToDomainModelMapper = { NoData() }
+    override fun unsubscribePowerNow(): Flow<CommonDataContainer<NoData>> = ApiResponseTransformer.perform(
+        mapper = { NoData() }
     ) {
         client.unsubscribePowerNow()
     }

@@ -9,6 +9,8 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 
+import com.seldavan.enecoapp.shared.core.model.lorvezo.LorveZoOrderStatus
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 import kotlin.time.Duration.Companion.hours
@@ -30,19 +32,19 @@ internal class LorveZoRepositoryImpl(
      */
     override fun getOrderStatus(
         forceRefresh: Boolean,
-    ): Flow<OptionalLorveZoOrderStatus?> =
-        cacheProvider.getData<LorveZoOrderStatusDatabaseModel, _, OptionalLorveZoOrderStatus>(
-            kClass = LorveZoOrderStatusDatabaseModel::class,
-            cacheRequest = CacheRequest(
+    ): Flow<CommonDataContainer<LorveZoOrderStatus>> =
+        cacheProvider.getData(
+            databaseClazz = LorveZoOrderStatusDatabaseModel::class,
+            request = CacheRequest(
                 key = TRACK_AND_TRACE_CACHE_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
-                ttl = 1.hours,
-                forceUpdate = forceRefresh,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                expireIn = 1.hours,
+                forceRefresh = forceRefresh,
             ),
-            domainMapperFunction = LorveZoOrderStatusDatabaseModel::toDomainModel,
+            mapper = LorveZoOrderStatusDatabaseModel::toDomainModel,
             refreshHandler = CacheRefreshHandler(
-                model = LorveZoOrderStatusNetworkModel::toDatabaseModel,
-                refresher = suspend {
+                mapper = LorveZoOrderStatusNetworkModel::toDatabaseModel,
+                refreshData = suspend {
                     // The network result is wrapped as a refresh result so the cache can store the
                     // mapped database model or keep its current entry.
                     client.getOrderStatus().toRefreshResult()

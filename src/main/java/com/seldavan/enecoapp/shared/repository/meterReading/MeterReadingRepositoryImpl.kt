@@ -1,5 +1,12 @@
 package com.seldavan.enecoapp.shared.repository.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
+import com.seldavan.enecoapp.shared.core.model.meterReading.Reading
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeter
+import com.seldavan.enecoapp.shared.core.model.meterReading.MeterData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeterListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReadingListDatabaseModel
@@ -27,18 +34,18 @@ class MeterReadingRepositoryImpl(
      * Uses the fixed key with CUSTOMER_ACCOUNT scope, so this entry is shared per account rather
      * than per reading.
      */
-    override fun getMeterReadingData(forceRefresh: Boolean): Flow<*> {
+    override fun getMeterReadingData(forceRefresh: Boolean): Flow<CommonDataContainer<MeterData>> {
         return cacheProvider.getData(
             MeterDataDatabaseModel::class,
             CacheRequest(
                 key = METER_READING_DATA_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModel() },
-                { client.getMeterReadingData() }
+                { data, key -> data.toDatabaseModel(key) },
+                { client.getMeterReadingData().toRefreshResult() }
             )
         )
     }
@@ -47,18 +54,18 @@ class MeterReadingRepositoryImpl(
      * The key embeds readingId and houseNumber, e.g. readingId "r1" with houseNumber 12 gives
      * "meter_reading_data_key_r1_12", so each pair is cached separately under CUSTOMER scope.
      */
-    override fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean): Flow<*> {
+    override fun getMeterReadingData(readingId: String, houseNumber: Int, forceRefresh: Boolean): Flow<CommonDataContainer<MeterData>> {
         return cacheProvider.getData(
             MeterDataDatabaseModel::class,
             CacheRequest(
                 key = "${METER_READING_DATA_KEY}_${readingId}_$houseNumber",
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { it.toDatabaseModel() },
-                { client.getMeterReadingData(readingId, houseNumber) }
+                { data, key -> data.toDatabaseModel(key) },
+                { client.getMeterReadingData(readingId, houseNumber).toRefreshResult() }
             )
         )
     }
@@ -66,18 +73,18 @@ class MeterReadingRepositoryImpl(
     /**
      * One cache entry per accountId, e.g. "meters_key_A7"; an empty accountId gives "meters_key_".
      */
-    override fun getMeters(accountId: String, forceRefresh: Boolean): Flow<*> {
+    override fun getMeters(accountId: String, forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>>> {
         return cacheProvider.getData(
             EnergyMeterListDatabaseModel::class,
             CacheRequest(
                 key = "${METERS}_$accountId",
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            EnergyMeterListDatabaseModel::toDomainModel,
+            EnergyMeterListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
-                { client.getMeters(accountId) }
+                { data, key -> data.toDatabaseModelList(key) },
+                { client.getMeters(accountId).toRefreshResult() }
             )
         )
     }
@@ -86,18 +93,18 @@ class MeterReadingRepositoryImpl(
      * Fixed key under CUSTOMER scope: one list per customer, refreshed only when forceRefresh is
      * set or the cache decides.
      */
-    override fun getOutstandingMeterReadings(forceRefresh: Boolean): Flow<*> {
+    override fun getOutstandingMeterReadings(forceRefresh: Boolean): Flow<CommonDataContainer<List<OutstandingMeterReading>>> {
         return cacheProvider.getData(
             OutstandingMeterReadingListDatabaseModel::class,
             CacheRequest(
                 key = OUTSTANDING_METER_READINGS_KEY,
-                type = CacheDataType.CUSTOMER,
+                dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            OutstandingMeterReadingListDatabaseModel::toDomainModel,
+            OutstandingMeterReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
-                { client.getOutstandingMeterReadings() }
+                { data, key -> data.toDatabaseModelList(key) },
+                { client.getOutstandingMeterReadings().toRefreshResult() }
             )
         )
     }
@@ -105,18 +112,18 @@ class MeterReadingRepositoryImpl(
     /**
      * Shares the CUSTOMER_ACCOUNT scope with the unkeyed meter reading data.
      */
-    override fun getReadings(forceRefresh: Boolean): Flow<*> {
+    override fun getReadings(forceRefresh: Boolean): Flow<CommonDataContainer<List<Reading>>> {
         return cacheProvider.getData(
             ReadingListDatabaseModel::class,
             CacheRequest(
                 key = READINGS_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh
             ),
-            ReadingListDatabaseModel::toDomainModel,
+            ReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { it.toDatabaseModelList() },
-                { client.getReadings() }
+                { data, key -> data.toDatabaseModelList(key) },
+                { client.getReadings().toRefreshResult() }
             )
         )
     }
@@ -125,7 +132,7 @@ class MeterReadingRepositoryImpl(
      * Not cached; each collection issues a new request, and its result does not update the cached
      * reads.
      */
-    override fun modifyMeterReadings(readingId: String): Flow<*> {
+    override fun modifyMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
             { it.toDomainModel() },
             { client.modifyMeterReadings(readingId) }
@@ -135,7 +142,7 @@ class MeterReadingRepositoryImpl(
     /**
      * Like modify, uncached; cached readings stay stale until refreshed with forceRefresh.
      */
-    override fun submitMeterReadings(readingId: String): Flow<*> {
+    override fun submitMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
             { it.toDomainModel() },
             { client.submitMeterReadings(readingId) }

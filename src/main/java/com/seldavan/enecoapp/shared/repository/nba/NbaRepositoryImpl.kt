@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.nba
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.NbaDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.nba.NbaClient
@@ -7,9 +8,6 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
-import nba.DatabaseToDomainMapper
-import nba.NbaRefreshCoroutine
-import nba.NetworkToDatabaseMapper
 import org.koin.core.annotation.Single
 
 @Single
@@ -31,16 +29,16 @@ internal class NbaRepositoryImpl(
      */
     override fun getNba(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = NbaDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = NbaDatabaseModel::class,
+            request = CacheRequest(
                 key = NBA_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            mapper = DatabaseToDomainMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = NetworkToDatabaseMapper,
-                refreshCoroutine = NbaRefreshCoroutine(this, null),
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getNba().toRefreshResult() },
             ),
         )
 

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.paymentplan
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlan
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 interface PaymentPlanRepository {
     /**
@@ -8,5 +10,5 @@ interface PaymentPlanRepository {
      */
     fun getPaymentPlan(
         forceRefresh: Boolean = false,
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<PaymentPlan>>
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.paymentplan
 
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.paymentplan.PaymentPlanClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -8,9 +9,6 @@ import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
 import kotlin.time.Duration.Companion.days
 import org.koin.core.annotation.Single
-import paymentplan.PaymentPlanConverter
-import paymentplan.PaymentPlanCoroutine
-import paymentplan.PaymentPlanMapper
 
 @Single
 internal class PaymentPlanRepositoryImpl(
@@ -23,17 +21,17 @@ internal class PaymentPlanRepositoryImpl(
      */
     override fun getPaymentPlan(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = PaymentPlanDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = PaymentPlanDatabaseModel::class,
+            request = CacheRequest(
                 key = PAYMENT_PLAN_CACHE_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
-                expirationDate = 1.days,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
+                expireIn = 1.days,
                 forceRefresh = forceRefresh,
             ),
-            mapper = PaymentPlanMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = PaymentPlanConverter,
-                refreshCoroutine = PaymentPlanCoroutine(this, null),
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getPaymentPlan().toRefreshResult() },
             ),
         )
 

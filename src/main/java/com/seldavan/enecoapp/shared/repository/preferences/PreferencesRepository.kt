@@ -1,16 +1,18 @@
 package com.seldavan.enecoapp.shared.repository.preferences
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 
 /**
- * Cached read and backend write of the customer's preferences, both returned as a Flow2.
+ * Cached read and backend write of the customer's preferences, both returned as a Flow.
  */
 interface PreferencesRepository {
     fun getPreferences(
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<Preferences>>
 
     /**
      * The implementation never reads forceRefresh. It is kept only so the signature matches
@@ -19,5 +21,5 @@ interface PreferencesRepository {
     fun setPreferences(
         preferences: Preferences,
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<NoData>>
 }

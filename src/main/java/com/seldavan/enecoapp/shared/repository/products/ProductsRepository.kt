@@ -1,6 +1,10 @@
 package com.seldavan.enecoapp.shared.repository.products
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.products.Product
+import com.seldavan.enecoapp.shared.core.model.products.ProductOffer
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * The refresh parameter has no default value here, unlike the other repositories. Every caller
@@ -9,13 +13,13 @@ import flow.Flow2
 interface ProductsRepository {
     fun getProducts(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<List<Product>>>
 
     fun getOffers(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<List<ProductOffer>>>
 
     fun getProductStatus(
         refresh: Boolean,
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<ProductStatus>>
 }

@@ -1,8 +1,14 @@
 package com.seldavan.enecoapp.shared.repository.products
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow
 
+import com.seldavan.enecoapp.shared.core.model.products.Product
 import com.seldavan.enecoapp.shared.core.model.products.ProductListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.products.ProductOffer
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
+import com.seldavan.enecoapp.shared.core.model.products.toDatabaseModelList
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.products.ProductOfferListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.products.ProductStatusDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.products.ProductsClient
@@ -23,21 +29,20 @@ internal class ProductsRepositoryImpl(
      * Every read here uses CUSTOMER_ACCOUNT as its data type. Profile and push message preferences
      * use CUSTOMER instead.
      */
-    override fun getProducts(refresh: Boolean): Flow2<*> =
+    override fun getProducts(refresh: Boolean): Flow<CommonDataContainer<List<Product>>> =
         cacheProvider.getData(
-            databaseModel = ProductListDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProductListDatabaseModel::class,
+            request = CacheRequest(
                 key = PRODUCTS_CACHE_KEY,
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh
             ),
-            onError = ProductAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProductAdapter::fromDatabaseToDomain,
-                refreshHandler = {
+            mapper = { it.toDomainModels() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModelList(key) },
+                refreshData = {
                     client.getProducts()
-                        .emit()
-                        .fromNetworkToDatabase()
+                        .toRefreshResult()
                 }
             )
         )
@@ -45,41 +50,39 @@ internal class ProductsRepositoryImpl(
     /**
      * Offers are cached apart from products, so refreshing one never invalidates the other.
      */
-    override fun getOffers(refresh: Boolean): Flow2<*> =
+    override fun getOffers(refresh: Boolean): Flow<CommonDataContainer<List<ProductOffer>>> =
         cacheProvider
             .getData(
-                databaseModel = ProductOfferListDatabaseModel::class,
-                cacheRequest = CacheRequest(
+                databaseClazz = ProductOfferListDatabaseModel::class,
+                request = CacheRequest(
                     key = PRODUCT_OFFERS_CACHE_KEY,
                     dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     forceRefresh = refresh,
                 ),
-                onError = ProductOffersAdapter::enforceCorrectContentId,
-                cacheRefreshHandler = CacheRefreshHandler(
-                    databaseAdapter = ProductOffersAdapter::fromDatabaseToDomain,
-                    refreshHandler = {
+                mapper = { it.toDomainModels() },
+                refreshHandler = CacheRefreshHandler(
+                    mapper = { data, key -> data.toDatabaseModelList(key) },
+                    refreshData = {
                         client.getProductOffers()
-                            .emit()
-                            .fromNetworkToDatabase()
+                            .toRefreshResult()
                     }
                 )
             )
 
-    override fun getProductStatus(refresh: Boolean): Flow2<*> =
+    override fun getProductStatus(refresh: Boolean): Flow<CommonDataContainer<ProductStatus>> =
         cacheProvider.getData(
-            databaseModel = ProductStatusDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProductStatusDatabaseModel::class,
+            request = CacheRequest(
                 key = PRODUCT_STATUS_CACHE_KEY,
                 dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = refresh,
             ),
-            onError = ProductStatusAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProductStatusAdapter::fromDatabaseToDomain,
-                refreshHandler = {
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = {
                     client.getProductStatus()
-                        .emit()
-                        .fromNetworkToDatabase()
+                        .toRefreshResult()
                 }
             )
         )

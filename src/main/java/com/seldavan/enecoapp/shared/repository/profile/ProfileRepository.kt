@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.profile.Profile
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Read-only access to the customer's profile. forceRefresh defaults to false, so plain calls may
@@ -9,5 +11,5 @@ import flow.Flow2
 interface ProfileRepository {
     fun getProfile(
         forceRefresh: Boolean = false
-    ): Flow2<*>
+    ): Flow<CommonDataContainer<Profile>>
 }

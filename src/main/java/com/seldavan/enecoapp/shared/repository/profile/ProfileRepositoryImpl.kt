@@ -1,6 +1,9 @@
 package com.seldavan.enecoapp.shared.repository.profile
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.core.model.profile.Profile
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.profile.ProfileDatabaseModel
 import com.seldavan.enecoapp.shared.network.client.profile.ProfileClient
@@ -27,22 +30,18 @@ internal class ProfileRepositoryImpl(
      * The profile is cached under CacheDataType.CUSTOMER rather than CUSTOMER_ACCOUNT. The cached
      * entry is grouped with customer data, not account data.
      */
-    override fun getProfile(forceRefresh: Boolean): Flow2<*> =
+    override fun getProfile(forceRefresh: Boolean): Flow<CommonDataContainer<Profile>> =
         cacheProvider.getData(
-            databaseModel = ProfileDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = ProfileDatabaseModel::class,
+            request = CacheRequest(
                 key = PROFILE_KEY,
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            onError = ProfileDatabaseAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseAdapter = ProfileDatabaseAdapter::fromDatabaseToDomain,
-                refreshHandler = {
-                    client.getProfile()
-                        .emit()
-                        .fromNetworkToDatabase()
-                }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getProfile().toRefreshResult() }
             )
         )
 }

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.pushmessage
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferencesDatabaseModel
@@ -38,7 +40,7 @@ internal class PushMessageRepositoryImpl(
      *
      * @param forceRefresh A flag indicating whether to force a refresh of the data,
      *                     even if it is still considered fresh in the cache. Default is false.
-     * @return A [Flow2] with the cached or refreshed preferences.
+     * @return A [Flow] with the cached or refreshed preferences.
      *
      * @see PushMessagePreferencesDatabaseModel
      * @see PushMessagePreferencesDatabaseAdapter.enforceCorrectContentId
@@ -48,22 +50,18 @@ internal class PushMessageRepositoryImpl(
      */
     override fun getPushMessagePreferences(
         forceRefresh: Boolean
-    ): Flow2<*> =
+    ): Flow<CommonDataContainer<PushMessagePreferences>> =
         cacheProvider.getData(
-            databaseModel = PushMessagePreferencesDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = PushMessagePreferencesDatabaseModel::class,
+            request = CacheRequest(
                 key = PUSH_MESSAGE_PREFERENCES_KEY,
                 dataType = CacheDataType.CUSTOMER,
                 forceRefresh = forceRefresh
             ),
-            onError = PushMessagePreferencesDatabaseAdapter::enforceCorrectContentId,
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseAdapter = PushMessagePreferencesDatabaseAdapter::fromDatabaseToDomain,
-                refreshHandler = {
-                    client.getPushMessagePreferences()
-                        .emit()
-                        .fromNetworkToDatabase()
-                }
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getPushMessagePreferences().toRefreshResult() }
             )
         )
 
@@ -73,17 +71,15 @@ internal class PushMessageRepositoryImpl(
      * This function sends the specified [pushMessagePreferences] to the backend.
      *
      * @param pushMessagePreferences The new preferences to be set for the customer account.
-     * @return A [Flow2] with the result of the operation, mapped to a new [NoData].
+     * @return A [Flow] with the result of the operation, mapped to a new [NoData].
      *
      * @see PushMessagePreferences
      * @see NoData
      */
-    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow2<*> =
+    override fun setPushMessagePreferences(pushMessagePreferences: PushMessagePreferences): Flow<CommonDataContainer<NoData>> =
         ApiResponseTransformer.perform(
-            body = {
-                client.setPushMessagePreferences(
-                    body = pushMessagePreferences.fromDomainToRequest()
-                )
+            request = {
+                client.setPushMessagePreferences(pushMessagePreferences)
             },
             mapper = { NoData() }
         )

@@ -1,23 +1,17 @@
 package com.seldavan.enecoapp.shared.repository.talmetec
 
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecNetworkModel
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalNetworkModel
 import com.seldavan.enecoapp.shared.network.client.talmetec.TalmeTecClient
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
 import com.seldavan.enecoapp.shared.repository.cache.CacheRefreshHandler
 import com.seldavan.enecoapp.shared.repository.cache.CacheRequest
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import org.koin.core.annotation.Single
-import talmetec.TalmeTecConfirmationConverter
-import talmetec.TalmeTecConfirmationCoroutine
-import talmetec.TalmeTecConfirmationMapper
-import talmetec.TalmeTecCoroutine
-import talmetec.TalmeTecHandler
-import talmetec.TalmeTecMapper
-import talmetec.TalmeTecProposalConverter
-import talmetec.TalmeTecProposalCoroutine
-import talmetec.TalmeTecProposalMapper
 
 @Single
 internal class TalmeTecRepositoryImpl(
@@ -29,20 +23,16 @@ internal class TalmeTecRepositoryImpl(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean,
     ) = cacheProvider.getData(
-        clazz = TalmeTecProposalDatabaseModel::class,
-        cacheRequest = CacheRequest(
+        databaseClazz = TalmeTecProposalDatabaseModel::class,
+        request = CacheRequest(
             key = PAYMENT_ARRANGEMENT_PROPOSAL_KEY + "_$request",
-            type = CacheDataType.CUSTOMER_ACCOUNT,
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
-        mapper = TalmeTecProposalMapper,
-        cacheRefreshHandler = CacheRefreshHandler(
-            converter = TalmeTecProposalConverter,
-            refreshCoroutine = TalmeTecProposalCoroutine(
-                repository = this,
-                request = request,
-                null
-            ),
+        mapper = { it.toDomainModel() },
+        refreshHandler = CacheRefreshHandler(
+            mapper = { data: TalmeTecProposalNetworkModel, key -> data.toDatabaseModel(key) },
+            refreshData = { client.getTalmeTecProposalV2(request).toRefreshResult() },
         ),
     )
 
@@ -54,20 +44,16 @@ internal class TalmeTecRepositoryImpl(
         request: TalmeTecRequestV2,
         forceRefresh: Boolean,
     ) = cacheProvider.getData(
-        clazz = TalmeTecProposalDatabaseModel::class,
-        cacheRequest = CacheRequest(
+        databaseClazz = TalmeTecProposalDatabaseModel::class,
+        request = CacheRequest(
             key = PAYMENT_ARRANGEMENT_CONFIRMATION_KEY + "_$request",
-            type = CacheDataType.CUSTOMER_ACCOUNT,
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
             forceRefresh = forceRefresh,
         ),
-        mapper = TalmeTecConfirmationMapper,
-        cacheRefreshHandler = CacheRefreshHandler(
-            converter = TalmeTecConfirmationConverter,
-            refreshCoroutine = TalmeTecConfirmationCoroutine(
-                repository = this,
-                request = request,
-                null
-            ),
+        mapper = { it.toDomainModel() },
+        refreshHandler = CacheRefreshHandler(
+            mapper = { data: TalmeTecProposalNetworkModel, key -> data.toDatabaseModel(key) },
+            refreshData = { client.confirmTalmeTecV2(request).toRefreshResult() },
         ),
     )
 
@@ -77,16 +63,16 @@ internal class TalmeTecRepositoryImpl(
      */
     override fun getTalmeTecV2(forceRefresh: Boolean) =
         cacheProvider.getData(
-            clazz = TalmeTecDatabaseModel::class,
-            cacheRequest = CacheRequest(
+            databaseClazz = TalmeTecDatabaseModel::class,
+            request = CacheRequest(
                 key = PAYMENT_ARRANGEMENT_KEY,
-                type = CacheDataType.CUSTOMER_ACCOUNT,
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
-            mapper = TalmeTecMapper,
-            cacheRefreshHandler = CacheRefreshHandler(
-                converter = TalmeTecHandler,
-                refreshCoroutine = TalmeTecCoroutine(this, null),
+            mapper = { it.toDomainModel() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data: TalmeTecNetworkModel, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getTalmeTecV2().toRefreshResult() },
             ),
         )
 }

@@ -1,6 +1,20 @@
 package com.seldavan.enecoapp.shared.repository.tormevik
 
-import flow.Flow2
+import com.seldavan.enecoapp.shared.network.request.tormevik.PutScheduleRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.toNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikStartStopScheduleRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingRewardsRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkRequest
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDevice
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponseNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.toDatabaseModelList
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
+import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceListDatabaseModel
@@ -33,35 +47,35 @@ class TormeVikRepositoryImpl(
     /**
      * Cached device list under one fixed key per customer account.
      */
-    override fun getDevices(forceRefresh: Boolean): Flow2<ResultData<TormeVikDeviceList>> {
+    override fun getDevices(forceRefresh: Boolean): Flow<CommonDataContainer<List<TormeVikDevice>>> {
         // Entries older than one minute are refetched; forceRefresh skips the age check.
         val cacheRequest = CacheRequest(
-            dataKey = "tormeVikDevices",
-            cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
-            maxAge = 1.minutes,
+            key = "tormeVikDevices",
+            dataType = CacheDataType.CUSTOMER_ACCOUNT,
+            expireIn = 1.minutes,
             forceRefresh = forceRefresh,
         )
 
         // The API result is stored through databaseMapper and read back through mapper, so both
         // mappings must stay in step with the database model.
-        return cacheProvider.getData<TormeVikDeviceList, TormeVikDeviceListDatabaseModel>(
-            rootResponseDatabaseModel = TormeVikDeviceListDatabaseModel::class,
-            cacheRequest = cacheRequest,
-            mapper = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseMapper = { it.toDatabaseModel() },
-                apiCall = { client.getDevices() }
+        return cacheProvider.getData(
+            databaseClazz = TormeVikDeviceListDatabaseModel::class,
+            request = cacheRequest,
+            mapper = { it.toDomainModels() },
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data: List<TormeVikDeviceNetworkModel>, key -> data.toDatabaseModelList(key) },
+                refreshData = { client.getDevices().toRefreshResult() }
             ),
         )
     }
 
     override fun getState(
         deviceId: String,
-    ): Flow2<ResultData<TormeVikChargingStatusResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getState(deviceId) }
+    ): Flow<CommonDataContainer<TormeVikDeviceResponse>> =
+        ApiResponseTransformer.perform({ it: TormeVikDeviceResponseNetworkModel -> it.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
-    override fun onboard(): Flow2<ResultData<TormeVikOnboardingSuccess?>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboard() }
+    override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
+        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboardTormeVik() }
 
     /**
      * The network schedules are mapped one by one to the domain model; an empty reply gives an
@@ -70,12 +84,12 @@ class TormeVikRepositoryImpl(
     override fun putSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow2<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<CommonDataContainer<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
-        ) { client.putSchedule(deviceId, schedule) }
+        ) { client.putTormeVikSchedule(deviceId, PutScheduleRequest(schedule.map { it.toNetworkModel() })) }
 
     /**
      * Argument order differs from the client call, which takes the device id first.
@@ -83,24 +97,24 @@ class TormeVikRepositoryImpl(
     override fun startSchedule(
         chargeMode: TormeVikChargeModeType,
         deviceId: String,
-    ): Flow2<ResultData<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.startSchedule(deviceId, chargeMode) }
+    ): Flow<CommonDataContainer<NoData?>> =
+        ApiResponseTransformer.perform({ NoData() }) { client.startTormeVikSchedule(deviceId, TormeVikStartStopScheduleRequest(chargeMode)) }
 
     override fun updateSchedule(
         deviceId: String,
         schedule: List<TormeVikSchedule>,
-    ): Flow2<ResultData<List<TormeVikSchedule>>> =
+    ): Flow<CommonDataContainer<List<TormeVikSchedule>>> =
         ApiResponseTransformer.perform(
             { networkSchedules: List<TormeVikScheduleNetworkModel> ->
                 networkSchedules.map { model -> model.toDomainModel() }
             }
-        ) { client.updateSchedule(deviceId, schedule) }
+        ) { client.overrideTormeVikSchedule(deviceId, PutScheduleRequest(schedule.map { it.toNetworkModel() })) }
 
-    override fun stopSchedule(deviceId: String): Flow2<ResultData<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.stopSchedule(deviceId) }
+    override fun stopSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
+        ApiResponseTransformer.perform({ NoData() }) { client.stopTormeVikSchedule(deviceId) }
 
-    override fun deleteSchedule(deviceId: String): Flow2<ResultData<NoData?>> =
-        ApiResponseTransformer.perform({ NoData() }) { client.deleteSchedule(deviceId) }
+    override fun deleteSchedule(deviceId: String): Flow<CommonDataContainer<NoData?>> =
+        ApiResponseTransformer.perform({ NoData() }) { client.deleteTormeVikSchedule(deviceId) }
 
     /**
      * The cache key holds no device id, dates or granularity, so a cached entry made for one
@@ -112,26 +126,26 @@ class TormeVikRepositoryImpl(
         fromDate: String,
         toDate: String,
         granularity: TormeVikSavingsRewardsGranularity,
-    ): Flow2<ResultData<TormeVikSavingsRewards?>> =
-        cacheProvider.getData<TormeVikSavingsRewards, TormeVikSavingsRewardsResponseDatabaseModel>(
-            rootResponseDatabaseModel = TormeVikSavingsRewardsResponseDatabaseModel::class,
-            cacheRequest = CacheRequest(
-                dataKey = "tormeVikSavingsRewardsResponse",
-                cacheDataType = CacheDataType.CUSTOMER_ACCOUNT,
+    ): Flow<CommonDataContainer<TormeVikSavingsRewardsResponse?>> =
+        cacheProvider.getData(
+            databaseClazz = TormeVikSavingsRewardsResponseDatabaseModel::class,
+            request = CacheRequest(
+                key = "tormeVikSavingsRewardsResponse",
+                dataType = CacheDataType.CUSTOMER_ACCOUNT,
                 forceRefresh = forceRefresh,
             ),
             mapper = { it.toDomainModel() },
-            cacheRefreshHandler = CacheRefreshHandler(
-                databaseMapper = { it.toDatabaseModel() },
-                apiCall = { client.getRewardsSavings(deviceId, granularity, fromDate, toDate) }
+            refreshHandler = CacheRefreshHandler(
+                mapper = { data, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getSavingRewards(deviceId, TormeVikSavingRewardsRequest(granularity, fromDate, toDate)).toRefreshResult() }
             ),
         )
 
     /**
      * The fixed redirect address is sent with every link-token request.
      */
-    override fun getLinkToken(language: Language): Flow2<ResultData<TormeVikLinkTokenResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkToken(language, REDIRECT_URI) }
+    override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
+        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
 
     companion object {
         private const val REDIRECT_URI = "http://redirect.example/"

@@ -1,5 +1,10 @@
 package com.seldavan.enecoapp.shared.repository.transformer
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.datetime.Clock
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.flow
 
@@ -8,13 +13,16 @@ import kotlinx.coroutines.flow.flow
  */
 internal object ApiResponseTransformer {
 
-    /** Runs [request] inside a flow and emits its result mapped with [mapper]. */
+    /** Runs [request] inside a flow and emits its response as a container, the data mapped by [mapper]. */
     fun <R, D> perform(
         mapper: (R) -> D,
-        request: suspend () -> R,
-    ): Flow<D> = flow {
+        request: suspend () -> ApiResponse<R>,
+    ): Flow<CommonDataContainer<D>> = flow {
         // The request runs again on every collection; an exception from it or the mapper
         // propagates to the collector.
-        emit(mapper(request()))
+        when (val response = request()) {
+            is Success -> emit(CommonDataContainer.Success(mapper(response.data), Clock.System.now().toEpochMilliseconds()))
+            is Failure -> emit(CommonDataContainer.Failure.parse(response))
+        }
     }
 }

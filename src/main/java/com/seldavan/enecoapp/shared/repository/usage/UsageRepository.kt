@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.repository.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Aggregation
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel.Interval
 
@@ -18,7 +19,7 @@ interface UsageRepository {
     fun getUsage(
         interval: Interval,
         aggregation: Aggregation,
-        from: x_2,
-        to: x_2,
-    ): Flow<Usage?>
+        from: LocalDate,
+        to: LocalDate,
+    ): Flow<CommonDataContainer<Usage>>
 }

@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.repository.usage
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 
 import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.model.usage.UsageDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.usage.UsageNetworkModel
 import com.seldavan.enecoapp.shared.network.client.usage.UsageClient
@@ -39,9 +40,9 @@ internal class UsageRepositoryImpl(
     override fun getUsage(
         interval: Interval,
         aggregation: Aggregation,
-        from: x_2,
-        to: x_2,
-    ): Flow<Usage?> {
+        from: LocalDate,
+        to: LocalDate,
+    ): Flow<CommonDataContainer<Usage>> {
         // Built once and captured by every refresher, so all refreshes use the same range and
         // grouping.
         val request = UsageRequestModel(
@@ -54,23 +55,23 @@ internal class UsageRepositoryImpl(
         return remoteFeatureToggleProvider
             .isRemoteConfigKeyEnabled(key = RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY)
             .flatMapLatest { includeRedelivery ->
-                cacheProvider.getData<UsageDatabaseModel, _, Usage>(
-                    kClass = UsageDatabaseModel::class,
-                    cacheRequest = CacheRequest(
+                cacheProvider.getData(
+                    databaseClazz = UsageDatabaseModel::class,
+                    request = CacheRequest(
                         key = "${interval}_${aggregation}_${from}_$to",
-                        type = CacheDataType.CUSTOMER_ACCOUNT,
+                        dataType = CacheDataType.CUSTOMER_ACCOUNT,
                     ),
-                    domainMapperFunction = UsageDatabaseModel::toDomainModel,
+                    mapper = UsageDatabaseModel::toDomainModel,
                     refreshHandler = CacheRefreshHandler(
-                        model = UsageNetworkModel::toDatabaseModel,
-                        refresher = suspend {
+                        mapper = UsageNetworkModel::toDatabaseModel,
+                        refreshData = suspend {
                             // includeRedelivery is not part of the cache key, so usage fetched
                             // under one toggle value shares its entry with the other; a toggle
                             // change triggers a new cache flow but may reuse stored data. The key
                             // combines interval, aggregation, from and to, e.g. interval DAY and
                             // aggregation HOUR give "DAY_HOUR_<from>_<to>".
                             client.getUsage(
-                                request = request,
+                                refreshData = request,
                                 includeRedelivery = includeRedelivery,
                             ).toRefreshResult()
                         },

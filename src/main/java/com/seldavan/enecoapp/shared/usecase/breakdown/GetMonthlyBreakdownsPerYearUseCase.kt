@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.usecase.breakdown
 
-import Og.Flow2
+import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdowns
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Retrieves monthly breakdowns for one year. An entry in the list may be null.
@@ -11,5 +13,5 @@ interface GetMonthlyBreakdownsPerYearUseCase {
      * @param startYear the year the information is requested for
      * @param refresh force a refresh even if data has been already cached
      */
-    fun execute(startYear: Int, refresh: Boolean = false): Flow2<XResult<List<BreakdownResponse?>>>
+    fun execute(startYear: Int, refresh: Boolean = false): Flow<CommonDataContainer<List<Breakdowns>>>
 }

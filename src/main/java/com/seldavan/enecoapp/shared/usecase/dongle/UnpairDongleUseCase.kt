@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.shared.usecase.dongle
 
-import Og.j_2
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Removes the pairing of the current dongle.
  */
 interface UnpairDongleUseCase {
-    fun execute(): j_2<*>
+    fun execute(): Flow<CommonDataContainer<DongleAgreement>>
 }

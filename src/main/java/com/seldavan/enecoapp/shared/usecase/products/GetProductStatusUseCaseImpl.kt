@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.products
 
-import Og.s
+import com.seldavan.enecoapp.shared.core.model.products.ProductStatus
+import kotlinx.coroutines.flow.distinctUntilChanged
 
 import kotlinx.coroutines.flow.Flow
 
@@ -17,7 +18,7 @@ class GetProductStatusUseCaseImpl(
     private val productsRepository: ProductsRepository,
 ) : GetProductStatusUseCase {
 
-    override fun execute(refresh: Boolean): Flow<CommonDataContainer<*>> {
-        return productsRepository.getProductStatus(refresh).s()
+    override fun execute(refresh: Boolean): Flow<CommonDataContainer<ProductStatus>> {
+        return productsRepository.getProductStatus(refresh).distinctUntilChanged()
     }
 }

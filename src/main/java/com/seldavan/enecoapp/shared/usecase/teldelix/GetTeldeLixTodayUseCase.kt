@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.usecase.teldelix
 
-import Og.j_2
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Fetches hourly dynamic prices for the current day.
@@ -8,5 +10,5 @@ import Og.j_2
 interface GetTeldeLixTodayUseCase {
     fun execute(
         forceRefresh: Boolean,
-    ): j_2<*>
+    ): Flow<CommonDataContainer<TeldeLix>>
 }

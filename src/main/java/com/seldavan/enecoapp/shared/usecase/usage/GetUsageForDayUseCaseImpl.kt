@@ -1,9 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
-import Xg.DayUnitFactory
-import Xg.plus
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import org.koin.core.annotation.Single
@@ -13,7 +15,7 @@ class GetUsageForDayUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForDayUseCase {
 
-    override fun execute(date: CalendarDate): Flow2 {
+    override fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>> {
         // Hourly points aggregated over one day.
         val interval = UsageRequestModel.Interval.HOUR
         val aggregation = UsageRequestModel.Aggregation.DAY
@@ -22,8 +24,8 @@ class GetUsageForDayUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = date,
-            end = date.plus(1, DayUnitFactory.DAY)
+            from = date,
+            to = date.plus(1, DateTimeUnit.DAY)
         )
     }
 }

@@ -1,9 +1,11 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
-import Xg.DayUnitFactory
-import Xg.plus
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import org.koin.core.annotation.Single
@@ -13,10 +15,10 @@ class GetUsageForDecadeUseCaseImpl(
     private val repository: UsageRepository
 ) : GetUsageForDecadeUseCase {
 
-    override fun execute(startYear: Int): Flow2 {
+    override fun execute(startYear: Int): Flow<CommonDataContainer<Usage>> {
         // The range always starts on January 1 of startYear, whatever month the caller has in
         // mind.
-        val firstDayStartYear = CalendarDate(year = startYear, month = 1, dayInMonth = 1)
+        val firstDayStartYear = LocalDate(year = startYear, monthNumber = 1, dayOfMonth = 1)
         val interval = UsageRequestModel.Interval.YEAR
         val aggregation = UsageRequestModel.Aggregation.DECADE
         // The end is ten years later, e.g. startYear 2020 gives 2020-01-01 to 2030-01-01, one
@@ -24,8 +26,8 @@ class GetUsageForDecadeUseCaseImpl(
         return repository.getUsage(
             interval = interval,
             aggregation = aggregation,
-            start = firstDayStartYear,
-            end = firstDayStartYear.plus(10, DayUnitFactory.YEAR)
+            from = firstDayStartYear,
+            to = firstDayStartYear.plus(10, DateTimeUnit.YEAR)
         )
     }
 }

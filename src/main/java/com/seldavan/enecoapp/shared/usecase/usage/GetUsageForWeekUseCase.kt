@@ -1,7 +1,9 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
-import Xg.CalendarDate
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
+import kotlinx.datetime.LocalDate
 
 /**
  * Returns daily usage for the seven days starting at date.
@@ -11,5 +13,5 @@ fun interface GetUsageForWeekUseCase {
     /**
      * @param date first day of the requested week
      */
-    fun execute(date: CalendarDate): Flow2
+    fun execute(date: LocalDate): Flow<CommonDataContainer<Usage>>
 }

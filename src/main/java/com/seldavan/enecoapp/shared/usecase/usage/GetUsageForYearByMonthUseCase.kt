@@ -1,11 +1,13 @@
 package com.seldavan.enecoapp.shared.usecase.usage
 
-import Og.Flow2
+import com.seldavan.enecoapp.shared.core.model.usage.Usage
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Returns usage for one calendar year split into months.
  */
 fun interface GetUsageForYearByMonthUseCase {
 
-    fun execute(year: Int): Flow2
+    fun execute(year: Int): Flow<CommonDataContainer<Usage>>
 }

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.core.model.afco
 import com.seldavan.enecoapp.shared.core.model.shared.Label
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 
-internal data class ContractExtension(
+data class ContractExtension(
         val isMkb: Boolean?,
         val currentContracts: List<CurrentContract> = listOf(),
         val usages: Usages?,
@@ -12,7 +12,7 @@ internal data class ContractExtension(
         val productCombinations: List<OfferProductCombination> = listOf(),
         val content: List<Label>?,
         val productsWithDefaultUsage: List<ProductType> = listOf(),
-        val contractStartDate: Xg.u_2?
+        val contractStartDate: kotlinx.datetime.Instant?
 ) {
 
     /**

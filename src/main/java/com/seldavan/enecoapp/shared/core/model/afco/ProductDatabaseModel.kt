@@ -7,7 +7,7 @@ import io.realm.kotlin.types.EmbeddedRealmObject
 /**
  * As an embedded Realm object, this is stored only inside a parent object.
  */
-internal open class ProductDatabaseModel() : EmbeddedRealmObject {
+open class ProductDatabaseModel() : EmbeddedRealmObject {
     var `productType`: String? = null
 
     var `marketingProductCode`: String? = null
@@ -25,7 +25,7 @@ internal open class ProductDatabaseModel() : EmbeddedRealmObject {
      * constant name, or valueOf throws IllegalArgumentException.
      */
     fun toDomainModel() = Product(
-        product = this.productType?.let { ProductType.valueOf(it) },
+        productType = this.productType?.let { ProductType.valueOf(it) },
         marketingProductCode = this.marketingProductCode,
         upsellMarketingProductCode = this.upsellMarketingProductCode,
         upsellDiscountCode = this.upsellDiscountCode,

@@ -4,9 +4,9 @@ import com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmountNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmountNetworkModel
 import com.seldavan.enecoapp.shared.modelgeneration.util.ListConverter
 import com.seldavan.enecoapp.shared.modelgeneration.util.LocalDateConverter
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
-import serialization.CalendarDateSerializer
+import kotlinx.datetime.serializers.LocalDateIso8601Serializer
 
 /**
  * Every field but breakdown defaults to null, so absent JSON keys decode; a missing breakdown
@@ -15,10 +15,10 @@ import serialization.CalendarDateSerializer
 @Serializable
 data class BreakdownNetworkModel(
     val period: PeriodEnumNetworkModel? = null,
-    @Serializable(CalendarDateSerializer::class)
-    val dateFrom: CalendarDate? = null,
-    @Serializable(CalendarDateSerializer::class)
-    val dateTo: CalendarDate? = null,
+    @Serializable(LocalDateIso8601Serializer::class)
+    val dateFrom: LocalDate? = null,
+    @Serializable(LocalDateIso8601Serializer::class)
+    val dateTo: LocalDate? = null,
     val hasDynamicPricingAmounts: Boolean? = null,
     val totalAmount: CurrencyAmountNetworkModel? = null,
     val totalUsage: DecimalAmountNetworkModel? = null,

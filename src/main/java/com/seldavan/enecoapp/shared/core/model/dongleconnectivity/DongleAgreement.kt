@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.dongleconnectivity
 
-import calendar.CalendarDate
-import dateparsing.toLocalDate
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.toLocalDate
 
 /**
  * All fields default to null, so an empty agreement is valid; a null string leaves its parsed date
@@ -12,5 +12,5 @@ data class DongleAgreement(val dongleMacAddress: String? = null,
                            val startDateAsString: String? = null,
                            val endDateAsString: String? = null,
                            // Parsed from the string forms unless given explicitly
-                           val startDate: CalendarDate? = startDateAsString?.let { it.toLocalDate() },
-                           val endDate: CalendarDate? = endDateAsString?.let { it.toLocalDate() })
+                           val startDate: LocalDate? = startDateAsString?.let { it.toLocalDate() },
+                           val endDate: LocalDate? = endDateAsString?.let { it.toLocalDate() })

@@ -8,7 +8,7 @@ import kotlinx.serialization.Serializable
  * JSON key "description" fills addressDescription.
  */
 @Serializable
-internal data class ReadingAddressNetworkModel(
+data class ReadingAddressNetworkModel(
     val street: String? = null,
     val houseNumber: Int? = null,
     val houseNumberSpecified: Boolean? = null,
@@ -47,3 +47,14 @@ internal data class ReadingAddressNetworkModel(
         addressDescription = addressDescription
     )
 }
+
+fun ReadingAddress.toNetworkModel(): ReadingAddressNetworkModel = ReadingAddressNetworkModel(
+    street = street,
+    houseNumber = houseNumber,
+    houseNumberSpecified = houseNumberSpecified,
+    houseNumberSuffix = houseNumberSuffix,
+    postalCode = postalCode,
+    city = city,
+    country = country,
+    addressDescription = addressDescription
+)

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.core.model.products
 
+import com.seldavan.enecoapp.shared.core.model.shared.LabelDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.core.model.shared.ProductTypeNetworkModel
@@ -9,7 +10,7 @@ import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
 @Serializable
-internal data class ProductOfferNetworkModel(
+data class ProductOfferNetworkModel(
     @Required val productType: ProductTypeNetworkModel? = null,
     @Required val offerType: ProductsOfferTypeNetworkModel? = null,
     @Required @SerialName(value = "size") val propertySize: TileSizeNetworkModel? = null,
@@ -28,10 +29,10 @@ internal data class ProductOfferNetworkModel(
         model.offerType = offerType?.name
         model.propertySize = propertySize?.name
         model.promotion = promotion
-        model.targets = ListConverter().toDatabase(targets)
+        model.targets = ListConverter<String>().toDatabase(targets)
         model.url = url
         model.description = description
-        model.content = ListConverter().toDatabase(content.map { it.toDatabaseModel() })
+        model.content = ListConverter<LabelDatabaseModel>().toDatabase(content.map { it.toDatabaseModel() })
         model.category = category?.name
     }
 

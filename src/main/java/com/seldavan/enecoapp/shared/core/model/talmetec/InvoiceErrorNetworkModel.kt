@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.core.model.talmetec
 
-import collections.createListOf
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.realmListOf
+import io.realm.kotlin.ext.toRealmList
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,8 +13,8 @@ data class InvoiceErrorNetworkModel(
         this.invoiceId = this@InvoiceErrorNetworkModel.invoiceId
         // The qualified receiver is needed because the apply block's own errors property shadows
         // the network field.
-        errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toDatabaseList()
-            ?: createListOf()
+        errors = this@InvoiceErrorNetworkModel.errors?.map { it.toDatabaseModel() }?.toRealmList()
+            ?: realmListOf()
     }
 
     fun toDomainModel() = InvoiceError(

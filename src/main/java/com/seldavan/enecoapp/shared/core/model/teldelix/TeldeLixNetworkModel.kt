@@ -1,8 +1,10 @@
 package com.seldavan.enecoapp.shared.core.model.teldelix
 
-import Xg.u_2
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.toDatabaseList
+import io.realm.kotlin.ext.realmListOf
+import kotlinx.datetime.Instant
+import io.realm.kotlin.ext.toRealmList
 import com.seldavan.enecoapp.shared.modelgeneration.util.InstantConverter
+import kotlinx.datetime.serializers.InstantIso8601Serializer
 import kotlinx.serialization.Serializable
 
 /**
@@ -10,10 +12,10 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class TeldeLixNetworkModel(
-    @Serializable(with = dh.i_2::class)
-    val start: u_2? = null,
-    @Serializable(with = dh.i_2::class)
-    val end: u_2? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val start: Instant? = null,
+    @Serializable(with = InstantIso8601Serializer::class)
+    val end: Instant? = null,
     val products: List<TeldeLixProductNetworkModel>? = null
 ) {
 
@@ -32,8 +34,8 @@ data class TeldeLixNetworkModel(
             this.end = this@TeldeLixNetworkModel.end?.let { InstantConverter().toDatabase(it) }
             // Null products are stored as an empty database list, so the stored model never
             // carries a null products field.
-            this.products = this@TeldeLixNetworkModel.products?.map { it.toDatabaseModel() }?.toDatabaseList()
-                ?: Hd.a_2.C<TeldeLixProductDatabaseModel>()
+            this.products = this@TeldeLixNetworkModel.products?.map { it.toDatabaseModel() }?.toRealmList()
+                ?: realmListOf<TeldeLixProductDatabaseModel>()
         }
     }
 

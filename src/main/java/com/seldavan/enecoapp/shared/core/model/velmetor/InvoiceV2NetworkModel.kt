@@ -69,8 +69,8 @@ data class InvoiceV2NetworkModel(
             this.outstandingAmount = this@InvoiceV2NetworkModel.outstandingAmount?.toDatabaseModel()
             // The database model names these flags inTalmeTec and paid, without the "is"
             // prefix used here.
-            this.inTalmeTec = this@InvoiceV2NetworkModel.isInTalmeTec
-            this.paid = this@InvoiceV2NetworkModel.isPaid
+            this.isInTalmeTec = this@InvoiceV2NetworkModel.isInTalmeTec
+            this.isPaid = this@InvoiceV2NetworkModel.isPaid
             this.paidOn = this@InvoiceV2NetworkModel.paidOn
             this.amountPaid = this@InvoiceV2NetworkModel.amountPaid?.toDatabaseModel()
             this.talmeTecDeclineReasons = this@InvoiceV2NetworkModel.talmeTecDeclineReasons?.let { ListConverter<String>().toDatabase(it) } ?: realmListOf()
@@ -90,8 +90,8 @@ data class InvoiceV2NetworkModel(
         return InvoiceV2(
             id = this.id,
             type = this.type,
-            date = this.dateStr,
-            dueDate = this.dueDateStr,
+            dateStr = this.dateStr,
+            dueDateStr = this.dueDateStr,
             period = this.period?.toDomainModel(),
             outstandingAmount = this.outstandingAmount?.toDomainModel(),
             isInTalmeTec = this.isInTalmeTec,
@@ -100,7 +100,7 @@ data class InvoiceV2NetworkModel(
             amountPaid = this.amountPaid?.toDomainModel(),
             talmeTecDeclineReasons = this.talmeTecDeclineReasons?.map { it },
             talmeTecIsPossible = this.talmeTecIsPossible,
-            plannedPaymentDate = this.plannedPaymentDateStr,
+            plannedPaymentDateStr = this.plannedPaymentDateStr,
             totalAmount = this.totalAmount?.toDomainModel(),
             invoiceAmount = this.invoiceAmount?.toDomainModel(),
             invoiceAmountInArrangement = this.invoiceAmountInArrangement?.toDomainModel()
