@@ -6,16 +6,16 @@ import androidx.navigation.navArgument
 import com.seldavan.enecoapp.shared.common.util.Analytics
 
 /**
- * Central list of navigation destinations; each NavigationRoute pairs a start string with its
+ * Central list of navigation destinations; each NavigationRoute pairs a destination string with its
  * arguments, optional deep links, navigation options and analytics screen name.
  */
 object NavigationRoutes {
 
     val parameterStart = NavigationRoute(
-        start = "parameterStart",
+        destination = "parameterStart",
     )
     val start = NavigationRoute(
-        start = "start",
+        destination = "start",
     )
     /**
      * Every usage argument is optional and has a default, so callers can open the plain "usage"
@@ -23,7 +23,7 @@ object NavigationRoutes {
      * the month-overview flag.
      */
     val usage = NavigationRoute(
-        start = "usage",
+        destination = "usage",
         optionalArguments =
             listOf(
                 navArgument(name = Arguments.USAGE_OVERVIEW_TYPE) {
@@ -45,20 +45,20 @@ object NavigationRoutes {
             ),
     )
     val home = NavigationRoute(
-        start = "home",
+        destination = "home",
     )
     val advanceCheckDetails = NavigationRoute(
-        start = "advanceCheckDetails",
+        destination = "advanceCheckDetails",
     )
     val advanceCheckInfo = NavigationRoute(
-        start = "advanceCheckInfo",
+        destination = "advanceCheckInfo",
     )
     /**
-     * The start string is spelled "afcoTariffrInfo", and it is this string, not the property name,
+     * The destination string is spelled "afcoTariffrInfo", and it is this string, not the property name,
      * that identifies the destination, so links or routes built by hand must use it exactly.
      */
     val afcoTariffInfo = NavigationRoute(
-        start = "afcoTariffrInfo",
+        destination = "afcoTariffrInfo",
         deeplinks = listOf("sampleapp://contractextension.example/tariffs"),
         arguments =
             listOf(
@@ -70,7 +70,7 @@ object NavigationRoutes {
         analyticsScreenName = Analytics.Screen.AFCO_TARIFFS_INFO,
     )
     val afcoTermsAndCondition = NavigationRoute(
-        start = "afcoTermsAndCondition",
+        destination = "afcoTermsAndCondition",
         deeplinks = listOf("sampleapp://contractextension.example/terms"),
         arguments =
             listOf(
@@ -82,7 +82,7 @@ object NavigationRoutes {
         analyticsScreenName = Analytics.Screen.AFCO_TERMS_AND_CONDITIONS,
     )
     val afcoExplanationInfo = NavigationRoute(
-        start = "afcoExplanationInfo",
+        destination = "afcoExplanationInfo",
         arguments =
             listOf(
                 navArgument(name = Arguments.AFCO_EXPLANATION_INFO_TITLE) {
@@ -97,7 +97,7 @@ object NavigationRoutes {
         analyticsScreenName = Analytics.Screen.AFCO_EXPLANATION_INFO,
     )
     val afcoPriceBreakdown = NavigationRoute(
-        start = "afcoPriceBreakdown",
+        destination = "afcoPriceBreakdown",
         arguments =
             listOf(
                 navArgument(name = Arguments.AFCO_PRICE_BREAKDOWN_PRODUCT_COMBINATION) {
@@ -108,20 +108,20 @@ object NavigationRoutes {
         analyticsScreenName = Analytics.Screen.AFCO_PRICE_DETAILS,
     )
     val afco = NavigationRoute(
-        start = "afco",
+        destination = "afco",
         analyticsScreenName = Analytics.Screen.AFCO,
     )
     val exCustomerHome = NavigationRoute(
-        start = "exCustomerHome",
+        destination = "exCustomerHome",
     )
     val store = NavigationRoute(
-        start = "store",
+        destination = "store",
     )
     val yearCheck = NavigationRoute(
-        start = "yearCheck",
+        destination = "yearCheck",
     )
     val changeAdvancePayment = NavigationRoute(
-        start = "changeAdvancePayment",
+        destination = "changeAdvancePayment",
     )
     /**
      * Both arguments have no default, so the caller must always supply the alert status and amount
@@ -129,7 +129,7 @@ object NavigationRoutes {
      */
     val changeAdvancePaymentReadMore =
         NavigationRoute(
-            start = "changeAdvancePaymentReadMore",
+            destination = "changeAdvancePaymentReadMore",
             arguments =
                 listOf(
                     navArgument(name = Arguments.CHANGE_ADVANCE_PAYMENT_AMOUNT_READ_MORE_ALERT_STATUS) {
@@ -142,16 +142,16 @@ object NavigationRoutes {
         )
     val changeAdvancePaymentSuccess =
         NavigationRoute(
-            start = "changeAdvancePaymentSuccess",
+            destination = "changeAdvancePaymentSuccess",
             options = {
                 popUpTo(advanceCheckInfo.destination)
             },
         )
     val changeCustomerInfo = NavigationRoute(
-        start = "changeCustomerInfo",
+        destination = "changeCustomerInfo",
     )
     val customerCare = NavigationRoute(
-        start = "customerCare",
+        destination = "customerCare",
         arguments =
             listOf(
                 navArgument(name = Arguments.CUSTOMER_CARE_ENUM_TYPE) {
@@ -160,14 +160,14 @@ object NavigationRoutes {
             ),
     )
     val energyRadarExplanation = NavigationRoute(
-        start = "energyRadarExplanation",
+        destination = "energyRadarExplanation",
     )
     /**
      * The mandate type and the success flag are required; with no default value, navigating
      * without them fails when the destination resolves its arguments.
      */
     val mandateDetails = NavigationRoute(
-        start = "mandateDetails",
+        destination = "mandateDetails",
         arguments =
             listOf(
                 navArgument(name = Arguments.MANDATE_TYPE) {
@@ -183,7 +183,7 @@ object NavigationRoutes {
      * each mandate section is shown.
      */
     val mandateOnboarding = NavigationRoute(
-        start = "mandateOnboarding",
+        destination = "mandateOnboarding",
         arguments =
             listOf(
                 navArgument(name = Arguments.MANDATE_SHOW_INSIGHTS) {
@@ -195,19 +195,19 @@ object NavigationRoutes {
             ),
     )
     val solarExplanation = NavigationRoute(
-        start = "solarExplanation",
+        destination = "solarExplanation",
     )
     val solarHeatPumpDetail = NavigationRoute(
-        start = "solarHeatPumpDetail",
+        destination = "solarHeatPumpDetail",
     )
     val budgetExplanation = NavigationRoute(
-        start = "budgetExplanation",
+        destination = "budgetExplanation",
     )
     val totalCostExplanation = NavigationRoute(
-        start = "totalCostExplanation",
+        destination = "totalCostExplanation",
     )
     val productDetailInfo = NavigationRoute(
-        start = "productDetailInfo",
+        destination = "productDetailInfo",
         arguments =
             listOf(
                 navArgument(name = Arguments.PRODUCT_DETAIL_PRODUCT_TYPE) {
@@ -219,41 +219,41 @@ object NavigationRoutes {
             ),
     )
     val ismaMitaNex = NavigationRoute(
-        start = "ismaMitaNex",
+        destination = "ismaMitaNex",
     )
     val orderDetails = NavigationRoute(
-        start = "orderDetails",
+        destination = "orderDetails",
     )
 
     val priceCapExplanation = NavigationRoute(
-        start = "priceCapExplanation",
+        destination = "priceCapExplanation",
     )
 
     val priceCapDetailedExplanation = NavigationRoute(
-        start = "priceCapDetailedExplanation",
+        destination = "priceCapDetailedExplanation",
     )
 
     val usageProductListExplanation = NavigationRoute(
-        start = "usageProductListExplanation",
+        destination = "usageProductListExplanation",
     )
 
     val priceCapUsageAndInfo = NavigationRoute(
-        start = "priceCapUsageAndInfo",
+        destination = "priceCapUsageAndInfo",
     )
 
     val talmeTecNotPossible = NavigationRoute(
-        start = "talmeTecNotPossible",
+        destination = "talmeTecNotPossible",
     )
 
     val priceCapServiceMessageInfo = NavigationRoute(
-        start = "priceCapServiceMessageInfo",
+        destination = "priceCapServiceMessageInfo",
     )
     /**
      * The selected date travels as four separate Int arguments (year, month, day, hour) rather
      * than one string, so each must be passed and parsed as an integer.
      */
     val redeliveryInfo = NavigationRoute(
-        start = "redeliveryInfo",
+        destination = "redeliveryInfo",
         arguments =
             listOf(
                 navArgument(name = Arguments.REDELIVERY_INFO_SELECTED_AGGREGATION_PERIOD) {
@@ -278,15 +278,15 @@ object NavigationRoutes {
     )
 
     val dongleFlow = NavigationRoute(
-        start = "dongleFlow",
+        destination = "dongleFlow",
     )
 
     val energyInsightsDetail = NavigationRoute(
-        start = "energyInsightsDetail",
+        destination = "energyInsightsDetail",
     )
 
     val energyBreakdownDetail = NavigationRoute(
-        start = "energyBreakdownDetail",
+        destination = "energyBreakdownDetail",
         arguments =
             listOf(
                 navArgument(name = Arguments.ENERGY_BREAKDOWN_TYPE) {
@@ -299,15 +299,15 @@ object NavigationRoutes {
     )
 
     val tormeVikOnboarding = NavigationRoute(
-        start = "tormeVikOnboarding",
+        destination = "tormeVikOnboarding",
     )
 
     val tormeVikHome = NavigationRoute(
-        start = "tormeVikHome",
+        destination = "tormeVikHome",
     )
 
     val tormeVikIntervention = NavigationRoute(
-        start = "tormeVikIntervention",
+        destination = "tormeVikIntervention",
     )
 
     /**
@@ -315,27 +315,27 @@ object NavigationRoutes {
      * identifies the destination.
      */
     val tormeVikSettings = NavigationRoute(
-        start = "tormeVikSettingsScreen",
+        destination = "tormeVikSettingsScreen",
     )
 
     val tormeVikWeekSchedule = NavigationRoute(
-        start = "tormeVikWeekSchedule",
+        destination = "tormeVikWeekSchedule",
     )
 
     val tormeVikAssetsSettings = NavigationRoute(
-        start = "tormeVikAssetsSettings",
+        destination = "tormeVikAssetsSettings",
     )
 
     val teldaDorOnboarding = NavigationRoute(
-        start = "teldaDorOnboarding",
+        destination = "teldaDorOnboarding",
     )
 
     val settings = NavigationRoute(
-        start = "settings",
+        destination = "settings",
     )
 
     val remoteFeatureToggles = NavigationRoute(
-        start = "remoteFeatureToggles",
+        destination = "remoteFeatureToggles",
     )
 
     /**
@@ -343,7 +343,7 @@ object NavigationRoutes {
      * value can be forwarded unchanged along the whole smart heating flow.
      */
     val teldaDorEditTemperaturePresets = NavigationRoute(
-        start = "teldaDorEditTemperaturePresets",
+        destination = "teldaDorEditTemperaturePresets",
         arguments =
             listOf(
                 navArgument(name = Arguments.TELDADOR_IS_ONBOARDING) {
@@ -353,26 +353,26 @@ object NavigationRoutes {
     )
 
     val teldaDorEditSchedule = NavigationRoute(
-        start = "teldaDorEditSchedule",
+        destination = "teldaDorEditSchedule",
     )
 
     val teldaDorHolidayMode = NavigationRoute(
-        start = "teldaDorHolidayMode",
+        destination = "teldaDorHolidayMode",
     )
 
     val teldaDorSettings = NavigationRoute(
-        start = "teldaDorSettings",
+        destination = "teldaDorSettings",
     )
 
     val teldaDorThermostatControl = NavigationRoute(
-        start = "teldaDorThermostatControl",
+        destination = "teldaDorThermostatControl",
     )
 
     /**
      * The day id is an Int argument and is required along with the onboarding flag.
      */
     val teldaDorEditDay = NavigationRoute(
-        start = "teldaDorEditDay",
+        destination = "teldaDorEditDay",
         arguments =
             listOf(
                 navArgument(name = Arguments.TELDADOR_EDIT_DAY_DAY_ID) {
@@ -385,7 +385,7 @@ object NavigationRoutes {
     )
 
     val teldaDorCopyDay = NavigationRoute(
-        start = "teldaDorCopyDay",
+        destination = "teldaDorCopyDay",
         arguments =
             listOf(
                 navArgument(name = Arguments.TELDADOR_COPY_DAY_SCHEDULE_ID) {
@@ -402,7 +402,7 @@ object NavigationRoutes {
      * required since none has a default.
      */
     val teldaDorTimeSlot = NavigationRoute(
-        start = "teldaDorTimeSlot",
+        destination = "teldaDorTimeSlot",
         arguments =
             listOf(
                 navArgument(name = Arguments.TELDADOR_EDITTIMESLOT_DAYOFWEEKID) {
@@ -423,11 +423,11 @@ object NavigationRoutes {
     )
 
     val yearOverviewInfo = NavigationRoute(
-        start = "yearOverviewInfo",
+        destination = "yearOverviewInfo",
     )
 
     val nbtDetail = NavigationRoute(
-        start = "nbtDetail",
+        destination = "nbtDetail",
         arguments =
             listOf(
                 navArgument(name = Arguments.NBT_DETAIL_ACTION_ID) {
@@ -437,15 +437,15 @@ object NavigationRoutes {
     )
 
     val developerConnectivity = NavigationRoute(
-        start = "developerConnectivity",
+        destination = "developerConnectivity",
     )
 
     val energyRadarProduct = NavigationRoute(
-        start = "energyRadarProduct",
+        destination = "energyRadarProduct",
     )
 
     val energyRadarProductDetail = NavigationRoute(
-        start = "energyRadarProductDetail",
+        destination = "energyRadarProductDetail",
         arguments =
             listOf(
                 navArgument(name = Arguments.ENERGY_RADAR_PRODUCT_DETAIL_DATE) {
@@ -455,15 +455,15 @@ object NavigationRoutes {
     )
 
     val lorveZoFinished = NavigationRoute(
-        start = "lorveZoFinished",
+        destination = "lorveZoFinished",
     )
 
     val dynamicPricingTariffExplanation = NavigationRoute(
-        start = "dynamicPricingTariffExplanation",
+        destination = "dynamicPricingTariffExplanation",
     )
 
     val dynamicPricingUsageExplanation = NavigationRoute(
-        start = "dynamicPricingUsageExplanation",
+        destination = "dynamicPricingUsageExplanation",
         arguments =
             listOf(
                 navArgument(name = Arguments.DYNAMIC_PRICES_PRICE_EXPLANATION_PRODUCT) {
@@ -477,7 +477,7 @@ object NavigationRoutes {
      * chosen; the interval falls back to "DAY" and tomorrow's prices are hidden unless asked for.
      */
     val teldeLixOverview = NavigationRoute(
-        start = "teldeLixOverview",
+        destination = "teldeLixOverview",
         optionalArguments =
             listOf(
                 navArgument(name = Arguments.DYNAMIC_PRICES_OVERVIEW_SELECTED_PRODUCT) {
@@ -499,7 +499,7 @@ object NavigationRoutes {
     )
 
     val teldeLixOverviewInfo = NavigationRoute(
-        start = "teldeLixOverviewInfo",
+        destination = "teldeLixOverviewInfo",
         arguments =
             listOf(
                 navArgument(name = Arguments.DYNAMIC_PRICES_OVERVIEW_INFO_PRODUCT) {
@@ -509,11 +509,11 @@ object NavigationRoutes {
     )
 
     val teldeLixOverviewBannerInfo = NavigationRoute(
-        start = "teldeLixOverviewBannerInfo",
+        destination = "teldeLixOverviewBannerInfo",
     )
 
     val productSwitch = NavigationRoute(
-        start = "productSwitch",
+        destination = "productSwitch",
         arguments =
             listOf(
                 navArgument(name = Arguments.PRODUCT_SWITCH_STATUS) {
@@ -523,7 +523,7 @@ object NavigationRoutes {
     )
 
     val lorveZoDashboard = NavigationRoute(
-        start = "lorveZoDashboard",
+        destination = "lorveZoDashboard",
     )
 
     /**
@@ -531,19 +531,19 @@ object NavigationRoutes {
      * matched exactly.
      */
     val lorveZoSelfService = NavigationRoute(
-        start = "lorveZoSelfservice",
+        destination = "lorveZoSelfservice",
     )
 
     val dynamicPricingDashboard = NavigationRoute(
-        start = "dynamicPricingDashboard",
+        destination = "dynamicPricingDashboard",
     )
 
     val dynamicPricingSelfService = NavigationRoute(
-        start = "dynamicPricingSelfService",
+        destination = "dynamicPricingSelfService",
     )
 
     val fixedPricingSelfService = NavigationRoute(
-        start = "fixedPricingSelfService",
+        destination = "fixedPricingSelfService",
     )
 
     /**
@@ -551,7 +551,7 @@ object NavigationRoutes {
      * screen with no preselection.
      */
     val dynamicPricingUsage = NavigationRoute(
-        start = "dynamicPricingUsage",
+        destination = "dynamicPricingUsage",
         optionalArguments =
             listOf(
                 navArgument(name = Arguments.DYNAMIC_PRICES_USAGE_OVERVIEW_TYPE) {
@@ -566,35 +566,35 @@ object NavigationRoutes {
     )
 
     val dynamicPricingAdviceInfo = NavigationRoute(
-        start = "dynamicPricingAdviceInfo",
+        destination = "dynamicPricingAdviceInfo",
     )
 
     val paymentAdvice = NavigationRoute(
-        start = "paymentAdvice",
+        destination = "paymentAdvice",
     )
 
     val paymentAdviceDetails = NavigationRoute(
-        start = "paymentAdviceDetails",
+        destination = "paymentAdviceDetails",
     )
 
     val paymentAdviceDetailsInfo = NavigationRoute(
-        start = "paymentAdviceDetailsInfo",
+        destination = "paymentAdviceDetailsInfo",
     )
 
     val notificationPreferences = NavigationRoute(
-        start = "notificationPreferences",
+        destination = "notificationPreferences",
     )
 
     val usageComparisonInfo = NavigationRoute(
-        start = "usageComparisonInfo",
+        destination = "usageComparisonInfo",
     )
 
     val accountSelection = NavigationRoute(
-        start = "accountSelection",
+        destination = "accountSelection",
     )
 
     val termAmountBuildUpScreen = NavigationRoute(
-        start = "termAmountBuildUpScreen",
+        destination = "termAmountBuildUpScreen",
         arguments =
             listOf(
                 navArgument(name = Arguments.IS_COMING_FROM_SUCCESS_SCREEN) {
