@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.canvas;
 
-import Y.U0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.ResultKt;
 import kotlin.Unit;
@@ -17,9 +17,9 @@ import kotlinx.coroutines.CoroutineScope;
  */
 public final class CanvasConditionalCallback extends SuspendLambda implements Function2 {
     public final Function0<Unit> $onAction;
-    public final U0_2 $state;
+    public final State $state;
 
-    public CanvasConditionalCallback(Function0 function0, U0_2 state, Continuation continuation2) {
+    public CanvasConditionalCallback(Function0 function0, State state, Continuation continuation2) {
         super(2, continuation2);
         this.$onAction = function0;
         this.$state = state;

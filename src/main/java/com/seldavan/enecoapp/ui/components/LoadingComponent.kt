@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 import com.seldavan.enecoapp.ui.components.shimmer.TextShimmerComponent
-import app.request2.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun LoadingComponent() {

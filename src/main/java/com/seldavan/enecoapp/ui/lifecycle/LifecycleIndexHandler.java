@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.lifecycle;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function2;
@@ -31,9 +31,9 @@ public final class LifecycleIndexHandler implements Function2 {
         // ClassCastException.
         switch (this.classId) {
             case 0:
-                return ComposeLifecycleKt.onResumeContent(this.callback, this.$index, (m_2) obj, ((Integer) obj2).intValue());
+                return ComposeLifecycleKt.onResumeContent(this.callback, this.$index, (Composer) obj, ((Integer) obj2).intValue());
             default:
-                return ComposeLifecycleKt.onStartContent(this.callback, this.$index, (m_2) obj, ((Integer) obj2).intValue());
+                return ComposeLifecycleKt.onStartContent(this.callback, this.$index, (Composer) obj, ((Integer) obj2).intValue());
         }
     }
 }

@@ -6,23 +6,23 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.screens.info.InfoScreen
-import l2.NavBackStackEntry2
-import l2.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import w.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 
 internal class DynamicPricingExplanationComposable(
     private val scaffoldState: ScaffoldStateManager,
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    operator fun invoke(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         renderUsageExplanation(composableScope, entry)
     }
 
     @Composable
-    fun renderUsageExplanation(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    fun renderUsageExplanation(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         NavigationArgsChecker.checkNavigationArgs(
             composableScope,
             "\$this\$defaultComposable",

@@ -6,9 +6,9 @@ import com.seldavan.enecoapp.shared.analytics.event.SimpleEvent
 import com.seldavan.enecoapp.shared.common.di.InfoScreenQualifier
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.ui.screens.info.BottomSheetInfoScreen
-import D.BottomSheetScope
-import l2.NavBackStackEntry2
-import l2.NavHostController
+import androidx.compose.foundation.layout.ColumnScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 
@@ -17,7 +17,7 @@ internal class ExplanationInfoBottomSheet(
     private val navController: NavHostController
 ) {
     @Composable
-    fun renderBottomSheet(bottomSheetScope: BottomSheetScope, entry: NavBackStackEntry2) {
+    fun renderBottomSheet(bottomSheetScope: ColumnScope, entry: NavBackStackEntry) {
 
         // Both arguments may be null here; the failure is deferred to explanationParams.
         val title = entry.arguments?.getString("afcoExplanationInfoTitle")
@@ -35,7 +35,7 @@ internal class ExplanationInfoBottomSheet(
     }
 
     @Composable
-    operator fun invoke(bottomSheetScope: BottomSheetScope, entry: NavBackStackEntry2) {
+    operator fun invoke(bottomSheetScope: ColumnScope, entry: NavBackStackEntry) {
         renderBottomSheet(bottomSheetScope, entry)
     }
 

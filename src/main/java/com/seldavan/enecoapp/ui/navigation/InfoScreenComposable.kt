@@ -5,17 +5,17 @@ import com.seldavan.enecoapp.shared.common.di.InfoScreenQualifier
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.screens.info.InfoScreen
-import l2.NavBackStackEntry2
-import l2.NavHostController
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
 import org.koin.compose.viewmodel.koinViewModel
-import w.ComposableScope
+import androidx.compose.animation.AnimatedContentScope
 
 internal class InfoScreenComposable(
     private val scaffoldState: ScaffoldStateManager,
     private val navController: NavHostController
 ) {
     @Composable
-    fun renderInfoScreen(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    fun renderInfoScreen(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "\$this\$defaultComposable", entry, "it")
 
         // This entry always uses the tariff explanation qualifier and reads no arguments from the
@@ -31,7 +31,7 @@ internal class InfoScreenComposable(
     }
 
     @Composable
-    operator fun invoke(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    operator fun invoke(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         renderInfoScreen(composableScope, entry)
     }
 

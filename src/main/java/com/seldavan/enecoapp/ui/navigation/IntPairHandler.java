@@ -11,9 +11,9 @@ public final class IntPairHandler implements Function2 {
     public final boolean $isOnBoardingPresets;
     // Selects which edit-day callback invoke() dispatches to.
     public final int classId;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public IntPairHandler(l2.I_2 navHostController, boolean z, int i) {
+    public IntPairHandler(androidx.navigation.NavHostController navHostController, boolean z, int i) {
         this.classId = i;
         this.navigator = navHostController;
         this.$isOnBoardingPresets = z;

@@ -13,9 +13,9 @@ public final class MandateToggleHandler implements Function1 {
     // Selects which toggle callback invoke() dispatches to.
     public final int classId;
     public final Mandate.MandateType mandateType;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public MandateToggleHandler(l2.I_2 navHostController, Mandate.MandateType mandateType, int i) {
+    public MandateToggleHandler(androidx.navigation.NavHostController navHostController, Mandate.MandateType mandateType, int i) {
         this.classId = i;
         this.navigator = navHostController;
         this.mandateType = mandateType;

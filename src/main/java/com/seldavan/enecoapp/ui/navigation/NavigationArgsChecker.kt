@@ -1,15 +1,15 @@
 package com.seldavan.enecoapp.ui.navigation
 
-import l2.NavBackStackEntry2
-import w.ComposableScope
+import androidx.navigation.NavBackStackEntry
+import androidx.compose.animation.AnimatedContentScope
 
 object NavigationArgsChecker {
     // Only the non-null parameter checks run here; the result is always false.
     @JvmStatic
     fun checkNavigationArgs(
-        composableScope: ComposableScope,
+        composableScope: AnimatedContentScope,
         scopeName: String,
-        entry: NavBackStackEntry2,
+        entry: NavBackStackEntry,
         entryName: String
     ): Boolean {
         // Callers ignore this result, so returning false never blocks rendering.

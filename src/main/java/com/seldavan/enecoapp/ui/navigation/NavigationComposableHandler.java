@@ -33,7 +33,7 @@ public final class NavigationComposableHandler implements Function1 {
     /**
      * Constructor for the navigation graph; it always sets classId to 0.
      */
-    public NavigationComposableHandler(l2.I_2 navHostController, ScaffoldStateManager scaffoldStateManager, ActivityBridge activityBridge, SendEventUseCase sendEventUseCase, NavigationRoute navigationRoute, NavigationArgument[] navigationArgumentArr) {
+    public NavigationComposableHandler(androidx.navigation.NavHostController navHostController, ScaffoldStateManager scaffoldStateManager, ActivityBridge activityBridge, SendEventUseCase sendEventUseCase, NavigationRoute navigationRoute, NavigationArgument[] navigationArgumentArr) {
         this.classId = 0;
         this.$context = navHostController;
         this.$stateManager = scaffoldStateManager;
@@ -50,7 +50,7 @@ public final class NavigationComposableHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 Unit appNavigationGraph$lambda$1;
-                appNavigationGraph$lambda$1 = AppNavigationKt.appNavigationGraph$lambda$1((l2.I_2) this.$context, (ScaffoldStateManager) this.$stateManager, this.$bridge, (SendEventUseCase) this.$extra, (NavigationRoute) this.$route, (NavigationArgument[]) this.$arguments, (l2.G_2) obj);
+                appNavigationGraph$lambda$1 = AppNavigationKt.appNavigationGraph$lambda$1((androidx.navigation.NavHostController) this.$context, (ScaffoldStateManager) this.$stateManager, this.$bridge, (SendEventUseCase) this.$extra, (NavigationRoute) this.$route, (NavigationArgument[]) this.$arguments, (l2.G_2) obj);
                 return appNavigationGraph$lambda$1;
             default:
                 Unit DynamicPricingDashboardRoute$lambda$1$lambda$0;

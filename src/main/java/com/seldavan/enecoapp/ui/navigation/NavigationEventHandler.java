@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function1;
 public final class NavigationEventHandler implements Function1 {
     // Selects which navigation callback invoke() dispatches to.
     public final int classId;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public NavigationEventHandler(l2.I_2 navHostController, int i) {
+    public NavigationEventHandler(androidx.navigation.NavHostController navHostController, int i) {
         this.classId = i;
         this.navigator = navHostController;
     }
@@ -30,7 +30,7 @@ public final class NavigationEventHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 Unit appNavigationGraph$lambda$1$lambda$0;
-                appNavigationGraph$lambda$1$lambda$0 = MandateDetailsDestination.appNavigationGraph$lambda$1$lambda$0(this.navigator, (l2.M_2) obj);
+                appNavigationGraph$lambda$1$lambda$0 = MandateDetailsDestination.appNavigationGraph$lambda$1$lambda$0(this.navigator, (androidx.navigation.NavOptionsBuilder) obj);
                 return appNavigationGraph$lambda$1$lambda$0;
             case 1:
                 Unit openPresetById$lambda$9$lambda$8;
@@ -58,7 +58,7 @@ public final class NavigationEventHandler implements Function1 {
                 return EnergyRadarProductRoute$lambda$7$lambda$6;
             case 7:
                 Unit buildPopUpToTopOptions$lambda$0;
-                buildPopUpToTopOptions$lambda$0 = RouteNavigationComposable.buildPopUpToTopOptions$lambda$0(this.navigator, (l2.M_2) obj);
+                buildPopUpToTopOptions$lambda$0 = RouteNavigationComposable.buildPopUpToTopOptions$lambda$0(this.navigator, (androidx.navigation.NavOptionsBuilder) obj);
                 return buildPopUpToTopOptions$lambda$0;
             case 8:
                 Unit AdvancePaymentSuccessRoute$lambda$12$lambda$11;

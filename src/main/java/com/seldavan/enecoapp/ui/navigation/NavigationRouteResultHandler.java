@@ -46,51 +46,51 @@ public final class NavigationRouteResultHandler implements Function1 {
         switch (this.classId) {
             case 0:
                 Unit afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8;
-                afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8 = NavigationRoutes.afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8((l2.i_2) obj);
+                afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8 = NavigationRoutes.afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8((androidx.navigation.NavArgumentBuilder) obj);
                 return afcoTermsAndConditionOfferTypeArgument$lambda$9$lambda$8;
             case 1:
                 Unit usageOverviewTypeArgument$lambda$12$lambda$11;
-                usageOverviewTypeArgument$lambda$12$lambda$11 = NavigationRoutes.usageOverviewTypeArgument$lambda$12$lambda$11((l2.i_2) obj);
+                usageOverviewTypeArgument$lambda$12$lambda$11 = NavigationRoutes.usageOverviewTypeArgument$lambda$12$lambda$11((androidx.navigation.NavArgumentBuilder) obj);
                 return usageOverviewTypeArgument$lambda$12$lambda$11;
             case 2:
                 Unit usageDateOfUsageArgument$lambda$15$lambda$14;
-                usageDateOfUsageArgument$lambda$15$lambda$14 = NavigationRoutes.usageDateOfUsageArgument$lambda$15$lambda$14((l2.i_2) obj);
+                usageDateOfUsageArgument$lambda$15$lambda$14 = NavigationRoutes.usageDateOfUsageArgument$lambda$15$lambda$14((androidx.navigation.NavArgumentBuilder) obj);
                 return usageDateOfUsageArgument$lambda$15$lambda$14;
             case 3:
                 Unit usageIntervalArgument$lambda$18$lambda$17;
-                usageIntervalArgument$lambda$18$lambda$17 = NavigationRoutes.usageIntervalArgument$lambda$18$lambda$17((l2.i_2) obj);
+                usageIntervalArgument$lambda$18$lambda$17 = NavigationRoutes.usageIntervalArgument$lambda$18$lambda$17((androidx.navigation.NavArgumentBuilder) obj);
                 return usageIntervalArgument$lambda$18$lambda$17;
             case 4:
                 Unit usageShowMonthOverviewArgument$lambda$21$lambda$20;
-                usageShowMonthOverviewArgument$lambda$21$lambda$20 = NavigationRoutes.usageShowMonthOverviewArgument$lambda$21$lambda$20((l2.i_2) obj);
+                usageShowMonthOverviewArgument$lambda$21$lambda$20 = NavigationRoutes.usageShowMonthOverviewArgument$lambda$21$lambda$20((androidx.navigation.NavArgumentBuilder) obj);
                 return usageShowMonthOverviewArgument$lambda$21$lambda$20;
             case 5:
                 Unit changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23;
-                changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23 = NavigationRoutes.changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23((l2.i_2) obj);
+                changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23 = NavigationRoutes.changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23((androidx.navigation.NavArgumentBuilder) obj);
                 return changeAdvancePaymentReadMoreAlertStatusArgument$lambda$24$lambda$23;
             case 6:
                 Unit mandateTypeArgument$lambda$27$lambda$26;
-                mandateTypeArgument$lambda$27$lambda$26 = NavigationRoutes.mandateTypeArgument$lambda$27$lambda$26((l2.i_2) obj);
+                mandateTypeArgument$lambda$27$lambda$26 = NavigationRoutes.mandateTypeArgument$lambda$27$lambda$26((androidx.navigation.NavArgumentBuilder) obj);
                 return mandateTypeArgument$lambda$27$lambda$26;
             case 7:
                 Unit tormeVikArgument$lambda$30$lambda$29;
-                tormeVikArgument$lambda$30$lambda$29 = NavigationRoutes.tormeVikArgument$lambda$30$lambda$29((l2.i_2) obj);
+                tormeVikArgument$lambda$30$lambda$29 = NavigationRoutes.tormeVikArgument$lambda$30$lambda$29((androidx.navigation.NavArgumentBuilder) obj);
                 return tormeVikArgument$lambda$30$lambda$29;
             case 8:
                 Unit mandateOnboardingShowInsightsArgument$lambda$33$lambda$32;
-                mandateOnboardingShowInsightsArgument$lambda$33$lambda$32 = NavigationRoutes.mandateOnboardingShowInsightsArgument$lambda$33$lambda$32((l2.i_2) obj);
+                mandateOnboardingShowInsightsArgument$lambda$33$lambda$32 = NavigationRoutes.mandateOnboardingShowInsightsArgument$lambda$33$lambda$32((androidx.navigation.NavArgumentBuilder) obj);
                 return mandateOnboardingShowInsightsArgument$lambda$33$lambda$32;
             case 9:
                 Unit mandateOnboardingShowIsmaArgument$lambda$36$lambda$35;
-                mandateOnboardingShowIsmaArgument$lambda$36$lambda$35 = NavigationRoutes.mandateOnboardingShowIsmaArgument$lambda$36$lambda$35((l2.i_2) obj);
+                mandateOnboardingShowIsmaArgument$lambda$36$lambda$35 = NavigationRoutes.mandateOnboardingShowIsmaArgument$lambda$36$lambda$35((androidx.navigation.NavArgumentBuilder) obj);
                 return mandateOnboardingShowIsmaArgument$lambda$36$lambda$35;
             case 10:
                 Unit productDetailProductTypeArgument$lambda$39$lambda$38;
-                productDetailProductTypeArgument$lambda$39$lambda$38 = NavigationRoutes.productDetailProductTypeArgument$lambda$39$lambda$38((l2.i_2) obj);
+                productDetailProductTypeArgument$lambda$39$lambda$38 = NavigationRoutes.productDetailProductTypeArgument$lambda$39$lambda$38((androidx.navigation.NavArgumentBuilder) obj);
                 return productDetailProductTypeArgument$lambda$39$lambda$38;
             case 11:
                 Unit productDetailInfoTypeArgument$lambda$42$lambda$41;
-                productDetailInfoTypeArgument$lambda$42$lambda$41 = NavigationRoutes.productDetailInfoTypeArgument$lambda$42$lambda$41((l2.i_2) obj);
+                productDetailInfoTypeArgument$lambda$42$lambda$41 = NavigationRoutes.productDetailInfoTypeArgument$lambda$42$lambda$41((androidx.navigation.NavArgumentBuilder) obj);
                 return productDetailInfoTypeArgument$lambda$42$lambda$41;
             case 12:
                 Unit handleTariffInfoAction$lambda$3;
@@ -118,7 +118,7 @@ public final class NavigationRouteResultHandler implements Function1 {
                 return ignoreUsageOverviewType$lambda$8;
             case 18:
                 Unit applyPaddingModifier$lambda$10;
-                applyPaddingModifier$lambda$10 = InfoScreenKt.applyPaddingModifier$lambda$10((l0.q_2) obj);
+                applyPaddingModifier$lambda$10 = InfoScreenKt.applyPaddingModifier$lambda$10((androidx.compose.ui.Modifier) obj);
                 return applyPaddingModifier$lambda$10;
             case 19:
                 Unit ignoreTimeSelection$lambda$17;

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.navigation;
 
 import kotlin.jvm.functions.Function0;
 
-import l2.I_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Second holder for navigation callbacks that share a controller, with its own id space starting
@@ -11,16 +11,16 @@ import l2.I_2;
 public final class NavigatorRouteAltFunction implements Function0 {
     // Selects which navigation call invoke() runs.
     public final int functionId;
-    public final I_2 navHostController;
+    public final NavHostController navHostController;
 
-    public NavigatorRouteAltFunction(I_2 navHostController, int i) {
+    public NavigatorRouteAltFunction(NavHostController navHostController, int i) {
         this.functionId = i;
         this.navHostController = navHostController;
     }
 
     @Override
     public final Object invoke() {
-        I_2 navHostController = this.navHostController;
+        NavHostController navHostController = this.navHostController;
         // Only 0 opens the price cap service message info; every other id navigates up or
         // finishes.
         switch (this.functionId) {

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.navigation;
 
 import kotlin.jvm.functions.Function0;
 
-import l2.I_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Zero-argument navigation callbacks sharing one navigation controller, picked by id.
@@ -10,16 +10,16 @@ import l2.I_2;
 public final class NavigatorRouteFunction implements Function0 {
     // Selects which navigation call invoke() runs.
     public final int functionId;
-    public final I_2 navHostController;
+    public final NavHostController navHostController;
 
-    public NavigatorRouteFunction(I_2 navHostController, int i) {
+    public NavigatorRouteFunction(NavHostController navHostController, int i) {
         this.functionId = i;
         this.navHostController = navHostController;
     }
 
     @Override
     public final Object invoke() {
-        I_2 navHostController = this.navHostController;
+        NavHostController navHostController = this.navHostController;
         // Ids 0..28 map to one call each; any other value, including 29 or a negative id,
         // navigates up from the solar heat pump screen. Adding a case means keeping the existing
         // numbers stable, since callers store these ids.

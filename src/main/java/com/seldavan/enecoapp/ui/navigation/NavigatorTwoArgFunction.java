@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Ale
 
 import kotlin.jvm.functions.Function2;
 
-import l2.I_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Two-argument navigation callback; the arguments are cast by the chosen case.
@@ -12,16 +12,16 @@ import l2.I_2;
 public final class NavigatorTwoArgFunction implements Function2 {
     // Selects which navigation call invoke() runs.
     public final int functionId;
-    public final I_2 navHostController;
+    public final NavHostController navHostController;
 
-    public NavigatorTwoArgFunction(I_2 navHostController, int i) {
+    public NavigatorTwoArgFunction(NavHostController navHostController, int i) {
         this.functionId = i;
         this.navHostController = navHostController;
     }
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        I_2 navHostController = this.navHostController;
+        NavHostController navHostController = this.navHostController;
         // Case 1 expects an AlertStatus first, the others a String; a wrong type throws
         // ClassCastException at the cast.
         switch (this.functionId) {

@@ -11,13 +11,13 @@ import kotlin.jvm.functions.Function2;
 public final class OptionalCallbackSuspendFunction extends ff.j_2 implements Function2 {
     public final V0_2 $callback;
 
-    public OptionalCallbackSuspendFunction(V0_2 callback, df.d_2 continuation) {
+    public OptionalCallbackSuspendFunction(V0_2 callback, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.$callback = callback;
     }
 
     @Override
-    public final df.d_2 create(Object obj, df.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         return new OptionalCallbackSuspendFunction(this.$callback, continuation);
     }
 
@@ -25,7 +25,7 @@ public final class OptionalCallbackSuspendFunction extends ff.j_2 implements Fun
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance through create so no state carries over between
         // runs.
-        return ((OptionalCallbackSuspendFunction) create((Lg.A_2) obj, (df.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((OptionalCallbackSuspendFunction) create((kotlinx.coroutines.CoroutineScope) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.ui.navigation
 
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.ui.extensions.popUpToTop
-import l2.NavBackStackEntry2
-import l2.NavHostController
-import l2.NavOptionsBuilder
-import w.ComposableScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.navigation.NavOptionsBuilder
+import androidx.compose.animation.AnimatedContentScope
 
 internal class RouteNavigationComposable(
     private val navController: NavHostController,
@@ -13,12 +13,12 @@ internal class RouteNavigationComposable(
     private vararg val arguments: NavigationArgument
 ) {
     @Composable
-    operator fun invoke(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    operator fun invoke(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         renderRoute(composableScope, entry)
     }
 
     @Composable
-    fun renderRoute(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    fun renderRoute(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "\$this\$defaultComposable", entry, "it")
 
         // Navigation runs during composition, so it fires again on each recomposition of this

@@ -9,9 +9,9 @@ import kotlin.jvm.functions.Function0;
 public final class ScreenFactory implements Function0 {
     // Selects which navigation callback invoke() dispatches to.
     public final int classId;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public ScreenFactory(l2.I_2 navHostController, int i) {
+    public ScreenFactory(androidx.navigation.NavHostController navHostController, int i) {
         this.classId = i;
         this.navigator = navHostController;
     }

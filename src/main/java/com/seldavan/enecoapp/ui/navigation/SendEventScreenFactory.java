@@ -11,9 +11,9 @@ public final class SendEventScreenFactory implements Function0 {
     // Selects which close callback invoke() dispatches to.
     public final int classId;
     public final SendEventUseCase useCase;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public SendEventScreenFactory(SendEventUseCase sendEventUseCase, l2.I_2 navHostController, int i) {
+    public SendEventScreenFactory(SendEventUseCase sendEventUseCase, androidx.navigation.NavHostController navHostController, int i) {
         this.classId = i;
         this.useCase = sendEventUseCase;
         this.navigator = navHostController;

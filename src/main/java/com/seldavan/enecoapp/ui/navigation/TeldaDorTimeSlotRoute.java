@@ -15,9 +15,9 @@ import kotlin.jvm.functions.Function4;
  */
 public final class TeldaDorTimeSlotRoute implements Function4 {
     public final ScaffoldStateManager scaffoldStateManager;
-    public final l2.I_2 navigator;
+    public final androidx.navigation.NavHostController navigator;
 
-    public TeldaDorTimeSlotRoute(ScaffoldStateManager scaffoldStateManager, l2.I_2 navHostController) {
+    public TeldaDorTimeSlotRoute(ScaffoldStateManager scaffoldStateManager, androidx.navigation.NavHostController navHostController) {
         this.scaffoldStateManager = scaffoldStateManager;
         this.navigator = navHostController;
     }
@@ -25,11 +25,11 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
     @Override // kotlin.jvm.functions.Function4
     public final Object invoke(Object obj, Object obj2, Object obj3, Object obj4) {
         // The last argument is the Compose change mask, passed in as a Number.
-        content((w.o_2) obj, (l2.m_2) obj2, (Y.m_2) obj3, ((Number) obj4).intValue());
+        content((androidx.compose.animation.AnimatedContentScope) obj, (androidx.navigation.NavBackStackEntry) obj2, (androidx.compose.runtime.Composer) obj3, ((Number) obj4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void content(w.o_2 defaultComposable, l2.m_2 navBackStackEntry, Y.m_2 composer, int i) {
+    public final void content(androidx.compose.animation.AnimatedContentScope defaultComposable, androidx.navigation.NavBackStackEntry navBackStackEntry, androidx.compose.runtime.Composer composer, int i) {
         NavigationRoutes.Action action;
         ParameterChecks.checkNotNullParameters(defaultComposable, "$this$defaultComposable", navBackStackEntry, "navBackStackEntry");
         ScaffoldStateManager scaffoldStateManager = this.scaffoldStateManager;
@@ -60,22 +60,22 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
         if (onBoardingArguments != null) {
             isOnBoarding = onBoardingArguments.getBoolean("isOnBoarding");
         }
-        Y.q_2 composerImpl = (Y.q_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // Opens a replaceable group keyed by this fixed value. p(false) below must close it, or
         // the Compose group structure becomes unbalanced.
-        composerImpl.Q(-778425908);
-        boolean changed = composerImpl.h(this.navigator);
-        l2.I_2 navHostController = this.navigator;
-        Object remembered = composerImpl.G();
+        composerImpl.startReplaceGroup(-778425908);
+        boolean changed = composerImpl.changed(this.navigator);
+        androidx.navigation.NavHostController navHostController = this.navigator;
+        Object remembered = composerImpl.rememberedValue();
         // The back callback is rebuilt only when the navigator changes or nothing has been
         // remembered yet, so recomposition reuses the same instance.
-        if (changed || remembered == Y.l.a) {
+        if (changed || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             // Case 18 of NavigationScreenFactory calls popBackStack$lambda$12$lambda$11 below.
             remembered = new NavigationScreenFactory(navHostController, 18);
-            composerImpl.a0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         Function0 onBack = (Function0) remembered;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // 32 is the default mask for the sixth parameter, which is passed as null here.
         TeldaDorTimeSlotScreenKt.TeldaDorTimeSlotScreen(scaffoldStateManager, action, dayOfWeekId, timeSlotId, isOnBoarding, null, onBack, composerImpl, 0, 32);
     }
@@ -83,7 +83,7 @@ public final class TeldaDorTimeSlotRoute implements Function4 {
     /**
      * Pops the back stack through the navigator; the result of r() is ignored.
      */
-    public static final Unit popBackStack$lambda$12$lambda$11(l2.I_2 navHostController) {
+    public static final Unit popBackStack$lambda$12$lambda$11(androidx.navigation.NavHostController navHostController) {
         navHostController.r();
         return Unit.INSTANCE;
     }

@@ -8,21 +8,21 @@ import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.screens.dynamicpricing.TeldeLixOverviewScreen
-import l2.NavBackStackEntry2
-import l2.NavHostController
-import w.ComposableScope
+import androidx.navigation.NavBackStackEntry
+import androidx.navigation.NavHostController
+import androidx.compose.animation.AnimatedContentScope
 
 internal class TeldeLixOverviewComposable(
     private val activityBridge: ActivityBridge,
     private val navController: NavHostController
 ) {
     @Composable
-    operator fun invoke(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    operator fun invoke(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         renderOverview(composableScope, entry)
     }
 
     @Composable
-    fun renderOverview(composableScope: ComposableScope, entry: NavBackStackEntry2) {
+    fun renderOverview(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         NavigationArgsChecker.checkNavigationArgs(
             composableScope,
             "\$this\$defaultComposable",

@@ -5,11 +5,11 @@ import android.content.Intent
 import android.net.Uri
 import androidx.compose.ui.platform.UriHandler
 import com.seldavan.enecoapp.ui.R
-import l2.r_2
+import androidx.navigation.NavController
 
 class InAppUriHandler(
     private val context: Context,
-    private val navController: r_2
+    private val navController: NavController
 ) : UriHandler {
     private fun mapUri(uri: Uri): Boolean {
         val deeplinkScheme = context.getString(R.string.deeplink_scheme)

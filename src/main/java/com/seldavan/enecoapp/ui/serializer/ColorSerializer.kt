@@ -4,7 +4,7 @@ import kotlinx.serialization.KSerializer
 import kotlinx.serialization.builtins.serializer
 import kotlinx.serialization.encoding.Decoder
 import kotlinx.serialization.encoding.Encoder
-import s0.Color
+import androidx.compose.ui.graphics.Color
 
 /**
  * Stores a Color as its packed ULong value, so a decoded Color is bit-for-bit the one that was

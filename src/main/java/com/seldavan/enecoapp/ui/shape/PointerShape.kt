@@ -2,14 +2,14 @@ package com.seldavan.enecoapp.ui.shape
 
 import com.google.firebase.components.l
 import com.google.firebase.crashlytics.internal.common.y_2
-import h1.Density
-import h1.LayoutDirection
+import androidx.compose.ui.unit.Density
+import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.min
 import r0.Size
-import s0.Outline
-import s0.Path
-import s0.PathOperation
-import s0.Shape
+import androidx.compose.ui.graphics.Outline
+import androidx.compose.ui.graphics.Path
+import androidx.compose.ui.graphics.PathOperation
+import androidx.compose.ui.graphics.Shape
 
 class PointerShape(
     private val arrowSize: Float,

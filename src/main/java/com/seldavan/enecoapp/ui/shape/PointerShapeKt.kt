@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.ui.shape
 
 import D.u_2
-import L0.LocalDensity
+import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.c_2
 import androidx.compose.runtime.Composable
-import h1.Dp
-import l0.Modifier
-import s0.Color
+import androidx.compose.ui.unit.Dp
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Color
 
 @Composable
 fun shapePreview(

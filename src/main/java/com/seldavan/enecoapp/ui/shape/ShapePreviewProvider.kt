@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.shape
 
-import g1.PreviewParameterProvider
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 class ShapePreviewProvider : PreviewParameterProvider<PointerShape.Direction> {
     override val values: Sequence<PointerShape.Direction>

@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimensions.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Clickable advertisement card: badge, title, subtitle, centered image, text and button stacked

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.ui.components.banner;
 
 import Y.l;
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import app.actions.CustomerCareIntroRestartAction;
 
@@ -19,32 +18,32 @@ public final class SolarPanelsHeatPumpBannerPreview implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        renderPreview((m_2) obj, ((Number) obj2).intValue());
+        renderPreview((Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 
-    public static void renderPreview(m_2 composer, int i) {
+    public static void renderPreview(Composer composer, int i) {
         // Skip when nothing changed and the composer allows skipping
         if ((i & 3) == 2) {
             // Skipping happens only when the low two bits of the change flags equal 2 and the
             // composer reports it may skip.
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        q_2 composerImpl2 = (q_2) composer;
-        composerImpl2.Q(1672561066);
-        Object objG = composerImpl2.G();
+        Composer composerImpl2 = (Composer) composer;
+        composerImpl2.startReplaceGroup(1672561066);
+        Object objG = composerImpl2.rememberedValue();
         // The action is created only on first composition and stored, so recompositions reuse the
         // same instance.
         if (objG == l.a) {
             objG = new CustomerCareIntroRestartAction(9);
-            composerImpl2.a0(objG);
+            composerImpl2.updateRememberedValue(objG);
         }
         // Closes the group opened just above before the banner is drawn.
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         SolarPanelsHeatPumpBannerKt.SolarPanelsHeatPumpBanner("€ 200 combikorting", "Zonnepanelen mét een warmte pomp", "Wek zelf de stroom op voor je warmtepomp", "Bekijk persoonlijk advies", (Function0) objG, composerImpl2, 28086);
     }
 

@@ -10,7 +10,7 @@ import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.text.asComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class BadgeContent(
     val definition: ChatButtonDefinition,

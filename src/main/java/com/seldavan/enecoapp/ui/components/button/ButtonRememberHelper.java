@@ -5,11 +5,11 @@ package com.seldavan.enecoapp.ui.components.button;
  */
 public abstract class ButtonRememberHelper {
     // Closes the current group, opens a replace group with the given key and returns its remembered value
-    public static Object rememberValue(Y.m_2 composer, int i) {
-        ((Y.q_2) composer).p(false);
+    public static Object rememberValue(androidx.compose.runtime.Composer composer, int i) {
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
         // The closing call must come first so the new group opens at the parent level.
-        Y.q_2 composerImpl = (Y.q_2) composer;
-        composerImpl.Q(i);
-        return composerImpl.G();
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+        composerImpl.startReplaceGroup(i);
+        return composerImpl.rememberedValue();
     }
 }

@@ -4,7 +4,7 @@ import D.v0_2;
 
 import Q.n0_2;
 
-import Y.U0_2;
+import androidx.compose.runtime.State;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -18,7 +18,7 @@ import s0.U_2;
  * state.
  */
 public final class GradientButtonComposable implements Function2 {
-    public final l0.q_2 $containerColor;
+    public final androidx.compose.ui.Modifier $containerColor;
     public final Function3 $content;
     public final boolean $enabled;
     public final Function0<Unit> $onClick;
@@ -28,9 +28,9 @@ public final class GradientButtonComposable implements Function2 {
     public final U_2 $textStyle;
     public final s0.p_2 $shape;
     public final C.l $this_GradientButtonComposable;
-    public final U0_2 $state;
+    public final State $state;
 
-    public GradientButtonComposable(U0_2 state, C.l inputState, boolean z, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, l0.q_2 modifier2, s0.p_2 colorScope, U_2 buttonColors, v0_2 cardContent, Function3 function3) {
+    public GradientButtonComposable(State state, C.l inputState, boolean z, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, androidx.compose.ui.Modifier modifier2, s0.p_2 colorScope, U_2 buttonColors, v0_2 cardContent, Function3 function3) {
         this.$state = state;
         this.$this_GradientButtonComposable = inputState;
         this.$enabled = z;
@@ -46,15 +46,15 @@ public final class GradientButtonComposable implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Same skip rule as the other lambdas: the flags masked with 3 must equal 2 and the
         // composer must allow skipping.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Y.q_2) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // The state is read on every pass that is not skipped, so a state change shows up in
             // the wrapped content on the next recomposition.
             Y.d_2.a(n0_2.a.a(s0.u_2.d(GradientButtonComponentKt.GradientButtonComponent_9UqVb8Q$lambda$3(this.$state))), g0.n_2.c(2013993579, composer, new GradientButtonContentLambda(this.$this_GradientButtonComposable, this.$enabled, this.$onClick, this.$onLongClick, this.$onPress, this.$containerColor, this.$shape, this.$textStyle, this.$padding, this.$content)), composer, 56);
         } else {
-            ((Y.q_2) composer).K();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -6,7 +6,7 @@ import Q.P3_2;
 import Q.Q3_2;
 import Q.R3_2;
 
-import Y.V0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -21,7 +21,7 @@ import s0.U_2;
  */
 public final class GradientButtonContentLambda implements Function2 {
     public final Function3 $content;
-    public final l0.q_2 $contentColor;
+    public final androidx.compose.ui.Modifier $contentColor;
     public final boolean $enabled;
     public final Function0<Unit> $onClick;
     public final Function0<Unit> $onDoubleClick;
@@ -31,7 +31,7 @@ public final class GradientButtonContentLambda implements Function2 {
     public final s0.p_2 $shape;
     public final C.l $modifier;
 
-    public GradientButtonContentLambda(C.l inputState, boolean z, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, l0.q_2 modifier2, s0.p_2 colorScope, U_2 buttonColors, v0_2 cardContent, Function3 function3) {
+    public GradientButtonContentLambda(C.l inputState, boolean z, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, androidx.compose.ui.Modifier modifier2, s0.p_2 colorScope, U_2 buttonColors, v0_2 cardContent, Function3 function3) {
         this.$modifier = inputState;
         this.$enabled = z;
         this.$onClick = function0;
@@ -46,16 +46,16 @@ public final class GradientButtonContentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Renders unless the low two bits of the flags equal 2 and the composer allows skipping;
         // otherwise it calls the skip method.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((Y.q_2) composer).x()) {
-            V0_2 compositionLocal = R3_2.b;
+        if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            ProvidableCompositionLocal compositionLocal = R3_2.b;
             // The callbacks and styling captured here are passed on unchanged and in the same
             // order to the inner content.
-            P3_2.a(((Q3_2) ((Y.q_2) composer).k(compositionLocal)).k, g0.n_2.c(-957843300, composer, new GradientButtonContent2(this.$modifier, this.$enabled, this.$onClick, this.$onLongClick, this.$onDoubleClick, this.$contentColor, this.$shape, this.$textStyle, this.$padding, this.$content)), composer, 48);
+            P3_2.a(((Q3_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).k, g0.n_2.c(-957843300, composer, new GradientButtonContent2(this.$modifier, this.$enabled, this.$onClick, this.$onLongClick, this.$onDoubleClick, this.$contentColor, this.$shape, this.$textStyle, this.$padding, this.$content)), composer, 48);
         } else {
-            ((Y.q_2) composer).K();
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

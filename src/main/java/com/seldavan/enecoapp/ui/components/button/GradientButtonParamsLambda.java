@@ -16,12 +16,12 @@ import s0.U_2;
  * called again with identical inputs.
  */
 public final class GradientButtonParamsLambda implements Function2 {
-    public final l0.q_2 $backgroundColor;
+    public final androidx.compose.ui.Modifier $backgroundColor;
     public final b0_2 $border;
     public final int $changed;
     public final int $changed1;
     public final int $changed2;
-    public final l0.q_2 $contentColor;
+    public final androidx.compose.ui.Modifier $contentColor;
     public final Function3 $content;
     public final boolean $enabled;
     public final float $elevation;
@@ -38,7 +38,7 @@ public final class GradientButtonParamsLambda implements Function2 {
      * The parameter names do not match their roles; the assignments below set which field each
      * argument goes into.
      */
-    public GradientButtonParamsLambda(s0.p_2 colorScope, l0.q_2 modifier2, l0.q_2 modifier22, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, C.l inputState, boolean z, float f, U_2 buttonColors, y.v_2 interactionSource, b0_2 border, v0_2 cardContent, Function3 function3, int i, int i2, int i3) {
+    public GradientButtonParamsLambda(s0.p_2 colorScope, androidx.compose.ui.Modifier modifier2, androidx.compose.ui.Modifier modifier22, Function0<Unit> function0, Function0<Unit> function02, Function0<Unit> function03, C.l inputState, boolean z, float f, U_2 buttonColors, y.v_2 interactionSource, b0_2 border, v0_2 cardContent, Function3 function3, int i, int i2, int i3) {
         this.$shape = colorScope;
         this.$backgroundColor = modifier2;
         this.$contentColor = modifier22;
@@ -60,7 +60,7 @@ public final class GradientButtonParamsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // The second argument must be an Integer; any other Number type makes this cast throw.
         int iIntValue = (Integer) obj2;
         int i = this.$changed1;

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun ActionLinkCardLayout(

@@ -88,7 +88,7 @@ public final class CardContentLambda implements Function2 {
      */
     public final Object secondary;
     /**
-     * For most variants this is the l0.q_2 modifier. In screen variants it is a callback or the
+     * For most variants this is the androidx.compose.ui.Modifier modifier. In screen variants it is a callback or the
      * ScaffoldStateManager.
      */
     public final Object tertiary;
@@ -114,107 +114,107 @@ public final class CardContentLambda implements Function2 {
             // The list must be a List of items accepted by buttonItemLinesContent. In this case
             // secondary comes before the modifier in the call.
             case 0:
-                Y.m_2 composer = (Y.m_2) composerObject;
-                return CardListComponentKt.buttonItemLinesContent((List) this.primary, (CardListDefinition.Style) this.secondary, (l0.q_2) this.tertiary, this.changed, this.defaults, composer, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
+                return CardListComponentKt.buttonItemLinesContent((List) this.primary, (CardListDefinition.Style) this.secondary, (androidx.compose.ui.Modifier) this.tertiary, this.changed, this.defaults, composer, ((Integer) flagsObject).intValue());
             case 1:
-                Y.m_2 composer2 = (Y.m_2) composerObject;
-                return ConsentCardKt.consentCardContent((ConsentCardDefinition) this.primary, (l0.q_2) this.tertiary, (ConsentCardDefinition.Style) this.secondary, this.changed, this.defaults, composer2, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
+                return ConsentCardKt.consentCardContent((ConsentCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (ConsentCardDefinition.Style) this.secondary, this.changed, this.defaults, composer2, ((Integer) flagsObject).intValue());
             case 2:
-                Y.m_2 composer3 = (Y.m_2) composerObject;
-                return NbaBannerComponentKt.renderNbaBanner((NbaBannerDefinition) this.primary, (l0.q_2) this.tertiary, (NbaBannerDefinition.Style) this.secondary, this.changed, this.defaults, composer3, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer3 = (androidx.compose.runtime.Composer) composerObject;
+                return NbaBannerComponentKt.renderNbaBanner((NbaBannerDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (NbaBannerDefinition.Style) this.secondary, this.changed, this.defaults, composer3, ((Integer) flagsObject).intValue());
             case 3:
-                Y.m_2 composer4 = (Y.m_2) composerObject;
-                return NbtBannerComponentKt.renderNbtBanner((NbtBannerDefinition) this.primary, (l0.q_2) this.tertiary, (NbtBannerDefinition.Style) this.secondary, this.changed, this.defaults, composer4, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer4 = (androidx.compose.runtime.Composer) composerObject;
+                return NbtBannerComponentKt.renderNbtBanner((NbtBannerDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (NbtBannerDefinition.Style) this.secondary, this.changed, this.defaults, composer4, ((Integer) flagsObject).intValue());
             case 4:
-                Y.m_2 composer5 = (Y.m_2) composerObject;
-                return PresetActionCardComponentKt.invokePresetActionCardComponent((PresetActionCardDefinition) this.primary, (l0.q_2) this.tertiary, (PresetActionCardDefinition.Style) this.secondary, this.changed, this.defaults, composer5, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer5 = (androidx.compose.runtime.Composer) composerObject;
+                return PresetActionCardComponentKt.invokePresetActionCardComponent((PresetActionCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (PresetActionCardDefinition.Style) this.secondary, this.changed, this.defaults, composer5, ((Integer) flagsObject).intValue());
             case 5:
-                Y.m_2 composer6 = (Y.m_2) composerObject;
-                return ProductOrderCardComponentKt.invokeProductOrderCardComponent((ProductOrderCardDefinition) this.primary, (l0.q_2) this.tertiary, (ProductOrderCardDefinition.Style) this.secondary, this.changed, this.defaults, composer6, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer6 = (androidx.compose.runtime.Composer) composerObject;
+                return ProductOrderCardComponentKt.invokeProductOrderCardComponent((ProductOrderCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (ProductOrderCardDefinition.Style) this.secondary, this.changed, this.defaults, composer6, ((Integer) flagsObject).intValue());
             case 6:
-                Y.m_2 composer7 = (Y.m_2) composerObject;
-                return ServiceBannerCardComponentKt.invokeServiceBannerCardLambda((ServiceBannerCardDefinition) this.primary, (l0.q_2) this.tertiary, (ServiceBannerCardDefinition.Style) this.secondary, this.changed, this.defaults, composer7, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer7 = (androidx.compose.runtime.Composer) composerObject;
+                return ServiceBannerCardComponentKt.invokeServiceBannerCardLambda((ServiceBannerCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (ServiceBannerCardDefinition.Style) this.secondary, this.changed, this.defaults, composer7, ((Integer) flagsObject).intValue());
             case 7:
-                Y.m_2 composer8 = (Y.m_2) composerObject;
-                return StepsListCardComponentKt.invokeStepsListCardLambda((StepListCardDefinition) this.primary, (l0.q_2) this.tertiary, (StepListCardDefinition.Style) this.secondary, this.changed, this.defaults, composer8, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer8 = (androidx.compose.runtime.Composer) composerObject;
+                return StepsListCardComponentKt.invokeStepsListCardLambda((StepListCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (StepListCardDefinition.Style) this.secondary, this.changed, this.defaults, composer8, ((Integer) flagsObject).intValue());
             case 8:
-                Y.m_2 composer9 = (Y.m_2) composerObject;
-                return SwitchCardComponentKt.invokeSwitchCardLambda((SwitchCardDefinition) this.primary, (l0.q_2) this.tertiary, (SwitchCardDefinition.Style) this.secondary, this.changed, this.defaults, composer9, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer9 = (androidx.compose.runtime.Composer) composerObject;
+                return SwitchCardComponentKt.invokeSwitchCardLambda((SwitchCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (SwitchCardDefinition.Style) this.secondary, this.changed, this.defaults, composer9, ((Integer) flagsObject).intValue());
             case 9:
-                Y.m_2 composer10 = (Y.m_2) composerObject;
-                return TimelineCardComponentKt.invokeTimelineCardComponent((TimelineCardDefinition) this.primary, (l0.q_2) this.tertiary, (TimelineCardDefinition.Style) this.secondary, this.changed, this.defaults, composer10, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer10 = (androidx.compose.runtime.Composer) composerObject;
+                return TimelineCardComponentKt.invokeTimelineCardComponent((TimelineCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (TimelineCardDefinition.Style) this.secondary, this.changed, this.defaults, composer10, ((Integer) flagsObject).intValue());
             case 10:
-                Y.m_2 composer11 = (Y.m_2) composerObject;
-                return TransitionBlockComponentKt.invokeTransitionBlockComponent((TransitionBlockDefinition) this.primary, (l0.q_2) this.tertiary, (TransitionBlockDefinition.Style) this.secondary, this.changed, this.defaults, composer11, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer11 = (androidx.compose.runtime.Composer) composerObject;
+                return TransitionBlockComponentKt.invokeTransitionBlockComponent((TransitionBlockDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (TransitionBlockDefinition.Style) this.secondary, this.changed, this.defaults, composer11, ((Integer) flagsObject).intValue());
             case 11:
-                Y.m_2 composer12 = (Y.m_2) composerObject;
-                return UsageCardComponentKt.invokeUsageCardComponent((UsageCardDefinition) this.primary, (l0.q_2) this.tertiary, (UsageCardDefinition.Style) this.secondary, this.changed, this.defaults, composer12, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer12 = (androidx.compose.runtime.Composer) composerObject;
+                return UsageCardComponentKt.invokeUsageCardComponent((UsageCardDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (UsageCardDefinition.Style) this.secondary, this.changed, this.defaults, composer12, ((Integer) flagsObject).intValue());
             case 12:
-                Y.m_2 composer13 = (Y.m_2) composerObject;
-                return ErrorWidgetComponentKt.invokeErrorWidgetComponent((WidgetDefinition) this.primary, (l0.q_2) this.tertiary, (ErrorWidgetDefinition.Style) this.secondary, this.changed, this.defaults, composer13, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer13 = (androidx.compose.runtime.Composer) composerObject;
+                return ErrorWidgetComponentKt.invokeErrorWidgetComponent((WidgetDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (ErrorWidgetDefinition.Style) this.secondary, this.changed, this.defaults, composer13, ((Integer) flagsObject).intValue());
             // Unlike the other cases, this one passes secondary before the modifier, which follows
             // the parameter order of invokeWidgetErrorContent.
             case 13:
-                Y.m_2 composer14 = (Y.m_2) composerObject;
-                return WidgetComponentKt.invokeWidgetErrorContent((BaseWidgetDefinition.Error) this.primary, (BaseWidgetDefinition.Error.Style) this.secondary, (l0.q_2) this.tertiary, this.changed, this.defaults, composer14, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer14 = (androidx.compose.runtime.Composer) composerObject;
+                return WidgetComponentKt.invokeWidgetErrorContent((BaseWidgetDefinition.Error) this.primary, (BaseWidgetDefinition.Error.Style) this.secondary, (androidx.compose.ui.Modifier) this.tertiary, this.changed, this.defaults, composer14, ((Integer) flagsObject).intValue());
             // secondary and tertiary are both Function2 here. Swapping them compiles, but it
             // silently exchanges the two content lambdas.
             case 14:
-                Y.m_2 composer15 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer15 = (androidx.compose.runtime.Composer) composerObject;
                 return WidgetGridKt.invokeWidgetGrid((WidgetsViewModel) this.primary, (Function2) this.secondary, (Function2) this.tertiary, this.changed, this.defaults, composer15, ((Integer) flagsObject).intValue());
             // The modifier is passed first and the view model second, which matches the target's
             // parameter order rather than the field order.
             case 15:
-                Y.m_2 composer16 = (Y.m_2) composerObject;
-                return EnergyInsightsDashboardTileComponentKt.invokeEnergyInsightsDashboardTileComponent((l0.q_2) this.tertiary, (EnergyInsightsDashboardTileViewModel) this.primary, (Function0) this.secondary, this.changed, this.defaults, composer16, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer16 = (androidx.compose.runtime.Composer) composerObject;
+                return EnergyInsightsDashboardTileComponentKt.invokeEnergyInsightsDashboardTileComponent((androidx.compose.ui.Modifier) this.tertiary, (EnergyInsightsDashboardTileViewModel) this.primary, (Function0) this.secondary, this.changed, this.defaults, composer16, ((Integer) flagsObject).intValue());
             case 16:
-                Y.m_2 composer17 = (Y.m_2) composerObject;
-                return DatePickerComponentKt.invokeDatePickerComponent((l0.q_2) this.tertiary, (PlatformDatePickerDefinition) this.primary, (PlatformDatePickerDefinition.Style) this.secondary, this.changed, this.defaults, composer17, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer17 = (androidx.compose.runtime.Composer) composerObject;
+                return DatePickerComponentKt.invokeDatePickerComponent((androidx.compose.ui.Modifier) this.tertiary, (PlatformDatePickerDefinition) this.primary, (PlatformDatePickerDefinition.Style) this.secondary, this.changed, this.defaults, composer17, ((Integer) flagsObject).intValue());
             case 17:
-                Y.m_2 composer18 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer18 = (androidx.compose.runtime.Composer) composerObject;
                 return ChangeCustomerInfoKt.renderChangeCustomerInfo((ChangeContactPreferencesViewModel) this.primary, (Function1) this.secondary, (Function0) this.tertiary, this.changed, this.defaults, composer18, ((Integer) flagsObject).intValue());
             // primary must be a String in this case. A non-String value throws ClassCastException
             // at the cast.
             case 18:
-                Y.m_2 composer19 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer19 = (androidx.compose.runtime.Composer) composerObject;
                 return TariffInfoScreenKt.rebuildTariffInfoScreen((String) this.primary, (TariffsInfoViewModel) this.secondary, (Function0) this.tertiary, this.changed, this.defaults, composer19, ((Integer) flagsObject).intValue());
             // tertiary holds a ScaffoldStateManager here, not a modifier.
             case 19:
-                Y.m_2 composer20 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer20 = (androidx.compose.runtime.Composer) composerObject;
                 return EnergyInsightsDetailScreenKt.onScreenRecompose((EnergyInsightsDetailViewModel) this.primary, (Function0) this.secondary, (ScaffoldStateManager) this.tertiary, this.changed, this.defaults, composer20, ((Integer) flagsObject).intValue());
             case 20:
-                Y.m_2 composer21 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer21 = (androidx.compose.runtime.Composer) composerObject;
                 return TormeVikOnboardingScreenKt.updateOnboardingScreen((TormeVikOnboardingViewModel) this.primary, (Function2) this.secondary, (Function1) this.tertiary, this.changed, this.defaults, composer21, ((Integer) flagsObject).intValue());
             case 21:
-                Y.m_2 composer22 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer22 = (androidx.compose.runtime.Composer) composerObject;
                 return LorveZoDashboardScreenKt.invokeScreenLambda((LorveZoDashboardViewModel) this.primary, (Function0) this.secondary, (Function0) this.tertiary, this.changed, this.defaults, composer22, ((Integer) flagsObject).intValue());
             case 22:
-                Y.m_2 composer23 = (Y.m_2) composerObject;
-                return AdvertisementKt.renderAdvertisement((AdvertisementViewModel) this.primary, (l0.q_2) this.tertiary, (Function0) this.secondary, this.changed, this.defaults, composer23, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer23 = (androidx.compose.runtime.Composer) composerObject;
+                return AdvertisementKt.renderAdvertisement((AdvertisementViewModel) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (Function0) this.secondary, this.changed, this.defaults, composer23, ((Integer) flagsObject).intValue());
             case 23:
-                Y.m_2 composer24 = (Y.m_2) composerObject;
-                return AddItemComponentKt.invokeAddItemComponent((AddItemDefinition) this.primary, (l0.q_2) this.tertiary, (AddItemDefinition.Style) this.secondary, this.changed, this.defaults, composer24, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer24 = (androidx.compose.runtime.Composer) composerObject;
+                return AddItemComponentKt.invokeAddItemComponent((AddItemDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (AddItemDefinition.Style) this.secondary, this.changed, this.defaults, composer24, ((Integer) flagsObject).intValue());
             case 24:
-                Y.m_2 composer25 = (Y.m_2) composerObject;
-                return AdvertisementComponentKt.invokeAdvertisementComponent((l0.q_2) this.tertiary, (AdvertisementDefinition) this.primary, (AdvertisementDefinition.Style) this.secondary, this.changed, this.defaults, composer25, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer25 = (androidx.compose.runtime.Composer) composerObject;
+                return AdvertisementComponentKt.invokeAdvertisementComponent((androidx.compose.ui.Modifier) this.tertiary, (AdvertisementDefinition) this.primary, (AdvertisementDefinition.Style) this.secondary, this.changed, this.defaults, composer25, ((Integer) flagsObject).intValue());
             case 25:
-                Y.m_2 composer26 = (Y.m_2) composerObject;
-                return BadgeComponentKt.rebuildBadgeComponent((BadgeDefinition) this.primary, (l0.q_2) this.tertiary, (BadgeDefinition.Style) this.secondary, this.changed, this.defaults, composer26, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer26 = (androidx.compose.runtime.Composer) composerObject;
+                return BadgeComponentKt.rebuildBadgeComponent((BadgeDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (BadgeDefinition.Style) this.secondary, this.changed, this.defaults, composer26, ((Integer) flagsObject).intValue());
             case 26:
-                Y.m_2 composer27 = (Y.m_2) composerObject;
-                return HeroContentComponentKt.renderHeroContentComponent((HeroContentDefinition) this.primary, (l0.q_2) this.tertiary, (HeroContentDefinition.Style) this.secondary, this.changed, this.defaults, composer27, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer27 = (androidx.compose.runtime.Composer) composerObject;
+                return HeroContentComponentKt.renderHeroContentComponent((HeroContentDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (HeroContentDefinition.Style) this.secondary, this.changed, this.defaults, composer27, ((Integer) flagsObject).intValue());
             case 27:
-                Y.m_2 composer28 = (Y.m_2) composerObject;
-                return HeroInvertedComponentKt.renderHeroInvertedComponent((HeroInvertedDefinition) this.primary, (l0.q_2) this.tertiary, (HeroInvertedDefinition.Style) this.secondary, this.changed, this.defaults, composer28, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer28 = (androidx.compose.runtime.Composer) composerObject;
+                return HeroInvertedComponentKt.renderHeroInvertedComponent((HeroInvertedDefinition) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (HeroInvertedDefinition.Style) this.secondary, this.changed, this.defaults, composer28, ((Integer) flagsObject).intValue());
             case 28:
-                Y.m_2 composer29 = (Y.m_2) composerObject;
-                return TextImageContentComponentKt.renderTextImageContentComponent((TextImageContent) this.primary, (l0.q_2) this.tertiary, (TextImageContent.Style) this.secondary, this.changed, this.defaults, composer29, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer29 = (androidx.compose.runtime.Composer) composerObject;
+                return TextImageContentComponentKt.renderTextImageContentComponent((TextImageContent) this.primary, (androidx.compose.ui.Modifier) this.tertiary, (TextImageContent.Style) this.secondary, this.changed, this.defaults, composer29, ((Integer) flagsObject).intValue());
             // Any variant not listed above, including a negative value, renders the meter
             // disruption component. primary, secondary and tertiary must then hold a
             // MeterDisruptionDefinition, its Style and a modifier.
             default:
-                Y.m_2 composer30 = (Y.m_2) composerObject;
-                return MeterDisruptionComponentKt.renderDefinition((l0.q_2) this.tertiary, (MeterDisruptionDefinition) this.primary, (MeterDisruptionDefinition.Style) this.secondary, this.changed, this.defaults, composer30, ((Integer) flagsObject).intValue());
+                androidx.compose.runtime.Composer composer30 = (androidx.compose.runtime.Composer) composerObject;
+                return MeterDisruptionComponentKt.renderDefinition((androidx.compose.ui.Modifier) this.tertiary, (MeterDisruptionDefinition) this.primary, (MeterDisruptionDefinition.Style) this.secondary, this.changed, this.defaults, composer30, ((Integer) flagsObject).intValue());
         }
     }
 
@@ -222,7 +222,7 @@ public final class CardContentLambda implements Function2 {
      * Overload for callers that hold a typed modifier. The modifier is stored in tertiary, which
      * is the slot the definition-based cases read it from.
      */
-    public CardContentLambda(Object primary, l0.q_2 modifier, Object secondary, int changed, int defaults, int variant) {
+    public CardContentLambda(Object primary, androidx.compose.ui.Modifier modifier, Object secondary, int changed, int defaults, int variant) {
         this.variant = variant;
         this.primary = primary;
         this.tertiary = modifier;
@@ -235,7 +235,7 @@ public final class CardContentLambda implements Function2 {
      * Overload that takes the modifier first. The fields end up in the same slots as with the
      * other overload, so only the argument order differs.
      */
-    public CardContentLambda(l0.q_2 modifier, Object primary, Object secondary, int changed, int defaults, int variant) {
+    public CardContentLambda(androidx.compose.ui.Modifier modifier, Object primary, Object secondary, int changed, int defaults, int variant) {
         this.variant = variant;
         this.tertiary = modifier;
         this.primary = primary;

@@ -5,9 +5,9 @@ public abstract class CardStateToggler {
     /**
      * Always returns false, whatever the composer's state after the three calls.
      */
-    public static boolean refreshState(Y.m_2 composer) {
-        ((Y.q_2) composer).p(false);
-        Y.q_2 composerImpl = (Y.q_2) composer;
+    public static boolean refreshState(androidx.compose.runtime.Composer composer) {
+        ((androidx.compose.runtime.Composer) composer).endReplaceGroup();
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         composerImpl.p(true);
         composerImpl.p(true);
         return false;

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import design.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Consent card: header row (optional icon, title, optional close button), then message, then a

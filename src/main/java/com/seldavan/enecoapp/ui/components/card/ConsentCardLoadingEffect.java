@@ -15,7 +15,7 @@ public final class ConsentCardLoadingEffect extends ff.j_2 implements Function2 
      * The continuation ties this coroutine to the caller's scope. The 2 passed to the superclass
      * is the function arity.
      */
-    public ConsentCardLoadingEffect(AnalyticsHandler analyticsHandler, ConsentCardDefinition consentCardDefinition, df.d_2 continuation) {
+    public ConsentCardLoadingEffect(AnalyticsHandler analyticsHandler, ConsentCardDefinition consentCardDefinition, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.analyticsHandler = analyticsHandler;
         this.definition = consentCardDefinition;
@@ -23,7 +23,7 @@ public final class ConsentCardLoadingEffect extends ff.j_2 implements Function2 
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object completion) {
-        df.d_2 continuation = (df.d_2) completion;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) completion;
         return new ConsentCardLoadingEffect(this.analyticsHandler, this.definition, continuation).invokeSuspend(Unit.INSTANCE);
     }
 
@@ -31,7 +31,7 @@ public final class ConsentCardLoadingEffect extends ff.j_2 implements Function2 
      * Used by the coroutine machinery to start the effect, again with a new continuation.
      */
     @Override
-    public final df.d_2 create(Object value, df.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ConsentCardLoadingEffect(this.analyticsHandler, this.definition, continuation);
     }
 

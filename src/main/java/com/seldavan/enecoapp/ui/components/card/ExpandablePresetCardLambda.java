@@ -28,10 +28,10 @@ public final class ExpandablePresetCardLambda implements Function2 {
     public final Object invoke(Object composerObject, Object flagsObject) {
         switch (this.variant) {
             case 0:
-                Y.m_2 composer = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerObject;
                 return ExpandablePresetCardComponentKt.renderPresetCardExpanded(this.definition, this.style, this.changed, composer, ((Integer) flagsObject).intValue());
             default:
-                Y.m_2 composer2 = (Y.m_2) composerObject;
+                androidx.compose.runtime.Composer composer2 = (androidx.compose.runtime.Composer) composerObject;
                 return ExpandablePresetCardComponentKt.renderPresetCardCollapsed(this.definition, this.style, this.changed, composer2, ((Integer) flagsObject).intValue());
         }
     }

@@ -6,7 +6,7 @@ import androidx.compose.ui.layout.Measurable
 import androidx.compose.ui.layout.MeasureResult
 import androidx.compose.ui.unit.Constraints
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Places children in one row if all fit, otherwise in rows of `itemsPerRow`.

@@ -14,11 +14,11 @@ public final class PresetActionCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object composerArg, Object changed) {
-        Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip the content when nothing changed and the composer is skipping
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Y.q_2) composer).x()) {
-            composerImpl.K();
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // Title and subtitle text styles always come from the captured style, not from the
             // definition.

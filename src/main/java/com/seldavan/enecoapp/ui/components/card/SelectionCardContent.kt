@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.components.tag.TagComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Card body for a selection card; passed to CardLayout as its column content, so the incoming

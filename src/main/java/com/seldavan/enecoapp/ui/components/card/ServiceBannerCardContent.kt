@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class ServiceBannerCardContent(
     private val style: ServiceBannerCardDefinition.Style,

@@ -13,20 +13,20 @@ public final class ServiceBannerLoadingEffect extends ff.j_2 implements Function
     public final AnalyticsHandler handler;
     public final ServiceBannerCardDefinition definition;
 
-    public ServiceBannerLoadingEffect(AnalyticsHandler handler, ServiceBannerCardDefinition definition, df.d_2 continuation) {
+    public ServiceBannerLoadingEffect(AnalyticsHandler handler, ServiceBannerCardDefinition definition, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.handler = handler;
         this.definition = definition;
     }
 
     @Override
-    public final df.d_2 create(Object value, df.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object value, kotlin.coroutines.Continuation continuation) {
         return new ServiceBannerLoadingEffect(handler, definition, continuation);
     }
 
     @Override
     public final Object invoke(Object coroutineScope, Object continuationArg) {
-        df.d_2 continuation = (df.d_2) continuationArg;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) continuationArg;
         return new ServiceBannerLoadingEffect(handler, definition, continuation).invokeSuspend(Unit.INSTANCE);
     }
 

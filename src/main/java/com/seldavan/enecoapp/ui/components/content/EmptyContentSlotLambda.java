@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.content;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -11,12 +10,12 @@ public final class EmptyContentSlotLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Same skip test as the other slot: change mask bits equal to 2 plus the composer's
         // permission lets it skip; no content is emitted.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (q_2) composer).x()) {
-            composerImpl.K();
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

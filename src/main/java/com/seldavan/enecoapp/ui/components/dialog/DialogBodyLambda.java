@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.dialog;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition;
 import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
@@ -18,12 +17,12 @@ public final class DialogBodyLambda implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skips only when the change mask low bits equal 2 and the composer allows it; otherwise
         // it draws the definition's body text.
-        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (q_2) composer).x()) {
-            composerImpl.K();
+        if (((((Number) obj2).intValue() & 3) == 2) && (composerImpl = (Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else {
             TextComponentsKt.BodyMDefaultTextComponent(this.definition.getBody(), null, null, composer, 0, 6);
         }

@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.BodyMStrongTextComponent
 import com.seldavan.enecoapp.ui.components.text.BodySDefaultTextComponent
 import com.seldavan.enecoapp.ui.components.text.BodySStrongTextComponent
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Lays out the disruption card body top to bottom: header, explanation, meter, optional operator,

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.ui.components.disruption;
 
-import Lg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition;
 
 import ff.j_2;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import ef.a_2;
 
@@ -18,7 +18,7 @@ public final class MeterDisruptionAnalyticsCoroutine extends j_2 implements Func
     public final AnalyticsHandler analyticsHandler;
     public final MeterDisruptionDefinition definition;
 
-    public MeterDisruptionAnalyticsCoroutine(AnalyticsHandler handler, MeterDisruptionDefinition definition, d_2 completion) {
+    public MeterDisruptionAnalyticsCoroutine(AnalyticsHandler handler, MeterDisruptionDefinition definition, Continuation completion) {
         super(2, completion);
         this.analyticsHandler = handler;
         this.definition = definition;
@@ -35,12 +35,12 @@ public final class MeterDisruptionAnalyticsCoroutine extends j_2 implements Func
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new MeterDisruptionAnalyticsCoroutine(this.analyticsHandler, this.definition, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((MeterDisruptionAnalyticsCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((MeterDisruptionAnalyticsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.disruption;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModel;
@@ -8,13 +8,13 @@ import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewMod
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import l0.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class MeterDisruptionLambda implements Function3 {
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final MeterDisruptionDefinition.Style style;
 
-    public MeterDisruptionLambda(q_2 modifier, MeterDisruptionDefinition.Style style) {
+    public MeterDisruptionLambda(Modifier modifier, MeterDisruptionDefinition.Style style) {
         this.modifier = modifier;
         this.style = style;
     }
@@ -22,15 +22,15 @@ public final class MeterDisruptionLambda implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         MeterDisruptionViewModel.Output output = (MeterDisruptionViewModel.Output) obj;
-        m_2 composer = (m_2) obj2;
+        Composer composer = (Composer) obj2;
         int iIntValue = ((Number) obj3).intValue();
-        Y.q_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // If the caller gave no state for output (bits 6 clear), this adds 4 when the composer
         // reports a change and 2 otherwise. Skipping needs the masked value to equal 18, that is,
         // output unchanged.
-        if ((((iIntValue & 6) == 0 ? iIntValue | (((Y.q_2) composer).f(output) ? 4 : 2) : iIntValue) & 0x13) == 18
-                && (composerImpl = (Y.q_2) composer).x()) {
-            composerImpl.K();
+        if ((((iIntValue & 6) == 0 ? iIntValue | (((androidx.compose.runtime.Composer) composer).changed(output) ? 4 : 2) : iIntValue) & 0x13) == 18
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else if (output != null) {
             MeterDisruptionComponentKt.MeterDisruptionComponent(this.modifier, output, this.style, composer, 0, 0);
         }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.fab;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition;
 import com.seldavan.enecoapp.ui.components.button.ChatButtonComponentKt;
@@ -24,10 +23,10 @@ public final class ChatButtonContent implements Function2 {
         Composer composer = (Composer) obj;
         // Low two bits equal to 2 mean no inputs changed; then it skips only if the composer
         // allows it.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             ChatButtonComponentKt.ChatButtonComponent(this.$chatButtonDefinition, composer, 0);
         } else {
-            ((ComposerImpl) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

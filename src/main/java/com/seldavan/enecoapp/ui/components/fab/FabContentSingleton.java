@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.fab;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,9 +20,9 @@ public final class FabContentSingleton implements Function2 {
         Composer composer = (Composer) obj;
         // Nothing to draw; only lets the composer skip the group when possible.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
             }
         }
         return Unit.INSTANCE;

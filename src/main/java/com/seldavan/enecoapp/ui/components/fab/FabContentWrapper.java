@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.fab;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -21,10 +20,10 @@ public final class FabContentWrapper implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
         // Draws the wrapped content unless the composer can skip this group.
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             this.$content.invoke(composer, 0);
         } else {
-            ((ComposerImpl) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.ui.components.fab;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionAware;
 
-import g0.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,12 +26,12 @@ public final class FloatingActionButtonContent implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             // The inner lambda is keyed by a fixed id so the composer can match it across
             // recompositions; 48 is the changed-flags value passed on.
             FloatingActionButtonKt.FloatingActionButtonLayout(this.$actionAware, ComposableLambdaKt.c(-398493851, composer, new ChatButtonContent(this.$chatButtonDefinition)), composer, 48);
         } else {
-            ((ComposerImpl) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

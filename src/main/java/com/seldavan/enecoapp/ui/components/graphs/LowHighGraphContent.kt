@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.spacedBy
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import spacing.toSpacingDp
 
 @Composable

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.home;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -19,11 +18,11 @@ public final class HomeTitleContentSingleton implements Function2 {
     @Override
     public final Object invoke(Object obj, Object obj2) {
         Composer composer = (Composer) obj;
-        if ((((Number) obj2).intValue() & 3) != 2 || !((ComposerImpl) composer).x()) {
+        if ((((Number) obj2).intValue() & 3) != 2 || !((Composer) composer).getSkipping()) {
             // The trailing 3 marks both leading null arguments as unset, so their defaults apply.
             HomeScreenTitleComponentKt.HomeScreenTitleComponent(null, null, composer, 0, 3);
         } else {
-            ((ComposerImpl) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.ui.components.indicator;
 
-import Lg.CoroutineScope;
+import kotlinx.coroutines.CoroutineScope;
 
-import a.ResultKt;
+import kotlin.ResultKt;
 
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TransitionIndicatorDefinition;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ef.CoroutineSingletons;
 

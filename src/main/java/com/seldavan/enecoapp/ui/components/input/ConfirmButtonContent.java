@@ -1,9 +1,8 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -28,8 +27,8 @@ public final class ConfirmButtonContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             android.support.v4.media.session.a_2.g(this.$onDismiss, null, ComposableLambdaKt.rememberComposableLambda(-930631758, composer, new TextButtonLabelAlt(this.$text)), composer, 510);
         }

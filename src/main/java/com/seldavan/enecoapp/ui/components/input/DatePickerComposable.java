@@ -2,14 +2,13 @@ package com.seldavan.enecoapp.ui.components.input;
 
 import app.dispatch3.DelegatingFunction0;
 
-import material.DateSelectionState;
+import androidx.compose.material3.DatePickerState;
 import material.DateSelectionStateImpl;
 
 import datetime.DateParser;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
 
 import com.seldavan.enecoapp.shared.core.formatting.DateTimeUtilsKt;
 
@@ -25,9 +24,9 @@ import kotlin.jvm.functions.Function2;
 public final class DatePickerComposable implements Function2 {
     public final Function1 $onDateChange;
     public final Function0 $onDismiss;
-    public final DateSelectionState $state;
+    public final DatePickerState $state;
 
-    public DatePickerComposable(DateSelectionState dateState, Function1 function1, Function0 function0) {
+    public DatePickerComposable(DatePickerState dateState, Function1 function1, Function0 function0) {
         this.$state = dateState;
         this.$onDateChange = function1;
         this.$onDismiss = function0;
@@ -42,13 +41,13 @@ public final class DatePickerComposable implements Function2 {
     public final void renderDatePicker(Composer composer, int i) {
         // When the low two bits equal 2 and the composer is skipping, nothing changed, so the
         // group is skipped instead of rebuilt.
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(1464024449);
             // Single | keeps every changed() call running, so each one records its slot even when
             // an earlier one is already true.
             boolean changed = composerImpl.changed(this.$state) | composerImpl.changed(this.$onDateChange) | composerImpl.changed(this.$onDismiss);
-            DateSelectionState dateState = this.$state;
+            DatePickerState dateState = this.$state;
             Function1 function1 = this.$onDateChange;
             Function0 function0 = this.$onDismiss;
             Object remembered = composerImpl.rememberedValue();
@@ -59,20 +58,20 @@ public final class DatePickerComposable implements Function2 {
                 remembered = new DelegatingFunction0(dateState, function0, function1, 17);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             Function2 lambda$1$ui_flavor_seldavanStage_prodRelease = ComposableSingletons$DatePickerComponentKt.INSTANCE.getLambda_1$ui_flavor_seldavanStage_prodRelease();
             Composer composer2 = (Composer) composerImpl;
             android.support.v4.media.session.a_2.g((Function0) remembered, null, lambda$1$ui_flavor_seldavanStage_prodRelease, composer2, 510);
             return;
         }
-        ((ComposerImpl) composer).skipToGroupEnd();
+        ((Composer) composer).skipToGroupEnd();
     }
 
     /**
      * Runs when the date is confirmed. With no selection the change callback is skipped, but the
      * dialog is still dismissed.
      */
-    public static final Unit handleDateSelected(DateSelectionState dateState, Function0 function0, Function1 function1) {
+    public static final Unit handleDateSelected(DatePickerState dateState, Function0 function0, Function1 function1) {
         Number selectedMillis = ((DateSelectionStateImpl) dateState).getSelectedMillis();
         if (selectedMillis != null) {
             long millis = selectedMillis.longValue();

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -25,8 +24,8 @@ public final class DatePickerDialogContent implements Function2 {
 
     public final void invoke(Composer composer, int i) {
         // Skips recomposition when the parameters are unchanged and the composer allows skipping.
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         Function0 function0 = this.$onDismiss;

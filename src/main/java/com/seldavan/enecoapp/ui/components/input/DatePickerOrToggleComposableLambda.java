@@ -35,7 +35,7 @@ public final class DatePickerOrToggleComposableLambda implements Function2 {
         // The composer and changedValue are read once before the switch, because both branches
         // need them. A null changedArg throws NullPointerException before either target runs.
         int caseIndex = this.caseIndex;
-        Y.m_2 composer = (Y.m_2) composerArg;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
         int changedValue = (Integer) changedArg;
         switch (caseIndex) {
             case 0: {

@@ -3,19 +3,18 @@ package com.seldavan.enecoapp.ui.components.input;
 import datetime.CalendarDate;
 
 import material.DateDialog;
-import material.DateSelectionColors;
-import material.DateSelectionState;
+import androidx.compose.material3.DatePickerColors;
+import androidx.compose.material3.DatePickerState;
 
 import actions.IndexedFunction0;
 
 import dialog.DialogOptions;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -27,14 +26,14 @@ import kotlin.jvm.functions.Function2;
  * body bounded by min and max.
  */
 public final class DatePickerScreen implements Function2 {
-    public final DateSelectionState $dateState;
-    public final DateSelectionColors $dialogStyle;
+    public final DatePickerState $dateState;
+    public final DatePickerColors $dialogStyle;
     public final Function1 $onDateChange;
     public final Function0 $onDismiss;
     public final CalendarDate $max;
     public final CalendarDate $min;
 
-    public DatePickerScreen(Function0 function0, DateSelectionColors colors, DateSelectionState dateState, Function1 function1, CalendarDate calendarDate, CalendarDate calendarDate2) {
+    public DatePickerScreen(Function0 function0, DatePickerColors colors, DatePickerState dateState, Function1 function1, CalendarDate calendarDate, CalendarDate calendarDate2) {
         this.$onDismiss = function0;
         this.$dialogStyle = colors;
         this.$dateState = dateState;
@@ -50,12 +49,12 @@ public final class DatePickerScreen implements Function2 {
     }
 
     public final void renderContent(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         DialogOptions dialogOptions = new DialogOptions(7);
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-1196548790);
         boolean changed = composerImpl.changed(this.$onDismiss);
         Function0 function0 = this.$onDismiss;
@@ -67,12 +66,12 @@ public final class DatePickerScreen implements Function2 {
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 function02 = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // Confirm and dismiss both receive the same dismiss callback, so either button closes the
         // dialog.
         ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(1980893398, composerImpl, new DatePickerComposable(this.$dateState, this.$onDateChange, this.$onDismiss));
         ComposableLambda dismissButton = ComposableLambdaKt.rememberComposableLambda(-1422999276, composerImpl, new DatePickerDialogContent(this.$onDismiss));
-        DateSelectionColors colors = this.$dialogStyle;
+        DatePickerColors colors = this.$dialogStyle;
         // The dialog colors go both to the dialog and to the picker body, so both use the same
         // colors.
         DateDialog.render(function02, confirmButton, null, dismissButton, null, 0.0f, colors, dialogOptions, ComposableLambdaKt.rememberComposableLambda(97902623, composerImpl, new DatePickerDialogContent2(this.$min, this.$max, this.$dateState, colors)), (Composer) composerImpl, 113249328);

@@ -4,8 +4,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.IconDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition;
 import com.seldavan.enecoapp.ui.components.image.ImageComponentKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -27,8 +26,8 @@ public final class IconContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         // Only image, size and color are copied from the icon; every other image field is left at

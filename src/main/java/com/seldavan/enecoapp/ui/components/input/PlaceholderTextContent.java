@@ -3,8 +3,7 @@ package com.seldavan.enecoapp.ui.components.input;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
 import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -28,8 +27,8 @@ public final class PlaceholderTextContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // The style comes from the input style, so placeholders keep matching the field when
             // its style changes.

@@ -122,7 +122,7 @@ public final class ScreenComposableLambda implements Function2 {
             case 0: {
                 // The composer is cast the same way in every branch. A different composer type
                 // throws ClassCastException before any target runs.
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 // Unboxing a null changedArg throws NullPointerException, so the caller must
                 // always pass an Integer.
                 int changedValue = (Integer) changedArg;
@@ -139,7 +139,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 1: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -154,7 +154,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 2: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -169,7 +169,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 3: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -182,7 +182,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 4: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -195,7 +195,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 5: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -208,7 +208,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 6: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -221,7 +221,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 7: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -237,7 +237,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 8: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -250,7 +250,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 9: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -263,7 +263,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 10: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -276,7 +276,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 11: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -290,7 +290,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 12: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -304,7 +304,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 13: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -319,7 +319,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 14: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -332,7 +332,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 15: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -345,7 +345,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 16: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -358,7 +358,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 17: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -373,14 +373,14 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 18: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
-                // primaryArg must be of type l0.q_2 rather than a DividerDefinition; only the
+                // primaryArg must be of type androidx.compose.ui.Modifier rather than a DividerDefinition; only the
                 // Style is a definition type here.
                 return DividerComponentKt.recomposeDivider(
-                        (l0.q_2) primaryArg,
+                        (androidx.compose.ui.Modifier) primaryArg,
                         (DividerDefinition.Style) secondaryArg,
                         changed,
                         changed1,
@@ -388,7 +388,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 19: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -403,7 +403,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 20: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -417,7 +417,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 21: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -430,7 +430,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 22: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -443,7 +443,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 23: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -456,7 +456,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 24: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -471,7 +471,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 25: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -484,7 +484,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 26: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -497,7 +497,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 27: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -510,7 +510,7 @@ public final class ScreenComposableLambda implements Function2 {
                         changedValue);
             }
             case 28: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;
@@ -528,7 +528,7 @@ public final class ScreenComposableLambda implements Function2 {
             // out-of-range caseIndex fails here as a ClassCastException unless primaryArg happens
             // to be an Advice.
             default: {
-                Y.m_2 composer = (Y.m_2) composerArg;
+                androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
                 int changedValue = (Integer) changedArg;
                 int changed = this.changed;
                 int changed1 = this.changed1;

@@ -6,8 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput;
 
 import interaction.TextInputState;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -37,8 +36,8 @@ public final class TextInputBorderContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             // Enabled and error state are read on every composition, so the border follows the
             // current input definition.

@@ -2,16 +2,15 @@ package com.seldavan.enecoapp.ui.components.input;
 
 import app.dispatch3.DelegatingFunction0;
 
-import material.TimeSelectionState;
+import androidx.compose.material3.TimePickerState;
 
 import datetime.TimeOfDay;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -26,9 +25,9 @@ public final class TimePickerDialogContent implements Function2 {
     public final String $confirmText;
     public final Function0 $onDismiss;
     public final Function1 $onTimeSelected;
-    public final TimeSelectionState $state;
+    public final TimePickerState $state;
 
-    public TimePickerDialogContent(Function1 function1, TimeSelectionState timeState, Function0 function0, String str) {
+    public TimePickerDialogContent(Function1 function1, TimePickerState timeState, Function0 function0, String str) {
         this.$onTimeSelected = function1;
         this.$state = timeState;
         this.$onDismiss = function0;
@@ -42,14 +41,14 @@ public final class TimePickerDialogContent implements Function2 {
     }
 
     public final void renderTimePicker(Composer composer, int i) {
-        if ((i & 3) != 2 || !((ComposerImpl) composer).getSkipping()) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+        if ((i & 3) != 2 || !((Composer) composer).getSkipping()) {
+            Composer composerImpl = (Composer) composer;
             composerImpl.startReplaceGroup(545034490);
             // changedInstance compares the state by identity, so a new state object rebuilds the
             // handler even if it holds the same values.
             boolean changed = composerImpl.changed(this.$onTimeSelected) | composerImpl.changedInstance(this.$state) | composerImpl.changed(this.$onDismiss);
             Function1 function1 = this.$onTimeSelected;
-            TimeSelectionState timeState = this.$state;
+            TimePickerState timeState = this.$state;
             Function0 function0 = this.$onDismiss;
             Object remembered = composerImpl.rememberedValue();
             // Rebuilds the click handler only when an input changed or nothing is stored yet.
@@ -58,20 +57,20 @@ public final class TimePickerDialogContent implements Function2 {
                 remembered = new DelegatingFunction0(function1, timeState, function0, 18);
                 composerImpl.updateRememberedValue(remembered);
             }
-            composerImpl.end(false);
+            composerImpl.endReplaceGroup();
             ComposableLambda confirmLabel = ComposableLambdaKt.rememberComposableLambda(-1857386511, composerImpl, new TextButtonLabel(this.$confirmText));
             Composer composer2 = (Composer) composerImpl;
             android.support.v4.media.session.a_2.g((Function0) remembered, null, confirmLabel, composer2, 510);
             return;
         }
-        ((ComposerImpl) composer).skipToGroupEnd();
+        ((Composer) composer).skipToGroupEnd();
     }
 
     /**
      * Seconds and nanoseconds are always zero; only hour and minute come from the state. The
      * callback runs before the dismiss.
      */
-    public static final Unit handleTimeConfirmed(Function1 function1, TimeSelectionState timeState, Function0 function0) {
+    public static final Unit handleTimeConfirmed(Function1 function1, TimePickerState timeState, Function0 function0) {
         function1.invoke(new TimeOfDay(timeState.getHour(), timeState.getMinute(), 0, 0));
         function0.invoke();
         return Unit.INSTANCE;

@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import material.TimeSelectionColors;
-import material.TimeSelectionState;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
 import material.TimeSelector;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -14,10 +13,10 @@ import kotlin.jvm.functions.Function2;
  * Shows the time selector for the shared state with the given colors.
  */
 public final class TimePickerFieldContent implements Function2 {
-    public final TimeSelectionColors $colors;
-    public final TimeSelectionState $state;
+    public final TimePickerColors $colors;
+    public final TimePickerState $state;
 
-    public TimePickerFieldContent(TimeSelectionState timeState, TimeSelectionColors colors) {
+    public TimePickerFieldContent(TimePickerState timeState, TimePickerColors colors) {
         this.$state = timeState;
         this.$colors = colors;
     }
@@ -29,8 +28,8 @@ public final class TimePickerFieldContent implements Function2 {
     }
 
     public final void invoke(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
         } else {
             Composer composer2 = composer;
             // The selector writes into the shared state, so the confirm handler reads the same

@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import material.TimeSelectionColors;
-import material.TimeSelectionState;
+import androidx.compose.material3.TimePickerColors;
+import androidx.compose.material3.TimePickerState;
 
 import actions.IndexedFunction0;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 import runtime.ComposerCompanion;
-import runtime.ComposerImpl;
 
-import composables.ComposableLambda;
-import composables.ComposableLambdaKt;
+import androidx.compose.runtime.internal.ComposableLambda;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
@@ -23,14 +22,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class TimePickerScreen implements Function2 {
     public final String $confirmText;
-    public final TimeSelectionColors $colors;
+    public final TimePickerColors $colors;
     public final String $dismissText;
     public final Function0 $onDismiss;
     public final Function1 $onTimeSelected;
-    public final TimeSelectionState $state;
+    public final TimePickerState $state;
     public final String $title;
 
-    public TimePickerScreen(String str, Function0 function0, Function1 function1, TimeSelectionState timeState, String str2, String str3, TimeSelectionColors colors) {
+    public TimePickerScreen(String str, Function0 function0, Function1 function1, TimePickerState timeState, String str2, String str3, TimePickerColors colors) {
         this.$title = str;
         this.$onDismiss = function0;
         this.$onTimeSelected = function1;
@@ -47,12 +46,12 @@ public final class TimePickerScreen implements Function2 {
     }
 
     public final void renderContent(Composer composer, int i) {
-        if ((i & 3) == 2 && ((ComposerImpl) composer).getSkipping()) {
-            ((ComposerImpl) composer).skipToGroupEnd();
+        if ((i & 3) == 2 && ((Composer) composer).getSkipping()) {
+            ((Composer) composer).skipToGroupEnd();
             return;
         }
         String str = this.$title;
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         composerImpl.startReplaceGroup(-910611957);
         boolean changed = composerImpl.changed(this.$onDismiss);
         Function0 function0 = this.$onDismiss;
@@ -64,7 +63,7 @@ public final class TimePickerScreen implements Function2 {
             composerImpl.updateRememberedValue(remembered);
         }
         Function0 function02 = (Function0) remembered;
-        composerImpl.end(false);
+        composerImpl.endReplaceGroup();
         // The confirm button gets the same state as the picker body, so it reads what the user
         // picked.
         ComposableLambda confirmButton = ComposableLambdaKt.rememberComposableLambda(-1846391884, composerImpl, new TimePickerDialogContent(this.$onTimeSelected, this.$state, this.$onDismiss, this.$confirmText));

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition;
@@ -50,28 +49,28 @@ public final class ActionAwareScreenContent implements Function2 {
         // Low bits equal to 2 mean the parent saw no change. Only then, and if the composer is
         // skipping, is the group skipped.
         if ((changed & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y.l0_2 localAnalytics = AnalyticsCompositionKt.getLocalAnalytics();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        androidx.compose.runtime.ProvidableCompositionLocal localAnalytics = AnalyticsCompositionKt.getLocalAnalytics();
+        Composer composerImpl = (Composer) composer;
         // The analytics handler is read from the composition local, so the innermost provider
         // decides where screen events go.
         AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.consume(localAnalytics);
-        composerImpl.Q(1710864145);
+        composerImpl.startReplaceGroup(1710864145);
         boolean changedInstance = composerImpl.changedInstance(analyticsHandler);
         Object rememberedValue = composerImpl.rememberedValue();
         // Remember the screen tracking callback per analytics handler
-        if (changedInstance || rememberedValue == Y.l.a) {
+        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = (Function0) () -> trackScreen(analyticsHandler);
             composerImpl.updateRememberedValue(rememberedValue);
         }
         Function0 onResume = (Function0) rememberedValue;
         // Closes the group opened by Q above. The group start and end must stay paired.
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The screen event fires on each resume, not just on the first composition, so coming back
         // to the screen counts again.
         ComposeLifecycleKt.OnResume(onResume, composerImpl, 0);

@@ -38,13 +38,13 @@ public final class ActionScaffoldContent implements Function3 {
         this.body = function4;
     }
 
-    public final void drawContent(Object obj, Y.m_2 composer, int i) {
+    public final void drawContent(Object obj, androidx.compose.runtime.Composer composer, int i) {
         int i2;
         // When the caller left the argument's change bits unset, they are worked out here: 4 if
         // the argument changed, 2 if it did not.
         if ((i & 6) == 0) {
             // Bit 8 picks an instance comparison instead of an equality comparison.
-            if ((i & 8) == 0 ? ((Y.q_2) composer).f(obj) : ((Y.q_2) composer).h(obj)) {
+            if ((i & 8) == 0 ? ((androidx.compose.runtime.Composer) composer).changed(obj) : ((androidx.compose.runtime.Composer) composer).changed(obj)) {
                 i2 = i | 4;
             } else {
                 i2 = i | 2;
@@ -55,32 +55,32 @@ public final class ActionScaffoldContent implements Function3 {
         // 18 means the argument is unchanged and the composer-level bits signal skippable, so the
         // body is skipped.
         if ((i2 & 19) == 18) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return;
             }
         }
-        Y.q_2 composerImpl2 = (Y.q_2) composer;
+        androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) composer;
         // The coroutine scope is remembered once per composition slot and created only when the
         // slot is still empty.
-        Object rememberedScope = composerImpl2.G();
-        Y.S empty = Y.l.a;
+        Object rememberedScope = composerImpl2.rememberedValue();
+        Y.S empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         Qg.c_2 actionScope = ((Y.y_2) (rememberedScope == empty ? GeneralUtils.rememberRegistered(Y.d_2.A(composerImpl2), composerImpl2) : rememberedScope)).a;
-        composerImpl2.Q(-1382764677);
+        composerImpl2.startReplaceGroup(-1382764677);
         V1_2 suspendTask = this.state;
         // The action lambda is rebuilt only when the scope, sheet state or action changes, so
         // recompositions reuse one instance.
-        boolean changedInstance = composerImpl2.h(actionScope) | composerImpl2.f(suspendTask) | composerImpl2.f(this.onAction);
+        boolean changedInstance = composerImpl2.changed(actionScope) | composerImpl2.changed(suspendTask) | composerImpl2.changed(this.onAction);
         V1_2 suspendTask2 = this.state;
         Function0 function0 = this.onAction;
-        Object rememberedValue = composerImpl2.G();
+        Object rememberedValue = composerImpl2.rememberedValue();
         if (changedInstance || rememberedValue == empty) {
             rememberedValue = new DelegatingFunction0(actionScope, suspendTask2, function0, 1);
-            composerImpl2.a0(rememberedValue);
+            composerImpl2.updateRememberedValue(rememberedValue);
         }
         Function0 action = (Function0) rememberedValue;
-        composerImpl2.p(false);
+        composerImpl2.endReplaceGroup();
         // The sheet takes its container color from the theme; the remaining arguments keep their
         // defaults.
         p1_2.a(action, null, this.state, 0.0F, null, this.theme.b(), 0L, 0.0f, 0L, null, null, null, g0.n_2.c(-716477589, composerImpl2, new ModalBottomSheetContent(this.theme, this.topPadding, this.bottomPadding, this.onItem, obj, actionScope, this.state, this.onAction, this.header, this.body)), composerImpl2, 0, 384);
@@ -88,12 +88,12 @@ public final class ActionScaffoldContent implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        drawContent(obj, (Y.m_2) obj2, ((Number) obj3).intValue());
+        drawContent(obj, (androidx.compose.runtime.Composer) obj2, ((Number) obj3).intValue());
         return Unit.INSTANCE;
     }
 
     // Launches the sheet action as a coroutine in the given scope.
-    public static final Unit launchSheetAction(Lg.A_2 scope, V1_2 sheetState, Function0 onAction) {
+    public static final Unit launchSheetAction(kotlinx.coroutines.CoroutineScope scope, V1_2 sheetState, Function0 onAction) {
         Lg.D_2.D(scope, null, null, new SheetActionCoroutine(sheetState, onAction, null), 3);
         return Unit.INSTANCE;
     }

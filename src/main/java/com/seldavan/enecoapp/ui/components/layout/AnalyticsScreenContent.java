@@ -49,28 +49,28 @@ public final class AnalyticsScreenContent implements Function2 {
         this.fab = function33;
     }
 
-    public final void drawContent(Y.m_2 composer, int i) {
+    public final void drawContent(androidx.compose.runtime.Composer composer, int i) {
         // Skips only when the arguments are unchanged and the composer allows skipping.
-        if ((i & 3) == 2 && ((Y.q_2) composer).x()) {
-            ((Y.q_2) composer).K();
+        if ((i & 3) == 2 && ((androidx.compose.runtime.Composer) composer).getSkipping()) {
+            ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
             return;
         }
-        Y.l0_2 providableCompositionLocal = AnalyticsCompositionKt.getLocalAnalytics();
-        Y.q_2 composerImpl = (Y.q_2) composer;
+        androidx.compose.runtime.ProvidableCompositionLocal providableCompositionLocal = AnalyticsCompositionKt.getLocalAnalytics();
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The analytics handler comes from a composition local, so it is whatever the nearest
         // provider supplies.
-        AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.k(providableCompositionLocal);
-        composerImpl.Q(1710926513);
+        AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.consume(providableCompositionLocal);
+        composerImpl.startReplaceGroup(1710926513);
         // The resume callback is remembered and recreated only when the handler instance changes,
         // so OnResume keeps a stable callback.
-        boolean changedInstance = composerImpl.h(analyticsHandler);
-        Object rememberedValue = composerImpl.G();
-        if (changedInstance || rememberedValue == Y.l.a) {
+        boolean changedInstance = composerImpl.changed(analyticsHandler);
+        Object rememberedValue = composerImpl.rememberedValue();
+        if (changedInstance || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             rememberedValue = new AnalyticsActionLambda(analyticsHandler, 2);
-            composerImpl.a0(rememberedValue);
+            composerImpl.updateRememberedValue(rememberedValue);
         }
         Function0 function0 = (Function0) rememberedValue;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The screen event fires on every resume, not only on first composition, so returning to
         // the screen reports again.
         ComposeLifecycleKt.OnResume(function0, composerImpl, 0);
@@ -80,7 +80,7 @@ public final class AnalyticsScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        drawContent((Y.m_2) obj, ((Number) obj2).intValue());
+        drawContent((androidx.compose.runtime.Composer) obj, ((Number) obj2).intValue());
         return Unit.INSTANCE;
     }
 

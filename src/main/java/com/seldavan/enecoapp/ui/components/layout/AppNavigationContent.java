@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.ui.navigation.AppNavigationKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgument;
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  * Composable lambda that starts the app navigation at the given route with the given arguments.
  */
 public final class AppNavigationContent implements Function2 {
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public AppNavigationContent(l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public AppNavigationContent(androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.navHost = navHost;
         this.route = route;
         this.arguments = arguments;
@@ -29,12 +28,12 @@ public final class AppNavigationContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips when the parent reports no change (2) and the composer is skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            l2.I_2 navHost = this.navHost;
+            androidx.navigation.NavHostController navHost = this.navHost;
             NavigationRoute route = this.route;
             NavigationArgument[] arguments = this.arguments;
             // The arguments go on as a copied array, so the navigation call never shares the

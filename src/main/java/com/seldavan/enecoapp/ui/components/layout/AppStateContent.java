@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.ui.AppState;
 import com.seldavan.enecoapp.ui.AppStateCompositionKt;
@@ -19,11 +18,11 @@ import kotlin.jvm.functions.Function2;
 public final class AppStateContent implements Function2 {
     public final AppState state;
     public final BottomSheetNavigator navigator;
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public AppStateContent(AppState state, BottomSheetNavigator navigator, l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public AppStateContent(AppState state, BottomSheetNavigator navigator, androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.state = state;
         this.navigator = navigator;
         this.navHost = navHost;
@@ -34,9 +33,9 @@ public final class AppStateContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // A value of 2 in the low bits plus a skipping composer skips the whole tree.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The state is provided above the theme and the sheet, so every screen under the

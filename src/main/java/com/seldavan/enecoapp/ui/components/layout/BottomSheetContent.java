@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken;
@@ -22,11 +21,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomSheetContent implements Function2 {
     public final BottomSheetNavigator navigator;
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public BottomSheetContent(BottomSheetNavigator navigator, l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public BottomSheetContent(BottomSheetNavigator navigator, androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.navigator = navigator;
         this.navHost = navHost;
         this.route = route;
@@ -36,9 +35,9 @@ public final class BottomSheetContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips when the parent's change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             BottomSheetNavigator navigator = this.navigator;

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition;
 import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponentKt;
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function3;
  * shows that dialog as well.
  */
 public final class DialogContent implements Function2 {
-    public final Y.Z_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final Function3 content;
     public final Object viewModel;
 
-    public DialogContent(Y.Z_2 dialogState, Function3 content, Object viewModel) {
+    public DialogContent(androidx.compose.runtime.MutableState dialogState, Function3 content, Object viewModel) {
         this.dialogState = dialogState;
         this.content = content;
         this.viewModel = viewModel;
@@ -32,7 +31,7 @@ public final class DialogContent implements Function2 {
      */
     public final void Content(Composer composer, int changed) {
         if ((changed & 3) == 2) {
-            ComposerImpl composerImpl = (ComposerImpl) composer;
+            Composer composerImpl = (Composer) composer;
             if (composerImpl.getSkipping()) {
                 composerImpl.skipToGroupEnd();
                 return;
@@ -41,26 +40,26 @@ public final class DialogContent implements Function2 {
         // A null value means no dialog is shown. The value is read on each composition, so a
         // change shows or hides the dialog.
         DialogDefinition definition = (DialogDefinition) this.dialogState.getValue();
-        ComposerImpl composerImpl = (ComposerImpl) composer;
+        Composer composerImpl = (Composer) composer;
         // This group is closed after the if block, whichever branch runs, so the start and end
         // stay balanced.
-        composerImpl.Q(-219674450);
+        composerImpl.startReplaceGroup(-219674450);
         // Show the pending dialog on top of the content
         if (definition != null) {
-            Y.Z_2 dialogState = this.dialogState;
-            composerImpl.Q(-899033652);
+            androidx.compose.runtime.MutableState dialogState = this.dialogState;
+            composerImpl.startReplaceGroup(-899033652);
             boolean stateChanged = composerImpl.changed(dialogState);
             Object rememberedValue = composerImpl.rememberedValue();
             // The dismiss lambda is rebuilt only when the state object changes.
-            if (stateChanged || rememberedValue == Y.l.a) {
+            if (stateChanged || rememberedValue == androidx.compose.runtime.Composer.Companion.getEmpty()) {
                 rememberedValue = (Function0) () -> dismiss(dialogState);
                 composerImpl.updateRememberedValue(rememberedValue);
             }
             Function0 onDismiss = (Function0) rememberedValue;
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
             BasicDialogComponentKt.BasicDialogComponent(definition, onDismiss, composerImpl, 0, 0);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // Content is drawn whether or not a dialog is pending, and its change flags are always 0.
         this.content.invoke(this.viewModel, composerImpl, 0);
     }
@@ -74,7 +73,7 @@ public final class DialogContent implements Function2 {
     /**
      * Clearing the state to null removes the dialog on the next composition.
      */
-    public static final Unit dismiss(Y.Z_2 dialogState) {
+    public static final Unit dismiss(androidx.compose.runtime.MutableState dialogState) {
         dialogState.setValue(null);
         return Unit.INSTANCE;
     }

@@ -9,14 +9,14 @@ import kotlin.Unit;
  * host recomposes.
  */
 public final class DialogStateCollector implements Og.k_2 {
-    public final Y.Z_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
 
-    public DialogStateCollector(Y.Z_2 mutableState) {
+    public DialogStateCollector(androidx.compose.runtime.MutableState mutableState) {
         this.dialogState = mutableState;
     }
 
     @Override
-    public final Object emit(Object obj, df.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         DialogDefinition dialogDefinition = (DialogDefinition) obj;
         // Null values are stored as well, so null clears the shown dialog.
         this.dialogState.setValue(dialogDefinition);

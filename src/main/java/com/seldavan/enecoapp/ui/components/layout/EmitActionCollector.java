@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
-import Og.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;

@@ -11,12 +11,12 @@ public final class EmptyPaddingSlot implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Y.m_2 composer = (Y.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         // Mask 17 equal to 16 means unchanged and skippable for this three-argument slot.
         if ((((Number) obj3).intValue() & 17) == 16) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -11,12 +11,12 @@ public final class EmptyScreenContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Even an empty body honours the skip check so the composer stays consistent.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

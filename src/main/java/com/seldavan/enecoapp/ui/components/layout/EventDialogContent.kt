@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 fun EventDialogContent(
     dispatcher: AbstractViewModel,
     content: @Composable (dialogData: Any?) -> Unit
-): @Composable (Any?, Y.Z_2) -> Unit = { container, dialog ->
+): @Composable (Any?, androidx.compose.runtime.MutableState) -> Unit = { container, dialog ->
     CompositionLocalProvider(localEventHandler<AbstractEvent>() provides EventHandler { event, data ->
         dispatcher.emitEvent(event, data)
     }) {

@@ -27,7 +27,7 @@ internal class ExplanationLayoutContent(
     val definition: ExplanationDefinition,
     val onAction: TargetHandler,
     val eventHandler: EventHandler,
-    val actions: Lg.A_2,
+    val actions: kotlinx.coroutines.CoroutineScope,
 ) {
 
     @Composable

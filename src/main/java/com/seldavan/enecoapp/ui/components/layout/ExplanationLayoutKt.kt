@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @OptIn(ExperimentalFoundationApi::class)
 @Composable

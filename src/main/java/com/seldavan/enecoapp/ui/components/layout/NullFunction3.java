@@ -10,12 +10,12 @@ public final class NullFunction3 implements Function3 {
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
-        Y.m_2 composer = (Y.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         ((Number) obj3).intValue();
-        Y.q_2 composerImpl = (Y.q_2) composer;
+        androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The start and end group calls stay paired so the composer's slot table stays balanced.
-        composerImpl.Q(-1826953780);
-        composerImpl.p(false);
+        composerImpl.startReplaceGroup(-1826953780);
+        composerImpl.endReplaceGroup();
         return null;
     }
 }

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class PaddedDebugFabContent<T>(
     private val content: @Composable (T) -> Unit,

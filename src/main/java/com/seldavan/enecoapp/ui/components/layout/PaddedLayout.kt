@@ -6,7 +6,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import design.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun PaddedLayout(

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.layout;
 import Q.B2_2;
 import Q.z2_2;
 
-import Y.V0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.seldavan.enecoapp.ui.ScaffoldStateManager;
 
@@ -22,10 +22,10 @@ public final class ScaffoldContent2 implements Function2 {
     public final Function1 onNavigate;
     public final Object arguments;
     public final Function3 topBar;
-    public final Y.Z_2 dialogState;
+    public final androidx.compose.runtime.MutableState dialogState;
     public final Function3 bottomBar;
 
-    public ScaffoldContent2(ScaffoldStateManager scaffoldStateManager, g0.a_2 contentColors, Function1 function1, Object obj, Function3 function3, Y.Z_2 mutableState, Function3 function32) {
+    public ScaffoldContent2(ScaffoldStateManager scaffoldStateManager, g0.a_2 contentColors, Function1 function1, Object obj, Function3 function3, androidx.compose.runtime.MutableState mutableState, Function3 function32) {
         this.scaffoldState = scaffoldStateManager;
         this.contentColors = contentColors;
         this.onNavigate = function1;
@@ -37,11 +37,11 @@ public final class ScaffoldContent2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
@@ -49,10 +49,10 @@ public final class ScaffoldContent2 implements Function2 {
         // The scaffold state comes from the manager, so snackbar and drawer state outlive this
         // lambda.
         B2_2 scaffoldState = scaffoldStateManager.getScaffoldState();
-        V0_2 compositionLocal = Q.h0.a;
+        ProvidableCompositionLocal compositionLocal = Q.h0.a;
         // The content color is read from the color scheme in the current composition local rather
         // than passed in.
-        long contentColor = ((Q.f0_2) ((Y.q_2) composer).k(compositionLocal)).b();
+        long contentColor = ((Q.f0_2) ((androidx.compose.runtime.Composer) composer).consume(compositionLocal)).b();
         // Each slot is a keyed composable lambda so slot identity survives recomposition; the
         // trailing ints are the default and stability masks for the scaffold call.
         z2_2.a(null, scaffoldState, this.contentColors, g0.n_2.c(-550869142, composer, new BottomNavigationContent2(this.onNavigate, this.arguments, scaffoldStateManager)), g0.n_2.c(-967948649, composer, new ScaffoldSnackbarContent(scaffoldStateManager)), g0.n_2.c(-77874648, composer, new PaddedDebugFabContent(this.topBar, this.arguments)), 0, false, null, false, null, 0.0F, 0L, 0L, 0L, contentColor, 0L, g0.n_2.c(354322546, composer, new DialogHostContent(this.dialogState, this.bottomBar, this.arguments)), composer, 224256, 12582912, 98241);

@@ -8,11 +8,11 @@ import kotlin.jvm.functions.Function3;
  * Composable that tags the stored modifier with the route string before passing it to the content.
  */
 public final class StringKeyedContent implements Function2 {
-    public final l0.q_2 owner;
+    public final androidx.compose.ui.Modifier owner;
     public final String route;
     public final Function3 content;
 
-    public StringKeyedContent(l0.q_2 modifier, String str, Function3 function3) {
+    public StringKeyedContent(androidx.compose.ui.Modifier modifier, String str, Function3 function3) {
         this.owner = modifier;
         this.route = str;
         this.content = function3;
@@ -20,17 +20,17 @@ public final class StringKeyedContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Skips the call when nothing changed and the composer allows skipping.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The content always receives the tagged modifier, never the plain one.
-        l0.q_2 keyedModifier = androidx.compose.ui.platform.a_2.a(this.owner, this.route);
+        androidx.compose.ui.Modifier keyedModifier = androidx.compose.ui.platform.a_2.a(this.owner, this.route);
         this.content.invoke(keyedModifier, composer, 0);
         return Unit.INSTANCE;
     }

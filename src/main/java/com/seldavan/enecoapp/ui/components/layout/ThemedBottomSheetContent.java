@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.ui.components.ThemeKt;
 import com.seldavan.enecoapp.ui.navigation.NavigationArgument;
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class ThemedBottomSheetContent implements Function2 {
     public final BottomSheetNavigator navigator;
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public ThemedBottomSheetContent(BottomSheetNavigator navigator, l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public ThemedBottomSheetContent(BottomSheetNavigator navigator, androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.navigator = navigator;
         this.navHost = navHost;
         this.route = route;
@@ -30,9 +29,9 @@ public final class ThemedBottomSheetContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips recomposition when nothing changed and skipping is allowed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // With a null theme and default mask 1, SeldavanTheme uses its own default theme.

@@ -18,14 +18,14 @@ public final class ToastShowingCoroutine extends ff.j_2 implements Function2 {
     public final ScaffoldStateManager scaffoldState;
     public final Context context;
 
-    public ToastShowingCoroutine(ScaffoldStateManager scaffoldStateManager, Context context, df.d_2 continuation) {
+    public ToastShowingCoroutine(ScaffoldStateManager scaffoldStateManager, Context context, kotlin.coroutines.Continuation continuation) {
         super(2, continuation);
         this.scaffoldState = scaffoldStateManager;
         this.context = context;
     }
 
     @Override
-    public final df.d_2 create(Object obj, df.d_2 continuation) {
+    public final kotlin.coroutines.Continuation create(Object obj, kotlin.coroutines.Continuation continuation) {
         ToastShowingCoroutine toastShowingCoroutine = new ToastShowingCoroutine(this.scaffoldState, this.context, continuation);
         // The received toast view model is stored on the new instance, because invokeSuspend reads
         // it from this field.
@@ -35,7 +35,7 @@ public final class ToastShowingCoroutine extends ff.j_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((ToastShowingCoroutine) create((ToastViewModel) obj, (df.d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ToastShowingCoroutine) create((ToastViewModel) obj, (kotlin.coroutines.Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -19,11 +18,11 @@ import kotlin.jvm.functions.Function2;
  * its scope.
  */
 public final class UriHandlerContent implements Function2 {
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public UriHandlerContent(l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public UriHandlerContent(androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.navHost = navHost;
         this.route = route;
         this.arguments = arguments;
@@ -32,13 +31,13 @@ public final class UriHandlerContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips only when nothing changed and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Y.V0_2 localContext = AndroidCompositionLocals_androidKt.b;
-            ComposerImpl impl = (ComposerImpl) composer;
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            Composer impl = (Composer) composer;
             // The context comes from the composition local, so the handler uses the context of the
             // current composition.
             Context context = (Context) impl.consume(localContext);

@@ -14,7 +14,7 @@ public final class ValueCollector implements Og.k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, df.d_2 continuation) {
+    public final Object emit(Object obj, kotlin.coroutines.Continuation continuation) {
         // Emitted values must be Numbers; any other type fails with a ClassCastException here.
         int intValue = ((Number) obj).intValue();
         this.onValue.invoke(new Integer(intValue));

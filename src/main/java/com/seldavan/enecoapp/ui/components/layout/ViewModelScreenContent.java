@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel;
 import com.seldavan.enecoapp.ui.ScaffoldStateManager;
@@ -31,9 +30,9 @@ public final class ViewModelScreenContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips when the parent's change bits equal 2 and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The trailing zeros mean no change bits and no defaulted arguments, so every argument

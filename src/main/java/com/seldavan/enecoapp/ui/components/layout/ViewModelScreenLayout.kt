@@ -47,7 +47,7 @@ import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun <Output, Event : AbstractEvent, Action> AnalyticsLayout(

@@ -19,14 +19,14 @@ public final class ListImageContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
             // The trailing 2 is a defaults mask, so the omitted second argument takes its default.
             ImageComponentKt.ImageComponent(imageDefinition, null, composer, 0, 2);
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -26,10 +26,10 @@ public final class MenuListItemContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
             final TextDefinition title = definition.getTitle();
             final Text.Style titleTextStyle = style.getTitleTextStyle();
             // The title takes weight 1 with fill set, so it fills the space left in the row after
@@ -47,7 +47,7 @@ public final class MenuListItemContent implements Function2 {
                 0
             );
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -20,10 +20,10 @@ public final class RadioListItemContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
             // The 0xfc mask marks the later optional arguments as defaulted, so the placeholders
             // passed for them are ignored.
             TextComponentsKt.TextComponent_EqRRy2M(
@@ -40,7 +40,7 @@ public final class RadioListItemContent implements Function2 {
                 0xfc
             );
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.ui.extensions.size
 import com.seldavan.enecoapp.ui.extensions.toHandler
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders one schedule row from the definition; the row and its optional day box share one

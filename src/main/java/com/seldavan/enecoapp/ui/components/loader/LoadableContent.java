@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.loader;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken;
@@ -30,18 +29,18 @@ public final class LoadableContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final m_2 composer = (m_2) composerArg;
-        q_2 composerImpl;
+        final Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // Skip only when nothing changed and the composer allows it; both conditions must hold.
-        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = (q_2) composer).x()) {
-            composerImpl.K();
+        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         final Object data = loadable.getData();
-        final q_2 currentComposer = (q_2) composer;
+        final Composer currentComposer = (Composer) composer;
         // Group start paired with p(false) below; the pair must stay balanced on both paths, so
         // the content call sits between them.
-        currentComposer.Q(7492);
+        currentComposer.startReplaceGroup(7492);
         Unit unit;
         // Null data means nothing was loaded yet or loading failed, so the content lambda is never
         // given null.
@@ -51,7 +50,7 @@ public final class LoadableContent implements Function2 {
             content.invoke(data, currentComposer, 0);
             unit = Unit.INSTANCE;
         }
-        currentComposer.p(false);
+        currentComposer.endReplaceGroup();
         // Without data, show the error of a failed load, if any
         if (unit == null) {
             final Loadable.Result state = loadable.getResult();

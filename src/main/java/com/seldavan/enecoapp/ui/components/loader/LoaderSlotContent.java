@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.loader;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
@@ -18,13 +17,13 @@ public final class LoaderSlotContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final m_2 composer = (m_2) composerArg;
-        q_2 composerImpl;
+        final Composer composer = (Composer) composerArg;
+        Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Composer) composer).x()) {
             content.invoke(composer, 0);
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.navigation
 
 import D.C_2
 import D.D_2
-import Y.j0_2
+import androidx.compose.runtime.CompositionLocalMap
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.button.StackedButtonGroupComponentKt
@@ -17,20 +17,20 @@ import s0.O_2
 class BottomDrawerContent(
     val style: BottomDrawerDefinition.Style,
     val definition: BottomDrawerDefinition,
-) : Function3<l0.q_2, Y.m_2, Int, Unit> {
-    override fun invoke(modifier: l0.q_2, composer: Y.m_2, changed: Int) {
+) : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         val dirty =
             if ((changed and 6) == 0) {
                 // Bit 4 marks the modifier as changed, 2 as unchanged, when the caller did not
                 // already report its state.
-                changed or (if ((composer as Y.q_2).f(modifier)) 4 else 2)
+                changed or (if ((composer as androidx.compose.runtime.Composer).changed(modifier)) 4 else 2)
             } else {
                 changed
             }
         // Skips the whole drawer body only when the modifier is known unchanged and the composer
         // allows skipping.
-        if ((dirty and 0x13) == 18 && (composer as Y.q_2).x()) {
-            (composer as Y.q_2).K()
+        if ((dirty and 0x13) == 18 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             // Background colour is applied before the padding, so it also fills the padded area,
             // and the column spans full width.
@@ -56,32 +56,32 @@ class BottomDrawerContent(
                     background,
                 )
             val measurePolicy: D_2 = C_2.a(D.n_2.d, l0.b_2.m, composer, 0)
-            val composerImpl = composer as Y.q_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Emit the column's layout node
-            val compositeKeyHash = composerImpl.P
-            val localMap: j0_2 = composerImpl.m()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = l0.a_2.d(composer, padded)
             val nodeFactory = K0.k_2.O
             val constructor = K0.j_2.b
             // Node creation and reuse must stay in this order: start node, create or reuse, then
             // set policy, locals and modifier.
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             val setKeyHash = z1_2.g(nodeFactory, composer, measurePolicy, composer, localMap)
             // The key hash is written on first insertion or whenever the stored value differs from
             // the current one.
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 com.google.firebase.firestore.local.b_2.f(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             Y.d_2.U(composer, materialized, K0.j_2.d)
             val title = definition.getTitle()
             // Group around the optional title keeps composition slots stable whether or not a
             // title is present.
-            composerImpl.Q(760585067)
+            composerImpl.startReplaceGroup(760585067)
             if (title != null) {
                 TextComponentsKt.TextComponent_EqRRy2M(
                     title,
@@ -101,7 +101,7 @@ class BottomDrawerContent(
                 D.f_2.b(composer, androidx.compose.foundation.layout.c_2.e(style.getTitleSpacing(), l0.n_2.a))
             }
             // Closes the title group; the later p(true) closes the column node.
-            composerImpl.p(false)
+            composerImpl.endReplaceGroup()
 
             StackedButtonGroupComponentKt.StackedButtonGroupComponent(
                 definition.getStackedButtonGroupDefinition(),

@@ -11,11 +11,11 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomDrawerContent2 implements Function2 {
 
-    public final l0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final BottomDrawerDefinition definition;
     public final BottomDrawerDefinition.Style style;
 
-    public BottomDrawerContent2(final l0.q_2 modifier, final BottomDrawerDefinition definition, final BottomDrawerDefinition.Style style) {
+    public BottomDrawerContent2(final androidx.compose.ui.Modifier modifier, final BottomDrawerDefinition definition, final BottomDrawerDefinition.Style style) {
         this.modifier = modifier;
         this.definition = definition;
         this.style = style;
@@ -23,10 +23,10 @@ public final class BottomDrawerContent2 implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
             ComponentLayoutKt.ComponentLayout(
                 modifier,
                 definition,
@@ -40,7 +40,7 @@ public final class BottomDrawerContent2 implements Function2 {
                 0
             );
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.navigation;
 
 import Q.a0_2;
 
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition;
 import com.seldavan.enecoapp.ui.extensions.token.SharedColorExtensionsKt;
@@ -17,9 +17,9 @@ public final class BottomNavigationBackground implements Function2 {
 
     public final BottomNavigationDefinition.Style style;
     public final BottomNavigationDefinition definition;
-    public final Z_2 contentSlot;
+    public final MutableState contentSlot;
 
-    public BottomNavigationBackground(final BottomNavigationDefinition.Style style, final BottomNavigationDefinition definition, final Z_2 contentSlot) {
+    public BottomNavigationBackground(final BottomNavigationDefinition.Style style, final BottomNavigationDefinition definition, final MutableState contentSlot) {
         this.style = style;
         this.definition = definition;
         this.contentSlot = contentSlot;
@@ -27,10 +27,10 @@ public final class BottomNavigationBackground implements Function2 {
 
     @Override
     public final Object invoke(final Object composerArg, final Object index) {
-        final Y.m_2 composer = (Y.m_2) composerArg;
-        Y.q_2 composerImpl;
+        final androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) composerArg;
+        androidx.compose.runtime.Composer composerImpl;
         // Recompose unless nothing changed and the composer may skip
-        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (Y.q_2) composer).x()) {
+        if ((((Number) index).intValue() & 3) != 2 || !(composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
             // Zero elevation and the default content colour; the key below must stay stable for
             // the remembered lambda.
             a0_2.a(
@@ -58,7 +58,7 @@ public final class BottomNavigationBackground implements Function2 {
                 27654
             );
         } else {
-            composerImpl.K();
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,43 +1,43 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import D.D0_2
-import Y.Z_2
+import androidx.compose.runtime.MutableState
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 
 class BottomNavigationContent(
     val definition: BottomNavigationDefinition,
-    val widthState: Z_2,
+    val widthState: MutableState,
     val style: BottomNavigationDefinition.Style,
-) : Function3<D0_2, Y.m_2, Int, Unit> {
+) : Function3<D0_2, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Lays out one item per definition entry inside the row, marking the one whose id matches the
      * selected id.
      */
-    fun renderItems(rowScope: D0_2, composer: Y.m_2, changed: Int) {
+    fun renderItems(rowScope: D0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
-            dirty = dirty or (if ((composer as Y.q_2).f(rowScope)) 4 else 2)
+            dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2)
         }
         if ((dirty and 0x13) == 18) {
-            val skipping = composer as Y.q_2
-            if (skipping.x()) {
-                skipping.K()
+            val skipping = composer as androidx.compose.runtime.Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
         val emptyModifier = l0.n_2.a
-        val composerImpl = composer as Y.q_2
-        composerImpl.Q(1093190234)
+        val composerImpl = composer as androidx.compose.runtime.Composer
+        composerImpl.startReplaceGroup(1093190234)
         val widthState = this.widthState
         // The placement callback is remembered once; widthState is captured at that moment and not
         // re-read on later recompositions.
-        var cached = composerImpl.G()
-        if (cached === Y.l.a) {
+        var cached = composerImpl.rememberedValue()
+        if (cached === androidx.compose.runtime.Composer.Empty) {
             cached = { coordinates: I0.r_2 -> onItemsPlaced(widthState, coordinates) }
-            composerImpl.a0(cached)
+            composerImpl.updateRememberedValue(cached)
         }
         val onPlaced = cached as (I0.r_2) -> Unit
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val positionedModifier = androidx.compose.ui.layout.a_2.d(emptyModifier, onPlaced)
 
         for (item in definition.getItems()) {
@@ -64,7 +64,7 @@ class BottomNavigationContent(
         }
     }
 
-    override fun invoke(rowScope: D0_2, composer: Y.m_2, changed: Int) {
+    override fun invoke(rowScope: D0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
         renderItems(rowScope, composer, changed)
     }
 
@@ -74,7 +74,7 @@ class BottomNavigationContent(
          */
         @JvmStatic
         fun onItemsPlaced(
-            widthState: Z_2,
+            widthState: MutableState,
             coordinates: I0.r_2,
         ) {
             val parent = coordinates.P()

@@ -4,7 +4,7 @@ import D.D0_2;
 
 import Q.a0_2;
 
-import Y.l0_2;
+import androidx.compose.runtime.ProvidableCompositionLocal;
 
 import com.seldavan.enecoapp.shared.analytics.event.NavigateHeader;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
@@ -23,14 +23,14 @@ import kotlin.jvm.functions.Function2;
  */
 public final class BottomNavigationItemContent implements Function2 {
     public final BottomNavigationDefinition.Style style;
-    public final l0.q_2 modifier;
+    public final androidx.compose.ui.Modifier modifier;
     public final D0_2 interactionSource;
     public final boolean enabled;
     public final Function0 onClick;
     public final Function1 onItemClick;
     public final BottomNavigationDefinition.Item item;
 
-    public BottomNavigationItemContent(final BottomNavigationDefinition.Style style, final l0.q_2 modifier, final D0_2 interactionSource, final boolean enabled, final Function0 onClick, final Function1 onItemClick, final BottomNavigationDefinition.Item item) {
+    public BottomNavigationItemContent(final BottomNavigationDefinition.Style style, final androidx.compose.ui.Modifier modifier, final D0_2 interactionSource, final boolean enabled, final Function0 onClick, final Function1 onItemClick, final BottomNavigationDefinition.Item item) {
         this.style = style;
         this.modifier = modifier;
         this.interactionSource = interactionSource;
@@ -40,20 +40,20 @@ public final class BottomNavigationItemContent implements Function2 {
         this.item = item;
     }
 
-    public final void content(final Y.m_2 composer, final int index) {
+    public final void content(final androidx.compose.runtime.Composer composer, final int index) {
         // Skip when nothing changed and the composer may skip
         if ((index & 3) == 2) {
-            final Y.q_2 skippingComposer = (Y.q_2) composer;
-            if (skippingComposer.x()) {
-                skippingComposer.K();
+            final androidx.compose.runtime.Composer skippingComposer = (androidx.compose.runtime.Composer) composer;
+            if (skippingComposer.getSkipping()) {
+                skippingComposer.skipToGroupEnd();
                 return;
             }
         }
-        final l0_2 localAnalytics = AnalyticsCompositionKt.getLocalAnalytics();
-        final Y.q_2 composerImpl = (Y.q_2) composer;
+        final ProvidableCompositionLocal localAnalytics = AnalyticsCompositionKt.getLocalAnalytics();
+        final androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
         // The analytics handler is read from the composition local, so it follows the nearest
         // provider.
-        final AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.k(localAnalytics);
+        final AnalyticsHandler analyticsHandler = (AnalyticsHandler) composerImpl.consume(localAnalytics);
         final long selectedColor = SharedColorExtensionsKt.toColor(
             style.getContentColor().getSelected(),
             composerImpl,
@@ -65,7 +65,7 @@ public final class BottomNavigationItemContent implements Function2 {
             0
         );
         // Adds top padding equal to the indicator height; mask 13 leaves only the top value set.
-        final l0.q_2 itemModifier = modifier.O(
+        final androidx.compose.ui.Modifier itemModifier = modifier.O(
             androidx.compose.foundation.layout.a_2.o(
                 l0.n_2.a,
                 0.0f,
@@ -76,22 +76,22 @@ public final class BottomNavigationItemContent implements Function2 {
             )
         );
         // Remembered click callback, recreated when one of its inputs changes
-        composerImpl.Q(521620920);
+        composerImpl.startReplaceGroup(521620920);
         // Non-short-circuit OR so every input is recorded in the composer on each pass.
-        final boolean invalid = composerImpl.g(enabled) | composerImpl.f(onClick) | composerImpl.f(onItemClick)
-            | composerImpl.f(item) | composerImpl.h(analyticsHandler);
+        final boolean invalid = composerImpl.changed(enabled) | composerImpl.changed(onClick) | composerImpl.changed(onItemClick)
+            | composerImpl.changed(item) | composerImpl.changed(analyticsHandler);
         final boolean itemEnabled = enabled;
         final Function0 clickCallback = onClick;
         final Function1 itemClickCallback = onItemClick;
         final BottomNavigationDefinition.Item clickedItem = item;
-        Object remembered = composerImpl.G();
+        Object remembered = composerImpl.rememberedValue();
         // The lambda is rebuilt only when an input changed or the slot is still empty.
-        if (invalid || remembered == Y.l.a) {
+        if (invalid || remembered == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             remembered = (Function0) () -> onItemSelected(itemEnabled, clickCallback, itemClickCallback, clickedItem, analyticsHandler);
-            composerImpl.a0(remembered);
+            composerImpl.updateRememberedValue(remembered);
         }
         final Function0 onSelect = (Function0) remembered;
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         a0_2.c(
             interactionSource,
             enabled,
@@ -127,7 +127,7 @@ public final class BottomNavigationItemContent implements Function2 {
 
     @Override
     public final Object invoke(final Object composer, final Object index) {
-        content((Y.m_2) composer, ((Number) index).intValue());
+        content((androidx.compose.runtime.Composer) composer, ((Number) index).intValue());
         return Unit.INSTANCE;
     }
 

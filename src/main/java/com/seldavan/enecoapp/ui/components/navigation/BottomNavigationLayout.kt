@@ -6,9 +6,9 @@ import I0.I_2
 import I0.J_2
 import I0.S
 import I0.T_2
-import Y.U0_2
-import Y.Z_2
-import Y.j0_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
+import androidx.compose.runtime.CompositionLocalMap
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.ui.components.button.ComposerExtensions
 import com.google.common.util.concurrent.z1_2
@@ -17,29 +17,29 @@ import s0.D_2
 class BottomNavigationLayout(
     val style: BottomNavigationDefinition.Style,
     val padding: Float,
-    val indicatorState: U0_2,
+    val indicatorState: State,
     val definition: BottomNavigationDefinition,
-    val widthState: Z_2,
-) : Function3<l0.q_2, Y.m_2, Int, Unit> {
+    val widthState: MutableState,
+) : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The bar is a box holding an inner box whose measured content is lifted to make room for the
      * indicator bump.
      */
-    override fun invoke(modifier: l0.q_2, composer: Y.m_2, changed: Int) {
+    override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         render(modifier, composer, changed)
     }
 
-    fun render(modifier: l0.q_2, composer: Y.m_2, changed: Int) {
+    fun render(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         val dirty =
             if ((changed and 6) == 0) {
-                changed or (if ((composer as Y.q_2).f(modifier)) 4 else 2)
+                changed or (if ((composer as androidx.compose.runtime.Composer).changed(modifier)) 4 else 2)
             } else {
                 changed
             }
         if ((dirty and 0x13) == 18) {
-            val skipping = composer as Y.q_2
-            if (skipping.x()) {
-                skipping.K()
+            val skipping = composer as androidx.compose.runtime.Composer
+            if (skipping.skipping) {
+                skipping.skipToGroupEnd()
                 return
             }
         }
@@ -48,33 +48,33 @@ class BottomNavigationLayout(
         val barContainer = androidx.compose.foundation.layout.c_2.e(navigationBarHeight, modifier)
         val topStart = l0.b_2.a
         val outerPolicy: H_2 = D.u_2.e(topStart, false)
-        val composerImpl = composer as Y.q_2
+        val composerImpl = composer as androidx.compose.runtime.Composer
         // Emit the outer box's layout node
-        val outerKeyHash = composerImpl.P
-        val outerLocalMap: j0_2 = composerImpl.m()
+        val outerKeyHash = composerImpl.compoundKeyHash
+        val outerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val outerModifier = l0.a_2.d(composer, barContainer)
         val nodeFactory = K0.k_2.O
         val constructor = K0.j_2.b
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         val outerSetKeyHash = z1_2.g(nodeFactory, composer, outerPolicy, composer, outerLocalMap)
-        if (composerImpl.O || composerImpl.G() != outerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != outerKeyHash) {
             com.google.firebase.firestore.local.b_2.f(outerKeyHash, composer, outerKeyHash, outerSetKeyHash)
         }
         val setModifier = K0.j_2.d
         Y.d_2.U(composer, outerModifier, setModifier)
 
         val emptyModifier = l0.n_2.a
-        composerImpl.Q(-1738998755)
+        composerImpl.startReplaceGroup(-1738998755)
         // The measure lambda is rebuilt when the style changes, since it reads the indicator
         // height.
-        val styleChanged = composerImpl.f(style)
-        var cached = composerImpl.G()
-        if (styleChanged || cached === Y.l.a) {
+        val styleChanged = composerImpl.changed(style)
+        var cached = composerImpl.rememberedValue()
+        if (styleChanged || cached === androidx.compose.runtime.Composer.Empty) {
             val style = this.style
             cached = { scope: J_2, measurable: G_2, constraints: h1.a_2 ->
                 measureBar(
@@ -84,10 +84,10 @@ class BottomNavigationLayout(
                     constraints,
                 )
             }
-            composerImpl.a0(cached)
+            composerImpl.updateRememberedValue(cached)
         }
         val measureBlock = cached as (J_2, G_2, h1.a_2) -> I_2
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         val barModifier =
             androidx.compose.foundation.layout.c_2.s(
                 androidx.compose.ui.layout.a_2.b(emptyModifier, measureBlock),
@@ -97,17 +97,17 @@ class BottomNavigationLayout(
 
         // Emit the inner box's layout node
         val innerPolicy: H_2 = D.u_2.e(topStart, false)
-        val innerKeyHash = composerImpl.P
-        val innerLocalMap: j0_2 = composerImpl.m()
+        val innerKeyHash = composerImpl.compoundKeyHash
+        val innerLocalMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
         val innerModifier = l0.a_2.d(composer, barModifier)
-        composerImpl.U()
-        if (composerImpl.O) {
-            composerImpl.l(constructor)
+        composerImpl.startReusableNode()
+        if (composerImpl.inserting) {
+            composerImpl.createNode(constructor)
         } else {
-            composerImpl.d0()
+            composerImpl.useNode()
         }
         val innerSetKeyHash = z1_2.g(nodeFactory, composer, innerPolicy, composer, innerLocalMap)
-        if (composerImpl.O || composerImpl.G() != innerKeyHash) {
+        if (composerImpl.inserting || composerImpl.rememberedValue() != innerKeyHash) {
             com.google.firebase.firestore.local.b_2.f(innerKeyHash, composer, innerKeyHash, innerSetKeyHash)
         }
         Y.d_2.U(composer, innerModifier, setModifier)

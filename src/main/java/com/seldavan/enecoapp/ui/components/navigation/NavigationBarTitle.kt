@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import I0.H_2
-import Y.j0_2
+import androidx.compose.runtime.CompositionLocalMap
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
 import com.seldavan.enecoapp.ui.components.text.TextComponentsKt
@@ -10,29 +10,29 @@ import com.google.common.util.concurrent.z1_2
 class NavigationBarTitle(
     val definition: NavigationBarDefinition,
     val style: NavigationBarDefinition.Style,
-) : Function2<Y.m_2, Int, Unit> {
-    override fun invoke(composer: Y.m_2, changed: Int) {
-        if ((changed and 3) == 2 && (composer as Y.q_2).x()) {
-            (composer as Y.q_2).K()
+) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
+    override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {
+        if ((changed and 3) == 2 && (composer as androidx.compose.runtime.Composer).skipping) {
+            (composer as androidx.compose.runtime.Composer).skipToGroupEnd()
         } else {
             val emptyModifier = l0.n_2.a
             val fullWidth = androidx.compose.foundation.layout.c_2.d(1.0f, emptyModifier)
             val policy: H_2 = D.u_2.e(l0.b_2.a, false)
-            val composerImpl = composer as Y.q_2
+            val composerImpl = composer as androidx.compose.runtime.Composer
             // Emit the full-width box's layout node
-            val compositeKeyHash = composerImpl.P
-            val localMap: j0_2 = composerImpl.m()
+            val compositeKeyHash = composerImpl.compoundKeyHash
+            val localMap: CompositionLocalMap = composerImpl.currentCompositionLocalMap
             val materialized = l0.a_2.d(composer, fullWidth)
             val nodeFactory = K0.k_2.O
             val constructor = K0.j_2.b
-            composerImpl.U()
-            if (composerImpl.O) {
-                composerImpl.l(constructor)
+            composerImpl.startReusableNode()
+            if (composerImpl.inserting) {
+                composerImpl.createNode(constructor)
             } else {
-                composerImpl.d0()
+                composerImpl.useNode()
             }
             val setKeyHash = z1_2.g(nodeFactory, composer, policy, composer, localMap)
-            if (composerImpl.O || composerImpl.G() != compositeKeyHash) {
+            if (composerImpl.inserting || composerImpl.rememberedValue() != compositeKeyHash) {
                 com.google.firebase.firestore.local.b_2.f(compositeKeyHash, composer, compositeKeyHash, setKeyHash)
             }
             Y.d_2.U(composer, materialized, K0.j_2.d)

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation;
 
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition;
@@ -13,13 +13,13 @@ import kotlin.jvm.functions.Function2;
  * scope is the value that drives the "switch" animation.
  */
 public final class TabSwitchComponentLambda implements Function2 {
-    public final Z_2 $parentScope;
-    public final l0.q_2 $modifier;
+    public final MutableState $parentScope;
+    public final androidx.compose.ui.Modifier $modifier;
     public final TabSwitchDefinition.Style $style;
     public final TabSwitchDefinition $definition;
     public final AnalyticsHandler $analyticsHandler;
 
-    public TabSwitchComponentLambda(Z_2 mutableState, l0.q_2 modifier, TabSwitchDefinition.Style style, TabSwitchDefinition definition, AnalyticsHandler analyticsHandler) {
+    public TabSwitchComponentLambda(MutableState mutableState, androidx.compose.ui.Modifier modifier, TabSwitchDefinition.Style style, TabSwitchDefinition definition, AnalyticsHandler analyticsHandler) {
         this.$parentScope = mutableState;
         this.$modifier = modifier;
         this.$style = style;
@@ -29,11 +29,11 @@ public final class TabSwitchComponentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 $composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         // Skipping is allowed only when the low two bits equal 2 and the composer agrees. In every
         // other case the row is recomposed.
-        if ((((Number) p2).intValue() & 3) == 2 && ((Y.q_2) $composer).x()) {
-            ((Y.q_2) $composer).K();
+        if ((((Number) p2).intValue() & 3) == 2 && ((androidx.compose.runtime.Composer) $composer).x()) {
+            ((androidx.compose.runtime.Composer) $composer).K();
         } else {
             // The current tab state is read here on every composition, so a change in selection
             // recomposes the row under the "switch" label.

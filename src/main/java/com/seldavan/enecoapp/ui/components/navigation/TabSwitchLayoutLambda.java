@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation;
 
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition;
@@ -16,10 +16,10 @@ import kotlin.jvm.functions.Function2;
 public final class TabSwitchLayoutLambda implements Function2 {
     public final TabSwitchDefinition.Tab $tab;
     public final AnalyticsHandler $analyticsHandler;
-    public final Z_2 $parentScope;
+    public final MutableState $parentScope;
     public final TabSwitchDefinition.Style $style;
 
-    public TabSwitchLayoutLambda(TabSwitchDefinition.Tab tab, AnalyticsHandler analyticsHandler, Z_2 mutableState, TabSwitchDefinition.Style style) {
+    public TabSwitchLayoutLambda(TabSwitchDefinition.Tab tab, AnalyticsHandler analyticsHandler, MutableState mutableState, TabSwitchDefinition.Style style) {
         this.$tab = tab;
         this.$analyticsHandler = analyticsHandler;
         this.$parentScope = mutableState;
@@ -28,13 +28,13 @@ public final class TabSwitchLayoutLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 $composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
         // Compose only when the inputs changed or the composer cannot skip
-        if (((((Number) p2).intValue() & 3) != 2 || !((Y.q_2) $composer).x())) {
+        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).x())) {
             TabSwitchDefinition.Tab tab = this.$tab;
             ComponentLayoutKt.ComponentLayout(null, tab, g0.n_2.c(642258399, $composer, new TabItem(tab, this.$analyticsHandler, this.$parentScope, this.$style)), $composer, 384, 1);
         } else {
-            ((Y.q_2) $composer).K();
+            ((androidx.compose.runtime.Composer) $composer).K();
         }
         return Unit.INSTANCE;
     }

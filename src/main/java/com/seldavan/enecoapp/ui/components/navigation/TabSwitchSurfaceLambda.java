@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation;
 
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition;
@@ -18,13 +18,13 @@ import s0.U_2;
  */
 public final class TabSwitchSurfaceLambda implements Function2 {
     public final TabSwitchDefinition.Style $style;
-    public final l0.q_2 $sizeModifier;
-    public final Z_2 $parentScope;
-    public final l0.q_2 $contentModifier;
+    public final androidx.compose.ui.Modifier $sizeModifier;
+    public final MutableState $parentScope;
+    public final androidx.compose.ui.Modifier $contentModifier;
     public final TabSwitchDefinition $definition;
     public final AnalyticsHandler $analyticsHandler;
 
-    public TabSwitchSurfaceLambda(TabSwitchDefinition.Style style, l0.q_2 modifier, Z_2 mutableState, l0.q_2 modifier2, TabSwitchDefinition definition, AnalyticsHandler analyticsHandler) {
+    public TabSwitchSurfaceLambda(TabSwitchDefinition.Style style, androidx.compose.ui.Modifier modifier, MutableState mutableState, androidx.compose.ui.Modifier modifier2, TabSwitchDefinition definition, AnalyticsHandler analyticsHandler) {
         this.$style = style;
         this.$sizeModifier = modifier;
         this.$parentScope = mutableState;
@@ -35,12 +35,12 @@ public final class TabSwitchSurfaceLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 $composer = (Y.m_2) p1;
-        if (((((Number) p2).intValue() & 3) != 2 || !((Y.q_2) $composer).x())) {
+        androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
+        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).x())) {
             U_2 shape = RadiusExtensionsKt.toRoundedCornerShape(this.$style.getBorderRadius(), $composer, 0);
             long bgColor = SharedColorExtensionsKt.toColor(this.$style.getBackgroundColor(), $composer, 0);
             Integer width = this.$style.getWidth();
-            l0.q_2 element;
+            androidx.compose.ui.Modifier element;
             // Fixed width when one is set, otherwise fill the available width
             if (width != null) {
                 element = l0.n_2.a;
@@ -49,19 +49,19 @@ public final class TabSwitchSurfaceLambda implements Function2 {
                 // fallback inside this check is only reached on the path where no width is set.
                 if (element == null) {
                     element = l0.n_2.a;
-                    l0.q_2 modifier = androidx.compose.foundation.layout.c_2.d(1.0F, element);
+                    androidx.compose.ui.Modifier modifier = androidx.compose.foundation.layout.c_2.d(1.0F, element);
                     element = androidx.compose.foundation.layout.c_2.e(this.$style.getHeight(), modifier).O(this.$sizeModifier);
                 }
             } else {
                 element = l0.n_2.a;
-                l0.q_2 modifier2 = androidx.compose.foundation.layout.c_2.d(1.0F, element);
+                androidx.compose.ui.Modifier modifier2 = androidx.compose.foundation.layout.c_2.d(1.0F, element);
                 element = androidx.compose.foundation.layout.c_2.e(this.$style.getHeight(), modifier2).O(this.$sizeModifier);
             }
             // The content modifier is passed into the inner row, while the size modifier applies
             // only to the surface itself. Keep the two apart.
             android.support.v4.media.session.a_2.e(element, shape, bgColor, 0L, null, 0.0F, g0.n_2.c(-1845303817, $composer, new TabSwitchComponentLambda(this.$parentScope, this.$contentModifier, this.$style, this.$definition, this.$analyticsHandler)), $composer, 1572864, 56);
         } else {
-            ((Y.q_2) $composer).K();
+            ((androidx.compose.runtime.Composer) $composer).K();
         }
         return Unit.INSTANCE;
     }

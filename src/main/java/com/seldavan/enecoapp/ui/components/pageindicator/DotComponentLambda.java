@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.pageindicator;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition;
 
@@ -22,15 +21,15 @@ public final class DotComponentLambda implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         boolean isSelected = (Boolean) p1;
-        m_2 $composer = (m_2) p2;
+        Composer $composer = (Composer) p2;
         int $changed = ((Number) p3).intValue();
         // Record whether the selection flag changed since the last composition
         if (($changed & 6) == 0) {
-            $changed |= ((q_2) $composer).g(isSelected) ? 4 : 2;
+            $changed |= ((Composer) $composer).g(isSelected) ? 4 : 2;
         }
         // 19 masks the selection bits plus the skip bits. 18 means unchanged and skippable.
-        if ((($changed & 19) == 18 && ((q_2) $composer).x())) {
-            ((q_2) $composer).K();
+        if ((($changed & 19) == 18 && ((Composer) $composer).x())) {
+            ((Composer) $composer).K();
         } else {
             // The selection bits are shifted left by 3 (4 becomes 32) so they land in the
             // second-parameter slot of DotComponent.

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.pageindicator;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.PageIndicatorDefinition;
 
@@ -22,10 +21,10 @@ public final class DotsLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 $composer = (m_2) p1;
+        Composer $composer = (Composer) p1;
         // The dots are skipped only when nothing changed and the composer allows skipping.
-        if ((((Number) p2).intValue() & 3) == 2 && ((q_2) $composer).x()) {
-            ((q_2) $composer).K();
+        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).x()) {
+            ((Composer) $composer).K();
         } else {
             PageIndicatorComponentKt.Dots(this.$definition, this.$style, $composer, 0);
         }

@@ -2,9 +2,8 @@ package com.seldavan.enecoapp.ui.components.picker;
 
 import L0.q0_2;
 
-import Y.Z_2;
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import java.util.List;
 
@@ -31,9 +30,9 @@ public final class PickerComponentLambda implements Function2 {
     public final Function1 $onSelected;
     public final Function4 $itemContent;
     public final int $changedFlags;
-    public final Z_2 $parentScope;
+    public final MutableState $parentScope;
 
-    public PickerComponentLambda(List list, Object obj, int index, boolean enabled, float itemHeight, Function1 onSelected, Function4 itemContent, int changedFlags, Z_2 mutableState) {
+    public PickerComponentLambda(List list, Object obj, int index, boolean enabled, float itemHeight, Function1 onSelected, Function4 itemContent, int changedFlags, MutableState mutableState) {
         this.$items = list;
         this.$selected = obj;
         this.$selectedIndex = index;
@@ -47,17 +46,17 @@ public final class PickerComponentLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        m_2 $composer = (m_2) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && ((q_2) $composer).x()) {
-            ((q_2) $composer).K();
+        Composer $composer = (Composer) p1;
+        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).x()) {
+            ((Composer) $composer).K();
         } else {
             // A background is applied before the width constraint, so the width set below wraps
             // the background.
-            l0.q_2 modifier = com.google.common.primitives.j_2.k(androidx.compose.foundation.a_2.b(n_2.a, u_2.c, O_2.a));
-            q_2 composerImpl = (q_2) $composer;
-            final Object it = composerImpl.k(q0_2.f);
+            androidx.compose.ui.Modifier modifier = com.google.common.primitives.j_2.k(androidx.compose.foundation.a_2.b(n_2.a, u_2.c, O_2.a));
+            Composer composerImpl = (Composer) $composer;
+            final Object it = composerImpl.consume(q0_2.f);
             // Width comes from the upper 32 bits of the stored packed size
-            l0.q_2 adjustedModifier = androidx.compose.foundation.layout.c_2.q(((h1.b_2) it).e0((int) (PickerComponentKt.InlinePickerComponent_zadm560$lambda$6(this.$parentScope) >> 32)), modifier);
+            androidx.compose.ui.Modifier adjustedModifier = androidx.compose.foundation.layout.c_2.q(((h1.b_2) it).e0((int) (PickerComponentKt.InlinePickerComponent_zadm560$lambda$6(this.$parentScope) >> 32)), modifier);
             // Bit 3 of the flags (mask 8 after shifting right by 6) is forwarded back into the
             // same slot of the inner call. The 128 in the default mask marks the eighth parameter
             // (null) as defaulted.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.picker;
 
-import Lg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 import Lg.D_2;
 
 import java.util.List;
@@ -21,9 +21,9 @@ public final class PickerSnapSuspendLambda extends ff.j_2 implements Function3 {
     public final float $itemHeight;
     public final boolean $enabled;
     public final Function1 $onSelected;
-    public final A_2 $scope;
+    public final CoroutineScope $scope;
 
-    public PickerSnapSuspendLambda(A_2 scope, x.c_2 state, List list, Object obj, float itemHeight, boolean enabled, Function1 onSelected, df.d_2 continuation) {
+    public PickerSnapSuspendLambda(CoroutineScope scope, x.c_2 state, List list, Object obj, float itemHeight, boolean enabled, Function1 onSelected, kotlin.coroutines.Continuation continuation) {
         super(3, continuation);
         this.$scope = scope;
         this.$state = state;
@@ -37,7 +37,7 @@ public final class PickerSnapSuspendLambda extends ff.j_2 implements Function3 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3) {
         float floatValue = ((Number) p2).floatValue();
-        df.d_2 continuation = (df.d_2) p3;
+        kotlin.coroutines.Continuation continuation = (kotlin.coroutines.Continuation) p3;
         // A fresh instance is created per call, so concurrent invocations never share the
         // scrollOffset field.
         PickerSnapSuspendLambda lambda = new PickerSnapSuspendLambda(this.$scope, this.$state, this.$items, this.$selected, this.$itemHeight, this.$enabled, this.$onSelected, continuation);

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Lays the start and end times in a column beside a card, inside a row whose height is fixed by

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.shimmer;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text;
 import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
@@ -24,9 +23,9 @@ public final class ShimmerTextLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerArg, Object changed) {
         Composer composer = (Composer) composerArg;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The mask 252 marks every parameter after style as default, so the nulls and zeros

@@ -34,7 +34,7 @@ import kotlin.jvm.internal.Ref
 import kotlin.math.max
 import kotlin.math.min
 import kotlin.math.roundToInt
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class SliderBoxContent(
     val sliderWidth: Ref.FloatRef,

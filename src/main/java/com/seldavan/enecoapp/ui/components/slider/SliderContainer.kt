@@ -11,7 +11,7 @@ import androidx.compose.ui.layout.onSizeChanged
 import com.seldavan.enecoapp.shared.common.ui.design.component.SliderDefinition
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import kotlin.jvm.internal.Ref
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Wraps the slider in the styled, padded background and feeds the measured inner width into

@@ -1,15 +1,15 @@
 package com.seldavan.enecoapp.ui.components.stepper;
 
-import flow.FlowCollector;
+import kotlinx.coroutines.flow.FlowCollector;
 
-import hapticfeedback.HapticFeedback;
+import androidx.compose.ui.hapticfeedback.HapticFeedback;
 import hapticfeedback.PlatformHapticFeedback;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent;
 import com.seldavan.enecoapp.ui.components.layout.EventHandler;
 
-import coroutines.Continuation;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.ui.components.stepper;
 
-import runtime.Composer;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition;
 
 import kotlin.jvm.functions.Function2;
 
-import ui.Modifier;
+import androidx.compose.ui.Modifier;
 
 /**
  * Compose body shared by both stepper kinds; selector 0 draws the time stepper, any other value

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.border
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Draws one usage table: header rows first, then the optional title bar, then the body rows in

@@ -9,7 +9,7 @@ import com.mikepenz.markdown.compose.Markdown
 import com.mikepenz.markdown.model.DefaultMarkdownColors
 import com.mikepenz.markdown.model.DefaultMarkdownTypography
 import com.mikepenz.markdown.model.markdownPadding
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders markdown text using the definition's colour and the given typography, all aligned by the

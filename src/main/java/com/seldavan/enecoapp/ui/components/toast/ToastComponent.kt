@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun ToastComponent(

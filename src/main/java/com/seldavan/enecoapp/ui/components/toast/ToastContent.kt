@@ -14,7 +14,7 @@ import androidx.compose.ui.res.painterResource
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.text.BodySDefaultTextComponent
 import com.seldavan.enecoapp.ui.components.text.HeadingXXSTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Toast content is the content of the toast.

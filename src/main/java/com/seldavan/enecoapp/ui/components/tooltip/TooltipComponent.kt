@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.size
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Shows buttonContent with a tooltip below it; the button's onClick toggles whether the tooltip is

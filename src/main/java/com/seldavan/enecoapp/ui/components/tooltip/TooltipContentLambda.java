@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.ui.components.tooltip;
 
-import runtime.Composer;
-import runtime.ComposerImpl;
-import runtime.MutableState;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.TooltipDefinition;
 
@@ -27,9 +26,9 @@ public final class TooltipContentLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object object, Object object2) {
         Composer composer = (Composer) object;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skip when the composer reports nothing changed
-        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) object2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The state is read at this point, at draw time, and not when the lambda is built.

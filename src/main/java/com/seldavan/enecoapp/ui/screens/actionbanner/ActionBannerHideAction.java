@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.actionbanner;
 
-import Lg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import ff.j_2;
 
@@ -16,20 +16,20 @@ import kotlin.jvm.functions.Function2;
 public final class ActionBannerHideAction extends j_2 implements Function2 {
     public final Function1 $onResult;
 
-    public ActionBannerHideAction(Function1 function1, d_2 continuation) {
+    public ActionBannerHideAction(Function1 function1, Continuation continuation) {
         super(2, continuation);
         this.$onResult = function1;
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new ActionBannerHideAction(this.$onResult, continuation);
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         // A fresh instance per call keeps separate launches independent.
-        return ((ActionBannerHideAction) create((A_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((ActionBannerHideAction) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override

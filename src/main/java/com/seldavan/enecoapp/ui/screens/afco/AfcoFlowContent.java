@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.afco;
 
-import Y.Z_2;
+import androidx.compose.runtime.MutableState;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel;
 
@@ -14,40 +14,40 @@ import kotlin.jvm.functions.Function2;
 public final class AfcoFlowContent implements Function2 {
     public final AfcoFlowViewModel.Output output;
 
-    public AfcoFlowContent(AfcoFlowViewModel.Output output, Z_2 mutableState) {
+    public AfcoFlowContent(AfcoFlowViewModel.Output output, MutableState mutableState) {
         this.output = output;
         this.flowState = mutableState;
     }
 
-    public final Z_2 flowState;
+    public final MutableState flowState;
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
         // Skip when the changed flags allow it and the composer is skipping
         if ((((Number) obj2).intValue() & 3) == 2) {
-            if (((Y.q_2) obj).x()) {
-                ((Y.q_2) obj).K();
+            if (((androidx.compose.runtime.Composer) obj).getSkipping()) {
+                ((androidx.compose.runtime.Composer) obj).skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         AfcoFlowViewModel.Output output2 = this.output;
         if (output2 instanceof AfcoFlowViewModel.Output.Default) {
-            Y.q_2 composerImpl = (Y.q_2) obj;
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) obj;
             // Each branch opens its own group with a distinct key, closed by the matching
             // p(false), so switching output type replaces rather than reuses the content.
-            composerImpl.Q(-26128996);
+            composerImpl.startReplaceGroup(-26128996);
             AfcoFlowScreenKt.GetContent((AfcoFlowViewModel.Output.Default) this.output,
                     AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl, 0);
-            composerImpl.p(false);
+            composerImpl.endReplaceGroup();
         } else if (output2 instanceof AfcoFlowViewModel.Output.Error) {
-            Y.q_2 composerImpl2 = (Y.q_2) obj;
-            composerImpl2.Q(-26126591);
+            androidx.compose.runtime.Composer composerImpl2 = (androidx.compose.runtime.Composer) obj;
+            composerImpl2.startReplaceGroup(-26126591);
             AfcoFlowScreenKt.GetErrorContent((AfcoFlowViewModel.Output.Error) this.output,
                     AfcoFlowScreenKt.readFlowState(this.flowState), composerImpl2, 0);
-            composerImpl2.p(false);
+            composerImpl2.endReplaceGroup();
         } else {
             // Output is expected to be only Default or Error; any other subtype throws.
-            throw com.google.firebase.components.l.c((Y.m_2) obj, -26130979);
+            throw com.google.firebase.components.l.c((androidx.compose.runtime.Composer) obj, -26130979);
         }
         return Unit.INSTANCE;
     }

@@ -22,13 +22,13 @@ public final class FlowProgressIndicatorContent implements Function3 {
     @Override
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         FlowProgressIndicatorDefinition progressIndicator = (FlowProgressIndicatorDefinition) obj;
-        Y.m_2 composer = (Y.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int changed = ((Number) obj3).intValue();
-        Y.q_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip when the indicator is unchanged and the composer is skipping
-        if ((((changed & 6) == 0 ? changed | (((Y.q_2) composer).f(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
-                && (composerImpl = (Y.q_2) composer).x()) {
-            composerImpl.K();
+        if ((((changed & 6) == 0 ? changed | (((androidx.compose.runtime.Composer) composer).changed(progressIndicator) ? 4 : 2) : changed) & 0x13) == 18
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // A null indicator draws nothing at all, not even the divider.
             if (progressIndicator != null) {

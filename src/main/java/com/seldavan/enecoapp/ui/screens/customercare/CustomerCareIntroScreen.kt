@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.layout.BottomSheetLayout
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dongle;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.flow.FlowViewModel;
 import com.seldavan.enecoapp.ui.ScaffoldStateManager;
@@ -39,11 +39,11 @@ public final class DongleFlowContent implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Variant 0 renders the dongle flow, any other the demo flow
         if (this.variant != 0) {
-            m_2 it = (m_2) obj;
+            Composer it = (Composer) obj;
             int changed = (Integer) obj2;
             return DemoFlowScreenKt.renderFlowScreen(this.model, this.scaffoldStateManager, this.onBack, this.intArgOne, this.intArgTwo, it, changed);
         }
-        m_2 it2 = (m_2) obj;
+        Composer it2 = (Composer) obj;
         int changed2 = (Integer) obj2;
         return DongleFlowScreenKt.renderFlowScreen(this.model, this.scaffoldStateManager, this.onBack, this.intArgOne, this.intArgTwo, it2, changed2);
     }

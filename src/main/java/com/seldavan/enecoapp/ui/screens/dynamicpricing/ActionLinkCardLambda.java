@@ -20,11 +20,11 @@ public final class ActionLinkCardLambda implements Function2 {
 
     @Override
     public final Object invoke(Object p1, Object p2) {
-        Y.m_2 composer = (Y.m_2) p1;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) p1;
         // The low two bits of this int decide whether the body may be skipped.
         int i = ((Number) p2).intValue();
         // Skip the group when nothing changed and the composer allows skipping
-        if ((i & 3) != 2 || !((Y.q_2) composer).x()) {
+        if ((i & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // A null link leaves the group empty but still returns normally, so the caller needs
             // no null check.
             ActionLinkCardDefinition actionLink = this.output.getActionLink();
@@ -35,7 +35,7 @@ public final class ActionLinkCardLambda implements Function2 {
             }
             return Unit.INSTANCE;
         }
-        ((Y.q_2) composer).K();
+        ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         return Unit.INSTANCE;
     }
 }

@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.components.graphs.StaticHorizontalChartComponent
 import com.seldavan.enecoapp.ui.components.list.MenuListItemComponent
 import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Chart data content: price selector, low/high, chart, summary, breakdown and price switch.

@@ -104,7 +104,7 @@ public final class DashboardScreenLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         int v1 = this.switchIndex;
-        Y.m_2 composerParam = (Y.m_2) p1;
+        androidx.compose.runtime.Composer composerParam = (androidx.compose.runtime.Composer) p1;
         switch (v1) {
             case 0:
                 // Unboxed straight from Integer, so p2 must be an Integer; any other Number type

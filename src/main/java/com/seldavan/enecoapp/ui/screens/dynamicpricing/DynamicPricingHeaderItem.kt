@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.Dy
 import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
 import com.seldavan.enecoapp.ui.screens.servicemessage.ServiceMessage
 import layout.headerModifier
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Either content slot may be null; both are passed on as given to the usage carousel, which

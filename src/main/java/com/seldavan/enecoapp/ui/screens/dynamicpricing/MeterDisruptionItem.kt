@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.getAppStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Wraps a meter disruption definition as one lazy list item, rendered with the app-wide styling

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.graphs.StaticHorizontalChartComponent
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders the usage overview as a composable function value, so it can be handed straight to a

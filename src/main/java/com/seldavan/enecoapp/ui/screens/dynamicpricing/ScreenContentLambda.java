@@ -69,7 +69,7 @@ public final class ScreenContentLambda implements Function2 {
         // Read once before the switch; the field is final, so the chosen target never changes for
         // a given instance.
         int i = this.switchIndex;
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // Unlike DashboardScreenLambda, this goes through Number, so any boxed numeric type is
         // accepted, not only Integer.
         int intValue = ((Number) obj2).intValue();

@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
 import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Lazy list item showing the overview's tab switch inside a padded box.

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energyinsights;
 
-import Y.Z_2;
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.token.HorizontalChartToken;
@@ -17,19 +16,19 @@ import kotlin.jvm.functions.Function2;
  * chartDefinitionState, styled with the STATIC_LINE_WITH_DATA token.
  */
 public final class StaticHorizontalChartContent implements Function2 {
-    public final Z_2 chartDefinitionState;
+    public final MutableState chartDefinitionState;
 
-    public StaticHorizontalChartContent(Z_2 mutableState) {
+    public StaticHorizontalChartContent(MutableState mutableState) {
         this.chartDefinitionState = mutableState;
     }
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        m_2 composer = (m_2) obj;
-        q_2 composerImpl;
+        Composer composer = (Composer) obj;
+        Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (q_2) composer).x()) {
-            composerImpl.K();
+        if ((((Number) obj2).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else {
             // The state value is read on every recomposition, so a new chart definition in the
             // state redraws the chart.

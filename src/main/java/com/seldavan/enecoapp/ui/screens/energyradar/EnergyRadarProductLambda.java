@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.energyradar;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel;
 
@@ -28,7 +28,7 @@ public final class EnergyRadarProductLambda implements Function2 {
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
         int i = this.mode;
-        m_2 composer = (m_2) obj;
+        Composer composer = (Composer) obj;
         // The second argument is the change-flag word forwarded unchanged to the chosen renderer.
         int intValue = ((Integer) obj2).intValue();
         switch (i) {

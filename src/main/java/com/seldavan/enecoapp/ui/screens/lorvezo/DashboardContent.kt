@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.lorvezo.LorveZoDashboardVie
 import com.seldavan.enecoapp.ui.components.card.ProductOrderCardComponent
 import com.seldavan.enecoapp.ui.components.card.StepsListCardComponent
 import com.seldavan.enecoapp.ui.screens.servicemessage.ServiceMessage as ServiceMessageScreen
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Stacks the home service message above the order cards of a default dashboard output.

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
 import com.seldavan.enecoapp.ui.components.fab.LocalFloatingActionButtonManager
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
-import dimensions.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.core.model.nba.NbaAction
 import com.seldavan.enecoapp.ui.components.card.NbaBannerComponent
 import com.seldavan.enecoapp.ui.components.layout.AnalyticsLayout
 import org.koin.compose.viewmodel.koinViewModel
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Shows the next-best-action banner from the view model's output and routes its actions. onHidden

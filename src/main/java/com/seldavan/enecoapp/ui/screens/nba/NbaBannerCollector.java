@@ -4,7 +4,7 @@ import Og.k_2;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbaViewModel;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function1;
@@ -20,7 +20,7 @@ public final class NbaBannerCollector implements k_2 {
     }
 
     @Override
-    public final Object emit(Object obj, d_2 continuation) {
+    public final Object emit(Object obj, Continuation continuation) {
         NbaViewModel.Output output = (NbaViewModel.Output) obj;
         // A null banner reports false, any banner reports true.
         this.onBannerAvailable.invoke(output.getBanner() != null);

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.screens.nbt;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.nba.NbtViewModel;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import ff.j_2;
 
@@ -16,7 +16,7 @@ import kotlin.jvm.functions.Function2;
 public final class NbtServedBannerCoroutine extends j_2 implements Function2 {
     public final NbtViewModel viewModel;
 
-    public NbtServedBannerCoroutine(NbtViewModel nbtViewModel, d_2 continuation) {
+    public NbtServedBannerCoroutine(NbtViewModel nbtViewModel, Continuation continuation) {
         super(2, continuation);
         this.viewModel = nbtViewModel;
     }
@@ -25,11 +25,11 @@ public final class NbtServedBannerCoroutine extends j_2 implements Function2 {
     public final Object invoke(Object obj, Object obj2) {
         // Each invocation builds a fresh instance with the given continuation, so this object
         // keeps no run state.
-        return new NbtServedBannerCoroutine(this.viewModel, (d_2) obj2).invokeSuspend(Unit.INSTANCE);
+        return new NbtServedBannerCoroutine(this.viewModel, (Continuation) obj2).invokeSuspend(Unit.INSTANCE);
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         return new NbtServedBannerCoroutine(this.viewModel, continuation);
     }
 

@@ -19,13 +19,13 @@ public final class DisclaimerTextContent2 implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object obj, Object obj2, Object obj3) {
         String text = (String) obj;
-        Y.m_2 composer = (Y.m_2) obj2;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj2;
         int intValue = ((Number) obj3).intValue();
-        Y.q_2 composerImpl;
+        androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
-        if ((((intValue & 6) == 0 ? intValue | (((Y.q_2) composer).f(text) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (Y.q_2) composer).x()) {
-            composerImpl.K();
+        if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(text) ? 4 : 2) : intValue) & 0x13) == 18
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+            composerImpl.skipToGroupEnd();
         } else if (text != null) {
             TextComponentsKt.TextComponent_EqRRy2M(text, this.style.getDisclaimerTextStyle(), null, 0, 0, 0, false, false, composer, 0,
                     252);

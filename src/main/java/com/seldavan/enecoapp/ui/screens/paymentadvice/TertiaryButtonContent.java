@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken;
@@ -24,23 +23,23 @@ public final class TertiaryButtonContent implements Function3 {
     @Override
     public final Object invoke(Object definitionArg, Object composerArg, Object changedArg) {
         ButtonDefinition buttonDefinition = (ButtonDefinition) definitionArg;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // When the caller gives no state for the definition, bits 4 or 2 record whether it changed
         // since the last call.
         if ((changed & 6) == 0) {
-            changed |= ((q_2) composer).f(buttonDefinition) ? 4 : 2;
+            changed |= ((Composer) composer).changed(buttonDefinition) ? 4 : 2;
         }
         // Skip when the definition is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((q_2) composer).x()) {
+        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
             if (buttonDefinition != null) {
                 // A null definition draws nothing. The last argument, 502, is a default-parameter
                 // mask for the arguments passed as null.
                 ButtonComponentKt.ButtonComponent(buttonDefinition, null, null, ButtonTokenKt.getStyle(ButtonToken.TERTIARY), null, null, null, null, null, composer, 0, 502);
             }
         } else {
-            q_2 composerImpl = (q_2) composer;
-            composerImpl.K();
+            Composer composerImpl = (Composer) composer;
+            composerImpl.skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

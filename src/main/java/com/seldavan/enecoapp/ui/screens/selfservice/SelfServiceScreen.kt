@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * This is the self-service menu screen. The qualifier selects which view-model variant Koin

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.ui.components.content.MenuHeaderComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 object SelfServiceScreenContent {
 

@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.text.IconTextListComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Composable content for the solar heatpump screen, built from a fixed style and invoked with the

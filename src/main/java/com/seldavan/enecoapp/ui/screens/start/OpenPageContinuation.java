@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.screens.start;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel;
 
-import df.Continuation;
+import kotlin.coroutines.Continuation;
 
 import ef.CoroutineSingletons;
 

@@ -11,9 +11,9 @@ import kotlin.jvm.functions.Function1;
  */
 public final class SourceSelectorFunction implements Function1 {
     public final int selector;
-    public final l2.r_2 source;
+    public final androidx.navigation.NavController source;
 
-    public SourceSelectorFunction(l2.r_2 appNavigator, int index) {
+    public SourceSelectorFunction(androidx.navigation.NavController appNavigator, int index) {
         this.selector = index;
         this.source = appNavigator;
     }
@@ -21,7 +21,7 @@ public final class SourceSelectorFunction implements Function1 {
     // Runs the navigation action picked by the selector with the given argument.
     @Override
     public final Object invoke(Object obj) {
-        l2.r_2 appNavigator = this.source;
+        androidx.navigation.NavController appNavigator = this.source;
         // The argument is cast according to the selector, so passing the wrong type for that index
         // throws ClassCastException.
         switch (this.selector) {

@@ -8,9 +8,9 @@ import kotlin.jvm.functions.Function0;
  */
 public final class SourceSelectorThunk implements Function0 {
     public final int selector;
-    public final l2.r_2 source;
+    public final androidx.navigation.NavController source;
 
-    public SourceSelectorThunk(l2.r_2 appNavigator, int index) {
+    public SourceSelectorThunk(androidx.navigation.NavController appNavigator, int index) {
         this.selector = index;
         this.source = appNavigator;
     }
@@ -18,7 +18,7 @@ public final class SourceSelectorThunk implements Function0 {
     // Runs the navigation action picked by the selector.
     @Override
     public final Object invoke() {
-        l2.r_2 appNavigator = this.source;
+        androidx.navigation.NavController appNavigator = this.source;
         // Indices 0 to 12 map to fixed destinations; any other value, including a negative one,
         // opens the year check.
         switch (this.selector) {

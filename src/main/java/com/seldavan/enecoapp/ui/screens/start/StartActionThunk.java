@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.screens.usage.timeline.components.DropdownMenuIt
 
 import kotlin.jvm.functions.Function0;
 
-import l2.I_2;
+import androidx.navigation.NavHostController;
 
 /**
  * Thunk with two modes that share the generic fields: mode 0 handles start navigation and mode 1
@@ -46,7 +46,7 @@ public final class StartActionThunk implements Function0 {
             case 0:
                 EventHandler eventHandler = this.handler;
                 StartViewModel.Output output = (StartViewModel.Output) this.extra;
-                return StartScreenContent2.handleStartNavigation((I_2) this.primary, (NavigationRoute) this.route, (Activity) this.target, eventHandler, output);
+                return StartScreenContent2.handleStartNavigation((NavHostController) this.primary, (NavigationRoute) this.route, (Activity) this.target, eventHandler, output);
             default:
                 return DropdownMenuItems.onItemSelected((Function0) this.primary, this.handler, (AbstractEvent) this.route, (UsageDropdownMenuDefinition.Item) this.target, (AnalyticsHandler) this.extra);
         }
@@ -56,7 +56,7 @@ public final class StartActionThunk implements Function0 {
      * This constructor always sets mode 0 and stores the output in extra and the activity in
      * target.
      */
-    public StartActionThunk(I_2 navHostController, NavigationRoute navigationRoute, Activity activity, EventHandler eventHandler, StartViewModel.Output output) {
+    public StartActionThunk(NavHostController navHostController, NavigationRoute navigationRoute, Activity activity, EventHandler eventHandler, StartViewModel.Output output) {
         this.mode = 0;
         this.primary = navHostController;
         this.route = navigationRoute;

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.ui.screens.start
 
 import androidx.compose.runtime.Composable
-import Y.U0_2
+import androidx.compose.runtime.State
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
 
 /**
  * Holds the start screen state given at construction and renders its content.
  */
-internal class StartScreenContent(private val startScreenState: U0_2) {
+internal class StartScreenContent(private val startScreenState: State) {
     /**
      * The output parameter is not passed on, so the rendered content depends only on
      * startScreenState.

@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.ui.components.fab.FloatingActionButtonManager
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
 import com.seldavan.enecoapp.ui.navigation.NavigationArgument
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
-import l2.NavController
-import l2.NavHostController
+import androidx.navigation.NavController
+import androidx.navigation.NavHostController
 
 /**
  * navController drives the bottom tab graph, while navigator handles full-screen destinations

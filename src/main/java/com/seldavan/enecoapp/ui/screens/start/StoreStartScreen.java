@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase;
 import com.seldavan.enecoapp.shared.analytics.event.ScreenEventKt;
@@ -15,7 +14,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import l2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the store tab; it tracks the screen view and delegates to the
@@ -30,24 +29,24 @@ public final class StoreStartScreen implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+    public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "it");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Q(1097992783);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1097992783);
         // The callback is reused until the use case changes, which keeps OnResume from seeing a
         // new lambda on every recomposition.
-        boolean changed = composerImpl.h(this.sendEventUseCase);
-        Object onResume = composerImpl.G();
-        if (changed || onResume == Y.l.a) {
+        boolean changed = composerImpl.changed(this.sendEventUseCase);
+        Object onResume = composerImpl.rememberedValue();
+        if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 6);
-            composerImpl.a0(onResume);
+            composerImpl.updateRememberedValue(onResume);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
         // The store content comes entirely from the bridge, which gets only the composer.
         this.activityBridge.StoreFragmentComposable(composerImpl, 0);

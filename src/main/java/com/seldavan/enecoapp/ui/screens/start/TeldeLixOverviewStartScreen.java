@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.os.BaseBundle;
 
@@ -22,7 +21,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import l2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the dynamic prices overview; invoked with the composable scope, the
@@ -46,11 +45,11 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
         // The fourth argument arrives boxed, so it is unboxed through Number before rendering.
-        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+    public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         ProductType productType;
         Period period;
         boolean showTomorrowPrices;
@@ -83,29 +82,29 @@ public final class TeldeLixOverviewStartScreen implements Function4 {
             showTomorrowPrices = false;
         }
         // Remembered callback that reports the screen view whenever the screen resumes.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Q(1098200674);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1098200674);
         // The callback is rebuilt only when the use case instance changes or nothing is cached
         // yet, so OnResume keeps a stable lambda across recompositions.
-        boolean changed = composerImpl.h(this.sendEventUseCase);
-        Object onResume = composerImpl.G();
-        if (changed || onResume == Y.l.a) {
+        boolean changed = composerImpl.changed(this.sendEventUseCase);
+        Object onResume = composerImpl.rememberedValue();
+        if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 3);
-            composerImpl.a0(onResume);
+            composerImpl.updateRememberedValue(onResume);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
         // A second remembered group wraps the insights callback, keyed on that callback, so a new
         // Function1 yields a new wrapper.
-        composerImpl.Q(1098216395);
-        boolean changed2 = composerImpl.f(this.onInsightsSelected);
+        composerImpl.startReplaceGroup(1098216395);
+        boolean changed2 = composerImpl.changed(this.onInsightsSelected);
         final Function1 function1 = this.onInsightsSelected;
-        Object onInsights = composerImpl.G();
-        if (changed2 || onInsights == Y.l.a) {
+        Object onInsights = composerImpl.rememberedValue();
+        if (changed2 || onInsights == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onInsights = new ActionButton(function1, 10);
-            composerImpl.a0(onInsights);
+            composerImpl.updateRememberedValue(onInsights);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         // The product, period and tomorrow flag go straight through, nulls included, so the
         // overview screen has to cope with missing selections.
         TeldeLixOverviewScreenKt.TeldeLixOverviewScreen(productType, false, period, showTomorrowPrices, (Function0) onInsights, this.onFirstAction, this.onSecondAction, this.onThirdAction, null, composerImpl, 48, 256);

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.os.BaseBundle;
 
@@ -21,7 +20,7 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function3;
 import kotlin.jvm.functions.Function4;
 
-import l2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for dynamic pricing usage, reading an optional overview type and period
@@ -37,11 +36,11 @@ public final class TeldeLixUsageStartScreen implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+    public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         UsageOverviewType usageOverviewType;
         Period period;
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "backStackEntry");
@@ -83,17 +82,17 @@ public final class TeldeLixUsageStartScreen implements Function4 {
             period = null;
         }
         // Remembered callback that reports the screen view whenever the screen resumes.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Q(1098116799);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1098116799);
         // Tracking is wired up after argument parsing here, so an invalid argument throws before
         // OnResume is registered.
-        boolean changed = composerImpl.h(this.sendEventUseCase);
-        Object onResume = composerImpl.G();
-        if (changed || onResume == Y.l.a) {
+        boolean changed = composerImpl.changed(this.sendEventUseCase);
+        Object onResume = composerImpl.rememberedValue();
+        if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 8);
-            composerImpl.a0(onResume);
+            composerImpl.updateRememberedValue(onResume);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
         // Null selections are forwarded as they are; the usage and detail callbacks are passed
         // through without wrapping.

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.os.BaseBundle;
 
@@ -20,7 +19,7 @@ import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function4;
 
-import l2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the usage tab; it reads the optional overview type, date, interval
@@ -35,28 +34,28 @@ public final class UsageStartScreen implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+    public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         UsageOverviewType usageOverviewType;
         UsageDateTime usageDateTime;
         Interval interval;
         boolean showMonthOverview;
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "backStackEntry");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Q(1097940143);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1097940143);
         // Tracking is set up before the arguments are parsed, so a valueOf failure further down
         // still happens after OnResume has been registered in this pass.
-        boolean changed = composerImpl.h(this.sendEventUseCase);
-        Object onResume = composerImpl.G();
-        if (changed || onResume == Y.l.a) {
+        boolean changed = composerImpl.changed(this.sendEventUseCase);
+        Object onResume = composerImpl.rememberedValue();
+        if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 5);
-            composerImpl.a0(onResume);
+            composerImpl.updateRememberedValue(onResume);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
         // Empty arguments are treated as absent.
         BaseBundle arguments = backStackEntry.getArguments();

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase;
 import com.seldavan.enecoapp.shared.analytics.event.ScreenEventKt;
@@ -16,7 +15,7 @@ import kotlin.jvm.functions.Function0;
 import kotlin.jvm.functions.Function1;
 import kotlin.jvm.functions.Function4;
 
-import l2.NavBackStackEntry;
+import androidx.navigation.NavBackStackEntry;
 
 /**
  * Navigation destination for the year check, which shows the payment advice screen with the seven
@@ -37,24 +36,24 @@ public final class YearCheckStartScreen implements Function4 {
 
     @Override
     public final Object invoke(Object p1, Object p2, Object p3, Object p4) {
-        render((w.o_2) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
+        render((androidx.compose.animation.AnimatedContentScope) p1, (NavBackStackEntry) p2, (Composer) p3, ((Number) p4).intValue());
         return Unit.INSTANCE;
     }
 
-    public final void render(w.o_2 composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
+    public final void render(androidx.compose.animation.AnimatedContentScope composableScope, NavBackStackEntry backStackEntry, Composer composer, int flags) {
         NavigationArgsChecker.checkNavigationArgs(composableScope, "$this$defaultStartComposable", backStackEntry, "it");
         // Remembered callback that reports the screen view whenever the screen resumes.
-        ComposerImpl composerImpl = (ComposerImpl) composer;
-        composerImpl.Q(1098003828);
+        Composer composerImpl = (Composer) composer;
+        composerImpl.startReplaceGroup(1098003828);
         // Same caching rule as the other start screens: a new lambda is made only when the use
         // case instance differs or the slot is empty.
-        boolean changed = composerImpl.h(this.sendEventUseCase);
-        Object onResume = composerImpl.G();
-        if (changed || onResume == Y.l.a) {
+        boolean changed = composerImpl.changed(this.sendEventUseCase);
+        Object onResume = composerImpl.rememberedValue();
+        if (changed || onResume == androidx.compose.runtime.Composer.Companion.getEmpty()) {
             onResume = new SendEventUseCaseFunction(this.sendEventUseCase, 7);
-            composerImpl.a0(onResume);
+            composerImpl.updateRememberedValue(onResume);
         }
-        composerImpl.p(false);
+        composerImpl.endReplaceGroup();
         ComposeLifecycleKt.OnResume((Function0) onResume, composerImpl, 0);
         // The callbacks are passed in constructor order; two of them take an argument, so swapping
         // their positions changes which parameter each one binds to.

@@ -42,7 +42,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
 import org.koin.compose.viewmodel.koinViewModel
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun ThermostatControlScreen(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.dashboard.TormeVikDashboardViewModel;
 import com.seldavan.enecoapp.ui.ScaffoldStateManager;
@@ -25,12 +25,12 @@ public final class DashboardOrBannerContent implements Function2 {
         // throws ClassCastException.
         switch (this.$r8$classId) {
             case 0: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
-                return TormeVikDashboardComponentKt.invokeContent((l0.q_2) this.first, this.function, (Function0) this.second, (TormeVikDashboardViewModel.Style) this.third, (ScaffoldStateManager) this.fourth, this.changed, composer, flags);
+                return TormeVikDashboardComponentKt.invokeContent((androidx.compose.ui.Modifier) this.first, this.function, (Function0) this.second, (TormeVikDashboardViewModel.Style) this.third, (ScaffoldStateManager) this.fourth, this.changed, composer, flags);
             }
             default: {
-                m_2 composer = (m_2) composerArg;
+                Composer composer = (Composer) composerArg;
                 int flags = (Integer) flagsArg;
                 return SolarPanelsHeatPumpBannerKt.invokeSolarPanelsHeatPumpBanner((String) this.first, (String) this.second, (String) this.third, (String) this.fourth, this.function, this.changed, composer, flags);
             }
@@ -54,7 +54,7 @@ public final class DashboardOrBannerContent implements Function2 {
      * Dashboard variant: the fields are stored in the order the dashboard invocation casts them
      * back.
      */
-    public DashboardOrBannerContent(l0.q_2 modifier, Function0 function, Function0 secondFunction, TormeVikDashboardViewModel.Style style, ScaffoldStateManager scaffoldStateManager, int changed) {
+    public DashboardOrBannerContent(androidx.compose.ui.Modifier modifier, Function0 function, Function0 secondFunction, TormeVikDashboardViewModel.Style style, ScaffoldStateManager scaffoldStateManager, int changed) {
         this.$r8$classId = 0;
         this.first = modifier;
         this.function = function;

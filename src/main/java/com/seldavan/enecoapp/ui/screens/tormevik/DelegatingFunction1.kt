@@ -50,10 +50,10 @@ public class DelegatingFunction1(public val target: Any?, public val switchId: I
             handleEnodeFlowResult(target as TormeVikOnboardingViewModel, p1 as h.a_2)
         }
         1 -> {
-            handleActionNavigate(target as StartViewModel.Action, p1 as l2.M_2)
+            handleActionNavigate(target as StartViewModel.Action, p1 as androidx.navigation.NavOptionsBuilder)
         }
         2 -> {
-            navigateToRoute(target as NavigationRoute, p1 as l2.M_2)
+            navigateToRoute(target as NavigationRoute, p1 as androidx.navigation.NavOptionsBuilder)
         }
         3 -> {
             buildOverviewContent(target as UsageOverviewViewModel.Output.Overview, p1 as E.w_2)
@@ -66,7 +66,7 @@ public class DelegatingFunction1(public val target: Any?, public val switchId: I
             UAirship.b(target as PrivacyManager, p1 as Int)
         }
         6 -> {
-            (target as Contact).getStableContactId(p1 as df.d_2)
+            (target as Contact).getStableContactId(p1 as kotlin.coroutines.Continuation)
         }
         7 -> {
             AdhocReadingReminderView.onReminderFrequencySelected(target as ReadingsReminderViewModel, p1 as ReminderFrequency)

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVikStatusHeaderDefinition;
 import com.seldavan.enecoapp.ui.components.text.TextComponentsKt;
@@ -20,12 +19,12 @@ public final class EstimatedDrivingRangeContent implements Function3 {
     @Override
     public final Object invoke(Object valueArg, Object composerArg, Object changedArg) {
         ((Number) valueArg).intValue();
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         // Skip when nothing changed and the composer allows skipping.
         if ((((Number) changedArg).intValue() & 17) == 16) {
-            q_2 composerImpl = (q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            Composer composerImpl = (Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.tormevik;
 
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVikStatusHeaderDefinition;
 import com.seldavan.enecoapp.ui.extensions.token.SharedColorExtensionsKt;
@@ -21,20 +20,20 @@ public final class TargetSocProgressBarContent implements Function3 {
     @Override
     public final Object invoke(Object progressArg, Object composerArg, Object changedArg) {
         int progress = ((Number) progressArg).intValue();
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         // Bits 6 hold the progress argument's change state. When they are zero, the composer is
         // asked whether the int differs.
         if ((changed & 6) == 0) {
-            changed |= ((q_2) composer).d(progress) ? 4 : 2;
+            changed |= ((Composer) composer).d(progress) ? 4 : 2;
         }
         // Skip when the progress is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((q_2) composer).x()) {
+        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
             // changed & 14 passes on only the progress argument's change bits. For example,
             // changed 0b10110 gives 0b0110.
             TormeVikStatusHeaderViewKt._access$DualProgressBar_Bx497Mc(progress, this.$definition.getTargetSoc(), this.$style.getProgressBarStyle(), SharedColorExtensionsKt.toColor(this.$definition.getTargetProgressBarColor(), composer, 0), composer, changed & 14);
         } else {
-            ((q_2) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik;
 
-import Y.Z_2;
-import Y.m_2;
-import Y.q_2;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.tormevik.TormeVikStatusHeaderDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home.TormeVikControlScreenType;
@@ -16,11 +15,11 @@ import kotlin.jvm.functions.Function3;
  */
 public final class TormeVikStatusHeaderContent implements Function3 {
 
-    public final l0.q_2 $columnScope;
+    public final androidx.compose.ui.Modifier $columnScope;
     public final TormeVikControlScreenType $screenType;
-    public final Z_2 $view$delegate;
+    public final MutableState $view$delegate;
 
-    public TormeVikStatusHeaderContent(l0.q_2 columnScope, TormeVikControlScreenType screenType, Z_2 viewDelegate) {
+    public TormeVikStatusHeaderContent(androidx.compose.ui.Modifier columnScope, TormeVikControlScreenType screenType, MutableState viewDelegate) {
         this.$columnScope = columnScope;
         this.$screenType = screenType;
         this.$view$delegate = viewDelegate;
@@ -29,13 +28,13 @@ public final class TormeVikStatusHeaderContent implements Function3 {
     @Override
     public final Object invoke(Object definitionArg, Object composerArg, Object changedArg) {
         TormeVikStatusHeaderDefinition tormeVikStatusHeaderDefinition = (TormeVikStatusHeaderDefinition) definitionArg;
-        m_2 composer = (m_2) composerArg;
+        Composer composer = (Composer) composerArg;
         int changed = ((Number) changedArg).intValue();
         if ((changed & 6) == 0) {
-            changed |= ((q_2) composer).f(tormeVikStatusHeaderDefinition) ? 4 : 2;
+            changed |= ((Composer) composer).changed(tormeVikStatusHeaderDefinition) ? 4 : 2;
         }
         // Skip when the definition is unchanged and the composer allows skipping.
-        if ((changed & 19) != 18 || !((q_2) composer).x()) {
+        if ((changed & 19) != 18 || !((Composer) composer).getSkipping()) {
             // A null definition emits nothing, but the call still returns Unit.
             if (tormeVikStatusHeaderDefinition != null) {
                 // Shifting by 6 and masking with 896 moves the definition's change bits into the
@@ -43,7 +42,7 @@ public final class TormeVikStatusHeaderContent implements Function3 {
                 TormeVikStatusHeaderViewKt.Content(this.$columnScope, this.$screenType, tormeVikStatusHeaderDefinition, TormeVikStatusHeaderViewKt.TormeVikStatusHeaderView$lambda$3(this.$view$delegate), composer, (changed << 6) & 896);
             }
         } else {
-            ((q_2) composer).K();
+            ((Composer) composer).skipToGroupEnd();
         }
         return Unit.INSTANCE;
     }

@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.ui.components.dashboard.widget;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
-import l0.q_2;
+import androidx.compose.ui.Modifier;
 
 import kotlin.jvm.functions.Function2;
 
@@ -16,7 +16,7 @@ public final class WidgetComponentLambda implements Function2 {
     public final int changedBits;
     public final int changedBits2;
     public final WidgetDefinition definition;
-    public final q_2 modifier;
+    public final Modifier modifier;
     public final int componentType;
 
     @Override
@@ -25,21 +25,21 @@ public final class WidgetComponentLambda implements Function2 {
         // usage tile.
         switch (this.componentType) {
             case 0:
-                m_2 composer = (m_2) obj;
+                Composer composer = (Composer) obj;
                 int iIntValue = (Integer) obj2;
                 return BannerWidgetComponentKt.renderBannerWidget(this.definition, this.modifier, this.changedBits, this.changedBits2, composer, iIntValue);
             case 1:
-                m_2 composer2 = (m_2) obj;
+                Composer composer2 = (Composer) obj;
                 int iIntValue2 = (Integer) obj2;
                 return BreakdownTileContentKt.renderBreakdownTileContent(this.definition, this.modifier, this.changedBits, this.changedBits2, composer2, iIntValue2);
             default:
-                m_2 composer3 = (m_2) obj;
+                Composer composer3 = (Composer) obj;
                 int iIntValue3 = (Integer) obj2;
                 return ProductUsageTileContentKt.renderProductUsageTileContent(this.definition, this.modifier, this.changedBits, this.changedBits2, composer3, iIntValue3);
         }
     }
 
-    public WidgetComponentLambda(WidgetDefinition widgetDefinition, q_2 modifier, int i, int i2, int i3) {
+    public WidgetComponentLambda(WidgetDefinition widgetDefinition, Modifier modifier, int i, int i2, int i3) {
         this.componentType = i3;
         this.definition = widgetDefinition;
         this.modifier = modifier;

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.dashboard.widget;
 
-import Lg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.Loadable;
 
 import ff.j_2;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import ef.a_2;
 
@@ -24,7 +24,7 @@ public final class WidgetLoadingAnalyticsCoroutine extends j_2 implements Functi
     public final AnalyticsHandler analyticsHandler;
     public final Loadable loadable;
 
-    public WidgetLoadingAnalyticsCoroutine(Loadable loadable, AnalyticsHandler handler, d_2 completion) {
+    public WidgetLoadingAnalyticsCoroutine(Loadable loadable, AnalyticsHandler handler, Continuation completion) {
         super(2, completion);
         this.loadable = loadable;
         this.analyticsHandler = handler;
@@ -49,7 +49,7 @@ public final class WidgetLoadingAnalyticsCoroutine extends j_2 implements Functi
     }
 
     @Override
-    public final d_2 create(Object obj, d_2 continuation) {
+    public final Continuation create(Object obj, Continuation continuation) {
         // Each run gets a fresh instance bound to the new continuation, reusing the same loadable
         // and handler.
         return new WidgetLoadingAnalyticsCoroutine(this.loadable, this.analyticsHandler, continuation);
@@ -57,6 +57,6 @@ public final class WidgetLoadingAnalyticsCoroutine extends j_2 implements Functi
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        return ((WidgetLoadingAnalyticsCoroutine) create((A_2) obj, (d_2) obj2)).invokeSuspend(Unit.INSTANCE);
+        return ((WidgetLoadingAnalyticsCoroutine) create((CoroutineScope) obj, (Continuation) obj2)).invokeSuspend(Unit.INSTANCE);
     }
 }

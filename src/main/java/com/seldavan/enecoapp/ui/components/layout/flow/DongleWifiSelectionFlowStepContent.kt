@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import sizes.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds the style and definition; invoke lays out title, description and network list in one

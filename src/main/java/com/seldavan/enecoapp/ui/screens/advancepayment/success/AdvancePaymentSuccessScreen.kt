@@ -35,7 +35,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import divider.Divider
 import org.koin.compose.viewmodel.koinViewModel
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun AdvancePaymentSuccessScreen(

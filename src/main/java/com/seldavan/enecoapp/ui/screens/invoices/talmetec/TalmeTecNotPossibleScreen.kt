@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * A screen stating that a payment arrangement cannot be made. It shows a header, a bulleted list

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateDetailCommonViewModel
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders the mandate's markdown text as one lazy list item; link taps are routed to openUrl with

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.Account
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 object AccountSelectorContent {
 

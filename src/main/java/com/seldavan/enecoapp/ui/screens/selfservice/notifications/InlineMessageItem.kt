@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Wraps one inline message definition as a lazy list item, always styled as a warning.

@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.ui.screens.selfservice.notifications
 import E.w_2
 import M2.v_2
 import Xg.x_2
-import Y.U0_2
-import Y.Z_2
+import androidx.compose.runtime.State
+import androidx.compose.runtime.MutableState
 import android.content.Context
 import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.breakdown.advice.viewmodel.BreakdownAdviceView
@@ -52,7 +52,7 @@ import com.seldavan.enecoapp.ui.screens.lorvezo.orderDetailsItems
 import com.seldavan.enecoapp.util.drawables.Selector
 import com.urbanairship.cache.CacheDao_Impl
 import com.urbanairship.cache.CacheEntity
-import df.d_2
+import kotlin.coroutines.Continuation
 import f.h_2
 import gh.a_2
 import io.ktor.client.request.HttpRequestBuilder
@@ -107,7 +107,7 @@ class NotificationsActionDispatcher(
             )
             3 -> onWeekScheduleAction(
                 first as () -> Unit,
-                second as Z_2,
+                second as MutableState,
                 input as TormeVikWeekScheduleViewModel.Action
             )
             4 -> orderDetailsItems(
@@ -144,7 +144,7 @@ class NotificationsActionDispatcher(
             )
             // Kind 10 passes the DAO, the entity and the incoming value on unchanged; the result
             // is whatever the called function returns.
-            10 -> CacheDao_Impl.a(first as CacheDao_Impl, second as CacheEntity, input as d_2)
+            10 -> CacheDao_Impl.a(first as CacheDao_Impl, second as CacheEntity, input as Continuation)
             11 -> stepperContent(
                 first as SteppingInstallmentAmountViewModel.Output.CanChange.Stepper,
                 second as EventHandler,
@@ -212,8 +212,8 @@ class NotificationsActionDispatcher(
             25 -> SingleLiveEvent.dispatchIfPending(first as SingleLiveEvent<Any?>, second as Observer<Any?>, input)
             26 -> GraphView.onGraphValue(first as (Any?) -> Unit, second as GraphView, input)
             27 -> onNbaAction(first as (Any?) -> Unit, second as (Any?) -> Unit, input as NbaViewModel.Action)
-            28 -> DonutGraphContent.layoutSegments(first as U0_2, second as ArrayList<Any?>, input as c_2)
-            else -> DonutGraphContent.drawSegments(first as U0_2, second as List<Any?>, input as e_2)
+            28 -> DonutGraphContent.layoutSegments(first as State, second as ArrayList<Any?>, input as c_2)
+            else -> DonutGraphContent.drawSegments(first as State, second as List<Any?>, input as e_2)
         }
     }
 }

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.ui.components.button.ChatButtonComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds what one payment advice card shows: an optional title, a formatted description and a chat

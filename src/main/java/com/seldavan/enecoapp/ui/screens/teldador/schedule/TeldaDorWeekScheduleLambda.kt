@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.LoadingComponent
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import org.koin.androidx.compose.koinViewModel
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds the navigation and action callbacks so the screen body can be rendered from a view model

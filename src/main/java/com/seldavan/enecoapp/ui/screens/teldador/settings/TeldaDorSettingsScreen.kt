@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import org.koin.androidx.compose.koinViewModel
 
 /**

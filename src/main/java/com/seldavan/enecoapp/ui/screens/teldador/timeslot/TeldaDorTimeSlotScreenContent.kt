@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.schedule.TimeSlotComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Card padding is forced to zero so the middle section content sets its own insets instead of

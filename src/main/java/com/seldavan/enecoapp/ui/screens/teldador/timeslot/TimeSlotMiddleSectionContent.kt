@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.stepper.TimeStepperComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.DashedBorder
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 internal fun TimeSlotMiddleSectionContent(

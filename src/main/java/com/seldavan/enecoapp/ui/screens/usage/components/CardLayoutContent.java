@@ -1,31 +1,31 @@
 package com.seldavan.enecoapp.ui.screens.usage.components;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.ui.components.layout.CardLayoutKt;
 
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import l0.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class CardLayoutContent implements Function3 {
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public CardLayoutContent(q_2 modifier) {
+    public CardLayoutContent(Modifier modifier) {
         this.modifier = modifier;
     }
 
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object index, Object composerObject, Object changedObject) {
         ((Number) index).intValue();
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Bits 1 and 16 of the changed mask: equal to 16 means nothing changed, so an
         // already-composed card may be skipped.
         if ((((Number) changedObject).intValue() & 17) == 16) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel;
@@ -8,13 +8,13 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarousel
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import l0.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class CarouselCardContent implements Function3 {
     public final UsageCarouselViewModel.Output output;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public CarouselCardContent(UsageCarouselViewModel.Output output, q_2 modifier) {
+    public CarouselCardContent(UsageCarouselViewModel.Output output, Modifier modifier) {
         this.output = output;
         this.modifier = modifier;
     }
@@ -22,19 +22,19 @@ public final class CarouselCardContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object indexObject, Object composerObject, Object changedObject) {
         int index = ((Number) indexObject).intValue();
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         int changed = ((Number) changedObject).intValue();
         // When the caller gave no stability bits for index, ask the composer whether it changed
         // and record 4 (changed) or 2 (same).
         if ((changed & 6) == 0) {
-            changed |= ((Y.q_2) composer).d(index) ? 4 : 2;
+            changed |= ((androidx.compose.runtime.Composer) composer).d(index) ? 4 : 2;
         }
         // Skip only if index is unchanged and the composer can skip; otherwise the card is drawn
         // again.
         if ((changed & 19) == 18) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

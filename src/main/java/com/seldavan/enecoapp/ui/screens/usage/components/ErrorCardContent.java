@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel;
@@ -9,13 +9,13 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponentKt;
 import kotlin.Unit;
 import kotlin.jvm.functions.Function3;
 
-import l0.q_2;
+import androidx.compose.ui.Modifier;
 
 public final class ErrorCardContent implements Function3 {
     public final UsageCarouselViewModel.Output.Error error;
-    public final q_2 modifier;
+    public final Modifier modifier;
 
-    public ErrorCardContent(UsageCarouselViewModel.Output.Error error, q_2 modifier) {
+    public ErrorCardContent(UsageCarouselViewModel.Output.Error error, Modifier modifier) {
         this.error = error;
         this.modifier = modifier;
     }
@@ -23,13 +23,13 @@ public final class ErrorCardContent implements Function3 {
     @Override // kotlin.jvm.functions.Function3
     public final Object invoke(Object index, Object composerObject, Object changedObject) {
         ((Number) index).intValue();
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // Same skip test as the other card lambdas: only when no input changed and the composer
         // allows skipping does it call K and return.
         if ((((Number) changedObject).intValue() & 17) == 16) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Chooses the carousel body by output state; every state, including Disruption, ends with the same

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarousel
 import com.seldavan.enecoapp.ui.components.layout.CarouselLayout
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Pager body run inside BoxWithConstraints, so maxWidth is the width measured there. Only valid

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.pricecap.UsagePriceCa
 import com.seldavan.enecoapp.ui.components.layout.AnalyticsLayout
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsListWidget
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun UsagePriceCapWidget(

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline
 
-import Y.Composer
-import Y.ComposerImpl
+import androidx.compose.runtime.Composer
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
 
@@ -16,8 +15,8 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
         composer: Composer,
         p1: Int,
     ): NavigationBarDefinition<*>? {
-        val composerImpl = composer as ComposerImpl
-        composerImpl.Q(1436636564)
+        val composerImpl = composer as Composer
+        composerImpl.startReplaceGroup(1436636564)
         val definition = NavigationBarDefinition("", null, true)
         // Without useOverviewTitle this yields null, so no bar definition is returned; the state
         // passed in is never read.
@@ -25,7 +24,7 @@ class NavigationBarLambda(private val useOverviewTitle: Boolean) :
             true -> null
             false -> definition
         }
-        composerImpl.p(false)
+        composerImpl.endReplaceGroup()
         return returnn
     }
 }

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckInfoViewModel
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds one Info output and renders it inside a card; the caller supplies the y_2 receiver scope

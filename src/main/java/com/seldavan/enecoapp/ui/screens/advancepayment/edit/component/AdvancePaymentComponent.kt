@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders the editable state of the advance payment: a scrollable body and, below it, a bottom
@@ -35,8 +35,8 @@ fun AdvancePaymentComponent(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = spacing.toDp()),
-            verticalArrangement = Arrangement.spacedBy(spacing.toDp())
+                .padding(horizontal = com.seldavan.enecoapp.ui.extensions.token.toDp()),
+            verticalArrangement = Arrangement.spacedBy(com.seldavan.enecoapp.ui.extensions.token.toDp())
         ) {
             AttributedTextComponent(output.title)
 

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingIntroOutput
 import com.seldavan.enecoapp.ui.components.content.TextImageContentComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Shows the intro text and image, pushed down by the X_5 spacing token.

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.copy.Copy
 import com.seldavan.enecoapp.ui.components.list.ListComponent
 import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 object CopyDayScreenBodyLambda {
     @Composable

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.layout.ErrorState
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
-import dimens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 

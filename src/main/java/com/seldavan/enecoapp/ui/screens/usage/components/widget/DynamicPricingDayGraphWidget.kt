@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.usage.UsageInfoBlockComponent
 import com.seldavan.enecoapp.ui.navigation.route
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, out ComponentStyle>) {

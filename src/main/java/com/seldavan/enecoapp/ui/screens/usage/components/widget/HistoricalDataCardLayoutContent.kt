@@ -13,7 +13,7 @@ import androidx.compose.ui.text.style.TextAlign
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.HistoricalDataCard
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun com.seldavan.enecoapp.ui.screens.usage.components.widget.HistoricalDataCardLayoutContent(

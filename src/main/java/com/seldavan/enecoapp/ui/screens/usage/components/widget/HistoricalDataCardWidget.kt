@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.components.graphs.BarGraph
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun E_2.HistoricalDataCardWidget(

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PaymentAdvice
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.route
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out ComponentStyle>) {

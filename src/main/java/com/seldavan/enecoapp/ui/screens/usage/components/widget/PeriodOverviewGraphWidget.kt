@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PeriodOvervie
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.route
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 //region PeriodOverviewGraphWidget
 @Composable

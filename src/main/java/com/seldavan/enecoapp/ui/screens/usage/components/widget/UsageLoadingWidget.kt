@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.shimmer.CircleShimmerComponent
 import com.seldavan.enecoapp.ui.components.shimmer.TextShimmerComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Placeholder layout for a usage widget while its data loads: a heading, two text lines, a 180 by

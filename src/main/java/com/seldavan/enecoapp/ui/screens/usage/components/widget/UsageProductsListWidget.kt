@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageProducts
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Draws nothing unless the card content is a UsageProductsListCard.

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.ui.components.banner.toSharedColor
 import kotlin.random.Random
 import kotlinx.datetime.Clock
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Preview data for the usage products widget; amounts are random, so each preview run renders

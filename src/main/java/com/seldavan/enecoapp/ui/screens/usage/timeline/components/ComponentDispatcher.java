@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components;
 
-import Y.m_2;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.domain.dongleconnectivity.DongleConnectivityDebugViewModel;
 import com.seldavan.enecoapp.shared.common.ui.design.component.AdvertisementDefinition;
@@ -46,7 +46,7 @@ public final class ComponentDispatcher implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object composerObject, Object changedObject) {
-        m_2 composer = (m_2) composerObject;
+        Composer composer = (Composer) composerObject;
         // The second invoke argument is the caller's change mask, passed on separately from the
         // stored changed value.
         int intValue = ((Integer) changedObject).intValue();

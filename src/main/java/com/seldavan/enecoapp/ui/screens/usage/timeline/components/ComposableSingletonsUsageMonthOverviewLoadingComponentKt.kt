@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
-import Y.Composer
+import androidx.compose.runtime.Composer
 
 /**
  * Holds the loading shimmer lambda, keyed once, so every composition reuses the same instance.

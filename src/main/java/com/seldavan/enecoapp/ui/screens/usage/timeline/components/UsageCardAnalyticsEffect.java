@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components;
 
-import Lg.A_2;
+import kotlinx.coroutines.CoroutineScope;
 
 import a.a_2;
 
@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.analytics.event.ViewComponent;
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import ff.j_2;
 
@@ -22,14 +22,14 @@ public final class UsageCardAnalyticsEffect extends j_2 implements Function2 {
     public final UsageCardDefinition definition;
     public final AnalyticsHandler analyticsHandler;
 
-    public UsageCardAnalyticsEffect(UsageCardDefinition usageCardDefinition, AnalyticsHandler analyticsHandler, d_2 continuation) {
+    public UsageCardAnalyticsEffect(UsageCardDefinition usageCardDefinition, AnalyticsHandler analyticsHandler, Continuation continuation) {
         super(2, continuation);
         this.definition = usageCardDefinition;
         this.analyticsHandler = analyticsHandler;
     }
 
     @Override
-    public final d_2 create(Object value, d_2 continuation) {
+    public final Continuation create(Object value, Continuation continuation) {
         // Each run gets a fresh instance bound to the given continuation, keeping the same
         // definition and handler.
         return new UsageCardAnalyticsEffect(this.definition, this.analyticsHandler, continuation);
@@ -37,8 +37,8 @@ public final class UsageCardAnalyticsEffect extends j_2 implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object scope, Object continuationObject) {
-        A_2 coroutineScope = (A_2) scope;
-        d_2 continuation = (d_2) continuationObject;
+        CoroutineScope coroutineScope = (CoroutineScope) scope;
+        Continuation continuation = (Continuation) continuationObject;
         return new UsageCardAnalyticsEffect(this.definition, this.analyticsHandler, continuation).invokeSuspend(Unit.INSTANCE);
     }
 

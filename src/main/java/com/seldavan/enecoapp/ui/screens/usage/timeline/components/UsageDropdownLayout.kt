@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Draws the selected item as a centred, clickable row, with its menu anchored in the same Box.

@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageIconCardWid
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsListWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageTotalWidget
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders one usage card inside the month overview carousel, choosing the widget from the runtime

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.layout.PaddedLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageLoadingWidget
-import dimension.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Placeholder shown while month overview data loads. Its outer box uses the same background and

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.home.MeterDisruptionViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * The product type comes from whichever item the dropdown currently has selected. Changing the
