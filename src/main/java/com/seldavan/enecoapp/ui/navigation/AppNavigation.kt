@@ -48,7 +48,7 @@ fun AppNavigation(
     ) {
         defaultComposable(NavigationRoutes.parameterStart) {
             // The vararg args arrive here as an array and are passed on as such.
-            ParameterStartDestination(navController, startDestination, args)
+            RouteNavigationComposable(navController, startDestination, *args)(this, it)
         }
         // All other destinations are added after parameterStart in the same graph. A route
         // registered twice with the same route string ends up as a single destination.
@@ -84,48 +84,48 @@ fun NavGraphBuilder.buildDefaultGraph(
 
     // region Standard
     defaultComposable(routes.start) {
-        ScreenStart(navController, scaffoldState)
+        with(StartScreenDestination(navController, scaffoldState)) { Content(it) }
     }
     // endregion
 
     // region AFCO
     defaultComposable(routes.afco) {
-        AfcoFlowRoute(scaffoldState, navController)
+        AfcoFlowRoute(scaffoldState, navController).Content(this, it)
     }
 
     // This is a bottom sheet, so it appears over the current screen instead of replacing it.
     defaultBottomSheet(routes.afcoTariffInfo) {
-        AfcoTariffInfoDestination(navController)
+        TariffInfoDestination(navController)(this, it)
     }
 
     defaultBottomSheet(routes.afcoTermsAndCondition) {
-        TermsAndConditionsBottomSheet(appNavigator = navController)
+        TermsAndConditionsBottomSheet(navController).content(this, it)
     }
 
     defaultComposable(routes.afcoPriceBreakdown) {
-        AfcoPriceBreakdownScreen(navController)
+        AfcoPriceBreakdownScreen(navController)(this, it)
     }
     // endregion
 
     // region Earlier Bill
     defaultComposable(routes.advanceCheckDetails) {
-        AdvanceCheckDetailsDestination(scaffoldState, navigator = navController, bridge = bridge)
+        AdvanceCheckDetailsDestination(scaffoldState, navController, bridge)(this, it)
     }
 
     defaultComposable(routes.advanceCheckInfo) {
-        AdvanceCheckInfoDestination(scaffoldState, navigator = navController, bridge = bridge)
+        with(AdvanceCheckInfoDestination(scaffoldState, navController, bridge)) { composeAdvanceCheckInfo(it) }
     }
 
     defaultComposable(routes.changeAdvancePayment) {
-        AdvancePaymentDestination(scaffoldState, bridge, navController)
+        with(AdvancePaymentDestination(scaffoldState, bridge, navController)) { composeAdvancePayment(it) }
     }
 
     defaultBottomSheet(routes.changeAdvancePaymentReadMore) {
-        WarningExplanationDestination(navController, bridge)
+        with(WarningExplanationDestination(navController, bridge)) { invoke(it) }
     }
 
     defaultComposable(routes.changeAdvancePaymentSuccess) {
-        AdvancePaymentSuccessDestination(scaffoldState, navController)
+        AdvancePaymentSuccessDestination(scaffoldState, navController).Content(this, it)
     }
     // endregion
 
@@ -135,12 +135,12 @@ fun NavGraphBuilder.buildDefaultGraph(
         // the rest of the graph.
         ExplanationInfoBottomSheet(
             sendEventUseCase = sendEventUseCase,
-            appNavigator = navController,
-        )
+            navController = navController,
+        )(this, it)
     }
 
     defaultBottomSheet(routes.changeCustomerInfo) {
-        ChangeCustomerInfoBottomSheet(scaffoldState = scaffoldState, navController)
+        ChangeCustomerInfoBottomSheet(scaffoldState, navController)(this, it)
     }
     // endregion
 
@@ -150,125 +150,125 @@ fun NavGraphBuilder.buildDefaultGraph(
             sendEventUseCase,
             scaffoldState,
             navController,
-        )
+        )(this, it)
     }
 
     defaultComposable(routes.dongleFlow) {
-        DongleFlowScreen(scaffoldState = scaffoldState, appNavigator = navController)
+        DongleFlowScreen(scaffoldStateManager = scaffoldState, navigator = navController)(this, it)
     }
     // endregion
 
     // region energy radar
     defaultComposable(routes.energyInsightsDetail) {
         EnergyInsightsDetailScreen(
-            appNavigator = navController,
-            scaffoldState = scaffoldState,
-        )
+            navigator = navController,
+            scaffoldStateManager = scaffoldState,
+        )(this, it)
     }
 
     defaultComposable(routes.energyBreakdownDetail) {
-        EnergyBreakdownRoute(
-            appNavigator = navController,
-        )
+        with(EnergyBreakdownRoute(
+            navigator = navController,
+        )) { Content(it) }
     }
     // endregion
 
     // region Smart Charging
     defaultComposable(routes.tormeVikOnboarding) {
-        TormeVikOnboardingRoute(bridge, appNavigator = navController)
+        with(TormeVikOnboardingRoute(bridge, navigator = navController)) { Content(it) }
     }
 
     defaultComposable(routes.tormeVikHome) {
-        TormeVikHomeRoute(scaffoldState = scaffoldState, appNavigator = navController)
+        with(TormeVikHomeRoute(scaffoldStateManager = scaffoldState, navigator = navController)) { Content(it) }
     }
 
     defaultComposable(routes.tormeVikIntervention) {
-        TormeVikInterventionInfoRoute(scaffoldState, appNavigator = navController)
+        with(TormeVikInterventionInfoRoute(scaffoldState, navigator = navController)) { Content(it) }
     }
 
     defaultComposable(routes.settings) {
-        SettingsDestination(navController)
+        with(SettingsDestination(navController)) { Content(it) }
     }
 
     defaultComposable(routes.tormeVikWeekSchedule) {
-        TormeVikWeekScheduleDestination(navController)
+        with(TormeVikWeekScheduleDestination(navController)) { Content(it) }
     }
 
     defaultComposable(routes.tormeVikSettings) {
-        TormeVikSettingsDestination(navController)
+        TormeVikSettingsDestination(navController)(this, it)
     }
 
     defaultComposable(routes.tormeVikAssetsSettings) {
-        TormeVikAssetSettingsDestination(navController)
+        TormeVikAssetSettingsDestination(navController)(this, it)
     }
     // endregion
 
     // region solar
     defaultComposable(routes.solarHeatPumpDetail) {
-        SolarHeatpumpProductDetailDestination(navController, bridge)
+        SolarHeatpumpProductDetailDestination(navController, bridge)(this, it)
     }
 
     defaultComposable(routes.solarExplanation) {
-        SolarExplanationDestination(scaffoldState = scaffoldState, navController)
+        SolarExplanationDestination(scaffoldState, navController)(this, it)
     }
 
     // region Budget Explanation
     defaultComposable(routes.budgetExplanation) {
-        BudgetExplanationDestination(
-            scaffoldState = scaffoldState,
+        with(BudgetExplanationDestination(
+            scaffoldState,
             navController,
-        )
+        )) { composeBudgetExplanation(it) }
     }
     // endregion
 
     // region Total Cost Explanation
     defaultComposable(routes.totalCostExplanation) {
-        TotalCostExplanationDestination(
-            scaffoldState = scaffoldState,
+        with(TotalCostExplanationDestination(
+            scaffoldState,
             navController,
-        )
+        )) { composeTotalCostExplanation(it) }
     }
     // endregion
 
     // region Price Cap Explanation
     defaultComposable(routes.priceCapExplanation) {
-        PriceCapExplanationDestination(
-            scaffoldState = scaffoldState,
-            appNavigator = navController,
-        )
+        with(PriceCapExplanationDestination(
+            scaffoldStateManager = scaffoldState,
+            navigator = navController,
+        )) { composePriceCapExplanation(it) }
     }
 
     defaultComposable(routes.priceCapDetailedExplanation) {
-        PriceCapDetailedExplanationRoute(scaffoldState, navController)
+        PriceCapDetailedExplanationRoute(scaffoldState, navController).Content(this, it)
     }
     // endregion
 
     // region UsageProductList
     defaultComposable(routes.usageProductListExplanation) {
-        UsageProductListExplanationRoute(scaffoldState, appNavigator = navController)
+        UsageProductListExplanationRoute(scaffoldState, navController = navController).Content(this, it)
     }
     // endregion
 
     // region Usage and Info
     defaultComposable(routes.priceCapUsageAndInfo) {
-        PriceCapUsageAndInfoRoute(scaffoldState, appNavigator = navController)
+        PriceCapUsageAndInfoRoute(scaffoldState, navController = navController).Content(this, it)
     }
 
     // region Payment Arrangement Not possible
     defaultComposable(routes.talmeTecNotPossible) {
-        TalmeTecNotPossibleRoute(appNavigator = navController)
+        with(TalmeTecNotPossibleRoute(navigator = navController)) { invoke(it) }
     }
     // endregion
 
     // region Service Messages info
     defaultComposable(routes.priceCapServiceMessageInfo) {
-        PriceCapServiceMessageRoute(scaffoldState, navController)
+        with(PriceCapServiceMessageRoute(scaffoldState, navController)) { invoke(it) }
     }
     // endregion
 
     //region Redelivery Explanation
     defaultComposable(routes.redeliveryInfo) {
-        RedeliveryExplanationRoute(scaffoldState, navController)
+        with(RedeliveryExplanationRoute(scaffoldState, navController)) { invoke(it) }
     }
     // endregion
 
@@ -276,95 +276,95 @@ fun NavGraphBuilder.buildDefaultGraph(
     defaultComposable(routes.remoteFeatureToggles) {
         // Takes no navigator or scaffold, so this screen cannot navigate or show scaffold messages
         // through the shared state.
-        RemoteFeatureTogglesScreen()
+        with(RemoteFeatureToggleDestination) { invoke(it) }
     }
     // endregion
 
     // region Product detail info
     defaultComposable(routes.productDetailInfo) {
-        ProductDetailInfoDestination(scaffoldState, navigator = navController)
+        ProductInfoDestination(scaffoldState, navController)(this, it)
     }
     // endregion
 
     defaultComposable(routes.mandateDetails) {
-        MandateDetailsDestination(appNavigator = navController)
+        MandateDetailsDestination(navController)(this, it)
     }
 
     defaultComposable(routes.mandateOnboarding) {
-        OnboardingMandateDestination(appNavigator = navController)
+        OnboardingMandateDestination(navController)(this, it)
     }
 
     defaultComposable(routes.ismaMitaNex) {
-        IsmaMitaNexDestination(appNavigator = navController)
+        IsmaMitaNexDestination(navController)(this, it)
     }
 
     defaultComposable(routes.orderDetails) {
-        OrderDetailsDestination(scaffoldState = scaffoldState, appNavigator = navController)
+        OrderDetailsDestination(scaffoldState, navController)(this, it)
     }
 
     defaultComposable(routes.teldaDorEditSchedule) {
-        TeldaDorEditScheduleComposable(scaffoldState, navController)
+        TeldaDorWeekScheduleDestination(scaffoldState, navController)(this, it)
     }
 
     defaultComposable(routes.teldaDorHolidayMode) {
-        TeldaDorHolidayModeComposable(appNavigator = navController, scaffoldState = scaffoldState)
+        TeldadorHolidayModeDestination(navController, scaffoldState)(this, it)
     }
 
     defaultComposable(routes.teldaDorOnboarding) {
-        TeldaDorOnboardingComposable(scaffoldState, navController)
+        TeldaDorOnboardingDestination(scaffoldState, navController)(this, it)
     }
 
     defaultComposable(routes.teldaDorSettings) {
-        TeldaDorSettingsComposable(scaffoldState, navController)
+        TeldaDorSettingsDestination(scaffoldState, navController)(this, it)
     }
 
     defaultComposable(routes.teldaDorTimeSlot) {
-        TeldaDorTimeSlotRoute(scaffoldState, navController)
+        TeldaDorTimeSlotRoute(scaffoldState, navController).content(this, it)
     }
 
     defaultComposable(routes.teldaDorEditDay) {
-        TeldaDorEditDayComposable(scaffoldState, navController)
+        TeldaDorEditDayComposable(scaffoldState, navController).Content(this, it)
     }
 
     defaultComposable(routes.teldaDorCopyDay) {
-        TeldaDorCopyDayComposable(scaffoldState, navController)
+        TeldaDorCopyDayComposable(scaffoldState, navController).Content(this, it)
     }
 
     defaultComposable(routes.teldaDorEditTemperaturePresets) {
         TeldaDorEditTemperaturePresetsComposable(
-            appNavigator = navController,
-            scaffoldState = scaffoldState,
-        )
+            navController = navController,
+            scaffoldStateManager = scaffoldState,
+        ).Content(this, it)
     }
 
     defaultComposable(routes.teldaDorThermostatControl) {
-        ThermostatControlComposable(scaffoldState, navController)
+        ThermostatControlComposable(scaffoldState, navController).content(this, it)
     }
 
     defaultComposable(routes.yearOverviewInfo) {
-        YearOverviewInfoComposable(scaffoldState, navController)
+        YearOverviewInfoComposable(scaffoldState, navController).content(this, it)
     }
 
     defaultComposable(routes.yearOverviewInfo) {
-        YearOverviewInfoDestination(scaffoldState, navController)
+        YearOverviewInfoDestination(scaffoldState, navController).content(this, it)
     }
 
     defaultComposable(routes.nbtDetail) {
-        NbtDetailComposable(navController)
+        NbtDetailComposable(navController).content(this, it)
     }
 
     defaultComposable(routes.developerConnectivity) {
         // Takes no parameters, like the other developer screen.
-        DeveloperConnectivityScreen()
+        with(DemoConnectivityRoute) { invoke(it) }
     }
 
     defaultComposable(routes.energyRadarProduct) {
-        EnergyRadarProductComposable(scaffoldState = scaffoldState, navController)
+        EnergyRadarProductComposable(scaffoldState, navController).content(this, it)
     }
     defaultBottomSheet(routes.customerCare) {
         CustomerCareIntroBottomSheet(
             navController, bridge
-        )
+        ).content(this, it)
     }
     // The route is passed on its own line. The registration is the same as for the other sheets.
     defaultBottomSheet(
@@ -373,89 +373,89 @@ fun NavGraphBuilder.buildDefaultGraph(
         EnergyRadarProductDetailBottomSheet(
             scaffoldState,
             navController,
-        )
+        ).content(this, it)
     }
-    defaultComposable(routes.lorveZoFinished) { LorveZoFinishedComposable(appNavigator = navController) }
+    defaultComposable(routes.lorveZoFinished) { LorveZoFinishedComposable(navController)(this, it) }
     defaultComposable(routes.dynamicPricingTariffExplanation) {
         InfoScreenComposable(
             scaffoldState,
             navController,
-        )
+        )(this, it)
     }
     defaultComposable(routes.dynamicPricingUsageExplanation) {
         DynamicPricingExplanationComposable(
             scaffoldState,
             navController,
-        )
+        )(this, it)
     }
     defaultComposable(routes.teldeLixOverview) {
         TeldeLixOverviewComposable(
             bridge,
             navController
-        )
+        )(this, it)
     }
     defaultComposable(routes.teldeLixOverviewInfo) {
         TeldeLixOverviewInfoScreen(
             scaffoldState,
             navController,
-        )
+        )(this, it)
     }
 
     defaultComposable(routes.teldeLixOverviewBannerInfo) {
         TeldeLixOverviewBannerScreen(
             scaffoldState,
             navController
-        )
+        )(this, it)
     }
 
     defaultComposable(routes.productSwitch) {
-        ProductSwitchInfoRoute(scaffoldState, navController)
+        with(ProductSwitchInfoRoute(scaffoldState, navController)) { Content(it) }
     }
 
     defaultComposable(routes.dynamicPricingAdviceInfo) {
-        DynamicPricingPaymentAdviceRoute(scaffoldState, navController)
+        with(DynamicPricingPaymentAdviceRoute(scaffoldState, navController)) { Content(it) }
     }
 
     // The selector is a sheet, so the underlying screen stays in the back stack while an account
     // is picked.
     defaultBottomSheet(routes.accountSelection) {
-        AccountSelectorBottomSheetRoute(
-            appNavigator = navController,
-        )
+        with(AccountSelectorBottomSheetRoute(
+            navigator = navController,
+        )) { Content(it) }
     }
 
     defaultComposable(routes.notificationPreferences) {
-        NotificationPreferencesDestination(
-            appNavigator = navController,
+        with(NotificationPreferencesDestination(
             scaffoldState,
+            navController,
             bridge
-        )
+        )) { Content(it) }
     }
 
     defaultComposable(routes.usageComparisonInfo) {
-        InfoScreenDestination(scaffoldState, navController, bridge)
+        with(InfoScreenDestination(scaffoldState, navController, bridge)) { Content(it) }
     }
 
     defaultComposable(routes.paymentAdvice) {
-        PaymentAdviceDestination(navController, bridge)
+        with(PaymentAdviceDestination(navController, bridge)) { Content(it) }
     }
 
     defaultComposable(routes.paymentAdviceDetails) {
-        PaymentAdviceDetailsDestination(navController)
+        with(PaymentAdviceDetailsDestination(navController)) { Content(it) }
     }
 
     // The use case is passed by name because the following arguments are positional.
     defaultComposable(routes.yearCheck) {
-        YearCheckDestination(sendEventUseCase = sendEventUseCase, navController, bridge)
+        PaymentAdviceDestination2(sendEventUseCase = sendEventUseCase, navController, bridge)(this, it)
     }
 
     defaultComposable(routes.paymentAdviceDetailsInfo) {
-        AdviceDetailExplanationDestination(scaffoldState,navController)
+        AdviceDetailExplanationDestination(scaffoldState,navController)(this, it)
     }
 
     // A bottom sheet that only needs the navigator, so it can dismiss itself.
     defaultBottomSheet(routes.termAmountBuildUpScreen) {
-        InstallmentAmountBuildupDestination(navController)
+        with(InstallmentAmountBuildupDestination(navController)) { invoke(it) }
     }
 
     //endregion

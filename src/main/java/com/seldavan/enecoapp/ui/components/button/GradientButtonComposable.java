@@ -52,7 +52,7 @@ public final class GradientButtonComposable implements Function2 {
         if ((((Number) obj2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) composer).getSkipping()) {
             // The state is read on every pass that is not skipped, so a state change shows up in
             // the wrapped content on the next recomposition.
-            Y.d_2.a(n0_2.a.a(s0.u_2.d(GradientButtonComponentKt.GradientButtonComponent_9UqVb8Q$lambda$3(this.$state))), g0.n_2.c(2013993579, composer, new GradientButtonContentLambda(this.$this_GradientButtonComposable, this.$enabled, this.$onClick, this.$onLongClick, this.$onPress, this.$containerColor, this.$shape, this.$textStyle, this.$padding, this.$content)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(n0_2.a.a(s0.u_2.d(GradientButtonComponentKt.GradientButtonComponent_9UqVb8Q$lambda$3(this.$state))), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2013993579, true, new GradientButtonContentLambda(this.$this_GradientButtonComposable, this.$enabled, this.$onClick, this.$onLongClick, this.$onPress, this.$containerColor, this.$shape, this.$textStyle, this.$padding, this.$content), composer, 54), composer, 56);
         } else {
             ((androidx.compose.runtime.Composer) composer).skipToGroupEnd();
         }

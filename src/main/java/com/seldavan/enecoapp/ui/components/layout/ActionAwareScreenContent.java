@@ -76,7 +76,7 @@ public final class ActionAwareScreenContent implements Function2 {
         ComposeLifecycleKt.OnResume(onResume, composerImpl, 0);
         // The event handler encloses the themed scaffold, so it is active for as long as the
         // screen content is shown.
-        ScreenLayoutKt.ActionAwareEventHandler(this.actionAware, g0.n_2.c(-727742380, composerImpl, new ThemedScaffoldContent(this.colorScheme, this.scaffoldStateManager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent)), composerImpl, 48);
+        ScreenLayoutKt.ActionAwareEventHandler(this.actionAware, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-727742380, true, new ThemedScaffoldContent(this.colorScheme, this.scaffoldStateManager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent), composerImpl, 54), composerImpl, 48);
     }
 
     @Override

@@ -83,7 +83,7 @@ public final class ActionScaffoldContent implements Function3 {
         composerImpl2.endReplaceGroup();
         // The sheet takes its container color from the theme; the remaining arguments keep their
         // defaults.
-        p1_2.a(action, null, this.state, 0.0F, null, this.theme.b(), 0L, 0.0f, 0L, null, null, null, g0.n_2.c(-716477589, composerImpl2, new ModalBottomSheetContent(this.theme, this.topPadding, this.bottomPadding, this.onItem, obj, actionScope, this.state, this.onAction, this.header, this.body)), composerImpl2, 0, 384);
+        p1_2.a(action, null, this.state, 0.0F, null, this.theme.b(), 0L, 0.0f, 0L, null, null, null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-716477589, true, new ModalBottomSheetContent(this.theme, this.topPadding, this.bottomPadding, this.onItem, obj, actionScope, this.state, this.onAction, this.header, this.body), composerImpl2, 54), composerImpl2, 0, 384);
     }
 
     @Override // kotlin.jvm.functions.Function3

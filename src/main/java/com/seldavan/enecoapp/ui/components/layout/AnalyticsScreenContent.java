@@ -75,7 +75,7 @@ public final class AnalyticsScreenContent implements Function2 {
         // the screen reports again.
         ComposeLifecycleKt.OnResume(function0, composerImpl, 0);
         // 3072 marks the keyed content lambda as stable for the layout call.
-        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, g0.n_2.c(-91494385, composerImpl, new ThemedScreenContent(this.content, this.theme, this.style, this.elevation, this.onBack, this.topBar, this.viewModel, this.scaffoldState, this.onItem, this.bottomBar, this.fab)), composerImpl, 3072, 0);
+        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-91494385, true, new ThemedScreenContent(this.content, this.theme, this.style, this.elevation, this.onBack, this.topBar, this.viewModel, this.scaffoldState, this.onItem, this.bottomBar, this.fab), composerImpl, 54), composerImpl, 3072, 0);
     }
 
     @Override // kotlin.jvm.functions.Function2

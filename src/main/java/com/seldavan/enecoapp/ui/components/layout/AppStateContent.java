@@ -40,7 +40,7 @@ public final class AppStateContent implements Function2 {
         } else {
             // The state is provided above the theme and the sheet, so every screen under the
             // navigation can read it.
-            Y.d_2.a(AppStateCompositionKt.getLocalAppState().a(this.state), g0.n_2.c(-383866967, composer, new ThemedBottomSheetContent(this.navigator, this.navHost, this.route, this.arguments)), composer, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(AppStateCompositionKt.getLocalAppState().a(this.state), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-383866967, true, new ThemedBottomSheetContent(this.navigator, this.navHost, this.route, this.arguments), composer, 54), composer, 56);
         }
         return Unit.INSTANCE;
     }

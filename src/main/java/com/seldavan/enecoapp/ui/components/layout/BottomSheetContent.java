@@ -54,7 +54,7 @@ public final class BottomSheetContent implements Function2 {
             BottomSheetKt.ModalBottomSheetLayout_4erKP6g(navigator, null,
                     new K.h_2(new K.e_2(topStartRadius), new K.e_2(topEndRadius), new K.e_2(bottomRadius), new K.e_2(bottomRadius)), 0.0F,
                     ColorTokenExtensionsKt.toColor(ColorToken.BACKGROUND_PRIMARY, composer, 6), 0L, 0L,
-                    g0.n_2.c(-543669611, composer, new UriHandlerContent(this.navHost, this.route, this.arguments)), composer, BottomSheetNavigator.$stable | 0xc00000, 106);
+                    androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-543669611, true, new UriHandlerContent(this.navHost, this.route, this.arguments), composer, 54), composer, BottomSheetNavigator.$stable | 0xc00000, 106);
         }
         return Unit.INSTANCE;
     }

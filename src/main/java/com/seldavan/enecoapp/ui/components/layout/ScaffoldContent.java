@@ -47,7 +47,7 @@ public final class ScaffoldContent implements Function2 {
             // stable across recompositions. The trailing ints are change and default bitmasks tied
             // to this argument order. Reordering the arguments without updating the bitmasks
             // breaks defaults.
-            Q.z2_2.a(null, this.scaffoldStateManager.getScaffoldState(), g0.n_2.c(-1464830624, composer, new NavigationBarContent(this.topAppBarDefinition, this.topAppBarStyle, this.onBack)), g0.n_2.c(-1471920321, composer, new BottomNavigationContent(this.itemDefinitions, this.scaffoldStateManager)), g0.n_2.c(-606955540, composer, new SnackbarContent(this.scaffoldStateManager)), g0.n_2.c(-1486099715, composer, new DebugFabContent(this.bodyContent)), 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, this.content, composer, 224640, 0, 131009);
+            Q.z2_2.a(null, this.scaffoldStateManager.getScaffoldState(), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1464830624, true, new NavigationBarContent(this.topAppBarDefinition, this.topAppBarStyle, this.onBack), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1471920321, true, new BottomNavigationContent(this.itemDefinitions, this.scaffoldStateManager), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-606955540, true, new SnackbarContent(this.scaffoldStateManager), composer, 54), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1486099715, true, new DebugFabContent(this.bodyContent), composer, 54), 0, false, null, false, null, 0.0F, 0L, 0L, 0L, 0L, 0L, this.content, composer, 224640, 0, 131009);
         }
         return Unit.INSTANCE;
     }

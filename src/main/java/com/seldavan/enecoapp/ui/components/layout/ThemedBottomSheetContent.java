@@ -35,7 +35,7 @@ public final class ThemedBottomSheetContent implements Function2 {
             composerImpl.skipToGroupEnd();
         } else {
             // With a null theme and default mask 1, SeldavanTheme uses its own default theme.
-            ThemeKt.SeldavanTheme(null, g0.n_2.c(9988954, composer, new BottomSheetContent(this.navigator, this.navHost, this.route, this.arguments)), composer, 48, 1);
+            ThemeKt.SeldavanTheme(null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(9988954, true, new BottomSheetContent(this.navigator, this.navHost, this.route, this.arguments), composer, 54), composer, 48, 1);
         }
         return Unit.INSTANCE;
     }

@@ -48,7 +48,7 @@ public final class ThemedScaffoldContent implements Function2 {
         } else {
             // The theme wraps the scaffold, so the top bar, bottom bar and body all read the same
             // theme values. The 48 marks the content lambda as stable.
-            ThemeKt.SeldavanTheme(this.theme, g0.n_2.c(-579858235, composer, new ScaffoldContent(this.manager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent)), composer, 48, 0);
+            ThemeKt.SeldavanTheme(this.theme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-579858235, true, new ScaffoldContent(this.manager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent), composer, 54), composer, 48, 0);
         }
         return Unit.INSTANCE;
     }

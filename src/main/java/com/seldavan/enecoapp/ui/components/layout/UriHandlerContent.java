@@ -42,7 +42,7 @@ public final class UriHandlerContent implements Function2 {
             // current composition.
             Context context = (Context) impl.consume(localContext);
             // Open links through the in-app handler backed by the navigation host
-            Y.d_2.a(L0.q0_2.p.a(new InAppUriHandler(context, this.navHost)), g0.n_2.c(-1319877163, impl, new AppNavigationContent(this.navHost, this.route, this.arguments)), impl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(L0.q0_2.p.a(new InAppUriHandler(context, this.navHost)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1319877163, true, new AppNavigationContent(this.navHost, this.route, this.arguments), impl, 54), impl, 56);
         }
         return Unit.INSTANCE;
     }

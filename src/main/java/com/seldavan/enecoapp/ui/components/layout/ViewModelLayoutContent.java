@@ -49,7 +49,7 @@ public final class ViewModelLayoutContent implements Function2 {
         }
         // The dialog surface is passed as a keyed composable lambda so it keeps its identity
         // across recompositions; 3072 marks that lambda argument as stable for the callee.
-        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, g0.n_2.c(547169371, composer, new DialogSurface(this.theme, this.topBarContent, this.analytics, this.onBack, this.bottomBarContent)), composer, 3072, 0);
+        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(547169371, true, new DialogSurface(this.theme, this.topBarContent, this.analytics, this.onBack, this.bottomBarContent), composer, 54), composer, 3072, 0);
         return Unit.INSTANCE;
     }
 }

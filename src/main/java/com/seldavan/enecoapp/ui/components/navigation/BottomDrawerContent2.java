@@ -30,11 +30,7 @@ public final class BottomDrawerContent2 implements Function2 {
             ComponentLayoutKt.ComponentLayout(
                 modifier,
                 definition,
-                g0.n_2.c(
-                    358741754,
-                    composer,
-                    new BottomDrawerContent(style, definition)
-                ),
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(358741754, true, new BottomDrawerContent(style, definition), composer, 54),
                 composer,
                 384,
                 0

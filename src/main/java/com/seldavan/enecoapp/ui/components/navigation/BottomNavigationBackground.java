@@ -45,15 +45,11 @@ public final class BottomNavigationBackground implements Function2 {
                 ),
                 0L,
                 0.0f,
-                g0.n_2.c(
-                    415474285,
-                    composer,
-                    new BottomNavigationContent(
+                androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(415474285, true, new BottomNavigationContent(
                         definition,
                         contentSlot,
                         style
-                    )
-                ),
+                    ), composer, 54),
                 composer,
                 27654
             );

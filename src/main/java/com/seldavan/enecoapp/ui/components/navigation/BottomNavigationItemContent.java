@@ -96,25 +96,17 @@ public final class BottomNavigationItemContent implements Function2 {
             interactionSource,
             enabled,
             onSelect,
-            g0.n_2.c(
-                -1616434537,
-                composerImpl,
-                new BottomNavigationIconContent(
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1616434537, true, new BottomNavigationIconContent(
                     item,
                     enabled,
                     style
-                )
-            ),
+                ), composerImpl, 54),
             itemModifier,
             false,
-            g0.n_2.c(
-                -1460823180,
-                composerImpl,
-                new BottomNavigationLabelContent(
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1460823180, true, new BottomNavigationLabelContent(
                     item,
                     style
-                )
-            ),
+                ), composerImpl, 54),
             true,
             null,
             selectedColor,

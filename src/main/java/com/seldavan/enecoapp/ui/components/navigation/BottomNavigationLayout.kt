@@ -128,7 +128,7 @@ class BottomNavigationLayout(
             0L,
             null,
             padding,
-            g0.n_2.c(2055319445, composer, BottomNavigationBarContent(style, definition, widthState)),
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(2055319445, true, BottomNavigationBarContent(style, definition, widthState), composer, 54),
             composer,
             1572864,
             28,

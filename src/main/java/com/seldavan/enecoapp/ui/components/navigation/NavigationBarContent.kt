@@ -65,7 +65,7 @@ class NavigationBarContent(
             null,
             false,
             null,
-            g0.n_2.c(939371551, composer, NavigationBarBackButtonContent(style)),
+            androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(939371551, true, NavigationBarBackButtonContent(style), composer, 54),
             composer,
             24576,
             14,

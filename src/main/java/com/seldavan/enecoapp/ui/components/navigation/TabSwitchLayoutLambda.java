@@ -32,7 +32,7 @@ public final class TabSwitchLayoutLambda implements Function2 {
         // Compose only when the inputs changed or the composer cannot skip
         if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).x())) {
             TabSwitchDefinition.Tab tab = this.$tab;
-            ComponentLayoutKt.ComponentLayout(null, tab, g0.n_2.c(642258399, $composer, new TabItem(tab, this.$analyticsHandler, this.$parentScope, this.$style)), $composer, 384, 1);
+            ComponentLayoutKt.ComponentLayout(null, tab, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(642258399, true, new TabItem(tab, this.$analyticsHandler, this.$parentScope, this.$style), $composer, 54), $composer, 384, 1);
         } else {
             ((androidx.compose.runtime.Composer) $composer).K();
         }

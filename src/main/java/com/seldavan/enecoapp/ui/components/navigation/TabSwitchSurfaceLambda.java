@@ -59,7 +59,7 @@ public final class TabSwitchSurfaceLambda implements Function2 {
             }
             // The content modifier is passed into the inner row, while the size modifier applies
             // only to the surface itself. Keep the two apart.
-            android.support.v4.media.session.a_2.e(element, shape, bgColor, 0L, null, 0.0F, g0.n_2.c(-1845303817, $composer, new TabSwitchComponentLambda(this.$parentScope, this.$contentModifier, this.$style, this.$definition, this.$analyticsHandler)), $composer, 1572864, 56);
+            android.support.v4.media.session.a_2.e(element, shape, bgColor, 0L, null, 0.0F, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1845303817, true, new TabSwitchComponentLambda(this.$parentScope, this.$contentModifier, this.$style, this.$definition, this.$analyticsHandler), $composer, 54), $composer, 1572864, 56);
         } else {
             ((androidx.compose.runtime.Composer) $composer).K();
         }

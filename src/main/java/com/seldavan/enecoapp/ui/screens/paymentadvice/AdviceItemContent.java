@@ -58,7 +58,7 @@ public final class AdviceItemContent implements Function3 {
             long placeholderWidth = com.google.common.math.d_2.B(MultiLabelAppKt.getAppStyling().getSizeProvider().size(token));
             long placeholderHeight = com.google.common.math.d_2.B(MultiLabelAppKt.getAppStyling().getSizeProvider().size(token));
             T0.u_2 placeholder = new T0.u_2(placeholderWidth, placeholderHeight, 7);
-            g0.m_2 iconContent = g0.n_2.c(1791553416, composer, new AdviceInfoIconContent(advice));
+            g0.m_2 iconContent = androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1791553416, true, new AdviceInfoIconContent(advice), composer, 54);
             b0_2 inlineContent = new b0_2(placeholder, iconContent);
             Map map = af.E_2.L(new Ze.k_2("imageId", inlineContent));
             Text.Style adviceTextStyle = style.getAdviceTextStyle();

@@ -31,8 +31,8 @@ public final class NoAdviceContent implements Function2 {
         } else {
             // The order of these calls sets the on-screen order: title, text, meter readings
             // button, transition block, installment button, cynevia, disclaimer.
-            LoadableContentKt.LoadableContent(noAdvice.getTitle(), null, g0.n_2.c(352512808, composer, new NoAdviceTitleContent(this.style)), composer, 384, 2);
-            LoadableContentKt.LoadableContent(noAdvice.getText(), null, g0.n_2.c(197838559, composer, new NoAdviceTextContent(this.style)), composer, 384, 2);
+            LoadableContentKt.LoadableContent(noAdvice.getTitle(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(352512808, true, new NoAdviceTitleContent(this.style), composer, 54), composer, 384, 2);
+            LoadableContentKt.LoadableContent(noAdvice.getText(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(197838559, true, new NoAdviceTextContent(this.style), composer, 54), composer, 384, 2);
             Loadable meterReadingsButtonProperties = noAdvice.getMeterReadingsButtonProperties();
             ComposableSingletons$PaymentAdviceScreenKt singletons = ComposableSingletons$PaymentAdviceScreenKt.INSTANCE;
             LoadableContentKt.LoadableContent(meterReadingsButtonProperties, null,
@@ -41,9 +41,9 @@ public final class NoAdviceContent implements Function2 {
                     singletons.getLambda_8$ui_flavor_seldavanStage_prodRelease(), composer, 384, 2);
             LoadableContentKt.LoadableContent(noAdvice.getInstallmentAmountButtonProperties(), null,
                     singletons.getLambda_9$ui_flavor_seldavanStage_prodRelease(), composer, 384, 2);
-            LoadableContentKt.LoadableContent(noAdvice.getCyneviaText(), null, g0.n_2.c(1750333667, composer, new NoAdviceCyneviaContent(this.style)), composer,
+            LoadableContentKt.LoadableContent(noAdvice.getCyneviaText(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1750333667, true, new NoAdviceCyneviaContent(this.style), composer, 54), composer,
                     384, 2);
-            LoadableContentKt.LoadableContent(noAdvice.getDisclaimerText(), null, g0.n_2.c(-9026204, composer, new DisclaimerTextContent2(this.style)), composer,
+            LoadableContentKt.LoadableContent(noAdvice.getDisclaimerText(), null, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-9026204, true, new DisclaimerTextContent2(this.style), composer, 54), composer,
                     384, 2);
             PaymentAdviceViewModel.Output.TermAmountEntry termAmountEntry = noAdvice.getTermAmountEntry();
             // With no term amount entry the divider and its three parts are left out entirely.
@@ -53,9 +53,9 @@ public final class NoAdviceContent implements Function2 {
                 // entry exists.
                 DividerComponentKt.DividerComponent(null, null, composer, 0, 3);
                 LoadableContentKt.LoadableContent(termAmountEntry.getTitle(), null,
-                        g0.n_2.c(1661687409, composer, new TermAmountTitleContent(style)), composer, 384, 2);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(1661687409, true, new TermAmountTitleContent(style), composer, 54), composer, 384, 2);
                 LoadableContentKt.LoadableContent(termAmountEntry.getDescription(), null,
-                        g0.n_2.c(-1991410712, composer, new TermAmountDescriptionContent(style)), composer, 384, 2);
+                        androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1991410712, true, new TermAmountDescriptionContent(style), composer, 54), composer, 384, 2);
                 LoadableContentKt.LoadableContent(termAmountEntry.getBuildUpEntryLink(), null,
                         singletons.getLambda_10$ui_flavor_seldavanStage_prodRelease(), composer, 384, 2);
             }
