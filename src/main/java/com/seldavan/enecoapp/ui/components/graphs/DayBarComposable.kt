@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.toHandler
-import styling.spacingOf
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
 
 internal class DayBarComposable {
 

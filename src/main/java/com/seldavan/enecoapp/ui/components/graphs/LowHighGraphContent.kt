@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.spacedBy
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.extensions.token.toDp
-import spacing.toSpacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as toSpacingDp
 
 @Composable
 fun LowHighGraphContent(

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.shimmer.TextShimmerComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import org.koin.androidx.compose.koinViewModel
 import org.koin.compose.koinInject
-import tokens.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 @Composable
 fun HomeScreenTitleComponent(

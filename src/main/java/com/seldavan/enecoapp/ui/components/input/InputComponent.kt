@@ -43,7 +43,7 @@ import com.seldavan.enecoapp.ui.extensions.textStyle
 import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
-import spacing.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 @Composable
 fun InputComponent(

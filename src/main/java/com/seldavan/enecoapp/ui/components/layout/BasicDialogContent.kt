@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponent
-import spacing.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 import styles.toStyle
 
 @Composable

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 internal class NotificationContent(
     private val style: NotificationDefinition.Style,

@@ -9,7 +9,7 @@ import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.NotificationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.extensions.border
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 @Composable
 internal fun NotificationSurface(

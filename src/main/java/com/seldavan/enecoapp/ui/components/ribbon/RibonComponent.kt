@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.toHandler
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 /**
  * Draws a ribbon row of image, title and icon button; the style defaults to the one the definition

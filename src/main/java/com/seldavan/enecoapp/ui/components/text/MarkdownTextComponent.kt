@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.FontTokenMapper
-import spacing.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 // Supports h1 to h5 & paragraph markdown texts. Markdown text size applies here and the other values will be kept as default.
 @Composable

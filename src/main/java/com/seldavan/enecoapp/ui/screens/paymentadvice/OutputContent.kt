@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /**
  * Chooses content from the view model output. The retry callback is passed only to the details

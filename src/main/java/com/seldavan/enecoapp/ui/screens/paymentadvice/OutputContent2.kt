@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
-import design.spacingToDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingToDp
 
 /**
  * Chooses the screen body for each output case; the when is exhaustive over the three shown cases.

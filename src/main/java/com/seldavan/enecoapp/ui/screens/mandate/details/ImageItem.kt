@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
-import dimens.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 @Composable
 fun ImageItem(

@@ -6,7 +6,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.content.TextImageContentComponent
-import dimens.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 @Composable
 fun TextImageItem(

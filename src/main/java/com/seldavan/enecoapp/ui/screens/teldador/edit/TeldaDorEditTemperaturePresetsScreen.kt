@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.card.ExpandableCardGroupComponent
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
-import design.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
 

@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.ui.components.dashboard.widget.TeldaDorWidgetCompon
 import com.seldavan.enecoapp.ui.components.layout.ActionAwareEventHandler
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import org.koin.compose.viewmodel.koinViewModel
-import spacing.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 @Composable
 fun TeldaDorWidget(

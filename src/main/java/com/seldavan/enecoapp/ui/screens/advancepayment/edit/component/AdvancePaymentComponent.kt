@@ -35,8 +35,8 @@ fun AdvancePaymentComponent(
             modifier = Modifier
                 .weight(1f)
                 .verticalScroll(rememberScrollState())
-                .padding(horizontal = com.seldavan.enecoapp.ui.extensions.token.toDp()),
-            verticalArrangement = Arrangement.spacedBy(com.seldavan.enecoapp.ui.extensions.token.toDp())
+                .padding(horizontal = spacing.toDp()),
+            verticalArrangement = Arrangement.spacedBy(spacing.toDp())
         ) {
             AttributedTextComponent(output.title)
 

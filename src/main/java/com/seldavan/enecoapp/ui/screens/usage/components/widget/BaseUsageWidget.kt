@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import tokens.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /**
  * A base usage graph widget that layouts the shared parts and adds the entity specific content

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.graphs.Sun
 import com.seldavan.enecoapp.ui.components.graphs.SunComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /**
  * The passed modifier is applied to the sun, not to the outer box, which keeps its own fixed 220dp

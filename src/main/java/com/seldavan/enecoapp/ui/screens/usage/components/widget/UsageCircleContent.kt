@@ -19,8 +19,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCircleCa
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import sizing.sizeDp
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as sizeDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /**
  * Draws a centered circle holding the main text, then a centered column of follow-up texts below

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageIconCard
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.extensions.size
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /**
  * Shows a single icon on a colored disc, centered across the card width.

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 
 import kotlin.math.min
 
-import tokens.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 /**
  * Shows the multi-circle graph above a legend laid out by legendLayout.

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageProducts
 import com.seldavan.enecoapp.ui.components.card.UsageIndicatorComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 
-import tokens.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 /**
  * Renders a card's optional header above its rows. Every row entry is drawn by

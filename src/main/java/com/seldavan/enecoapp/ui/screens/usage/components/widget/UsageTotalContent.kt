@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.ui.components.graphs.CompositeCircleGraphComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 
-import tokens.dp
+import com.seldavan.enecoapp.ui.extensions.token.dp
 
 /**
  * Draws the composite circle graph with its center texts, and centers the bottom text under it.

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
-import spacing.spacingOf
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
 
 /**
  * Lazy-list item for the overview's load-more button, styled with the SECONDARY_BIG button token.

@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composer
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import spacing.spacingOf
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
 
 /**
  * Renders a service message for one target as a lazy-list item, padded by the X_5 spacing token on

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.banner.colorFilterOf
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import tokens.spacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingDp
 
 /** Card content for a single timeline item: title block on the left, amounts and optional chevron on the right. */
 fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope.() -> Unit = {

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import spacing.spacingOf
+import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
 import styling.iconButtonStyle
 
 /**
