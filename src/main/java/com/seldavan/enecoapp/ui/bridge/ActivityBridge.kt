@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
-import datetime.CalendarDateTime
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Abstraction of the way fragments open different features.
@@ -29,7 +29,7 @@ interface ActivityBridge {
     /**
      * The usage history screen opens on the given overview type, interval and date.
      */
-    fun openUsageHistory(context: Context, type: UsageOverviewType, interval: Interval, date: CalendarDateTime)
+    fun openUsageHistory(context: Context, type: UsageOverviewType, interval: Interval, date: LocalDateTime)
     fun openYearCheck(context: Context)
     fun openCustomerCareBottomSheet(context: Context, customerCareEnum: CustomerCareEnum)
     fun openCustomerCare(context: Context, customerCareEnum: CustomerCareEnum)

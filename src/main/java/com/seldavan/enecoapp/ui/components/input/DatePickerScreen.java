@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.input;
 
-import datetime.CalendarDate;
+import kotlinx.datetime.LocalDate;
 
 import material.DateDialog;
 import androidx.compose.material3.DatePickerColors;
@@ -30,10 +30,10 @@ public final class DatePickerScreen implements Function2 {
     public final DatePickerColors $dialogStyle;
     public final Function1 $onDateChange;
     public final Function0 $onDismiss;
-    public final CalendarDate $max;
-    public final CalendarDate $min;
+    public final LocalDate $max;
+    public final LocalDate $min;
 
-    public DatePickerScreen(Function0 function0, DatePickerColors colors, DatePickerState dateState, Function1 function1, CalendarDate calendarDate, CalendarDate calendarDate2) {
+    public DatePickerScreen(Function0 function0, DatePickerColors colors, DatePickerState dateState, Function1 function1, LocalDate calendarDate, LocalDate calendarDate2) {
         this.$onDismiss = function0;
         this.$dialogStyle = colors;
         this.$dateState = dateState;

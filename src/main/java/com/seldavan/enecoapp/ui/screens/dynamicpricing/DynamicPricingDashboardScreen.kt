@@ -9,7 +9,7 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.LocalContext
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.DynamicPricingDashboardViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
@@ -39,7 +39,7 @@ fun DynamicPricingDashboardScreen(
     navigateToTormeVikIntervention: () -> Unit,
     navigateToTormeVikConsent: () -> Unit,
     navigateToEnergyInsightsDetail: () -> Unit,
-    navigateToBreakdownDetails: (EnergyType, CalendarDate) -> Unit,
+    navigateToBreakdownDetails: (EnergyType, LocalDate) -> Unit,
 ) {
     val activityBridge: ActivityBridge = koinInject()
     val context = LocalContext.current
@@ -106,7 +106,7 @@ private fun Content(
     navigateToTormeVikIntervention: () -> Unit,
     navigateToTormeVikConsent: () -> Unit,
     navigateToEnergyInsightsDetail: () -> Unit,
-    navigateToBreakdownDetails: (EnergyType, CalendarDate) -> Unit,
+    navigateToBreakdownDetails: (EnergyType, LocalDate) -> Unit,
     context: Context,
     scaffoldStateManager: ScaffoldStateManager,
     launcher: ManagedActivityResultLauncher<Intent, ActivityResult>? = null,

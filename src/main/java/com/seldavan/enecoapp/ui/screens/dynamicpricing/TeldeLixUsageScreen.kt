@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import datetime.DateTime
+import kotlinx.datetime.LocalDateTime
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
@@ -35,7 +35,7 @@ import org.koin.core.parameter.parametersOf
 fun TeldeLixUsageScreen(
     type: UsageOverviewType?,
     period: Period?,
-    navigateToUsageHistory: (UsageOverviewType, Interval, DateTime) -> Unit,
+    navigateToUsageHistory: (UsageOverviewType, Interval, LocalDateTime) -> Unit,
     navigateToExplanation: (UsageOverviewType) -> Unit,
     model: TeldeLixUsageViewModel? = resolveUsageModel(type, period)
 ) {
@@ -82,7 +82,7 @@ private fun handleUsageAction(
     navigateToExplanation: (UsageOverviewType) -> Unit,
     context: Context,
     bridge: ActivityBridge,
-    navigateToUsageHistory: (UsageOverviewType, Interval, DateTime) -> Unit,
+    navigateToUsageHistory: (UsageOverviewType, Interval, LocalDateTime) -> Unit,
     dialogState: MutableState<PlatformDatePickerDefinition<*>?>,
     action: TeldeLixUsageViewModel.Action
 ) {

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.layout.BottomSheetLayout
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate
 
 /**
  * The date is handed to Koin as the view model's parameter, so a screen for another date gets its
@@ -16,7 +16,7 @@ import calendar.CalendarDate
 fun EnergyRadarProductDetailScreen(
     scaffoldStateManager: ScaffoldStateManager,
     onBack: () -> Unit = {},
-    date: CalendarDate,
+    date: LocalDate,
     model: EnergyRadarProductDetailViewModel = koinViewModel { parametersOf(date) },
 ) = BottomSheetLayout(
     model = model,

@@ -12,7 +12,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.usageOverviewType
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
@@ -34,7 +34,7 @@ import org.koin.androidx.compose.koinViewModel
 fun WidgetGrid(
     model: WidgetsViewModel? = koinViewModel<WidgetsViewModel>(),
     navigateToUsageOverview: (type: UsageOverviewType, period: Period) -> Unit,
-    navigateToBreakdown: (type: EnergyType, date: CalendarDate?) -> Unit,
+    navigateToBreakdown: (type: EnergyType, date: LocalDate?) -> Unit,
 ) {
     val spacing = DimensionLookup[SpacingToken.X_4]
 

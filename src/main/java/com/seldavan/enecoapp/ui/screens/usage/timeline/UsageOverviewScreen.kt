@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNa
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.layout.ScreenLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dates.CalendarDate
+import kotlinx.datetime.LocalDate
 import D.f_2
 
 @Composable
@@ -24,8 +24,8 @@ fun UsageOverviewScreen(
     navigateToUsage: (UsageOverviewType, year: Int, month: Int) -> Unit,
     navigateToMandate: () -> Unit,
     navigateBack: (() -> Unit)?,
-    onProductSelected: (ProductNameEnum, day: CalendarDate) -> Unit = { _, _ -> },
-    onProductHourSelected: (ProductNameEnum, day: CalendarDate, hour: Int) -> Unit = { _, _, _ -> },
+    onProductSelected: (ProductNameEnum, day: LocalDate) -> Unit = { _, _ -> },
+    onProductHourSelected: (ProductNameEnum, day: LocalDate, hour: Int) -> Unit = { _, _, _ -> },
     model: UsageOverviewViewModel,
 ) {
     // This runs on every recomposition, not once, so the view model receives the same product
