@@ -93,10 +93,10 @@ fun StartScreen(
     val floatingActionButtonManager = rememberFloatingActionButtonManager()
     val fabButton by floatingActionButtonManager.fabState
 
-    // Keyed on navigator, so bind runs again only if a different navigator is injected, not on
+    // Keyed on navigator, so page navigation is collected anew only if a different navigator is injected, not on
     // every recomposition.
     LaunchedEffect(navigator) {
-        navigator.bind(viewModel)
+        StartPageNavigationCollector(navigator, viewModel).collect()
     }
 
     // Local function, so it captures the current bottomNavController and context.
@@ -131,167 +131,26 @@ fun StartScreen(
             .systemBarsPadding(),
     ) {
         NavigationBarLayout(
-            viewModel = viewModel,
+            model = viewModel,
             bottomNavigation = { output -> output.bottomNavigation },
             scaffoldStateManager = scaffoldStateManager,
             floatingActionButton = { FloatingActionButton(fabButton) },
             onAction = ::handleAction,
-        ) {
-            // The start destination uses only the route template of the initial page; arguments
-            // for that page arrive later through OpenPage actions.
-            BottomNavHost(
-                navController = bottomNavController,
-                activityBridge = activityBridge,
-                startDestination = viewModel.initialPage.toRoute().route,
-                floatingActionButtonManager = floatingActionButtonManager,
-                scaffoldStateManager = scaffoldStateManager,
-                onOpenMenu = { navController.navigate(NavigationRoutes.menu.route) },
-                onOpenNotifications = { navController.navigate(NavigationRoutes.notifications.route) },
-                onOpenMessages = { navController.navigate(NavigationRoutes.messages.route) },
-                onOpenPrices = { product, showTomorrowPrices ->
-                    bottomNavController.navigate(
-                        NavigationRoutes.teldeLixOverview.getDestination(
-                            NavigationArgument("teldeLixOverviewSelectedProduct", product.name),
-                            NavigationArgument("teldeLixOverviewShowTomorrowPrices", showTomorrowPrices.toString()),
-                        ),
-                    )
-                },
-                onOpenDynamicPricingUsage = { type, period ->
-                    bottomNavController.navigate(
-                        NavigationRoutes.dynamicPricingUsage.getDestination(
-                            NavigationArgument("teldeLixUsageOverviewType", type.name),
-                            NavigationArgument("teldeLixUsageSelectedPeriod", period.name),
-                        ),
-                    )
-                },
-                onOpenMandate = { type ->
-                    navController.navigate(
-                        NavigationRoutes.mandate.getDestination(NavigationArgument("mandateType", type.name)),
-                    )
-                },
-                onOpenMeterReadings = { navController.navigate(NavigationRoutes.meterReadings.route) },
-                onOpenUsage = { type, interval, date ->
-                    bottomNavController.navigate(
-                        NavigationRoutes.usage.getDestination(
-                            NavigationArgument("usageOverviewType", type.name),
-                            NavigationArgument("usageInterval", interval.name),
-                            NavigationArgument("usageDateOfUsage", date.toString()),
-                        ),
-                    )
-                },
-                onOpenInvoices = { navController.navigate(NavigationRoutes.invoices.route) },
-                onOpenUsageOverview = { type ->
-                    bottomNavController.navigate(
-                        NavigationRoutes.usage.getDestination(NavigationArgument("usageOverviewType", type.name)),
-                    )
-                },
-                onOpenCustomerCare = { customerCare -> activityBridge.openCustomerCare(context, customerCare) },
-                onOpenAdvancePayment = { navController.navigate(NavigationRoutes.advancePayment.route) },
-                onOpenContracts = { navController.navigate(NavigationRoutes.contracts.route) },
-                onOpenMoving = { navController.navigate(NavigationRoutes.moving.route) },
-                onOpenFeedback = { navController.navigate(NavigationRoutes.feedback.route) },
-                onOpenTeldaDor = { activityBridge.openTeldaDor(context) },
-                onOpenTormeVik = { navController.navigate(NavigationRoutes.tormeVik.route) },
-                onOpenSolarPanels = { navController.navigate(NavigationRoutes.solarPanels.route) },
-                onOpenHomeBattery = { navController.navigate(NavigationRoutes.homeBattery.route) },
-                onOpenSavingTips = { navController.navigate(NavigationRoutes.savingTips.route) },
-                onOpenProducts = { navController.navigate(NavigationRoutes.products.route) },
-                onOpenYearOverview = { navController.navigate(NavigationRoutes.yearOverview.route) },
-                onOpenTariffs = { energyType, range ->
-                    navController.navigate(
-                        NavigationRoutes.tariffs.getDestination(
-                            NavigationArgument("energyType", energyType.name),
-                            NavigationArgument("tariffsPeriod", range.toString()),
-                        ),
-                    )
-                },
-                onBottomNavigationVisibilityChange = { visible -> scaffoldStateManager.setBottomBarVisible(visible) },
-                onOpenSettings = { navController.navigate(NavigationRoutes.settings.route) },
-                onOpenProfile = { navController.navigate(NavigationRoutes.profile.route) },
-                onClose = { activity?.finish() },
-            )
+        ) { output ->
+            StartScreenContent2(
+                bottomNavController,
+                activity,
+                activityBridge,
+                floatingActionButtonManager,
+                scaffoldStateManager,
+                navController,
+                viewModel,
+                context,
+            ).Content(output)
         }
     }
 }
 
-@Composable
-private fun BottomNavHost(
-    navController: NavHostController,
-    activityBridge: ActivityBridge,
-    startDestination: String,
-    floatingActionButtonManager: FloatingActionButtonManager,
-    scaffoldStateManager: ScaffoldStateManager,
-    sendEventUseCase: SendEventUseCase = koinInject(),
-    onOpenMenu: () -> Unit,
-    onOpenNotifications: () -> Unit,
-    onOpenMessages: () -> Unit,
-    onOpenPrices: (ProductType, Boolean) -> Unit,
-    onOpenDynamicPricingUsage: (UsageOverviewType, Period) -> Unit,
-    onOpenMandate: (Mandate.MandateType) -> Unit,
-    onOpenMeterReadings: () -> Unit,
-    onOpenUsage: (UsageOverviewType, Interval, UsageDate) -> Unit,
-    onOpenInvoices: () -> Unit,
-    onOpenUsageOverview: (UsageOverviewType) -> Unit,
-    onOpenCustomerCare: (CustomerCareEnum) -> Unit,
-    onOpenAdvancePayment: () -> Unit,
-    onOpenContracts: () -> Unit,
-    onOpenMoving: () -> Unit,
-    onOpenFeedback: () -> Unit,
-    onOpenTeldaDor: () -> Unit,
-    onOpenTormeVik: () -> Unit,
-    onOpenSolarPanels: () -> Unit,
-    onOpenHomeBattery: () -> Unit,
-    onOpenSavingTips: () -> Unit,
-    onOpenProducts: () -> Unit,
-    onOpenYearOverview: () -> Unit,
-    onOpenTariffs: (EnergyType, DateRange) -> Unit,
-    onBottomNavigationVisibilityChange: (Boolean) -> Unit,
-    onOpenSettings: () -> Unit,
-    onOpenProfile: () -> Unit,
-    onClose: () -> Unit,
-) {
-    // Makes the FAB manager available to every tab page, so each page can set the FAB drawn by
-    // NavigationBarLayout.
-    CompositionLocalProvider(
-        LocalFloatingActionButtonManager provides floatingActionButtonManager,
-    ) {
-        NavHost(navController = navController, startDestination = startDestination) {
-            startNavGraph(
-                navController = navController,
-                activityBridge = activityBridge,
-                scaffoldStateManager = scaffoldStateManager,
-                sendEventUseCase = sendEventUseCase,
-                onOpenMenu = onOpenMenu,
-                onOpenNotifications = onOpenNotifications,
-                onOpenMessages = onOpenMessages,
-                onOpenPrices = onOpenPrices,
-                onOpenDynamicPricingUsage = onOpenDynamicPricingUsage,
-                onOpenMandate = onOpenMandate,
-                onOpenMeterReadings = onOpenMeterReadings,
-                onOpenUsage = onOpenUsage,
-                onOpenInvoices = onOpenInvoices,
-                onOpenUsageOverview = onOpenUsageOverview,
-                onOpenCustomerCare = onOpenCustomerCare,
-                onOpenAdvancePayment = onOpenAdvancePayment,
-                onOpenContracts = onOpenContracts,
-                onOpenMoving = onOpenMoving,
-                onOpenFeedback = onOpenFeedback,
-                onOpenTeldaDor = onOpenTeldaDor,
-                onOpenTormeVik = onOpenTormeVik,
-                onOpenSolarPanels = onOpenSolarPanels,
-                onOpenHomeBattery = onOpenHomeBattery,
-                onOpenSavingTips = onOpenSavingTips,
-                onOpenProducts = onOpenProducts,
-                onOpenYearOverview = onOpenYearOverview,
-                onOpenTariffs = onOpenTariffs,
-                onBottomNavigationVisibilityChange = onBottomNavigationVisibilityChange,
-                onOpenSettings = onOpenSettings,
-                onOpenProfile = onOpenProfile,
-                onClose = onClose,
-            )
-        }
-    }
-}
 
 /**
  * Builds the full route string for a page, including its arguments. Arguments whose page field is
@@ -386,7 +245,7 @@ private fun StartViewModel.Action.OpenPage.navigationRoute(): String =
  * the popUpTo target, so every entry must match the template registered in the nav graph, or
  * popUpTo will not find the entry.
  */
-private fun StartViewModel.Page.toRoute(): NavigationRoute = when (this) {
+internal fun StartViewModel.Page.toRoute(): NavigationRoute = when (this) {
     StartViewModel.Page.DefaultDashboard -> NavigationRoutes.home
     StartViewModel.Page.ExCustomerDashboard -> NavigationRoutes.exCustomerHome
     is StartViewModel.Page.DefaultUsage -> NavigationRoutes.usage
@@ -405,7 +264,7 @@ private fun StartViewModel.Page.toRoute(): NavigationRoute = when (this) {
  * Registers a tab destination with fade in and fade out transitions. Optional arguments are
  * appended after the required ones, so both can be parsed from the route.
  */
-private fun NavGraphBuilder.defaultStartComposable(
+internal fun NavGraphBuilder.defaultStartComposable(
     route: NavigationRoute,
     content: @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit,
 ) {
