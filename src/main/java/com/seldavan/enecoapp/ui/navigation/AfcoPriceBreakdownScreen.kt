@@ -8,9 +8,9 @@ import com.seldavan.enecoapp.ui.screens.afco.PriceBreakdownScreen
 
 class AfcoPriceBreakdownScreen(
     private val navigator: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The product combination must be present in the route arguments; there is no fallback
         // value.
         val productCombination = backStackEntry.arguments?.getString("afcoPriceBreakdownProductCombination")

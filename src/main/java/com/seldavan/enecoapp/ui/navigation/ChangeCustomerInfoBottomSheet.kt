@@ -17,9 +17,9 @@ import com.seldavan.enecoapp.ui.screens.afco.ChangeCustomerInfo
 class ChangeCustomerInfoBottomSheet(
     private val scaffoldStateManager: ScaffoldStateManager,
     private val navigator: NavHostController,
-) : @Composable ColumnScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: ColumnScope, backStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
 
         ChangeCustomerInfo(

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 class DongleFlowScreen(
     private val scaffoldStateManager: ScaffoldStateManager,
     private val navigator: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The cast is safe-checked: when the context is not an Activity, no result is set.
         val activity = LocalContext.current as? Activity
 

@@ -9,9 +9,9 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 class EnergyInsightsDetailScreen(
     private val navigator: NavHostController,
     private val scaffoldStateManager: ScaffoldStateManager
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Fully qualified because this navigation class shares the screen composable's simple
         // name.
         com.seldavan.enecoapp.ui.screens.energyinsights.EnergyInsightsDetailScreen(

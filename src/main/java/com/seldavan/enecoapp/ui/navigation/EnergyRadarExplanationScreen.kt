@@ -19,9 +19,9 @@ class EnergyRadarExplanationScreen(
     private val sendEventUseCase: SendEventUseCase,
     private val scaffoldStateManager: ScaffoldStateManager,
     private val navigator: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // Runs on every resume, so returning to this screen logs the screen view again, not just
         // the first composition.
         OnResume { sendEventUseCase.execute(Analytics.Screen.ENERGYRADAR_EXPLANATION.screenName.asScreenEvent()) }

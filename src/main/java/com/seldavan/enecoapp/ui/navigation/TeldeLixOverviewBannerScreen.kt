@@ -17,9 +17,9 @@ import org.koin.compose.viewmodel.koinViewModel
 class TeldeLixOverviewBannerScreen(
     private val scaffoldStateManager: ScaffoldStateManager,
     private val navigator: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         InfoScreen(
             scaffoldStateManager,
             viewModel = koinViewModel<InfoScreenViewModel>(InfoScreenQualifier.DYNAMIC_PRICES_OVERVIEW_BANNER.qualifier),

@@ -17,9 +17,9 @@ import org.koin.core.parameter.parametersOf
 class TeldeLixOverviewInfoScreen(
     private val scaffoldStateManager: ScaffoldStateManager,
     private val navigator: NavHostController
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
+    operator fun invoke(scope: AnimatedContentScope, backStackEntry: NavBackStackEntry) {
         // The product type comes from the route argument; when the argument is missing, create
         // receives null.
         val productType = ProductTypeEnum.create(backStackEntry.arguments?.getString("teldeLixOverviewInfoProduct"))

@@ -17,9 +17,9 @@ class AnimatedLoadingIndicator(
     val endPadding: Dp,
     val buttonStyle: ButtonDefinition.Style,
     val colorState: ColorState
-) : @Composable AnimatedVisibilityScope.() -> Unit {
+) {
     @Composable
-    override operator fun invoke(animatedScope: AnimatedVisibilityScope) {
+    operator fun invoke(animatedScope: AnimatedVisibilityScope) {
         // Uses the smaller icon dimension so the spinner fits a non-square icon slot; the last
         // argument is passed as 2.
         SizableCircularProgressIndicator(

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.text.asComponent
 
 class ChatButtonTitleContent(
     val style: ChatButtonDefinition.Style,
-): @Composable (RowScope.() -> Unit) {
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The icon is always drawn; spacing and title follow only when a title text style exists,
         // so no dangling gap is left.
         style.icon.asComponent()

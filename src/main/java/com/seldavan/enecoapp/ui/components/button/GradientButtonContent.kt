@@ -21,10 +21,9 @@ class GradientButtonContent(
     val modifier: Modifier,
     val state: ColorState,
     val content: (@Composable RowScope.() -> Unit)?,
-) : @Composable (RowScope.() -> Unit) {
-    
+) {
     @Composable
-    override fun invoke(scope: RowScope) {
+    operator fun invoke(scope: RowScope) {
         // The flag is remembered so AnimatedVisibility sees a stable state object, and is
         // overwritten on every recomposition so it always mirrors the definition's current state.
         val isLoading = remember { mutableStateOf(false) }

@@ -33,9 +33,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class SelectionCardContent(
     private val definition: SelectionCardDefinition,
     private val style: SelectionCardDefinition.Style,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.wrapContentHeight()) {
             // The ribbon is optional and sits above the padded, clickable area, spanning the full
             // card width.

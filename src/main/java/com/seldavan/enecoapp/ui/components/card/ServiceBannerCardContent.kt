@@ -18,9 +18,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class ServiceBannerCardContent(
     private val style: ServiceBannerCardDefinition.Style,
     private val definition: ServiceBannerCardDefinition,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         // The icon and the text column share one row, separated by iconSpacing; without an icon,
         // spacedBy adds no leading gap.
         Row(

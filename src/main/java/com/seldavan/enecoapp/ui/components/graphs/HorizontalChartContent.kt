@@ -52,9 +52,9 @@ class HorizontalChartContent(
     private val style: Style,
     private val textMeasurer: TextMeasurer,
     private val useColorTheme: Boolean
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
+    operator fun invoke(boxWithConstraintsScope: BoxWithConstraintsScope) {
 
         // Width of the y-axis; grows to fit the widest label drawn on it
         val maxWidth = remember { mutableFloatStateOf(density.run { 32.dp.toPx() }) }

@@ -13,9 +13,9 @@ import com.seldavan.enecoapp.ui.components.list.ListComponent
  */
 internal class CheckPageCostListItem(
     private val page: AfcoFlowViewModel.Output.Default.CheckPage
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         ListComponent(
             cardDefinition = page.costContentCard,
             listStyle = appStyling.listStyleProvider.listStyle(ListToken.COST_BREAKDOWN)

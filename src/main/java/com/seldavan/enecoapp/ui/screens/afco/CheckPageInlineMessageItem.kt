@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
  */
 internal class CheckPageInlineMessageItem(
     private val definition: InlineMessageDefinition
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         InlineMessageComponent(
             definition = definition,
         )

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.text.MarkdownTextV2Component
  */
 class CheckPageTermsItem(
     private val page: AfcoFlowViewModel.Output.Default.CheckPage
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         MarkdownTextV2Component(
             markdownText = page.termsAndConditions
         )

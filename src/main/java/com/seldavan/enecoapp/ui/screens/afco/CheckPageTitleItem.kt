@@ -12,9 +12,9 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 internal class CheckPageTitleItem(
     private val page: AfcoFlowViewModel.Output.Default.CheckPage,
     private val style: AfcoFlowViewModel.Style
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun LazyItemScope.invoke() {
+    operator fun LazyItemScope.invoke() {
         TextComponent(
             text = page.title,
             style = style.titleStyle

@@ -11,10 +11,9 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 class LazyAmountBuildupContent(
     private val amountBuildup: InstallmentAmountBuildupViewModel.Output.AmountBuildup,
     private val style: InstallmentAmountBuildupViewModel.Style
-) : @Composable LazyItemScope.() -> Unit {
-
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         // Null categories draw nothing. Each category gets its own UsageTableStyleContent, so
         // every table carries the style's trailing spacing.
         amountBuildup.categories?.forEach { category ->

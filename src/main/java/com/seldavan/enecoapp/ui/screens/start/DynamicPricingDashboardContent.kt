@@ -26,9 +26,9 @@ class DynamicPricingDashboardContent(
     val onShareClick: () -> Unit,
     val onExportClick: () -> Unit,
     val onInfoChange: (Any?, Any?) -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

@@ -14,10 +14,9 @@ class ExCustomerDashboardContent(
     val onBackClick: () -> Unit,
     val onHelpClick: () -> Unit,
     val onSettingsClick: () -> Unit,
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

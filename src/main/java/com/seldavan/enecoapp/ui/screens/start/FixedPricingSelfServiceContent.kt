@@ -17,10 +17,9 @@ class FixedPricingSelfServiceContent(
     val onSettingsClick: () -> Unit,
     val onMoreClick: () -> Unit,
     val onRefreshClick: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

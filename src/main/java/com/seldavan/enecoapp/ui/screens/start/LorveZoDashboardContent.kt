@@ -13,10 +13,9 @@ import com.seldavan.enecoapp.ui.screens.lorvezo.LorveZoDashboardScreen
 class LorveZoDashboardContent(
     val onBackClick: () -> Unit,
     val onHelpClick: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

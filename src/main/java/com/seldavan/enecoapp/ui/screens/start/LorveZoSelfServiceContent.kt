@@ -19,10 +19,9 @@ class LorveZoSelfServiceContent(
     val onSettingsClick: () -> Unit,
     val onMoreClick: () -> Unit,
     val onRefreshClick: () -> Unit
-) : @Composable AnimatedContentScope.(NavBackStackEntry) -> Unit {
-
+) {
     @Composable
-    override fun invoke(
+    operator fun invoke(
         scope: AnimatedContentScope,
         navBackStackEntry: NavBackStackEntry
     ) {

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
  */
 class DirectChargingHeaderSpacingItem(
     private val style: TormeVikChargingSettingsViewModel.Style
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         SpacingComponent(height = style.directChargingHeaderTextBottomSpacing)
     }
 }

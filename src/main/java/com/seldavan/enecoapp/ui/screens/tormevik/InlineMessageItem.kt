@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
  */
 class InlineMessageItem(
     private val definition: InlineMessageDefinition
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         InlineMessageComponent(definition)
     }
 }

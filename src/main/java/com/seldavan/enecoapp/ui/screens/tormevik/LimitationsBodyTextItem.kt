@@ -12,9 +12,9 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 class LimitationsBodyTextItem(
     private val defaultOutput: TormeVikChargingSettingsViewModel.Output.Default,
     private val style: TormeVikChargingSettingsViewModel.Style
-) : @Composable LazyItemScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(itemScope: LazyItemScope) {
+    operator fun invoke(itemScope: LazyItemScope) {
         TextComponent(
             defaultOutput.limitationsBodyText,
             style.limitationsBodyTextStyle

@@ -19,10 +19,9 @@ import D.f_2
  */
 class MandateDetailsBody(
     private val onBack: () -> Unit,
-) : @Composable (MandateDetailCommonViewModel.Output.() -> Unit) {
-
+) {
     @Composable
-    override fun invoke(output: MandateDetailCommonViewModel.Output) {
+    operator fun invoke(output: MandateDetailCommonViewModel.Output) {
         with (output) {
             Column(
                 modifier = f_2.m(

@@ -22,10 +22,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class MandateMarkdownItem(
     private val mandate: MandateDetailCommonViewModel.Content.Mandate,
     private val context: Context
-) : @Composable (LazyItemScope.() -> Unit) {
-
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             MarkdownTextComponent(
                 markdownTextProperties(

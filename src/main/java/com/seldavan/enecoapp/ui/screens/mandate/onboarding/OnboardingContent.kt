@@ -24,10 +24,9 @@ internal class OnboardingContent(
     private val insightsSeen: Boolean?,
     private val model: MandateOnboardingViewModel,
     private val ismaSeen: Boolean?,
-) : @Composable (MandateOnboardingViewModel.Output.() -> Unit) {
-
+) {
     @Composable
-    override fun invoke(output: MandateOnboardingViewModel.Output) {
+    operator fun invoke(output: MandateOnboardingViewModel.Output) {
         // Runs again only when insightsSeen changes, so the event is sent once per change to true
         // rather than on every recomposition.
         LaunchedEffect(insightsSeen) { InsightsSeenEffect(insightsSeen, model)() }

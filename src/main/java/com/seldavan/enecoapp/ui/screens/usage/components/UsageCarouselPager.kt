@@ -27,7 +27,7 @@ internal class UsageCarouselPager(
     private val output: Output,
     private val analyticsHandler: AnalyticsHandler,
     private val eventHandler: EventHandler,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
     private fun BoxWithConstraintsScope.renderCarousel() {
         // Every card takes the full width available to the carousel
@@ -64,7 +64,7 @@ internal class UsageCarouselPager(
     }
 
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         scope.renderCarousel()
     }
 
