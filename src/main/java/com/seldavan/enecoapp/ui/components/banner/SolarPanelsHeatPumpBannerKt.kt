@@ -15,7 +15,7 @@ import androidx.compose.ui.draw.clip
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.tooling.preview.Preview
 import androidx.compose.ui.unit.dp
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
@@ -69,7 +69,7 @@ fun SolarPanelsHeatPumpBanner(
             definition = BadgeDefinition(
                 stringResource(R.string.l_solarinsight_recommended).attributed(FontToken.BODY_XS_STRONG)
             ),
-            style = getAppStyling().componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.RECOMMENDATION)
+            style = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.RECOMMENDATION)
         )
         Spacer(Modifier.height(16.dp))
         TextComponent(

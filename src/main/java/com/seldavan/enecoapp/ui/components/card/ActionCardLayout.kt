@@ -7,7 +7,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ActionCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -47,14 +47,14 @@ internal fun ActionCardLayout(
                 TextComponent(
                     text = definition.title,
                     style = Text.Style(
-                        font = getAppStyling().fontProvider.font(FontToken.BODY_M_STRONG),
-                        color = getAppStyling().colorProvider.color(ColorToken.TEXT_PRIMARY)
+                        font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG),
+                        color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY)
                     ),
                     modifier = Modifier.weight(1f)
                 )
                 LinkComponent(
                     definition = definition.linkDefinition,
-                    style = getAppStyling().componentStyleProvider.linkStyleProvider
+                    style = appStyling.componentStyleProvider.linkStyleProvider
                         .linkStyle(LinkToken.MEDIUM_EMPHASIS_SMALL)
                 )
             }

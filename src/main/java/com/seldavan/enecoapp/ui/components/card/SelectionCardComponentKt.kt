@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.card.SelectionCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.LocalAnalytics
@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.loader.LocalLoadingState
 @Composable
 fun <Event : AbstractEvent> SelectionCardComponent(
     properties: SelectionCardDefinition<Event>,
-    style: SelectionCardDefinition.Style? = properties.provideStyle(getAppStyling())
+    style: SelectionCardDefinition.Style? = properties.provideStyle(appStyling)
 ) {
     // Read here, in composable scope, so the renderer receives plain values and does not reach
     // into composition locals itself.

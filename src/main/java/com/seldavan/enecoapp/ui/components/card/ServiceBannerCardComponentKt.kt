@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.card
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ServiceBannerCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.LocalAnalytics
@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> ServiceBannerCardComponent(
     properties: ServiceBannerCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: ServiceBannerCardDefinition.Style? = properties.provideStyle(getAppStyling())
+    style: ServiceBannerCardDefinition.Style? = properties.provideStyle(appStyling)
 ) {
     val analyticsHandler = LocalAnalytics.current
 

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
@@ -37,7 +37,7 @@ internal fun StepListCardLayout(
         ) {
             ListComponent(
                 definition = definition.listProperties,
-                style = getAppStyling().listStyleProvider.listStyle(ListToken.STEPS)
+                style = appStyling.listStyleProvider.listStyle(ListToken.STEPS)
             )
         }
     }

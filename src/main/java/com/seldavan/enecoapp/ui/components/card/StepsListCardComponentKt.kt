@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> StepsListCardComponent(
     properties: StepListCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: StepListCardDefinition.Style? = properties.provideStyle(getAppStyling())
+    style: StepListCardDefinition.Style? = properties.provideStyle(appStyling)
 ) {
     // A null style is passed through unchanged; only the default comes from the app styling.
     ComponentLayout(

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.SwitchCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> SwitchCardComponent(
     properties: SwitchCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: SwitchCardDefinition.Style? = properties.provideStyle(getAppStyling())
+    style: SwitchCardDefinition.Style? = properties.provideStyle(appStyling)
 ) {
     ComponentLayout(
         modifier = modifier,

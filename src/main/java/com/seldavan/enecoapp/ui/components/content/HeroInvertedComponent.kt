@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.HeroInvertedDefinition
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 internal fun HeroInvertedComponent(
     properties: HeroInvertedDefinition,
     modifier: Modifier = Modifier,
-    style: HeroInvertedDefinition.Style = properties.provideStyle(getAppStyling()),
+    style: HeroInvertedDefinition.Style = properties.provideStyle(appStyling),
 ) {
     // The style default is evaluated at call time, so a caller passing its own style skips the app
     // styling lookup entirely.

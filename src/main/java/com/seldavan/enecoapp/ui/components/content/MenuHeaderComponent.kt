@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.MenuHeaderDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -17,7 +17,7 @@ internal fun <Event : AbstractEvent> MenuHeaderComponent(
     properties: MenuHeaderDefinition<Event>,
     modifier: Modifier = Modifier,
     contentModifier: Modifier = Modifier,
-    style: MenuHeaderDefinition.Style = properties.provideStyle(getAppStyling()),
+    style: MenuHeaderDefinition.Style = properties.provideStyle(appStyling),
 ) {
     // The outer modifier goes to the layout and contentModifier to the inner content, so sizing
     // the frame and sizing the header stay separate.

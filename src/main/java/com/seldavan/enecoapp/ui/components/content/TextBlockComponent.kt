@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.content
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextBlockDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 @Composable
 internal fun TextBlockComponent(
     properties: TextBlockDefinition,
-    style: TextBlockDefinition.Style = getAppStyling()
+    style: TextBlockDefinition.Style = appStyling
         .componentStyleProvider.textBlockStyleProvider
         .textBlockStyle(FontToken.HEADING_M),
 ) {

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.content
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextImageContent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 internal fun TextImageContentComponent(
     properties: TextImageContent,
     modifier: Modifier = Modifier,
-    style: TextImageContent.Style = properties.provideStyle(getAppStyling()),
+    style: TextImageContent.Style = properties.provideStyle(appStyling),
 ) = ComponentLayout(modifier = modifier, definition = properties) {
     // This resolves to the overload taking style and content, not a recursive call to this
     // function, because the named arguments differ.

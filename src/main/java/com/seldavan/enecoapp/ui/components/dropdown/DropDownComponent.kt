@@ -10,7 +10,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.input.BasicInputComponent
@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 @Composable
 fun <T, Event : AbstractEvent> DropDownComponent(
     properties: DropdownProperties<T, Event>,
-    style: DropdownStyle = getAppStyling().componentStyleProvider.dropdownStyle,
+    style: DropdownStyle = appStyling.componentStyleProvider.dropdownStyle,
 ) {
     // Open state is remembered per composition, so each dropdown starts closed and keeps its state
     // across recompositions.
@@ -45,7 +45,7 @@ fun <T, Event : AbstractEvent> DropDownComponent(
                     prefillText = properties.hint,
                     entryText = properties.selected?.label
                 ),
-                style = getAppStyling().componentStyleProvider.textInputStyle,
+                style = appStyling.componentStyleProvider.textInputStyle,
             )
             // The menu is sized to the anchor field and drawn with a rectangular background in the
             // dropdown style's colour.

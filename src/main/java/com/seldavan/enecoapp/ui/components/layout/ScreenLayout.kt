@@ -7,7 +7,7 @@ import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.runtime.remember
 import androidx.navigation.compose.rememberNavController
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -31,13 +31,13 @@ fun <Event : AbstractEvent> NavigationBarLayout(
     actionAware: ActionAware<Event>,
     screenProperties: ScreenProperties,
     toolbarProperties: NavigationBarDefinition<Event>,
-    navigationBarStyle: NavigationBarDefinition.Style? = getAppStyling().componentStyleProvider.navigationBarStyle,
+    navigationBarStyle: NavigationBarDefinition.Style? = appStyling.componentStyleProvider.navigationBarStyle,
     bottomNavigation: BottomNavigationDefinition<Event>? = null,
     colorScheme: Q.f0_2? = MaterialThemeProvider.provideColors(),
     scaffoldStateManager: ScaffoldStateManager? = rememberScaffoldStateManager(),
     onNavigateUp: () -> Unit,
     snackbar: (@Composable () -> Unit)? = {
-        getAppStyling().snackbarProvider?.mapProvider?.provideSnackBar()
+        appStyling.snackbarProvider?.mapProvider?.provideSnackBar()
     },
     content: @Composable (PaddingValues) -> Unit
 ) {

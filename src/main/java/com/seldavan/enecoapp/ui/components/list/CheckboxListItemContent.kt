@@ -17,7 +17,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.draw.clip
 import androidx.compose.ui.unit.dp
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
@@ -60,7 +60,7 @@ internal class CheckboxListItemContent(
             .applyIf(!definition.enabled) {
                 // The alpha applies to the whole row, so the checkbox and label fade together when
                 // the item is disabled.
-                alpha(getAppStyling().opacityProvider.opacity(style.disabledOpacity))
+                alpha(appStyling.opacityProvider.opacity(style.disabledOpacity))
             }
             .clickable(
                 interactionSource = interactionSource,

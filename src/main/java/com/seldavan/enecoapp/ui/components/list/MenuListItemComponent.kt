@@ -22,7 +22,7 @@ import androidx.compose.ui.draw.alpha
 import androidx.compose.ui.graphics.RectangleShape
 import androidx.compose.ui.platform.testTag
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
@@ -226,7 +226,7 @@ class MenuListItemComponent(
         private inline fun applyDisabledOpacity(
             style: MenuListItemDefinition.Style,
             modifier: Modifier,
-        ): Modifier = modifier.alpha(getAppStyling().opacityProvider.opacity(style.disabledOpacity))
+        ): Modifier = modifier.alpha(appStyling.opacityProvider.opacity(style.disabledOpacity))
 
         @Suppress("NOTHING_TO_INLINE")
         private inline fun trackClick(handler: AnalyticsHandler, definition: MenuListItemDefinition) {

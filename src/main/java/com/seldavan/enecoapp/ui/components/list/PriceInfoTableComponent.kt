@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.divider.DividerComponent
@@ -48,7 +48,7 @@ class PriceInfoTableComponent(
             // the X_3 spacer above, so the divider sits centered between the sections and the
             // total.
             Row(
-                modifier = Modifier.padding(top = getAppStyling().spacingProvider.spacing(SpacingToken.X_3)),
+                modifier = Modifier.padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_3)),
                 horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.toDp()),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.TileListItemDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -25,7 +25,7 @@ internal fun <Event : AbstractEvent> TileListItemComponent(
     definition: TileListItemDefinition<Event>,
     modifier: Modifier = Modifier,
     style: TileListItemDefinition.Style =
-        getAppStyling().tileListItemStyleProvider.style(definition.styleToken),
+        appStyling.tileListItemStyleProvider.style(definition.styleToken),
 ) {
     // The same modifier reaches both the layout and the content, so padding, size or click
     // modifiers passed by callers are applied at both levels.

@@ -4,7 +4,7 @@ import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageCardListDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.card.UsageCardComponent
@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.ui.components.card.UsageCardComponent
 internal fun <Event : AbstractEvent> UsageCardListComponent(
     definition: UsageCardListDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: UsageCardListDefinition.Style = getAppStyling().componentStyleProvider.usageCardListStyle,
+    style: UsageCardListDefinition.Style = appStyling.componentStyleProvider.usageCardListStyle,
 ) {
     // With equal weights, each card gets (row width minus spacing) divided by the card count; for
     // example three cards with 8dp spacing in a 316dp row are each 100dp wide.

@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.drawWithContent
 import androidx.compose.ui.layout.onGloballyPositioned
 import androidx.compose.ui.zIndex
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.ui.components.shimmer.getShimmerBrush
 import com.seldavan.enecoapp.ui.components.shimmer.shimmerAnimation
 import com.seldavan.enecoapp.ui.extensions.toCornerRadius
@@ -25,7 +25,7 @@ class ShimmerModifier {
         var width by remember { mutableStateOf(0) }
         //The progress of the animation
         val degree by shimmerAnimation(transition, width)
-        val style = getAppStyling().componentStyleProvider.shimmerStyle
+        val style = appStyling.componentStyleProvider.shimmerStyle
         val roundedCornerShape = style.radius.toCornerRadius()
         // The brush runs from degree to width plus degree, so the gradient band is one content
         // width long and moves with the animation.

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.components.logo
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun LogoComponent(
     definition: LogoDefinition,
     modifier: Modifier = Modifier,
-    style: LogoDefinition.Style = definition.provideStyle(getAppStyling()),
+    style: LogoDefinition.Style = definition.provideStyle(appStyling),
 ) {
     ComponentLayout(modifier, definition) {
         ImageComponent(

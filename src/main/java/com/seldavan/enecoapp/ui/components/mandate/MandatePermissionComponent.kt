@@ -7,7 +7,7 @@ import androidx.compose.material.Card
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MandatePermissionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 fun <Event : AbstractEvent> MandatePermissionComponent(
     definition: MandatePermissionDefinition<Event>,
     modifier: Modifier = Modifier.fillMaxWidth(),
-    style: MandatePermissionDefinition.Style = definition.provideStyle(getAppStyling()),
+    style: MandatePermissionDefinition.Style = definition.provideStyle(appStyling),
 ) {
     ComponentLayout(modifier, definition) {
         PaddedLayout(modifier = it) {

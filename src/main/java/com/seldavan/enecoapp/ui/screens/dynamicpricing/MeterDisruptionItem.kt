@@ -5,7 +5,7 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
@@ -34,7 +34,7 @@ internal class MeterDisruptionItem(
             // style that provider supplies.
             MeterDisruptionComponent(
                 definition = definition,
-                componentStyle = getAppStyling().componentStyleProvider.meterDisruptionDpStyle,
+                componentStyle = appStyling.componentStyleProvider.meterDisruptionDpStyle,
             )
         }
     }

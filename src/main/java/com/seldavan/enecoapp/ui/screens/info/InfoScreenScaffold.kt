@@ -6,7 +6,7 @@ import androidx.compose.runtime.currentComposer
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.ui.LocalAnalytics
@@ -62,7 +62,7 @@ class InfoScreenScaffold(
             buttonId = af.q_2.M().a
         )
 
-        val baseNavigationBarStyle = getAppStyling().componentStyleProvider.navigationBarStyle
+        val baseNavigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle
         val backgroundColor = BannerColors.toSharedColor(ColorToken.BACKGROUND_PRIMARY)
         val navigationBarStyle = baseNavigationBarStyle.copy(
             BannerColors.toSharedColor(ColorToken.TEXT_PRIMARY),

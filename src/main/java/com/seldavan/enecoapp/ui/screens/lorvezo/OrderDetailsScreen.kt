@@ -8,7 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalView
 import com.seldavan.enecoapp.shared.common.getAppConfiguration
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.viewmodel.order.details.OrderDetailsViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
@@ -54,10 +54,10 @@ fun OrderDetailsScreen(
     manager: ScaffoldStateManager,
     onBack: () -> Unit = {},
     model: OrderDetailsViewModel = koinViewModel(),
-    style: OrderDetailsViewModel.Style = getAppStyling().viewModelStyleProvider.orderDetailsStyle,
+    style: OrderDetailsViewModel.Style = appStyling.viewModelStyleProvider.orderDetailsStyle,
     onNavigateUp: () -> Unit
 ) {
-    val navigationBarStyle = getAppStyling().componentStyleProvider.navigationBarStyle
+    val navigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle
     val bridge = koinInject<ActivityBridge>()
     val context = LocalContext.current
     val systemUiController = rememberSystemUiController()

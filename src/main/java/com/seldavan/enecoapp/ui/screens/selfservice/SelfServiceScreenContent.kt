@@ -14,7 +14,7 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
@@ -39,12 +39,12 @@ object SelfServiceScreenContent {
 
             // The header is raised once the list has been scrolled
             val elevationSize = if (listState.firstVisibleItemScrollOffset > 0) {
-                getAppStyling()
+                appStyling
                     .elevationProvider
                     .elevationStyle(ElevationToken.MEDIUM)
                     .elevation
             } else {
-                getAppStyling()
+                appStyling
                     .elevationProvider
                     .elevationStyle(ElevationToken.NONE)
                     .elevation

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.BadgeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
@@ -70,7 +70,7 @@ class SolarHeatpumpContent(
                 BadgeComponent(
                     badge,
                     Modifier.padding(start = SpacingToken.X_4.toDp(), top = 22.dp),
-                    getAppStyling().componentStyleProvider.badgeStyleProvider
+                    appStyling.componentStyleProvider.badgeStyleProvider
                         .badgeStyle(BadgeToken.RECOMMENDATION)
                 )
 

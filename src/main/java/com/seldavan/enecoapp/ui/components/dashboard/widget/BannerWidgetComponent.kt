@@ -9,7 +9,7 @@ import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.width
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> BannerWidgetComponent(
         style = WidgetDefinition.Style(
             Padding(0),
             0,
-            getAppStyling().homeWidgetStyleProvider.bannerComponentStyle.cardStyle,
+            appStyling.homeWidgetStyleProvider.bannerComponentStyle.cardStyle,
         ),
     ) { definition: BannerDefinition<Event> ->
         Content(definition)
@@ -39,7 +39,7 @@ fun <Event : AbstractEvent> BannerWidgetComponent(
 @Composable
 private fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
-    style: BannerDefinition.Style = getAppStyling().homeWidgetStyleProvider.bannerComponentStyle,
+    style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
     ComponentLayout<Event>(definition = definition) {
         Row(

@@ -11,7 +11,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.layout.LastBaseline
 import androidx.compose.ui.platform.LocalDensity
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.TeldaDorWidgetDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
@@ -46,7 +46,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
                 )
             }
 
-            SpacingComponent(getAppStyling().spacingProvider.spacing(SpacingToken.X_5))
+            SpacingComponent(appStyling.spacingProvider.spacing(SpacingToken.X_5))
 
             // The icon is bottom-aligned; padding by the baseline gap lifts its bottom edge onto
             // the temperature baseline. Without an icon, only the two spacers separate the
@@ -58,7 +58,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
                 )
             }
 
-            SpacingComponent(getAppStyling().spacingProvider.spacing(SpacingToken.X_2))
+            SpacingComponent(appStyling.spacingProvider.spacing(SpacingToken.X_2))
 
             Column(modifier = Modifier.alignBy(LastBaseline)) {
                 AttributedTextComponent(thermostat.rightSection.label)
@@ -72,7 +72,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
 
         // Without bottom text, neither the spacing nor the text is composed.
         thermostat.bottomText?.let { bottomText ->
-            SpacingComponent(paddingVertical = getAppStyling().spacingProvider.spacing(SpacingToken.X_2))
+            SpacingComponent(paddingVertical = appStyling.spacingProvider.spacing(SpacingToken.X_2))
             AttributedTextComponent(bottomText)
         }
     }

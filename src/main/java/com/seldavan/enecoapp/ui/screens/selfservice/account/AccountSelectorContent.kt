@@ -8,7 +8,7 @@ import androidx.compose.foundation.verticalScroll
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.AccountSelectorViewModel
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
@@ -31,7 +31,7 @@ object AccountSelectorContent {
             Column(Modifier.verticalScroll(rememberScrollState())) {
                 output.accounts
                     .ListComponent(
-                        listStyle = getAppStyling().listStyleProvider.listStyle(ListToken.ACCOUNT)
+                        listStyle = appStyling.listStyleProvider.listStyle(ListToken.ACCOUNT)
                     )
 
                 // The button is inside the scrolling Column, so it comes after the last account
