@@ -17,7 +17,7 @@ class ButtonContent(
     @Composable
     operator fun invoke(modifier: Modifier) {
         ButtonComponent(
-            property = definition,
+            definition = definition,
             modifier = modifier,
             style = style
         ) {

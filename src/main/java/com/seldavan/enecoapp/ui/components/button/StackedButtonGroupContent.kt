@@ -34,14 +34,14 @@ class StackedButtonGroupContent(
                     // In the vertical layout the primary button comes first. Both buttons fill the
                     // width, and style.spacing separates them.
                     ButtonComponent(
-                        property = definition.primaryButtonProperties,
+                        definition = definition.primaryButtonProperties,
                         modifier = Modifier.fillMaxWidth(),
                         style = style.primaryButtonStyle
                     )
 
                     definition.secondaryButtonProperties?.let {
                         ButtonComponent(
-                            property = it,
+                            definition = it,
                             modifier = Modifier.fillMaxWidth(),
                             style = style.secondaryButtonStyle
                         )
@@ -61,7 +61,7 @@ class StackedButtonGroupContent(
                     // the two equal widths.
                     definition.secondaryButtonProperties?.let {
                         ButtonComponent(
-                            property = it,
+                            definition = it,
                             modifier = Modifier.weight(1f),
                             style = style.secondaryButtonStyle
                         )
@@ -74,7 +74,7 @@ class StackedButtonGroupContent(
                     )
 
                     ButtonComponent(
-                        property = definition.primaryButtonProperties,
+                        definition = definition.primaryButtonProperties,
                         modifier = Modifier.weight(1f),
                         style = style.primaryButtonStyle
                     )

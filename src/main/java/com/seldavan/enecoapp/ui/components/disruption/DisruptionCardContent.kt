@@ -95,6 +95,6 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition, style:
         // The button is always shown; its properties come from the definition and only its look
         // from the style.
         SpacingComponent(verticalSpace = SpacingToken.X_4.toDp())
-        ButtonComponent(buttonProperties, buttonStyle = style.buttonStyle)
+        ButtonComponent(buttonProperties, style = style.buttonStyle)
     }
 }

@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.AddItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.addItem.AddItemComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * List row for an add-item definition. The LazyItemScope parameter is not used inside the body.
@@ -24,9 +24,9 @@ class AddItemItem(
         Box(
             modifier = Modifier
                 .padding(
-                    start = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    end = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    start = SpacingToken.X_5.toDp(),
+                    end = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_5.toDp(),
                 ),
             contentAlignment = Alignment.TopStart,
         ) {

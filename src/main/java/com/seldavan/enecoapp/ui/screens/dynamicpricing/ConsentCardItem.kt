@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.card.ConsentCard
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * List row holding a consent card. The LazyItemScope argument is accepted for the calling
@@ -25,9 +25,9 @@ class ConsentCardItem(
         Box(
             modifier = Modifier
                 .padding(
-                    start = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    end = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    start = SpacingToken.X_5.toDp(),
+                    end = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_5.toDp(),
                 ),
             contentAlignment = Alignment.TopStart,
         ) {

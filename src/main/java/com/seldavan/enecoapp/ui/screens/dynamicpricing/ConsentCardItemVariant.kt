@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ConsentCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.card.ConsentCard
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Same layout as ConsentCardItem for the same definition type; both draw ConsentCard with
@@ -24,9 +24,9 @@ class ConsentCardItemVariant(
         Box(
             modifier = Modifier
                 .padding(
-                    start = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    end = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    start = SpacingToken.X_5.toDp(),
+                    end = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_5.toDp(),
                 ),
             contentAlignment = Alignment.TopStart,
         ) {

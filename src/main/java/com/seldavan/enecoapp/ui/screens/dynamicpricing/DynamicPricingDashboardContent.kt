@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard.DynamicPricingDashboardViewModel
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import navigation.NavigationHandler
 
 /**
@@ -40,7 +40,7 @@ class DynamicPricingDashboardContent(
                     errorProperties = output.errorProperties,
                     modifier =
                         Modifier.padding(
-                            RealmObjectLookup.toDp(SpacingToken.X_5),
+                            SpacingToken.X_5.toDp(),
                         ),
                 )
             is DynamicPricingDashboardViewModel.Output.Default ->

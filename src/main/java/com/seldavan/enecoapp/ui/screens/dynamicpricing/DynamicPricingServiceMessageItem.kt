@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Shows the service messages aimed at the dynamic pricing overview target. It is an object because
@@ -19,7 +19,7 @@ object DynamicPricingServiceMessageItem {
             target = ServiceMessage.Target.DYNAMIC_PRICING_OVERVIEW,
             modifier =
                 Modifier.padding(
-                    RealmObjectLookup.toDp(SpacingToken.X_5),
+                    SpacingToken.X_5.toDp(),
                 ),
         )
 }

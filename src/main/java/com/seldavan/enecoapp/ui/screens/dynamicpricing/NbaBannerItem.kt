@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.NbaBannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.card.NbaBannerComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Wraps one banner definition as a list row. The row is drawn by calling the instance with a
@@ -26,9 +26,9 @@ class NbaBannerItem(
         Box(
             modifier = Modifier
                 .padding(
-                    start = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    end = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                    start = SpacingToken.X_5.toDp(),
+                    end = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_5.toDp(),
                 ),
             contentAlignment = Alignment.TopStart,
         ) {

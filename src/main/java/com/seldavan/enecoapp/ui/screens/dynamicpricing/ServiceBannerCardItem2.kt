@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ServiceBannerCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.card.ServiceBannerCardComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * List row for a service banner card. The LazyItemScope is passed in but unused.
@@ -25,9 +25,9 @@ class ServiceBannerCardItem2(
             modifier =
                 Modifier
                     .padding(
-                        start = RealmObjectLookup.toDp(SpacingToken.X_5),
-                        end = RealmObjectLookup.toDp(SpacingToken.X_5),
-                        bottom = RealmObjectLookup.toDp(SpacingToken.X_5),
+                        start = SpacingToken.X_5.toDp(),
+                        end = SpacingToken.X_5.toDp(),
+                        bottom = SpacingToken.X_5.toDp(),
                     ),
             contentAlignment = Alignment.TopStart,
         ) {

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.content.TextBlockComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Text block row with a larger bottom gap than the card rows, X_12 against X_5, setting the
@@ -22,10 +22,10 @@ fun TextBlockItem(definition: TextBlockDefinition) =
     Box(
         modifier =
             Modifier
-                .padding(horizontal = RealmObjectLookup.toDp(SpacingToken.X_5))
+                .padding(horizontal = SpacingToken.X_5.toDp())
                 .padding(
-                    top = RealmObjectLookup.toDp(SpacingToken.X_5),
-                    bottom = RealmObjectLookup.toDp(SpacingToken.X_12),
+                    top = SpacingToken.X_5.toDp(),
+                    bottom = SpacingToken.X_12.toDp(),
                 ),
         contentAlignment = Alignment.TopStart,
     ) {

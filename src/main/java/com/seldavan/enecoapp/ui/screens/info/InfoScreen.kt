@@ -231,7 +231,7 @@ private fun Section(section: InfoSection) {
             )
 
             is ButtonSection -> ButtonComponent(
-                data = section.properties,
+                definition = section.properties,
                 style = section.style,
                 modifier = Modifier
                     .fillMaxWidth()

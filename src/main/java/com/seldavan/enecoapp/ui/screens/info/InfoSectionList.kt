@@ -8,7 +8,7 @@ import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.includePadding
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Displays a list of info screen content sections.
@@ -24,19 +24,19 @@ object InfoSectionList {
     fun SectionsContent(sections: List<InfoSection>) {
         // Spacing between items and the bottom padding both use X_5, so gaps stay uniform from
         // first section to list end.
-        val verticalArrangement = Arrangement.spacedBy(RealmObjectLookup.toDp(SpacingToken.X_5))
+        val verticalArrangement = Arrangement.spacedBy(SpacingToken.X_5.toDp())
 
         // Only the first section decides whether the list starts with top padding.
         val firstSection = sections.firstOrNull()
         // An empty list falls through to NONE, so an empty screen gets no top padding.
         val topPadding = if (firstSection != null && firstSection.includePadding) {
-            RealmObjectLookup.toDp(SpacingToken.X_5)
+            SpacingToken.X_5.toDp()
         } else {
-            RealmObjectLookup.toDp(SpacingToken.NONE)
+            SpacingToken.NONE.toDp()
         }
 
         LazyColumn(
-            contentPadding = PaddingValues(top = topPadding, bottom = RealmObjectLookup.toDp(SpacingToken.X_5)),
+            contentPadding = PaddingValues(top = topPadding, bottom = SpacingToken.X_5.toDp()),
             verticalArrangement = verticalArrangement,
             content = {
                 addSectionItems(sections, this)

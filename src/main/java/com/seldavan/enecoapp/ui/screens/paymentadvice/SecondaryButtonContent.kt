@@ -14,7 +14,7 @@ object SecondaryButtonContent : @Composable (ButtonDefinition) -> Unit {
     @Composable
     override fun invoke(secondaryButtonProperties: ButtonDefinition) {
         ButtonComponent(
-            properties = secondaryButtonProperties,
+            definition = secondaryButtonProperties,
             style = ButtonToken.TERTIARY.style,
         )
     }

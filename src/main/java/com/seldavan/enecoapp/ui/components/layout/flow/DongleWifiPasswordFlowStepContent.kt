@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.input.TextInputComponent
 import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
-import app.request2.RealmObjectLookup
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Holds the style and definition for one rendering; invoke draws a scrollable content column above
@@ -57,13 +57,13 @@ class DongleWifiPasswordFlowStepContent(
 
                 // Spacing comes from design tokens rather than fixed dp, so layout follows the
                 // shared spacing scale.
-                Spacer(Modifier.height(RealmObjectLookup.toDp(SpacingToken.X_8)))
+                Spacer(Modifier.height(SpacingToken.X_8.toDp()))
 
                 TextComponent(
                     definition.title,
                     style.titleStyle
                 )
-                Spacer(Modifier.height(RealmObjectLookup.toDp(SpacingToken.X_6)))
+                Spacer(Modifier.height(SpacingToken.X_6.toDp()))
 
                 // The body is either a loading indicator or the password input; the cast repeats
                 // the type check because definition.body is a property read again, not a

@@ -19,7 +19,7 @@ internal class ContinueButtonLayout(
     override fun invoke(scope: y_2) {
         with(scope) {
             ButtonComponent(
-                buttonProperties = output.continueButton,
+                definition = output.continueButton,
                 modifier = Modifier.fillMaxWidth(),
                 style = model.style.continueButtonStyle
             )

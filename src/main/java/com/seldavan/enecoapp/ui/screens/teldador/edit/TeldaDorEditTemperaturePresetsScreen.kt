@@ -55,7 +55,7 @@ internal fun TeldaDorEditTemperaturePresetsContent(presets: Content.Presets) {
             .weight(1f))
         Box(modifier = Modifier
             .padding(vertical = SpacingToken.X_8.dp)) {
-            ButtonComponent(properties = presets.buttonProperties)
+            ButtonComponent(definition = presets.buttonProperties)
         }
     }
 }

@@ -110,7 +110,7 @@ fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
             }
             if (showButtons) {
                 ButtonComponent(
-                    data = data.decrementButtonProperties,
+                    definition = data.decrementButtonProperties,
                     style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
                         token = ButtonToken.ICON_PRIMARY
                     ),
@@ -187,7 +187,7 @@ fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
                     color = ColorToken.FORM_BORDER_FILLED.toColor()
                 )
                 ButtonComponent(
-                    data = data.incrementButtonProperties,
+                    definition = data.incrementButtonProperties,
                     style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
                         token = ButtonToken.ICON_PRIMARY
                     ),

@@ -27,9 +27,9 @@ fun ExCustomerLandingPageComponent(landingPage: ExCustomerLandingPageCommonViewM
         // unchanged.
         with(landingPage.buttonProperties) {
             ButtonComponent(
-                buttonProperties = this,
+                definition = this,
                 modifier = Modifier.fillMaxWidth().padding(SpacingToken.X_5.dp),
-                buttonStyle = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
+                style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG)
             )
         }
     }

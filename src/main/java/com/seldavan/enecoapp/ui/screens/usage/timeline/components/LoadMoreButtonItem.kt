@@ -36,7 +36,7 @@ private class LoadMoreButtonItem(
             // even when empty.
             overview.loadMoreButtonProperties?.also {
                 ButtonComponent(
-                    properties = it,
+                    definition = it,
                     style =
                         appStyling
                             .componentStyleProvider

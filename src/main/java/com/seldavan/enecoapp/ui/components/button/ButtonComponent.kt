@@ -1,0 +1,62 @@
+package com.seldavan.enecoapp.ui.components.button
+
+import androidx.compose.foundation.layout.PaddingValues
+import androidx.compose.foundation.layout.RowScope
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.material.Button
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.Modifier
+import androidx.compose.ui.graphics.Shape
+import androidx.compose.ui.platform.testTag
+import androidx.compose.ui.unit.dp
+import com.seldavan.enecoapp.shared.common.appStyling
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import androidx.compose.material.Text
+import com.seldavan.enecoapp.ui.extensions.toHandler
+
+/**
+ * Button of a [ButtonDefinition]: the definition's events (press, release, click) are sent
+ * through the current event handler, followed by the optional passthrough lambdas. It is enabled
+ * only while the definition is ACTIVE and there is something to click. Without content the
+ * definition's text is shown.
+ */
+@Composable
+fun <Event : AbstractEvent> ButtonComponent(
+    definition: ButtonDefinition<Event>,
+    modifier: Modifier = Modifier,
+    imageModifier: Modifier = Modifier,
+    style: ButtonDefinition.Style = definition.provideStyle(appStyling),
+    shape: Shape? = null,
+    onClick: (() -> Unit)? = null,
+    onPress: (() -> Unit)? = null,
+    onRelease: (() -> Unit)? = null,
+    content: (@Composable RowScope.() -> Unit)? = null,
+) {
+    val click = toHandler(definition.onClick, onClick)
+    val press = toHandler(definition.onPress, onPress)
+    val release = toHandler(definition.onRelease, onRelease)
+    Button(
+        onClick = {
+            press?.invoke()
+            release?.invoke()
+            click?.invoke()
+        },
+        modifier = modifier.testTag(definition.componentId),
+        enabled = definition.state == ComponentState.ACTIVE && (click != null || press != null),
+        shape = shape ?: RoundedCornerShape(percent = 50),
+        contentPadding = PaddingValues(
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
+        ),
+    ) {
+        if (content != null) {
+            content()
+        } else {
+            definition.text?.let { Text(it) }
+        }
+    }
+}
