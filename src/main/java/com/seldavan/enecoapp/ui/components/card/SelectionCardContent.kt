@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.components.tag.TagComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Card body for a selection card; passed to CardLayout as its column content, so the incoming
@@ -33,9 +33,9 @@ import tokens.toDp
 class SelectionCardContent(
     private val definition: SelectionCardDefinition,
     private val style: SelectionCardDefinition.Style,
-) : @Composable ColumnScope.() -> Unit {
+) {
     @Composable
-    override fun invoke(scope: ColumnScope) {
+    operator fun invoke(scope: ColumnScope) {
         Column(modifier = Modifier.wrapContentHeight()) {
             // The ribbon is optional and sits above the padded, clickable area, spanning the full
             // card width.

@@ -15,8 +15,8 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.spacedBy
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import dimension.toDp
-import spacing.toSpacingDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp as toSpacingDp
 
 @Composable
 fun LowHighGraphContent(

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition;
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition;
@@ -41,15 +40,15 @@ public final class ThemedScaffoldContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips when nothing changed and the composer allows skipping. The theme and scaffold stay
         // as last composed.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
             // The theme wraps the scaffold, so the top bar, bottom bar and body all read the same
             // theme values. The 48 marks the content lambda as stable.
-            ThemeKt.SeldavanTheme(this.theme, g0.n_2.c(-579858235, composer, new ScaffoldContent(this.manager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent)), composer, 48, 0);
+            ThemeKt.SeldavanTheme(this.theme, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-579858235, true, new ScaffoldContent(this.manager, this.content, this.topAppBarDefinition, this.topAppBarStyle, this.onBack, this.itemDefinitions, this.bodyContent), composer, 54), composer, 48, 0);
         }
         return Unit.INSTANCE;
     }

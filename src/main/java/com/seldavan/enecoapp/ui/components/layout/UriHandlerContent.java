@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout;
 
-import Y.Composer;
-import Y.ComposerImpl;
+import androidx.compose.runtime.Composer;
 
 import android.content.Context;
 
@@ -19,11 +18,11 @@ import kotlin.jvm.functions.Function2;
  * its scope.
  */
 public final class UriHandlerContent implements Function2 {
-    public final l2.I_2 navHost;
+    public final androidx.navigation.NavHostController navHost;
     public final NavigationRoute route;
     public final NavigationArgument[] arguments;
 
-    public UriHandlerContent(l2.I_2 navHost, NavigationRoute route, NavigationArgument[] arguments) {
+    public UriHandlerContent(androidx.navigation.NavHostController navHost, NavigationRoute route, NavigationArgument[] arguments) {
         this.navHost = navHost;
         this.route = route;
         this.arguments = arguments;
@@ -32,18 +31,18 @@ public final class UriHandlerContent implements Function2 {
     @Override
     public final Object invoke(Object composerObject, Object changed) {
         Composer composer = (Composer) composerObject;
-        ComposerImpl composerImpl;
+        Composer composerImpl;
         // Skips only when nothing changed and the composer allows skipping.
-        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (ComposerImpl) composer).getSkipping()) {
+        if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            Y.V0_2 localContext = AndroidCompositionLocals_androidKt.b;
-            ComposerImpl impl = (ComposerImpl) composer;
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            Composer impl = (Composer) composer;
             // The context comes from the composition local, so the handler uses the context of the
             // current composition.
             Context context = (Context) impl.consume(localContext);
             // Open links through the in-app handler backed by the navigation host
-            Y.d_2.a(L0.q0_2.p.a(new InAppUriHandler(context, this.navHost)), g0.n_2.c(-1319877163, impl, new AppNavigationContent(this.navHost, this.route, this.arguments)), impl, 56);
+            androidx.compose.runtime.CompositionLocalKt.CompositionLocalProvider(L0.q0_2.p.a(new InAppUriHandler(context, this.navHost)), androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(-1319877163, true, new AppNavigationContent(this.navHost, this.route, this.arguments), impl, 54), impl, 56);
         }
         return Unit.INSTANCE;
     }

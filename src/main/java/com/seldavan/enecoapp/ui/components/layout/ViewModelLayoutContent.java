@@ -37,19 +37,19 @@ public final class ViewModelLayoutContent implements Function2 {
 
     @Override // kotlin.jvm.functions.Function2
     public final Object invoke(Object obj, Object obj2) {
-        Y.m_2 composer = (Y.m_2) obj;
+        androidx.compose.runtime.Composer composer = (androidx.compose.runtime.Composer) obj;
         // When the low two bits of the changed flags equal 2 no argument changed, so a composer
         // that can skip just skips this group.
         if ((((Number) obj2).intValue() & 3) == 2) {
-            Y.q_2 composerImpl = (Y.q_2) composer;
-            if (composerImpl.x()) {
-                composerImpl.K();
+            androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
+            if (composerImpl.getSkipping()) {
+                composerImpl.skipToGroupEnd();
                 return Unit.INSTANCE;
             }
         }
         // The dialog surface is passed as a keyed composable lambda so it keeps its identity
         // across recompositions; 3072 marks that lambda argument as stable for the callee.
-        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, g0.n_2.c(547169371, composer, new DialogSurface(this.theme, this.topBarContent, this.analytics, this.onBack, this.bottomBarContent)), composer, 3072, 0);
+        ViewModelScreenLayoutKt.ViewModelLayout(this.viewModel, this.scaffoldState, this.onNavigate, androidx.compose.runtime.internal.ComposableLambdaKt.rememberComposableLambda(547169371, true, new DialogSurface(this.theme, this.topBarContent, this.analytics, this.onBack, this.bottomBarContent), composer, 54), composer, 3072, 0);
         return Unit.INSTANCE;
     }
 }

@@ -5,11 +5,11 @@ import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Wraps a meter disruption definition as one lazy list item, rendered with the app-wide styling
@@ -34,7 +34,7 @@ internal class MeterDisruptionItem(
             // style that provider supplies.
             MeterDisruptionComponent(
                 definition = definition,
-                componentStyle = getAppStyling().componentStyleProvider.meterDisruptionDpStyle,
+                componentStyle = appStyling.componentStyleProvider.meterDisruptionDpStyle,
             )
         }
     }

@@ -14,14 +14,14 @@ import androidx.compose.runtime.getValue
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.shadow
 import androidx.compose.ui.graphics.RectangleShape
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.ui.components.content.MenuHeaderComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 object SelfServiceScreenContent {
 
@@ -39,12 +39,12 @@ object SelfServiceScreenContent {
 
             // The header is raised once the list has been scrolled
             val elevationSize = if (listState.firstVisibleItemScrollOffset > 0) {
-                getAppStyling()
+                appStyling
                     .elevationProvider
                     .elevationStyle(ElevationToken.MEDIUM)
                     .elevation
             } else {
-                getAppStyling()
+                appStyling
                     .elevationProvider
                     .elevationStyle(ElevationToken.NONE)
                     .elevation

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.res.stringResource
 import androidx.compose.ui.unit.dp
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.BadgeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.text.IconTextListComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Composable content for the solar heatpump screen, built from a fixed style and invoked with the
@@ -70,7 +70,7 @@ class SolarHeatpumpContent(
                 BadgeComponent(
                     badge,
                     Modifier.padding(start = SpacingToken.X_4.toDp(), top = 22.dp),
-                    getAppStyling().componentStyleProvider.badgeStyleProvider
+                    appStyling.componentStyleProvider.badgeStyleProvider
                         .badgeStyle(BadgeToken.RECOMMENDATION)
                 )
 

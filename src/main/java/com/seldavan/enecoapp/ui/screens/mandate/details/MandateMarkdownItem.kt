@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateDetailCommonViewModel
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
-import spacing.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders the mandate's markdown text as one lazy list item; link taps are routed to openUrl with
@@ -22,10 +22,9 @@ import spacing.toDp
 class MandateMarkdownItem(
     private val mandate: MandateDetailCommonViewModel.Content.Mandate,
     private val context: Context
-) : @Composable (LazyItemScope.() -> Unit) {
-
+) {
     @Composable
-    override fun invoke(scope: LazyItemScope) {
+    operator fun invoke(scope: LazyItemScope) {
         with(scope) {
             MarkdownTextComponent(
                 markdownTextProperties(

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarousel
 import com.seldavan.enecoapp.ui.components.layout.CarouselLayout
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.pageindicator.PageIndicatorComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Pager body run inside BoxWithConstraints, so maxWidth is the width measured there. Only valid
@@ -27,7 +27,7 @@ internal class UsageCarouselPager(
     private val output: Output,
     private val analyticsHandler: AnalyticsHandler,
     private val eventHandler: EventHandler,
-) : @Composable BoxWithConstraintsScope.() -> Unit {
+) {
     @Composable
     private fun BoxWithConstraintsScope.renderCarousel() {
         // Every card takes the full width available to the carousel
@@ -64,7 +64,7 @@ internal class UsageCarouselPager(
     }
 
     @Composable
-    override fun invoke(scope: BoxWithConstraintsScope) {
+    operator fun invoke(scope: BoxWithConstraintsScope) {
         scope.renderCarousel()
     }
 

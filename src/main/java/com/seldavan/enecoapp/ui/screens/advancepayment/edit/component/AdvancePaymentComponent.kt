@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
-import tokens.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Renders the editable state of the advance payment: a scrollable body and, below it, a bottom
