@@ -19,8 +19,8 @@ enum class ArrowDirection(val position:Int) {
             arrowView.setDirection(ArrowView.Direction.LEFT)
             setLayoutParams(arrowView, RelativeLayout.ALIGN_PARENT_START)
             // Both paddings are given in dp and converted to pixels.
-            navigationButton.setPadding(convertToPixels(SeldavanApplication.getInstance(), 12f), 0, 0, 0)
-            label.setPadding(convertToPixels(SeldavanApplication.getInstance(), 16f), 0, 0, 0)
+            navigationButton.setPadding(convertToPixels(SeldavanApplication.instance, 12f), 0, 0, 0)
+            label.setPadding(convertToPixels(SeldavanApplication.instance, 16f), 0, 0, 0)
         }
     },
     RIGHT(1) {
@@ -29,8 +29,8 @@ enum class ArrowDirection(val position:Int) {
             arrowView.visibility = View.VISIBLE
             arrowView.setDirection(ArrowView.Direction.RIGHT)
             setLayoutParams(arrowView, RelativeLayout.ALIGN_PARENT_END)
-            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.getInstance(), 12f), 0)
-            label.setPadding(0, 0, convertToPixels(SeldavanApplication.getInstance(), 16f), 0)
+            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 12f), 0)
+            label.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 16f), 0)
         }
     },
     RIGHTPACKED(3) { // packed to the right
@@ -40,8 +40,8 @@ enum class ArrowDirection(val position:Int) {
             // Places the arrow right of the view with id R.id.label rather than against the parent
             // edge.
             setLayoutParams(arrowView, RelativeLayout.RIGHT_OF, R.id.label)
-            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.getInstance(), 12f), 0)
-            label.setPadding(0, 0, convertToPixels(SeldavanApplication.getInstance(), 16f), 0)
+            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 12f), 0)
+            label.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 16f), 0)
         }
     },
     GONE(2) {

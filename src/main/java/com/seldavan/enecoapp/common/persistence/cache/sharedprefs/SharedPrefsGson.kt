@@ -13,7 +13,7 @@ inline fun <reified T : Any> persistentSharedPrefs(key: String, gson: Gson): Rea
     object : ReadWriteProperty<Any?, T?> {
         override fun getValue(thisRef: Any?, property: KProperty<*>): T? {
             val json = AppPreferences
-                .getPreferences(SeldavanApplication.getInstance().applicationContext)
+                .getPreferences(SeldavanApplication.instance.applicationContext)
                 .getString(key, "") ?: ""
             // An empty or missing entry reads as null rather than being handed to Gson.
             return if (json.isNotEmpty()) gson.fromJson(json, T::class.java) else null
@@ -21,7 +21,7 @@ inline fun <reified T : Any> persistentSharedPrefs(key: String, gson: Gson): Rea
 
         override fun setValue(thisRef: Any?, property: KProperty<*>, value: T?) {
             val sharedPrefsEditor = AppPreferences
-                .getPreferences(SeldavanApplication.getInstance().applicationContext)
+                .getPreferences(SeldavanApplication.instance.applicationContext)
                 .edit()
             // Assigning null writes nothing, so the previously stored JSON stays and is read back
             // again.

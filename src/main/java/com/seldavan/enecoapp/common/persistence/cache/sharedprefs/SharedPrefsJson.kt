@@ -18,7 +18,7 @@ internal class SharedPrefsJson<T : Any>(private val key: String, private val typ
 
     override fun getValue(thisRef: Any?, prop: KProperty<*>): T? {
         val json = AppPreferences
-            .getPreferences(SeldavanApplication.getInstance().applicationContext)
+            .getPreferences(SeldavanApplication.instance.applicationContext)
             .getString(key, "") ?: ""
         // A missing key and an empty stored string both read back as null.
         return if (json.isNotEmpty()) jsonParser.decodeFromString(typeSerialer, json) else null
@@ -26,7 +26,7 @@ internal class SharedPrefsJson<T : Any>(private val key: String, private val typ
 
     override fun setValue(thisRef: Any?, prop: KProperty<*>, value: T?) {
         val sharedPrefsEditor = AppPreferences.
-            getPreferences(SeldavanApplication.getInstance().applicationContext)
+            getPreferences(SeldavanApplication.instance.applicationContext)
             .edit()
         // Setting null leaves the old entry in place; the next read still returns the earlier
         // value.

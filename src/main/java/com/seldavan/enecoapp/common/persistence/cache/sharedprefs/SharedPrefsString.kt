@@ -19,13 +19,13 @@ class SharedPrefsString(private val key: String, private val defaultValue: Strin
         // Returns defaultValue only when the key is absent; a stored empty string is returned as
         // is.
         return AppPreferences
-            .getPreferences(SeldavanApplication.getInstance().applicationContext)
+            .getPreferences(SeldavanApplication.instance.applicationContext)
             .getString(key, defaultValue)
     }
 
     override fun setValue(thisRef: Any?, prop: KProperty<*>, value: String?) {
         val sharedPrefsEditor = AppPreferences.
-            getPreferences(SeldavanApplication.getInstance().applicationContext)
+            getPreferences(SeldavanApplication.instance.applicationContext)
             .edit()
         // Unlike the JSON delegates, null is passed through to putString here rather than skipped.
         sharedPrefsEditor.putString(key, value)
