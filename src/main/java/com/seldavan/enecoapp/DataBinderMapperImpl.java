@@ -13,9 +13,9 @@ import java.util.List;
 public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper {
 
   /**
-   * Each LAYOUT_ constant is a local id, unique and between 1 and 163. The value decides which
+   * Each LAYOUT_ constant is a local id, unique and between 1 and 196. The value decides which
    * internalGetViewDataBinding method must hold its case: 1-50 go to method 0, 51-100 to method 1,
-   * 101-150 to method 2 and 151-163 to method 3. If you change a value, move its case into the
+   * 101-150 to method 2 and 151-196 to method 3. If you change a value, move its case into the
    * matching method, or the lookup returns null.
    */
   private static final int LAYOUT_ACTIVITYADDREADINGS = 1;
@@ -365,18 +365,84 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
 
   private static final int LAYOUT_VIEWWIDGETNEEDREADINGSFORBUDGET = 162;
 
+  private static final int LAYOUT_VIEWYEARNOTEWIDGET = 163;
+
+  private static final int LAYOUT_ACTIVITYAFCOCROSSSELLBOTTOMSHEET = 164;
+
+  private static final int LAYOUT_ACTIVITYAFCOLANDINGPAGE = 165;
+
+  private static final int LAYOUT_ACTIVITYAFCOTERMSANDCONDITIONSBOTTOMSHEET = 166;
+
+  private static final int LAYOUT_ACTIVITYAFCOTHANKS = 167;
+
+  private static final int LAYOUT_ACTIVITYAFCOUPDATEDATABOTTOMSHEET = 168;
+
+  private static final int LAYOUT_ACTIVITYBOILERCOMFORTQUESTIONS = 169;
+
+  private static final int LAYOUT_ACTIVITYCHANGEADVANCEPAYMENT = 170;
+
+  private static final int LAYOUT_ACTIVITYCHANGEPAYMENTBOTTOMSHEET = 171;
+
+  private static final int LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEDETAILS = 172;
+
+  private static final int LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEPRODUCT = 173;
+
+  private static final int LAYOUT_ACTIVITYMAIN = 174;
+
+  private static final int LAYOUT_ACTIVITYSETTINGSNOTIFICATIONS = 175;
+
+  private static final int LAYOUT_FRAGMENTAFCOCHECKORDER = 176;
+
+  private static final int LAYOUT_FRAGMENTAFCOCHOOSECONTRACT = 177;
+
+  private static final int LAYOUT_FRAGMENTAFCOCONFIRMORDER = 178;
+
+  private static final int LAYOUT_FRAGMENTAFCOCROSSSELL = 179;
+
+  private static final int LAYOUT_FRAGMENTAFCODETAILSBOTTOMSHEET = 180;
+
+  private static final int LAYOUT_FRAGMENTAFCOPRICEDETAILS = 181;
+
+  private static final int LAYOUT_FRAGMENTAFCOPRODUCTINFO = 182;
+
+  private static final int LAYOUT_FRAGMENTEXCUSTOMERHOME = 183;
+
+  private static final int LAYOUT_FRAGMENTSELFSERVICE = 184;
+
+  private static final int LAYOUT_VIEWADVANCEPAYMENTSLIDER = 185;
+
+  private static final int LAYOUT_VIEWAFCOBANNER = 186;
+
+  private static final int LAYOUT_VIEWAFCOCONTRACTOFFERITEM = 187;
+
+  private static final int LAYOUT_VIEWAFCOOFFERITEM = 188;
+
+  private static final int LAYOUT_VIEWBOILERCOMFORTMAINTENTANCECOSTSBLOCK = 189;
+
+  private static final int LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEICONROW = 190;
+
+  private static final int LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEINFOTEXT = 191;
+
+  private static final int LAYOUT_VIEWBOILERCOMFORTMAINTENTANCETEXTROW = 192;
+
+  private static final int LAYOUT_VIEWCHECKORDERPROMOTION = 193;
+
+  private static final int LAYOUT_VIEWHOMEBANNERWIDGET = 194;
+
+  private static final int LAYOUT_VIEWKETELCOMFORTMAINTENANCEWINDOW = 195;
+
   /**
    * Highest id. It must stay at or below 200, because getDataBinder only routes method indexes 0
    * to 3, that is ids 1 to 200.
    */
-  private static final int LAYOUT_VIEWYEARNOTEWIDGET = 163;
+  private static final int LAYOUT_VIEWNBABANNER = 196;
 
   /**
-   * Keyed by R.layout resource id, with the local LAYOUT_ id as the value. The capacity of 163
+   * Keyed by R.layout resource id, with the local LAYOUT_ id as the value. The capacity of 196
    * matches the number of entries put below, so filling the table does not grow it. A missing key
    * reads back as 0, which callers treat as "not mine".
    */
-  private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(163);
+  private static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(196);
 
   static {
     // Every binding layout needs exactly one entry here. A layout left out makes getDataBinder
@@ -546,6 +612,39 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_usage_readings_widget, LAYOUT_VIEWUSAGEREADINGSWIDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_widget_need_readings_for_budget, LAYOUT_VIEWWIDGETNEEDREADINGSFORBUDGET);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_cynevia_widget, LAYOUT_VIEWYEARNOTEWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_afco_crosssell_bottom_sheet, LAYOUT_ACTIVITYAFCOCROSSSELLBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_afco_landing_page, LAYOUT_ACTIVITYAFCOLANDINGPAGE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_afco_terms_and_conditions_bottom_sheet, LAYOUT_ACTIVITYAFCOTERMSANDCONDITIONSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_afco_thanks, LAYOUT_ACTIVITYAFCOTHANKS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_afco_updatedata_bottom_sheet, LAYOUT_ACTIVITYAFCOUPDATEDATABOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_boilercomfort_questions, LAYOUT_ACTIVITYBOILERCOMFORTQUESTIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_change_advance_payment, LAYOUT_ACTIVITYCHANGEADVANCEPAYMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_changepayment_bottomsheet, LAYOUT_ACTIVITYCHANGEPAYMENTBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_ketel_comfort_maintenance_details, LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_ketel_comfort_maintenance_product, LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEPRODUCT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.activity_settings_notifications, LAYOUT_ACTIVITYSETTINGSNOTIFICATIONS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_check_order, LAYOUT_FRAGMENTAFCOCHECKORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_choose_contract, LAYOUT_FRAGMENTAFCOCHOOSECONTRACT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_confirm_order, LAYOUT_FRAGMENTAFCOCONFIRMORDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_cross_sell, LAYOUT_FRAGMENTAFCOCROSSSELL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_details_bottom_sheet, LAYOUT_FRAGMENTAFCODETAILSBOTTOMSHEET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_price_details, LAYOUT_FRAGMENTAFCOPRICEDETAILS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_afco_product_info, LAYOUT_FRAGMENTAFCOPRODUCTINFO);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_ex_customer_home, LAYOUT_FRAGMENTEXCUSTOMERHOME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.fragment_selfservice, LAYOUT_FRAGMENTSELFSERVICE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_advancepayment_slider, LAYOUT_VIEWADVANCEPAYMENTSLIDER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_afco_banner, LAYOUT_VIEWAFCOBANNER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_afco_contractoffer_item, LAYOUT_VIEWAFCOCONTRACTOFFERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_afco_offer_item, LAYOUT_VIEWAFCOOFFERITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintentance_costs_block, LAYOUT_VIEWBOILERCOMFORTMAINTENTANCECOSTSBLOCK);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintentance_icon_row, LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEICONROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintentance_info_text, LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEINFOTEXT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintentance_text_row, LAYOUT_VIEWBOILERCOMFORTMAINTENTANCETEXTROW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_check_order_promotion, LAYOUT_VIEWCHECKORDERPROMOTION);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_home_banner_widget, LAYOUT_VIEWHOMEBANNERWIDGET);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_ketel_comfort_maintenance_window, LAYOUT_VIEWKETELCOMFORTMAINTENANCEWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.seldavan.enecoapp.R.layout.view_nba_banner, LAYOUT_VIEWNBABANNER);
   }
 
   /**
@@ -1628,7 +1727,7 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
   }
 
   /**
-   * Handles local ids 151 to 163. It is the last group routed by getDataBinder.
+   * Handles local ids 151 to 196. It is the last group routed by getDataBinder.
    */
   private final ViewDataBinding internalGetViewDataBinding3(androidx.databinding.DataBindingComponent bindingComponent, android.view.View view, int localizedLayoutId, Object tag) {
     switch(localizedLayoutId) {
@@ -1711,6 +1810,204 @@ public class DataBinderMapperImpl extends androidx.databinding.DataBinderMapper 
           return new com.seldavan.enecoapp.databinding.ViewGalriViaBindingImpl(bindingComponent, view);
         }
         throw new IllegalArgumentException("The tag for view_cynevia_widget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAFCOCROSSSELLBOTTOMSHEET: {
+        if ("layout/activity_afco_crosssell_bottom_sheet_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityAfcoCrosssellBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_afco_crosssell_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAFCOLANDINGPAGE: {
+        if ("layout/activity_afco_landing_page_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityAfcoLandingPageBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_afco_landing_page is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAFCOTERMSANDCONDITIONSBOTTOMSHEET: {
+        if ("layout/activity_afco_terms_and_conditions_bottom_sheet_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityAfcoTermsAndConditionsBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_afco_terms_and_conditions_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAFCOTHANKS: {
+        if ("layout/activity_afco_thanks_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityAfcoThanksBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_afco_thanks is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYAFCOUPDATEDATABOTTOMSHEET: {
+        if ("layout/activity_afco_updatedata_bottom_sheet_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityAfcoUpdatedataBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_afco_updatedata_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYBOILERCOMFORTQUESTIONS: {
+        if ("layout/activity_boilercomfort_questions_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityBoilercomfortQuestionsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_boilercomfort_questions is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEADVANCEPAYMENT: {
+        if ("layout/activity_change_advance_payment_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityChangeAdvancePaymentBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_change_advance_payment is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYCHANGEPAYMENTBOTTOMSHEET: {
+        if ("layout/activity_changepayment_bottomsheet_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityChangepaymentBottomsheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_changepayment_bottomsheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEDETAILS: {
+        if ("layout/activity_ketel_comfort_maintenance_details_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityKetelComfortMaintenanceDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ketel_comfort_maintenance_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYKETELCOMFORTMAINTENANCEPRODUCT: {
+        if ("layout/activity_ketel_comfort_maintenance_product_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityKetelComfortMaintenanceProductBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_ketel_comfort_maintenance_product is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYMAIN: {
+        if ("layout/activity_main_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivityMainBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_main is invalid. Received: " + tag);
+      }
+      case  LAYOUT_ACTIVITYSETTINGSNOTIFICATIONS: {
+        if ("layout/activity_settings_notifications_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ActivitySettingsNotificationsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for activity_settings_notifications is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOCHECKORDER: {
+        if ("layout/fragment_afco_check_order_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoCheckOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_check_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOCHOOSECONTRACT: {
+        if ("layout/fragment_afco_choose_contract_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoChooseContractBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_choose_contract is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOCONFIRMORDER: {
+        if ("layout/fragment_afco_confirm_order_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoConfirmOrderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_confirm_order is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOCROSSSELL: {
+        if ("layout/fragment_afco_cross_sell_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoCrossSellBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_cross_sell is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCODETAILSBOTTOMSHEET: {
+        if ("layout/fragment_afco_details_bottom_sheet_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoDetailsBottomSheetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_details_bottom_sheet is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOPRICEDETAILS: {
+        if ("layout/fragment_afco_price_details_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoPriceDetailsBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_price_details is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTAFCOPRODUCTINFO: {
+        if ("layout/fragment_afco_product_info_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentAfcoProductInfoBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_afco_product_info is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTEXCUSTOMERHOME: {
+        if ("layout/fragment_ex_customer_home_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentExCustomerHomeBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_ex_customer_home is invalid. Received: " + tag);
+      }
+      case  LAYOUT_FRAGMENTSELFSERVICE: {
+        if ("layout/fragment_selfservice_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.FragmentSelfserviceBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for fragment_selfservice is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWADVANCEPAYMENTSLIDER: {
+        if ("layout/view_advancepayment_slider_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewAdvancepaymentSliderBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_advancepayment_slider is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWAFCOBANNER: {
+        if ("layout/view_afco_banner_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewAfcoBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_afco_banner is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWAFCOCONTRACTOFFERITEM: {
+        if ("layout/view_afco_contractoffer_item_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewAfcoContractofferItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_afco_contractoffer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWAFCOOFFERITEM: {
+        if ("layout/view_afco_offer_item_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewAfcoOfferItemBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_afco_offer_item is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOILERCOMFORTMAINTENTANCECOSTSBLOCK: {
+        if ("layout/view_boilercomfort_maintentance_costs_block_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceCostsBlockBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_boilercomfort_maintentance_costs_block is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEICONROW: {
+        if ("layout/view_boilercomfort_maintentance_icon_row_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceIconRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_boilercomfort_maintentance_icon_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOILERCOMFORTMAINTENTANCEINFOTEXT: {
+        if ("layout/view_boilercomfort_maintentance_info_text_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceInfoTextBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_boilercomfort_maintentance_info_text is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWBOILERCOMFORTMAINTENTANCETEXTROW: {
+        if ("layout/view_boilercomfort_maintentance_text_row_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceTextRowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_boilercomfort_maintentance_text_row is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWCHECKORDERPROMOTION: {
+        if ("layout/view_check_order_promotion_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewCheckOrderPromotionBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_check_order_promotion is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWHOMEBANNERWIDGET: {
+        if ("layout/view_home_banner_widget_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewHomeBannerWidgetBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_home_banner_widget is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWKETELCOMFORTMAINTENANCEWINDOW: {
+        if ("layout/view_ketel_comfort_maintenance_window_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewKetelComfortMaintenanceWindowBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_ketel_comfort_maintenance_window is invalid. Received: " + tag);
+      }
+      case  LAYOUT_VIEWNBABANNER: {
+        if ("layout/view_nba_banner_0".equals(tag)) {
+          return new com.seldavan.enecoapp.databinding.ViewNbaBannerBindingImpl(bindingComponent, view);
+        }
+        throw new IllegalArgumentException("The tag for view_nba_banner is invalid. Received: " + tag);
       }
     }
     return null;
