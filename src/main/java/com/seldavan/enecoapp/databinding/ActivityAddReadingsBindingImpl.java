@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -26,12 +25,12 @@ public class ActivityAddReadingsBindingImpl extends ActivityAddReadingsBinding {
         // The numbers are slots in the bindings array that mapBindings fills. They must agree with
         // the casts in the constructor below; slots 0 and 1 are the root and body, which have no
         // ID here.
-        sViewsWithIds.put(R.ViewIds.contentHolder, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.close, 4);
-        sViewsWithIds.put(R.ViewIds.buttonHolder, 5);
-        sViewsWithIds.put(R.ViewIds.notNow, 6);
-        sViewsWithIds.put(R.ViewIds.addReadings, 7);
+        sViewsWithIds.put(R.id.contentHolder, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.close, 4);
+        sViewsWithIds.put(R.id.buttonHolder, 5);
+        sViewsWithIds.put(R.id.notNow, 6);
+        sViewsWithIds.put(R.id.addReadings, 7);
     }
     @NonNull
     private final android.widget.FrameLayout mboundView0;
@@ -168,7 +167,7 @@ public class ActivityAddReadingsBindingImpl extends ActivityAddReadingsBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When the view model or its value is null, the text is set to null.
-            BearerEncoder.setText(this.body, viewModelLatestReadingBottomSheetTextGetValue);
+            TextViewBindingAdapter.setText(this.body, viewModelLatestReadingBottomSheetTextGetValue);
         }
     }
     /* flag mapping

@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 public final class ActivityAdvancePaymentNoadviceBinding implements ViewBinding {
   private final RelativeLayout rootView;
@@ -49,8 +47,8 @@ public final class ActivityAdvancePaymentNoadviceBinding implements ViewBinding 
     // A required view that is missing leaves the block and ends in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.headerImage;
-      ImageView headerImage = (ImageView) z0_2.a(id, rootView);
+      id = R.id.headerImage;
+      ImageView headerImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (headerImage == null) {
         break missingId;
       }

@@ -1,16 +1,15 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.fragment.app.FragmentContainerView;
 
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 public final class ActivityAfcoBinding implements ViewBinding {
   private final FrameLayout rootView;
@@ -48,8 +47,8 @@ public final class ActivityAfcoBinding implements ViewBinding {
     // A required view that is missing leaves the block and ends in the exception below.
     int id;
     missingId: {
-      id = R.IdResources.afco_nav_host_fragment;
-      FragmentContainerView afcoNavHostFragment = (FragmentContainerView) z0_2.a(id, rootView);
+      id = R.id.afco_nav_host_fragment;
+      FragmentContainerView afcoNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (afcoNavHostFragment == null) {
         break missingId;
       }

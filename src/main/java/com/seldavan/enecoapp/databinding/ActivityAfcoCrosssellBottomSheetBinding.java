@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldavan.enecoapp.R;
@@ -38,7 +38,7 @@ public abstract class ActivityAfcoCrosssellBottomSheetBinding extends ViewDataBi
 
   public static ActivityAfcoCrosssellBottomSheetBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so this goes through the same path as the four-argument
     // form.
     return inflate(inflater, root, attachToRoot, null);
@@ -53,7 +53,7 @@ public abstract class ActivityAfcoCrosssellBottomSheetBinding extends ViewDataBi
   }
 
   public static ActivityAfcoCrosssellBottomSheetBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -64,7 +64,7 @@ public abstract class ActivityAfcoCrosssellBottomSheetBinding extends ViewDataBi
   }
 
   public static ActivityAfcoCrosssellBottomSheetBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return bind(view, null);
   }

@@ -13,9 +13,9 @@ public class ActivityAfcoCrosssellBottomSheetBindingImpl extends ActivityAfcoCro
         sViewsWithIds = new android.util.SparseIntArray();
         // The values are slots in the bindings array. Slot 0 holds the root, so three ids need an
         // array of 4.
-        sViewsWithIds.put(R.IdResources.contentHolder, 1);
-        sViewsWithIds.put(R.IdResources.cancelButton, 2);
-        sViewsWithIds.put(R.IdResources.boilercomfortCheck, 3);
+        sViewsWithIds.put(R.id.contentHolder, 1);
+        sViewsWithIds.put(R.id.cancelButton, 2);
+        sViewsWithIds.put(R.id.boilercomfortCheck, 3);
     }
 
     public ActivityAfcoCrosssellBottomSheetBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {

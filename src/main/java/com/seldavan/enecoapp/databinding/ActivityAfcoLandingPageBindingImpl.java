@@ -23,21 +23,21 @@ public class ActivityAfcoLandingPageBindingImpl extends ActivityAfcoLandingPageB
                 com.seldavan.enecoapp.R.layout.view_afco_offer_item},
             new String[] {"view_afco_offer_item", "view_afco_offer_item"});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.IdResources.appbar, 5);
-        sViewsWithIds.put(R.IdResources.collapsing_toolbar, 6);
-        sViewsWithIds.put(R.IdResources.headerImage, 7);
-        sViewsWithIds.put(R.IdResources.toolbar, 8);
-        sViewsWithIds.put(R.IdResources.descriptionCard, 9);
-        sViewsWithIds.put(R.IdResources.descriptionTitle, 10);
-        sViewsWithIds.put(R.IdResources.description, 11);
-        sViewsWithIds.put(R.IdResources.loader, 12);
-        sViewsWithIds.put(R.IdResources.currentOfferCard, 13);
-        sViewsWithIds.put(R.IdResources.contractTitle, 14);
-        sViewsWithIds.put(R.IdResources.offerError, 15);
-        sViewsWithIds.put(R.IdResources.errorIcon, 16);
-        sViewsWithIds.put(R.IdResources.errorTitle, 17);
-        sViewsWithIds.put(R.IdResources.errorDescription, 18);
-        sViewsWithIds.put(R.IdResources.confirm_button, 19);
+        sViewsWithIds.put(R.id.appbar, 5);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 6);
+        sViewsWithIds.put(R.id.headerImage, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.descriptionCard, 9);
+        sViewsWithIds.put(R.id.descriptionTitle, 10);
+        sViewsWithIds.put(R.id.description, 11);
+        sViewsWithIds.put(R.id.loader, 12);
+        sViewsWithIds.put(R.id.currentOfferCard, 13);
+        sViewsWithIds.put(R.id.contractTitle, 14);
+        sViewsWithIds.put(R.id.offerError, 15);
+        sViewsWithIds.put(R.id.errorIcon, 16);
+        sViewsWithIds.put(R.id.errorTitle, 17);
+        sViewsWithIds.put(R.id.errorDescription, 18);
+        sViewsWithIds.put(R.id.confirm_button, 19);
     }
     // views
     private final com.seldavan.enecoapp.databinding.ViewAfcoOfferItemBinding mboundView2;

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -42,7 +42,7 @@ public abstract class ActivityAfcoTermsAndConditionsBottomSheetBinding extends V
 
   public static ActivityAfcoTermsAndConditionsBottomSheetBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so this goes through the same path as the four-argument
     // form.
     return inflate(inflater, root, attachToRoot, null);
@@ -59,7 +59,7 @@ public abstract class ActivityAfcoTermsAndConditionsBottomSheetBinding extends V
 
   public static ActivityAfcoTermsAndConditionsBottomSheetBinding inflate(
       LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component, so the result is never attached to a parent.
     return inflate(inflater, null);
   }
@@ -71,7 +71,7 @@ public abstract class ActivityAfcoTermsAndConditionsBottomSheetBinding extends V
   }
 
   public static ActivityAfcoTermsAndConditionsBottomSheetBinding bind(View view) {
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Delegates with a null component.
     return bind(view, null);
   }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import af.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,11 @@ import androidx.appcompat.widget.Toolbar;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.more.MenuItemView;
 
-import H2.RootViewBinding;
-
 /**
  * View binding for the app-support layout. The root LinearLayout also serves as the container
  * field.
  */
-public final class ActivityAppsupportBinding implements RootViewBinding {
+public final class ActivityAppsupportBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -81,26 +79,26 @@ public final class ActivityAppsupportBinding implements RootViewBinding {
       // The root itself is the container, so no lookup is done and it can never be reported
       // missing.
       LinearLayout container = (LinearLayout) rootView;
-      id = R.ViewIds.customerService;
-      MenuItemView customerService = (MenuItemView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.customerService;
+      MenuItemView customerService = (MenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (customerService == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emailButton;
-      Button emailButton = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.emailButton;
+      Button emailButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (emailButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.faq;
-      MenuItemView faq = (MenuItemView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.faq;
+      MenuItemView faq = (MenuItemView) ViewBindings.findChildViewById(rootView, id);
       if (faq == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+      id = R.id.toolbar;
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

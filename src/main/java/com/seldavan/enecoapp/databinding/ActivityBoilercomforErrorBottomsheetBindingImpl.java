@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -23,8 +22,8 @@ public class ActivityBoilercomforErrorBottomsheetBindingImpl extends ActivityBoi
         sViewsWithIds = new android.util.SparseIntArray();
         // These slots must match the casts in the constructor; slots 0 to 2 are the container,
         // title and body, which are tagged views without IDs here.
-        sViewsWithIds.put(R.ViewIds.contentHolder, 3);
-        sViewsWithIds.put(R.ViewIds.cancelButton, 4);
+        sViewsWithIds.put(R.id.contentHolder, 3);
+        sViewsWithIds.put(R.id.cancelButton, 4);
     }
     private long mDirtyFlags = -1L;
     public ActivityBoilercomforErrorBottomsheetBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
@@ -127,8 +126,8 @@ public class ActivityBoilercomforErrorBottomsheetBindingImpl extends ActivityBoi
         if ((dirtyFlags & 0x3L) != 0) {
 
             // A null view model clears both texts.
-            BearerEncoder.setText(this.bodyTextView, viewModelBody);
-            BearerEncoder.setText(this.titleTextView, viewModelTitle);
+            TextViewBindingAdapter.setText(this.bodyTextView, viewModelBody);
+            TextViewBindingAdapter.setText(this.titleTextView, viewModelTitle);
         }
     }
     /* flag mapping

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import af.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.seldavan.enecoapp.R;
 
-import H2.RootViewBinding;
-
 /**
  * View binding for the boiler comfort check screen, whose only child view is the nav host
  * container.
  */
-public final class ActivityBoilercomfortCheckBinding implements RootViewBinding {
+public final class ActivityBoilercomfortCheckBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -59,9 +57,9 @@ public final class ActivityBoilercomfortCheckBinding implements RootViewBinding 
   public static ActivityBoilercomfortCheckBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.boilercomfort_check_nav_host_fragment;
+      id = R.id.boilercomfort_check_nav_host_fragment;
       // The lookup is made by ID, so renaming the view ID in the layout makes bind throw.
-      FragmentContainerView boilercomfortCheckNavHostFragment = (FragmentContainerView) ListFactory.findChildViewById(id, rootView);
+      FragmentContainerView boilercomfortCheckNavHostFragment = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
       if (boilercomfortCheckNavHostFragment == null) {
         break missingId;
       }

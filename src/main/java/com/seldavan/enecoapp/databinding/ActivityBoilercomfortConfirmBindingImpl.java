@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import textadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import compoundadapters.CheckableBindings;
 
 import android.content.res.ColorStateList;
@@ -636,15 +635,15 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
             this.submitButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            BearerEncoder.setText(this.mboundView1, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             // One label value feeds two views, so both must be updated under the same bit.
-            BearerEncoder.setText(this.mboundView12, viewModelPricePerYearLabelGetValue);
-            BearerEncoder.setText(this.mboundView8, viewModelPricePerYearLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelPricePerYearLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelPricePerYearLabelGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            BearerEncoder.setText(this.mboundView2, viewModelIbanGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelIbanGetValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             // The IBAN text and its visibility have separate bits, so text changes do not re-run
@@ -652,22 +651,22 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIbanVisibleGetValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            BearerEncoder.setText(this.mboundView3, viewModelProductNameGetValue);
-            BearerEncoder.setText(this.mboundView5, viewModelProductNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelProductNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelProductNameGetValue);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             // pricePerMonth and pricePerMonthTotal always show the same string.
-            BearerEncoder.setText(this.pricePerMonth, viewModelPricePerMonthGetValue);
-            BearerEncoder.setText(this.pricePerMonthTotal, viewModelPricePerMonthGetValue);
+            TextViewBindingAdapter.setText(this.pricePerMonth, viewModelPricePerMonthGetValue);
+            TextViewBindingAdapter.setText(this.pricePerMonthTotal, viewModelPricePerMonthGetValue);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             // pricePerYear and pricePerYearTotal always show the same string.
-            BearerEncoder.setText(this.pricePerYear, viewModelPricePerYearGetValue);
-            BearerEncoder.setText(this.pricePerYearTotal, viewModelPricePerYearGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYear, viewModelPricePerYearGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearTotal, viewModelPricePerYearGetValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            BearerEncoder.setText(this.pricePerYearStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
-            BearerEncoder.setText(this.pricePerYearTotalStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearTotalStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             // Both strike-through views share one visibility flag, matching the shared text set
@@ -677,7 +676,7 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             // Text and visibility of the promotion view have independent bits 0x2000 and 0x4000.
-            BearerEncoder.setText(this.promotion, viewModelPromotionTextGetValueViewModelPromotionTextGetValue1);
+            TextViewBindingAdapter.setText(this.promotion, viewModelPromotionTextGetValueViewModelPromotionTextGetValue1);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.promotion, androidxDatabindingViewDataBindingSafeUnboxViewModelPromotionVisibleGetValue);

@@ -20,21 +20,21 @@ public class ActivityBreakdownDetailsBindingImpl extends ActivityBreakdownDetail
         // Maps each view id to its slot in the bindings array. Slot 0 is the root, so these slots
         // start at 1.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.scrollview, 1);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.contentHolder, 2);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.close, 3);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.date, 4);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.gasUsage, 5);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.electricityUsage, 6);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.pieChartHolder, 7);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.pieChart, 8);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.chartCategory, 9);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.chartCategoryTotal, 10);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.usageHolder, 11);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.category, 12);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.rowView, 13);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.compareOtherHouseholds, 14);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.compareLastMonth, 15);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.scrollview, 1);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.contentHolder, 2);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.close, 3);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.date, 4);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.gasUsage, 5);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.electricityUsage, 6);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.pieChartHolder, 7);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.pieChart, 8);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.chartCategory, 9);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.chartCategoryTotal, 10);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.usageHolder, 11);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.category, 12);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.rowView, 13);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.compareOtherHouseholds, 14);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.compareLastMonth, 15);
     }
 
     public ActivityBreakdownDetailsBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

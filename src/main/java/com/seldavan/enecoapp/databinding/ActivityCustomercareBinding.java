@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,13 +66,13 @@ public final class ActivityCustomercareBinding implements ViewBinding {
     // view that failed.
     missingId: {
       id = R.id.customerCareView;
-      CustomerCareView customerCareView = (CustomerCareView) ListFactory.findChildViewById(id, rootView);
+      CustomerCareView customerCareView = (CustomerCareView) ViewBindings.findChildViewById(rootView, id);
       if (customerCareView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

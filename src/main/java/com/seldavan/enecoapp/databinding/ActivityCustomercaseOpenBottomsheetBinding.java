@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewhelper.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bindingcontract.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
@@ -21,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * A view binding without data binding: it only resolves the views once and holds them for the open
  * bottom sheet layout.
  */
-public final class ActivityCustomercaseOpenBottomsheetBinding implements RootViewBinding {
+public final class ActivityCustomercaseOpenBottomsheetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -87,19 +85,19 @@ public final class ActivityCustomercaseOpenBottomsheetBinding implements RootVie
     // missing.
     missingId: {
       id = R.id.bodyTextView;
-      MaterialTextView bodyTextView = ListFactory.findViewById(id, rootView);
+      MaterialTextView bodyTextView = ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.button;
-      MaterialButton button = ListFactory.findViewById(id, rootView);
+      MaterialButton button = ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = ListFactory.findViewById(id, rootView);
+      ImageView close = ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
@@ -109,13 +107,13 @@ public final class ActivityCustomercaseOpenBottomsheetBinding implements RootVie
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.contentHolder;
-      RelativeLayout contentHolder = ListFactory.findViewById(id, rootView);
+      RelativeLayout contentHolder = ViewBindings.findChildViewById(rootView, id);
       if (contentHolder == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      MaterialTextView titleTextView = ListFactory.findViewById(id, rootView);
+      MaterialTextView titleTextView = ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

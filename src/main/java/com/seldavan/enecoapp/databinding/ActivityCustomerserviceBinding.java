@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewhelper.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +11,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.Toolbar;
 
-import bindingcontract.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Holds the customer service screen's views, all required; there are no bound variables.
  */
-public final class ActivityCustomerserviceBinding implements RootViewBinding {
+public final class ActivityCustomerserviceBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -88,43 +86,43 @@ public final class ActivityCustomerserviceBinding implements RootViewBinding {
     // Lookups run in a fixed order and stop at the first missing view, whose id is left in id.
     missingId: {
       id = R.id.appSupport;
-      MaterialTextView appSupport = ListFactory.findViewById(id, rootView);
+      MaterialTextView appSupport = ViewBindings.findChildViewById(rootView, id);
       if (appSupport == null) {
         break missingId;
       }
 
       id = R.id.askQuestion;
-      MaterialTextView askQuestion = ListFactory.findViewById(id, rootView);
+      MaterialTextView askQuestion = ViewBindings.findChildViewById(rootView, id);
       if (askQuestion == null) {
         break missingId;
       }
 
       id = R.id.giveFeedback;
-      MaterialTextView giveFeedback = ListFactory.findViewById(id, rootView);
+      MaterialTextView giveFeedback = ViewBindings.findChildViewById(rootView, id);
       if (giveFeedback == null) {
         break missingId;
       }
 
       id = R.id.payment;
-      MaterialTextView payment = ListFactory.findViewById(id, rootView);
+      MaterialTextView payment = ViewBindings.findChildViewById(rootView, id);
       if (payment == null) {
         break missingId;
       }
 
       id = R.id.readings;
-      MaterialTextView readings = ListFactory.findViewById(id, rootView);
+      MaterialTextView readings = ViewBindings.findChildViewById(rootView, id);
       if (readings == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = ListFactory.findViewById(id, rootView);
+      Toolbar toolbar = ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.usage;
-      MaterialTextView usage = ListFactory.findViewById(id, rootView);
+      MaterialTextView usage = ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,16 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-import util.ListFactory;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.appbar.MaterialToolbar;
 
 /**
  * View binding for the disclaimer screen, whose root is always a LinearLayout.
  */
-public final class ActivityDisclaimerBinding implements RootViewBinding {
+public final class ActivityDisclaimerBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -59,7 +58,7 @@ public final class ActivityDisclaimerBinding implements RootViewBinding {
     // The labelled block lets the lookup break out and report which ID is missing.
     missingId: {
       id = R.id.toolbar;
-      MaterialToolbar toolbar = (MaterialToolbar) ListFactory.findChildViewById(id, rootView);
+      MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -322,7 +321,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         if ((dirtyFlags & 0xd0L) != 0) {
 
             // A null selected year is still handed to the year selector's text and is not skipped.
-            BearerEncoder.setText(this.yearSelector, viewModelSelectedYearGetValue);
+            TextViewBindingAdapter.setText(this.yearSelector, viewModelSelectedYearGetValue);
         }
     }
     // dirty flag

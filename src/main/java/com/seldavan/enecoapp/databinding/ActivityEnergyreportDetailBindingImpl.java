@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -154,7 +153,7 @@ public class ActivityEnergyreportDetailBindingImpl extends ActivityEnergyreportD
 
             // A null title, coming from a missing view model or no value, is passed through to the
             // text setter.
-            BearerEncoder.setText(this.mboundView1, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleGetValue);
         }
     }
     // dirty flag

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.more.faq.FaqView;
 /**
  * View binding for activity_faq, with no data variables; the root must be a ConstraintLayout.
  */
-public final class ActivityFaqBinding implements RootViewBinding {
+public final class ActivityFaqBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final FaqView omschakelenView;
@@ -57,13 +56,13 @@ public final class ActivityFaqBinding implements RootViewBinding {
     // in id.
     missingId: {
       id = R.id.omschakelenView;
-      FaqView omschakelenView = (FaqView) ListFactory.findChildViewById(id, rootView);
+      FaqView omschakelenView = (FaqView) ViewBindings.findChildViewById(rootView, id);
       if (omschakelenView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

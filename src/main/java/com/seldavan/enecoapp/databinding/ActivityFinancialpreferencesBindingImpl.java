@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.ColorDrawable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -449,11 +448,11 @@ public class ActivityFinancialpreferencesBindingImpl extends ActivityFinancialpr
         }
         if ((dirtyFlags & 0x308L) != 0) {
 
-            BearerEncoder.setText(this.iban, ibanHolderGetBankaccountNumber);
+            TextViewBindingAdapter.setText(this.iban, ibanHolderGetBankaccountNumber);
         }
         if ((dirtyFlags & 0x380L) != 0) {
 
-            BearerEncoder.setText(this.ibanError, viewModelErrorTextGetValue);
+            TextViewBindingAdapter.setText(this.ibanError, viewModelErrorTextGetValue);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import H2.RootViewBinding;
-
 /**
  * Binding for a layout whose root is the single TextView; text1 and the root are the same view.
  */
-public final class ActivityFinancialpreferencesSpinnerRowBinding implements RootViewBinding {
+public final class ActivityFinancialpreferencesSpinnerRowBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

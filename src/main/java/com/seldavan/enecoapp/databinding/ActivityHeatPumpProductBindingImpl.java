@@ -23,11 +23,11 @@ public class ActivityHeatPumpProductBindingImpl extends ActivityHeatPumpProductB
         // Each view ID maps to its index in the bindings array that mapBindings fills. Indices 1
         // to 5 are not listed here because those views are bound through tags, which the
         // constructor clears.
-        sViewsWithIds.put(R.ViewIds.app_bar, 6);
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 7);
-        sViewsWithIds.put(R.ViewIds.toolbar, 8);
-        sViewsWithIds.put(R.ViewIds.container, 9);
-        sViewsWithIds.put(R.ViewIds.heat_pump_contact_form_expand, 10);
+        sViewsWithIds.put(R.id.app_bar, 6);
+        sViewsWithIds.put(R.id.toolbar_layout, 7);
+        sViewsWithIds.put(R.id.toolbar, 8);
+        sViewsWithIds.put(R.id.container, 9);
+        sViewsWithIds.put(R.id.heat_pump_contact_form_expand, 10);
     }
     // views
     private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;

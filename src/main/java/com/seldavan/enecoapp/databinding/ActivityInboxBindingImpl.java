@@ -19,7 +19,7 @@ public class ActivityInboxBindingImpl extends ActivityInboxBinding  {
         sViewsWithIds = new SparseIntArray();
         // The fragment container is index 1 and the root is index 0, which is why mapBindings gets
         // the count 2.
-        sViewsWithIds.put(R.ViewIds.fragment_container_view, 1);
+        sViewsWithIds.put(R.id.fragment_container_view, 1);
     }
     // views
     private final android.widget.LinearLayout mboundView0;

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.R;
 /**
  * This class contains all the views with IDs for the layout file `activity_info_message_bottomsheet.xml`.
  */
-public final class ActivityInfoMessageBottomsheetBinding implements RootViewBinding {
+public final class ActivityInfoMessageBottomsheetBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView close;
@@ -82,14 +81,14 @@ public final class ActivityInfoMessageBottomsheetBinding implements RootViewBind
     // Each lookup stores its id before checking it. The first view that is missing breaks out, and
     // its resource name goes into the exception.
     missingId: {
-      id = R.ViewIds.close;
-      ImageView close = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.close;
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
-      id = R.ViewIds.closeButton;
-      Button closeButton = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.closeButton;
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
@@ -98,38 +97,38 @@ public final class ActivityInfoMessageBottomsheetBinding implements RootViewBind
       // RelativeLayout or this cast fails.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      id = R.ViewIds.contentHolder;
-      RelativeLayout contentHolder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.contentHolder;
+      RelativeLayout contentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoBody;
-      TextView infoBody = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.infoBody;
+      TextView infoBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoBody == null) {
         break missingId;
       }
 
-      id = R.ViewIds.infoTitle;
-      TextView infoTitle = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.infoTitle;
+      TextView infoTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (infoTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.percentage;
-      TextView percentage = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.percentage;
+      TextView percentage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.showDetails;
-      Button showDetails = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.showDetails;
+      Button showDetails = (Button) ViewBindings.findChildViewById(rootView, id);
       if (showDetails == null) {
         break missingId;
       }

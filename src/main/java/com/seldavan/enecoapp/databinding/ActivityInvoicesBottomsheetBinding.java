@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TableLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -111,7 +111,7 @@ public abstract class ActivityInvoicesBottomsheetBinding extends ViewDataBinding
     public static ActivityInvoicesBottomsheetBinding inflate(
         LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // the read makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // No binding component is passed on to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
 
@@ -119,7 +119,7 @@ public abstract class ActivityInvoicesBottomsheetBinding extends ViewDataBinding
     public static ActivityInvoicesBottomsheetBinding inflate(
         LayoutInflater inflater) {
         // the read makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The view is inflated without a parent and not attached; the caller must add the root
         // itself.
         return inflate(inflater, null);
@@ -141,7 +141,7 @@ public abstract class ActivityInvoicesBottomsheetBinding extends ViewDataBinding
 
     public static ActivityInvoicesBottomsheetBinding bind(View view) {
         // the read makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindings.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;

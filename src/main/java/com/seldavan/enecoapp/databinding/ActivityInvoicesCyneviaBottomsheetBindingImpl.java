@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -220,11 +219,11 @@ public class ActivityInvoicesCyneviaBottomsheetBindingImpl extends ActivityInvoi
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // Receives null when the model or its value is absent.
-            BearerEncoder.setText(this.mboundView1, viewModelReceiveCyneViaInfoGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelReceiveCyneViaInfoGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BearerEncoder.setText(this.mboundView2, viewModelReadingsInfoGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelReadingsInfoGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -236,8 +235,8 @@ public class ActivityKetelCheckBindingImpl extends ActivityKetelCheckBinding  {
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BearerEncoder.setText(this.mboundView1, viewModelKetelCheckGetValueGetTitle);
-            BearerEncoder.setText(this.mboundView2, viewModelKetelCheckGetValueGetText);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelKetelCheckGetValueGetTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelKetelCheckGetValueGetText);
             this.mboundView3.setCards(castViewModelKetelCheckGetValueGetCards);
         }
         if ((dirtyFlags & 0x19L) != 0) {

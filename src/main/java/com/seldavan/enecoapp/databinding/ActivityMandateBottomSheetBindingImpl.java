@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -216,7 +215,7 @@ public class ActivityMandateBottomSheetBindingImpl extends ActivityMandateBottom
 
             // When the view model or LiveData is null, null is passed, and the adapter decides
             // what is shown.
-            BearerEncoder.setText(this.mboundView1, viewModelBodyTextGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelBodyTextGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
@@ -226,7 +225,7 @@ public class ActivityMandateBottomSheetBindingImpl extends ActivityMandateBottom
         if ((dirtyFlags & 0x1aL) != 0) {
 
             // The warning view shows firstBulletParagraph and not a separate warning field.
-            BearerEncoder.setText(this.warning, viewModelFirstBulletParagraphGet);
+            TextViewBindingAdapter.setText(this.warning, viewModelFirstBulletParagraphGet);
         }
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the meter readings submitted screen; all five child views are required.
  */
-public final class ActivityMeterReadigsSubmittedBinding implements RootViewBinding {
+public final class ActivityMeterReadigsSubmittedBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final TextView body;
@@ -66,31 +64,31 @@ public final class ActivityMeterReadigsSubmittedBinding implements RootViewBindi
     // Each lookup stores its id first, so a missing view can be reported by resource name.
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.checkmarkIcon;
-      ImageView checkmarkIcon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView checkmarkIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkmarkIcon == null) {
         break missingId;
       }
 
       id = R.id.close;
-      ImageView close = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView close = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (close == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      TextView closeButton = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView closeButton = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +16,11 @@ import com.seldavan.enecoapp.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for activity_happy_power_dashboard_info. Every listed child is required, and the
  * root must be a CoordinatorLayout.
  */
-public final class ActivityMitaNexDashboardInfoBinding implements RootViewBinding {
+public final class ActivityMitaNexDashboardInfoBinding implements ViewBinding {
 
     @NonNull
     private final CoordinatorLayout rootView;
@@ -82,31 +80,31 @@ public final class ActivityMitaNexDashboardInfoBinding implements RootViewBindin
         // all five views are found.
         missingId: {
             id = R.id.happy_power_dashboard_info_body;
-            MaterialTextView mitaNexDashboardInfoBody = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView mitaNexDashboardInfoBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexDashboardInfoBody == null) {
                 break missingId;
             }
 
             id = R.id.happy_power_dashboard_info_image;
-            ImageView mitaNexDashboardInfoImage = (ImageView) ListFactory.findChildViewById(id, rootView);
+            ImageView mitaNexDashboardInfoImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexDashboardInfoImage == null) {
                 break missingId;
             }
 
             id = R.id.happy_power_dashboard_info_title;
-            MaterialTextView mitaNexDashboardInfoTitle = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView mitaNexDashboardInfoTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexDashboardInfoTitle == null) {
                 break missingId;
             }
 
             id = R.id.happy_power_product_page_appbar;
-            AppBarLayout mitaNexProductPageAppbar = (AppBarLayout) ListFactory.findChildViewById(id, rootView);
+            AppBarLayout mitaNexProductPageAppbar = (AppBarLayout) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexProductPageAppbar == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

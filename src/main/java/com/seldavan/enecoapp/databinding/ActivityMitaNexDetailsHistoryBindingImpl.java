@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import encoding.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -160,7 +159,7 @@ public class ActivityMitaNexDetailsHistoryBindingImpl extends ActivityMitaNexDet
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Receives null whenever any link in the chain is missing.
-            BearerEncoder.setText(this.lastUpdated, viewModelOutputUpdatedText);
+            TextViewBindingAdapter.setText(this.lastUpdated, viewModelOutputUpdatedText);
         }
     }
 

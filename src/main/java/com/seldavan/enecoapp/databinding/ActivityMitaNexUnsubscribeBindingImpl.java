@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import com.seldavan.enecoapp.R;
@@ -192,10 +191,10 @@ public class ActivityMitaNexUnsubscribeBindingImpl extends ActivityMitaNexUnsubs
         if ((dirtyFlags & 0x7L) != 0) {
             // Called on every pass that touches output, including with nulls. How a null is shown
             // depends on these setters.
-            BearerEncoder.setText(this.cancelButton, viewModelOutputCancelButtonTitle);
+            TextViewBindingAdapter.setText(this.cancelButton, viewModelOutputCancelButtonTitle);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setImageSrc(this.image, viewModelOutputImage);
-            BearerEncoder.setText(this.mboundView2, viewModelOutputTitle);
-            BearerEncoder.setText(this.mboundView3, viewModelOutputSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelOutputTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelOutputSubtitle);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setAttributedText(this.mboundView4, viewModelOutputBody);
         }
     }

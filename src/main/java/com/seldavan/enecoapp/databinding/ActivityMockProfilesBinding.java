@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import androidx.appcompat.widget.Toolbar;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the mock profiles screen; mockProfiles and toolbar must both be present.
  */
-public final class ActivityMockProfilesBinding implements RootViewBinding {
+public final class ActivityMockProfilesBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout mockProfiles;
@@ -55,13 +53,13 @@ public final class ActivityMockProfilesBinding implements RootViewBinding {
     // id keeps the last id tried, so the error names the view that was not found.
     missingId: {
       id = R.id.mockProfiles;
-      LinearLayout mockProfiles = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout mockProfiles = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (mockProfiles == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

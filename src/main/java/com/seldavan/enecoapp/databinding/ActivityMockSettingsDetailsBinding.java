@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.more.developer.mock.MockSectionItemsView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the mock settings details screen; all three child views are required.
  */
-public final class ActivityMockSettingsDetailsBinding implements RootViewBinding {
+public final class ActivityMockSettingsDetailsBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final MockSectionItemsView mockSectionItems;
@@ -61,19 +59,19 @@ public final class ActivityMockSettingsDetailsBinding implements RootViewBinding
     // id is updated before each lookup so the error can report the missing one.
     missingId: {
       id = R.id.mockSectionItems;
-      MockSectionItemsView mockSectionItems = (MockSectionItemsView) ListFactory.findChildViewById(id, rootView);
+      MockSectionItemsView mockSectionItems = (MockSectionItemsView) ViewBindings.findChildViewById(rootView, id);
       if (mockSectionItems == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -251,7 +250,7 @@ public class ActivityMyaccountBindingImpl extends ActivityMyaccountBinding {
 
             // View writes happen outside the lock, and only for groups whose bits were set in this
             // pass.
-            BearerEncoder.setText(this.accountName, viewModelAccountnameGetValue);
+            TextViewBindingAdapter.setText(this.accountName, viewModelAccountnameGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -259,7 +258,7 @@ public class ActivityMyaccountBindingImpl extends ActivityMyaccountBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BearerEncoder.setText(this.name, viewModelCustomerValueName);
+            TextViewBindingAdapter.setText(this.name, viewModelCustomerValueName);
         }
     }
     // dirty flag

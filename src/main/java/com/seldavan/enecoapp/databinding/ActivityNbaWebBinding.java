@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.seldavan.enecoapp.home.nba.web.NbaWebView;
 /**
  * View binding for activity_nba_web. Both nbaWebView and toolbar must exist in the layout.
  */
-public final class ActivityNbaWebBinding implements RootViewBinding {
+public final class ActivityNbaWebBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -65,13 +64,13 @@ public final class ActivityNbaWebBinding implements RootViewBinding {
     // is missing.
     missingId: {
       id = R.id.nbaWebView;
-      NbaWebView nbaWebView = (NbaWebView) ListFactory.findViewById(id, rootView);
+      NbaWebView nbaWebView = (NbaWebView) ViewBindings.findChildViewById(rootView, id);
       if (nbaWebView == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      Toolbar toolbar = (Toolbar) ListFactory.findViewById(id, rootView);
+      Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }

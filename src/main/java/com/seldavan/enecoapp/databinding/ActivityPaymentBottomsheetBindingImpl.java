@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -209,7 +208,7 @@ public class ActivityPaymentBottomsheetBindingImpl extends ActivityPaymentBottom
             }
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            BearerEncoder.setText(this.amountView, viewModelAmount);
+            TextViewBindingAdapter.setText(this.amountView, viewModelAmount);
         }
         if ((dirtyFlags & 0xdL) != 0) {
             // safeUnbox turns a null value into false, so the button is disabled until

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -332,7 +331,7 @@ public class ActivityPaymentStatusBindingImpl extends ActivityPaymentStatusBindi
             }
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
-            BearerEncoder.setText(this.characteristic, viewModelCharacteristicGetValue);
+            TextViewBindingAdapter.setText(this.characteristic, viewModelCharacteristicGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
             com.seldavan.enecoapp.common.views.loaders.LoaderButtonViewKt.setUiState(this.invoices, viewModelUiStateGetValue);
@@ -348,10 +347,10 @@ public class ActivityPaymentStatusBindingImpl extends ActivityPaymentStatusBindi
             this.success.setViewModel(viewModel);
         }
         if ((dirtyFlags & 0x190L) != 0) {
-            BearerEncoder.setText(this.title, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x181L) != 0) {
-            BearerEncoder.setText(this.totalAmount, viewModelTotalAmountFormattedGetValue);
+            TextViewBindingAdapter.setText(this.totalAmount, viewModelTotalAmountFormattedGetValue);
         }
         // Included bindings are executed after this one so success sees the view model just set.
         executeBindingsOn(success);

@@ -22,9 +22,9 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
         sViewsWithIds = new SparseIntArray();
         // These views have ids but no bound expressions. Their slot numbers 15 to 17 must match
         // the indexes cast in the private constructor.
-        sViewsWithIds.put(R.ViewIds.toolbar, 15);
-        sViewsWithIds.put(R.ViewIds.bottomFrame, 16);
-        sViewsWithIds.put(R.ViewIds.save, 17);
+        sViewsWithIds.put(R.id.toolbar, 15);
+        sViewsWithIds.put(R.id.bottomFrame, 16);
+        sViewsWithIds.put(R.id.save, 17);
     }
     // views
     private final androidx.appcompat.widget.AppCompatCheckBox mboundView1;

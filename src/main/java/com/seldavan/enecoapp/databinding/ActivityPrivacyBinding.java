@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -85,12 +85,12 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
 
   public static ActivityPrivacyBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl=DataBindingUtil.a;
+    DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, (Object)null);
   }
 
   public static ActivityPrivacyBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl=DataBindingUtil.a;
+    DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
     return inflate(inflater, (Object)null);
   }
 
@@ -120,7 +120,7 @@ public abstract class ActivityPrivacyBinding extends ViewDataBinding {
    * Binds a view already inflated from activity_privacy, with no component.
    */
   public static ActivityPrivacyBinding bind(View view) {
-    DataBinderMapperImpl dataBinderMapperImpl=DataBindingUtil.a;
+    DataBindingComponent dataBinderMapperImpl=DataBindingUtil.getDefaultComponent();
     return bind(view, (Object)null);
   }
 }

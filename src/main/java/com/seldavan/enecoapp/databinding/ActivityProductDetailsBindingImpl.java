@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -288,11 +287,11 @@ public class ActivityProductDetailsBindingImpl extends ActivityProductDetailsBin
         // This uses the same mask as the product read block, so every value written here was
         // computed in this pass.
         if ((dirtyFlags & 0x1aL) != 0) {
-            BearerEncoder.setText(this.contractEndDate, viewModelProductSubtitleValue);
-            BearerEncoder.setText(this.contractTariffChange, viewModelProductTariffChangeValue);
+            TextViewBindingAdapter.setText(this.contractEndDate, viewModelProductSubtitleValue);
+            TextViewBindingAdapter.setText(this.contractTariffChange, viewModelProductTariffChangeValue);
             // Visibility follows emptiness, not null alone, so an empty string also hides the row.
             BindingsKt.setVisibility(this.contractTariffChange, viewModelProductTariffChangeIsNotEmpty);
-            BearerEncoder.setText(this.description, viewModelProductTitleValue);
+            TextViewBindingAdapter.setText(this.description, viewModelProductTitleValue);
             // energyRates receives the product here, but its visibility comes only from
             // energyRatesVisible below.
             this.energyRates.setProduct(viewModelProductValue);

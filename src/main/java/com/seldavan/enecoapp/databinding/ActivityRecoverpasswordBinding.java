@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -55,14 +55,14 @@ public abstract class ActivityRecoverpasswordBinding extends ViewDataBinding {
     public static ActivityRecoverpasswordBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The null component means no custom DataBindingComponent is used for this inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ActivityRecoverpasswordBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // This inflates with a null parent, so layout params from a parent are not applied.
         return inflate(inflater, null);
     }
@@ -83,7 +83,7 @@ public abstract class ActivityRecoverpasswordBinding extends ViewDataBinding {
 
     public static ActivityRecoverpasswordBinding bind(View view) {
         // touches DataBindingUtil so its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

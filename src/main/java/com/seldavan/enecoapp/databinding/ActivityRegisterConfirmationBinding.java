@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the registration confirmation layout. The root is expected to be a
  * LinearLayout.
  */
-public final class ActivityRegisterConfirmationBinding implements RootViewBinding {
+public final class ActivityRegisterConfirmationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialTextView body;
@@ -67,25 +65,25 @@ public final class ActivityRegisterConfirmationBinding implements RootViewBindin
         // which the error message reports.
         missingId: {
             id = R.id.body;
-            MaterialTextView body = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.loginButton;
-            MaterialButton loginButton = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+            MaterialButton loginButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (loginButton == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

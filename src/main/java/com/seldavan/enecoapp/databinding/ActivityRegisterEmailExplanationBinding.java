@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.appcompat.widget.Toolbar;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the e-mail explanation layout, rooted in a LinearLayout.
  */
-public final class ActivityRegisterEmailExplanationBinding implements RootViewBinding {
+public final class ActivityRegisterEmailExplanationBinding implements ViewBinding {
     private final LinearLayout rootView;
 
     public final MaterialTextView body;
@@ -66,25 +64,25 @@ public final class ActivityRegisterEmailExplanationBinding implements RootViewBi
         // first missing view.
         missingId: {
             id = R.id.body;
-            MaterialTextView body = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (body == null) {
                 break missingId;
             }
 
             id = R.id.scrollview;
-            ScrollView scrollview = (ScrollView) ListFactory.findChildViewById(id, rootView);
+            ScrollView scrollview = (ScrollView) ViewBindings.findChildViewById(rootView, id);
             if (scrollview == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            Toolbar toolbar = (Toolbar) ListFactory.findChildViewById(id, rootView);
+            Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

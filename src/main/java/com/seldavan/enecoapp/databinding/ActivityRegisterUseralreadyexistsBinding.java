@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +12,12 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * View binding for a layout with no data expressions; views are looked up once in bind.
  */
-public final class ActivityRegisterUseralreadyexistsBinding implements RootViewBinding {
+public final class ActivityRegisterUseralreadyexistsBinding implements ViewBinding {
   @NonNull
   private final ScrollView rootView;
 
@@ -68,13 +67,13 @@ public final class ActivityRegisterUseralreadyexistsBinding implements RootViewB
     // message.
     missingId: {
       id = R.id.nextButton;
-      Button nextButton = (Button) ListFactory.findChildViewById(id, rootView);
+      Button nextButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (nextButton == null) {
         break missingId;
       }
 
       id = R.id.username;
-      TextView username = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView username = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (username == null) {
         break missingId;
       }

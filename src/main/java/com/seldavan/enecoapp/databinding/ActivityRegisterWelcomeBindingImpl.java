@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -210,7 +209,7 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
         }
 
         if ((dirtyFlags & 26L) != 0L) {
-            BearerEncoder.setText(this.mboundView1, viewModelGreetingValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelGreetingValue);
         }
 
         if ((dirtyFlags & 25L) != 0L) {

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.onboarding.addressselection.view.AccountsRecyclerView;
 
 /**
  * Plain view binding for activity_select_account; this layout has no variables or observers.
  */
-@SuppressWarnings("unchecked") public final class ActivitySelectAccountBinding implements RootViewBinding {
+@SuppressWarnings("unchecked") public final class ActivitySelectAccountBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,7 +60,7 @@ import com.seldavan.enecoapp.onboarding.addressselection.view.AccountsRecyclerVi
     // report which id it was.
     missingId: {
       id = R.id.accountsRecyclerView;
-      AccountsRecyclerView accountsRecyclerView = (AccountsRecyclerView) ListFactory.findChildViewById(id, rootView);
+      AccountsRecyclerView accountsRecyclerView = (AccountsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (accountsRecyclerView == null) {
         break missingId;
       }

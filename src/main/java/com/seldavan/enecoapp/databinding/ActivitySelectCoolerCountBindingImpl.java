@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingsupport.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -217,13 +216,13 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
         // The write masks must match the read masks above; otherwise a text would be set to a
         // string that was never read and stays null.
         if ((dirtyFlags & 0x19L) != 0) {
-            BearerEncoder.setText(this.applianceCount, viewModelCountString);
+            TextViewBindingAdapter.setText(this.applianceCount, viewModelCountString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            BearerEncoder.setText(this.description, viewModelDescriptionGetValue);
+            TextViewBindingAdapter.setText(this.description, viewModelDescriptionGetValue);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            BearerEncoder.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
     // dirty flag

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -232,16 +231,16 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
         // Each view is written only when its own mask matched, so values left null above are never
         // applied to a view.
         if ((dirtyFlags & 50) != 0) {
-            BearerEncoder.setText(this.accountName, accountnameAccountname);
+            TextViewBindingAdapter.setText(this.accountName, accountnameAccountname);
         }
         if ((dirtyFlags & 49) != 0) {
             LoaderButtonViewKt.setUiState(this.logout, uiStateUi);
         }
         if ((dirtyFlags & 52) != 0) {
-            BearerEncoder.setText(this.mboundView3, versionVersion);
+            TextViewBindingAdapter.setText(this.mboundView3, versionVersion);
         }
         if ((dirtyFlags & 56) != 0) {
-            BearerEncoder.setText(this.name, customerNameCustomer);
+            TextViewBindingAdapter.setText(this.name, customerNameCustomer);
         }
     }
 }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.v_2;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +22,11 @@ public class ActivitySolarintakeBindingImpl extends ActivitySolarintakeBinding  
     static {
         // The values 6 to 10 are slots in the bindings array; slots 0 to 5 are the root and the
         // five bound views that carry binding expressions.
-        sViewsWithIds.put(R.ViewIds.savingText, 6);
-        sViewsWithIds.put(R.ViewIds.payBackText, 7);
-        sViewsWithIds.put(R.ViewIds.investmentIcon, 8);
-        sViewsWithIds.put(R.ViewIds.investmentText, 9);
-        sViewsWithIds.put(R.ViewIds.button, 10);
+        sViewsWithIds.put(R.id.savingText, 6);
+        sViewsWithIds.put(R.id.payBackText, 7);
+        sViewsWithIds.put(R.id.investmentIcon, 8);
+        sViewsWithIds.put(R.id.investmentText, 9);
+        sViewsWithIds.put(R.id.button, 10);
     }
     // views
     @NonNull
@@ -365,11 +364,11 @@ public class ActivitySolarintakeBindingImpl extends ActivitySolarintakeBinding  
         if ((dirtyFlags & 0x190L) != 0) {
 
             // The roof area estimate is shown in view 1, and the panel count in view 2.
-            v_2.R(this.mboundView1, viewModelRoofAreaEstimateGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelRoofAreaEstimateGetValue);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            v_2.R(this.mboundView2, viewModelNumbeOfPanelsGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelNumbeOfPanelsGetValue);
         }
         // One ui state drives the loading placeholder of all four PlaceHolderTextViews together;
         // the roof-area view is a plain text view and is not included.
@@ -383,15 +382,15 @@ public class ActivitySolarintakeBindingImpl extends ActivitySolarintakeBinding  
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            v_2.R(this.mboundView3, viewModelSavingGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSavingGetValue);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            v_2.R(this.mboundView4, viewModelPaybackTimeGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPaybackTimeGetValue);
         }
         if ((dirtyFlags & 0x1A0L) != 0) {
 
-            v_2.R(this.mboundView5, viewModelInvestmentGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelInvestmentGetValue);
         }
     }
     // dirty flag

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.v_2;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,13 +22,13 @@ public class ActivityStartSubmitMeterReadingsBindingImpl extends ActivityStartSu
     static {
         // Slots 4 to 10 hold views that only have ids; slots 1 to 3 are the bound text views and
         // slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.close, 4);
-        sViewsWithIds.put(R.ViewIds.title, 5);
-        sViewsWithIds.put(R.ViewIds.opnameKenmerkLabel, 6);
-        sViewsWithIds.put(R.ViewIds.metersLabel, 7);
-        sViewsWithIds.put(R.ViewIds.meterReadingsChat, 8);
-        sViewsWithIds.put(R.ViewIds.meterReadingsChatText, 9);
-        sViewsWithIds.put(R.ViewIds.startSubmitReadings, 10);
+        sViewsWithIds.put(R.id.close, 4);
+        sViewsWithIds.put(R.id.title, 5);
+        sViewsWithIds.put(R.id.opnameKenmerkLabel, 6);
+        sViewsWithIds.put(R.id.metersLabel, 7);
+        sViewsWithIds.put(R.id.meterReadingsChat, 8);
+        sViewsWithIds.put(R.id.meterReadingsChatText, 9);
+        sViewsWithIds.put(R.id.startSubmitReadings, 10);
     }
     // views
     @NonNull
@@ -216,16 +215,16 @@ public class ActivityStartSubmitMeterReadingsBindingImpl extends ActivityStartSu
         // batch finished
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            v_2.R(this.explanation, viewModelDescriptionJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.explanation, viewModelDescriptionJavaLangObjectNull);
         }
         // 0x19 is readingMark change (0x1), model replaced (0x8) or full refresh (0x10).
         if ((dirtyFlags & 0x19L) != 0) {
 
-            v_2.R(this.opnameKenmerk, viewModelReadingMarkJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.opnameKenmerk, viewModelReadingMarkJavaLangObjectNull);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            v_2.R(this.requiredMeters, viewModelMeterSummaryJavaLangObjectNull);
+            TextViewBindingAdapter.setText(this.requiredMeters, viewModelMeterSummaryJavaLangObjectNull);
         }
     }
     // dirty flag

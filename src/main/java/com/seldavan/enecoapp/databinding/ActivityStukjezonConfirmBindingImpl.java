@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.v_2;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -543,11 +542,11 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 
-            v_2.R(this.mboundView1, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x1900L) != 0) {
 
-            v_2.R(this.mboundView2, viewModelIbanGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelIbanGetValue);
         }
         if ((dirtyFlags & 0x1810L) != 0) {
 
@@ -557,21 +556,21 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
         }
         if ((dirtyFlags & 0x1a00L) != 0) {
 
-            v_2.R(this.mboundView3, viewModelTimesStukjeZonGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelTimesStukjeZonGetValue);
         }
         if ((dirtyFlags & 0x1808L) != 0) {
 
             // The price feeds two views, and both are updated from the same bit 3.
-            v_2.R(this.mboundView4, viewModelPriceGetValue);
-            v_2.R(this.totalAmount, viewModelPriceGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelPriceGetValue);
+            TextViewBindingAdapter.setText(this.totalAmount, viewModelPriceGetValue);
         }
         if ((dirtyFlags & 0x1c00L) != 0) {
 
-            v_2.R(this.mboundView5, viewModelText1GetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelText1GetValue);
         }
         if ((dirtyFlags & 0x1880L) != 0) {
 
-            v_2.R(this.mboundView6, viewModelText2GetValue);
+            TextViewBindingAdapter.setText(this.mboundView6, viewModelText2GetValue);
         }
         if ((dirtyFlags & 0x1802L) != 0) {
 

@@ -22,33 +22,33 @@ public class ActivityStukjezonProductPageBindingImpl extends ActivityStukjezonPr
         // Slot numbers for views found by id. Slot 0 is the root coordinator, so the array passed
         // to mapBindings needs 28 entries, for slots 0 to 27.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.toolbar_layout, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.error, 3);
-        sViewsWithIds.put(R.ViewIds.content_scroll, 4);
-        sViewsWithIds.put(R.ViewIds.top_section, 5);
-        sViewsWithIds.put(R.ViewIds.top_background, 6);
-        sViewsWithIds.put(R.ViewIds.top_title, 7);
-        sViewsWithIds.put(R.ViewIds.top_description, 8);
-        sViewsWithIds.put(R.ViewIds.top_image, 9);
-        sViewsWithIds.put(R.ViewIds.top_background_barrier, 10);
-        sViewsWithIds.put(R.ViewIds.top_flow, 11);
-        sViewsWithIds.put(R.ViewIds.main_title, 12);
-        sViewsWithIds.put(R.ViewIds.main_description, 13);
-        sViewsWithIds.put(R.ViewIds.main_flow, 14);
-        sViewsWithIds.put(R.ViewIds.main_background, 15);
-        sViewsWithIds.put(R.ViewIds.main_image_barrier, 16);
-        sViewsWithIds.put(R.ViewIds.footer_card_barrier, 17);
-        sViewsWithIds.put(R.ViewIds.main_image, 18);
-        sViewsWithIds.put(R.ViewIds.footer_card, 19);
-        sViewsWithIds.put(R.ViewIds.footer_title, 20);
-        sViewsWithIds.put(R.ViewIds.footer_description, 21);
-        sViewsWithIds.put(R.ViewIds.chat_title, 22);
-        sViewsWithIds.put(R.ViewIds.chat_description, 23);
-        sViewsWithIds.put(R.ViewIds.chat_button, 24);
-        sViewsWithIds.put(R.ViewIds.chat_button_label, 25);
-        sViewsWithIds.put(R.ViewIds.content_bottom_container, 26);
-        sViewsWithIds.put(R.ViewIds.continue_button, 27);
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.error, 3);
+        sViewsWithIds.put(R.id.content_scroll, 4);
+        sViewsWithIds.put(R.id.top_section, 5);
+        sViewsWithIds.put(R.id.top_background, 6);
+        sViewsWithIds.put(R.id.top_title, 7);
+        sViewsWithIds.put(R.id.top_description, 8);
+        sViewsWithIds.put(R.id.top_image, 9);
+        sViewsWithIds.put(R.id.top_background_barrier, 10);
+        sViewsWithIds.put(R.id.top_flow, 11);
+        sViewsWithIds.put(R.id.main_title, 12);
+        sViewsWithIds.put(R.id.main_description, 13);
+        sViewsWithIds.put(R.id.main_flow, 14);
+        sViewsWithIds.put(R.id.main_background, 15);
+        sViewsWithIds.put(R.id.main_image_barrier, 16);
+        sViewsWithIds.put(R.id.footer_card_barrier, 17);
+        sViewsWithIds.put(R.id.main_image, 18);
+        sViewsWithIds.put(R.id.footer_card, 19);
+        sViewsWithIds.put(R.id.footer_title, 20);
+        sViewsWithIds.put(R.id.footer_description, 21);
+        sViewsWithIds.put(R.id.chat_title, 22);
+        sViewsWithIds.put(R.id.chat_description, 23);
+        sViewsWithIds.put(R.id.chat_button, 24);
+        sViewsWithIds.put(R.id.chat_button_label, 25);
+        sViewsWithIds.put(R.id.content_bottom_container, 26);
+        sViewsWithIds.put(R.id.continue_button, 27);
     }
 
     public ActivityStukjezonProductPageBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

@@ -22,11 +22,11 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 9 are views found by id only. Slots 1 to 4 are the four views with binding
         // expressions, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.contentHolder, 5);
-        sViewsWithIds.put(R.ViewIds.close, 6);
-        sViewsWithIds.put(R.ViewIds.pages, 7);
-        sViewsWithIds.put(R.ViewIds.previous, 8);
-        sViewsWithIds.put(R.ViewIds.guideline2, 9);
+        sViewsWithIds.put(R.id.contentHolder, 5);
+        sViewsWithIds.put(R.id.close, 6);
+        sViewsWithIds.put(R.id.pages, 7);
+        sViewsWithIds.put(R.id.previous, 8);
+        sViewsWithIds.put(R.id.guideline2, 9);
     }
     // views
     @NonNull

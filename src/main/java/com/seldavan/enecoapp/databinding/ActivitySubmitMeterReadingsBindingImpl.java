@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -281,7 +280,7 @@ public class ActivitySubmitMeterReadingsBindingImpl extends ActivitySubmitMeterR
         // through as it is.
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BearerEncoder.setText(this.mboundView2, viewModelMeterTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelMeterTitleGetValue);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -211,16 +210,16 @@ public class ActivityTalmeTecAmountOfTermsBindingImpl extends ActivityTalmeTecAm
         }
         // batch finished
         if ((dirtyFlags & 0xeL) != 0) {
-            BearerEncoder.setText(this.button, viewModelAmountOfTermsButtonText);
-            BearerEncoder.setText(this.mboundView2, viewModelAmountOfTermsSubTitle);
-            BearerEncoder.setText(this.mboundView3, viewModelAmountOfTermsExplanation);
-            BearerEncoder.setText(this.mboundView5, viewModelAmountOfTermsPerTerm);
+            TextViewBindingAdapter.setText(this.button, viewModelAmountOfTermsButtonText);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelAmountOfTermsSubTitle);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelAmountOfTermsExplanation);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelAmountOfTermsPerTerm);
             // The toolbar title is set directly and not through BearerEncoder.setText like the
             // other texts.
             this.toolbar.setTitle(viewModelAmountOfTermsTitle);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BearerEncoder.setText(this.termsTitle, viewModelTermsGetValue);
+            TextViewBindingAdapter.setText(this.termsTitle, viewModelTermsGetValue);
         }
     }
 }

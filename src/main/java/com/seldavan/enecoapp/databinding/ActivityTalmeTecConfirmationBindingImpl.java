@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import encoding.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -280,19 +279,19 @@ public class ActivityTalmeTecConfirmationBindingImpl extends ActivityTalmeTecCon
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
-            BearerEncoder.setText(this.mboundView2, viewModelTotalAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelTotalAmountGetValue);
         }
         // Amount of terms, terms list and toolbar title come from one Confirmation value and
         // always update together.
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BearerEncoder.setText(this.mboundView3, javaLangStringViewModelConfirmationAmountOfTerms);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringViewModelConfirmationAmountOfTerms);
             this.recyclerView.setTerms(javaLangStringListViewModelConfirmationTerms);
             this.toolbar.setTitle(javaLangStringViewModelConfirmationTitle);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            BearerEncoder.setText(this.mboundView5, viewModelFooterTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelFooterTextGetValue);
         }
     }
     /**

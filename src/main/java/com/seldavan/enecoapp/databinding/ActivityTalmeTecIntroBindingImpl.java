@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import encoding.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -240,18 +239,18 @@ public class ActivityTalmeTecIntroBindingImpl extends ActivityTalmeTecIntroBindi
 
             // Button, header, subtitle, the four points and the toolbar title all come from one
             // Explanation and always update together.
-            BearerEncoder.setText(this.button, javaLangStringViewModelExplanationButtonText);
-            BearerEncoder.setText(this.mboundView2, javaLangStringViewModelExplanationSubheader);
-            BearerEncoder.setText(this.mboundView3, javaLangStringViewModelExplanationSubtitle);
-            BearerEncoder.setText(this.mboundView4, javaLangStringViewModelExplanationPoint1);
-            BearerEncoder.setText(this.mboundView5, javaLangStringViewModelExplanationPoint2);
-            BearerEncoder.setText(this.mboundView6, javaLangStringViewModelExplanationPoint3);
-            BearerEncoder.setText(this.mboundView7, javaLangStringViewModelExplanationPoint4);
+            TextViewBindingAdapter.setText(this.button, javaLangStringViewModelExplanationButtonText);
+            TextViewBindingAdapter.setText(this.mboundView2, javaLangStringViewModelExplanationSubheader);
+            TextViewBindingAdapter.setText(this.mboundView3, javaLangStringViewModelExplanationSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView4, javaLangStringViewModelExplanationPoint1);
+            TextViewBindingAdapter.setText(this.mboundView5, javaLangStringViewModelExplanationPoint2);
+            TextViewBindingAdapter.setText(this.mboundView6, javaLangStringViewModelExplanationPoint3);
+            TextViewBindingAdapter.setText(this.mboundView7, javaLangStringViewModelExplanationPoint4);
             this.toolbar.setTitle(javaLangStringViewModelExplanationTitle);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BearerEncoder.setText(this.chatButton, viewModelChatTextGetValue);
+            TextViewBindingAdapter.setText(this.chatButton, viewModelChatTextGetValue);
         }
     }
     /**

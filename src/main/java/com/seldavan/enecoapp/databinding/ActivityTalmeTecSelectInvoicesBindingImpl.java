@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.graphics.drawable.Drawable;
 import android.text.Spannable;
 import android.util.SparseIntArray;
@@ -286,13 +285,13 @@ public class ActivityTalmeTecSelectInvoicesBindingImpl extends ActivityTalmeTecS
 
             this.button.setEnabled(viewModelSelectInvoicesButtonEnabled);
             com.seldavan.enecoapp.common.views.loaders.LoaderButtonViewKt.setLabel(this.button, viewModelSelectInvoicesButtonText);
-            BearerEncoder.setText(this.mboundView2, viewModelSelectInvoicesSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSelectInvoicesSubtitle);
             // Receives the whole SelectInvoices value, null included, so the list view rebuilds
             // from the same snapshot as the texts.
             this.selectInvoices.setSelectInvoices(viewModelSelectInvoicesGetValue);
-            BearerEncoder.setText(this.selectedAmount, viewModelSelectInvoicesTotalAmountSelectedInvoices);
+            TextViewBindingAdapter.setText(this.selectedAmount, viewModelSelectInvoicesTotalAmountSelectedInvoices);
             // The title view shows totalAmountText, not the title; the title goes to the toolbar.
-            BearerEncoder.setText(this.title, viewModelSelectInvoicesTotalAmountText);
+            TextViewBindingAdapter.setText(this.title, viewModelSelectInvoicesTotalAmountText);
             this.toolbar.setTitle(viewModelSelectInvoicesTitle);
         }
         if ((dirtyFlags & 0x34L) != 0) {
@@ -301,7 +300,7 @@ public class ActivityTalmeTecSelectInvoicesBindingImpl extends ActivityTalmeTecS
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            BearerEncoder.setText(this.openInvoicesText, viewModelTextGetValue);
+            TextViewBindingAdapter.setText(this.openInvoicesText, viewModelTextGetValue);
         }
     }
     // dirty flag

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.Spannable;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -240,8 +239,8 @@ public class ActivityTalmeTecSelectStartdateBindingImpl extends ActivityTalmeTec
             // Uses setButtonLabel here, whereas the invoices binding uses
             // LoaderButtonViewKt.setLabel for the same kind of button.
             this.button.setButtonLabel(viewModelStartDateButtonText);
-            BearerEncoder.setText(this.mboundView2, viewModelStartDateSubtitle);
-            BearerEncoder.setText(this.mboundView3, viewModelStartDateExplanation);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelStartDateSubtitle);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelStartDateExplanation);
             this.toolbar.setTitle(viewModelStartDateTitle);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
@@ -252,7 +251,7 @@ public class ActivityTalmeTecSelectStartdateBindingImpl extends ActivityTalmeTec
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BearerEncoder.setText(this.date, viewModelArrangementStartTextGetValue);
+            TextViewBindingAdapter.setText(this.date, viewModelArrangementStartTextGetValue);
         }
     }
     // dirty flag

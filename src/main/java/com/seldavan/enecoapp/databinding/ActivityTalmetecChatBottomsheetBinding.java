@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -81,13 +81,13 @@ public final class ActivityTalmetecChatBottomsheetBinding implements ViewBinding
     // the first missing view for the error message.
     missingId: {
       id = R.id.bodyTextView;
-      AppCompatTextView bodyTextView = (AppCompatTextView) z0_2.a(id, rootView);
+      AppCompatTextView bodyTextView = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (bodyTextView == null) {
         break missingId;
       }
 
       id = R.id.button;
-      AppCompatButton button = (AppCompatButton) z0_2.a(id, rootView);
+      AppCompatButton button = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
@@ -96,13 +96,13 @@ public final class ActivityTalmetecChatBottomsheetBinding implements ViewBinding
       RelativeLayout container = (RelativeLayout) rootView;
 
       id = R.id.contentHolder;
-      RelativeLayout contentHolder = (RelativeLayout) z0_2.a(id, rootView);
+      RelativeLayout contentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentHolder == null) {
         break missingId;
       }
 
       id = R.id.titleTextView;
-      TextView titleTextView = (TextView) z0_2.a(id, rootView);
+      TextView titleTextView = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleTextView == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -476,11 +475,11 @@ public class ActivityTermBottomsheetBindingImpl extends ActivityTermBottomsheetB
         }
         if ((dirtyFlags & 0x3020L) != 0) {
 
-            BearerEncoder.setText(this.amount, viewModelAmountGetValue);
+            TextViewBindingAdapter.setText(this.amount, viewModelAmountGetValue);
         }
         if ((dirtyFlags & 0x3100L) != 0) {
 
-            BearerEncoder.setText(this.date, viewModelDateGetValue);
+            TextViewBindingAdapter.setText(this.date, viewModelDateGetValue);
         }
         if ((dirtyFlags & 0x3400L) != 0) {
 
@@ -502,7 +501,7 @@ public class ActivityTermBottomsheetBindingImpl extends ActivityTermBottomsheetB
         }
         if ((dirtyFlags & 0x3001L) != 0) {
 
-            BearerEncoder.setText(this.message, viewModelMessageGetValue);
+            TextViewBindingAdapter.setText(this.message, viewModelMessageGetValue);
         }
         if ((dirtyFlags & 0x3040L) != 0) {
 
@@ -510,15 +509,15 @@ public class ActivityTermBottomsheetBindingImpl extends ActivityTermBottomsheetB
         }
         if ((dirtyFlags & 0x3008L) != 0) {
 
-            BearerEncoder.setText(this.notaNumber, viewModelNotaNumberGetValue);
+            TextViewBindingAdapter.setText(this.notaNumber, viewModelNotaNumberGetValue);
         }
         if ((dirtyFlags & 0x3200L) != 0) {
 
-            BearerEncoder.setText(this.titleView, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.titleView, viewModelTitleGetValue);
         }
         if ((dirtyFlags & 0x3080L) != 0) {
 
-            BearerEncoder.setText(this.warning, viewModelWarningGetValue);
+            TextViewBindingAdapter.setText(this.warning, viewModelWarningGetValue);
         }
         if ((dirtyFlags & 0x3010L) != 0) {
 

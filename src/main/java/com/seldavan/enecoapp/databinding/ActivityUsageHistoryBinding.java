@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-import viewbindings.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.google.android.material.appbar.MaterialToolbar;
  * View binding for activity_usage_history. The root is cast to LinearLayout, so the layout root
  * must be one.
  */
-public final class ActivityUsageHistoryBinding implements RootViewBinding {
+public final class ActivityUsageHistoryBinding implements ViewBinding {
 
     @NonNull
     private final LinearLayout rootView;
@@ -66,13 +65,13 @@ public final class ActivityUsageHistoryBinding implements RootViewBinding {
         // view. That id names the view in the exception.
         missingId: {
             id = R.id.fragment_container_view;
-            FragmentContainerView fragmentContainerView = (FragmentContainerView) ListFactory.findChildViewById(id, rootView);
+            FragmentContainerView fragmentContainerView = (FragmentContainerView) ViewBindings.findChildViewById(rootView, id);
             if (fragmentContainerView == null) {
                 break missingId;
             }
 
             id = R.id.toolbar;
-            MaterialToolbar toolbar = (MaterialToolbar) ListFactory.findChildViewById(id, rootView);
+            MaterialToolbar toolbar = (MaterialToolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.R;
  * View binding for the web view screen. It holds a toolbar and a WebView under a
  * LinearLayoutCompat root.
  */
-public final class ActivityWebviewBinding implements androidx.viewbinding.ViewBinding {
+public final class ActivityWebviewBinding implements ViewBinding {
 
     @NonNull
     private final androidx.appcompat.widget.LinearLayoutCompat rootView;
@@ -60,13 +60,13 @@ public final class ActivityWebviewBinding implements androidx.viewbinding.ViewBi
         // required view that was missing.
         missingId: {
             id = R.id.toolbar;
-            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ListFactory.findChildViewById(id, rootView);
+            androidx.appcompat.widget.Toolbar toolbar = (androidx.appcompat.widget.Toolbar) ViewBindings.findChildViewById(rootView, id);
             if (toolbar == null) {
                 break missingId;
             }
 
             id = R.id.webView;
-            android.webkit.WebView webView = (android.webkit.WebView) ListFactory.findChildViewById(id, rootView);
+            android.webkit.WebView webView = (android.webkit.WebView) ViewBindings.findChildViewById(rootView, id);
             if (webView == null) {
                 break missingId;
             }

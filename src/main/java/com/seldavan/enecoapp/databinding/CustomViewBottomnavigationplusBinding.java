@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.viewbinding.ViewBinding;
-
-import bindings.ViewLookup;
 
 import com.seldavan.enecoapp.R;
 import com.google.android.material.bottomnavigation.BottomNavigationView;
@@ -71,31 +70,31 @@ public final class CustomViewBottomnavigationplusBinding implements ViewBinding 
     // id is set before each lookup, so on failure it names the first view that was not found.
     missingId: {
       id = R.id.badge;
-      TextView badge = (TextView) ViewLookup.findChildViewById(id, rootView);
+      TextView badge = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (badge == null) {
         break missingId;
       }
 
       id = R.id.indicator;
-      ImageView indicator = (ImageView) ViewLookup.findChildViewById(id, rootView);
+      ImageView indicator = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.leftShadow;
-      View leftShadow = ViewLookup.findChildViewById(id, rootView);
+      View leftShadow = ViewBindings.findChildViewById(rootView, id);
       if (leftShadow == null) {
         break missingId;
       }
 
       id = R.id.navigation;
-      BottomNavigationView navigation = (BottomNavigationView) ViewLookup.findChildViewById(id, rootView);
+      BottomNavigationView navigation = (BottomNavigationView) ViewBindings.findChildViewById(rootView, id);
       if (navigation == null) {
         break missingId;
       }
 
       id = R.id.shadow;
-      View shadow = ViewLookup.findChildViewById(id, rootView);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.R;
  * View binding for a merge-style loader layout. The two image views are inflated straight into the
  * given parent, which then serves as the root.
  */
-public final class CustomViewMillloaderBinding implements androidx.viewbinding.ViewBinding {
+public final class CustomViewMillloaderBinding implements ViewBinding {
 
     @NonNull
     private final android.view.View rootView;
@@ -56,13 +56,13 @@ public final class CustomViewMillloaderBinding implements androidx.viewbinding.V
         // was missing.
         missingId: {
             id = R.id.paal;
-            androidx.appcompat.widget.AppCompatImageView paal = (androidx.appcompat.widget.AppCompatImageView) ListFactory.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView paal = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (paal == null) {
                 break missingId;
             }
 
             id = R.id.wiekus;
-            androidx.appcompat.widget.AppCompatImageView wiekus = (androidx.appcompat.widget.AppCompatImageView) ListFactory.findChildViewById(id, rootView);
+            androidx.appcompat.widget.AppCompatImageView wiekus = (androidx.appcompat.widget.AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
             if (wiekus == null) {
                 break missingId;
             }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,8 +8,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import bindingadapters.TextBindingAdapter;
 
 import com.seldavan.enecoapp.R;
 
@@ -189,9 +188,9 @@ public class FragmentAfcoChooseContractBindingImpl extends FragmentAfcoChooseCon
         // All three text views are set together, so a change in any one field rewrites every text.
         if ((dirtyFlags & 0x7L) != 0) {
 
-            TextBindingAdapter.setText(this.detailLink, viewModelAfcoDetailText);
-            TextBindingAdapter.setText(this.text, viewModelAfcoText);
-            TextBindingAdapter.setText(this.title, viewModelAfcoTitle);
+            TextViewBindingAdapter.setText(this.detailLink, viewModelAfcoDetailText);
+            TextViewBindingAdapter.setText(this.text, viewModelAfcoText);
+            TextViewBindingAdapter.setText(this.title, viewModelAfcoTitle);
         }
     }
 }

@@ -24,25 +24,25 @@ public class FragmentAfcoConfirmOrderBindingImpl extends FragmentAfcoConfirmOrde
         sViewsWithIds = new SparseIntArray();
         // Each id maps to the slot in the bindings array that the constructor casts; slot 0 is the
         // root, so tagged views start at 1.
-        sViewsWithIds.put(R.IdResources.main_content, 1);
-        sViewsWithIds.put(R.IdResources.appbar, 2);
-        sViewsWithIds.put(R.IdResources.collapsing_toolbar, 3);
-        sViewsWithIds.put(R.IdResources.headerImage, 4);
-        sViewsWithIds.put(R.IdResources.holder, 5);
-        sViewsWithIds.put(R.IdResources.confirmTitle, 6);
-        sViewsWithIds.put(R.IdResources.checkText, 7);
-        sViewsWithIds.put(R.IdResources.personalDetails, 8);
-        sViewsWithIds.put(R.IdResources.separator, 9);
-        sViewsWithIds.put(R.IdResources.itemlayout, 10);
-        sViewsWithIds.put(R.IdResources.items, 11);
-        sViewsWithIds.put(R.IdResources.contractStartDate, 12);
-        sViewsWithIds.put(R.IdResources.separator2, 13);
-        sViewsWithIds.put(R.IdResources.totalsView, 14);
-        sViewsWithIds.put(R.IdResources.termsAndConditionsContainer, 15);
-        sViewsWithIds.put(R.IdResources.termsAndConditions, 16);
-        sViewsWithIds.put(R.IdResources.errorText, 17);
-        sViewsWithIds.put(R.IdResources.placeOrder, 18);
-        sViewsWithIds.put(R.IdResources.placeOrderLoader, 19);
+        sViewsWithIds.put(R.id.main_content, 1);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.collapsing_toolbar, 3);
+        sViewsWithIds.put(R.id.headerImage, 4);
+        sViewsWithIds.put(R.id.holder, 5);
+        sViewsWithIds.put(R.id.confirmTitle, 6);
+        sViewsWithIds.put(R.id.checkText, 7);
+        sViewsWithIds.put(R.id.personalDetails, 8);
+        sViewsWithIds.put(R.id.separator, 9);
+        sViewsWithIds.put(R.id.itemlayout, 10);
+        sViewsWithIds.put(R.id.items, 11);
+        sViewsWithIds.put(R.id.contractStartDate, 12);
+        sViewsWithIds.put(R.id.separator2, 13);
+        sViewsWithIds.put(R.id.totalsView, 14);
+        sViewsWithIds.put(R.id.termsAndConditionsContainer, 15);
+        sViewsWithIds.put(R.id.termsAndConditions, 16);
+        sViewsWithIds.put(R.id.errorText, 17);
+        sViewsWithIds.put(R.id.placeOrder, 18);
+        sViewsWithIds.put(R.id.placeOrderLoader, 19);
     }
     @NonNull
     private final android.widget.RelativeLayout mboundView0;

@@ -22,10 +22,10 @@ public class FragmentAfcoCrossSellBindingImpl extends FragmentAfcoCrossSellBindi
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the CoordinatorLayout root, so these ids fill slots 1 to 4.
-        sViewsWithIds.put(R.IdResources.toolbar_layout, 1);
-        sViewsWithIds.put(R.IdResources.toolbar, 2);
-        sViewsWithIds.put(R.IdResources.header, 3);
-        sViewsWithIds.put(R.IdResources.viewpager, 4);
+        sViewsWithIds.put(R.id.toolbar_layout, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.header, 3);
+        sViewsWithIds.put(R.id.viewpager, 4);
     }
 
     public FragmentAfcoCrossSellBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

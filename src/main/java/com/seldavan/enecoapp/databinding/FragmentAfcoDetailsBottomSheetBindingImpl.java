@@ -22,7 +22,7 @@ public class FragmentAfcoDetailsBottomSheetBindingImpl extends FragmentAfcoDetai
     static {
         sViewsWithIds = new SparseIntArray();
         // The root LinearLayout takes slot 0, so the single id takes slot 1.
-        sViewsWithIds.put(R.IdResources.afcoDetailsView, 1);
+        sViewsWithIds.put(R.id.afcoDetailsView, 1);
     }
 
     public FragmentAfcoDetailsBottomSheetBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {

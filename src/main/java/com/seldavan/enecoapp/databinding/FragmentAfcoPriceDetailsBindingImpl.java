@@ -22,8 +22,8 @@ public class FragmentAfcoPriceDetailsBindingImpl extends FragmentAfcoPriceDetail
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the root, so the toolbar and contents take slots 1 and 2.
-        sViewsWithIds.put(R.IdResources.toolbar, 1);
-        sViewsWithIds.put(R.IdResources.contents, 2);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.contents, 2);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

@@ -22,10 +22,10 @@ public class FragmentAfcoProductInfoBindingImpl extends FragmentAfcoProductInfoB
     static {
         sViewsWithIds = new SparseIntArray();
         // Root in slot 0; the four ids fill slots 1 to 4 and are cast in the constructor.
-        sViewsWithIds.put(R.IdResources.toolbar, 1);
-        sViewsWithIds.put(R.IdResources.header, 2);
-        sViewsWithIds.put(R.IdResources.bodyText, 3);
-        sViewsWithIds.put(R.IdResources.image, 4);
+        sViewsWithIds.put(R.id.toolbar, 1);
+        sViewsWithIds.put(R.id.header, 2);
+        sViewsWithIds.put(R.id.bodyText, 3);
+        sViewsWithIds.put(R.id.image, 4);
     }
     @NonNull
     private final android.widget.LinearLayout mboundView0;

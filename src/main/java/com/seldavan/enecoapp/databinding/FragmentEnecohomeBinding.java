@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,14 +15,11 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.breakdown.profile.view.SpinnerFormItem;
 import com.seldavan.enecoapp.selfservice.store.view.StoreRecyclerView;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
 /**
  * View binding for fragment_enecohome. bind looks up the three child views once, and all of them
  * must exist.
  */
-public final class FragmentEnecohomeBinding implements RootViewBinding {
+public final class FragmentEnecohomeBinding implements ViewBinding {
   @NonNull
   public final TextView actionbar;
 
@@ -74,19 +73,19 @@ public final class FragmentEnecohomeBinding implements RootViewBinding {
     // message below.
     missingId: {
       id = R.id.actionbar;
-      TextView actionbar = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView actionbar = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (actionbar == null) {
         break missingId;
       }
 
       id = R.id.categoryFilter;
-      SpinnerFormItem categoryFilter = (SpinnerFormItem) ListFactory.findChildViewById(id, rootView);
+      SpinnerFormItem categoryFilter = (SpinnerFormItem) ViewBindings.findChildViewById(rootView, id);
       if (categoryFilter == null) {
         break missingId;
       }
 
       id = R.id.storeRecyclerView;
-      StoreRecyclerView storeRecyclerView = (StoreRecyclerView) ListFactory.findChildViewById(id, rootView);
+      StoreRecyclerView storeRecyclerView = (StoreRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (storeRecyclerView == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.fragment.app.FragmentContainerView;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * The layout root is the only view bound, so both fields refer to the same FragmentContainerView.
  */
-public final class FragmentEnecohomeContainerBinding implements RootViewBinding {
+public final class FragmentEnecohomeContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

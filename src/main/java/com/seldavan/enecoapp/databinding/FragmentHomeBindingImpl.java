@@ -24,24 +24,24 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding  {
         // Maps view ids to slots in the bindings array, so each slot index here must match the
         // cast used for that slot in the private constructor.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.seldavanLogo, 9);
-        sViewsWithIds.put(R.ViewIds.actionText, 10);
-        sViewsWithIds.put(R.ViewIds.nbaBannerView, 22);
-        sViewsWithIds.put(R.ViewIds.widgetContainer, 11);
-        sViewsWithIds.put(R.ViewIds.mandateWidget, 12);
-        sViewsWithIds.put(R.ViewIds.teldaDorWidget, 13);
-        sViewsWithIds.put(R.ViewIds.usageCarousel, 14);
-        sViewsWithIds.put(R.ViewIds.tormeVikTile, 15);
-        sViewsWithIds.put(R.ViewIds.energyInsightsTile, 16);
-        sViewsWithIds.put(R.ViewIds.addReadingsWidget, 18);
-        sViewsWithIds.put(R.ViewIds.outstandingMeterReadingWidget, 19);
-        sViewsWithIds.put(R.ViewIds.meterDisruptionWidget, 20);
-        sViewsWithIds.put(R.ViewIds.galriVia, 17);
-        sViewsWithIds.put(R.ViewIds.nestedScrollView, 7);
-        sViewsWithIds.put(R.ViewIds.progressBar, 8);
-        sViewsWithIds.put(R.ViewIds.dongleBanner, 21);
-        sViewsWithIds.put(R.ViewIds.dynamicWidgets, 23);
-        sViewsWithIds.put(R.ViewIds.viewBelowDynamicWidgets, 24);
+        sViewsWithIds.put(R.id.seldavanLogo, 9);
+        sViewsWithIds.put(R.id.actionText, 10);
+        sViewsWithIds.put(R.id.nbaBannerView, 22);
+        sViewsWithIds.put(R.id.widgetContainer, 11);
+        sViewsWithIds.put(R.id.mandateWidget, 12);
+        sViewsWithIds.put(R.id.teldaDorWidget, 13);
+        sViewsWithIds.put(R.id.usageCarousel, 14);
+        sViewsWithIds.put(R.id.tormeVikTile, 15);
+        sViewsWithIds.put(R.id.energyInsightsTile, 16);
+        sViewsWithIds.put(R.id.addReadingsWidget, 18);
+        sViewsWithIds.put(R.id.outstandingMeterReadingWidget, 19);
+        sViewsWithIds.put(R.id.meterDisruptionWidget, 20);
+        sViewsWithIds.put(R.id.galriVia, 17);
+        sViewsWithIds.put(R.id.nestedScrollView, 7);
+        sViewsWithIds.put(R.id.progressBar, 8);
+        sViewsWithIds.put(R.id.dongleBanner, 21);
+        sViewsWithIds.put(R.id.dynamicWidgets, 23);
+        sViewsWithIds.put(R.id.viewBelowDynamicWidgets, 24);
     }
     @NonNull
     private final com.seldavan.enecoapp.home.messagewidget.ServiceMessageWidgetView serviceMessageWidget;

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for a layout whose root is the fragment container itself.
  */
-public final class FragmentHomeContainerBinding implements H2.a_2 {
+public final class FragmentHomeContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +14,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for the inbox message layout; only the root LinearLayout is exposed.
  */
-public final class FragmentInboxMessageBinding implements H2.a_2 {
+public final class FragmentInboxMessageBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 

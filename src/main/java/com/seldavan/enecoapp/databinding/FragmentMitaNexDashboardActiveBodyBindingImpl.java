@@ -20,18 +20,18 @@ public class FragmentMitaNexDashboardActiveBodyBindingImpl extends FragmentMitaN
     static {
         // Indices run 1 to 12 with none repeated; adding a view means a new index and a larger
         // count passed to mapBindings.
-        sViewsWithIds.put(R.ViewIds.remaining_hours, 1);
-        sViewsWithIds.put(R.ViewIds.next_moment_title, 2);
-        sViewsWithIds.put(R.ViewIds.edit_moments, 3);
-        sViewsWithIds.put(R.ViewIds.next_moment, 4);
-        sViewsWithIds.put(R.ViewIds.how_it_works_tile, 5);
-        sViewsWithIds.put(R.ViewIds.tips_tile, 6);
-        sViewsWithIds.put(R.ViewIds.settings_header, 7);
-        sViewsWithIds.put(R.ViewIds.push_notification_image, 8);
-        sViewsWithIds.put(R.ViewIds.push_notification_button, 9);
-        sViewsWithIds.put(R.ViewIds.add_to_calendar_image, 10);
-        sViewsWithIds.put(R.ViewIds.add_to_calendar_button, 11);
-        sViewsWithIds.put(R.ViewIds.settings_manage, 12);
+        sViewsWithIds.put(R.id.remaining_hours, 1);
+        sViewsWithIds.put(R.id.next_moment_title, 2);
+        sViewsWithIds.put(R.id.edit_moments, 3);
+        sViewsWithIds.put(R.id.next_moment, 4);
+        sViewsWithIds.put(R.id.how_it_works_tile, 5);
+        sViewsWithIds.put(R.id.tips_tile, 6);
+        sViewsWithIds.put(R.id.settings_header, 7);
+        sViewsWithIds.put(R.id.push_notification_image, 8);
+        sViewsWithIds.put(R.id.push_notification_button, 9);
+        sViewsWithIds.put(R.id.add_to_calendar_image, 10);
+        sViewsWithIds.put(R.id.add_to_calendar_button, 11);
+        sViewsWithIds.put(R.id.settings_manage, 12);
     }
     // views
     @NonNull

@@ -17,10 +17,10 @@ public class FragmentMitaNexDashboardActiveHeaderBindingImpl extends FragmentMit
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.active_hour, 1);
-        sViewsWithIds.put(R.ViewIds.progress, 2);
-        sViewsWithIds.put(R.ViewIds.hours, 3);
-        sViewsWithIds.put(R.ViewIds.hours_label, 4);
+        sViewsWithIds.put(R.id.active_hour, 1);
+        sViewsWithIds.put(R.id.progress, 2);
+        sViewsWithIds.put(R.id.hours, 3);
+        sViewsWithIds.put(R.id.hours_label, 4);
     }
     // views
     @NonNull

@@ -18,8 +18,8 @@ public class FragmentMitaNexDashboardHistoryBodyBindingImpl extends FragmentMita
     @Nullable
     private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.title, 1);
-        sViewsWithIds.put(R.ViewIds.happy_power_history_fragment_view, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.happy_power_history_fragment_view, 2);
     }
     // views
     @NonNull

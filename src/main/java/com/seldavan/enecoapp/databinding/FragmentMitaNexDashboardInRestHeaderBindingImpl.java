@@ -21,13 +21,13 @@ public class FragmentMitaNexDashboardInRestHeaderBindingImpl extends FragmentMit
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root, so the slots
         // run from 1 to 7.
-        sViewsWithIds.put(R.ViewIds.usage_kwh, 1);
-        sViewsWithIds.put(R.ViewIds.usage_kwh_label, 2);
-        sViewsWithIds.put(R.ViewIds.received_label, 3);
-        sViewsWithIds.put(R.ViewIds.compare_label, 4);
-        sViewsWithIds.put(R.ViewIds.equal_to_first_option, 5);
-        sViewsWithIds.put(R.ViewIds.equal_to_second_option, 6);
-        sViewsWithIds.put(R.ViewIds.equal_to_third_option, 7);
+        sViewsWithIds.put(R.id.usage_kwh, 1);
+        sViewsWithIds.put(R.id.usage_kwh_label, 2);
+        sViewsWithIds.put(R.id.received_label, 3);
+        sViewsWithIds.put(R.id.compare_label, 4);
+        sViewsWithIds.put(R.id.equal_to_first_option, 5);
+        sViewsWithIds.put(R.id.equal_to_second_option, 6);
+        sViewsWithIds.put(R.id.equal_to_third_option, 7);
     }
     // views
     @NonNull

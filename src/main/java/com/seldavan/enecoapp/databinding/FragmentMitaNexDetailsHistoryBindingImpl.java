@@ -20,7 +20,7 @@ public class FragmentMitaNexDetailsHistoryBindingImpl extends FragmentMitaNexDet
         sViewsWithIds = new android.util.SparseIntArray();
         // Slot 1 holds the list and slot 0 holds the ScrollView root, which gives the array size
         // of 2 below.
-        sViewsWithIds.put(R.ViewIds.history_list, 1);
+        sViewsWithIds.put(R.id.history_list, 1);
     }
     // views
     @NonNull

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Plain view binding for the terms screen, with no observable variables or dirty flags.
  */
-public final class FragmentMitaNexTermsBinding implements viewbinding.RootViewBinding {
+public final class FragmentMitaNexTermsBinding implements ViewBinding {
 
     @NonNull
     private final ScrollView rootView;
@@ -88,38 +88,38 @@ public final class FragmentMitaNexTermsBinding implements viewbinding.RootViewBi
         // Any null lookup breaks out of this block to the error path. A view of the wrong type
         // throws ClassCastException instead.
         missingId: {
-            id = R.ViewIds.happy_power_terms_accept_checkbox;
-            AppCompatCheckBox mitaNexTermsAcceptCheckbox = (AppCompatCheckBox) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_accept_checkbox;
+            AppCompatCheckBox mitaNexTermsAcceptCheckbox = (AppCompatCheckBox) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsAcceptCheckbox == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.happy_power_terms_accept_text;
-            AppCompatTextView mitaNexTermsAcceptText = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_accept_text;
+            AppCompatTextView mitaNexTermsAcceptText = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsAcceptText == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.happy_power_terms_step1_bullet;
-            AppCompatTextView mitaNexTermsStep1Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_step1_bullet;
+            AppCompatTextView mitaNexTermsStep1Bullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsStep1Bullet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.happy_power_terms_step2_bullet;
-            AppCompatTextView mitaNexTermsStep2Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_step2_bullet;
+            AppCompatTextView mitaNexTermsStep2Bullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsStep2Bullet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.happy_power_terms_step3_bullet;
-            AppCompatTextView mitaNexTermsStep3Bullet = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_step3_bullet;
+            AppCompatTextView mitaNexTermsStep3Bullet = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsStep3Bullet == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.happy_power_terms_title;
-            AppCompatTextView mitaNexTermsTitle = (AppCompatTextView) ListFactory.findChildViewById(id, rootView);
+            id = R.id.happy_power_terms_title;
+            AppCompatTextView mitaNexTermsTitle = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
             if (mitaNexTermsTitle == null) {
                 break missingId;
             }

@@ -22,8 +22,8 @@ public class FragmentUsageBindingImpl extends FragmentUsageBinding  {
         sIncludes = null;
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 1 and 2 come from view ids; slot 0 is the root, whose tag is cleared below.
-        sViewsWithIds.put(R.ViewIds.mandateWidget, 1);
-        sViewsWithIds.put(R.ViewIds.usageView, 2);
+        sViewsWithIds.put(R.id.mandateWidget, 1);
+        sViewsWithIds.put(R.id.usageView, 2);
     }
 
     public FragmentUsageBindingImpl(@NonNull androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {

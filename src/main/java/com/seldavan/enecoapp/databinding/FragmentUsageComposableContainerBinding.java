@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,15 +9,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for a layout whose root is itself the single fragment container, so the root and the
  * named field are the same view.
  */
-public final class FragmentUsageComposableContainerBinding implements RootViewBinding {
+public final class FragmentUsageComposableContainerBinding implements ViewBinding {
     @NonNull
     private final FragmentContainerView rootView;
 

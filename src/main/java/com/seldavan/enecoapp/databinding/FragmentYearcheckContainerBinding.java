@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,14 +9,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.FragmentContainerView;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding whose root view doubles as the year-check fragment container.
  */
-public final class FragmentYearcheckContainerBinding implements RootViewBinding {
+public final class FragmentYearcheckContainerBinding implements ViewBinding {
   @NonNull
   private final FragmentContainerView rootView;
 

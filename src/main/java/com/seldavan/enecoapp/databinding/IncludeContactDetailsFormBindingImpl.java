@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -610,7 +609,7 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             // A null name is passed through unchanged.
-            BearerEncoder.setText(this.mboundView1, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             BindingsKt.setVisibility(this.mboundView12, viewModelMultipleCorrespondenceAddressGetValue);
@@ -627,10 +626,10 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
             BindingsKt.setVisibility(this.mboundView17, viewModelErrorVisibleGetValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            BearerEncoder.setText(this.mboundView18, viewModelAddressTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelAddressTextGetValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            BearerEncoder.setText(this.mboundView2, viewModelCustomeridGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelCustomeridGetValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
             BindingsKt.setVisibility(this.mboundView3, viewModelShowFirstnameAndGenderGetValue);

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for the tooltip layout with a title and a footer text under a LinearLayoutCompat root.
  */
-public final class MitaNexDashboardHeaderExampleTooltipBinding implements RootViewBinding {
+public final class MitaNexDashboardHeaderExampleTooltipBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -66,13 +64,13 @@ public final class MitaNexDashboardHeaderExampleTooltipBinding implements RootVi
     // Each branch records the id before its lookup so the error names the exact missing view.
     missingId: {
       id = R.id.happy_power_dashboard_example_tooltip_footer;
-      MaterialTextView mitaNexDashboardExampleTooltipFooter = (MaterialTextView) ListFactory.findOptionalView(id, rootView);
+      MaterialTextView mitaNexDashboardExampleTooltipFooter = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexDashboardExampleTooltipFooter == null) {
         break missingId;
       }
 
       id = R.id.happy_power_dashboard_example_tooltip_title;
-      MaterialTextView mitaNexDashboardExampleTooltipTitle = (MaterialTextView) ListFactory.findOptionalView(id, rootView);
+      MaterialTextView mitaNexDashboardExampleTooltipTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexDashboardExampleTooltipTitle == null) {
         break missingId;
       }

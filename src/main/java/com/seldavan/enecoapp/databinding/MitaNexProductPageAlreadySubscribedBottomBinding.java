@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +11,12 @@ import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for the bottom bar shown to subscribed users: button, gift text and a shadow view.
  */
-public final class MitaNexProductPageAlreadySubscribedBottomBinding implements RootViewBinding {
+public final class MitaNexProductPageAlreadySubscribedBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -71,20 +69,20 @@ public final class MitaNexProductPageAlreadySubscribedBottomBinding implements R
     // Lookups run in a fixed order; the first null stops and its id is reported.
     missingId: {
       id = R.id.happy_power_product_page_bottom_already_subscribed_button;
-      LinearLayoutCompat mitaNexProductPageBottomAlreadySubscribedButton = (LinearLayoutCompat) ListFactory.findOptionalView(id, rootView);
+      LinearLayoutCompat mitaNexProductPageBottomAlreadySubscribedButton = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomAlreadySubscribedButton == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_gift;
-      AppCompatTextView mitaNexProductPageBottomGift = (AppCompatTextView) ListFactory.findOptionalView(id, rootView);
+      AppCompatTextView mitaNexProductPageBottomGift = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomGift == null) {
         break missingId;
       }
 
       // The shadow is a plain View, so no cast is made and any view type is accepted.
       id = R.id.shadow;
-      View shadow = ListFactory.findOptionalView(id, rootView);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

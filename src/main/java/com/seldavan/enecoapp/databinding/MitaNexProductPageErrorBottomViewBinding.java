@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +11,12 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatButton;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for the error bottom bar, a FrameLayout holding one button.
  */
-public final class MitaNexProductPageErrorBottomViewBinding implements RootViewBinding {
+public final class MitaNexProductPageErrorBottomViewBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -62,7 +60,7 @@ public final class MitaNexProductPageErrorBottomViewBinding implements RootViewB
     // Only one child is required, so a null lookup always reports the button id.
     missingId: {
       id = R.id.happy_power_product_page_error_button;
-      AppCompatButton mitaNexProductPageErrorButton = (AppCompatButton) ListFactory.findOptionalView(id, rootView);
+      AppCompatButton mitaNexProductPageErrorButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageErrorButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for the error view, title and message under a ConstraintLayout root.
  */
-public final class MitaNexProductPageErrorViewBinding implements RootViewBinding {
+public final class MitaNexProductPageErrorViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -66,13 +64,13 @@ public final class MitaNexProductPageErrorViewBinding implements RootViewBinding
     // The message is checked before the title, so if both are missing the message id is reported.
     missingId: {
       id = R.id.happy_power_product_page_error_message;
-      MaterialTextView mitaNexProductPageErrorMessage = (MaterialTextView) ListFactory.findOptionalView(id, rootView);
+      MaterialTextView mitaNexProductPageErrorMessage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageErrorMessage == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_error_title;
-      MaterialTextView mitaNexProductPageErrorTitle = (MaterialTextView) ListFactory.findOptionalView(id, rootView);
+      MaterialTextView mitaNexProductPageErrorTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageErrorTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,8 +13,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.Barrier;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.AccurateWidthTextView;
 
@@ -22,7 +20,7 @@ import com.seldavan.enecoapp.common.views.AccurateWidthTextView;
  * Binding for the offer bottom bar: a barrier, button, gift text, hours row with icon and label,
  * and a shadow.
  */
-public final class MitaNexProductPageOfferBottomBinding implements RootViewBinding {
+public final class MitaNexProductPageOfferBottomBinding implements ViewBinding {
   @NonNull
   private final LinearLayoutCompat rootView;
 
@@ -96,45 +94,45 @@ public final class MitaNexProductPageOfferBottomBinding implements RootViewBindi
     missingId: {
       id = R.id.gift_barrier;
       // A Barrier is a helper view, yet it is still required to be present under this id.
-      Barrier giftBarrier = (Barrier) ListFactory.findOptionalView(id, rootView);
+      Barrier giftBarrier = (Barrier) ViewBindings.findChildViewById(rootView, id);
       if (giftBarrier == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_button;
       // The button is a custom text view type; a plain TextView under this id would fail the cast.
-      AccurateWidthTextView mitaNexProductPageBottomButton = (AccurateWidthTextView) ListFactory.findOptionalView(id, rootView);
+      AccurateWidthTextView mitaNexProductPageBottomButton = (AccurateWidthTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomButton == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_gift;
-      AppCompatTextView mitaNexProductPageBottomGift = (AppCompatTextView) ListFactory.findOptionalView(id, rootView);
+      AppCompatTextView mitaNexProductPageBottomGift = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomGift == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_hours;
-      AppCompatTextView mitaNexProductPageBottomHours = (AppCompatTextView) ListFactory.findOptionalView(id, rootView);
+      AppCompatTextView mitaNexProductPageBottomHours = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomHours == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_hours_icon;
-      AppCompatImageView mitaNexProductPageBottomHoursIcon = (AppCompatImageView) ListFactory.findOptionalView(id, rootView);
+      AppCompatImageView mitaNexProductPageBottomHoursIcon = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomHoursIcon == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_bottom_hours_label;
-      AppCompatTextView mitaNexProductPageBottomHoursLabel = (AppCompatTextView) ListFactory.findOptionalView(id, rootView);
+      AppCompatTextView mitaNexProductPageBottomHoursLabel = (AppCompatTextView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBottomHoursLabel == null) {
         break missingId;
       }
 
       // Plain View lookup, so any view type under the shadow id is accepted.
       id = R.id.shadow;
-      View shadow = ListFactory.findOptionalView(id, rootView);
+      View shadow = ViewBindings.findChildViewById(rootView, id);
       if (shadow == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import helpers.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +12,13 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for the offer page content: a scroll view and three sections under a ConstraintLayout
  * root.
  */
-public final class MitaNexProductPageOfferViewBinding implements RootViewBinding {
+public final class MitaNexProductPageOfferViewBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -79,25 +77,25 @@ public final class MitaNexProductPageOfferViewBinding implements RootViewBinding
     missingId: {
       // The resource id is in mixed case, so the constant keeps that spelling.
       id = R.id.happy_power_product_page_bestUsage;
-      LinearLayoutCompat mitaNexProductPageBestUsage = (LinearLayoutCompat) ListFactory.findOptionalView(id, rootView);
+      LinearLayoutCompat mitaNexProductPageBestUsage = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageBestUsage == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_content;
-      NestedScrollView mitaNexProductPageContent = (NestedScrollView) ListFactory.findOptionalView(id, rootView);
+      NestedScrollView mitaNexProductPageContent = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageContent == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_explanation;
-      LinearLayoutCompat mitaNexProductPageExplanation = (LinearLayoutCompat) ListFactory.findOptionalView(id, rootView);
+      LinearLayoutCompat mitaNexProductPageExplanation = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageExplanation == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_intro;
-      LinearLayoutCompat mitaNexProductPageIntro = (LinearLayoutCompat) ListFactory.findOptionalView(id, rootView);
+      LinearLayoutCompat mitaNexProductPageIntro = (LinearLayoutCompat) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageIntro == null) {
         break missingId;
       }

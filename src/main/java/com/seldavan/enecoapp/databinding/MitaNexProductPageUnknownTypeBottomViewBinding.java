@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import androidx.appcompat.widget.AppCompatButton;
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * View binding for the unknown-type bottom view, holding its root layout and its close and update
  * buttons.
  */
-public final class MitaNexProductPageUnknownTypeBottomViewBinding implements RootViewBinding {
+public final class MitaNexProductPageUnknownTypeBottomViewBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final AppCompatButton mitaNexProductPageUnknownTypeCloseButton;
@@ -65,13 +63,13 @@ public final class MitaNexProductPageUnknownTypeBottomViewBinding implements Roo
     // lookup must assign id before its null check.
     missingId: {
       id = R.id.happy_power_product_page_unknown_type_close_button;
-      AppCompatButton mitaNexProductPageUnknownTypeCloseButton = (AppCompatButton) ListFactory.findChildViewById(id, rootView);
+      AppCompatButton mitaNexProductPageUnknownTypeCloseButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageUnknownTypeCloseButton == null) {
         break missingId;
       }
 
       id = R.id.happy_power_product_page_unknown_type_update_button;
-      AppCompatButton mitaNexProductPageUnknownTypeUpdateButton = (AppCompatButton) ListFactory.findChildViewById(id, rootView);
+      AppCompatButton mitaNexProductPageUnknownTypeUpdateButton = (AppCompatButton) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexProductPageUnknownTypeUpdateButton == null) {
         break missingId;
       }

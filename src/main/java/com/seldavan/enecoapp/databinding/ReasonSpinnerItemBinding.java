@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for reason_spinner_item with a single required label.
  */
-public final class ReasonSpinnerItemBinding implements RootViewBinding {
+public final class ReasonSpinnerItemBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -55,7 +54,7 @@ public final class ReasonSpinnerItemBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.label;
-      TextView label = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for monthly_budget_widget; all views except euroSign are required.
  */
-public final class SydaVikBinding implements RootViewBinding {
+public final class SydaVikBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -85,34 +84,34 @@ public final class SydaVikBinding implements RootViewBinding {
     // missing.
     missingId: {
       id = R.id.alreadyConsumed;
-      TextView alreadyConsumed = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView alreadyConsumed = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (alreadyConsumed == null) {
         break missingId;
       }
 
       // euroSign is not required, so it may be null
-      TextView euroSign = (TextView) ListFactory.findChildViewById(R.id.euroSign, rootView);
+      TextView euroSign = (TextView) ViewBindings.findChildViewById(rootView, R.id.euroSign);
 
       id = R.id.month;
-      TextView month = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
       id = R.id.testImage;
-      ImageView testImage = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView testImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (testImage == null) {
         break missingId;
       }
 
       id = R.id.totalBudget;
-      TextView totalBudget = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView totalBudget = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalBudget == null) {
         break missingId;
       }
 
       id = R.id.van;
-      TextView van = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView van = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (van == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for monthly_budget_widget_clearview, whose only named view is the root itself.
  */
-public final class SydaVikClearviewBinding implements RootViewBinding {
+public final class SydaVikClearviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

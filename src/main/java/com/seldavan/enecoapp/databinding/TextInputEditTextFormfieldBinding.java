@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textfield.TextInputEditText;
 import com.google.android.material.textfield.TextInputLayout;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose root is a merge tag, so the root view is the parent the children were
@@ -32,10 +30,10 @@ public final class TextInputEditTextFormfieldBinding implements ViewBinding {
         int i = R.id.textField;
         // Lookups run in a fixed order, and i always holds the ID being checked, so the error
         // names the first missing view.
-        TextInputEditText textInputEditText = (TextInputEditText) z0_2.a(i, view);
+        TextInputEditText textInputEditText = (TextInputEditText) ViewBindings.findChildViewById(view, i);
         if (textInputEditText != null) {
             i = R.id.textInputLayout;
-            TextInputLayout textInputLayout = (TextInputLayout) z0_2.a(i, view);
+            TextInputLayout textInputLayout = (TextInputLayout) ViewBindings.findChildViewById(view, i);
             if (textInputLayout != null) {
                 return new TextInputEditTextFormfieldBinding(view, textInputEditText, textInputLayout);
             }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a merge-style layout: the views are inflated straight into the caller's parent, so
  * the root is that parent and has no own type.
  */
-public final class TextInputEditTextFormfieldCustomBinding implements RootViewBinding {
+public final class TextInputEditTextFormfieldCustomBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -87,43 +86,43 @@ public final class TextInputEditTextFormfieldCustomBinding implements RootViewBi
     // All seven views are required; the first one absent decides the error message.
     missingId: {
       id = R.id.errorText;
-      MaterialTextView errorText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView errorText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
 
       id = R.id.errorTextWrapper;
-      MaterialCardView errorTextWrapper = (MaterialCardView) ListFactory.findChildViewById(id, rootView);
+      MaterialCardView errorTextWrapper = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (errorTextWrapper == null) {
         break missingId;
       }
 
       id = R.id.imageView;
-      ImageView imageView = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView imageView = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageView == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      MaterialTextView labelText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView labelText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
 
       id = R.id.linkTextView;
-      MaterialTextView linkTextView = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView linkTextView = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (linkTextView == null) {
         break missingId;
       }
 
       id = R.id.textLayout;
-      FrameLayout textLayout = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout textLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (textLayout == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      Triangle triangle = (Triangle) ListFactory.findChildViewById(id, rootView);
+      Triangle triangle = (Triangle) ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for usage_widget with required date and energyViews.
  */
-public final class UsageWidgetBinding implements RootViewBinding {
+public final class UsageWidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,13 +64,13 @@ public final class UsageWidgetBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.energyViews;
-      LinearLayout energyViews = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout energyViews = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (energyViews == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +10,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for usage_widget_clearview, whose root is also clearviewLayout.
  */
-public final class UsageWidgetClearviewBinding implements RootViewBinding {
+public final class UsageWidgetClearviewBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * View binding for usage_widget_energytype; amount and image are both required.
  */
-public final class UsageWidgetEnergytypeBinding implements RootViewBinding {
+public final class UsageWidgetEnergytypeBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -63,13 +62,13 @@ public final class UsageWidgetEnergytypeBinding implements RootViewBinding {
     // Ids are checked in order, so with both missing the message names amount.
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }

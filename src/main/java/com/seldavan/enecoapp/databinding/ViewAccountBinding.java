@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
@@ -20,7 +18,7 @@ import com.google.android.material.card.MaterialCardView;
  * Holds the views of R.layout.view_account; bind throws if any required child is absent, so every
  * public field is non-null.
  */
-public final class ViewAccountBinding implements RootViewBinding {
+public final class ViewAccountBinding implements ViewBinding {
   @NonNull
   private final MaterialCardView rootView;
 
@@ -75,26 +73,26 @@ public final class ViewAccountBinding implements RootViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findView(id, rootView);
+      id = R.id.arrow;
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.city;
-      TextView city = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.city;
+      TextView city = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (city == null) {
         break missingId;
       }
 
-      id = R.ViewIds.houseNumber;
-      TextView houseNumber = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.houseNumber;
+      TextView houseNumber = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (houseNumber == null) {
         break missingId;
       }
 
-      id = R.ViewIds.street;
-      TextView street = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.street;
+      TextView street = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (street == null) {
         break missingId;
       }

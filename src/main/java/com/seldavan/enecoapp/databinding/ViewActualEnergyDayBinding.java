@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +12,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Holds the views of R.layout.view_actual_energy_day; homeWidgetCard is the root itself, not a
  * separate child.
  */
-public final class ViewActualEnergyDayBinding implements RootViewBinding {
+public final class ViewActualEnergyDayBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -92,27 +90,27 @@ public final class ViewActualEnergyDayBinding implements RootViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.dayGasUsage;
-      TextView dayGasUsage = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.dayGasUsage;
+      TextView dayGasUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayGasUsage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dayPowerUsage;
-      TextView dayPowerUsage = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.dayPowerUsage;
+      TextView dayPowerUsage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayPowerUsage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.energyGasBar;
-      LinearLayout energyGasBar = (LinearLayout) ListFactory.findView(id, rootView);
+      id = R.id.energyGasBar;
+      LinearLayout energyGasBar = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (energyGasBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.gasUsageBar;
+      id = R.id.gasUsageBar;
       // Bars are kept as plain View, so any view type under these ids is accepted without a cast.
-      View gasUsageBar = ListFactory.findView(id, rootView);
+      View gasUsageBar = ViewBindings.findChildViewById(rootView, id);
       if (gasUsageBar == null) {
         break missingId;
       }
@@ -122,20 +120,20 @@ public final class ViewActualEnergyDayBinding implements RootViewBinding {
       RelativeLayout homeWidgetCard = (RelativeLayout) rootView;
 
       // The view under id m is stored in the field named m.
-      id = R.ViewIds.m;
-      TextView dayUsageUnit = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.m;
+      TextView dayUsageUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (dayUsageUnit == null) {
         break missingId;
       }
 
-      id = R.ViewIds.powerUsageBar;
-      View powerUsageBar = ListFactory.findView(id, rootView);
+      id = R.id.powerUsageBar;
+      View powerUsageBar = ViewBindings.findChildViewById(rootView, id);
       if (powerUsageBar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.watt;
-      TextView watt = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.watt;
+      TextView watt = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (watt == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.actualenergy.ActualEnergyGraphDoubleView;
 
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.home.actualenergy.ActualEnergyGraphDoubleView;
  * Holds the single graph view of R.layout.view_actual_energy_doublegraph_tile under a
  * RelativeLayout root.
  */
-public final class ViewActualEnergyDoublegraphTileBinding implements RootViewBinding {
+public final class ViewActualEnergyDoublegraphTileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,9 +58,9 @@ public final class ViewActualEnergyDoublegraphTileBinding implements RootViewBin
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.actualEnergyView;
+      id = R.id.actualEnergyView;
       ActualEnergyGraphDoubleView actualEnergyView =
-          (ActualEnergyGraphDoubleView) ListFactory.findView(id, rootView);
+          (ActualEnergyGraphDoubleView) ViewBindings.findChildViewById(rootView, id);
       if (actualEnergyView == null) {
         break missingId;
       }

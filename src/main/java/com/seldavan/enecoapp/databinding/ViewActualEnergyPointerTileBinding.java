@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +10,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.actualenergy.ActualEnergyPointerView;
 
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.home.actualenergy.ActualEnergyPointerView;
  * Holds the pointer view of R.layout.view_actual_energy_pointer_tile; homeWidgetCard and getRoot
  * return the same RelativeLayout.
  */
-public final class ViewActualEnergyPointerTileBinding implements RootViewBinding {
+public final class ViewActualEnergyPointerTileBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -65,9 +63,9 @@ public final class ViewActualEnergyPointerTileBinding implements RootViewBinding
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.actualEnergyPointerView;
+      id = R.id.actualEnergyPointerView;
       ActualEnergyPointerView actualEnergyPointerView =
-          (ActualEnergyPointerView) ListFactory.findView(id, rootView);
+          (ActualEnergyPointerView) ViewBindings.findChildViewById(rootView, id);
       if (actualEnergyPointerView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for a layout whose views are added straight into a caller-given parent, so the root is
  * that parent.
  */
-public final class ViewAddReadingsAdviceBinding implements RootViewBinding {
+public final class ViewAddReadingsAdviceBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,20 +64,20 @@ public final class ViewAddReadingsAdviceBinding implements RootViewBinding {
     // Each lookup records its id so a missing view can be reported by name.
     int id;
     missingId: {
-      id = R.ViewIds.addReadings;
-      Button addReadings = (Button) ListFactory.findView(id, rootView);
+      id = R.id.addReadings;
+      Button addReadings = (Button) ViewBindings.findChildViewById(rootView, id);
       if (addReadings == null) {
         break missingId;
       }
 
-      id = R.ViewIds.body;
-      TextView body = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.body;
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

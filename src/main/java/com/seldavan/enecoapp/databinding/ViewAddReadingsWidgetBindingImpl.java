@@ -26,9 +26,9 @@ public class ViewAddReadingsWidgetBindingImpl extends ViewAddReadingsWidgetBindi
         sViewsWithIds = new android.util.SparseIntArray();
         // Values are slots in the bindings array; slot 0 is the root card and slot 1 the loader,
         // which are found by tag instead of id.
-        sViewsWithIds.put(R.ViewIds.holder, 2);
-        sViewsWithIds.put(R.ViewIds.latestReading, 3);
-        sViewsWithIds.put(R.ViewIds.addOfficialReadings, 4);
+        sViewsWithIds.put(R.id.holder, 2);
+        sViewsWithIds.put(R.id.latestReading, 3);
+        sViewsWithIds.put(R.id.addOfficialReadings, 4);
     }
     // views
     @NonNull

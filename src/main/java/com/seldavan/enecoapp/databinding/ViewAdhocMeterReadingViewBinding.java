@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,11 @@ import com.seldavan.enecoapp.common.views.PaddedEditText;
 import com.seldavan.enecoapp.meterreadings.submit.adhoc.view.LongPressIncDecButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Holds direct references to every child of the adhoc meter reading layout. It has no data-binding
  * variables, so callers set text, values and listeners themselves.
  */
-public final class ViewAdhocMeterReadingViewBinding implements RootViewBinding {
+public final class ViewAdhocMeterReadingViewBinding implements ViewBinding {
   @NonNull
   public final MaterialTextView comma;
 
@@ -138,97 +136,97 @@ public final class ViewAdhocMeterReadingViewBinding implements RootViewBinding {
     // missing.
     missingId: {
       id = R.id.comma;
-      MaterialTextView comma = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView comma = ViewBindings.findChildViewById(rootView, id);
       if (comma == null) {
         break missingId;
       }
 
       id = R.id.contentHolder;
-      RelativeLayout contentHolder = ListFactory.findChildViewById(id, rootView);
+      RelativeLayout contentHolder = ViewBindings.findChildViewById(rootView, id);
       if (contentHolder == null) {
         break missingId;
       }
 
       id = R.id.denotation;
-      MaterialTextView denotation = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView denotation = ViewBindings.findChildViewById(rootView, id);
       if (denotation == null) {
         break missingId;
       }
 
       id = R.id.denotationFractions;
-      MaterialTextView denotationFractions = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView denotationFractions = ViewBindings.findChildViewById(rootView, id);
       if (denotationFractions == null) {
         break missingId;
       }
 
       id = R.id.endSeparator;
-      View endSeparator = ListFactory.findChildViewById(id, rootView);
+      View endSeparator = ViewBindings.findChildViewById(rootView, id);
       if (endSeparator == null) {
         break missingId;
       }
 
       id = R.id.fractions;
-      PaddedEditText fractions = ListFactory.findChildViewById(id, rootView);
+      PaddedEditText fractions = ViewBindings.findChildViewById(rootView, id);
       if (fractions == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = ListFactory.findChildViewById(id, rootView);
+      RelativeLayout header = ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = ListFactory.findChildViewById(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.inputHolder;
-      RelativeLayout inputHolder = ListFactory.findChildViewById(id, rootView);
+      RelativeLayout inputHolder = ViewBindings.findChildViewById(rootView, id);
       if (inputHolder == null) {
         break missingId;
       }
 
       id = R.id.inputView;
-      FrameLayout inputView = ListFactory.findChildViewById(id, rootView);
+      FrameLayout inputView = ViewBindings.findChildViewById(rootView, id);
       if (inputView == null) {
         break missingId;
       }
 
       id = R.id.minus;
-      LongPressIncDecButton minus = ListFactory.findChildViewById(id, rootView);
+      LongPressIncDecButton minus = ViewBindings.findChildViewById(rootView, id);
       if (minus == null) {
         break missingId;
       }
 
       id = R.id.paddedEditText;
-      PaddedEditText paddedEditText = ListFactory.findChildViewById(id, rootView);
+      PaddedEditText paddedEditText = ViewBindings.findChildViewById(rootView, id);
       if (paddedEditText == null) {
         break missingId;
       }
 
       id = R.id.plus;
-      LongPressIncDecButton plus = ListFactory.findChildViewById(id, rootView);
+      LongPressIncDecButton plus = ViewBindings.findChildViewById(rootView, id);
       if (plus == null) {
         break missingId;
       }
 
       id = R.id.previousMeasurement;
-      MaterialTextView previousMeasurement = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView previousMeasurement = ViewBindings.findChildViewById(rootView, id);
       if (previousMeasurement == null) {
         break missingId;
       }
 
       id = R.id.startSeparator;
-      View startSeparator = ListFactory.findChildViewById(id, rootView);
+      View startSeparator = ViewBindings.findChildViewById(rootView, id);
       if (startSeparator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

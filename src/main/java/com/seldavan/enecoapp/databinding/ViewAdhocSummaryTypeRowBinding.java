@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a row whose child views live directly under the parent passed to inflate. It is not
  * a separate root view.
  */
-public final class ViewAdhocSummaryTypeRowBinding implements RootViewBinding {
+public final class ViewAdhocSummaryTypeRowBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -70,25 +69,25 @@ public final class ViewAdhocSummaryTypeRowBinding implements RootViewBinding {
     // holding the view that was not found.
     missingId: {
       id = R.id.icon;
-      ImageView icon = ListFactory.findView(id, rootView);
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ListFactory.findView(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ListFactory.findView(id, rootView);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.value;
-      MaterialTextView value = ListFactory.findView(id, rootView);
+      MaterialTextView value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

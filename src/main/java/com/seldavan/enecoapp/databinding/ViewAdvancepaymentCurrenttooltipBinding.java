@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
 import androidx.appcompat.widget.AppCompatTextView;
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Same structure as the advice tooltip binding, but it inflates the current tooltip layout.
@@ -39,16 +37,16 @@ public final class ViewAdvancepaymentCurrenttooltipBinding implements ViewBindin
      */
     public static ViewAdvancepaymentCurrenttooltipBinding bind(View view) {
         int i = R.id.amountView;
-        AppCompatTextView appCompatTextView = (AppCompatTextView) z0_2.a(i, view);
+        AppCompatTextView appCompatTextView = (AppCompatTextView) ViewBindings.findChildViewById(view, i);
         if (appCompatTextView != null) {
             i = R.id.textLayoutLeft;
-            LinearLayout linearLayout = (LinearLayout) z0_2.a(i, view);
+            LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(view, i);
             if (linearLayout != null) {
                 i = R.id.textLayoutRight;
-                LinearLayout linearLayout2 = (LinearLayout) z0_2.a(i, view);
+                LinearLayout linearLayout2 = (LinearLayout) ViewBindings.findChildViewById(view, i);
                 if (linearLayout2 != null) {
                     i = R.id.tooltipLayout;
-                    FrameLayout frameLayout = (FrameLayout) z0_2.a(i, view);
+                    FrameLayout frameLayout = (FrameLayout) ViewBindings.findChildViewById(view, i);
                     if (frameLayout != null) {
                         // The cast assumes the view passed in is the layout's RelativeLayout root.
                         return new ViewAdvancepaymentCurrenttooltipBinding((RelativeLayout) view, appCompatTextView, linearLayout, linearLayout2, frameLayout);

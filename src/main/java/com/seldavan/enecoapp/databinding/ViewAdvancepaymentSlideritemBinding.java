@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,11 +10,7 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import bn.ViewBindings;
-
 import com.seldavan.enecoapp.R;
-
-import e5.ViewBinding;
 
 public final class ViewAdvancepaymentSlideritemBinding implements ViewBinding {
   @NonNull
@@ -62,7 +60,7 @@ public final class ViewAdvancepaymentSlideritemBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.line;
-      View line = ViewBindings.findChildViewById(id, rootView);
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         // Leaves the labelled block so the missing id is turned into a readable resource name
         // below.

@@ -1,14 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.bannerwidget.BannerViewModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -33,12 +32,12 @@ public abstract class ViewAfcoBannerBinding extends ViewDataBinding {
     public static ViewAfcoBannerBinding bind(View view) {
         // Reading the mapper field looks unused, but it makes sure the class holding it is
         // initialised before binding.
-        DataBinderMapperImpl dataBinderMapper = f_2.a;
+        DataBindingComponent dataBinderMapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 
     public static ViewAfcoBannerBinding inflate(LayoutInflater layoutInflater, ViewGroup viewGroup, boolean z) {
-        DataBinderMapperImpl dataBinderMapper = f_2.a;
+        DataBindingComponent dataBinderMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, viewGroup, z, null);
     }
 
@@ -53,7 +52,7 @@ public abstract class ViewAfcoBannerBinding extends ViewDataBinding {
     }
 
     public static ViewAfcoBannerBinding inflate(LayoutInflater layoutInflater) {
-        DataBinderMapperImpl dataBinderMapper = f_2.a;
+        DataBindingComponent dataBinderMapper = DataBindingUtil.getDefaultComponent();
         return inflate(layoutInflater, null);
     }
 

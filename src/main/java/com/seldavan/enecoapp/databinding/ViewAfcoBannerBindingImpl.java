@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -14,8 +15,6 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.bannerwidget.BannerViewModel;
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerViewModelOutput;
 import com.google.android.material.textview.MaterialTextView;
-
-import bindingadapters.TextViewBindingAdapter;
 
 /**
  * Dirty-flag bits: 1 means the banner LiveData changed, 2 means the view model was replaced, 4

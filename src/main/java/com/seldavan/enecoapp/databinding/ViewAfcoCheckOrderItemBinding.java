@@ -1,17 +1,15 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.AccurateWidthTextView;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a merge layout with eleven required children. The root is the parent the children
@@ -53,39 +51,39 @@ public final class ViewAfcoCheckOrderItemBinding implements ViewBinding {
      */
     public static ViewAfcoCheckOrderItemBinding bind(View view) {
         int i = R.id.image;
-        AppCompatImageView appCompatImageView = (AppCompatImageView) z0_2.a(i, view);
+        AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
         if (appCompatImageView != null) {
             i = R.id.inclDiscountAmount;
-            MaterialTextView materialTextView = (MaterialTextView) z0_2.a(i, view);
+            MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView != null) {
                 i = R.id.inclDiscountLabel;
-                MaterialTextView materialTextView2 = (MaterialTextView) z0_2.a(i, view);
+                MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                 if (materialTextView2 != null) {
                     i = R.id.monthLabel;
-                    MaterialTextView materialTextView3 = (MaterialTextView) z0_2.a(i, view);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (materialTextView3 != null) {
                         i = R.id.monthlyAmount;
-                        MaterialTextView materialTextView4 = (MaterialTextView) z0_2.a(i, view);
+                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (materialTextView4 != null) {
                             i = R.id.promotion;
                             // promotion is a custom AccurateWidthTextView, so the layout must
                             // declare that exact class, or the cast throws ClassCastException.
-                            AccurateWidthTextView accurateWidthTextView = (AccurateWidthTextView) z0_2.a(i, view);
+                            AccurateWidthTextView accurateWidthTextView = (AccurateWidthTextView) ViewBindings.findChildViewById(view, i);
                             if (accurateWidthTextView != null) {
                                 i = R.id.title;
-                                MaterialTextView materialTextView5 = (MaterialTextView) z0_2.a(i, view);
+                                MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                 if (materialTextView5 != null) {
                                     i = R.id.type;
-                                    MaterialTextView materialTextView6 = (MaterialTextView) z0_2.a(i, view);
+                                    MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (materialTextView6 != null) {
                                         i = R.id.yearLabel;
-                                        MaterialTextView materialTextView7 = (MaterialTextView) z0_2.a(i, view);
+                                        MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                         if (materialTextView7 != null) {
                                             i = R.id.yearlyAmount;
-                                            MaterialTextView materialTextView8 = (MaterialTextView) z0_2.a(i, view);
+                                            MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                             if (materialTextView8 != null) {
                                                 i = R.id.yearlyStrikethroughAmount;
-                                                MaterialTextView materialTextView9 = (MaterialTextView) z0_2.a(i, view);
+                                                MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                                 if (materialTextView9 != null) {
                                                     return new ViewAfcoCheckOrderItemBinding(view, appCompatImageView, materialTextView, materialTextView2, materialTextView3, materialTextView4, accurateWidthTextView, materialTextView5, materialTextView6, materialTextView7, materialTextView8, materialTextView9);
                                                 }

@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a merge layout with ten required children, bound against the parent view that holds
@@ -50,36 +48,36 @@ public final class ViewAfcoCheckOrderTotalsBinding implements ViewBinding {
      */
     public static ViewAfcoCheckOrderTotalsBinding bind(View view) {
         int i = R.id.footer;
-        MaterialTextView materialTextView = (MaterialTextView) z0_2.a(i, view);
+        MaterialTextView materialTextView = (MaterialTextView) ViewBindings.findChildViewById(view, i);
         if (materialTextView != null) {
             i = R.id.header;
-            MaterialTextView materialTextView2 = (MaterialTextView) z0_2.a(i, view);
+            MaterialTextView materialTextView2 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
             if (materialTextView2 != null) {
                 i = R.id.informationIcon;
                 // informationIcon must be an AppCompatImageView in the layout, or the cast throws
                 // ClassCastException.
-                AppCompatImageView appCompatImageView = (AppCompatImageView) z0_2.a(i, view);
+                AppCompatImageView appCompatImageView = (AppCompatImageView) ViewBindings.findChildViewById(view, i);
                 if (appCompatImageView != null) {
                     i = R.id.monthLabel;
-                    MaterialTextView materialTextView3 = (MaterialTextView) z0_2.a(i, view);
+                    MaterialTextView materialTextView3 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                     if (materialTextView3 != null) {
                         i = R.id.monthlyAmount;
-                        MaterialTextView materialTextView4 = (MaterialTextView) z0_2.a(i, view);
+                        MaterialTextView materialTextView4 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                         if (materialTextView4 != null) {
                             i = R.id.oneOffAmount;
-                            MaterialTextView materialTextView5 = (MaterialTextView) z0_2.a(i, view);
+                            MaterialTextView materialTextView5 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                             if (materialTextView5 != null) {
                                 i = R.id.oneOffLabel;
-                                MaterialTextView materialTextView6 = (MaterialTextView) z0_2.a(i, view);
+                                MaterialTextView materialTextView6 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                 if (materialTextView6 != null) {
                                     i = R.id.yearLabel;
-                                    MaterialTextView materialTextView7 = (MaterialTextView) z0_2.a(i, view);
+                                    MaterialTextView materialTextView7 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                     if (materialTextView7 != null) {
                                         i = R.id.yearlyAmount;
-                                        MaterialTextView materialTextView8 = (MaterialTextView) z0_2.a(i, view);
+                                        MaterialTextView materialTextView8 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                         if (materialTextView8 != null) {
                                             i = R.id.yearlyAmountPromotion;
-                                            MaterialTextView materialTextView9 = (MaterialTextView) z0_2.a(i, view);
+                                            MaterialTextView materialTextView9 = (MaterialTextView) ViewBindings.findChildViewById(view, i);
                                             if (materialTextView9 != null) {
                                                 return new ViewAfcoCheckOrderTotalsBinding(view, materialTextView, materialTextView2, appCompatImageView, materialTextView3, materialTextView4, materialTextView5, materialTextView6, materialTextView7, materialTextView8, materialTextView9);
                                             }

@@ -1,15 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binds a merge-style layout: the views are inflated directly into a caller-supplied parent, so
@@ -61,37 +59,37 @@ public final class ViewAfcoConfirmPersonalDetailsBinding implements ViewBinding 
         // that was not found.
         missingId: {
             id = R.id.account;
-            MaterialTextView account = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView account = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (account == null) {
                 break missingId;
             }
             id = R.id.address;
-            MaterialTextView address = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView address = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (address == null) {
                 break missingId;
             }
             id = R.id.edit;
-            MaterialTextView edit = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView edit = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (edit == null) {
                 break missingId;
             }
             id = R.id.email;
-            MaterialTextView email = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView email = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (email == null) {
                 break missingId;
             }
             id = R.id.name;
-            MaterialTextView name = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (name == null) {
                 break missingId;
             }
             id = R.id.phone;
-            MaterialTextView phone = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView phone = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (phone == null) {
                 break missingId;
             }
             id = R.id.separator;
-            View separator = z0_2.a(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,13 +9,9 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * View binding for the contract offer card, whose root is a RelativeLayout that is also exposed as
@@ -93,32 +91,32 @@ public final class ViewAfcoContractofferBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.amountPerMonth;
-            MaterialTextView amountPerMonth = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView amountPerMonth = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountPerMonth == null) {
                 break missingId;
             }
             id = R.id.amountPerYear;
-            MaterialTextView amountPerYear = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView amountPerYear = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountPerYear == null) {
                 break missingId;
             }
             id = R.id.choose;
-            MaterialButton choose = (MaterialButton) z0_2.a(id, rootView);
+            MaterialButton choose = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (choose == null) {
                 break missingId;
             }
             id = R.id.eachMonthText;
-            MaterialTextView eachMonthText = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView eachMonthText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (eachMonthText == null) {
                 break missingId;
             }
             id = R.id.eachYearText;
-            MaterialTextView eachYearText = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView eachYearText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (eachYearText == null) {
                 break missingId;
             }
             id = R.id.header;
-            MaterialTextView header = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView header = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (header == null) {
                 break missingId;
             }
@@ -127,37 +125,37 @@ public final class ViewAfcoContractofferBinding implements ViewBinding {
             RelativeLayout holder = (RelativeLayout) rootView;
 
             id = R.id.items;
-            LinearLayout items = (LinearLayout) z0_2.a(id, rootView);
+            LinearLayout items = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (items == null) {
                 break missingId;
             }
 
             id = R.id.moreInfo;
-            MaterialButton moreInfo = (MaterialButton) z0_2.a(id, rootView);
+            MaterialButton moreInfo = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
             if (moreInfo == null) {
                 break missingId;
             }
 
             id = R.id.priceStructureButton;
-            ImageView priceStructureButton = (ImageView) z0_2.a(id, rootView);
+            ImageView priceStructureButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (priceStructureButton == null) {
                 break missingId;
             }
 
             id = R.id.promotion;
-            MaterialTextView promotion = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView promotion = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (promotion == null) {
                 break missingId;
             }
 
             id = R.id.text;
-            MaterialTextView text = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (text == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }

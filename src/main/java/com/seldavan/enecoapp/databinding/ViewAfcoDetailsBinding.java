@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Merge-style binding for the contract details block; like the other parent-based bindings, the
@@ -54,22 +52,22 @@ public final class ViewAfcoDetailsBinding implements ViewBinding {
         // The four views are checked in order, and the first one not found is reported.
         missingId: {
             id = R.id.currentContractBlock;
-            LinearLayout currentContractBlock = (LinearLayout) z0_2.a(id, rootView);
+            LinearLayout currentContractBlock = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (currentContractBlock == null) {
                 break missingId;
             }
             id = R.id.currentContractDetails;
-            MaterialTextView currentContractDetails = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView currentContractDetails = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (currentContractDetails == null) {
                 break missingId;
             }
             id = R.id.pricesContent;
-            MaterialTextView pricesContent = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView pricesContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (pricesContent == null) {
                 break missingId;
             }
             id = R.id.promotionContent;
-            MaterialTextView promotionContent = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView promotionContent = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (promotionContent == null) {
                 break missingId;
             }

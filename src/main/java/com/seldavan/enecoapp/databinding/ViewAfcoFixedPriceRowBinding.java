@@ -1,15 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Merge-style binding for a single fixed-price row holding a description and a price.
@@ -47,12 +45,12 @@ public final class ViewAfcoFixedPriceRowBinding implements ViewBinding {
         int id;
         missingId: {
             id = R.id.description;
-            MaterialTextView description = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (description == null) {
                 break missingId;
             }
             id = R.id.price;
-            MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+            MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (price == null) {
                 break missingId;
             }

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoLandingPageCommonViewModel;
 import com.google.android.material.textview.MaterialTextView;
@@ -36,17 +35,17 @@ public abstract class ViewAfcoOfferItemBinding extends ViewDataBinding {
     public abstract void setItem(AfcoLandingPageCommonViewModel.Output.Contract.CurrentContract.Item item);
 
     public static ViewAfcoOfferItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
     public static ViewAfcoOfferItemBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
     public static ViewAfcoOfferItemBinding bind(View view) {
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -11,8 +12,6 @@ import androidx.databinding.ViewDataBinding;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoLandingPageCommonViewModel;
 import com.google.android.material.textview.MaterialTextView;
-
-import bindingadapters.TextBindingAdapter;
 
 /**
  * Dirty bits: 0x1 means item changed and 0x2 means full invalidate. Bits 0x4/0x8 and 0x10/0x20
@@ -176,9 +175,9 @@ public class ViewAfcoOfferItemBindingImpl extends ViewAfcoOfferItemBinding  {
         // text.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.subtitle, itemSubtitle);
+            TextViewBindingAdapter.setText(this.subtitle, itemSubtitle);
             this.subtitle.setVisibility(itemSubtitleVISIBLEGONE);
-            TextBindingAdapter.setText(this.title, itemTitle);
+            TextViewBindingAdapter.setText(this.title, itemTitle);
             this.title.setVisibility(itemTitleVISIBLEGONE);
         }
     }

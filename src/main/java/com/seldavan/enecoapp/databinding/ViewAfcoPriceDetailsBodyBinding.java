@@ -1,12 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout whose children are merged straight into the parent, so the parent itself

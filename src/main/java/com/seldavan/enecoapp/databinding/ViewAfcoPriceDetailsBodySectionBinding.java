@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding that holds the section header text and the container for its sub-details.
@@ -51,14 +49,14 @@ public final class ViewAfcoPriceDetailsBodySectionBinding implements ViewBinding
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.contentHeader;
-      MaterialTextView contentHeader = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.contentHeader;
+      MaterialTextView contentHeader = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (contentHeader == null) {
         break missingId;
       }
 
-      id = R.IdResources.subDetails;
-      LinearLayout subDetails = (LinearLayout) z0_2.a(id, rootView);
+      id = R.id.subDetails;
+      LinearLayout subDetails = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (subDetails == null) {
         break missingId;
       }

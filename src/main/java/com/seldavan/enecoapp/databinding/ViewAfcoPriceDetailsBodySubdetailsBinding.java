@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding that holds the sub-details title and the container for its detail rows.
@@ -52,14 +50,14 @@ public final class ViewAfcoPriceDetailsBodySubdetailsBinding implements ViewBind
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.detailRows;
-      LinearLayout detailRows = (LinearLayout) z0_2.a(id, rootView);
+      id = R.id.detailRows;
+      LinearLayout detailRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (detailRows == null) {
         break missingId;
       }
 
-      id = R.IdResources.title;
-      MaterialTextView title = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.title;
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for the price details header, holding its arrow, price and product type views.
@@ -56,20 +54,20 @@ public final class ViewAfcoPriceDetailsHeaderBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.arrow;
-      AppCompatImageView arrow = (AppCompatImageView) z0_2.a(id, rootView);
+      id = R.id.arrow;
+      AppCompatImageView arrow = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.IdResources.price;
-      MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.price;
+      MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.IdResources.productType;
-      MaterialTextView productType = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.productType;
+      MaterialTextView productType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (productType == null) {
         break missingId;
       }

@@ -1,15 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a layout with a single required button.
@@ -47,8 +45,8 @@ public final class ViewAfcoTermsAndConditionsButtonBinding implements ViewBindin
     // The required child is looked up; if it is missing, its id is reported.
     int id;
     missingId: {
-      id = R.IdResources.button;
-      MaterialButton button = (MaterialButton) z0_2.a(id, rootView);
+      id = R.id.button;
+      MaterialButton button = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

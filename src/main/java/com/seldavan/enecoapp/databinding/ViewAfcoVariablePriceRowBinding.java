@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.constraintlayout.widget.Guideline;
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
-
-import viewbinding.ViewBinding;
 
 /**
  * Binding for a variable-price row, holding a description, a guideline and a price.
@@ -56,20 +54,20 @@ public final class ViewAfcoVariablePriceRowBinding implements ViewBinding {
     // Each required child is looked up in turn; the first missing id is reported.
     int id;
     missingId: {
-      id = R.IdResources.description;
-      MaterialTextView description = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.description;
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.IdResources.guideline;
-      Guideline guideline = (Guideline) z0_2.a(id, rootView);
+      id = R.id.guideline;
+      Guideline guideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guideline == null) {
         break missingId;
       }
 
-      id = R.IdResources.price;
-      MaterialTextView price = (MaterialTextView) z0_2.a(id, rootView);
+      id = R.id.price;
+      MaterialTextView price = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a tooltip layout whose only view is its root text view.
  */
-public final class ViewBoilercomfortMaintenanceTooltipBinding implements RootViewBinding {
+public final class ViewBoilercomfortMaintenanceTooltipBinding implements ViewBinding {
   @NonNull
   private final MaterialTextView rootView;
 

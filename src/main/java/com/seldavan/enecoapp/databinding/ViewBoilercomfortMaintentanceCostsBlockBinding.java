@@ -1,14 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
 
@@ -34,7 +33,7 @@ public abstract class ViewBoilercomfortMaintentanceCostsBlockBinding extends Vie
   public static ViewBoilercomfortMaintentanceCostsBlockBinding inflate(
       LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = f_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -55,7 +54,7 @@ public abstract class ViewBoilercomfortMaintentanceCostsBlockBinding extends Vie
   public static ViewBoilercomfortMaintentanceCostsBlockBinding inflate(
       LayoutInflater inflater) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = f_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -71,7 +70,7 @@ public abstract class ViewBoilercomfortMaintentanceCostsBlockBinding extends Vie
    */
   public static ViewBoilercomfortMaintentanceCostsBlockBinding bind(View view) {
     // Reading the shared mapper makes sure it is initialized.
-    DataBinderMapperImpl mapper = f_2.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

@@ -32,8 +32,8 @@ public class ViewBoilercomfortMaintentanceCostsBlockBindingImpl extends ViewBoil
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdResources.title, 1);
-    sViewsWithIds.put(R.IdResources.items, 2);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.items, 2);
   }
 
   public ViewBoilercomfortMaintentanceCostsBlockBindingImpl(e_2 bindingComponent, View root) {

@@ -32,8 +32,8 @@ public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilerc
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdResources.key, 1);
-    sViewsWithIds.put(R.IdResources.icon, 2);
+    sViewsWithIds.put(R.id.key, 1);
+    sViewsWithIds.put(R.id.icon, 2);
   }
 
   public ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root) {

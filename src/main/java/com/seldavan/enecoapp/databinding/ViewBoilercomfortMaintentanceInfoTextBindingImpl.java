@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import com.seldavan.enecoapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.seldavan.enecoapp.R.IdResources;
 
 /**
  * Binding for a layout with no variables: the root LinearLayout sits at slot 0, title at slot 1
@@ -24,8 +24,8 @@ public class ViewBoilercomfortMaintentanceInfoTextBindingImpl extends ViewBoiler
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.title, 1);
-        sViewsWithIds.put(IdResources.icon, 2);
+        sViewsWithIds.put(R.id.title, 1);
+        sViewsWithIds.put(R.id.icon, 2);
     }
     // views
     @NonNull

@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 /**
  * Abstract binding for the text row layout, exposing the key and value views as final fields.
  */
@@ -27,7 +26,7 @@ public abstract class ViewBoilercomfortMaintentanceTextRowBinding extends ViewDa
     @NonNull
     public static ViewBoilercomfortMaintentanceTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passing a null binding component makes this the same as the deprecated overload with no
         // component.
         return inflate(inflater, root, attachToRoot, null);
@@ -44,7 +43,7 @@ public abstract class ViewBoilercomfortMaintentanceTextRowBinding extends ViewDa
     @NonNull
     public static ViewBoilercomfortMaintentanceTextRowBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates without a parent, so the root is never attached and layout params come from the
         // layout itself.
         return inflate(inflater, null);
@@ -59,7 +58,7 @@ public abstract class ViewBoilercomfortMaintentanceTextRowBinding extends ViewDa
     @NonNull
     public static ViewBoilercomfortMaintentanceTextRowBinding bind(@NonNull android.view.View view) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Binds to an already inflated view; the view must come from the text row layout for the
         // cast to hold.
         return bind(view, null);

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import com.seldavan.enecoapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.seldavan.enecoapp.R.IdResources;
 
 /**
  * Binding for the text row layout: the root LinearLayout is slot 0, key slot 1 and value slot 2.
@@ -23,8 +23,8 @@ public class ViewBoilercomfortMaintentanceTextRowBindingImpl extends ViewBoilerc
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.key, 1);
-        sViewsWithIds.put(IdResources.value, 2);
+        sViewsWithIds.put(R.id.key, 1);
+        sViewsWithIds.put(R.id.value, 2);
     }
     // views
     @NonNull

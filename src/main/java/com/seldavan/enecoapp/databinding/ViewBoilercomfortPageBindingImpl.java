@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import text.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -126,7 +125,7 @@ public class ViewBoilercomfortPageBindingImpl extends ViewBoilercomfortPageBindi
         if ((dirtyFlags & 0x3L) != 0) {
 
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.mboundView1, outputBodyContains);
-            BearerEncoder.setText(this.mboundView1, outputBody);
+            TextViewBindingAdapter.setText(this.mboundView1, outputBody);
         }
     }
     /**

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import text.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -113,7 +112,7 @@ public class ViewBoilercomfortQuestionAnswerBindingImpl extends ViewBoilercomfor
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BearerEncoder.setText(this.checkbox, outputName);
+            TextViewBindingAdapter.setText(this.checkbox, outputName);
         }
     }
     /**

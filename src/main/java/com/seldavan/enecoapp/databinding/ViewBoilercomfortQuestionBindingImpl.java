@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import text.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -144,10 +143,10 @@ public class ViewBoilercomfortQuestionBindingImpl extends ViewBoilercomfortQuest
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The title has no visibility binding. A null title is passed to setText as it is.
-            BearerEncoder.setText(this.mboundView1, outputTitle);
-            BearerEncoder.setText(this.mboundView2, outputBody);
+            TextViewBindingAdapter.setText(this.mboundView1, outputTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, outputBody);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.mboundView2, outputBodyContains);
-            BearerEncoder.setText(this.mboundView3, outputExplanation);
+            TextViewBindingAdapter.setText(this.mboundView3, outputExplanation);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.mboundView3, outputExplanationContains);
         }
     }

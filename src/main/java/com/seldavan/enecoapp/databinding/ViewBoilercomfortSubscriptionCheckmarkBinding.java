@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Binding for a layout that is a single text view, with no child fields.
  */
-public final class ViewBoilercomfortSubscriptionCheckmarkBinding implements RootViewBinding {
+public final class ViewBoilercomfortSubscriptionCheckmarkBinding implements ViewBinding {
   @NonNull
   private final TextView rootView;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,15 +12,13 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.AppCompatCheckBox;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding for a layout whose root is a LinearLayout that also serves as the card view, so card and
  * the root are the same object.
  */
-public final class ViewBoilercomfortSubscriptionOptionBinding implements RootViewBinding {
+public final class ViewBoilercomfortSubscriptionOptionBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -62,8 +60,8 @@ public final class ViewBoilercomfortSubscriptionOptionBinding implements RootVie
     // Each lookup stores its id before searching, so a break leaves id naming the first view that
     // was not found; the ids are checked in this fixed order.
     missingId: {
-      id = R.ViewIds.body;
-      TextView body = ListFactory.findView(id, rootView);
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
@@ -72,20 +70,20 @@ public final class ViewBoilercomfortSubscriptionOptionBinding implements RootVie
       // here with a ClassCastException.
       LinearLayout card = (LinearLayout) rootView;
 
-      id = R.ViewIds.checkbox;
-      AppCompatCheckBox checkbox = ListFactory.findView(id, rootView);
+      id = R.id.checkbox;
+      AppCompatCheckBox checkbox = ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.price;
-      TextView price = ListFactory.findView(id, rootView);
+      id = R.id.price;
+      TextView price = ViewBindings.findChildViewById(rootView, id);
       if (price == null) {
         break missingId;
       }
 
-      id = R.ViewIds.pricePeriod;
-      TextView pricePeriod = ListFactory.findView(id, rootView);
+      id = R.id.pricePeriod;
+      TextView pricePeriod = ViewBindings.findChildViewById(rootView, id);
       if (pricePeriod == null) {
         break missingId;
       }

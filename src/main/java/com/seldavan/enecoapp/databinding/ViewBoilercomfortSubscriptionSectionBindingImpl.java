@@ -21,10 +21,10 @@ public class ViewBoilercomfortSubscriptionSectionBindingImpl extends ViewBoilerc
         // The values 1 to 4 are slots in the bindings array; slot 0 is the root, so mapBindings is
         // asked for 5 slots.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.checkMarks, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.infobutton, 3);
-        sViewsWithIds.put(R.ViewIds.options, 4);
+        sViewsWithIds.put(R.id.checkMarks, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.infobutton, 3);
+        sViewsWithIds.put(R.id.options, 4);
     }
     // views
     @NonNull

@@ -21,10 +21,10 @@ public class ViewBoilercomfortSubscriptionSummaryBindingImpl extends ViewBoilerc
         // Slots 1 to 4 hold the id-bearing views and slot 0 holds the root, which gives 5 slots
         // for mapBindings.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.specialBar, 1);
-        sViewsWithIds.put(R.ViewIds.price, 2);
-        sViewsWithIds.put(R.ViewIds.specialText, 3);
-        sViewsWithIds.put(R.ViewIds.button, 4);
+        sViewsWithIds.put(R.id.specialBar, 1);
+        sViewsWithIds.put(R.id.price, 2);
+        sViewsWithIds.put(R.id.specialText, 3);
+        sViewsWithIds.put(R.id.button, 4);
     }
     // views
     @NonNull

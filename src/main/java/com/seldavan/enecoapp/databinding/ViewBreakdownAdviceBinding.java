@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,14 +11,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * The root is a plain View, because inflate below merges the layout into a caller-supplied parent.
  */
-public final class ViewBreakdownAdviceBinding implements RootViewBinding {
+public final class ViewBreakdownAdviceBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -74,50 +72,50 @@ public final class ViewBreakdownAdviceBinding implements RootViewBinding {
     // missing view in this order: contentButton, image, longText, negative, positive,
     // questionTitle, title, toContentPage.
     missingId: {
-      id = R.ViewIds.contentButton;
-      TextView contentButton = ListFactory.findView(id, rootView);
+      id = R.id.contentButton;
+      TextView contentButton = ViewBindings.findChildViewById(rootView, id);
       if (contentButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.image;
-      ImageView image = ListFactory.findView(id, rootView);
+      id = R.id.image;
+      ImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
-      id = R.ViewIds.longText;
-      TextView longText = ListFactory.findView(id, rootView);
+      id = R.id.longText;
+      TextView longText = ViewBindings.findChildViewById(rootView, id);
       if (longText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.negative;
-      ImageView negative = ListFactory.findView(id, rootView);
+      id = R.id.negative;
+      ImageView negative = ViewBindings.findChildViewById(rootView, id);
       if (negative == null) {
         break missingId;
       }
 
-      id = R.ViewIds.positive;
-      ImageView positive = ListFactory.findView(id, rootView);
+      id = R.id.positive;
+      ImageView positive = ViewBindings.findChildViewById(rootView, id);
       if (positive == null) {
         break missingId;
       }
 
-      id = R.ViewIds.questionTitle;
-      TextView questionTitle = ListFactory.findView(id, rootView);
+      id = R.id.questionTitle;
+      TextView questionTitle = ViewBindings.findChildViewById(rootView, id);
       if (questionTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findView(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toContentPage;
-      LinearLayout toContentPage = ListFactory.findView(id, rootView);
+      id = R.id.toContentPage;
+      LinearLayout toContentPage = ViewBindings.findChildViewById(rootView, id);
       if (toContentPage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +9,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
 
 /**
  * The root is a plain View, because inflate merges the layout into a caller-supplied parent.
  */
-public final class ViewBreakdownAdviceCategorySelectorBinding implements RootViewBinding {
+public final class ViewBreakdownAdviceCategorySelectorBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -45,14 +43,14 @@ public final class ViewBreakdownAdviceCategorySelectorBinding implements RootVie
     int id;
     // Lookups run arrow and then title; after a break, id names the first one that was not found.
     missingId: {
-      id = R.ViewIds.arrow;
-      ArrowView arrow = ListFactory.findView(id, rootView);
+      id = R.id.arrow;
+      ArrowView arrow = ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findView(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +9,12 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * The root is a plain View, because the layout is merged into the given parent.
  */
-public final class ViewBreakdownCategoryContentItemBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryContentItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -44,14 +42,14 @@ public final class ViewBreakdownCategoryContentItemBinding implements RootViewBi
     int id;
     // Body is looked up first and then title; id keeps the failing one for the error message.
     missingId: {
-      id = R.ViewIds.body;
-      TextView body = ListFactory.findView(id, rootView);
+      id = R.id.body;
+      TextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findView(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the ketel comfort item layout; every child field is non-null once bind returns,
  * because bind fails on the first missing view.
  */
-public final class ViewBreakdownCategoryContentKetelComfortItemBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryContentKetelComfortItemBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView body;
@@ -61,38 +59,38 @@ public final class ViewBreakdownCategoryContentKetelComfortItemBinding implement
     // The labelled block lets any lookup break straight to the error path while id still holds the
     // ID that was not found.
     missingId: {
-      id = R.ViewIds.body;
-      TextView body = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.body;
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageHolder;
-      RelativeLayout imageHolder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.imageHolder;
+      RelativeLayout imageHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.imageOverlay;
-      FrameLayout imageOverlay = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.imageOverlay;
+      FrameLayout imageOverlay = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (imageOverlay == null) {
         break missingId;
       }
 
-      id = R.ViewIds.ketelComfortImage;
-      ImageView ketelComfortImage = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.ketelComfortImage;
+      ImageView ketelComfortImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (ketelComfortImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toKetelComfort;
-      Button toKetelComfort = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.toKetelComfort;
+      Button toKetelComfort = (Button) ViewBindings.findChildViewById(rootView, id);
       if (toKetelComfort == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +14,10 @@ import com.seldavan.enecoapp.common.views.AmountView;
 import com.seldavan.enecoapp.common.views.ArrowView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for one breakdown category row; all seven children are required and non-null after bind.
  */
-public final class ViewBreakdownCategoryItemBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryItemBinding implements ViewBinding {
   private final View rootView;
 
   public final AmountView amount;
@@ -63,44 +61,44 @@ public final class ViewBreakdownCategoryItemBinding implements RootViewBinding {
     int id;
     // Breaking out of this block skips the return, leaving id set to the view that failed.
     missingId: {
-      id = R.ViewIds.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.arrow;
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.averageUsage;
-      MaterialTextView averageUsage = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.averageUsage;
+      MaterialTextView averageUsage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (averageUsage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.bar;
-      BreakdownBar bar = (BreakdownBar) ListFactory.findChildViewById(id, rootView);
+      id = R.id.bar;
+      BreakdownBar bar = (BreakdownBar) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category;
-      MaterialTextView category = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.category;
+      MaterialTextView category = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder;
-      RelativeLayout holder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.holder;
+      RelativeLayout holder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }

@@ -1,17 +1,16 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldavan.enecoapp.R;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the category list layout, which exposes no child views, so only the root is kept.
  */
-public final class ViewBreakdownCategoryListBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryListBinding implements ViewBinding {
   private final View rootView;
 
   private ViewBreakdownCategoryListBinding(View rootView) {

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import com.seldavan.enecoapp.common.views.loaders.ModalLoaderView;
 import com.seldavan.enecoapp.home.dynamicwidgets.BreakdownCategoryEmptyView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the category tile; the empty view and loader are found and required along with the
  * content views, so the layout must always contain all three states.
  */
-public final class ViewBreakdownCategoryTileBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryTileBinding implements ViewBinding {
   private final View rootView;
 
   public final AmountView amount;
@@ -65,44 +63,44 @@ public final class ViewBreakdownCategoryTileBinding implements RootViewBinding {
     // The labelled block gathers every failed lookup into the single throw after it, with id
     // holding the missing ID.
     missingId: {
-      id = R.ViewIds.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.breakdownCategory;
-      MaterialTextView breakdownCategory = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.breakdownCategory;
+      MaterialTextView breakdownCategory = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (breakdownCategory == null) {
         break missingId;
       }
 
-      id = R.ViewIds.emptyView;
-      BreakdownCategoryEmptyView emptyView = (BreakdownCategoryEmptyView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.emptyView;
+      BreakdownCategoryEmptyView emptyView = (BreakdownCategoryEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.homeWidgetCard;
-      RelativeLayout homeWidgetCard = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.homeWidgetCard;
+      RelativeLayout homeWidgetCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeWidgetCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loader;
-      ModalLoaderView loader = (ModalLoaderView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.loader;
+      ModalLoaderView loader = (ModalLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
-      id = R.ViewIds.thisMonth;
-      MaterialTextView thisMonth = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.thisMonth;
+      MaterialTextView thisMonth = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (thisMonth == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import com.seldavan.enecoapp.common.views.AmountView;
 import com.seldavan.enecoapp.common.views.CompareToOtherView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the top consumer layout; eight children are required, among them the separator,
  * which is kept as a plain View.
  */
-public final class ViewBreakdownCategoryTopConsumerBinding implements RootViewBinding {
+public final class ViewBreakdownCategoryTopConsumerBinding implements ViewBinding {
   private final View rootView;
 
   public final AmountView amount;
@@ -67,51 +65,51 @@ public final class ViewBreakdownCategoryTopConsumerBinding implements RootViewBi
     int id;
     // Each null check breaks out here so one shared throw reports the ID that was being looked up.
     missingId: {
-      id = R.ViewIds.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.category;
-      MaterialTextView category = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.category;
+      MaterialTextView category = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compareInfoIcon;
-      ImageView compareInfoIcon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.compareInfoIcon;
+      ImageView compareInfoIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compareInfoIcon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compareToOtherView;
-      CompareToOtherView compareToOtherView = (CompareToOtherView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.compareToOtherView;
+      CompareToOtherView compareToOtherView = (CompareToOtherView) ViewBindings.findChildViewById(rootView, id);
       if (compareToOtherView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.holder;
-      RelativeLayout holder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.holder;
+      RelativeLayout holder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
+      id = R.id.separator;
       // The separator needs no cast because any View type is accepted for it.
-      View separator = ListFactory.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.topConsumerText;
-      MaterialTextView topConsumerText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.topConsumerText;
+      MaterialTextView topConsumerText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (topConsumerText == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import com.seldavan.enecoapp.common.views.AmountView;
 import com.seldavan.enecoapp.common.views.CompareToOtherView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the comparison tooltip; all five children must exist in the layout.
  */
-public final class ViewBreakdownComparisonTooltipBinding implements RootViewBinding {
+public final class ViewBreakdownComparisonTooltipBinding implements ViewBinding {
   private final View rootView;
 
   public final AmountView amount;
@@ -54,32 +52,32 @@ public final class ViewBreakdownComparisonTooltipBinding implements RootViewBind
     int id;
     // Breaking out of this block leaves id holding the missing view's ID for the message below.
     missingId: {
-      id = R.ViewIds.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compareToOther;
-      CompareToOtherView compareToOther = (CompareToOtherView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.compareToOther;
+      CompareToOtherView compareToOther = (CompareToOtherView) ViewBindings.findChildViewById(rootView, id);
       if (compareToOther == null) {
         break missingId;
       }
 
-      id = R.ViewIds.energyType;
-      MaterialTextView energyType = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.energyType;
+      MaterialTextView energyType = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (energyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodText;
-      MaterialTextView periodText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.periodText;
+      MaterialTextView periodText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usageLabel;
-      MaterialTextView usageLabel = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.usageLabel;
+      MaterialTextView usageLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (usageLabel == null) {
         break missingId;
       }

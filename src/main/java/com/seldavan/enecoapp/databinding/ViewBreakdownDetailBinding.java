@@ -1,23 +1,20 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.R.IdResources;
 import com.seldavan.enecoapp.consumption.informationcard.UsageInformationRowView;
-
-import binding.RootViewHolder;
 
 /**
  * Binding for a merge-style layout: inflate puts the views straight into the parent and the parent
  * becomes the root.
  */
-public final class ViewBreakdownDetailBinding implements RootViewHolder {
+public final class ViewBreakdownDetailBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -60,12 +57,12 @@ public final class ViewBreakdownDetailBinding implements RootViewHolder {
         int id;
         missingId:
         {
-            id = IdResources.title;
-            final TextView title = (TextView) z0_2.a(id, rootView);
+            id = R.id.title;
+            final TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (title != null) {
-                id = IdResources.usageInformationRow;
+                id = R.id.usageInformationRow;
                 final UsageInformationRowView usageInformationRow =
-                        (UsageInformationRowView) z0_2.a(id, rootView);
+                        (UsageInformationRowView) ViewBindings.findChildViewById(rootView, id);
                 if (usageInformationRow != null) {
                     return new ViewBreakdownDetailBinding(
                             rootView,

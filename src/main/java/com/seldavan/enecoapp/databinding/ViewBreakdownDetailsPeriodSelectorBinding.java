@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewutils.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,11 @@ import androidx.constraintlayout.widget.Guideline;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbindings.RootViewBinding;
-
 /**
  * Binding for the week and month period selector; the guideline is required too, so removing it
  * from the layout makes bind throw.
  */
-public final class ViewBreakdownDetailsPeriodSelectorBinding implements RootViewBinding {
+public final class ViewBreakdownDetailsPeriodSelectorBinding implements ViewBinding {
   private final View rootView;
 
   public final Guideline centerGuideline;
@@ -47,20 +45,20 @@ public final class ViewBreakdownDetailsPeriodSelectorBinding implements RootView
   public static ViewBreakdownDetailsPeriodSelectorBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.centerGuideline;
-      Guideline centerGuideline = (Guideline) ListFactory.findChildViewById(id, rootView);
+      id = R.id.centerGuideline;
+      Guideline centerGuideline = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (centerGuideline == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
-      MaterialTextView month = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.month;
+      MaterialTextView month = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week;
-      MaterialTextView week = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.week;
+      MaterialTextView week = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }

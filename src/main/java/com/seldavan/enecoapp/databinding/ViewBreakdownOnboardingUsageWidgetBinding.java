@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,12 +17,10 @@ import com.google.android.material.button.MaterialButton;
 import com.google.android.material.card.MaterialCardView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the usage onboarding widget; the layout root must be a MaterialCardView.
  */
-public final class ViewBreakdownOnboardingUsageWidgetBinding implements RootViewBinding {
+public final class ViewBreakdownOnboardingUsageWidgetBinding implements ViewBinding {
   private final MaterialCardView rootView;
 
   @NonNull
@@ -105,61 +103,61 @@ public final class ViewBreakdownOnboardingUsageWidgetBinding implements RootView
     // the exception.
     missingId: {
       id = R.id.action;
-      MaterialTextView action = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView action = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (action == null) {
         break missingId;
       }
 
       id = R.id.createProfile;
-      LoaderButtonView createProfile = (LoaderButtonView) ListFactory.findChildViewById(id, rootView);
+      LoaderButtonView createProfile = (LoaderButtonView) ViewBindings.findChildViewById(rootView, id);
       if (createProfile == null) {
         break missingId;
       }
 
       id = R.id.enableSwitch;
-      MaterialButton enableSwitch = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+      MaterialButton enableSwitch = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (enableSwitch == null) {
         break missingId;
       }
 
       id = R.id.noElmeVel;
-      RelativeLayout noElmeVel = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout noElmeVel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noElmeVel == null) {
         break missingId;
       }
 
       id = R.id.noMandateNoElmeVel;
-      RelativeLayout noMandateNoElmeVel = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout noMandateNoElmeVel = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (noMandateNoElmeVel == null) {
         break missingId;
       }
 
       id = R.id.profileBody;
-      MaterialTextView profileBody = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView profileBody = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileBody == null) {
         break missingId;
       }
 
       id = R.id.profileTitle;
-      MaterialTextView profileTitle = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView profileTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (profileTitle == null) {
         break missingId;
       }
 
       id = R.id.teaser;
-      ImageView teaser = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView teaser = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (teaser == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.titleNoProfile;
-      MaterialTextView titleNoProfile = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView titleNoProfile = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (titleNoProfile == null) {
         break missingId;
       }

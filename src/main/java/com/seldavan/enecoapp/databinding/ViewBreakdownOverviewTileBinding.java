@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,13 +17,11 @@ import com.seldavan.enecoapp.common.views.loaders.ModalLoaderView;
 import com.seldavan.enecoapp.home.dynamicwidgets.BreakdownOverviewEmptyView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for a layout whose root is a merge tag, so its views are inflated directly into the
  * parent.
  */
-public final class ViewBreakdownOverviewTileBinding implements RootViewBinding {
+public final class ViewBreakdownOverviewTileBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
@@ -86,43 +84,43 @@ public final class ViewBreakdownOverviewTileBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.category;
-      MaterialTextView category = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView category = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.emptyView;
-      BreakdownOverviewEmptyView emptyView = (BreakdownOverviewEmptyView) ListFactory.findChildViewById(id, rootView);
+      BreakdownOverviewEmptyView emptyView = (BreakdownOverviewEmptyView) ViewBindings.findChildViewById(rootView, id);
       if (emptyView == null) {
         break missingId;
       }
 
       id = R.id.homeWidgetCard;
-      RelativeLayout homeWidgetCard = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout homeWidgetCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeWidgetCard == null) {
         break missingId;
       }
 
       id = R.id.loader;
-      ModalLoaderView loader = (ModalLoaderView) ListFactory.findChildViewById(id, rootView);
+      ModalLoaderView loader = (ModalLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (loader == null) {
         break missingId;
       }
 
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) ListFactory.findChildViewById(id, rootView);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.pieDataHolder;
-      LinearLayout pieDataHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout pieDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pieDataHolder == null) {
         break missingId;
       }

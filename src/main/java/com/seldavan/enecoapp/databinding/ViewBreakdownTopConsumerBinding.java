@@ -1,23 +1,20 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.R.IdResources;
 import com.seldavan.enecoapp.common.views.AmountView;
-
-import binding.RootViewHolder;
 
 /**
  * Binding for a merge-style layout whose four views are placed directly into the parent.
  */
-public final class ViewBreakdownTopConsumerBinding implements RootViewHolder {
+public final class ViewBreakdownTopConsumerBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -67,19 +64,19 @@ public final class ViewBreakdownTopConsumerBinding implements RootViewHolder {
         int id;
         missingId:
         {
-            id = IdResources.amount;
-            final AmountView amount = (AmountView) z0_2.a(id, rootView);
+            id = R.id.amount;
+            final AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
             if (amount != null) {
-                id = IdResources.category;
-                final TextView category = (TextView) z0_2.a(id, rootView);
+                id = R.id.category;
+                final TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (category != null) {
-                    id = IdResources.dot;
+                    id = R.id.dot;
                     // The dot is kept as a plain View, so no cast is needed.
-                    final View dot = z0_2.a(id, rootView);
+                    final View dot = ViewBindings.findChildViewById(rootView, id);
                     if (dot != null) {
-                        id = IdResources.info;
+                        id = R.id.info;
                         final LinearLayout info =
-                                (LinearLayout) z0_2.a(id, rootView);
+                                (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                         if (info != null) {
                             return new ViewBreakdownTopConsumerBinding(
                                     rootView,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a merge layout holding the background and foreground bars; its views go straight
  * into the parent.
  */
-public final class ViewBreakdownUsageBarBinding implements RootViewBinding {
+public final class ViewBreakdownUsageBarBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
@@ -56,13 +54,13 @@ public final class ViewBreakdownUsageBarBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.backgroundBar;
-      FrameLayout backgroundBar = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout backgroundBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (backgroundBar == null) {
         break missingId;
       }
 
       id = R.id.foregroundBar;
-      FrameLayout foregroundBar = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout foregroundBar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (foregroundBar == null) {
         break missingId;
       }

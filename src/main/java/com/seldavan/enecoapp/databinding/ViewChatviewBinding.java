@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import androidx.cardview.widget.CardView;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for the chat view merge layout with a single CardView button.
  */
-public final class ViewChatviewBinding implements RootViewBinding {
+public final class ViewChatviewBinding implements ViewBinding {
   private final View rootView;
 
   @NonNull
@@ -50,7 +48,7 @@ public final class ViewChatviewBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.button;
-      CardView button = (CardView) ListFactory.findChildViewById(id, rootView);
+      CardView button = (CardView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

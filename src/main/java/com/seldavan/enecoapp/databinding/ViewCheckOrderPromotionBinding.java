@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 /**
  * Abstract binding for the promotion layout with header and body text views.
  */
@@ -27,7 +26,7 @@ public abstract class ViewCheckOrderPromotionBinding extends ViewDataBinding {
     @NonNull
     public static ViewCheckOrderPromotionBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // A null binding component is passed, so this matches the deprecated overload's default.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -42,7 +41,7 @@ public abstract class ViewCheckOrderPromotionBinding extends ViewDataBinding {
     @NonNull
     public static ViewCheckOrderPromotionBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching.
         return inflate(inflater, null);
     }
@@ -56,7 +55,7 @@ public abstract class ViewCheckOrderPromotionBinding extends ViewDataBinding {
     @NonNull
     public static ViewCheckOrderPromotionBinding bind(@NonNull android.view.View view) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

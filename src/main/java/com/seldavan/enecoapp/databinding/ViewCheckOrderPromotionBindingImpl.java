@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import com.seldavan.enecoapp.R;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,8 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import com.seldavan.enecoapp.R.IdResources;
 
 /**
  * Binding for the promotion layout: root at slot 0, header at slot 1, body at slot 2.
@@ -23,8 +23,8 @@ public class ViewCheckOrderPromotionBindingImpl extends ViewCheckOrderPromotionB
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(IdResources.promotionHeader, 1);
-        sViewsWithIds.put(IdResources.promotionBody, 2);
+        sViewsWithIds.put(R.id.promotionHeader, 1);
+        sViewsWithIds.put(R.id.promotionBody, 2);
     }
     // views
     @NonNull

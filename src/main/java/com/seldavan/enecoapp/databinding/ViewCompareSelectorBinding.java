@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a layout whose root is the parent passed to inflate, so the root is not a view owned
  * by this binding.
  */
-public final class ViewCompareSelectorBinding implements RootViewBinding {
+public final class ViewCompareSelectorBinding implements ViewBinding {
 
   @NonNull
   public final AppCompatImageView check;
@@ -48,14 +46,14 @@ public final class ViewCompareSelectorBinding implements RootViewBinding {
     // The labelled block lets the first missing view jump straight to the error, with id still
     // holding that view's id for the message.
     missingId: {
-      id = R.ViewIds.check;
-      AppCompatImageView check = (AppCompatImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.check;
+      AppCompatImageView check = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (check == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.label;
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

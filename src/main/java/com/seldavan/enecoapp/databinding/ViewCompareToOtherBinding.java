@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +12,11 @@ import androidx.annotation.NonNull;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a layout merged into a caller-supplied parent; both children must be found or bind
  * throws.
  */
-public final class ViewCompareToOtherBinding implements RootViewBinding {
+public final class ViewCompareToOtherBinding implements ViewBinding {
 
   @NonNull
   public final ImageView compareArrow;
@@ -47,14 +45,14 @@ public final class ViewCompareToOtherBinding implements RootViewBinding {
     int id;
     // Each id is stored before its lookup, so after a break it names the view that was not found.
     missingId: {
-      id = R.ViewIds.compareArrow;
-      ImageView compareArrow = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.compareArrow;
+      ImageView compareArrow = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (compareArrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.compared;
-      MaterialTextView compared = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.compared;
+      MaterialTextView compared = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (compared == null) {
         break missingId;
       }

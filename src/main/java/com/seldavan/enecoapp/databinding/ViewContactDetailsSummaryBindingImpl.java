@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -132,7 +131,7 @@ public class ViewContactDetailsSummaryBindingImpl extends ViewContactDetailsSumm
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            BearerEncoder.setText(this.addressDetails, contactSummaryAddressLine);
+            TextViewBindingAdapter.setText(this.addressDetails, contactSummaryAddressLine);
             // The number goes into the label and the name into the value of the same
             // InfoActionView.
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setInfoActionLabel(this.customerName, contactSummaryNumber);

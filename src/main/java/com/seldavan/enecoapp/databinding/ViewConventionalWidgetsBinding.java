@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,13 +12,11 @@ import androidx.gridlayout.widget.GridLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a layout inflated into a supplied parent; the grid and the title must both be
  * present.
  */
-public final class ViewConventionalWidgetsBinding implements RootViewBinding {
+public final class ViewConventionalWidgetsBinding implements ViewBinding {
 
   @NonNull
   public final GridLayout shortcutsGridLayout;
@@ -48,14 +46,14 @@ public final class ViewConventionalWidgetsBinding implements RootViewBinding {
     // The block exits on the first missing view, and id is left holding that view's id for the
     // error message.
     missingId: {
-      id = R.ViewIds.shortcutsGridLayout;
-      GridLayout shortcutsGridLayout = (GridLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.shortcutsGridLayout;
+      GridLayout shortcutsGridLayout = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (shortcutsGridLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,10 @@ import com.seldavan.enecoapp.common.views.AmountView;
 import com.seldavan.enecoapp.common.views.loaders.StaticPlaceHolderView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for the usage tile layout, merged into a parent; all six child views are required.
  */
-public final class ViewCurrentUsageTileBinding implements RootViewBinding {
+public final class ViewCurrentUsageTileBinding implements ViewBinding {
 
   @NonNull
   public final AmountView amount;
@@ -69,40 +67,40 @@ public final class ViewCurrentUsageTileBinding implements RootViewBinding {
     // Lookups run in field order, and the first one that fails ends the search, so later views are
     // never checked.
     missingId: {
-      id = R.ViewIds.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.dateText;
-      MaterialTextView dateText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.dateText;
+      MaterialTextView dateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (dateText == null) {
         break missingId;
       }
 
       // homeWidgetCard is looked up as a child too, so it cannot be the root itself; the root is
       // the parent passed in.
-      id = R.ViewIds.homeWidgetCard;
-      RelativeLayout homeWidgetCard = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.homeWidgetCard;
+      RelativeLayout homeWidgetCard = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (homeWidgetCard == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.loading;
-      ProgressBar loading = (ProgressBar) ListFactory.findChildViewById(id, rootView);
+      id = R.id.loading;
+      ProgressBar loading = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (loading == null) {
         break missingId;
       }
 
-      id = R.ViewIds.placeHolder;
-      StaticPlaceHolderView placeHolder = (StaticPlaceHolderView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.placeHolder;
+      StaticPlaceHolderView placeHolder = (StaticPlaceHolderView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolder == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding whose only required child is a WebView inside the supplied parent.
  */
-public final class ViewCustomercareBinding implements RootViewBinding {
+public final class ViewCustomercareBinding implements ViewBinding {
 
   @NonNull
   public final WebView webView;
@@ -39,8 +37,8 @@ public final class ViewCustomercareBinding implements RootViewBinding {
   public static ViewCustomercareBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.webView;
-      WebView webView = (WebView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.webView;
+      WebView webView = (WebView) ViewBindings.findChildViewById(rootView, id);
       if (webView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.annotation.NonNull;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for the banner layout merged into a parent; all four chat widget views are required.
  */
-public final class ViewCustomerserviceBannerBinding implements RootViewBinding {
+public final class ViewCustomerserviceBannerBinding implements ViewBinding {
 
   @NonNull
   public final LinearLayout chatWidgetButton;
@@ -57,26 +55,26 @@ public final class ViewCustomerserviceBannerBinding implements RootViewBinding {
     missingId: {
       // chatWidgetButton is a LinearLayout here; a view of any other type under this id makes the
       // cast throw ClassCastException, not the missing-view error.
-      id = R.ViewIds.chatWidgetButton;
-      LinearLayout chatWidgetButton = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.chatWidgetButton;
+      LinearLayout chatWidgetButton = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (chatWidgetButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWidgetImage;
-      ImageView chatWidgetImage = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.chatWidgetImage;
+      ImageView chatWidgetImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatWidgetImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWidgetText;
-      MaterialTextView chatWidgetText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.chatWidgetText;
+      MaterialTextView chatWidgetText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatWidgetText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.chatWidgetTitle;
-      MaterialTextView chatWidgetTitle = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.chatWidgetTitle;
+      MaterialTextView chatWidgetTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (chatWidgetTitle == null) {
         break missingId;
       }

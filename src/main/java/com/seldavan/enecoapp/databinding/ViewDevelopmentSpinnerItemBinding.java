@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * The layout root is itself the TextView, so rootView and text are the same object.
  */
-public final class ViewDevelopmentSpinnerItemBinding implements RootViewBinding {
+public final class ViewDevelopmentSpinnerItemBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * The root TextView also serves as the text field; both refer to one view.
  */
-public final class ViewDevelopmentSpinnerRowBinding implements RootViewBinding {
+public final class ViewDevelopmentSpinnerRowBinding implements ViewBinding {
 
   @NonNull
   private final TextView rootView;

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding whose layout is inflated straight into a parent. That parent becomes the root, so
  * getRoot returns a plain View.
  */
-public final class ViewDynamicWidgetsBinding implements RootViewBinding {
+public final class ViewDynamicWidgetsBinding implements ViewBinding {
   public final MaterialTextView addLabel;
 
   public final AddableWidgetsRecyclerView addableWidgets;
@@ -54,31 +53,31 @@ public final class ViewDynamicWidgetsBinding implements RootViewBinding {
     // first view that is absent, and views are checked in field order.
     missingId: {
       id = R.id.addLabel;
-      final MaterialTextView addLabel = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      final MaterialTextView addLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (addLabel == null) {
         break missingId;
       }
 
       id = R.id.addableWidgets;
-      final AddableWidgetsRecyclerView addableWidgets = (AddableWidgetsRecyclerView) ListFactory.findChildViewById(id, rootView);
+      final AddableWidgetsRecyclerView addableWidgets = (AddableWidgetsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (addableWidgets == null) {
         break missingId;
       }
 
       id = R.id.currentWidgets;
-      final DynamicWidgetsRecyclerView currentWidgets = (DynamicWidgetsRecyclerView) ListFactory.findChildViewById(id, rootView);
+      final DynamicWidgetsRecyclerView currentWidgets = (DynamicWidgetsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (currentWidgets == null) {
         break missingId;
       }
 
       id = R.id.manageWidgets;
-      final ImageView manageWidgets = (ImageView) ListFactory.findChildViewById(id, rootView);
+      final ImageView manageWidgets = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (manageWidgets == null) {
         break missingId;
       }
 
       id = R.id.saveWidgetButton;
-      final MaterialButton saveWidgetButton = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+      final MaterialButton saveWidgetButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (saveWidgetButton == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import com.seldavan.enecoapp.R;
 /**
  * The root is the parent passed to inflate, not a view of this layout, hence the plain View type.
  */
-public final class ViewElevatedEditTextBinding implements RootViewBinding {
+public final class ViewElevatedEditTextBinding implements ViewBinding {
   public final EditText area;
 
   public final TextView editTextLabel;
@@ -39,13 +38,13 @@ public final class ViewElevatedEditTextBinding implements RootViewBinding {
     // for the error message.
     missingId: {
       id = R.id.area;
-      final EditText area = (EditText) ListFactory.findChildViewById(id, rootView);
+      final EditText area = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (area == null) {
         break missingId;
       }
 
       id = R.id.editTextLabel;
-      final TextView editTextLabel = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView editTextLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (editTextLabel == null) {
         break missingId;
       }

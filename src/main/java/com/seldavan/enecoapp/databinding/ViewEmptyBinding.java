@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,7 +10,7 @@ import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
 
-public final class ViewEmptyBinding implements RootViewBinding {
+public final class ViewEmptyBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final TextView label;
@@ -38,13 +37,13 @@ public final class ViewEmptyBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.label;
-      final TextView label = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.text;
-      final TextView text = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.R;
  * Binding for the empty breakdown category layout. The root LinearLayout doubles as the container
  * field.
  */
-public final class ViewEmptyBreakdownCatergoryBinding implements RootViewBinding {
+public final class ViewEmptyBreakdownCatergoryBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout container;
@@ -59,31 +58,31 @@ public final class ViewEmptyBreakdownCatergoryBinding implements RootViewBinding
     // absent one stops the search, and the exception names it.
     missingId: {
       id = R.id.icon1;
-      final ImageView icon1 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      final ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
       id = R.id.icon2;
-      final ImageView icon2 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      final ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
       id = R.id.icon3;
-      final ImageView icon3 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      final ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
       id = R.id.iconHolder;
-      final LinearLayout iconHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      final LinearLayout iconHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconHolder == null) {
         break missingId;
       }
 
       id = R.id.widgetName;
-      final TextView widgetName = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView widgetName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }

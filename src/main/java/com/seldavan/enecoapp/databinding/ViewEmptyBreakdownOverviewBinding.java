@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.seldavan.enecoapp.common.views.charts.pie.PieChart;
 /**
  * Binding for the empty breakdown overview layout, rooted at a LinearLayout.
  */
-public final class ViewEmptyBreakdownOverviewBinding implements RootViewBinding {
+public final class ViewEmptyBreakdownOverviewBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final PieChart pieChart;
@@ -42,13 +41,13 @@ public final class ViewEmptyBreakdownOverviewBinding implements RootViewBinding 
     int id;
     missingId: {
       id = R.id.pieChart;
-      final PieChart pieChart = (PieChart) ListFactory.findChildViewById(id, rootView);
+      final PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.widgetName;
-      final TextView widgetName = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView widgetName = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Binding whose layout is inflated into its parent, so the parent serves as the root.
  */
-public final class ViewEmptyTileBinding implements RootViewBinding {
+public final class ViewEmptyTileBinding implements ViewBinding {
   public final TextView label;
 
   private ViewEmptyTileBinding(final View rootView, final TextView label) {
@@ -35,7 +34,7 @@ public final class ViewEmptyTileBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.label;
-      final TextView label = (TextView) ListFactory.findChildViewById(id, rootView);
+      final TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +10,10 @@ import android.widget.RelativeLayout;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.energyradar.EnergyRadarWidgetView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for view_energy_radar_tile. Its root RelativeLayout doubles as homeWidgetCard.
  */
-public final class ViewEnergyRadarTileBinding implements RootViewBinding {
+public final class ViewEnergyRadarTileBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final EnergyRadarWidgetView energyRadarView;
@@ -54,7 +52,7 @@ public final class ViewEnergyRadarTileBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.energyRadarView;
-      EnergyRadarWidgetView energyRadarView = (EnergyRadarWidgetView) ListFactory.findChildViewById(id, rootView);
+      EnergyRadarWidgetView energyRadarView = (EnergyRadarWidgetView) ViewBindings.findChildViewById(rootView, id);
       if (energyRadarView == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,10 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.AmountView;
 import com.seldavan.enecoapp.common.views.charts.pie.PieChart;
 
-import viewbinding.RootViewBinding;
-
 /**
  * The root is a plain View because the parent passed to inflate becomes the root.
  */
-public final class ViewEnergyReportBreakdownCategoryBinding implements RootViewBinding {
+public final class ViewEnergyReportBreakdownCategoryBinding implements ViewBinding {
   private final View rootView;
 
   public final AmountView amount;
@@ -68,31 +66,31 @@ public final class ViewEnergyReportBreakdownCategoryBinding implements RootViewB
     int id;
     missingId: {
       id = R.id.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.category;
-      TextView category = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView category = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (category == null) {
         break missingId;
       }
 
       id = R.id.pieChart;
-      PieChart pieChart = (PieChart) ListFactory.findChildViewById(id, rootView);
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
       id = R.id.pieDataHolder;
-      LinearLayout pieDataHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout pieDataHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (pieDataHolder == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +10,11 @@ import android.widget.TextView;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.EnergyIndicator;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for view_energy_report_indicator. The root is whatever container the views were inflated
  * into.
  */
-public final class ViewEnergyReportIndicatorBinding implements RootViewBinding {
+public final class ViewEnergyReportIndicatorBinding implements ViewBinding {
   private final View rootView;
 
   public final EnergyIndicator indicator;
@@ -54,13 +52,13 @@ public final class ViewEnergyReportIndicatorBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.indicator;
-      EnergyIndicator indicator = (EnergyIndicator) ListFactory.findChildViewById(id, rootView);
+      EnergyIndicator indicator = (EnergyIndicator) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
       id = R.id.kind;
-      TextView kind = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView kind = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (kind == null) {
         break missingId;
       }

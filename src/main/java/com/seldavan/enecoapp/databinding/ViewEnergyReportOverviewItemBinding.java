@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +10,10 @@ import android.widget.TextView;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewUsageBar;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for one overview row. The root is the container the row was inflated into.
  */
-public final class ViewEnergyReportOverviewItemBinding implements RootViewBinding {
+public final class ViewEnergyReportOverviewItemBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView amount;
@@ -62,25 +60,25 @@ public final class ViewEnergyReportOverviewItemBinding implements RootViewBindin
     int id;
     missingId: {
       id = R.id.amount;
-      TextView amount = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView amount = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.energyReportDate;
-      TextView energyReportDate = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView energyReportDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (energyReportDate == null) {
         break missingId;
       }
 
       id = R.id.energyReportUsageBar;
-      EnergyReportOverviewUsageBar energyReportUsageBar = (EnergyReportOverviewUsageBar) ListFactory.findChildViewById(id, rootView);
+      EnergyReportOverviewUsageBar energyReportUsageBar = (EnergyReportOverviewUsageBar) ViewBindings.findChildViewById(rootView, id);
       if (energyReportUsageBar == null) {
         break missingId;
       }
 
       id = R.id.totalCostsLabel;
-      TextView totalCostsLabel = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView totalCostsLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (totalCostsLabel == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,18 +11,12 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.R.IdResources;
-
-import binding.RootViewHolder;
-
 /**
  * Binding for the report list item; the root must be a RelativeLayout holding all five child
  * views.
  */
-public final class ViewEnergyreportListItemBinding implements RootViewHolder {
+public final class ViewEnergyreportListItemBinding implements ViewBinding {
 
     private final RelativeLayout rootView;
 
@@ -85,23 +81,23 @@ public final class ViewEnergyreportListItemBinding implements RootViewHolder {
         int id;
         missingId:
         {
-            id = IdResources.downloadProgress;
+            id = R.id.downloadProgress;
             final ProgressBar downloadProgress =
-                    (ProgressBar) z0_2.a(id, rootView);
+                    (ProgressBar) ViewBindings.findChildViewById(rootView, id);
             if (downloadProgress != null) {
-                id = IdResources.icon;
-                final ImageView icon = (ImageView) z0_2.a(id, rootView);
+                id = R.id.icon;
+                final ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (icon != null) {
-                    id = IdResources.iconHolder;
+                    id = R.id.iconHolder;
                     final FrameLayout iconHolder =
-                            (FrameLayout) z0_2.a(id, rootView);
+                            (FrameLayout) ViewBindings.findChildViewById(rootView, id);
                     if (iconHolder != null) {
-                        id = IdResources.period;
-                        final TextView period = (TextView) z0_2.a(id, rootView);
+                        id = R.id.period;
+                        final TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
                         if (period != null) {
-                            id = IdResources.separator;
+                            id = R.id.separator;
                             // The separator is used as a plain View, so no cast is needed.
-                            final View separator = z0_2.a(id, rootView);
+                            final View separator = ViewBindings.findChildViewById(rootView, id);
                             if (separator != null) {
                                 // The root is cast to RelativeLayout; a layout with another root
                                 // type throws a ClassCastException here.

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,12 +8,10 @@ import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewHolder;
-
 /**
  * Binding for a layout whose root is the only view, so text and root point to the same TextView.
  */
-public final class ViewEnergyreportSpinnerItemBinding implements RootViewHolder {
+public final class ViewEnergyreportSpinnerItemBinding implements ViewBinding {
 
     private final TextView rootView;
 

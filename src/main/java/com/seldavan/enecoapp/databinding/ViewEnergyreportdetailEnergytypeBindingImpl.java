@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -839,7 +838,7 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         // behave alike.
         if ((dirtyFlags & 0x620000L) != 0) {
 
-            BearerEncoder.setText(this.highestDate, viewModelHighestDateThisWeekGet);
+            TextViewBindingAdapter.setText(this.highestDate, viewModelHighestDateThisWeekGet);
         }
         // One textColor value is applied to all eleven text views, so a single change in the view
         // model recolors the whole card.
@@ -859,7 +858,7 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         }
         if ((dirtyFlags & 0x600040L) != 0) {
 
-            BearerEncoder.setText(this.highestValue, viewModelHighestUsageThisWeekGet);
+            TextViewBindingAdapter.setText(this.highestValue, viewModelHighestUsageThisWeekGet);
         }
         if ((dirtyFlags & 0x600400L) != 0) {
 
@@ -879,11 +878,11 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         }
         if ((dirtyFlags & 0x602000L) != 0) {
 
-            BearerEncoder.setText(this.lowestDate, viewModelLowestDateThisWeekGet);
+            TextViewBindingAdapter.setText(this.lowestDate, viewModelLowestDateThisWeekGet);
         }
         if ((dirtyFlags & 0x600008L) != 0) {
 
-            BearerEncoder.setText(this.lowestValue, viewModelLowestUsageThisWeekGet);
+            TextViewBindingAdapter.setText(this.lowestValue, viewModelLowestUsageThisWeekGet);
         }
         if ((dirtyFlags & 0x640000L) != 0) {
 
@@ -891,11 +890,11 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         }
         if ((dirtyFlags & 0x600800L) != 0) {
 
-            BearerEncoder.setText(this.mboundView1, viewModelEnergyTypeGet);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEnergyTypeGet);
         }
         if ((dirtyFlags & 0x600080L) != 0) {
 
-            BearerEncoder.setText(this.mboundView11, viewModelThisMonthValueGet);
+            TextViewBindingAdapter.setText(this.mboundView11, viewModelThisMonthValueGet);
         }
         if ((dirtyFlags & 0x680000L) != 0) {
 
@@ -910,11 +909,11 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         }
         if ((dirtyFlags & 0x600004L) != 0) {
 
-            BearerEncoder.setText(this.mboundView13, viewModelPercentageGet);
+            TextViewBindingAdapter.setText(this.mboundView13, viewModelPercentageGet);
         }
         if ((dirtyFlags & 0x600100L) != 0) {
 
-            BearerEncoder.setText(this.mboundView8, viewModelLastMonthValueGet);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelLastMonthValueGet);
         }
         if ((dirtyFlags & 0x610000L) != 0) {
 
@@ -929,13 +928,13 @@ public class ViewEnergyreportdetailEnergytypeBindingImpl extends ViewEnergyrepor
         }
         if ((dirtyFlags & 0x608000L) != 0) {
 
-            BearerEncoder.setText(this.totalAmount, viewModelTotalAmountGet);
+            TextViewBindingAdapter.setText(this.totalAmount, viewModelTotalAmountGet);
         }
         // Bit 20 has the highest property mask, 0x700000. It still includes bits 21 and 22 like
         // every other block.
         if ((dirtyFlags & 0x700000L) != 0) {
 
-            BearerEncoder.setText(this.totalUsage, viewModelTotalUsageGet);
+            TextViewBindingAdapter.setText(this.totalUsage, viewModelTotalUsageGet);
         }
     }
     // dirty flag

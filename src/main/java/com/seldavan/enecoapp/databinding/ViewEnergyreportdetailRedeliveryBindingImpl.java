@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -24,13 +23,13 @@ public class ViewEnergyreportdetailRedeliveryBindingImpl extends ViewEnergyrepor
         sViewsWithIds = new SparseIntArray();
         // Views in this table get binding slots 4 to 10; slots 0 to 3 are the root and the views
         // carrying binding expressions, so the array passed to mapBindings needs 11 entries.
-        sViewsWithIds.put(R.ViewIds.home, 4);
-        sViewsWithIds.put(R.ViewIds.arrow, 5);
-        sViewsWithIds.put(R.ViewIds.tower, 6);
-        sViewsWithIds.put(R.ViewIds.seperator, 7);
-        sViewsWithIds.put(R.ViewIds.sunHours, 8);
-        sViewsWithIds.put(R.ViewIds.total, 9);
-        sViewsWithIds.put(R.ViewIds.sunniest, 10);
+        sViewsWithIds.put(R.id.home, 4);
+        sViewsWithIds.put(R.id.arrow, 5);
+        sViewsWithIds.put(R.id.tower, 6);
+        sViewsWithIds.put(R.id.seperator, 7);
+        sViewsWithIds.put(R.id.sunHours, 8);
+        sViewsWithIds.put(R.id.total, 9);
+        sViewsWithIds.put(R.id.sunniest, 10);
     }
     // views
     @NonNull
@@ -233,15 +232,15 @@ public class ViewEnergyreportdetailRedeliveryBindingImpl extends ViewEnergyrepor
         // two TextViews untouched.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BearerEncoder.setText(this.mboundView2, viewModelSunHoursGet);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSunHoursGet);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
-            BearerEncoder.setText(this.mboundView3, viewModelSunniestDayGet);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelSunniestDayGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BearerEncoder.setText(this.redelivery, viewModelRedeliveryGet);
+            TextViewBindingAdapter.setText(this.redelivery, viewModelRedeliveryGet);
         }
     }
     // dirty flag

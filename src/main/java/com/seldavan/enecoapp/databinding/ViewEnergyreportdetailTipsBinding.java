@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * A view-binding holder for the tips layout. It has no observable state, and every field is
  * required to be present when bind is called.
  */
-public final class ViewEnergyreportdetailTipsBinding implements RootViewBinding {
+public final class ViewEnergyreportdetailTipsBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -47,14 +45,14 @@ public final class ViewEnergyreportdetailTipsBinding implements RootViewBinding 
         // The labelled block lets each missing view jump to a single error path, with id still
         // holding the first id that failed.
         missingId: {
-            id = R.ViewIds.buttonTips;
-            Button buttonTips = ListFactory.findChildViewById(id, view);
+            id = R.id.buttonTips;
+            Button buttonTips = ViewBindings.findChildViewById(view, id);
             if (buttonTips == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.image;
-            ImageView image = ListFactory.findChildViewById(id, view);
+            id = R.id.image;
+            ImageView image = ViewBindings.findChildViewById(view, id);
             if (image == null) {
                 break missingId;
             }

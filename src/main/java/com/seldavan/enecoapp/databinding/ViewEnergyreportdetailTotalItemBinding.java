@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +10,10 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView;
 
-public final class ViewEnergyreportdetailTotalItemBinding implements RootViewBinding {
+public final class ViewEnergyreportdetailTotalItemBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -51,22 +49,22 @@ public final class ViewEnergyreportdetailTotalItemBinding implements RootViewBin
         // The views are looked up in order: amount, icon, right label. Only the first missing one
         // is reported.
         missingId: {
-            id = R.ViewIds.amountTextView;
-            PlaceHolderTextView amountTextView = ListFactory.findChildViewById(id, view);
+            id = R.id.amountTextView;
+            PlaceHolderTextView amountTextView = ViewBindings.findChildViewById(view, id);
             if (amountTextView == null) {
                 break missingId;
             }
 
-            id = R.ViewIds.iconImageView;
-            ImageView iconImageView = ListFactory.findChildViewById(id, view);
+            id = R.id.iconImageView;
+            ImageView iconImageView = ViewBindings.findChildViewById(view, id);
             if (iconImageView == null) {
                 break missingId;
             }
 
             // A view found under this id that is not a TextView would fail the cast inside the
             // generic lookup, not hit the null branch.
-            id = R.ViewIds.rightLabelTextView;
-            TextView rightLabelTextView = ListFactory.findChildViewById(id, view);
+            id = R.id.rightLabelTextView;
+            TextView rightLabelTextView = ViewBindings.findChildViewById(view, id);
             if (rightLabelTextView == null) {
                 break missingId;
             }

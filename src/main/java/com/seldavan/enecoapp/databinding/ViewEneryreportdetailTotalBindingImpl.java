@@ -21,11 +21,11 @@ public class ViewEneryreportdetailTotalBindingImpl extends ViewEneryreportdetail
         sViewsWithIds = new SparseIntArray();
         // Only views without binding expressions take slots 4 to 8. Slots 0 to 3 are the root,
         // fixedCosts, total and downloadPdf, which all receive uiState.
-        sViewsWithIds.put(R.ViewIds.electricity, 4);
-        sViewsWithIds.put(R.ViewIds.gas, 5);
-        sViewsWithIds.put(R.ViewIds.redelivery, 6);
-        sViewsWithIds.put(R.ViewIds.tapwater, 7);
-        sViewsWithIds.put(R.ViewIds.warmth, 8);
+        sViewsWithIds.put(R.id.electricity, 4);
+        sViewsWithIds.put(R.id.gas, 5);
+        sViewsWithIds.put(R.id.redelivery, 6);
+        sViewsWithIds.put(R.id.tapwater, 7);
+        sViewsWithIds.put(R.id.warmth, 8);
     }
     // views
     @NonNull

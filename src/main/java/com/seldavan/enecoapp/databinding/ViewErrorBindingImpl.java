@@ -19,10 +19,10 @@ public class ViewErrorBindingImpl extends ViewErrorBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 0 is the CardView root, which is why the ids start at 1 and the array size is 5.
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.subtitle, 3);
-        sViewsWithIds.put(R.ViewIds.retry_button, 4);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.subtitle, 3);
+        sViewsWithIds.put(R.id.retry_button, 4);
     }
 
     public ViewErrorBindingImpl(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {

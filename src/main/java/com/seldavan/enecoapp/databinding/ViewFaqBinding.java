@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,14 +9,12 @@ import android.webkit.WebView;
 
 import androidx.annotation.NonNull;
 
-import bindings.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Holds the FAQ layout, whose single required view is the WebView.
  */
-public final class ViewFaqBinding implements RootViewBinding {
+public final class ViewFaqBinding implements ViewBinding {
 
     private final View rootView;
 
@@ -38,9 +36,9 @@ public final class ViewFaqBinding implements RootViewBinding {
     @NonNull
     public static ViewFaqBinding bind(@NonNull View view) {
         // With one view there is no labelled block; the missing-view error is raised inline.
-        WebView webView = ListFactory.findChildViewById(R.ViewIds.webView, view);
+        WebView webView = ViewBindings.findChildViewById(R.id.webView, view);
         if (webView == null) {
-            String missingId = view.getResources().getResourceName(R.ViewIds.webView);
+            String missingId = view.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));
         }
 

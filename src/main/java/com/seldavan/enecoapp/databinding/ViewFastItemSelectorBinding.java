@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,11 @@ import androidx.gridlayout.widget.GridLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a layout whose root is a merge-style parent: the root is the parent passed to
  * inflate, not a view from the layout itself.
  */
-public final class ViewFastItemSelectorBinding implements RootViewBinding {
+public final class ViewFastItemSelectorBinding implements ViewBinding {
   public final GridLayout itemHolder;
 
   public final MaterialTextView label;
@@ -43,11 +41,11 @@ public final class ViewFastItemSelectorBinding implements RootViewBinding {
   public static ViewFastItemSelectorBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.itemHolder;
-    GridLayout itemHolder = (GridLayout) ListFactory.findView(id, rootView);
+    id = R.id.itemHolder;
+    GridLayout itemHolder = (GridLayout) ViewBindings.findChildViewById(rootView, id);
     if (itemHolder != null) {
-      id = R.ViewIds.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findView(id, rootView);
+      id = R.id.label;
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label != null) {
         return new ViewFastItemSelectorBinding(rootView, itemHolder, label);
       }

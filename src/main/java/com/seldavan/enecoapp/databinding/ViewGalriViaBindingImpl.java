@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -146,7 +145,7 @@ public class ViewGalriViaBindingImpl extends ViewGalriViaBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
             // Null model or null value passes null text to the setter.
-            BearerEncoder.setText(this.mboundView1, viewModelAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelAmountGetValue);
         }
     }
     // dirty flag

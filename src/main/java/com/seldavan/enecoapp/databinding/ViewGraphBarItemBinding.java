@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,10 @@ import android.widget.TextView;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.charts.regular.GraphBarViewHolder;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a single graph bar item whose root is a RelativeLayout.
  */
-public final class ViewGraphBarItemBinding implements RootViewBinding {
+public final class ViewGraphBarItemBinding implements ViewBinding {
   public final FrameLayout bottomlayout;
 
   public final GraphBarViewHolder graphBar;
@@ -48,17 +46,17 @@ public final class ViewGraphBarItemBinding implements RootViewBinding {
   public static ViewGraphBarItemBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.bottomlayout;
-    FrameLayout bottomlayout = (FrameLayout) ListFactory.findView(id, rootView);
+    id = R.id.bottomlayout;
+    FrameLayout bottomlayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (bottomlayout != null) {
-      id = R.ViewIds.graphBar;
-      GraphBarViewHolder graphBar = (GraphBarViewHolder) ListFactory.findView(id, rootView);
+      id = R.id.graphBar;
+      GraphBarViewHolder graphBar = (GraphBarViewHolder) ViewBindings.findChildViewById(rootView, id);
       if (graphBar != null) {
-        id = R.ViewIds.label;
-        TextView label = (TextView) ListFactory.findView(id, rootView);
+        id = R.id.label;
+        TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (label != null) {
-          id = R.ViewIds.selectedLayer;
-          View selectedLayer = ListFactory.findView(id, rootView);
+          id = R.id.selectedLayer;
+          View selectedLayer = ViewBindings.findChildViewById(rootView, id);
           if (selectedLayer != null) {
             // The cast assumes the root passed in is a RelativeLayout; any other root type fails
             // here with a ClassCastException.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,12 +14,10 @@ import com.seldavan.enecoapp.common.views.charts.regular.scale.GraphScaleView;
 import com.seldavan.enecoapp.common.views.loaders.ModalLoaderView;
 import com.seldavan.enecoapp.consumption.chart.UsageTooltipConnectorView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for the graph layout, whose children are inflated straight into the given parent.
  */
-public final class ViewGraphBinding implements RootViewBinding {
+public final class ViewGraphBinding implements ViewBinding {
   public final UsageTooltipConnectorView connectorView;
 
   public final ModalLoaderView graphLoaderView;
@@ -62,26 +60,26 @@ public final class ViewGraphBinding implements RootViewBinding {
   public static ViewGraphBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.connectorView;
-    UsageTooltipConnectorView connectorView = (UsageTooltipConnectorView) ListFactory.findView(id, rootView);
+    id = R.id.connectorView;
+    UsageTooltipConnectorView connectorView = (UsageTooltipConnectorView) ViewBindings.findChildViewById(rootView, id);
     if (connectorView != null) {
-      id = R.ViewIds.graphLoaderView;
-      ModalLoaderView graphLoaderView = (ModalLoaderView) ListFactory.findView(id, rootView);
+      id = R.id.graphLoaderView;
+      ModalLoaderView graphLoaderView = (ModalLoaderView) ViewBindings.findChildViewById(rootView, id);
       if (graphLoaderView != null) {
-        id = R.ViewIds.graphRecyclerView;
-        GraphRecyclerView graphRecyclerView = (GraphRecyclerView) ListFactory.findView(id, rootView);
+        id = R.id.graphRecyclerView;
+        GraphRecyclerView graphRecyclerView = (GraphRecyclerView) ViewBindings.findChildViewById(rootView, id);
         if (graphRecyclerView != null) {
-          id = R.ViewIds.scaleView;
-          GraphScaleView scaleView = (GraphScaleView) ListFactory.findView(id, rootView);
+          id = R.id.scaleView;
+          GraphScaleView scaleView = (GraphScaleView) ViewBindings.findChildViewById(rootView, id);
           if (scaleView != null) {
-            id = R.ViewIds.scrollableLabels;
-            FrameLayout scrollableLabels = (FrameLayout) ListFactory.findView(id, rootView);
+            id = R.id.scrollableLabels;
+            FrameLayout scrollableLabels = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
             if (scrollableLabels != null) {
-              id = R.ViewIds.tooltipAnchor;
-              View tooltipAnchor = ListFactory.findView(id, rootView);
+              id = R.id.tooltipAnchor;
+              View tooltipAnchor = ViewBindings.findChildViewById(rootView, id);
               if (tooltipAnchor != null) {
-                id = R.ViewIds.xAxisLabel;
-                TextView xAxisLabel = (TextView) ListFactory.findView(id, rootView);
+                id = R.id.xAxisLabel;
+                TextView xAxisLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
                 if (xAxisLabel != null) {
                   return new ViewGraphBinding(rootView, connectorView, graphLoaderView, graphRecyclerView, scaleView, scrollableLabels, tooltipAnchor, xAxisLabel);
                 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import android.widget.TextView;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.charts.regular.legend.LegendLine;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a legend entry, inflated directly into the parent it is given.
  */
-public final class ViewGraphLegendBinding implements RootViewBinding {
+public final class ViewGraphLegendBinding implements ViewBinding {
   public final LinearLayout innerLayout;
 
   public final TextView label;
@@ -45,14 +43,14 @@ public final class ViewGraphLegendBinding implements RootViewBinding {
   public static ViewGraphLegendBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.innerLayout;
-    LinearLayout innerLayout = (LinearLayout) ListFactory.findView(id, rootView);
+    id = R.id.innerLayout;
+    LinearLayout innerLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (innerLayout != null) {
-      id = R.ViewIds.label;
-      TextView label = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label != null) {
-        id = R.ViewIds.line;
-        LegendLine line = (LegendLine) ListFactory.findView(id, rootView);
+        id = R.id.line;
+        LegendLine line = (LegendLine) ViewBindings.findChildViewById(rootView, id);
         if (line != null) {
           return new ViewGraphLegendBinding(rootView, innerLayout, label, line);
         }

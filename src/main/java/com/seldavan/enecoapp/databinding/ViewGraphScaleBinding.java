@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,12 +9,10 @@ import android.widget.RelativeLayout;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for the graph scale layout, inflated directly into its parent.
  */
-public final class ViewGraphScaleBinding implements RootViewBinding {
+public final class ViewGraphScaleBinding implements ViewBinding {
   public final View bg;
 
   public final RelativeLayout lines;
@@ -41,14 +39,14 @@ public final class ViewGraphScaleBinding implements RootViewBinding {
   public static ViewGraphScaleBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.bg;
-    View bg = ListFactory.findView(id, rootView);
+    id = R.id.bg;
+    View bg = ViewBindings.findChildViewById(rootView, id);
     if (bg != null) {
-      id = R.ViewIds.lines;
-      RelativeLayout lines = (RelativeLayout) ListFactory.findView(id, rootView);
+      id = R.id.lines;
+      RelativeLayout lines = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (lines != null) {
-        id = R.ViewIds.space;
-        View space = ListFactory.findView(id, rootView);
+        id = R.id.space;
+        View space = ViewBindings.findChildViewById(rootView, id);
         if (space != null) {
           return new ViewGraphScaleBinding(rootView, bg, lines, space);
         }

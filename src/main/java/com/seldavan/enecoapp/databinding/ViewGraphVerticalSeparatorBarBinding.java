@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,10 @@ import android.widget.TextView;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.charts.regular.separator.VerticalSeparatorBarHolder;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a vertical separator bar item whose root is a RelativeLayout.
  */
-public final class ViewGraphVerticalSeparatorBarBinding implements RootViewBinding {
+public final class ViewGraphVerticalSeparatorBarBinding implements ViewBinding {
   public final FrameLayout bottomlayout;
 
   public final TextView label;
@@ -46,14 +44,14 @@ public final class ViewGraphVerticalSeparatorBarBinding implements RootViewBindi
   public static ViewGraphVerticalSeparatorBarBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.bottomlayout;
-    FrameLayout bottomlayout = (FrameLayout) ListFactory.findView(id, rootView);
+    id = R.id.bottomlayout;
+    FrameLayout bottomlayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (bottomlayout != null) {
-      id = R.ViewIds.label;
-      TextView label = (TextView) ListFactory.findView(id, rootView);
+      id = R.id.label;
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label != null) {
-        id = R.ViewIds.verticalGraphBar;
-        VerticalSeparatorBarHolder verticalGraphBar = (VerticalSeparatorBarHolder) ListFactory.findView(id, rootView);
+        id = R.id.verticalGraphBar;
+        VerticalSeparatorBarHolder verticalGraphBar = (VerticalSeparatorBarHolder) ViewBindings.findChildViewById(rootView, id);
         if (verticalGraphBar != null) {
           // Casting the root requires the layout's top-level view to be a RelativeLayout; another
           // root type throws ClassCastException.

@@ -1,22 +1,18 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
-import androidx.datastore.preferences.protobuf.z0_2;
-
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.R.IdResources;
-
-import binding.RootViewHolder;
-
 /**
  * Binding for the hint layout; the root must be a FrameLayout holding the hint text.
  */
-public final class ViewHintBinding implements RootViewHolder {
+public final class ViewHintBinding implements ViewBinding {
 
     private final FrameLayout rootView;
 
@@ -63,8 +59,8 @@ public final class ViewHintBinding implements RootViewHolder {
         int id;
         missingId:
         {
-            id = IdResources.hintText;
-            final TextView hintText = (TextView) z0_2.a(id, rootView);
+            id = R.id.hintText;
+            final TextView hintText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (hintText != null) {
                 return new ViewHintBinding(
                         (FrameLayout) rootView,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBindingUtil;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
@@ -7,10 +9,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.f_2;
-
 import com.seldavan.enecoapp.common.views.RoundedCornerImageView;
 import com.seldavan.enecoapp.home.bannerwidget.BannerViewModel;
 
@@ -70,7 +69,7 @@ public abstract class ViewHomeBannerWidgetBinding extends ViewDataBinding {
     @NonNull
     public static ViewHomeBannerWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Delegates with a null binding component, the same as the deprecated overload's default.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -85,7 +84,7 @@ public abstract class ViewHomeBannerWidgetBinding extends ViewDataBinding {
     @NonNull
     public static ViewHomeBannerWidgetBinding inflate(@NonNull android.view.LayoutInflater inflater) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Inflates with no parent and without attaching.
         return inflate(inflater, null);
     }
@@ -99,7 +98,7 @@ public abstract class ViewHomeBannerWidgetBinding extends ViewDataBinding {
     @NonNull
     public static ViewHomeBannerWidgetBinding bind(@NonNull android.view.View view) {
         // loads the binder mapper; the value itself is unused
-        DataBinderMapperImpl mapper = f_2.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -8,8 +9,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldavan.enecoapp.R;
-
-import bindingadapters.TextViewBindingAdapter;
 
 /**
  * Binds the banner widget layout to a BannerViewModel; each of its five LiveData fields has its

@@ -1,14 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
@@ -16,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * View binding for view_homewidget_conventional. The root itself also serves as homeWidgetCard.
  */
-public final class ViewHomewidgetConventionalBinding implements RootViewBinding {
+public final class ViewHomewidgetConventionalBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final RelativeLayout homeWidgetCard;
@@ -62,13 +60,13 @@ public final class ViewHomewidgetConventionalBinding implements RootViewBinding 
       RelativeLayout homeWidgetCard = (RelativeLayout) rootView;
 
       id = R.id.image;
-      ImageView image = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView text = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView;
 import com.google.android.material.textview.MaterialTextView;
@@ -20,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * View binding for view_info_action_view. All nine child views are required.
  */
-public final class ViewInfoActionViewBinding implements RootViewBinding {
+public final class ViewInfoActionViewBinding implements ViewBinding {
   private final LinearLayoutCompat rootView;
 
   public final ImageView arrowExternal;
@@ -84,50 +82,50 @@ public final class ViewInfoActionViewBinding implements RootViewBinding {
     // therefore names the first missing view in field order.
     missingId: {
       id = R.id.arrowExternal;
-      ImageView arrowExternal = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView arrowExternal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowExternal == null) {
         break missingId;
       }
 
       id = R.id.badgeInfo;
-      MaterialTextView badgeInfo = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView badgeInfo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (badgeInfo == null) {
         break missingId;
       }
 
       id = R.id.bottomSeparator;
       // Looked up as a plain View, so a view of any type with this id is accepted.
-      View bottomSeparator = ListFactory.findChildViewById(id, rootView);
+      View bottomSeparator = ViewBindings.findChildViewById(rootView, id);
       if (bottomSeparator == null) {
         break missingId;
       }
 
       id = R.id.chevron;
-      ImageView chevron = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView chevron = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chevron == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconBackground;
-      ImageView iconBackground = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView iconBackground = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (iconBackground == null) {
         break missingId;
       }
 
       id = R.id.iconWrapper;
-      FrameLayout iconWrapper = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout iconWrapper = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconWrapper == null) {
         break missingId;
       }
 
       id = R.id.labelText;
-      TextView labelText = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView labelText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (labelText == null) {
         break missingId;
       }
@@ -135,7 +133,7 @@ public final class ViewInfoActionViewBinding implements RootViewBinding {
       id = R.id.valueText;
       // The view with this id must be a PlaceHolderTextView. Another type throws
       // ClassCastException instead of the missing-view error.
-      PlaceHolderTextView valueText = (PlaceHolderTextView) ListFactory.findChildViewById(id, rootView);
+      PlaceHolderTextView valueText = (PlaceHolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (valueText == null) {
         break missingId;
       }

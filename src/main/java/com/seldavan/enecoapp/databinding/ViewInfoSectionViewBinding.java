@@ -1,18 +1,17 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 
 /**
  * View binding whose layout is a single TextView. The root and label are the same object.
  */
-public final class ViewInfoSectionViewBinding implements RootViewBinding {
+public final class ViewInfoSectionViewBinding implements ViewBinding {
   private final TextView rootView;
 
   public final TextView label;

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +9,13 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * View binding for view_info_toast. The layout is inflated into a parent, and that parent becomes
  * the root.
  */
-public final class ViewInfoToastBinding implements RootViewBinding {
+public final class ViewInfoToastBinding implements ViewBinding {
   private final View rootView;
 
   public final ImageView icon;
@@ -57,25 +55,25 @@ public final class ViewInfoToastBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.message;
-      TextView message = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView message = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (message == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toastHolder;
-      RelativeLayout toastHolder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout toastHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toastHolder == null) {
         break missingId;
       }

@@ -1,12 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ScaleFromTopImageView;
@@ -16,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding for view_intro_page. inflate adds the layout to the given parent and treats that
  * parent as the root.
  */
-public final class ViewIntroPageBinding implements RootViewBinding {
+public final class ViewIntroPageBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialTextView body;
@@ -53,19 +51,19 @@ public final class ViewIntroPageBinding implements RootViewBinding {
     missingId: {
       // Lookup order (body, then image, then title) decides which missing id is reported.
       id = R.id.body;
-      MaterialTextView body = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView body = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ScaleFromTopImageView image = (ScaleFromTopImageView) ListFactory.findChildViewById(id, rootView);
+      ScaleFromTopImageView image = (ScaleFromTopImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

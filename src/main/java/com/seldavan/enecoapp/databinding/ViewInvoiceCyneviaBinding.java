@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -73,7 +73,7 @@ public abstract class ViewInvoiceCyneviaBinding extends ViewDataBinding {
      */
     public static ViewInvoiceCyneviaBinding inflate(LayoutInflater inflater) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -88,7 +88,7 @@ public abstract class ViewInvoiceCyneviaBinding extends ViewDataBinding {
     public static ViewInvoiceCyneviaBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -104,7 +104,7 @@ public abstract class ViewInvoiceCyneviaBinding extends ViewDataBinding {
      */
     public static ViewInvoiceCyneviaBinding bind(View view) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -300,11 +299,11 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         }
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BearerEncoder.setText(this.frameText, viewModelReceiveCyneViaTextGetValue);
+            TextViewBindingAdapter.setText(this.frameText, viewModelReceiveCyneViaTextGetValue);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
-            BearerEncoder.setText(this.intermediateText, viewModelIntermediateTextShortGetValue);
+            TextViewBindingAdapter.setText(this.intermediateText, viewModelIntermediateTextShortGetValue);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

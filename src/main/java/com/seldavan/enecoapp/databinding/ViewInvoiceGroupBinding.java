@@ -1,13 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
@@ -18,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
  * View binding for view_invoice_group. The given parent serves as root, so all four views must be
  * found under it.
  */
-public final class ViewInvoiceGroupBinding implements RootViewBinding {
+public final class ViewInvoiceGroupBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialCardView invoiceContainer;
@@ -60,25 +58,25 @@ public final class ViewInvoiceGroupBinding implements RootViewBinding {
       // This id uses an underscore while the others are camel case. Renaming it in the layout
       // breaks this lookup.
       id = R.id.invoice_container;
-      MaterialCardView invoiceContainer = (MaterialCardView) ListFactory.findChildViewById(id, rootView);
+      MaterialCardView invoiceContainer = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
       if (invoiceContainer == null) {
         break missingId;
       }
 
       id = R.id.invoiceHolder;
-      LinearLayout invoiceHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout invoiceHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (invoiceHolder == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.talmeTecButton;
-      MaterialButton talmeTecButton = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+      MaterialButton talmeTecButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (talmeTecButton == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewlookup.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Holds the views of the invoice row layout; bind() only returns an instance when every view in it
  * was found, so no field is ever null.
  */
-public final class ViewInvoiceItemBinding implements RootViewBinding {
+public final class ViewInvoiceItemBinding implements ViewBinding {
     private final View rootView;
     public final MaterialTextView amountLate;
     public final ImageView icon;
@@ -97,98 +95,98 @@ public final class ViewInvoiceItemBinding implements RootViewBinding {
         // code after the block turns into a name.
         missingId: {
             id = R.id.amountLate;
-            MaterialTextView amountLate = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView amountLate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (amountLate == null) {
                 break missingId;
             }
 
             id = R.id.icon;
-            ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+            ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (icon == null) {
                 break missingId;
             }
 
             id = R.id.iconPaid;
-            ImageView iconPaid = (ImageView) ListFactory.findChildViewById(id, rootView);
+            ImageView iconPaid = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconPaid == null) {
                 break missingId;
             }
 
             id = R.id.iconTalmeTec;
-            ImageView iconTalmeTec = (ImageView) ListFactory.findChildViewById(id, rootView);
+            ImageView iconTalmeTec = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (iconTalmeTec == null) {
                 break missingId;
             }
 
             id = R.id.numberOfDaysLate;
-            MaterialTextView numberOfDaysLate = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView numberOfDaysLate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (numberOfDaysLate == null) {
                 break missingId;
             }
 
             id = R.id.paidText;
-            MaterialTextView paidText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView paidText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (paidText == null) {
                 break missingId;
             }
 
             id = R.id.talmeTec;
-            ConstraintLayout talmeTec = (ConstraintLayout) ListFactory.findChildViewById(id, rootView);
+            ConstraintLayout talmeTec = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (talmeTec == null) {
                 break missingId;
             }
 
             id = R.id.talmeTecText;
-            MaterialTextView talmeTecText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView talmeTecText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (talmeTecText == null) {
                 break missingId;
             }
 
             id = R.id.separator;
             // No cast here because the separator field is typed as a plain View.
-            View separator = ListFactory.findChildViewById(id, rootView);
+            View separator = ViewBindings.findChildViewById(rootView, id);
             if (separator == null) {
                 break missingId;
             }
 
             id = R.id.subtitle;
-            TextView subtitle = (TextView) ListFactory.findChildViewById(id, rootView);
+            TextView subtitle = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (subtitle == null) {
                 break missingId;
             }
 
             id = R.id.title;
-            MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (title == null) {
                 break missingId;
             }
 
             id = R.id.totalAmount;
-            MaterialTextView totalAmount = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView totalAmount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (totalAmount == null) {
                 break missingId;
             }
 
             id = R.id.typeLate;
-            LinearLayout typeLate = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+            LinearLayout typeLate = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
             if (typeLate == null) {
                 break missingId;
             }
 
             id = R.id.typePaid;
-            ConstraintLayout typePaid = (ConstraintLayout) ListFactory.findChildViewById(id, rootView);
+            ConstraintLayout typePaid = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (typePaid == null) {
                 break missingId;
             }
 
             id = R.id.typeUpcoming;
-            ConstraintLayout typeUpcoming = (ConstraintLayout) ListFactory.findChildViewById(id, rootView);
+            ConstraintLayout typeUpcoming = (ConstraintLayout) ViewBindings.findChildViewById(rootView, id);
             if (typeUpcoming == null) {
                 break missingId;
             }
 
             id = R.id.upcomingText;
-            MaterialTextView upcomingText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+            MaterialTextView upcomingText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
             if (upcomingText == null) {
                 break missingId;
             }

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -47,7 +47,7 @@ public abstract class ViewItemSelectorBinding extends ViewDataBinding {
      */
     public static ViewItemSelectorBinding inflate(LayoutInflater inflater) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -62,7 +62,7 @@ public abstract class ViewItemSelectorBinding extends ViewDataBinding {
     public static ViewItemSelectorBinding inflate(LayoutInflater inflater,
             ViewGroup root, boolean attachToRoot) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -77,7 +77,7 @@ public abstract class ViewItemSelectorBinding extends ViewDataBinding {
      */
     public static ViewItemSelectorBinding bind(View view) {
         // Reads DataBindingUtil's mapper so that class is initialised first.
-        DataBinderMapperImpl mapper = DataBindingUtil.a;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

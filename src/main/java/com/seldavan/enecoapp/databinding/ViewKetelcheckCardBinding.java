@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,13 +16,11 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the root and the nine required children of view_ketelcheck_card; every field is set once
  * and never null after bind succeeds.
  */
-public final class ViewKetelcheckCardBinding implements RootViewBinding {
+public final class ViewKetelcheckCardBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -102,55 +100,55 @@ public final class ViewKetelcheckCardBinding implements RootViewBinding {
     // only a full set reaches the constructor.
     missingId: {
       id = R.id.button;
-      Button button = (Button) ListFactory.findChildViewById(id, rootView);
+      Button button = (Button) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.infoBox;
-      LinearLayout infoBox = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout infoBox = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (infoBox == null) {
         break missingId;
       }
 
       id = R.id.linkLayout;
-      LinearLayout linkLayout = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout linkLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (linkLayout == null) {
         break missingId;
       }
 
       id = R.id.linkText;
-      TextView linkText = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView linkText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (linkText == null) {
         break missingId;
       }
 
       id = R.id.text1;
-      TextView text1 = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView text1 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text1 == null) {
         break missingId;
       }
 
       id = R.id.text2;
-      TextView text2 = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView text2 = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text2 == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toggle;
-      ImageView toggle = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView toggle = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,11 +11,7 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.ViewBindings;
-
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * View binding for the language spinner row; both child views are required.
@@ -53,13 +51,13 @@ public final class ViewLanguagespinneritemBinding implements ViewBinding {
         missingId:
         {
             id = R.id.flagIcon;
-            ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(id, rootView);
+            ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
             if (flagIcon == null) {
                 break missingId;
             }
 
             id = R.id.pickerText;
-            TextView pickerText = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView pickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (pickerText == null) {
                 break missingId;
             }

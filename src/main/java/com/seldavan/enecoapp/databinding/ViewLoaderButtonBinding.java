@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootViewBinding;
-
 /**
  * Binding for a merge-style layout: the root is the parent it was inflated into, not a view of its
  * own.
  */
-public final class ViewLoaderButtonBinding implements RootViewBinding {
+public final class ViewLoaderButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -72,25 +70,25 @@ public final class ViewLoaderButtonBinding implements RootViewBinding {
     // checked.
     missingId: {
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
       id = R.id.left_arrow;
-      ArrowView leftArrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView leftArrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (leftArrow == null) {
         break missingId;
       }
 
       id = R.id.progressBar;
-      ProgressBar progressBar = (ProgressBar) ListFactory.findChildViewById(id, rootView);
+      ProgressBar progressBar = (ProgressBar) ViewBindings.findChildViewById(rootView, id);
       if (progressBar == null) {
         break missingId;
       }
 
       id = R.id.right_arrow;
-      ArrowView rightArrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView rightArrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (rightArrow == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,8 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * The loading layout has no child ids, so the parent itself serves as the root.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * Merge-style binding with a single required child; the root is the container passed in.
  */
-public final class ViewLongpressIncDecButtonBinding implements RootViewBinding {
+public final class ViewLongpressIncDecButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -54,7 +52,7 @@ public final class ViewLongpressIncDecButtonBinding implements RootViewBinding {
     // Breaking out leaves id set to the missing child so the message can name it.
     missingId: {
       id = R.id.button;
-      ImageView button = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView button = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }

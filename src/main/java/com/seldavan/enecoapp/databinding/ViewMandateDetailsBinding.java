@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the root and five required children of view_mandate_details; fields are final and fixed
  * after bind.
  */
-public final class ViewMandateDetailsBinding implements RootViewBinding {
+public final class ViewMandateDetailsBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -83,31 +81,31 @@ public final class ViewMandateDetailsBinding implements RootViewBinding {
     // reported.
     missingId: {
       id = R.id.bullet1;
-      MaterialTextView bullet1 = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView bullet1 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet1 == null) {
         break missingId;
       }
 
       id = R.id.bullet2;
-      MaterialTextView bullet2 = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView bullet2 = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (bullet2 == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.mandateText;
-      MaterialTextView mandateText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView mandateText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (mandateText == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

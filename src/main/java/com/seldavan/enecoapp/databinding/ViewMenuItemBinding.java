@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
 
-import binding.RootViewBinding;
-
 /**
  * Holds the ConstraintLayout root and five required children of view_menu_item.
  */
-public final class ViewMenuItemBinding implements RootViewBinding {
+public final class ViewMenuItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -82,31 +80,31 @@ public final class ViewMenuItemBinding implements RootViewBinding {
     // id tracks the current lookup, so a break reports exactly the missing child.
     missingId: {
       id = R.id.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.arrowExternal;
-      ImageView arrowExternal = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView arrowExternal = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (arrowExternal == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.iconLayout;
-      FrameLayout iconLayout = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout iconLayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconLayout == null) {
         break missingId;
       }
 
       id = R.id.text;
-      TextView text = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView text = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }

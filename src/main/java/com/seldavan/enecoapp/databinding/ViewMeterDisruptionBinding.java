@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * Merge-style binding: its root is the container the three text views were inflated into.
  */
-public final class ViewMeterDisruptionBinding implements RootViewBinding {
+public final class ViewMeterDisruptionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -62,19 +60,19 @@ public final class ViewMeterDisruptionBinding implements RootViewBinding {
     // Stops at the first missing view of the three and throws with its resource name.
     missingId: {
       id = R.id.disruptionBody;
-      TextView disruptionBody = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView disruptionBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disruptionBody == null) {
         break missingId;
       }
 
       id = R.id.disruptionLabel;
-      TextView disruptionLabel = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView disruptionLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (disruptionLabel == null) {
         break missingId;
       }
 
       id = R.id.selectedUsageDate;
-      TextView selectedUsageDate = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView selectedUsageDate = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedUsageDate == null) {
         break missingId;
       }

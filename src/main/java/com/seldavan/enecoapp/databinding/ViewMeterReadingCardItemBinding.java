@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * Merge-style binding for view_meter_reading_card_item; root is the supplied parent.
  */
-public final class ViewMeterReadingCardItemBinding implements RootViewBinding {
+public final class ViewMeterReadingCardItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -73,31 +71,31 @@ public final class ViewMeterReadingCardItemBinding implements RootViewBinding {
     // Any missing child ends the lookup early, and id then names it in the thrown message.
     missingId: {
       id = R.id.date;
-      TextView date = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (date == null) {
         break missingId;
       }
 
       id = R.id.edit;
-      TextView edit = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView edit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.header;
-      RelativeLayout header = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.readingType;
-      TextView readingType = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView readingType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (readingType == null) {
         break missingId;
       }
 
       id = R.id.rowHolder;
-      LinearLayout rowHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout rowHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rowHolder == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -97,43 +96,43 @@ public final class ViewMeterReadingDeviationReasonBinding implements ViewBinding
     // the one named in the exception.
     missingId: {
       id = R.id.confirm;
-      FloatingActionButton confirm = (FloatingActionButton) ListFactory.findViewById(id, rootView);
+      FloatingActionButton confirm = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (confirm == null) {
         break missingId;
       }
 
       id = R.id.customReason;
-      EditText customReason = (EditText) ListFactory.findViewById(id, rootView);
+      EditText customReason = (EditText) ViewBindings.findChildViewById(rootView, id);
       if (customReason == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.meterType;
-      TextView meterType = (TextView) ListFactory.findViewById(id, rootView);
+      TextView meterType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (meterType == null) {
         break missingId;
       }
 
       id = R.id.reasonSpinner;
-      Spinner reasonSpinner = (Spinner) ListFactory.findViewById(id, rootView);
+      Spinner reasonSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
       if (reasonSpinner == null) {
         break missingId;
       }
 
       id = R.id.toolbar;
-      RelativeLayout toolbar = (RelativeLayout) ListFactory.findViewById(id, rootView);
+      RelativeLayout toolbar = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
       id = R.id.usage;
-      TextView usage = (TextView) ListFactory.findViewById(id, rootView);
+      TextView usage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -67,7 +66,7 @@ public final class ViewMeterReadingErrorViewBinding implements ViewBinding {
     int id;
     missingId: {
       id = R.id.errorText;
-      TextView errorText = (TextView) ListFactory.findViewById(id, rootView);
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }
@@ -75,7 +74,7 @@ public final class ViewMeterReadingErrorViewBinding implements ViewBinding {
       // The cast to Triangle fails with a ClassCastException if the view with this id has a
       // different type; it does not produce null.
       id = R.id.triangle;
-      Triangle triangle = (Triangle) ListFactory.findViewById(id, rootView);
+      Triangle triangle = (Triangle) ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }

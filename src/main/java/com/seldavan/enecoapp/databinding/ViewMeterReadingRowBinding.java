@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,7 +72,7 @@ public final class ViewMeterReadingRowBinding implements ViewBinding {
     // usage last.
     missingId: {
       id = R.id.denotation;
-      TextView denotation = (TextView) ListFactory.findViewById(id, rootView);
+      TextView denotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (denotation == null) {
         break missingId;
       }
@@ -81,19 +80,19 @@ public final class ViewMeterReadingRowBinding implements ViewBinding {
       // Only the first missing view is reported, so after adding that one, a second missing view
       // shows up on the next run.
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.type;
-      TextView type = (TextView) ListFactory.findViewById(id, rootView);
+      TextView type = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (type == null) {
         break missingId;
       }
 
       id = R.id.usage;
-      TextView usage = (TextView) ListFactory.findViewById(id, rootView);
+      TextView usage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;
       }

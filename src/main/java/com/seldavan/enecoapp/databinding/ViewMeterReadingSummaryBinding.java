@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -82,13 +81,13 @@ public final class ViewMeterReadingSummaryBinding implements ViewBinding {
     // exactly that view.
     missingId: {
       id = R.id.checkBoxHolder;
-      RelativeLayout checkBoxHolder = (RelativeLayout) ListFactory.findViewById(id, rootView);
+      RelativeLayout checkBoxHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (checkBoxHolder == null) {
         break missingId;
       }
 
       id = R.id.checkedImage;
-      ImageView checkedImage = (ImageView) ListFactory.findViewById(id, rootView);
+      ImageView checkedImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (checkedImage == null) {
         break missingId;
       }
@@ -96,20 +95,20 @@ public final class ViewMeterReadingSummaryBinding implements ViewBinding {
       id = R.id.conditions;
       // The casts assume each id has the matching type; a view of a different type throws
       // ClassCastException, not the missing-view error.
-      MaterialCheckBox conditions = (MaterialCheckBox) ListFactory.findViewById(id, rootView);
+      MaterialCheckBox conditions = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (conditions == null) {
         break missingId;
       }
 
       id = R.id.conditionsText;
-      MaterialTextView conditionsText = (MaterialTextView) ListFactory.findViewById(id, rootView);
+      MaterialTextView conditionsText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (conditionsText == null) {
         break missingId;
       }
 
       id = R.id.holder;
       // holder is checked last, so if it is missing, every earlier view was found.
-      LinearLayout holder = (LinearLayout) ListFactory.findViewById(id, rootView);
+      LinearLayout holder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (holder == null) {
         break missingId;
       }

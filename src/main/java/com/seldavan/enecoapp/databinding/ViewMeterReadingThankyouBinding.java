@@ -1,16 +1,14 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.ViewBindings;
-
 import com.seldavan.enecoapp.R;
-
-import viewbinding.ViewBinding;
 
 /**
  * The root is the parent the layout was merged into; recordingDate is looked up under it.
@@ -43,7 +41,7 @@ public final class ViewMeterReadingThankyouBinding implements ViewBinding {
         missingId:
         {
             id = R.id.recordingDate;
-            TextView recordingDate = (TextView) ViewBindings.findChildViewById(id, rootView);
+            TextView recordingDate = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (recordingDate == null) {
                 break missingId;
             }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -115,13 +114,13 @@ public final class ViewMeterReadingViewBinding implements ViewBinding {
     // resource name goes into the exception.
     missingId: {
       id = R.id.comma;
-      TextView comma = (TextView) ListFactory.findViewById(id, rootView);
+      TextView comma = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (comma == null) {
         break missingId;
       }
 
       id = R.id.contentHolder;
-      RelativeLayout contentHolder = (RelativeLayout) ListFactory.findViewById(id, rootView);
+      RelativeLayout contentHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (contentHolder == null) {
         break missingId;
       }
@@ -129,7 +128,7 @@ public final class ViewMeterReadingViewBinding implements ViewBinding {
       id = R.id.errorView;
       // errorView and summaryDeviationReasonView are custom view classes; their id must resolve to
       // exactly those types or the cast throws.
-      MeterReadingErrorView errorView = (MeterReadingErrorView) ListFactory.findViewById(id, rootView);
+      MeterReadingErrorView errorView = (MeterReadingErrorView) ViewBindings.findChildViewById(rootView, id);
       if (errorView == null) {
         break missingId;
       }
@@ -137,7 +136,7 @@ public final class ViewMeterReadingViewBinding implements ViewBinding {
       id = R.id.fractions;
       // fractions and paddedEditText are both PaddedEditText with different ids; swapping them in
       // the layout would still cast without error.
-      PaddedEditText fractions = (PaddedEditText) ListFactory.findViewById(id, rootView);
+      PaddedEditText fractions = (PaddedEditText) ViewBindings.findChildViewById(rootView, id);
       if (fractions == null) {
         break missingId;
       }
@@ -145,49 +144,49 @@ public final class ViewMeterReadingViewBinding implements ViewBinding {
       // one, two and three are separate required TextViews, checked in declaration order rather
       // than numeric order.
       id = R.id.one;
-      TextView one = (TextView) ListFactory.findViewById(id, rootView);
+      TextView one = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (one == null) {
         break missingId;
       }
 
       id = R.id.paddedEditText;
-      PaddedEditText paddedEditText = (PaddedEditText) ListFactory.findViewById(id, rootView);
+      PaddedEditText paddedEditText = (PaddedEditText) ViewBindings.findChildViewById(rootView, id);
       if (paddedEditText == null) {
         break missingId;
       }
 
       id = R.id.placeholders;
-      LinearLayout placeholders = (LinearLayout) ListFactory.findViewById(id, rootView);
+      LinearLayout placeholders = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (placeholders == null) {
         break missingId;
       }
 
       id = R.id.previousMeasurement;
-      TextView previousMeasurement = (TextView) ListFactory.findViewById(id, rootView);
+      TextView previousMeasurement = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (previousMeasurement == null) {
         break missingId;
       }
 
       id = R.id.summaryDeviationReasonView;
-      SummaryDeviationReasonView summaryDeviationReasonView = (SummaryDeviationReasonView) ListFactory.findViewById(id, rootView);
+      SummaryDeviationReasonView summaryDeviationReasonView = (SummaryDeviationReasonView) ViewBindings.findChildViewById(rootView, id);
       if (summaryDeviationReasonView == null) {
         break missingId;
       }
 
       id = R.id.three;
-      TextView three = (TextView) ListFactory.findViewById(id, rootView);
+      TextView three = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (three == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.two;
-      TextView two = (TextView) ListFactory.findViewById(id, rootView);
+      TextView two = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (two == null) {
         break missingId;
       }

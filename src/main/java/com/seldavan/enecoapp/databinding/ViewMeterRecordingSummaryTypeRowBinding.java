@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -73,13 +72,13 @@ public final class ViewMeterRecordingSummaryTypeRowBinding implements ViewBindin
     int id;
     missingId: {
       id = R.id.recordedValue;
-      MaterialTextView recordedValue = (MaterialTextView) ListFactory.findViewById(id, rootView);
+      MaterialTextView recordedValue = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (recordedValue == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -81,13 +80,13 @@ public final class ViewMeterRecordingSummaryViewBinding implements ViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.editReadings;
-      AppCompatImageView editReadings = (AppCompatImageView) ListFactory.findViewById(id, rootView);
+      AppCompatImageView editReadings = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (editReadings == null) {
         break missingId;
       }
 
       id = R.id.readingHolder;
-      RelativeLayout readingHolder = (RelativeLayout) ListFactory.findViewById(id, rootView);
+      RelativeLayout readingHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (readingHolder == null) {
         break missingId;
       }
@@ -95,7 +94,7 @@ public final class ViewMeterRecordingSummaryViewBinding implements ViewBinding {
       id = R.id.separator;
       // separator is a plain View, so no cast is needed and any view type with this id is
       // accepted.
-      View separator = ListFactory.findViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
@@ -103,13 +102,13 @@ public final class ViewMeterRecordingSummaryViewBinding implements ViewBinding {
       id = R.id.summaryDeviation;
       // summaryDeviation must be a SummaryDeviationReasonView; a view of another type throws
       // ClassCastException rather than the missing-view error.
-      SummaryDeviationReasonView summaryDeviation = (SummaryDeviationReasonView) ListFactory.findViewById(id, rootView);
+      SummaryDeviationReasonView summaryDeviation = (SummaryDeviationReasonView) ViewBindings.findChildViewById(rootView, id);
       if (summaryDeviation == null) {
         break missingId;
       }
 
       id = R.id.typeHolder;
-      LinearLayout typeHolder = (LinearLayout) ListFactory.findViewById(id, rootView);
+      LinearLayout typeHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (typeHolder == null) {
         break missingId;
       }

@@ -18,11 +18,11 @@ public class ViewMitaNexDashboardSettingsBindingImpl extends ViewMitaNexDashboar
         // Maps each view id to its slot in the bindings array; slot 0 is the root, so the array
         // holds 6 entries.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.manage_button, 1);
-        sViewsWithIds.put(R.ViewIds.choose_moment_button, 2);
-        sViewsWithIds.put(R.ViewIds.terms_button, 3);
-        sViewsWithIds.put(R.ViewIds.terminate_button, 4);
-        sViewsWithIds.put(R.ViewIds.link_button_group, 5);
+        sViewsWithIds.put(R.id.manage_button, 1);
+        sViewsWithIds.put(R.id.choose_moment_button, 2);
+        sViewsWithIds.put(R.id.terms_button, 3);
+        sViewsWithIds.put(R.id.terminate_button, 4);
+        sViewsWithIds.put(R.id.link_button_group, 5);
     }
     private long mDirtyFlags;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,12 +12,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for a dashboard tile whose root is a ConstraintLayout.
  */
-public final class ViewMitaNexDashboardTileBinding implements RootViewBinding {
+public final class ViewMitaNexDashboardTileBinding implements ViewBinding {
   public final AppCompatImageView mitaNexDashboardTileButton;
 
   public final AppCompatImageView mitaNexDashboardTileImage;
@@ -48,14 +46,14 @@ public final class ViewMitaNexDashboardTileBinding implements RootViewBinding {
   public static ViewMitaNexDashboardTileBinding bind(View rootView) {
     String missingId;
     int id;
-    id = R.ViewIds.happy_power_dashboard_tile_button;
-    AppCompatImageView mitaNexDashboardTileButton = (AppCompatImageView) ListFactory.findView(id, rootView);
+    id = R.id.happy_power_dashboard_tile_button;
+    AppCompatImageView mitaNexDashboardTileButton = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
     if (mitaNexDashboardTileButton != null) {
-      id = R.ViewIds.happy_power_dashboard_tile_image;
-      AppCompatImageView mitaNexDashboardTileImage = (AppCompatImageView) ListFactory.findView(id, rootView);
+      id = R.id.happy_power_dashboard_tile_image;
+      AppCompatImageView mitaNexDashboardTileImage = (AppCompatImageView) ViewBindings.findChildViewById(rootView, id);
       if (mitaNexDashboardTileImage != null) {
-        id = R.ViewIds.happy_power_dashboard_tile_text;
-        MaterialTextView mitaNexDashboardTileText = (MaterialTextView) ListFactory.findView(id, rootView);
+        id = R.id.happy_power_dashboard_tile_text;
+        MaterialTextView mitaNexDashboardTileText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (mitaNexDashboardTileText != null) {
           // The cast requires the layout's top-level view to be a ConstraintLayout; any other root
           // type throws ClassCastException.

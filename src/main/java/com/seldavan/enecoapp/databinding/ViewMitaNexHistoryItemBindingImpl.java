@@ -27,12 +27,12 @@ public class ViewMitaNexHistoryItemBindingImpl extends ViewMitaNexHistoryItemBin
         // Each value is the slot in the bindings array the view lands in; slot 0 is the root card,
         // so these must stay 1 to 6 and match the constructor's casts.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.card_content, 1);
-        sViewsWithIds.put(R.ViewIds.item_holder, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.usage, 4);
-        sViewsWithIds.put(R.ViewIds.collapse_chevron, 5);
-        sViewsWithIds.put(R.ViewIds.moments_list, 6);
+        sViewsWithIds.put(R.id.card_content, 1);
+        sViewsWithIds.put(R.id.item_holder, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.usage, 4);
+        sViewsWithIds.put(R.id.collapse_chevron, 5);
+        sViewsWithIds.put(R.id.moments_list, 6);
     }
     @NonNull
     private final MaterialCardView mboundView0;

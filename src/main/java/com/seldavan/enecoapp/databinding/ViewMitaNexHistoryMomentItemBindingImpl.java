@@ -24,10 +24,10 @@ public class ViewMitaNexHistoryMomentItemBindingImpl extends ViewMitaNexHistoryM
         sViewsWithIds = new SparseIntArray();
         // Values are bindings array slots; the root ConstraintLayout takes slot 0, so ids use 1 to
         // 4.
-        sViewsWithIds.put(R.ViewIds.day, 1);
-        sViewsWithIds.put(R.ViewIds.time, 2);
-        sViewsWithIds.put(R.ViewIds.usage, 3);
-        sViewsWithIds.put(R.ViewIds.edit_button, 4);
+        sViewsWithIds.put(R.id.day, 1);
+        sViewsWithIds.put(R.id.time, 2);
+        sViewsWithIds.put(R.id.usage, 3);
+        sViewsWithIds.put(R.id.edit_button, 4);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

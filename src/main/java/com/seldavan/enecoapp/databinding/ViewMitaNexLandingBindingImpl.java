@@ -24,8 +24,8 @@ public class ViewMitaNexLandingBindingImpl extends ViewMitaNexLandingBinding {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Slots 6 and 7 come after the five model-driven views (1 to 5) and the root at 0.
-        sViewsWithIds.put(R.ViewIds.button_holder, 6);
-        sViewsWithIds.put(R.ViewIds.action, 7);
+        sViewsWithIds.put(R.id.button_holder, 6);
+        sViewsWithIds.put(R.id.action, 7);
     }
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;

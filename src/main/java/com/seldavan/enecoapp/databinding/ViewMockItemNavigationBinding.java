@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -71,26 +70,26 @@ public final class ViewMockItemNavigationBinding implements ViewBinding {
       id = R.id.itemSelected;
       // itemSelected must be an ArrowView; in the selection binding, a view with the same id name
       // is typed ImageView instead.
-      ArrowView itemSelected = (ArrowView) ListFactory.findViewById(id, rootView);
+      ArrowView itemSelected = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (itemSelected == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) ListFactory.findViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.selectedItem;
-      TextView selectedItem = (TextView) ListFactory.findViewById(id, rootView);
+      TextView selectedItem = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedItem == null) {
         break missingId;
       }
 
       id = R.id.separator;
       // separator is accepted as any View type, so no cast is applied.
-      View separator = ListFactory.findViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

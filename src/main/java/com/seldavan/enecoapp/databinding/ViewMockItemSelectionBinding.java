@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -63,13 +62,13 @@ public final class ViewMockItemSelectionBinding implements ViewBinding {
       id = R.id.itemSelected;
       // itemSelected is typed ImageView here; a custom view with this id still passes if it
       // extends ImageView.
-      ImageView itemSelected = (ImageView) ListFactory.findViewById(id, rootView);
+      ImageView itemSelected = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (itemSelected == null) {
         break missingId;
       }
 
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) ListFactory.findViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,8 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
 
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.common.views.ArrowView;
  * Binding for a layout whose children are added straight into a caller-given parent, so the parent
  * itself serves as the root view.
  */
-public final class ViewMockProfileBinding implements RootViewBinding {
+public final class ViewMockProfileBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -61,25 +59,25 @@ public final class ViewMockProfileBinding implements RootViewBinding {
     // the code after the block can name it.
     missingId: {
       id = R.id.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.description;
-      TextView description = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ListFactory.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,15 +11,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Binding with the parent as root, holding a header and the LinearLayout that receives the
  * section's items.
  */
-public final class ViewMockSectionBinding implements RootViewBinding {
+public final class ViewMockSectionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,13 +48,13 @@ public final class ViewMockSectionBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.header;
-      TextView header = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView header = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
       id = R.id.items;
-      LinearLayout items = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout items = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (items == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.LinearLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * Single-child binding; the parent passed to inflate is the root, and the row container is found
  * beneath it.
  */
-public final class ViewMockSectionsBinding implements RootViewBinding {
+public final class ViewMockSectionsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -44,7 +42,7 @@ public final class ViewMockSectionsBinding implements RootViewBinding {
   @NonNull
   public static ViewMockSectionsBinding bind(@NonNull View rootView) {
     int id = R.id.mockSettingsRows;
-    LinearLayout mockSettingsRows = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+    LinearLayout mockSettingsRows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
     if (mockSettingsRows == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

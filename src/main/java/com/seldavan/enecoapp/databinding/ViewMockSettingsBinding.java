@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * Binding for three MaterialTextViews placed straight into a caller-given parent.
  */
-public final class ViewMockSettingsBinding implements RootViewBinding {
+public final class ViewMockSettingsBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -54,19 +52,19 @@ public final class ViewMockSettingsBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.stopDemo;
-      MaterialTextView stopDemo = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView stopDemo = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (stopDemo == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.toSettings;
-      MaterialTextView toSettings = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView toSettings = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (toSettings == null) {
         break missingId;
       }

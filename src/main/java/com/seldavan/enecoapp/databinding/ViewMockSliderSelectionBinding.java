@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.slider.Slider;
 
 /**
  * Binding for a title and a Material Slider, both attached directly to the caller's parent.
  */
-public final class ViewMockSliderSelectionBinding implements RootViewBinding {
+public final class ViewMockSliderSelectionBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -50,13 +48,13 @@ public final class ViewMockSliderSelectionBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.itemTitle;
-      TextView itemTitle = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView itemTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (itemTitle == null) {
         break missingId;
       }
 
       id = R.id.slider;
-      Slider slider = (Slider) ListFactory.findChildViewById(id, rootView);
+      Slider slider = (Slider) ViewBindings.findChildViewById(rootView, id);
       if (slider == null) {
         break missingId;
       }

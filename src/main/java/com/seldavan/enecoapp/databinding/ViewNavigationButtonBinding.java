@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,8 +9,6 @@ import android.widget.ImageView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
@@ -20,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binding for a navigation row made of an arrow, an icon and a label, placed directly into a
  * caller-given parent.
  */
-public final class ViewNavigationButtonBinding implements RootViewBinding {
+public final class ViewNavigationButtonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,19 +54,19 @@ public final class ViewNavigationButtonBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
 import androidx.annotation.NonNull;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -58,10 +58,10 @@ public final class ViewOtherRateRowBinding implements ViewBinding {
     // that failed.
     missingId: {
       id = R.id.paymentUnit;
-      TextView paymentUnit = (TextView) z0_2.a(id, rootView);
+      TextView paymentUnit = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (paymentUnit != null) {
         id = R.id.tariff;
-        TextView tariff = (TextView) z0_2.a(id, rootView);
+        TextView tariff = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tariff != null) {
           return new ViewOtherRateRowBinding((View) rootView, paymentUnit, tariff);
         }

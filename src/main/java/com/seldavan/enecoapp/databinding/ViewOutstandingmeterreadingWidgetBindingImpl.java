@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannedString;
 import android.view.View;
 
@@ -190,7 +189,7 @@ public class ViewOutstandingmeterreadingWidgetBindingImpl extends ViewOutstandin
             BindingsKt.setVisibility(this.widgetButton, notViewModelGetHasMultipleAccounts);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            BearerEncoder.setText(this.widgetBody, viewModelBodyTextGetValue);
+            TextViewBindingAdapter.setText(this.widgetBody, viewModelBodyTextGetValue);
         }
     }
     // dirty flag

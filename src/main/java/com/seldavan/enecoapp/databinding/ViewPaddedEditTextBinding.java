@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-
-import viewutil.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.R;
  * Binding over view_padded_edit_text whose root is the parent passed to inflate, so the four views
  * are looked up as children of that parent.
  */
-public final class ViewPaddedEditTextBinding implements RootViewBinding {
+public final class ViewPaddedEditTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,25 +54,25 @@ public final class ViewPaddedEditTextBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.leftPad;
-      TextView leftPad = ListFactory.findChildViewById(id, rootView);
+      TextView leftPad = ViewBindings.findChildViewById(rootView, id);
       if (leftPad == null) {
         break missingId;
       }
 
       id = R.id.rightPad;
-      TextView rightPad = ListFactory.findChildViewById(id, rootView);
+      TextView rightPad = ViewBindings.findChildViewById(rootView, id);
       if (rightPad == null) {
         break missingId;
       }
 
       id = R.id.rightPadHolder;
-      FrameLayout rightPadHolder = ListFactory.findChildViewById(id, rootView);
+      FrameLayout rightPadHolder = ViewBindings.findChildViewById(rootView, id);
       if (rightPadHolder == null) {
         break missingId;
       }
 
       id = R.id.value;
-      EditText value = ListFactory.findChildViewById(id, rootView);
+      EditText value = ViewBindings.findChildViewById(rootView, id);
       if (value == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.FrameLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +51,7 @@ public abstract class ViewPaymentadviceBarBinding extends ViewDataBinding {
 
   public static ViewPaymentadviceBarBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null second argument only the two-argument overload taking a component applies. The
     // view is therefore inflated detached from any parent, with the default component.
     return ViewPaymentadviceBarBinding.inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class ViewPaymentadviceBarBinding extends ViewDataBinding {
   public static ViewPaymentadviceBarBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return ViewPaymentadviceBarBinding.inflate(inflater, root, attachToRoot, null);
   }
 
@@ -78,7 +78,7 @@ public abstract class ViewPaymentadviceBarBinding extends ViewDataBinding {
 
   public static ViewPaymentadviceBarBinding bind(View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Resolves to bind(View, Object) with no component.
     return ViewPaymentadviceBarBinding.bind(view, null);
   }

@@ -22,10 +22,10 @@ public class ViewPaymentadviceBarBindingImpl extends ViewPaymentadviceBarBinding
     static {
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.backgroundBar, 1);
-        sViewsWithIds.put(R.ViewIds.frontBar, 2);
-        sViewsWithIds.put(R.ViewIds.bottomlayout, 3);
-        sViewsWithIds.put(R.ViewIds.label, 4);
+        sViewsWithIds.put(R.id.backgroundBar, 1);
+        sViewsWithIds.put(R.id.frontBar, 2);
+        sViewsWithIds.put(R.id.bottomlayout, 3);
+        sViewsWithIds.put(R.id.label, 4);
     }
 
     private long mDirtyFlags = -1L;

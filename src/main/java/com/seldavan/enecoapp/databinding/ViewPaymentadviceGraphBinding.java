@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -51,7 +51,7 @@ public abstract class ViewPaymentadviceGraphBinding extends ViewDataBinding {
 
   public static ViewPaymentadviceGraphBinding inflate(LayoutInflater inflater) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // With a null second argument only the overload taking a component applies, so the views are
     // inflated detached, with the default component.
     return ViewPaymentadviceGraphBinding.inflate(inflater, null);
@@ -60,7 +60,7 @@ public abstract class ViewPaymentadviceGraphBinding extends ViewDataBinding {
   public static ViewPaymentadviceGraphBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return ViewPaymentadviceGraphBinding.inflate(inflater, root, attachToRoot, null);
   }
 
@@ -80,7 +80,7 @@ public abstract class ViewPaymentadviceGraphBinding extends ViewDataBinding {
 
   public static ViewPaymentadviceGraphBinding bind(View view) {
     // reading the mapper makes sure DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.a;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return ViewPaymentadviceGraphBinding.bind(view, null);
   }
 

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import M2.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -241,7 +240,7 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            BearerEncoder.setText(this.text, viewModelYearBudgetTextGetValue);
+            TextViewBindingAdapter.setText(this.text, viewModelYearBudgetTextGetValue);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 

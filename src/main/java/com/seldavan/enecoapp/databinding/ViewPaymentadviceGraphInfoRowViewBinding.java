@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import H2.RootViewBinding;
-
-import af.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,7 @@ import com.seldavan.enecoapp.common.views.AmountView;
  * Views of view_paymentadvice_graph_info_row_view. bind either returns all three non-null or
  * throws naming the first missing id.
  */
-public final class ViewPaymentadviceGraphInfoRowViewBinding implements RootViewBinding {
+public final class ViewPaymentadviceGraphInfoRowViewBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView energyType;
@@ -43,20 +41,20 @@ public final class ViewPaymentadviceGraphInfoRowViewBinding implements RootViewB
     // Ids are checked in the order energyType, estimated, usage. id always holds the last one
     // tried, which is the one reported.
     missingId: {
-      id = R.ViewIds.energyType;
-      TextView energyType = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.energyType;
+      TextView energyType = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (energyType == null) {
         break missingId;
       }
 
-      id = R.ViewIds.estimated;
-      AmountView estimated = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.estimated;
+      AmountView estimated = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (estimated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usage;
-      AmountView usage = (AmountView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.usage;
+      AmountView usage = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;
       }

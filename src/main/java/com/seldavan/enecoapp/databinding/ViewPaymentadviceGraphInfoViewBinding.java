@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import H2.RootViewBinding;
-
-import af.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,7 @@ import com.seldavan.enecoapp.R;
  * Views of view_paymentadvice_graph_info_view. bind either returns all three non-null or throws
  * naming the missing id.
  */
-public final class ViewPaymentadviceGraphInfoViewBinding implements RootViewBinding {
+public final class ViewPaymentadviceGraphInfoViewBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView month;
@@ -43,20 +41,20 @@ public final class ViewPaymentadviceGraphInfoViewBinding implements RootViewBind
     // The break skips the return, so reaching the throw means a lookup returned null. id is the
     // one that failed, e.g. rows when month was found but rows was not.
     missingId: {
-      id = R.ViewIds.month;
-      TextView month = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.month;
+      TextView month = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.rows;
-      LinearLayout rows = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.rows;
+      LinearLayout rows = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (rows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.titleHolder;
-      LinearLayout titleHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.titleHolder;
+      LinearLayout titleHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (titleHolder == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.TextBindingAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -913,7 +912,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         }
         if ((dirtyFlags & 0x3000080L) != 0) {
 
-            TextBindingAdapter.setText(this.forecastBody, viewModelForecastBodyGetValue);
+            TextViewBindingAdapter.setText(this.forecastBody, viewModelForecastBodyGetValue);
         }
         if ((dirtyFlags & 0x3002000L) != 0) {
 
@@ -936,7 +935,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         }
         if ((dirtyFlags & 0x3200000L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView1, viewModelForecastTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelForecastTitleGetValue);
         }
         if ((dirtyFlags & 0x3400000L) != 0) {
 
@@ -955,22 +954,22 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         }
         if ((dirtyFlags & 0x3020000L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView15, viewModelFooterTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView15, viewModelFooterTextGetValue);
         }
         if ((dirtyFlags & 0x3010000L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView17, viewModelAdviceTitleGetValue);
-            TextBindingAdapter.setText(this.mboundView7, viewModelAdviceTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView17, viewModelAdviceTitleGetValue);
+            TextViewBindingAdapter.setText(this.mboundView7, viewModelAdviceTitleGetValue);
         }
         if ((dirtyFlags & 0x3001000L) != 0) {
 
             // The value here is a SpannedString, not a String.
-            TextBindingAdapter.setText(this.mboundView18, viewModelAdvancePaymentErrorBodyGetValue);
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelAdvancePaymentErrorBodyGetValue);
         }
         if ((dirtyFlags & 0x3000002L) != 0) {
 
             // mboundView3 takes its text from bit 1 and its visibility from bit 5.
-            TextBindingAdapter.setText(this.mboundView3, viewModelCyneViaForecastAmountGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelCyneViaForecastAmountGetValue);
         }
         if ((dirtyFlags & 0x3000020L) != 0) {
 
@@ -978,7 +977,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
         }
         if ((dirtyFlags & 0x3000010L) != 0) {
 
-            TextBindingAdapter.setText(this.mboundView9, viewModelAdviceBodyGetValue);
+            TextViewBindingAdapter.setText(this.mboundView9, viewModelAdviceBodyGetValue);
         }
         if ((dirtyFlags & 0x3000001L) != 0) {
 
@@ -990,7 +989,7 @@ public class ViewPaymentadviceInfoBindingImpl extends ViewPaymentadviceInfoBindi
 
             // showStarExtraInfo is a String used as the text, while its visibility comes from
             // showCashback (bit 6).
-            TextBindingAdapter.setText(this.showStarExtraInfo, viewModelShowStarExtraInfoGetValue);
+            TextViewBindingAdapter.setText(this.showStarExtraInfo, viewModelShowStarExtraInfoGetValue);
         }
     }
     // dirty flag

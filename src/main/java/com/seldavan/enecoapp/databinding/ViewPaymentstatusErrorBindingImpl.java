@@ -24,9 +24,9 @@ public class ViewPaymentstatusErrorBindingImpl extends ViewPaymentstatusErrorBin
         // Slot numbers for the views that have ids. The root takes slot 0, icon 1, title 2 and
         // body 3, four slots in all.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.body, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.body, 3);
     }
 
     /**

@@ -26,7 +26,7 @@ public class ViewPaymentstatusSuccessBindingImpl extends ViewPaymentstatusSucces
         sIncludes = null;
         sViewsWithIds = new SparseIntArray();
         // Only icon has a view id. Body at slot 1 and the root at slot 0 are found by tag instead.
-        sViewsWithIds.put(R.ViewIds.icon, 2);
+        sViewsWithIds.put(R.id.icon, 2);
     }
 
     private long mDirtyFlags = -1L;

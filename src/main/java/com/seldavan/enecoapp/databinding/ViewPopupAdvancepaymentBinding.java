@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,13 +10,11 @@ import android.widget.RelativeLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.button.MaterialButton;
 
-import binding.RootViewBinding;
-
 /**
  * View binding for R.layout.view_popup_advancepayment. Both buttons are required, and the root
  * must be a RelativeLayout.
  */
-public final class ViewPopupAdvancepaymentBinding implements RootViewBinding {
+public final class ViewPopupAdvancepaymentBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final MaterialButton closeButton;
@@ -58,14 +56,14 @@ public final class ViewPopupAdvancepaymentBinding implements RootViewBinding {
     // id always holds the last id looked up, so a failed lookup reports the first view that is
     // missing.
     missingId: {
-      id = R.ViewIds.closeButton;
-      MaterialButton closeButton = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+      id = R.id.closeButton;
+      MaterialButton closeButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerServiceButton;
-      MaterialButton customerServiceButton = (MaterialButton) ListFactory.findChildViewById(id, rootView);
+      id = R.id.customerServiceButton;
+      MaterialButton customerServiceButton = (MaterialButton) ViewBindings.findChildViewById(rootView, id);
       if (customerServiceButton == null) {
         break missingId;
       }

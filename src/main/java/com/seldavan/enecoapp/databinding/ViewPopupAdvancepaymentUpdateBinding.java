@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,11 @@ import android.widget.TextView;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * View binding for R.layout.view_popup_advancepayment_update. Two buttons and errorText are
  * required, and the root must be a RelativeLayout.
  */
-public final class ViewPopupAdvancepaymentUpdateBinding implements RootViewBinding {
+public final class ViewPopupAdvancepaymentUpdateBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final Button closeButton;
@@ -63,20 +61,20 @@ public final class ViewPopupAdvancepaymentUpdateBinding implements RootViewBindi
     // Lookups run in field order and id tracks the current one. The first null breaks out, and
     // later views are not looked up.
     missingId: {
-      id = R.ViewIds.closeButton;
-      Button closeButton = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.closeButton;
+      Button closeButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (closeButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.customerServiceButton;
-      Button customerServiceButton = (Button) ListFactory.findChildViewById(id, rootView);
+      id = R.id.customerServiceButton;
+      Button customerServiceButton = (Button) ViewBindings.findChildViewById(rootView, id);
       if (customerServiceButton == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorText;
-      TextView errorText = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.errorText;
+      TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (errorText == null) {
         break missingId;
       }

@@ -18,8 +18,8 @@ public class ViewPopupRecoverpasswordBindingImpl extends ViewPopupRecoverpasswor
         // Views listed here are looked up by ID during mapBindings and stored at the given slot;
         // slot 0 is the root, so bodyText goes to 1 and closeButton to 2.
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.bodyText, 1);
-        sViewsWithIds.put(R.ViewIds.closeButton, 2);
+        sViewsWithIds.put(R.id.bodyText, 1);
+        sViewsWithIds.put(R.id.closeButton, 2);
     }
     // views
     @NonNull

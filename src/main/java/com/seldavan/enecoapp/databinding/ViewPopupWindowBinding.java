@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binds view_popup_window; the root RelativeLayout doubles as the page field.
  */
-public final class ViewPopupWindowBinding implements RootViewBinding {
+public final class ViewPopupWindowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -63,8 +61,8 @@ public final class ViewPopupWindowBinding implements RootViewBinding {
   public static ViewPopupWindowBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.itemHolder;
-      LinearLayout itemHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.itemHolder;
+      LinearLayout itemHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (itemHolder == null) {
         break missingId;
       }

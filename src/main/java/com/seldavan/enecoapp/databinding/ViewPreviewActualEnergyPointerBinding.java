@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.actualenergy.ActualEnergyPointerView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * The layout's root is an ActualEnergyPointerView with no child views bound.
  */
-public final class ViewPreviewActualEnergyPointerBinding implements RootViewBinding {
+public final class ViewPreviewActualEnergyPointerBinding implements ViewBinding {
   @NonNull
   private final ActualEnergyPointerView rootView;
 

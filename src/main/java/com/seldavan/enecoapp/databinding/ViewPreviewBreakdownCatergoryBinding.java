@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Each required child is looked up in order; the first one missing ends the lookup and is reported
  * by name.
  */
-public final class ViewPreviewBreakdownCatergoryBinding implements RootViewBinding {
+public final class ViewPreviewBreakdownCatergoryBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -84,32 +82,32 @@ public final class ViewPreviewBreakdownCatergoryBinding implements RootViewBindi
       // missing-view error.
       LinearLayout container = (LinearLayout) rootView;
 
-      id = R.ViewIds.icon1;
-      ImageView icon1 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon1;
+      ImageView icon1 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon1 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon2;
-      ImageView icon2 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon2;
+      ImageView icon2 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon2 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.icon3;
-      ImageView icon3 = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon3;
+      ImageView icon3 = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon3 == null) {
         break missingId;
       }
 
-      id = R.ViewIds.iconHolder;
-      LinearLayout iconHolder = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.iconHolder;
+      LinearLayout iconHolder = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (iconHolder == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetName;
-      MaterialTextView widgetName = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.widgetName;
+      MaterialTextView widgetName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.charts.pie.PieChart;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binds view_preview_breakdown_overview, which requires a pieChart and a widgetName under a
  * LinearLayout root.
  */
-public final class ViewPreviewBreakdownOverviewBinding implements RootViewBinding {
+public final class ViewPreviewBreakdownOverviewBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -65,14 +63,14 @@ public final class ViewPreviewBreakdownOverviewBinding implements RootViewBindin
     int id;
     missingId: {
       // Lookups run in field order; a missing pieChart is reported before widgetName is checked.
-      id = R.ViewIds.pieChart;
-      PieChart pieChart = (PieChart) ListFactory.findChildViewById(id, rootView);
+      id = R.id.pieChart;
+      PieChart pieChart = (PieChart) ViewBindings.findChildViewById(rootView, id);
       if (pieChart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.widgetName;
-      MaterialTextView widgetName = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.widgetName;
+      MaterialTextView widgetName = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetName == null) {
         break missingId;
       }

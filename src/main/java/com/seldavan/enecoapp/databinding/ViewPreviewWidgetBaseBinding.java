@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.annotation.Nullable;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * homeWidgetCard and the root are the same RelativeLayout object.
  */
-public final class ViewPreviewWidgetBaseBinding implements RootViewBinding {
+public final class ViewPreviewWidgetBaseBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -60,9 +58,9 @@ public final class ViewPreviewWidgetBaseBinding implements RootViewBinding {
   public static ViewPreviewWidgetBaseBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.content;
+      id = R.id.content;
       // content is the only child lookup, so it is the only ID the error can name.
-      FrameLayout content = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout content = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (content == null) {
         break missingId;
       }

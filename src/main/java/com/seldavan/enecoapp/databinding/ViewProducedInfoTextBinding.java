@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,13 +9,11 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Merge-style binding: the layout is inflated straight into a required parent, which becomes the
  * root.
  */
-public final class ViewProducedInfoTextBinding implements RootViewBinding {
+public final class ViewProducedInfoTextBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 

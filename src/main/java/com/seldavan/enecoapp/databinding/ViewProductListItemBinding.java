@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,13 +15,11 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binds view_product_list_item; layout is the root ConstraintLayout and the six other views must
  * exist.
  */
-public final class ViewProductListItemBinding implements RootViewBinding {
+public final class ViewProductListItemBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -85,22 +83,22 @@ public final class ViewProductListItemBinding implements RootViewBinding {
   public static ViewProductListItemBinding bind(@NonNull View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.arrow;
+      id = R.id.arrow;
       // The order of lookups sets which view is reported when several are missing: the first
       // absent one wins.
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.description;
-      MaterialTextView description = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.description;
+      MaterialTextView description = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (description == null) {
         break missingId;
       }
 
-      id = R.ViewIds.endDate;
-      MaterialTextView endDate = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.endDate;
+      MaterialTextView endDate = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (endDate == null) {
         break missingId;
       }
@@ -109,20 +107,20 @@ public final class ViewProductListItemBinding implements RootViewBinding {
       // endDate set.
       ConstraintLayout layout = (ConstraintLayout) rootView;
 
-      id = R.ViewIds.name;
-      MaterialTextView name = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.name;
+      MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (name == null) {
         break missingId;
       }
 
-      id = R.ViewIds.productImage;
-      ImageView productImage = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.productImage;
+      ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (productImage == null) {
         break missingId;
       }
 
-      id = R.ViewIds.tariffChange;
-      MaterialTextView tariffChange = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.tariffChange;
+      MaterialTextView tariffChange = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (tariffChange == null) {
         break missingId;
       }

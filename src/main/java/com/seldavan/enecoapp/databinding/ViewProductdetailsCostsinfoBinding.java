@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,13 +14,11 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binds view_productdetails_costsinfo; all eight fields are child views found by ID under the
  * LinearLayout root.
  */
-public final class ViewProductdetailsCostsinfoBinding implements RootViewBinding {
+public final class ViewProductdetailsCostsinfoBinding implements ViewBinding {
   @NonNull
   private final LinearLayout rootView;
 
@@ -91,52 +89,52 @@ public final class ViewProductdetailsCostsinfoBinding implements RootViewBinding
     missingId: {
       // This ID uses an underscore name while the field is camel case; the lookup follows the ID
       // as named in the layout.
-      id = R.ViewIds.fixed_cost_title;
+      id = R.id.fixed_cost_title;
       // Lookups run in field order, so a missing fixed_cost_title is reported before any later
       // view is checked.
-      MaterialTextView fixedCostTitle = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView fixedCostTitle = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (fixedCostTitle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedCosts;
-      LinearLayout fixedCosts = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.fixedCosts;
+      LinearLayout fixedCosts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedCosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedCostsInfo;
-      ImageView fixedCostsInfo = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.fixedCostsInfo;
+      ImageView fixedCostsInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (fixedCostsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.fixedCostsLayout;
-      LinearLayout fixedCostsLayout = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.fixedCostsLayout;
+      LinearLayout fixedCostsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (fixedCostsLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.variableCosts;
-      LinearLayout variableCosts = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.variableCosts;
+      LinearLayout variableCosts = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variableCosts == null) {
         break missingId;
       }
 
-      id = R.ViewIds.variableCostsInfo;
-      ImageView variableCostsInfo = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.variableCostsInfo;
+      ImageView variableCostsInfo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (variableCostsInfo == null) {
         break missingId;
       }
 
-      id = R.ViewIds.variableCostsLayout;
-      LinearLayout variableCostsLayout = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.variableCostsLayout;
+      LinearLayout variableCostsLayout = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (variableCostsLayout == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,12 +13,10 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binds view_productdetails_costsrow: three text views under a RelativeLayout root.
  */
-public final class ViewProductdetailsCostsrowBinding implements RootViewBinding {
+public final class ViewProductdetailsCostsrowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,20 +67,20 @@ public final class ViewProductdetailsCostsrowBinding implements RootViewBinding 
     missingId: {
       // amount, denotation and label are checked in that order, and the first missing one is named
       // in the error.
-      id = R.ViewIds.amount;
-      MaterialTextView amount = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      MaterialTextView amount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.denotation;
-      MaterialTextView denotation = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.denotation;
+      MaterialTextView denotation = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (denotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.label;
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +10,10 @@ import android.widget.LinearLayout;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the price-cap info layout; bind fails fast if any required child is missing.
  */
-public final class ViewProductdetailsPricecapinfoBinding implements RootViewBinding {
+public final class ViewProductdetailsPricecapinfoBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final LinearLayout costs;
@@ -58,19 +56,19 @@ public final class ViewProductdetailsPricecapinfoBinding implements RootViewBind
     // Each lookup stores its ID before checking, so the error names the first missing view.
     missingId: {
       id = R.id.costs;
-      LinearLayout costs = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+      LinearLayout costs = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
       if (costs == null) {
         break missingId;
       }
 
       id = R.id.footer;
-      MaterialTextView footer = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView footer = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (footer == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -79,19 +79,19 @@ public final class ViewProductofferListItemBinding implements ViewBinding {
     // reported.
     missingId: {
       id = R.id.arrow;
-      ArrowView arrow = (ArrowView) z0_2.a(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow != null) {
         id = R.id.description;
-        TextView description = (TextView) z0_2.a(id, rootView);
+        TextView description = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (description != null) {
           id = R.id.endDate;
-          TextView endDate = (TextView) z0_2.a(id, rootView);
+          TextView endDate = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (endDate != null) {
             id = R.id.name;
-            TextView name = (TextView) z0_2.a(id, rootView);
+            TextView name = (TextView) ViewBindings.findChildViewById(rootView, id);
             if (name != null) {
               id = R.id.productImage;
-              ImageView productImage = (ImageView) z0_2.a(id, rootView);
+              ImageView productImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
               if (productImage != null) {
                 // The root is cast to ConstraintLayout, so a layout with another root type fails
                 // here with ClassCastException.

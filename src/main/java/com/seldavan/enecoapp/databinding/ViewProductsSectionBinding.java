@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,12 +11,10 @@ import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.selfservice.products.overview.ProductsRecyclerView;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for a products section: a title above a products list.
  */
-public final class ViewProductsSectionBinding implements RootViewBinding {
+public final class ViewProductsSectionBinding implements ViewBinding {
   private final LinearLayout rootView;
 
   public final ProductsRecyclerView productsRecyclerView;
@@ -55,13 +53,13 @@ public final class ViewProductsSectionBinding implements RootViewBinding {
     // id holds the last ID looked up, which the exception reports if a child is missing.
     missingId: {
       id = R.id.productsRecyclerView;
-      ProductsRecyclerView productsRecyclerView = (ProductsRecyclerView) ListFactory.findChildViewById(id, rootView);
+      ProductsRecyclerView productsRecyclerView = (ProductsRecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (productsRecyclerView == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

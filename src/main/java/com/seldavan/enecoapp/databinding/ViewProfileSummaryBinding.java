@@ -1,17 +1,16 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.seldavan.enecoapp.R;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Merge-style binding: the layout's views go straight into the parent, which serves as the root.
  */
-public final class ViewProfileSummaryBinding implements RootViewBinding {
+public final class ViewProfileSummaryBinding implements ViewBinding {
   private final View rootView;
 
   private ViewProfileSummaryBinding(View rootView) {

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.R;
  * A plain view binding with no data binding framework. The root must be a FrameLayout, or the cast
  * in bind fails.
  */
-public final class ViewSecondaryButtonDrawableBinding implements RootViewBinding {
+public final class ViewSecondaryButtonDrawableBinding implements ViewBinding {
   @NonNull
   private final android.widget.FrameLayout rootView;
   @NonNull
@@ -60,13 +59,13 @@ public final class ViewSecondaryButtonDrawableBinding implements RootViewBinding
     // name.
     missingId: {
       id = R.id.icon;
-      android.widget.ImageView icon = (android.widget.ImageView) ListFactory.findChildViewById(id, root);
+      android.widget.ImageView icon = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.label;
-      android.widget.TextView label = (android.widget.TextView) ListFactory.findChildViewById(id, root);
+      android.widget.TextView label = (android.widget.TextView) ViewBindings.findChildViewById(root, id);
       if (label == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.Spinner;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -85,22 +85,22 @@ public final class ViewSelfserviceAccountselectionBinding implements ViewBinding
     // exception message.
     missingId: {
       id = R.id.chatImage;
-      ImageView chatImage = (ImageView) z0_2.a(id, rootView);
+      ImageView chatImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (chatImage != null) {
         id = R.id.customerNumber;
-        MaterialTextView customerNumber = (MaterialTextView) z0_2.a(id, rootView);
+        MaterialTextView customerNumber = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (customerNumber != null) {
           id = R.id.environmentSpinner;
-          Spinner environmentSpinner = (Spinner) z0_2.a(id, rootView);
+          Spinner environmentSpinner = (Spinner) ViewBindings.findChildViewById(rootView, id);
           if (environmentSpinner != null) {
             id = R.id.environmentSpinnerCard;
-            MaterialCardView environmentSpinnerCard = (MaterialCardView) z0_2.a(id, rootView);
+            MaterialCardView environmentSpinnerCard = (MaterialCardView) ViewBindings.findChildViewById(rootView, id);
             if (environmentSpinnerCard != null) {
               id = R.id.name;
-              MaterialTextView name = (MaterialTextView) z0_2.a(id, rootView);
+              MaterialTextView name = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
               if (name != null) {
                 id = R.id.settingsImage;
-                ImageView settingsImage = (ImageView) z0_2.a(id, rootView);
+                ImageView settingsImage = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (settingsImage != null) {
                   // The root must be a LinearLayoutCompat or this cast throws.
                   return new ViewSelfserviceAccountselectionBinding((LinearLayoutCompat) rootView,

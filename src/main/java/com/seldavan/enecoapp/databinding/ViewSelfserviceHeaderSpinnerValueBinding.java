@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.appcompat.widget.LinearLayoutCompat;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -63,10 +63,10 @@ public final class ViewSelfserviceHeaderSpinnerValueBinding implements ViewBindi
     // The arrow is checked before the text; whichever is missing first is named in the exception.
     missingId: {
       id = R.id.arrow;
-      ArrowView arrow = (ArrowView) z0_2.a(id, rootView);
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow != null) {
         id = R.id.text;
-        MaterialTextView text = (MaterialTextView) z0_2.a(id, rootView);
+        MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
         if (text != null) {
           return new ViewSelfserviceHeaderSpinnerValueBinding((LinearLayoutCompat) rootView, arrow,
               text);

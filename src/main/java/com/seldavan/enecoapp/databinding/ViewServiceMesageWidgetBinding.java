@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import binding.RootViewBinding;
-import util.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.R;
  * View binding for a merge layout: the root is the parent the layout was inflated into, not a view
  * of its own.
  */
-public final class ViewServiceMesageWidgetBinding implements RootViewBinding {
+public final class ViewServiceMesageWidgetBinding implements ViewBinding {
   @NonNull
   private final View rootView;
   @NonNull
@@ -70,31 +69,31 @@ public final class ViewServiceMesageWidgetBinding implements RootViewBinding {
     // is named in the exception.
     missingId: {
       id = R.id.body;
-      com.google.android.material.textview.MaterialTextView body = (com.google.android.material.textview.MaterialTextView) ListFactory.findChildViewById(id, root);
+      com.google.android.material.textview.MaterialTextView body = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.cardView;
-      com.google.android.material.card.MaterialCardView cardView = (com.google.android.material.card.MaterialCardView) ListFactory.findChildViewById(id, root);
+      com.google.android.material.card.MaterialCardView cardView = (com.google.android.material.card.MaterialCardView) ViewBindings.findChildViewById(root, id);
       if (cardView == null) {
         break missingId;
       }
 
       id = R.id.closeButton;
-      android.widget.ImageView closeButton = (android.widget.ImageView) ListFactory.findChildViewById(id, root);
+      android.widget.ImageView closeButton = (android.widget.ImageView) ViewBindings.findChildViewById(root, id);
       if (closeButton == null) {
         break missingId;
       }
 
       id = R.id.readMore;
-      com.google.android.material.textview.MaterialTextView readMore = (com.google.android.material.textview.MaterialTextView) ListFactory.findChildViewById(id, root);
+      com.google.android.material.textview.MaterialTextView readMore = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (readMore == null) {
         break missingId;
       }
 
       id = R.id.title;
-      com.google.android.material.textview.MaterialTextView title = (com.google.android.material.textview.MaterialTextView) ListFactory.findChildViewById(id, root);
+      com.google.android.material.textview.MaterialTextView title = (com.google.android.material.textview.MaterialTextView) ViewBindings.findChildViewById(root, id);
       if (title == null) {
         break missingId;
       }

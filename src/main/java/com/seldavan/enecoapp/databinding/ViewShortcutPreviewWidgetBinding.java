@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,8 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.gridlayout.widget.GridLayout;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
@@ -20,7 +18,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Binds the views of the shortcut preview widget layout; the root itself serves as homeWidgetCard,
  * so both fields hold the same RelativeLayout.
  */
-public final class ViewShortcutPreviewWidgetBinding implements RootViewBinding {
+public final class ViewShortcutPreviewWidgetBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -91,33 +89,33 @@ public final class ViewShortcutPreviewWidgetBinding implements RootViewBinding {
       // The cast throws ClassCastException if the layout root is not a RelativeLayout; it is not
       // looked up by id.
       RelativeLayout homeWidgetCard = (RelativeLayout) rootView;
-      id = R.ViewIds.text;
-      MaterialTextView text = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.text;
+      MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
-      id = R.ViewIds.tile1;
-      View tile1 = ListFactory.findChildViewById(id, rootView);
+      id = R.id.tile1;
+      View tile1 = ViewBindings.findChildViewById(rootView, id);
       if (tile1 == null) {
         break missingId;
       }
-      id = R.ViewIds.tile2;
-      View tile2 = ListFactory.findChildViewById(id, rootView);
+      id = R.id.tile2;
+      View tile2 = ViewBindings.findChildViewById(rootView, id);
       if (tile2 == null) {
         break missingId;
       }
-      id = R.ViewIds.tile3;
-      View tile3 = ListFactory.findChildViewById(id, rootView);
+      id = R.id.tile3;
+      View tile3 = ViewBindings.findChildViewById(rootView, id);
       if (tile3 == null) {
         break missingId;
       }
-      id = R.ViewIds.tile4;
-      View tile4 = ListFactory.findChildViewById(id, rootView);
+      id = R.id.tile4;
+      View tile4 = ViewBindings.findChildViewById(rootView, id);
       if (tile4 == null) {
         break missingId;
       }
-      id = R.ViewIds.tiles;
-      GridLayout tiles = (GridLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.tiles;
+      GridLayout tiles = (GridLayout) ViewBindings.findChildViewById(rootView, id);
       if (tiles == null) {
         break missingId;
       }

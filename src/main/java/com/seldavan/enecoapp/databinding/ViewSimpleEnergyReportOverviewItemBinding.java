@@ -1,14 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.DownloadView;
@@ -16,7 +14,7 @@ import com.seldavan.enecoapp.common.views.DownloadView;
 /**
  * The layout's root is a merge-style fragment: bind receives the parent, not an inflated child.
  */
-public final class ViewSimpleEnergyReportOverviewItemBinding implements RootViewBinding {
+public final class ViewSimpleEnergyReportOverviewItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,8 +54,8 @@ public final class ViewSimpleEnergyReportOverviewItemBinding implements RootView
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.simpleReportDownloadOverview;
-      DownloadView simpleReportDownloadOverview = (DownloadView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.simpleReportDownloadOverview;
+      DownloadView simpleReportDownloadOverview = (DownloadView) ViewBindings.findChildViewById(rootView, id);
       if (simpleReportDownloadOverview == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
 /**
  * The root RelativeLayout is exposed both as getRoot and as the layout field.
  */
-public final class ViewSimpleSpinnerItemBinding implements RootViewBinding {
+public final class ViewSimpleSpinnerItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,8 +66,8 @@ public final class ViewSimpleSpinnerItemBinding implements RootViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.label;
-      MaterialTextView label = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.label;
+      MaterialTextView label = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
@@ -78,8 +76,8 @@ public final class ViewSimpleSpinnerItemBinding implements RootViewBinding {
       // non-RelativeLayout root throws ClassCastException.
       RelativeLayout layout = (RelativeLayout) rootView;
 
-      id = R.ViewIds.separator;
-      View separator = ListFactory.findChildViewById(id, rootView);
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

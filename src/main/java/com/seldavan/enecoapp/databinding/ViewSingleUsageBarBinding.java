@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 
 /**
  * The views are merged into the caller's parent, so getRoot returns that parent, not a layout of
  * its own.
  */
-public final class ViewSingleUsageBarBinding implements RootViewBinding {
+public final class ViewSingleUsageBarBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,26 +64,26 @@ public final class ViewSingleUsageBarBinding implements RootViewBinding {
     // id holds the last looked-up view id, reported if that view is missing.
     int id;
     missingId: {
-      id = R.ViewIds.bar;
-      FrameLayout bar = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.bar;
+      FrameLayout bar = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
-      id = R.ViewIds.denotation;
-      TextView denotation = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.denotation;
+      TextView denotation = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (denotation == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodLabel;
-      TextView periodLabel = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.periodLabel;
+      TextView periodLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (periodLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usage;
-      TextView usage = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.usage;
+      TextView usage = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (usage == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,15 +10,13 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.consumption.informationcard.UsageRedeliveryInformationRowView;
 
 /**
  * The three rows low, normal and total share one view type; only their ids tell them apart.
  */
-public final class ViewSolarInformationBinding implements RootViewBinding {
+public final class ViewSolarInformationBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -78,38 +76,38 @@ public final class ViewSolarInformationBinding implements RootViewBinding {
     missingId: {
       // The views are checked in id-name order; the first missing one is the one named in the
       // exception.
-      id = R.ViewIds.info;
-      ImageView info = (ImageView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.info;
+      ImageView info = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ListFactory.findChildViewById(id, rootView);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.low;
-      UsageRedeliveryInformationRowView low = (UsageRedeliveryInformationRowView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.low;
+      UsageRedeliveryInformationRowView low = (UsageRedeliveryInformationRowView) ViewBindings.findChildViewById(rootView, id);
       if (low == null) {
         break missingId;
       }
 
-      id = R.ViewIds.normal;
-      UsageRedeliveryInformationRowView normal = (UsageRedeliveryInformationRowView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.normal;
+      UsageRedeliveryInformationRowView normal = (UsageRedeliveryInformationRowView) ViewBindings.findChildViewById(rootView, id);
       if (normal == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = R.ViewIds.total;
-      UsageRedeliveryInformationRowView total = (UsageRedeliveryInformationRowView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.total;
+      UsageRedeliveryInformationRowView total = (UsageRedeliveryInformationRowView) ViewBindings.findChildViewById(rootView, id);
       if (total == null) {
         break missingId;
       }

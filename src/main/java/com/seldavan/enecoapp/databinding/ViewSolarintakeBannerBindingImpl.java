@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import encoding.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +22,11 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array that mapBindings fills; slots 0 to 2 are the
         // root and the two bound text views, which have no ids here.
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.titleView, 3);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.yourRevenueText, 4);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.amounts, 5);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.image, 6);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.button, 7);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.titleView, 3);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.yourRevenueText, 4);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.amounts, 5);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.image, 6);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.button, 7);
     }
     // views
     @NonNull

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -63,10 +63,10 @@ public final class ViewSolarpanelspinneritemBinding implements ViewBinding {
     // flagIcon is looked up before pickerText; the first missing id is the one reported.
     missingId: {
       id = R.id.flagIcon;
-      ImageView flagIcon = (ImageView) z0_2.a(id, rootView);
+      ImageView flagIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (flagIcon != null) {
         id = R.id.pickerText;
-        TextView pickerText = (TextView) z0_2.a(id, rootView);
+        TextView pickerText = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (pickerText != null) {
           return new ViewSolarpanelspinneritemBinding((RelativeLayout) rootView, flagIcon,
               pickerText);

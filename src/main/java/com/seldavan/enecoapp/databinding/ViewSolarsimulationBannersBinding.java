@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,15 +9,13 @@ import android.view.ViewGroup;
 import androidx.annotation.NonNull;
 import androidx.viewpager.widget.ViewPager;
 
-import binding.RootViewBinding;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.PageAnimatorIndicator;
 
 /**
  * Merged into the caller's parent; getRoot returns that parent.
  */
-public final class ViewSolarsimulationBannersBinding implements RootViewBinding {
+public final class ViewSolarsimulationBannersBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -60,14 +58,14 @@ public final class ViewSolarsimulationBannersBinding implements RootViewBinding 
     missingId: {
       // The indicator is checked before the pager, so when both are missing the indicator's id is
       // reported.
-      id = R.ViewIds.pageIndicator;
-      PageAnimatorIndicator pageIndicator = (PageAnimatorIndicator) ListFactory.findChildViewById(id, rootView);
+      id = R.id.pageIndicator;
+      PageAnimatorIndicator pageIndicator = (PageAnimatorIndicator) ViewBindings.findChildViewById(rootView, id);
       if (pageIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.solarSimulationBannersViewPager;
-      ViewPager solarSimulationBannersViewPager = (ViewPager) ListFactory.findChildViewById(id, rootView);
+      id = R.id.solarSimulationBannersViewPager;
+      ViewPager solarSimulationBannersViewPager = (ViewPager) ViewBindings.findChildViewById(rootView, id);
       if (solarSimulationBannersViewPager == null) {
         break missingId;
       }

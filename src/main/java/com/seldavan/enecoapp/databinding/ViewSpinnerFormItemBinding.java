@@ -1,15 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
 import androidx.annotation.NonNull;
-
-import binding.RootViewBinding;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.ArrowView;
@@ -19,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Merged into the caller's parent, so all five views are found by id under it and getRoot returns
  * parent.
  */
-public final class ViewSpinnerFormItemBinding implements RootViewBinding {
+public final class ViewSpinnerFormItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -74,32 +72,32 @@ public final class ViewSpinnerFormItemBinding implements RootViewBinding {
     missingId: {
       // The checks run in a fixed order and stop at the first missing view, so a layout missing
       // several ids reports only the first one.
-      id = R.ViewIds.arrow;
-      ArrowView arrow = (ArrowView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.arrow;
+      ArrowView arrow = (ArrowView) ViewBindings.findChildViewById(rootView, id);
       if (arrow == null) {
         break missingId;
       }
 
-      id = R.ViewIds.errorFrame;
-      RelativeLayout errorFrame = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.errorFrame;
+      RelativeLayout errorFrame = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (errorFrame == null) {
         break missingId;
       }
 
-      id = R.ViewIds.selectedItemLabel;
-      MaterialTextView selectedItemLabel = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.selectedItemLabel;
+      MaterialTextView selectedItemLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (selectedItemLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerLabel;
-      MaterialTextView spinnerLabel = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.spinnerLabel;
+      MaterialTextView spinnerLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (spinnerLabel == null) {
         break missingId;
       }
 
-      id = R.ViewIds.spinnerSelector;
-      RelativeLayout spinnerSelector = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+      id = R.id.spinnerSelector;
+      RelativeLayout spinnerSelector = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (spinnerSelector == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBindings;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.TextView;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.datastore.preferences.protobuf.z0_2;
 import androidx.viewbinding.ViewBinding;
 
 import com.seldavan.enecoapp.R;
@@ -58,7 +58,7 @@ public final class ViewSpinnerSelectorBinding implements ViewBinding {
       // The label is the only required view; if it is absent the exception gives its resource
       // name.
       id = R.id.label;
-      TextView label = (TextView) z0_2.a(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label != null) {
         return new ViewSpinnerSelectorBinding((RelativeLayout) rootView, label);
       }

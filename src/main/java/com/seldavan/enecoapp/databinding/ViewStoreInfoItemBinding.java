@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import androidx.annotation.NonNull;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.RoundedCornerImageView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Holds the child views of view_store_info_item. The layout is a merge-style layout, so the root
  * is the parent passed to inflate, not a view of its own.
  */
-public final class ViewStoreInfoItemBinding implements RootViewBinding {
+public final class ViewStoreInfoItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -71,25 +69,25 @@ public final class ViewStoreInfoItemBinding implements RootViewBinding {
     // the error message.
     missingId: {
       id = R.id.image;
-      RoundedCornerImageView image = ListFactory.findChildViewById(id, rootView);
+      RoundedCornerImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.link;
-      TextView link = ListFactory.findChildViewById(id, rootView);
+      TextView link = ViewBindings.findChildViewById(rootView, id);
       if (link == null) {
         break missingId;
       }
 
       id = R.id.linkHolder;
-      LinearLayout linkHolder = ListFactory.findChildViewById(id, rootView);
+      LinearLayout linkHolder = ViewBindings.findChildViewById(rootView, id);
       if (linkHolder == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ListFactory.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import androidx.annotation.NonNull;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.RoundedCornerImageView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Holds the child views of view_store_item. As with the other merge-style bindings, the root is
  * the parent passed to inflate.
  */
-public final class ViewStoreItemBinding implements RootViewBinding {
+public final class ViewStoreItemBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,31 +74,31 @@ public final class ViewStoreItemBinding implements RootViewBinding {
     // reports the first view that is absent.
     missingId: {
       id = R.id.image;
-      RoundedCornerImageView image = ListFactory.findChildViewById(id, rootView);
+      RoundedCornerImageView image = ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.imageHolder;
-      RelativeLayout imageHolder = ListFactory.findChildViewById(id, rootView);
+      RelativeLayout imageHolder = ViewBindings.findChildViewById(rootView, id);
       if (imageHolder == null) {
         break missingId;
       }
 
       id = R.id.promotion;
-      TextView promotion = ListFactory.findChildViewById(id, rootView);
+      TextView promotion = ViewBindings.findChildViewById(rootView, id);
       if (promotion == null) {
         break missingId;
       }
 
       id = R.id.subTitle;
-      TextView subTitle = ListFactory.findChildViewById(id, rootView);
+      TextView subTitle = ViewBindings.findChildViewById(rootView, id);
       if (subTitle == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = ListFactory.findChildViewById(id, rootView);
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

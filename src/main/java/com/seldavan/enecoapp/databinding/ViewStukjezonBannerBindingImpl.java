@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import textbinding.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -194,11 +193,11 @@ public class ViewStukjezonBannerBindingImpl extends ViewStukjezonBannerBinding  
         if ((dirtyFlags & 0xeL) != 0) {
 
             // The value can be null when the view model or LiveData is missing.
-            BearerEncoder.setText(this.mboundView1, viewModelStukjeZonPriceValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelStukjeZonPriceValue);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BearerEncoder.setText(this.mboundView2, viewModelStukjeZonYearlyAmountSavingValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelStukjeZonYearlyAmountSavingValue);
         }
     }
     // dirty flag

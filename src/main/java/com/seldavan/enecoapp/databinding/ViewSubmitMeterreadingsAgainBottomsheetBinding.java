@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,12 +16,10 @@ import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
 import com.google.android.material.button.MaterialButton;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * View binding for the meter-readings bottom sheet, with a ConstraintLayout root.
  */
-public final class ViewSubmitMeterreadingsAgainBottomsheetBinding implements RootViewBinding {
+public final class ViewSubmitMeterreadingsAgainBottomsheetBinding implements ViewBinding {
   @NonNull
   private final ConstraintLayout rootView;
 
@@ -84,31 +82,31 @@ public final class ViewSubmitMeterreadingsAgainBottomsheetBinding implements Roo
     // id tracks the lookup in progress, so the error after the block names the first missing view.
     missingId: {
       id = R.id.body;
-      MaterialTextView body = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView body = ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.later;
-      MaterialButton later = ListFactory.findChildViewById(id, rootView);
+      MaterialButton later = ViewBindings.findChildViewById(rootView, id);
       if (later == null) {
         break missingId;
       }
 
       id = R.id.submit;
-      LoaderButtonView submit = ListFactory.findChildViewById(id, rootView);
+      LoaderButtonView submit = ViewBindings.findChildViewById(rootView, id);
       if (submit == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.warningIcon;
-      ImageView warningIcon = ListFactory.findChildViewById(id, rootView);
+      ImageView warningIcon = ViewBindings.findChildViewById(rootView, id);
       if (warningIcon == null) {
         break missingId;
       }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,12 +11,10 @@ import androidx.annotation.Nullable;
 import com.seldavan.enecoapp.R;
 import com.google.android.material.textview.MaterialTextView;
 
-import viewbinding.RootViewBinding;
-
 /**
  * The layout is a single MaterialTextView, so the root and suffix are the same view.
  */
-public final class ViewSuffixSpinnerrowBinding implements RootViewBinding {
+public final class ViewSuffixSpinnerrowBinding implements ViewBinding {
   @NonNull
   private final MaterialTextView rootView;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,13 +13,11 @@ import androidx.annotation.NonNull;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.Triangle;
 
-import viewbinding.RootViewBinding;
-
 /**
  * Binding for view_summary_deviation_reason, a merge-style layout whose root is the parent passed
  * to inflate.
  */
-public final class ViewSummaryDeviationReasonBinding implements RootViewBinding {
+public final class ViewSummaryDeviationReasonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -65,19 +63,19 @@ public final class ViewSummaryDeviationReasonBinding implements RootViewBinding 
     // id is set before each lookup, so a break reports the view that was not found.
     missingId: {
       id = R.id.edit;
-      ImageView edit = ListFactory.findChildViewById(id, rootView);
+      ImageView edit = ViewBindings.findChildViewById(rootView, id);
       if (edit == null) {
         break missingId;
       }
 
       id = R.id.reason;
-      TextView reason = ListFactory.findChildViewById(id, rootView);
+      TextView reason = ViewBindings.findChildViewById(rootView, id);
       if (reason == null) {
         break missingId;
       }
 
       id = R.id.triangle;
-      Triangle triangle = ListFactory.findChildViewById(id, rootView);
+      Triangle triangle = ViewBindings.findChildViewById(rootView, id);
       if (triangle == null) {
         break missingId;
       }

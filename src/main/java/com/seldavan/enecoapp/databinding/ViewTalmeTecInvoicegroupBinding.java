@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-
-import viewutil.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Binding whose root is the parent passed to inflate, and rows is looked up beneath that parent.
  */
-public final class ViewTalmeTecInvoicegroupBinding implements RootViewBinding {
+public final class ViewTalmeTecInvoicegroupBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -45,7 +43,7 @@ public final class ViewTalmeTecInvoicegroupBinding implements RootViewBinding {
     int id;
     missingId: {
       id = R.id.rows;
-      LinearLayout rows = ListFactory.findChildViewById(id, rootView);
+      LinearLayout rows = ViewBindings.findChildViewById(rootView, id);
       if (rows == null) {
         break missingId;
       }

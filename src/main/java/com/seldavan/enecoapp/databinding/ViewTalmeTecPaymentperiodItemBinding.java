@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import viewbinding.RootViewBinding;
-
-import viewutil.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for one payment-period row. parentView and rootView hold the same RelativeLayout.
  */
-public final class ViewTalmeTecPaymentperiodItemBinding implements RootViewBinding {
+public final class ViewTalmeTecPaymentperiodItemBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -69,7 +67,7 @@ public final class ViewTalmeTecPaymentperiodItemBinding implements RootViewBindi
     int id;
     missingId: {
       id = R.id.amount;
-      MaterialTextView amount = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
@@ -79,25 +77,25 @@ public final class ViewTalmeTecPaymentperiodItemBinding implements RootViewBindi
       RelativeLayout parentView = (RelativeLayout) rootView;
 
       id = R.id.payDate;
-      MaterialTextView payDate = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView payDate = ViewBindings.findChildViewById(rootView, id);
       if (payDate == null) {
         break missingId;
       }
 
       id = R.id.period;
-      MaterialTextView period = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView period = ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.separator;
-      View separator = ListFactory.findChildViewById(id, rootView);
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }
 
       id = R.id.status;
-      MaterialTextView status = ListFactory.findChildViewById(id, rootView);
+      MaterialTextView status = ViewBindings.findChildViewById(rootView, id);
       if (status == null) {
         break missingId;
       }

@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import H2.RootViewBinding;
-
-import af.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +14,7 @@ import com.google.android.material.textview.MaterialTextView;
  * Holds the views of the view_payment_arrangement_selectinvoice_item layout. Once built, every
  * field is non-null, because bind throws if any of them is absent.
  */
-public final class ViewTalmeTecSelectinvoiceItemBinding implements RootViewBinding {
+public final class ViewTalmeTecSelectinvoiceItemBinding implements ViewBinding {
   private final View rootView;
 
   public final MaterialTextView amount;
@@ -51,32 +49,32 @@ public final class ViewTalmeTecSelectinvoiceItemBinding implements RootViewBindi
     // Each lookup stores its id before the null check. After any break, id therefore names the
     // first view not found, e.g. separator when only that one is missing.
     missingId: {
-      id = R.ViewIds.amount;
-      MaterialTextView amount = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      MaterialTextView amount = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.checkbox;
-      MaterialCheckBox checkbox = (MaterialCheckBox) ListFactory.findChildViewById(id, rootView);
+      id = R.id.checkbox;
+      MaterialCheckBox checkbox = (MaterialCheckBox) ViewBindings.findChildViewById(rootView, id);
       if (checkbox == null) {
         break missingId;
       }
 
-      id = R.ViewIds.default_selected_text;
-      MaterialTextView defaultSelectedText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.default_selected_text;
+      MaterialTextView defaultSelectedText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (defaultSelectedText == null) {
         break missingId;
       }
 
-      id = R.ViewIds.period;
-      MaterialTextView period = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      id = R.id.period;
+      MaterialTextView period = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
-      id = R.ViewIds.separator;
-      View separator = ListFactory.findChildViewById(id, rootView);
+      id = R.id.separator;
+      View separator = ViewBindings.findChildViewById(rootView, id);
       if (separator == null) {
         break missingId;
       }

@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import utils.ListFactory;
-
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,7 @@ import com.seldavan.enecoapp.common.views.tooltips.TooltipBackground;
 /**
  * LayoutBinding for R.layout.view_tooltip.
  */
-public final class ViewTooltipBinding implements RootViewBinding {
+public final class ViewTooltipBinding implements ViewBinding {
   /**
    * The root is a plain View because this layout is a merge-style layout: its children are added
    * straight into the caller's parent, which then serves as the root.
@@ -63,13 +61,13 @@ public final class ViewTooltipBinding implements RootViewBinding {
     int id;
     // missing resource IDs will throw NullPointerException
     id = R.id.holder;
-    FrameLayout holder = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+    FrameLayout holder = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
     if (holder != null) {
       id = R.id.tooltipBackground;
-      TooltipBackground tooltipBackground = (TooltipBackground) ListFactory.findChildViewById(id, rootView);
+      TooltipBackground tooltipBackground = (TooltipBackground) ViewBindings.findChildViewById(rootView, id);
       if (tooltipBackground != null) {
         id = R.id.tooltipLabel;
-        TextView tooltipLabel = (TextView) ListFactory.findChildViewById(id, rootView);
+        TextView tooltipLabel = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (tooltipLabel != null) {
           return new ViewTooltipBinding(rootView, holder, tooltipBackground, tooltipLabel);
         }

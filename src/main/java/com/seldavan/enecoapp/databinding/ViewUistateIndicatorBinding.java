@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import utils.ListFactory;
-
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * LayoutBinding for R.layout.view_uistate_indicator.
  */
-public final class ViewUistateIndicatorBinding implements RootViewBinding {
+public final class ViewUistateIndicatorBinding implements ViewBinding {
   /**
    * The root is cast to RelativeLayout in bind, so the layout's top element must stay a
    * RelativeLayout, or binding throws ClassCastException.
@@ -65,10 +63,10 @@ public final class ViewUistateIndicatorBinding implements RootViewBinding {
     int id;
     // missing resource IDs will throw NullPointerException
     id = R.id.errorText;
-    TextView errorText = (TextView) ListFactory.findChildViewById(id, rootView);
+    TextView errorText = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (errorText != null) {
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon != null) {
         return new ViewUistateIndicatorBinding((RelativeLayout) rootView, errorText, icon);
       }

@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import utils.ListFactory;
-
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -19,7 +17,7 @@ import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
 /**
  * LayoutBinding for R.layout.view_unsubmitted_meterdata.
  */
-public final class ViewUnsubmittedMeterdataBinding implements RootViewBinding {
+public final class ViewUnsubmittedMeterdataBinding implements ViewBinding {
   /**
    * The root is a plain View because this layout's children are inflated directly into the
    * caller's parent, which becomes the root.
@@ -75,25 +73,25 @@ public final class ViewUnsubmittedMeterdataBinding implements RootViewBinding {
     int id;
     // missing resource IDs will throw NullPointerException
     id = R.id.date;
-    TextView date = (TextView) ListFactory.findChildViewById(id, rootView);
+    TextView date = (TextView) ViewBindings.findChildViewById(rootView, id);
     if (date != null) {
       id = R.id.delete;
-      Button delete = (Button) ListFactory.findChildViewById(id, rootView);
+      Button delete = (Button) ViewBindings.findChildViewById(rootView, id);
       if (delete != null) {
         id = R.id.readings;
-        TextView readings = (TextView) ListFactory.findChildViewById(id, rootView);
+        TextView readings = (TextView) ViewBindings.findChildViewById(rootView, id);
         if (readings != null) {
           id = R.id.reference;
-          TextView reference = (TextView) ListFactory.findChildViewById(id, rootView);
+          TextView reference = (TextView) ViewBindings.findChildViewById(rootView, id);
           if (reference != null) {
             id = R.id.submit;
-            LoaderButtonView submit = (LoaderButtonView) ListFactory.findChildViewById(id, rootView);
+            LoaderButtonView submit = (LoaderButtonView) ViewBindings.findChildViewById(rootView, id);
             if (submit != null) {
               id = R.id.title;
-              TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+              TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
               if (title != null) {
                 id = R.id.warningIcon;
-                ImageView warningIcon = (ImageView) ListFactory.findChildViewById(id, rootView);
+                ImageView warningIcon = (ImageView) ViewBindings.findChildViewById(rootView, id);
                 if (warningIcon != null) {
                   return new ViewUnsubmittedMeterdataBinding(rootView, date, delete, readings,
                       reference, submit, title, warningIcon);

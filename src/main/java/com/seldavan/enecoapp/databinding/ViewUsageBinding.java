@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import utils.ListFactory;
-
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -39,7 +37,7 @@ import com.seldavan.enecoapp.home.nba.NbtBannerView;
 /**
  * LayoutBinding for R.layout.view_usage.
  */
-public final class ViewUsageBinding implements RootViewBinding {
+public final class ViewUsageBinding implements ViewBinding {
   /**
    * The root is a plain View because the layout's children are inflated straight into the caller's
    * parent; getRoot returns that parent.
@@ -170,87 +168,87 @@ public final class ViewUsageBinding implements RootViewBinding {
     id = R.id.addReadingsForUsage;
     // addReadingsForUsage and addReadingsSimple share one widget class but are separate views with
     // distinct IDs; swapping the IDs would bind each field to the other widget without any error.
-    AddReadingsForUsageWidget addReadingsForUsage = (AddReadingsForUsageWidget) ListFactory.findChildViewById(id, rootView);
+    AddReadingsForUsageWidget addReadingsForUsage = (AddReadingsForUsageWidget) ViewBindings.findChildViewById(rootView, id);
     if (addReadingsForUsage != null) {
       id = R.id.addReadingsSimple;
-      AddReadingsForUsageWidget addReadingsSimple = (AddReadingsForUsageWidget) ListFactory.findChildViewById(id, rootView);
+      AddReadingsForUsageWidget addReadingsSimple = (AddReadingsForUsageWidget) ViewBindings.findChildViewById(rootView, id);
       if (addReadingsSimple != null) {
         id = R.id.artificialMargin;
         // artificialMargin is looked up without a cast, so any View type satisfies it; every other
         // lookup casts and would throw ClassCastException if the layout used a different class.
-        View artificialMargin = ListFactory.findChildViewById(id, rootView);
+        View artificialMargin = ViewBindings.findChildViewById(rootView, id);
         if (artificialMargin != null) {
           id = R.id.breakdownCategories;
-          BreakdownCategories breakdownCategories = (BreakdownCategories) ListFactory.findChildViewById(id, rootView);
+          BreakdownCategories breakdownCategories = (BreakdownCategories) ViewBindings.findChildViewById(rootView, id);
           if (breakdownCategories != null) {
             id = R.id.breakdownOnboarding;
-            BreakdownOnboardingUsageWidget breakdownOnboarding = (BreakdownOnboardingUsageWidget) ListFactory.findChildViewById(id, rootView);
+            BreakdownOnboardingUsageWidget breakdownOnboarding = (BreakdownOnboardingUsageWidget) ViewBindings.findChildViewById(rootView, id);
             if (breakdownOnboarding != null) {
               id = R.id.containerView;
-              LinearLayout containerView = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+              LinearLayout containerView = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
               if (containerView != null) {
                 id = R.id.energyTypeSelectorHolder;
-                RelativeLayout energyTypeSelectorHolder = (RelativeLayout) ListFactory.findChildViewById(id, rootView);
+                RelativeLayout energyTypeSelectorHolder = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
                 if (energyTypeSelectorHolder != null) {
                   id = R.id.extendedUsageContainer;
-                  LinearLayout extendedUsageContainer = (LinearLayout) ListFactory.findChildViewById(id, rootView);
+                  LinearLayout extendedUsageContainer = (LinearLayout) ViewBindings.findChildViewById(rootView, id);
                   if (extendedUsageContainer != null) {
                     id = R.id.graphLegend;
-                    GraphLegendHolder graphLegend = (GraphLegendHolder) ListFactory.findChildViewById(id, rootView);
+                    GraphLegendHolder graphLegend = (GraphLegendHolder) ViewBindings.findChildViewById(rootView, id);
                     if (graphLegend != null) {
                       id = R.id.graphSettings;
-                      ImageView graphSettings = (ImageView) ListFactory.findChildViewById(id, rootView);
+                      ImageView graphSettings = (ImageView) ViewBindings.findChildViewById(rootView, id);
                       if (graphSettings != null) {
                         id = R.id.meterDisruptionView;
-                        MeterDisruptionView meterDisruptionView = (MeterDisruptionView) ListFactory.findChildViewById(id, rootView);
+                        MeterDisruptionView meterDisruptionView = (MeterDisruptionView) ViewBindings.findChildViewById(rootView, id);
                         if (meterDisruptionView != null) {
                           id = R.id.nbtBanner;
-                          NbtBannerView nbtBanner = (NbtBannerView) ListFactory.findChildViewById(id, rootView);
+                          NbtBannerView nbtBanner = (NbtBannerView) ViewBindings.findChildViewById(rootView, id);
                           if (nbtBanner != null) {
                             id = R.id.priceCapView;
-                            UsagePriceCapWidgetView priceCapView = (UsagePriceCapWidgetView) ListFactory.findChildViewById(id, rootView);
+                            UsagePriceCapWidgetView priceCapView = (UsagePriceCapWidgetView) ViewBindings.findChildViewById(rootView, id);
                             if (priceCapView != null) {
                               id = R.id.producedInfoView;
-                              ProducedInfoView producedInfoView = (ProducedInfoView) ListFactory.findChildViewById(id, rootView);
+                              ProducedInfoView producedInfoView = (ProducedInfoView) ViewBindings.findChildViewById(rootView, id);
                               if (producedInfoView != null) {
                                 id = R.id.savingsWidget;
-                                SavingsWidget savingsWidget = (SavingsWidget) ListFactory.findChildViewById(id, rootView);
+                                SavingsWidget savingsWidget = (SavingsWidget) ViewBindings.findChildViewById(rootView, id);
                                 if (savingsWidget != null) {
                                   id = R.id.serviceMessageWidget;
-                                  ServiceMessageWidgetView serviceMessageWidget = (ServiceMessageWidgetView) ListFactory.findChildViewById(id, rootView);
+                                  ServiceMessageWidgetView serviceMessageWidget = (ServiceMessageWidgetView) ViewBindings.findChildViewById(rootView, id);
                                   if (serviceMessageWidget != null) {
                                     id = R.id.solarDisclaimer;
-                                    TextView solarDisclaimer = (TextView) ListFactory.findChildViewById(id, rootView);
+                                    TextView solarDisclaimer = (TextView) ViewBindings.findChildViewById(rootView, id);
                                     if (solarDisclaimer != null) {
                                       id = R.id.solarSimulationBanners;
-                                      SimulationBannersView solarSimulationBanners = (SimulationBannersView) ListFactory.findChildViewById(id, rootView);
+                                      SimulationBannersView solarSimulationBanners = (SimulationBannersView) ViewBindings.findChildViewById(rootView, id);
                                       if (solarSimulationBanners != null) {
                                         id = R.id.usageChatView;
-                                        UsageChatView usageChatView = (UsageChatView) ListFactory.findChildViewById(id, rootView);
+                                        UsageChatView usageChatView = (UsageChatView) ViewBindings.findChildViewById(rootView, id);
                                         if (usageChatView != null) {
                                           id = R.id.usageEnergyTypeSelectionView;
-                                          UsageEnergyTypeSelectionView usageEnergyTypeSelectionView = (UsageEnergyTypeSelectionView) ListFactory.findChildViewById(id, rootView);
+                                          UsageEnergyTypeSelectionView usageEnergyTypeSelectionView = (UsageEnergyTypeSelectionView) ViewBindings.findChildViewById(rootView, id);
                                           if (usageEnergyTypeSelectionView != null) {
                                             id = R.id.usageGraphLoaderView;
-                                            ModalLoaderView usageGraphLoaderView = (ModalLoaderView) ListFactory.findChildViewById(id, rootView);
+                                            ModalLoaderView usageGraphLoaderView = (ModalLoaderView) ViewBindings.findChildViewById(rootView, id);
                                             if (usageGraphLoaderView != null) {
                                               id = R.id.usageGraphView;
-                                              GraphView usageGraphView = (GraphView) ListFactory.findChildViewById(id, rootView);
+                                              GraphView usageGraphView = (GraphView) ViewBindings.findChildViewById(rootView, id);
                                               if (usageGraphView != null) {
                                                 id = R.id.usageInfoView;
-                                                UsageInformationView usageInfoView = (UsageInformationView) ListFactory.findChildViewById(id, rootView);
+                                                UsageInformationView usageInfoView = (UsageInformationView) ViewBindings.findChildViewById(rootView, id);
                                                 if (usageInfoView != null) {
                                                   id = R.id.usageNoData;
-                                                  UsageInformationNoDataView usageNoData = (UsageInformationNoDataView) ListFactory.findChildViewById(id, rootView);
+                                                  UsageInformationNoDataView usageNoData = (UsageInformationNoDataView) ViewBindings.findChildViewById(rootView, id);
                                                   if (usageNoData != null) {
                                                     id = R.id.usagePeriodLabel;
-                                                    UsagePeriodLabelView usagePeriodLabel = (UsagePeriodLabelView) ListFactory.findChildViewById(id, rootView);
+                                                    UsagePeriodLabelView usagePeriodLabel = (UsagePeriodLabelView) ViewBindings.findChildViewById(rootView, id);
                                                     if (usagePeriodLabel != null) {
                                                       id = R.id.usagePeriodSelectionView;
-                                                      UsagePeriodSelectionView usagePeriodSelectionView = (UsagePeriodSelectionView) ListFactory.findChildViewById(id, rootView);
+                                                      UsagePeriodSelectionView usagePeriodSelectionView = (UsagePeriodSelectionView) ViewBindings.findChildViewById(rootView, id);
                                                       if (usagePeriodSelectionView != null) {
                                                         id = R.id.usageSummaryTooltipView;
-                                                        UsageSummaryTooltipView usageSummaryTooltipView = (UsageSummaryTooltipView) ListFactory.findChildViewById(id, rootView);
+                                                        UsageSummaryTooltipView usageSummaryTooltipView = (UsageSummaryTooltipView) ViewBindings.findChildViewById(rootView, id);
                                                         if (usageSummaryTooltipView != null) {
                                                           // Arguments must follow the constructor's parameter
                                                           // order. Several neighbours share a type (two

@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import utils.ListFactory;
-
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +16,7 @@ import com.seldavan.enecoapp.R;
 /**
  * LayoutBinding for R.layout.view_usage_chat.
  */
-public final class ViewUsageChatBinding implements RootViewBinding {
+public final class ViewUsageChatBinding implements ViewBinding {
   /**
    * The root must be a RelativeLayout because bind casts the passed view to one.
    */
@@ -60,7 +58,7 @@ public final class ViewUsageChatBinding implements RootViewBinding {
     // missing resource IDs will throw NullPointerException
     id = R.id.icon;
     // icon is the only required child; if it is missing, the exception names its resource.
-    ImageButton icon = (ImageButton) ListFactory.findChildViewById(id, rootView);
+    ImageButton icon = (ImageButton) ViewBindings.findChildViewById(rootView, id);
     if (icon == null) {
       throw new NullPointerException("Missing required view with ID: ".concat(rootView.getResources().getResourceName(id)));
     }

@@ -22,9 +22,9 @@ public class ViewUsageEnergytypeViewBindingImpl extends ViewUsageEnergytypeViewB
      */
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.ViewIds.icon, 1);
-        sViewsWithIds.put(R.ViewIds.title, 2);
-        sViewsWithIds.put(R.ViewIds.arrow, 3);
+        sViewsWithIds.put(R.id.icon, 1);
+        sViewsWithIds.put(R.id.title, 2);
+        sViewsWithIds.put(R.id.arrow, 3);
     }
     private final RelativeLayout mboundView0;
 

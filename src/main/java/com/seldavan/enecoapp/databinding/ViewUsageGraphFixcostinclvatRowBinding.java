@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.seldavan.enecoapp.common.views.EnergyIndicator;
  * View binding for a layout whose root is a merge tag, so there is no own root view to cast and
  * the parent serves as root.
  */
-public final class ViewUsageGraphFixcostinclvatRowBinding implements RootViewBinding {
+public final class ViewUsageGraphFixcostinclvatRowBinding implements ViewBinding {
   private final View rootView;
 
   public final EnergyIndicator energyIndicator;
@@ -46,26 +45,26 @@ public final class ViewUsageGraphFixcostinclvatRowBinding implements RootViewBin
     // Each lookup records its id before checking; the first missing view breaks out, and its id
     // names the error below.
     missingId: {
-      id = R.ViewIds.energyIndicator;
-      EnergyIndicator energyIndicator = ListFactory.findChildViewById(id, rootView);
+      id = R.id.energyIndicator;
+      EnergyIndicator energyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (energyIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ListFactory.findChildViewById(id, rootView);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
-      TextView priceView = ListFactory.findChildViewById(id, rootView);
+      id = R.id.priceView;
+      TextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

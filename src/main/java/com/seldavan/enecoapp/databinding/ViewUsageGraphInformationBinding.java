@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for the usage graph information merge layout; all ten child views are required.
  */
-public final class ViewUsageGraphInformationBinding implements RootViewBinding {
+public final class ViewUsageGraphInformationBinding implements ViewBinding {
   private final View rootView;
 
   public final ConstraintLayout cardLayout;
@@ -72,65 +71,65 @@ public final class ViewUsageGraphInformationBinding implements RootViewBinding {
     // Lookups run in field order and stop at the first absent view. Reordering them only changes
     // which missing id gets reported when several are absent.
     missingId: {
-      id = R.ViewIds.cardLayout;
-      ConstraintLayout cardLayout = ListFactory.findChildViewById(id, rootView);
+      id = R.id.cardLayout;
+      ConstraintLayout cardLayout = ViewBindings.findChildViewById(rootView, id);
       if (cardLayout == null) {
         break missingId;
       }
 
-      id = R.ViewIds.comparisonView;
-      UsageInformationComparisonView comparisonView = ListFactory.findChildViewById(id, rootView);
+      id = R.id.comparisonView;
+      UsageInformationComparisonView comparisonView = ViewBindings.findChildViewById(rootView, id);
       if (comparisonView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.extrapolatedExplanation;
-      MaterialTextView extrapolatedExplanation = ListFactory.findChildViewById(id, rootView);
+      id = R.id.extrapolatedExplanation;
+      MaterialTextView extrapolatedExplanation = ViewBindings.findChildViewById(rootView, id);
       if (extrapolatedExplanation == null) {
         break missingId;
       }
 
       // The disclaimer view is required here, so a layout variant without it fails binding instead
       // of leaving the field null.
-      id = R.ViewIds.heatPumpSimulationDisclaimer;
-      MaterialTextView heatPumpSimulationDisclaimer = ListFactory.findChildViewById(id, rootView);
+      id = R.id.heatPumpSimulationDisclaimer;
+      MaterialTextView heatPumpSimulationDisclaimer = ViewBindings.findChildViewById(rootView, id);
       if (heatPumpSimulationDisclaimer == null) {
         break missingId;
       }
 
-      id = R.ViewIds.interpolated;
-      MaterialTextView interpolated = ListFactory.findChildViewById(id, rootView);
+      id = R.id.interpolated;
+      MaterialTextView interpolated = ViewBindings.findChildViewById(rootView, id);
       if (interpolated == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodText;
-      MaterialTextView periodText = ListFactory.findChildViewById(id, rootView);
+      id = R.id.periodText;
+      MaterialTextView periodText = ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       // The rows container is required as well, even when a caller may fill it dynamically later.
-      id = R.ViewIds.rows;
-      LinearLayout rows = ListFactory.findChildViewById(id, rootView);
+      id = R.id.rows;
+      LinearLayout rows = ViewBindings.findChildViewById(rootView, id);
       if (rows == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggle;
-      SwitchCompat toggle = ListFactory.findChildViewById(id, rootView);
+      id = R.id.toggle;
+      SwitchCompat toggle = ViewBindings.findChildViewById(rootView, id);
       if (toggle == null) {
         break missingId;
       }
 
-      id = R.ViewIds.toggleDate;
-      MaterialTextView toggleDate = ListFactory.findChildViewById(id, rootView);
+      id = R.id.toggleDate;
+      MaterialTextView toggleDate = ViewBindings.findChildViewById(rootView, id);
       if (toggleDate == null) {
         break missingId;
       }
 
-      id = R.ViewIds.usageLabel;
-      MaterialTextView usageLabel = ListFactory.findChildViewById(id, rootView);
+      id = R.id.usageLabel;
+      MaterialTextView usageLabel = ViewBindings.findChildViewById(rootView, id);
       if (usageLabel == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Binding for a row layout whose root is a ConstraintLayout, so getRoot is typed accordingly.
  */
-public final class ViewUsageGraphInformationRowBinding implements RootViewBinding {
+public final class ViewUsageGraphInformationRowBinding implements ViewBinding {
   private final ConstraintLayout rootView;
 
   public final PlaceHolderTextView amount;
@@ -61,44 +60,44 @@ public final class ViewUsageGraphInformationRowBinding implements RootViewBindin
   public static ViewUsageGraphInformationRowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amount;
-      PlaceHolderTextView amount = ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      PlaceHolderTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountStrikeThrough;
-      View amountStrikeThrough = ListFactory.findChildViewById(id, rootView);
+      id = R.id.amountStrikeThrough;
+      View amountStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (amountStrikeThrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.energyIndicator;
-      EnergyIndicator energyIndicator = ListFactory.findChildViewById(id, rootView);
+      id = R.id.energyIndicator;
+      EnergyIndicator energyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (energyIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.info;
-      ImageView info = ListFactory.findChildViewById(id, rootView);
+      id = R.id.info;
+      ImageView info = ViewBindings.findChildViewById(rootView, id);
       if (info == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ListFactory.findChildViewById(id, rootView);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
-      PlaceHolderTextView priceView = ListFactory.findChildViewById(id, rootView);
+      id = R.id.priceView;
+      PlaceHolderTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      MaterialTextView title = ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      MaterialTextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -14,7 +13,7 @@ import com.seldavan.enecoapp.common.views.AmountView;
 /**
  * Binding for the period label merge layout; the parent passed to inflate becomes the root.
  */
-public final class ViewUsageGraphPeriodlabelBinding implements RootViewBinding {
+public final class ViewUsageGraphPeriodlabelBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView periodTextEnd;
@@ -46,28 +45,28 @@ public final class ViewUsageGraphPeriodlabelBinding implements RootViewBinding {
   public static ViewUsageGraphPeriodlabelBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.periodTextEnd;
-      TextView periodTextEnd = ListFactory.findChildViewById(id, rootView);
+      id = R.id.periodTextEnd;
+      TextView periodTextEnd = ViewBindings.findChildViewById(rootView, id);
       if (periodTextEnd == null) {
         break missingId;
       }
 
-      id = R.ViewIds.periodTextStart;
-      TextView periodTextStart = ListFactory.findChildViewById(id, rootView);
+      id = R.id.periodTextStart;
+      TextView periodTextStart = ViewBindings.findChildViewById(rootView, id);
       if (periodTextStart == null) {
         break missingId;
       }
 
-      id = R.ViewIds.totalCostsEndAmount;
-      AmountView totalCostsEndAmount = ListFactory.findChildViewById(id, rootView);
+      id = R.id.totalCostsEndAmount;
+      AmountView totalCostsEndAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalCostsEndAmount == null) {
         break missingId;
       }
 
       // The start amount is checked last, so if both amounts are missing the end amount's id is
       // the one reported.
-      id = R.ViewIds.totalCostsStartAmount;
-      AmountView totalCostsStartAmount = ListFactory.findChildViewById(id, rootView);
+      id = R.id.totalCostsStartAmount;
+      AmountView totalCostsStartAmount = ViewBindings.findChildViewById(rootView, id);
       if (totalCostsStartAmount == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.R;
  * Binding for the period selection merge layout: a container, a radio group and five period
  * buttons.
  */
-public final class ViewUsageGraphPeriodselectionBinding implements RootViewBinding {
+public final class ViewUsageGraphPeriodselectionBinding implements ViewBinding {
   private final View rootView;
 
   public final FrameLayout containerView;
@@ -59,46 +58,46 @@ public final class ViewUsageGraphPeriodselectionBinding implements RootViewBindi
   public static ViewUsageGraphPeriodselectionBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.containerView;
-      FrameLayout containerView = ListFactory.findChildViewById(id, rootView);
+      id = R.id.containerView;
+      FrameLayout containerView = ViewBindings.findChildViewById(rootView, id);
       if (containerView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.day;
-      RadioButton day = ListFactory.findChildViewById(id, rootView);
+      id = R.id.day;
+      RadioButton day = ViewBindings.findChildViewById(rootView, id);
       if (day == null) {
         break missingId;
       }
 
       // The group is looked up by id like the buttons; nothing here checks that the buttons are
       // inside it.
-      id = R.ViewIds.group;
-      RadioGroup group = ListFactory.findChildViewById(id, rootView);
+      id = R.id.group;
+      RadioGroup group = ViewBindings.findChildViewById(rootView, id);
       if (group == null) {
         break missingId;
       }
 
-      id = R.ViewIds.hour;
-      RadioButton hour = ListFactory.findChildViewById(id, rootView);
+      id = R.id.hour;
+      RadioButton hour = ViewBindings.findChildViewById(rootView, id);
       if (hour == null) {
         break missingId;
       }
 
-      id = R.ViewIds.month;
-      RadioButton month = ListFactory.findChildViewById(id, rootView);
+      id = R.id.month;
+      RadioButton month = ViewBindings.findChildViewById(rootView, id);
       if (month == null) {
         break missingId;
       }
 
-      id = R.ViewIds.week;
-      RadioButton week = ListFactory.findChildViewById(id, rootView);
+      id = R.id.week;
+      RadioButton week = ViewBindings.findChildViewById(rootView, id);
       if (week == null) {
         break missingId;
       }
 
-      id = R.ViewIds.year;
-      RadioButton year = ListFactory.findChildViewById(id, rootView);
+      id = R.id.year;
+      RadioButton year = ViewBindings.findChildViewById(rootView, id);
       if (year == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView;
  * Row binding with a RelativeLayout root; it shares child ids with the information row but has no
  * info icon or line.
  */
-public final class ViewUsageGraphRedeliveryInformationRowBinding implements RootViewBinding {
+public final class ViewUsageGraphRedeliveryInformationRowBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final PlaceHolderTextView amount;
@@ -53,32 +52,32 @@ public final class ViewUsageGraphRedeliveryInformationRowBinding implements Root
   public static ViewUsageGraphRedeliveryInformationRowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.amount;
-      PlaceHolderTextView amount = ListFactory.findChildViewById(id, rootView);
+      id = R.id.amount;
+      PlaceHolderTextView amount = ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
-      id = R.ViewIds.amountStrikeThrough;
-      View amountStrikeThrough = ListFactory.findChildViewById(id, rootView);
+      id = R.id.amountStrikeThrough;
+      View amountStrikeThrough = ViewBindings.findChildViewById(rootView, id);
       if (amountStrikeThrough == null) {
         break missingId;
       }
 
-      id = R.ViewIds.energyIndicator;
-      EnergyIndicator energyIndicator = ListFactory.findChildViewById(id, rootView);
+      id = R.id.energyIndicator;
+      EnergyIndicator energyIndicator = ViewBindings.findChildViewById(rootView, id);
       if (energyIndicator == null) {
         break missingId;
       }
 
-      id = R.ViewIds.priceView;
-      PlaceHolderTextView priceView = ListFactory.findChildViewById(id, rootView);
+      id = R.id.priceView;
+      PlaceHolderTextView priceView = ViewBindings.findChildViewById(rootView, id);
       if (priceView == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -13,7 +12,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Binding for a single scale line merge layout holding a label and a line.
  */
-public final class ViewUsageGraphScaleLineBinding implements RootViewBinding {
+public final class ViewUsageGraphScaleLineBinding implements ViewBinding {
   private final View rootView;
 
   public final TextView label;
@@ -38,14 +37,14 @@ public final class ViewUsageGraphScaleLineBinding implements RootViewBinding {
   public static ViewUsageGraphScaleLineBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.label;
-      TextView label = ListFactory.findChildViewById(id, rootView);
+      id = R.id.label;
+      TextView label = ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }
 
-      id = R.ViewIds.line;
-      View line = ListFactory.findChildViewById(id, rootView);
+      id = R.id.line;
+      View line = ViewBindings.findChildViewById(rootView, id);
       if (line == null) {
         break missingId;
       }

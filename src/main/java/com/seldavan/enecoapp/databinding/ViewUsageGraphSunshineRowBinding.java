@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -16,7 +15,7 @@ import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView;
 /**
  * Row binding whose root is a RelativeLayout with an icon, a temperature value and a title.
  */
-public final class ViewUsageGraphSunshineRowBinding implements RootViewBinding {
+public final class ViewUsageGraphSunshineRowBinding implements ViewBinding {
   private final RelativeLayout rootView;
 
   public final ImageView icon;
@@ -45,20 +44,20 @@ public final class ViewUsageGraphSunshineRowBinding implements RootViewBinding {
   public static ViewUsageGraphSunshineRowBinding bind(View rootView) {
     int id;
     missingId: {
-      id = R.ViewIds.icon;
-      ImageView icon = ListFactory.findChildViewById(id, rootView);
+      id = R.id.icon;
+      ImageView icon = ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = R.ViewIds.temperature;
-      PlaceHolderTextView temperature = ListFactory.findChildViewById(id, rootView);
+      id = R.id.temperature;
+      PlaceHolderTextView temperature = ViewBindings.findChildViewById(rootView, id);
       if (temperature == null) {
         break missingId;
       }
 
-      id = R.ViewIds.title;
-      TextView title = ListFactory.findChildViewById(id, rootView);
+      id = R.id.title;
+      TextView title = ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,7 +19,7 @@ import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView;
  * Holds the views of one temperature row, looked up once so callers skip repeated findViewById
  * calls.
  */
-public final class ViewUsageGraphTemperatureRowBinding implements RootViewBinding {
+public final class ViewUsageGraphTemperatureRowBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -73,20 +72,20 @@ public final class ViewUsageGraphTemperatureRowBinding implements RootViewBindin
     // for the message.
     missingId: {
       id = R.id.icon;
-      ImageView icon = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
       id = R.id.temperature;
       PlaceHolderTextView temperature =
-          (PlaceHolderTextView) ListFactory.findChildViewById(id, rootView);
+          (PlaceHolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (temperature == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

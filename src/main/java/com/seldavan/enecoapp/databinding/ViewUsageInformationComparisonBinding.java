@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.seldavan.enecoapp.consumption.informationcard.UsageComparisonBars;
  * Binding for a layout whose top level merges into the parent, so the parent itself becomes the
  * root.
  */
-public final class ViewUsageInformationComparisonBinding implements RootViewBinding {
+public final class ViewUsageInformationComparisonBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,14 +58,14 @@ public final class ViewUsageInformationComparisonBinding implements RootViewBind
     // Lookups run in a fixed order; the first absent id is the one reported.
     missingId: {
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
       id = R.id.usageComparionBars;
       UsageComparisonBars usageComparionBars =
-          (UsageComparisonBars) ListFactory.findChildViewById(id, rootView);
+          (UsageComparisonBars) ViewBindings.findChildViewById(rootView, id);
       if (usageComparionBars == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -15,7 +14,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Binding for a merged layout holding a period and a title text.
  */
-public final class ViewUsageInformationNoDataBinding implements RootViewBinding {
+public final class ViewUsageInformationNoDataBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -56,13 +55,13 @@ public final class ViewUsageInformationNoDataBinding implements RootViewBinding 
     int id;
     missingId: {
       id = R.id.period;
-      TextView period = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView period = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (period == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Holds the views of a loading bar row whose root is a RelativeLayout.
  */
-public final class ViewUsageLoadingBarBinding implements RootViewBinding {
+public final class ViewUsageLoadingBarBinding implements ViewBinding {
   @NonNull
   private final RelativeLayout rootView;
 
@@ -68,19 +67,19 @@ public final class ViewUsageLoadingBarBinding implements RootViewBinding {
     missingId: {
       id = R.id.bar;
       // No cast, since any View type is accepted for the bar.
-      View bar = ListFactory.findChildViewById(id, rootView);
+      View bar = ViewBindings.findChildViewById(rootView, id);
       if (bar == null) {
         break missingId;
       }
 
       id = R.id.bottomlayout;
-      FrameLayout bottomlayout = (FrameLayout) ListFactory.findChildViewById(id, rootView);
+      FrameLayout bottomlayout = (FrameLayout) ViewBindings.findChildViewById(rootView, id);
       if (bottomlayout == null) {
         break missingId;
       }
 
       id = R.id.label;
-      TextView label = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView label = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (label == null) {
         break missingId;
       }

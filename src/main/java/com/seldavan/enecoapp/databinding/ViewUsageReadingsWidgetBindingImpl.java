@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import bindingadapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
@@ -151,7 +150,7 @@ public class ViewUsageReadingsWidgetBindingImpl extends ViewUsageReadingsWidgetB
         if ((dirtyFlags & 0x7L) != 0) {
 
             // A null view model or null value still reaches the setter as null.
-            BearerEncoder.setText(this.date, viewModelCurrentMonthTextGetValue);
+            TextViewBindingAdapter.setText(this.date, viewModelCurrentMonthTextGetValue);
         }
     }
     // dirty flag

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the views of the usage summary tooltip, which merges into its parent.
  */
-public final class ViewUsageSummaryTooltipBinding implements RootViewBinding {
+public final class ViewUsageSummaryTooltipBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -76,39 +75,39 @@ public final class ViewUsageSummaryTooltipBinding implements RootViewBinding {
     // All six views are required; the first one not found is named in the exception.
     missingId: {
       id = R.id.amount;
-      AmountView amount = (AmountView) ListFactory.findChildViewById(id, rootView);
+      AmountView amount = (AmountView) ViewBindings.findChildViewById(rootView, id);
       if (amount == null) {
         break missingId;
       }
 
       id = R.id.lastYearLabel;
       MaterialTextView lastYearLabel =
-          (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+          (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (lastYearLabel == null) {
         break missingId;
       }
 
       id = R.id.percentage;
-      MaterialTextView percentage = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView percentage = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (percentage == null) {
         break missingId;
       }
 
       id = R.id.periodText;
-      MaterialTextView periodText = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView periodText = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (periodText == null) {
         break missingId;
       }
 
       id = R.id.placeHolderLoader;
       PlaceHolderTextView placeHolderLoader =
-          (PlaceHolderTextView) ListFactory.findChildViewById(id, rootView);
+          (PlaceHolderTextView) ViewBindings.findChildViewById(rootView, id);
       if (placeHolderLoader == null) {
         break missingId;
       }
 
       id = R.id.totalLabel;
-      MaterialTextView totalLabel = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView totalLabel = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (totalLabel == null) {
         break missingId;
       }

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.seldavan.enecoapp.R;
 /**
  * Holds the body and title of the welcome widget, rooted in a FrameLayout.
  */
-public final class ViewWelcomeWidgetBinding implements RootViewBinding {
+public final class ViewWelcomeWidgetBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -63,13 +62,13 @@ public final class ViewWelcomeWidgetBinding implements RootViewBinding {
     // Body is checked before title, so body is reported if both are missing.
     missingId: {
       id = R.id.body;
-      TextView body = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView body = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (body == null) {
         break missingId;
       }
 
       id = R.id.title;
-      TextView title = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

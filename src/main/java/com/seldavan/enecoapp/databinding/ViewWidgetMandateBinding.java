@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -17,7 +16,7 @@ import com.google.android.material.textview.MaterialTextView;
 /**
  * Holds the mandate widget views, merged into the parent given at inflation.
  */
-public final class ViewWidgetMandateBinding implements RootViewBinding {
+public final class ViewWidgetMandateBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -66,25 +65,25 @@ public final class ViewWidgetMandateBinding implements RootViewBinding {
     // Four lookups in fixed order; the id left set names the first missing view.
     missingId: {
       id = R.id.button;
-      LoaderButtonView button = (LoaderButtonView) ListFactory.findChildViewById(id, rootView);
+      LoaderButtonView button = (LoaderButtonView) ViewBindings.findChildViewById(rootView, id);
       if (button == null) {
         break missingId;
       }
 
       id = R.id.image;
-      ImageView image = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;
       }
 
       id = R.id.text;
-      MaterialTextView text = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView text = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (text == null) {
         break missingId;
       }
 
       id = R.id.title;
-      MaterialTextView title = (MaterialTextView) ListFactory.findChildViewById(id, rootView);
+      MaterialTextView title = (MaterialTextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }

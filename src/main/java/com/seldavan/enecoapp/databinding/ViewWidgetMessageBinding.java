@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import util.ListFactory;
-import viewbinding.RootViewBinding;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -18,7 +17,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 /**
  * Holds the message widget views; its container is the root itself.
  */
-public final class ViewWidgetMessageBinding implements RootViewBinding {
+public final class ViewWidgetMessageBinding implements ViewBinding {
   @NonNull
   private final FrameLayout rootView;
 
@@ -76,19 +75,19 @@ public final class ViewWidgetMessageBinding implements RootViewBinding {
 
       // The container needs no lookup, so only the three child ids can be reported missing.
       id = R.id.fab;
-      FloatingActionButton fab = (FloatingActionButton) ListFactory.findChildViewById(id, rootView);
+      FloatingActionButton fab = (FloatingActionButton) ViewBindings.findChildViewById(rootView, id);
       if (fab == null) {
         break missingId;
       }
 
       id = R.id.widgetBody;
-      TextView widgetBody = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView widgetBody = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetBody == null) {
         break missingId;
       }
 
       id = R.id.widgetTitle;
-      TextView widgetTitle = (TextView) ListFactory.findChildViewById(id, rootView);
+      TextView widgetTitle = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (widgetTitle == null) {
         break missingId;
       }

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -243,7 +242,7 @@ public class ViewWidgetNeedReadingsForBudgetBindingImpl extends ViewWidgetNeedRe
         if ((dirtyFlags & 0x1cL) != 0) {
 
             // A null model or null LiveData value passes null text through to the setter.
-            BearerEncoder.setText(this.mboundView4, viewModelLastReadingTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView4, viewModelLastReadingTextGetValue);
         }
     }
     // dirty flag

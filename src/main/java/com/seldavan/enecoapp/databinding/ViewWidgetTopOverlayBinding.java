@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import views.ListFactory;
-
+import androidx.viewbinding.ViewBindings;
+import androidx.viewbinding.ViewBinding;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -11,13 +11,11 @@ import androidx.annotation.NonNull;
 
 import com.seldavan.enecoapp.R;
 
-import binding.RootViewBinding;
-
 /**
  * View binding for the drag/remove overlay; it binds through the parent rather than a layout root,
  * because the layout is merged into it.
  */
-public final class ViewWidgetTopOverlayBinding implements RootViewBinding {
+public final class ViewWidgetTopOverlayBinding implements ViewBinding {
   @NonNull
   private final View rootView;
 
@@ -59,13 +57,13 @@ public final class ViewWidgetTopOverlayBinding implements RootViewBinding {
     // that failed.
     missingId: {
       id = R.id.dragWidget;
-      ImageView dragWidget = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView dragWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (dragWidget == null) {
         break missingId;
       }
 
       id = R.id.removeWidget;
-      ImageView removeWidget = (ImageView) ListFactory.findChildViewById(id, rootView);
+      ImageView removeWidget = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (removeWidget == null) {
         break missingId;
       }
