@@ -123,6 +123,15 @@ val Context.layoutInflater: LayoutInflater
         return LayoutInflater.from(this)
     }
 
+/**
+ * The same inflater as [layoutInflater], for callers that ask for it as a function.
+ */
+@JvmName("layoutInflaterOf")
+fun Context.getLayoutInflater(): LayoutInflater = layoutInflater
+
+@JvmName("layoutInflaterFor")
+fun getLayoutInflater(context: Context): LayoutInflater = context.layoutInflater
+
 val Context.colorPrimary: Int
     get()
     {
