@@ -1,0 +1,55 @@
+package com.seldavan.enecoapp.common.views.charts.regular.scale
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.ViewGroup
+import android.widget.RelativeLayout
+import androidx.core.content.ContextCompat
+import com.seldavan.enecoapp.common.extensions.layoutInflater
+import com.seldavan.enecoapp.common.views.charts.regular.GraphRecyclerView
+import com.seldavan.enecoapp.databinding.ViewGraphScaleBinding
+import com.seldavan.enecoapp.databinding.ViewUsageGraphScaleLineBinding
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PrettyRange
+
+/**
+ * The scale beside a graph: one labelled line per interval of the rounded range up to the
+ * maximum, the same range the graph sizes its bars against.
+ */
+class GraphScaleView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
+
+    private val binding = ViewGraphScaleBinding.inflate(context.layoutInflater, this)
+    private var spec: ScaleSpec? = null
+
+    fun update(scaleSpec: ScaleSpec) {
+        spec = scaleSpec
+        drawLines()
+    }
+
+    fun updateMaximum(maximum: Double) {
+        spec = spec?.copy(maxValue = maximum)
+        drawLines()
+    }
+
+    private fun drawLines() {
+        val scaleSpec = spec ?: return
+        binding.lines.removeAllViews()
+        val range = PrettyRange(scaleSpec.maxValue, GraphRecyclerView.NUMBER_SCALE_INTERVALS)
+        val top = range.max()
+        binding.lines.post {
+            val height = binding.lines.height
+            range.intervals.forEach { value ->
+                val holder = RelativeLayout(context)
+                val line = ViewUsageGraphScaleLineBinding.inflate(context.layoutInflater, holder)
+                line.label.text = scaleSpec.formatter.format(context, value)
+                line.label.setTextColor(ContextCompat.getColor(context, scaleSpec.textColor))
+                val params = RelativeLayout.LayoutParams(
+                    ViewGroup.LayoutParams.MATCH_PARENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT
+                )
+                params.addRule(ALIGN_PARENT_BOTTOM)
+                params.bottomMargin = if (top > 0) (height * (value / top)).toInt() else 0
+                binding.lines.addView(holder, params)
+            }
+        }
+    }
+}
