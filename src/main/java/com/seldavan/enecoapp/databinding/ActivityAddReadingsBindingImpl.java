@@ -6,8 +6,6 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 
 /**
@@ -114,11 +112,11 @@ public class ActivityAddReadingsBindingImpl extends ActivityAddReadingsBinding {
         switch (localFieldId) {
             case 0 :
                 // Slot 0 matches the updateLiveDataRegistration(0, ...) call in executeBindings.
-                return onChangeViewModelLatestReadingBottomSheetText((V_2) object, fieldId);
+                return onChangeViewModelLatestReadingBottomSheetText((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelLatestReadingBottomSheetText(V_2 ViewModelLatestReadingBottomSheetText, int fieldId) {
+    private boolean onChangeViewModelLatestReadingBottomSheetText(LiveData ViewModelLatestReadingBottomSheetText, int fieldId) {
         // field id 0 stands for "all properties changed"
         if (fieldId != 0) {
             return false;

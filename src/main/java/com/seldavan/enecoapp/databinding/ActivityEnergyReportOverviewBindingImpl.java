@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.views.empty.GenericEmptyView;
 
@@ -116,21 +115,21 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         // monthSummary.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowReports((V_2) object, fieldId);
+                return onChangeViewModelShowReports((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDallaViaForYear((V_2) object, fieldId);
+                return onChangeViewModelDallaViaForYear((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelSimpleDallaViaForYear((V_2) object, fieldId);
+                return onChangeViewModelSimpleDallaViaForYear((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelSelectedYear((V_2) object, fieldId);
+                return onChangeViewModelSelectedYear((LiveData) object, fieldId);
             case 5 :
-                return onChangeViewModelMonthSummary((V_2) object, fieldId);
+                return onChangeViewModelMonthSummary((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelShowReports(V_2 ViewModelShowReports, int fieldId) {
+    private boolean onChangeViewModelShowReports(LiveData ViewModelShowReports, int fieldId) {
         // Only fieldId 0, the value change as a whole, marks the field dirty; any other id is
         // reported as not handled.
         if (fieldId == 0) {
@@ -141,7 +140,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         }
         return false;
     }
-    private boolean onChangeViewModelDallaViaForYear(V_2 ViewModelDallaViaForYear, int fieldId) {
+    private boolean onChangeViewModelDallaViaForYear(LiveData ViewModelDallaViaForYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -150,7 +149,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -159,7 +158,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         }
         return false;
     }
-    private boolean onChangeViewModelSimpleDallaViaForYear(V_2 ViewModelSimpleDallaViaForYear, int fieldId) {
+    private boolean onChangeViewModelSimpleDallaViaForYear(LiveData ViewModelSimpleDallaViaForYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -168,7 +167,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         }
         return false;
     }
-    private boolean onChangeViewModelSelectedYear(V_2 ViewModelSelectedYear, int fieldId) {
+    private boolean onChangeViewModelSelectedYear(LiveData ViewModelSelectedYear, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -177,7 +176,7 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
         }
         return false;
     }
-    private boolean onChangeViewModelMonthSummary(V_2 ViewModelMonthSummary, int fieldId) {
+    private boolean onChangeViewModelMonthSummary(LiveData ViewModelMonthSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -197,20 +196,20 @@ public class ActivityEnergyReportOverviewBindingImpl extends ActivityEnergyRepor
             mDirtyFlags = 0;
         }
         boolean viewModelShowReportsViewInvisibleViewGoneViewVisibleViewGone = false;
-        P_2 viewModelShowReports = null;
-        P_2 viewModelDallaViaForYear = null;
+        LiveData viewModelShowReports = null;
+        LiveData viewModelDallaViaForYear = null;
         java.lang.Boolean viewModelShowReportsGetValue = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
         boolean viewModelShowReportsGetValueViewInvisibleViewGone = false;
         java.util.List viewModelSimpleDallaViaForYearGetValue = null;
         com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary viewModelMonthSummary = null;
         com.seldavan.enecoapp.selfservice.energyreport.overview.EnergyReportOverviewViewModel viewModel = mViewModel;
-        P_2 viewModelSimpleDallaViaForYear = null;
-        P_2 viewModelUiState = null;
+        LiveData viewModelSimpleDallaViaForYear = null;
+        LiveData viewModelUiState = null;
         String viewModelSelectedYearGetValue = null;
-        P_2 viewModelSelectedYear = null;
+        LiveData viewModelSelectedYear = null;
         java.util.List viewModelDallaViaForYearGetValue = null;
-        P_2 viewModelMonthSummary1 = null;
+        LiveData viewModelMonthSummary1 = null;
 
         // 0xff covers bits 0 to 7; when no bit is set, no value is read and no observer is
         // touched.

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +9,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 
 /**
@@ -101,11 +100,11 @@ public class ActivityEnergyreportDetailBindingImpl extends ActivityEnergyreportD
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only registration, so any other localFieldId is ignored.
-                return onChangeViewModelTitle((V_2) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(V_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,7 +125,7 @@ public class ActivityEnergyreportDetailBindingImpl extends ActivityEnergyreportD
         }
         java.lang.String viewModelTitleGetValue = null;
         com.seldavan.enecoapp.selfservice.energyreport.detail.EnergyReportDetailViewModel viewModel = mViewModel;
-        P_2 viewModelTitle = null;
+        LiveData viewModelTitle = null;
 
         // All three bits share one mask, so any change reads the title again and registers it once
         // more.

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
@@ -106,13 +108,13 @@ public class ActivityInvoicesBindingImpl extends ActivityInvoicesBinding {
         // invoicesGrouped. Returning true means a rebind is needed.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((androidx.lifecycle.V_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState>) object, fieldId);
+                return onChangeViewModelUiState((androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState>) object, fieldId);
             case 1 :
-                return onChangeViewModelInvoicesGrouped((androidx.lifecycle.V_2<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper>) object, fieldId);
+                return onChangeViewModelInvoicesGrouped((androidx.lifecycle.LiveData<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(androidx.lifecycle.V_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState> ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState> ViewModelUiState, int fieldId) {
         // Only fieldId 0 sets the bit; any other field id is ignored and returns false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -122,7 +124,7 @@ public class ActivityInvoicesBindingImpl extends ActivityInvoicesBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInvoicesGrouped(androidx.lifecycle.V_2<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper> ViewModelInvoicesGrouped, int fieldId) {
+    private boolean onChangeViewModelInvoicesGrouped(androidx.lifecycle.LiveData<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper> ViewModelInvoicesGrouped, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -141,10 +143,10 @@ public class ActivityInvoicesBindingImpl extends ActivityInvoicesBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.P_2<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper> viewModelInvoicesGrouped = null;
+        androidx.lifecycle.LiveData<com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper> viewModelInvoicesGrouped = null;
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoicesViewModel viewModel = mViewModel;
         int viewModelCyneViaVisibilityMget0IntegerVISIBLEInteger8 = 0;
-        androidx.lifecycle.P_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState> viewModelUiState = null;
+        androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState> viewModelUiState = null;
         boolean viewModelIsCyneViaVisibleMget0 = false;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper viewModelInvoicesGroupedGetValue = null;

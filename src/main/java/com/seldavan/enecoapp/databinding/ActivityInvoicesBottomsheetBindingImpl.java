@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
@@ -143,21 +145,21 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         // 0x8 and id 5 sets 0x20.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelTalmeTecText((androidx.lifecycle.V_2<java.lang.String>) object, fieldId);
+                return onChangeViewModelTalmeTecText((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
             case 1 :
-                return onChangeViewModelIsIdealV1PaymentMethodAvailable((androidx.lifecycle.V_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsIdealV1PaymentMethodAvailable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelUiState((androidx.lifecycle.V_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState>) object, fieldId);
+                return onChangeViewModelUiState((androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState>) object, fieldId);
             case 3 :
-                return onChangeViewModelTalmeTecColor((androidx.lifecycle.V_2<java.lang.Integer>) object, fieldId);
+                return onChangeViewModelTalmeTecColor((androidx.lifecycle.LiveData<java.lang.Integer>) object, fieldId);
             case 4 :
-                return onChangeViewModelIsTalmeTecVisible((androidx.lifecycle.V_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsTalmeTecVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeViewModelIsIdealV2PaymentMethodAvailable((androidx.lifecycle.V_2<java.lang.Boolean>) object, fieldId);
+                return onChangeViewModelIsIdealV2PaymentMethodAvailable((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelTalmeTecText(androidx.lifecycle.V_2<java.lang.String> ViewModelTalmeTecText, int fieldId) {
+    private boolean onChangeViewModelTalmeTecText(androidx.lifecycle.LiveData<java.lang.String> ViewModelTalmeTecText, int fieldId) {
         // Only fieldId 0 sets the bit. The five handlers below follow the same rule.
         if (fieldId == 0) {
             synchronized(this) {
@@ -167,7 +169,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         return false;
     }
-    private boolean onChangeViewModelIsIdealV1PaymentMethodAvailable(androidx.lifecycle.V_2<java.lang.Boolean> ViewModelIsIdealV1PaymentMethodAvailable, int fieldId) {
+    private boolean onChangeViewModelIsIdealV1PaymentMethodAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsIdealV1PaymentMethodAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -176,7 +178,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(androidx.lifecycle.V_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState> ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState> ViewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -185,7 +187,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         return false;
     }
-    private boolean onChangeViewModelTalmeTecColor(androidx.lifecycle.V_2<java.lang.Integer> ViewModelTalmeTecColor, int fieldId) {
+    private boolean onChangeViewModelTalmeTecColor(androidx.lifecycle.LiveData<java.lang.Integer> ViewModelTalmeTecColor, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -194,7 +196,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         return false;
     }
-    private boolean onChangeViewModelIsTalmeTecVisible(androidx.lifecycle.V_2<java.lang.Boolean> ViewModelIsTalmeTecVisible, int fieldId) {
+    private boolean onChangeViewModelIsTalmeTecVisible(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsTalmeTecVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -203,7 +205,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         return false;
     }
-    private boolean onChangeViewModelIsIdealV2PaymentMethodAvailable(androidx.lifecycle.V_2<java.lang.Boolean> ViewModelIsIdealV2PaymentMethodAvailable, int fieldId) {
+    private boolean onChangeViewModelIsIdealV2PaymentMethodAvailable(androidx.lifecycle.LiveData<java.lang.Boolean> ViewModelIsIdealV2PaymentMethodAvailable, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -224,19 +226,19 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         }
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoicesBottomSheetViewModel viewModel = mViewModel;
         int viewModelTalmeTecColorMget0 = 0;
-        androidx.lifecycle.P_2<java.lang.Boolean> viewModelIsIdealV1PaymentMethodAvailable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsIdealV1PaymentMethodAvailable = null;
         java.lang.Boolean viewModelIsIdealV2PaymentMethodAvailableGetValue = null;
-        androidx.lifecycle.P_2<java.lang.Integer> viewModelTalmeTecColor = null;
-        androidx.lifecycle.P_2<java.lang.String> viewModelTalmeTecText = null;
+        androidx.lifecycle.LiveData<java.lang.Integer> viewModelTalmeTecColor = null;
+        androidx.lifecycle.LiveData<java.lang.String> viewModelTalmeTecText = null;
         java.lang.Boolean viewModelIsTalmeTecVisibleGetValue = null;
         java.lang.String viewModelTalmeTecTextGetValue = null;
         java.lang.Boolean viewModelIsIdealV1PaymentMethodAvailableGetValue = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
-        androidx.lifecycle.P_2<com.seldavan.enecoapp.common.viewmodelsupport.UIState> viewModelUiState = null;
-        androidx.lifecycle.P_2<java.lang.Boolean> viewModelIsTalmeTecVisible = null;
+        androidx.lifecycle.LiveData<com.seldavan.enecoapp.common.viewmodelsupport.UIState> viewModelUiState = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsTalmeTecVisible = null;
         boolean viewModelIsIdealV2PaymentMethodAvailableMget0 = false;
         java.lang.Integer viewModelTalmeTecColorGetValue = null;
-        androidx.lifecycle.P_2<java.lang.Boolean> viewModelIsIdealV2PaymentMethodAvailable = null;
+        androidx.lifecycle.LiveData<java.lang.Boolean> viewModelIsIdealV2PaymentMethodAvailable = null;
         boolean viewModelIsTalmeTecVisibleMget0 = false;
         boolean viewModelIsIdealV1PaymentMethodAvailableMget0 = false;
 

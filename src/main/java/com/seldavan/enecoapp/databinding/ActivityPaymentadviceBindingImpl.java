@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -7,9 +9,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState;
 import com.seldavan.enecoapp.common.views.loaders.ModalLoaderView;
@@ -119,13 +118,13 @@ public class ActivityPaymentadviceBindingImpl extends ActivityPaymentadviceBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUsagesAndBudgetsVisible((V_2) object, fieldId);
+                return onChangeViewModelUsagesAndBudgetsVisible((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         // Only field id 0 (the whole LiveData value) marks the view dirty; other ids are ignored
         // and return false.
         if (fieldId == 0) {
@@ -136,7 +135,7 @@ public class ActivityPaymentadviceBindingImpl extends ActivityPaymentadviceBindi
         }
         return false;
     }
-    private boolean onChangeViewModelUsagesAndBudgetsVisible(V_2 ViewModelUsagesAndBudgetsVisible, int fieldId) {
+    private boolean onChangeViewModelUsagesAndBudgetsVisible(LiveData ViewModelUsagesAndBudgetsVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -156,10 +155,10 @@ public class ActivityPaymentadviceBindingImpl extends ActivityPaymentadviceBindi
             mDirtyFlags = 0;
         }
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
-        P_2 viewModelUiState = null;
+        LiveData viewModelUiState = null;
         com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel viewModel = mViewModel;
         boolean viewModelUsagesAndBudgetsVisibleGetValue = false;
-        P_2 viewModelUsagesAndBudgetsVisible = null;
+        LiveData viewModelUsagesAndBudgetsVisible = null;
         java.lang.Boolean viewModelUsagesAndBudgetsVisibleGetValueJavaLangBooleanFalse = null;
 
         // 0xd is uiState (0x1), viewModel (0x4) and invalidate-all (0x8).

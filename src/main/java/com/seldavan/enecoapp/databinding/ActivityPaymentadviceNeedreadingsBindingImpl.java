@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.text.SpannedString;
 import android.util.SparseIntArray;
@@ -9,9 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState;
 import com.seldavan.enecoapp.common.views.loaders.ModalLoaderView;
@@ -125,19 +124,19 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelAdvancePaymentErrorBody((V_2) object, fieldId);
+                return onChangeViewModelAdvancePaymentErrorBody((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelAdviceUiState((V_2) object, fieldId);
+                return onChangeViewModelAdviceUiState((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelAdviceTitle((V_2) object, fieldId);
+                return onChangeViewModelAdviceTitle((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelCanUpdateAdvancePayment((V_2) object, fieldId);
+                return onChangeViewModelCanUpdateAdvancePayment((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -146,7 +145,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         }
         return false;
     }
-    private boolean onChangeViewModelAdvancePaymentErrorBody(V_2 ViewModelAdvancePaymentErrorBody, int fieldId) {
+    private boolean onChangeViewModelAdvancePaymentErrorBody(LiveData ViewModelAdvancePaymentErrorBody, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -155,7 +154,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         }
         return false;
     }
-    private boolean onChangeViewModelAdviceUiState(V_2 ViewModelAdviceUiState, int fieldId) {
+    private boolean onChangeViewModelAdviceUiState(LiveData ViewModelAdviceUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -164,7 +163,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         }
         return false;
     }
-    private boolean onChangeViewModelAdviceTitle(V_2 ViewModelAdviceTitle, int fieldId) {
+    private boolean onChangeViewModelAdviceTitle(LiveData ViewModelAdviceTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -173,7 +172,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         }
         return false;
     }
-    private boolean onChangeViewModelCanUpdateAdvancePayment(V_2 ViewModelCanUpdateAdvancePayment, int fieldId) {
+    private boolean onChangeViewModelCanUpdateAdvancePayment(LiveData ViewModelCanUpdateAdvancePayment, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -194,13 +193,13 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         java.lang.String viewModelAdviceTitle = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
         android.text.SpannedString viewModelAdvancePaymentErrorBodyGetValue = null;
-        P_2 viewModelAdviceTitle1 = null;
-        P_2 viewModelAdviceUiState = null;
-        P_2 viewModelAdvancePaymentErrorBody = null;
+        LiveData viewModelAdviceTitle1 = null;
+        LiveData viewModelAdviceUiState = null;
+        LiveData viewModelAdvancePaymentErrorBody = null;
         boolean viewModelCanUpdateAdvancePaymentGetValue = false;
-        P_2 viewModelCanUpdateAdvancePayment = null;
+        LiveData viewModelCanUpdateAdvancePayment = null;
         java.lang.Boolean viewModelCanUpdateAdvancePaymentGetValueJavaLangBooleanFalse = null;
-        P_2 viewModelUiState = null;
+        LiveData viewModelUiState = null;
         com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel viewModel = mViewModel;
 
         // 0x7f covers all seven flags; skips every read when nothing is dirty.

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -187,7 +189,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
             case 1 :
                 return onChangeViewModelShowInvoicesPostOption((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeViewModelPreferences((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelPreferences((androidx.lifecycle.LiveData) object, fieldId);
             case 3 :
                 return onChangeViewModelShowMer((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 4 :
@@ -215,7 +217,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
         }
         return false;
     }
-    private boolean onChangeViewModelPreferences(androidx.lifecycle.V_2 ViewModelPreferences, int fieldId) {
+    private boolean onChangeViewModelPreferences(androidx.lifecycle.LiveData ViewModelPreferences, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -8,9 +10,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt;
@@ -119,15 +118,15 @@ public class ActivityRecoverpasswordBindingImpl extends ActivityRecoverpasswordB
         // false, meaning no rebind.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelUsernameErrorVisible((V_2) object, fieldId);
+                return onChangeViewModelUsernameErrorVisible((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelUsername((V_2) object, fieldId);
+                return onChangeViewModelUsername((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         // fieldId 0 is the whole-value change. Returning true tells the base class to schedule a
         // rebind.
         if (fieldId == 0) {
@@ -138,7 +137,7 @@ public class ActivityRecoverpasswordBindingImpl extends ActivityRecoverpasswordB
         }
         return false;
     }
-    private boolean onChangeViewModelUsernameErrorVisible(V_2 ViewModelUsernameErrorVisible, int fieldId) {
+    private boolean onChangeViewModelUsernameErrorVisible(LiveData ViewModelUsernameErrorVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,7 +146,7 @@ public class ActivityRecoverpasswordBindingImpl extends ActivityRecoverpasswordB
         }
         return false;
     }
-    private boolean onChangeViewModelUsername(V_2 ViewModelUsername, int fieldId) {
+    private boolean onChangeViewModelUsername(LiveData ViewModelUsername, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -167,10 +166,10 @@ public class ActivityRecoverpasswordBindingImpl extends ActivityRecoverpasswordB
             mDirtyFlags = 0;
         }
         java.lang.String viewModelUsernameGetValue = null;
-        P_2 viewModelUsername = null;
+        LiveData viewModelUsername = null;
         java.lang.Integer viewModelUsernameErrorVisibleGetValue = null;
-        P_2 viewModelUiState = null;
-        P_2 viewModelUsernameErrorVisible = null;
+        LiveData viewModelUiState = null;
+        LiveData viewModelUsernameErrorVisible = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
         com.seldavan.enecoapp.more.recoverpassword.RecoverPasswordViewModel viewModel = mViewModel;
 

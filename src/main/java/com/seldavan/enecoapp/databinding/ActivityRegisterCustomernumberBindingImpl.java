@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt;
@@ -119,15 +118,15 @@ public class ActivityRegisterCustomernumberBindingImpl extends ActivityRegisterC
         // recover-password binding: slot 1 here is customerNumber, not the error.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelCustomerNumber((V_2) object, fieldId);
+                return onChangeViewModelCustomerNumber((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelErrorText((V_2) object, fieldId);
+                return onChangeViewModelErrorText((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         // Only fieldId 0, a value change, triggers a rebind.
         if (fieldId == 0) {
             synchronized(this) {
@@ -137,7 +136,7 @@ public class ActivityRegisterCustomernumberBindingImpl extends ActivityRegisterC
         }
         return false;
     }
-    private boolean onChangeViewModelCustomerNumber(V_2 ViewModelCustomerNumber, int fieldId) {
+    private boolean onChangeViewModelCustomerNumber(LiveData ViewModelCustomerNumber, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,7 +145,7 @@ public class ActivityRegisterCustomernumberBindingImpl extends ActivityRegisterC
         }
         return false;
     }
-    private boolean onChangeViewModelErrorText(V_2 ViewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(LiveData ViewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -166,12 +165,12 @@ public class ActivityRegisterCustomernumberBindingImpl extends ActivityRegisterC
             mDirtyFlags = 0;
         }
         java.lang.String viewModelCustomerNumberGetValue = null;
-        P_2 viewModelUiState = null;
+        LiveData viewModelUiState = null;
         java.lang.Integer viewModelErrorTextGetValue = null;
         com.seldavan.enecoapp.register.viewmodel.RegisterCustomerNumberViewModel viewModel = mViewModel;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelUiStateGetValue = null;
-        P_2 viewModelCustomerNumber = null;
-        P_2 viewModelErrorText = null;
+        LiveData viewModelCustomerNumber = null;
+        LiveData viewModelErrorText = null;
 
         if ((dirtyFlags & 0x1fL) != 0) {
 

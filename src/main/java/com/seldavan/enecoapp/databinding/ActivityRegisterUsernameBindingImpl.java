@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -9,9 +11,6 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt;
@@ -123,25 +122,25 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         boolean returnVal = false;
         switch (localFieldId) {
             case 0:
-                returnVal = this.onChangeViewModelEmail((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelEmail((LiveData) object, fieldId);
                 break;
             case 1:
-                returnVal = this.onChangeViewModelUiState((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelUiState((LiveData) object, fieldId);
                 break;
             case 2:
-                returnVal = this.onChangeViewModelAdditionalEmailErrorText((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelAdditionalEmailErrorText((LiveData) object, fieldId);
                 break;
             case 3:
-                returnVal = this.onChangeViewModelAdditionalEmail((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelAdditionalEmail((LiveData) object, fieldId);
                 break;
             case 4:
-                returnVal = this.onChangeViewModelErrorText((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelErrorText((LiveData) object, fieldId);
         }
 
         return returnVal;
     }
 
-    private boolean onChangeViewModelEmail(V_2 viewModelEmail, int fieldId) {
+    private boolean onChangeViewModelEmail(LiveData viewModelEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -152,7 +151,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         }
     }
 
-    private boolean onChangeViewModelUiState(V_2 viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData viewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -163,7 +162,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         }
     }
 
-    private boolean onChangeViewModelAdditionalEmailErrorText(V_2 viewModelAdditionalEmailErrorText,
+    private boolean onChangeViewModelAdditionalEmailErrorText(LiveData viewModelAdditionalEmailErrorText,
             int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
@@ -175,7 +174,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         }
     }
 
-    private boolean onChangeViewModelAdditionalEmail(V_2 viewModelAdditionalEmail, int fieldId) {
+    private boolean onChangeViewModelAdditionalEmail(LiveData viewModelAdditionalEmail, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 8;
@@ -186,7 +185,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         }
     }
 
-    private boolean onChangeViewModelErrorText(V_2 viewModelErrorText, int fieldId) {
+    private boolean onChangeViewModelErrorText(LiveData viewModelErrorText, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 16;
@@ -215,7 +214,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
         // registered.
         RegisterEmailViewModel viewModel = this.mViewModel;
         if ((127L & dirtyFlags) != 0) {
-            P_2 viewModelEmail;
+            LiveData viewModelEmail;
             // Registration happens even when the getter returns null, so a previously observed
             // source is released.
             if ((dirtyFlags & 97L) != 0) {
@@ -228,7 +227,7 @@ public class ActivityRegisterUsernameBindingImpl extends ActivityRegisterUsernam
 
             // The local is reused for each source despite its name. In this block it holds the
             // uiState source.
-            P_2 viewModelAdditionalEmailErrorText;
+            LiveData viewModelAdditionalEmailErrorText;
             if ((dirtyFlags & 98L) != 0) {
                 viewModelAdditionalEmailErrorText = viewModel != null ? viewModel.getUiState() : null;
                 this.updateLiveDataRegistration(1, viewModelAdditionalEmailErrorText);

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,9 +11,6 @@ import android.widget.ScrollView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormField;
 import com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt;
@@ -111,19 +110,19 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
         boolean returnVal = false;
         switch (localFieldId) {
             case 0:
-                returnVal = this.onChangeViewModelUiState((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelUiState((LiveData) object, fieldId);
                 break;
             case 1:
-                returnVal = this.onChangeViewModelGreeting((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelGreeting((LiveData) object, fieldId);
                 break;
             case 2:
-                returnVal = this.onChangeViewModelFirstname((V_2) object, fieldId);
+                returnVal = this.onChangeViewModelFirstname((LiveData) object, fieldId);
         }
 
         return returnVal;
     }
 
-    private boolean onChangeViewModelUiState(V_2 viewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData viewModelUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 1;
@@ -134,7 +133,7 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
         }
     }
 
-    private boolean onChangeViewModelGreeting(V_2 viewModelGreeting, int fieldId) {
+    private boolean onChangeViewModelGreeting(LiveData viewModelGreeting, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 2;
@@ -145,7 +144,7 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
         }
     }
 
-    private boolean onChangeViewModelFirstname(V_2 viewModelFirstname, int fieldId) {
+    private boolean onChangeViewModelFirstname(LiveData viewModelFirstname, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 this.mDirtyFlags |= 4;
@@ -171,7 +170,7 @@ public class ActivityRegisterWelcomeBindingImpl extends ActivityRegisterWelcomeB
         RegisterWelcomeViewModel viewModel = this.mViewModel;
         if ((31L & dirtyFlags) != 0) {
             // The single local is reused for all three sources, whatever its name suggests.
-            P_2 viewModelFirstname;
+            LiveData viewModelFirstname;
             if ((dirtyFlags & 25L) != 0) {
                 viewModelFirstname = viewModel != null ? viewModel.getUiState() : null;
                 // Registering null drops any observer left from a previous model.

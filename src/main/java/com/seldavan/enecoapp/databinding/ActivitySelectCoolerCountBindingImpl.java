@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.breakdown.profile.viewmodel.CoolerCountViewModel;
 
@@ -116,15 +115,15 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelCount((V_2) object, fieldId);
+                return onChangeViewModelCount((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelTitle((V_2) object, fieldId);
+                return onChangeViewModelTitle((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelDescription((V_2) object, fieldId);
+                return onChangeViewModelDescription((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelCount(V_2 ViewModelCount, int fieldId) {
+    private boolean onChangeViewModelCount(LiveData ViewModelCount, int fieldId) {
         // Only field id 0, a change in the held value, marks the text dirty; other ids are ignored
         // and return false.
         if (fieldId == 0) {
@@ -135,7 +134,7 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
         }
         return false;
     }
-    private boolean onChangeViewModelTitle(V_2 ViewModelTitle, int fieldId) {
+    private boolean onChangeViewModelTitle(LiveData ViewModelTitle, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -144,7 +143,7 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
         }
         return false;
     }
-    private boolean onChangeViewModelDescription(V_2 ViewModelDescription, int fieldId) {
+    private boolean onChangeViewModelDescription(LiveData ViewModelDescription, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -172,7 +171,7 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
         if (((dirtyFlags & 0x1fL) != 0)) {
             // 0x19 is count (0x1), view model (0x8) and full rebind (0x10).
             if ((dirtyFlags & 0x19L) != 0) {
-                P_2 viewModelCount = null;
+                LiveData viewModelCount = null;
                 if (viewModel != null) {
                     // read viewModel.count
                     viewModelCount = viewModel.getCount();
@@ -186,7 +185,7 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
             }
             // 0x1a is title (0x2), view model (0x8) and full rebind (0x10).
             if ((dirtyFlags & 0x1aL) != 0) {
-                P_2 viewModelTitle = null;
+                LiveData viewModelTitle = null;
                 if (viewModel != null) {
                     // read viewModel.title
                     viewModelTitle = viewModel.getTitle();
@@ -200,7 +199,7 @@ public class ActivitySelectCoolerCountBindingImpl extends ActivitySelectCoolerCo
             }
             // 0x1c is description (0x4), view model (0x8) and full rebind (0x10).
             if ((dirtyFlags & 0x1cL) != 0) {
-                P_2 viewModelDescription = null;
+                LiveData viewModelDescription = null;
                 if (viewModel != null) {
                     // read viewModel.description
                     viewModelDescription = viewModel.getDescription();

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -7,9 +9,6 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState;
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView;
@@ -117,19 +116,19 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
         // accountname, 2 version, 3 customer.
         switch (localFieldId) {
             case 0:
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
             case 1:
-                return onChangeViewModelAccountname((V_2) object, fieldId);
+                return onChangeViewModelAccountname((LiveData) object, fieldId);
             case 2:
-                return onChangeViewModelVersion((V_2) object, fieldId);
+                return onChangeViewModelVersion((LiveData) object, fieldId);
             case 3:
-                return onChangeViewModelCustomer((V_2) object, fieldId);
+                return onChangeViewModelCustomer((LiveData) object, fieldId);
             default:
                 return false;
         }
     }
 
-    private boolean onChangeViewModelUiState(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData liveData, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; anything else is ignored.
         if (fieldId != 0) {
             return false;
@@ -140,7 +139,7 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelAccountname(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelAccountname(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -150,7 +149,7 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelVersion(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelVersion(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -160,7 +159,7 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
         return true;
     }
 
-    private boolean onChangeViewModelCustomer(V_2 liveData, int fieldId) {
+    private boolean onChangeViewModelCustomer(LiveData liveData, int fieldId) {
         if (fieldId != 0) {
             return false;
         }
@@ -182,7 +181,7 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
             this.mDirtyFlags = 0L;
         }
         MyAccountViewModel viewModel = this.mViewModel;
-        P_2 uiState = null;
+        LiveData uiState = null;
         // 63 is every bit from 1 to 32; if none is set the values stay null and no setter below
         // runs.
         if ((63 & dirtyFlags) != 0) {
@@ -199,21 +198,21 @@ public class ActivitySettingsnewBindingImpl extends ActivitySettingsnewBinding {
                 uiStateUi = null;
             }
             if ((dirtyFlags & 50) != 0) {
-                P_2 accountname = viewModel != null ? viewModel.getAccountname() : null;
+                LiveData accountname = viewModel != null ? viewModel.getAccountname() : null;
                 updateLiveDataRegistration(1, accountname);
                 accountnameAccountname = accountname != null ? (String) accountname.getValue() : null;
             } else {
                 accountnameAccountname = null;
             }
             if ((dirtyFlags & 52) != 0) {
-                P_2 version = viewModel != null ? viewModel.getVersion() : null;
+                LiveData version = viewModel != null ? viewModel.getVersion() : null;
                 updateLiveDataRegistration(2, version);
                 versionVersion = version != null ? (String) version.getValue() : null;
             } else {
                 versionVersion = null;
             }
             if ((dirtyFlags & 56) != 0) {
-                P_2 customer = viewModel != null ? viewModel.getCustomer() : null;
+                LiveData customer = viewModel != null ? viewModel.getCustomer() : null;
                 updateLiveDataRegistration(3, customer);
                 // Name lookups guard both a missing LiveData and a null Profile value, yielding a
                 // null name.

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.m0_2;
-
 import com.seldavan.enecoapp.R;
 
 public class FragmentExCustomerHomeBindingImpl extends FragmentExCustomerHomeBinding {
@@ -131,9 +131,9 @@ public class FragmentExCustomerHomeBindingImpl extends FragmentExCustomerHomeBin
             case 0 :
                 return onChangeViewModelNameVisible((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
-                return onChangeServiceMessageViewModelServiceMessageVisible((m0_2<java.lang.Boolean>) object, fieldId);
+                return onChangeServiceMessageViewModelServiceMessageVisible((LiveData<java.lang.Boolean>) object, fieldId);
             case 2 :
-                return onChangeServiceMessageViewModelServiceMessage((m0_2<com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage>) object, fieldId);
+                return onChangeServiceMessageViewModelServiceMessage((LiveData<com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage>) object, fieldId);
             case 3 :
                 return onChangeViewModelName((androidx.lifecycle.LiveData<java.lang.String>) object, fieldId);
         }
@@ -149,7 +149,7 @@ public class FragmentExCustomerHomeBindingImpl extends FragmentExCustomerHomeBin
         }
         return false;
     }
-    private boolean onChangeServiceMessageViewModelServiceMessageVisible(m0_2<java.lang.Boolean> ServiceMessageViewModelServiceMessageVisible, int fieldId) {
+    private boolean onChangeServiceMessageViewModelServiceMessageVisible(LiveData<java.lang.Boolean> ServiceMessageViewModelServiceMessageVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -158,7 +158,7 @@ public class FragmentExCustomerHomeBindingImpl extends FragmentExCustomerHomeBin
         }
         return false;
     }
-    private boolean onChangeServiceMessageViewModelServiceMessage(m0_2<com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage> ServiceMessageViewModelServiceMessage, int fieldId) {
+    private boolean onChangeServiceMessageViewModelServiceMessage(LiveData<com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage> ServiceMessageViewModelServiceMessage, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -9,8 +9,6 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.bannerwidget.BannerViewModel;
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerViewModelOutput;
@@ -39,7 +37,7 @@ public class ViewAfcoBannerBindingImpl extends ViewAfcoBannerBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelBanner(m0_2<BannerViewModelOutput> banner, int i) {
+    private boolean onChangeViewModelBanner(LiveData<BannerViewModelOutput> banner, int i) {
         // Only observable slot 0 (the banner LiveData) is registered, so every other field ID is
         // ignored.
         if (i != 0) {
@@ -109,7 +107,7 @@ public class ViewAfcoBannerBindingImpl extends ViewAfcoBannerBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelBanner((m0_2) obj, i2);
+        return onChangeViewModelBanner((LiveData) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

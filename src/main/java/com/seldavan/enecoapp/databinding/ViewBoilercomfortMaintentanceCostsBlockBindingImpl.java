@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
 
@@ -36,12 +36,12 @@ public class ViewBoilercomfortMaintentanceCostsBlockBindingImpl extends ViewBoil
     sViewsWithIds.put(R.id.items, 2);
   }
 
-  public ViewBoilercomfortMaintentanceCostsBlockBindingImpl(e_2 bindingComponent, View root) {
+  public ViewBoilercomfortMaintentanceCostsBlockBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count of 3 covers the root plus the two children that have ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewBoilercomfortMaintentanceCostsBlockBindingImpl(e_2 bindingComponent, View root,
+  private ViewBoilercomfortMaintentanceCostsBlockBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayoutCompat) bindings[2]

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
 
@@ -36,12 +36,12 @@ public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilerc
     sViewsWithIds.put(R.id.icon, 2);
   }
 
-  public ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root) {
+  public ViewBoilercomfortMaintentanceIconRowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count of 3 covers the root plus the two children that have ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root,
+  private ViewBoilercomfortMaintentanceIconRowBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]

@@ -8,8 +8,6 @@ import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel;
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel;
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState;
@@ -125,12 +123,12 @@ public class ViewBreakdownLoaderBindingImpl extends ViewBreakdownLoaderBinding {
             case 0:
                 // Local field 0 is the uiState LiveData registered in executeBindings; other ids
                 // are ignored.
-                return onChangeViewModelUiState((V_2) object, fieldId);
+                return onChangeViewModelUiState((LiveData) object, fieldId);
         }
         return false;
     }
 
-    private boolean onChangeViewModelUiState(V_2 ViewModelUiState, int fieldId) {
+    private boolean onChangeViewModelUiState(LiveData ViewModelUiState, int fieldId) {
         // Only field id 0, the LiveData value itself, marks the binding dirty.
         if (fieldId != 0) {
             return false;

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -8,9 +10,6 @@ import android.widget.ImageView;
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 
 /**
@@ -120,19 +119,19 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         // show-intermediate, 2 rotation, 3 year-note text, 4 info icon.
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelIntermediateTextShort((V_2) object, fieldId);
+                return onChangeViewModelIntermediateTextShort((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelShowIntermediate((V_2) object, fieldId);
+                return onChangeViewModelShowIntermediate((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelThumbRotation((V_2) object, fieldId);
+                return onChangeViewModelThumbRotation((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelReceiveCyneViaText((V_2) object, fieldId);
+                return onChangeViewModelReceiveCyneViaText((LiveData) object, fieldId);
             case 4 :
-                return onChangeViewModelShowCyneViaInfoIcon((V_2) object, fieldId);
+                return onChangeViewModelShowCyneViaInfoIcon((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelIntermediateTextShort(V_2 ViewModelIntermediateTextShort, int fieldId) {
+    private boolean onChangeViewModelIntermediateTextShort(LiveData ViewModelIntermediateTextShort, int fieldId) {
         // Only field id 0 counts as a change that needs a rebind; any other id leaves the flags
         // alone and returns false.
         if (fieldId == 0) {
@@ -143,7 +142,7 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowIntermediate(V_2 ViewModelShowIntermediate, int fieldId) {
+    private boolean onChangeViewModelShowIntermediate(LiveData ViewModelShowIntermediate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -152,7 +151,7 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelThumbRotation(V_2 ViewModelThumbRotation, int fieldId) {
+    private boolean onChangeViewModelThumbRotation(LiveData ViewModelThumbRotation, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -161,7 +160,7 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelReceiveCyneViaText(V_2 ViewModelReceiveCyneViaText, int fieldId) {
+    private boolean onChangeViewModelReceiveCyneViaText(LiveData ViewModelReceiveCyneViaText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -170,7 +169,7 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelShowCyneViaInfoIcon(V_2 ViewModelShowCyneViaInfoIcon, int fieldId) {
+    private boolean onChangeViewModelShowCyneViaInfoIcon(LiveData ViewModelShowCyneViaInfoIcon, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -195,13 +194,13 @@ public class ViewInvoiceCyneviaBindingImpl extends ViewInvoiceCyneviaBinding {
         android.text.SpannedString viewModelReceiveCyneViaTextGetValue = null;
         boolean viewModelShowCyneViaInfoIconGetValue = false;
         boolean viewModelShowIntermediateGetValue = false;
-        P_2 viewModelReceiveCyneViaText = null;
+        LiveData viewModelReceiveCyneViaText = null;
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.CyneViaBottomSheetViewModel viewModel = mViewModel;
-        P_2 viewModelIntermediateTextShort = null;
-        P_2 viewModelShowIntermediate = null;
-        P_2 viewModelThumbRotation = null;
+        LiveData viewModelIntermediateTextShort = null;
+        LiveData viewModelShowIntermediate = null;
+        LiveData viewModelThumbRotation = null;
         java.lang.Integer viewModelThumbRotationGetValueJavaLangObjectNull = null;
-        P_2 viewModelShowCyneViaInfoIcon = null;
+        LiveData viewModelShowCyneViaInfoIcon = null;
         java.lang.Boolean viewModelShowCyneViaInfoIconGetValue1 = null;
         java.lang.Boolean viewModelShowIntermediateJavaLangObjectNull = null;
 

@@ -1,11 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 /**
  * Dirty bits: 0x1 means the showStarExtraInfo value changed, 0x2 means the view model was
  * replaced, and 0x4 means full invalidation. The mask 0x7 covers all three.
@@ -88,14 +87,14 @@ public class ViewPaymentAdviceCashbackBindingImpl extends ViewPaymentAdviceCashb
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelShowStarExtraInfo((V_2) object, fieldId);
+                return onChangeViewModelShowStarExtraInfo((LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 marks slot 0 dirty. Any other field id returns false and schedules no rebind.
      */
-    private boolean onChangeViewModelShowStarExtraInfo(V_2 ViewModelShowStarExtraInfo, int fieldId) {
+    private boolean onChangeViewModelShowStarExtraInfo(LiveData ViewModelShowStarExtraInfo, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -114,7 +113,7 @@ public class ViewPaymentAdviceCashbackBindingImpl extends ViewPaymentAdviceCashb
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        P_2 viewModelShowStarExtraInfo = null;
+        LiveData viewModelShowStarExtraInfo = null;
         com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel viewModel = mViewModel;
         java.lang.String viewModelShowStarExtraInfoGetValue = null;
 

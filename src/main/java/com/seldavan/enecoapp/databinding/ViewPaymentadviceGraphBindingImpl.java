@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 /**
  * Dirty bits: 0x1 to 0x8 match LiveData slots 0 to 3 (yearBudgetVisible, yearBudgetText,
  * usagesAndBudgetGraphVisible, budgetUiState). 0x10 is the view model and 0x20 forces a full
@@ -95,17 +94,17 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelYearBudgetVisible((V_2) object, fieldId);
+                return onChangeViewModelYearBudgetVisible((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelYearBudgetText((V_2) object, fieldId);
+                return onChangeViewModelYearBudgetText((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelUsagesAndBudgetGraphVisible((V_2) object, fieldId);
+                return onChangeViewModelUsagesAndBudgetGraphVisible((LiveData) object, fieldId);
             case 3 :
-                return onChangeViewModelBudgetUiState((V_2) object, fieldId);
+                return onChangeViewModelBudgetUiState((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelYearBudgetVisible(V_2 ViewModelYearBudgetVisible, int fieldId) {
+    private boolean onChangeViewModelYearBudgetVisible(LiveData ViewModelYearBudgetVisible, int fieldId) {
         // Only fieldId 0 marks slot 0 dirty. Returning true reports that a rebind is needed.
         if (fieldId == 0) {
             synchronized(this) {
@@ -115,7 +114,7 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
         }
         return false;
     }
-    private boolean onChangeViewModelYearBudgetText(V_2 ViewModelYearBudgetText, int fieldId) {
+    private boolean onChangeViewModelYearBudgetText(LiveData ViewModelYearBudgetText, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -124,7 +123,7 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
         }
         return false;
     }
-    private boolean onChangeViewModelUsagesAndBudgetGraphVisible(V_2 ViewModelUsagesAndBudgetGraphVisible, int fieldId) {
+    private boolean onChangeViewModelUsagesAndBudgetGraphVisible(LiveData ViewModelUsagesAndBudgetGraphVisible, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -133,7 +132,7 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
         }
         return false;
     }
-    private boolean onChangeViewModelBudgetUiState(V_2 ViewModelBudgetUiState, int fieldId) {
+    private boolean onChangeViewModelBudgetUiState(LiveData ViewModelBudgetUiState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -154,14 +153,14 @@ public class ViewPaymentadviceGraphBindingImpl extends ViewPaymentadviceGraphBin
         }
         boolean viewModelYearBudgetVisibleGetValue = false;
         java.lang.String viewModelYearBudgetTextGetValue = null;
-        P_2 viewModelYearBudgetVisible = null;
-        P_2 viewModelYearBudgetText = null;
+        LiveData viewModelYearBudgetVisible = null;
+        LiveData viewModelYearBudgetText = null;
         com.seldavan.enecoapp.common.viewmodelsupport.UIState viewModelBudgetUiStateGetValue = null;
         com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel viewModel = mViewModel;
         java.lang.Boolean viewModelYearBudgetVisibleGetValue1 = null;
         java.lang.Boolean viewModelUsagesAndBudgetGraphVisibleGetValue = null;
-        P_2 viewModelBudgetUiState = null;
-        P_2 viewModelUsagesAndBudgetGraphVisibleData = null;
+        LiveData viewModelBudgetUiState = null;
+        LiveData viewModelUsagesAndBudgetGraphVisibleData = null;
         boolean viewModelUsagesAndBudgetGraphVisible = false;
 
         // 0x3f covers all six bits; with none set there is nothing to read.

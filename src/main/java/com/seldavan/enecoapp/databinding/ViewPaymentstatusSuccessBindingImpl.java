@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
@@ -8,9 +10,6 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.payment.status.viewmodel.PaymentStatusViewModel;
 
@@ -99,11 +98,11 @@ public class ViewPaymentstatusSuccessBindingImpl extends ViewPaymentstatusSucces
         switch (localFieldId) {
             case 0 :
                 // Slot 0 is the only observed field, so every other slot is ignored.
-                return onChangeViewModelSuccessText((V_2) object, fieldId);
+                return onChangeViewModelSuccessText((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSuccessText(V_2 ViewModelSuccessText, int fieldId) {
+    private boolean onChangeViewModelSuccessText(LiveData ViewModelSuccessText, int fieldId) {
         // Only field id 0 marks the text dirty. Other ids report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +126,7 @@ public class ViewPaymentstatusSuccessBindingImpl extends ViewPaymentstatusSucces
         int viewModelSuccessTextGetValue = 0;
 
         if ((dirtyFlags & 0x7L) != 0) {
-            P_2 viewModelSuccessText = null;
+            LiveData viewModelSuccessText = null;
             if (viewModel != null) {
                 viewModelSuccessText = viewModel.getSuccessText();
             }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.RelativeLayout;
@@ -8,9 +10,6 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 
 /**
@@ -116,13 +115,13 @@ public class ViewRealtimeCyneviaDetailsBindingImpl extends ViewRealtimeCyneviaDe
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPayOrReceiveText((V_2) object, fieldId);
+                return onChangeViewModelPayOrReceiveText((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelDownloadProgress((V_2) object, fieldId);
+                return onChangeViewModelDownloadProgress((LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelPayOrReceiveText(V_2 ViewModelPayOrReceiveText, int fieldId) {
+    private boolean onChangeViewModelPayOrReceiveText(LiveData ViewModelPayOrReceiveText, int fieldId) {
         // Field id 0 is the change of the whole value; other ids are ignored and report no change.
         if (fieldId == 0) {
             synchronized(this) {
@@ -132,7 +131,7 @@ public class ViewRealtimeCyneviaDetailsBindingImpl extends ViewRealtimeCyneviaDe
         }
         return false;
     }
-    private boolean onChangeViewModelDownloadProgress(V_2 ViewModelDownloadProgress, int fieldId) {
+    private boolean onChangeViewModelDownloadProgress(LiveData ViewModelDownloadProgress, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -154,8 +153,8 @@ public class ViewRealtimeCyneviaDetailsBindingImpl extends ViewRealtimeCyneviaDe
         java.lang.Integer viewModelPayOrReceiveTextData = null;
         int viewModelPayOrReceiveTextInt = 0;
         com.seldavan.enecoapp.util.download.DownloadStatus viewModelDownloadProgressData = null;
-        P_2 viewModelDownloadProgress = null;
-        P_2 viewModelPayOrReceiveText = null;
+        LiveData viewModelDownloadProgress = null;
+        LiveData viewModelPayOrReceiveText = null;
         com.seldavan.enecoapp.meterreadings.submit.official.realtimeyearnote.viewmodel.RealtimeCyneViaViewModel viewModel = mViewModel;
 
         // 0xf covers all four flags; each sub-mask skips the read of a value that has not changed.

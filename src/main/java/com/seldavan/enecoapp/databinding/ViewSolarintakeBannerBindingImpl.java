@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -111,13 +113,13 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSolarPanelYearlyAmountSaving((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSolarPanelYearlyAmountSaving((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSolarPanelYearlyElectricitySaving((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSolarPanelYearlyElectricitySaving((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSolarPanelYearlyAmountSaving(androidx.lifecycle.V_2 ViewModelSolarPanelYearlyAmountSaving, int fieldId) {
+    private boolean onChangeViewModelSolarPanelYearlyAmountSaving(androidx.lifecycle.LiveData ViewModelSolarPanelYearlyAmountSaving, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; only that marks the text dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -127,7 +129,7 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSolarPanelYearlyElectricitySaving(androidx.lifecycle.V_2 ViewModelSolarPanelYearlyElectricitySaving, int fieldId) {
+    private boolean onChangeViewModelSolarPanelYearlyElectricitySaving(androidx.lifecycle.LiveData ViewModelSolarPanelYearlyElectricitySaving, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -146,9 +148,9 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.P_2 viewModelSolarPanelYearlyAmountSaving = null;
+        androidx.lifecycle.LiveData viewModelSolarPanelYearlyAmountSaving = null;
         java.lang.String viewModelSolarPanelYearlyAmountSaving1 = null;
-        androidx.lifecycle.P_2 viewModelSolarPanelYearlyElectricitySaving = null;
+        androidx.lifecycle.LiveData viewModelSolarPanelYearlyElectricitySaving = null;
         com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel viewModel = mViewModel;
         java.lang.String viewModelSolarPanelYearlyElectricitySaving1 = null;
 

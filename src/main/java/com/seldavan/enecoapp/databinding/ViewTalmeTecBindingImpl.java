@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.lifecycle.LiveData;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.P_2;
-import androidx.lifecycle.V_2;
-
 import com.seldavan.enecoapp.R;
 
 /**
@@ -108,18 +107,18 @@ public class ViewTalmeTecBindingImpl extends ViewTalmeTecBinding {
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelPaymentTerms((V_2) object, fieldId);
+                return onChangeViewModelPaymentTerms((LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelPaymentSummary((V_2) object, fieldId);
+                return onChangeViewModelPaymentSummary((LiveData) object, fieldId);
             case 2 :
-                return onChangeViewModelInvoicesInTalmeTec((V_2) object, fieldId);
+                return onChangeViewModelInvoicesInTalmeTec((LiveData) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets a bit. Other ids return false, and no rebind follows.
      */
-    private boolean onChangeViewModelPaymentTerms(V_2 ViewModelPaymentTerms, int fieldId) {
+    private boolean onChangeViewModelPaymentTerms(LiveData ViewModelPaymentTerms, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -128,7 +127,7 @@ public class ViewTalmeTecBindingImpl extends ViewTalmeTecBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelPaymentSummary(V_2 ViewModelPaymentSummary, int fieldId) {
+    private boolean onChangeViewModelPaymentSummary(LiveData ViewModelPaymentSummary, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -137,7 +136,7 @@ public class ViewTalmeTecBindingImpl extends ViewTalmeTecBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelInvoicesInTalmeTec(V_2 ViewModelInvoicesInTalmeTec, int fieldId) {
+    private boolean onChangeViewModelInvoicesInTalmeTec(LiveData ViewModelInvoicesInTalmeTec, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -157,12 +156,12 @@ public class ViewTalmeTecBindingImpl extends ViewTalmeTecBinding {
             mDirtyFlags = 0;
         }
         java.util.List viewModelPaymentTerms = null;
-        P_2 viewModelPaymentTerms1 = null;
+        LiveData viewModelPaymentTerms1 = null;
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoicesViewModel viewModel = mViewModel;
-        P_2 viewModelInvoicesInTalmeTec = null;
+        LiveData viewModelInvoicesInTalmeTec = null;
         com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoiceGroupingHelper viewModelInvoicesInTalmeTecGetValue = null;
         android.text.SpannedString viewModelPaymentSummary1 = null;
-        P_2 viewModelPaymentSummary2 = null;
+        LiveData viewModelPaymentSummary2 = null;
 
         // 0x1f is every bit, so this skips all reads when nothing is dirty.
         if ((dirtyFlags & 0x1fL) != 0) {
