@@ -17,11 +17,11 @@ public class ActivityAfcoLandingPageBindingImpl extends ActivityAfcoLandingPageB
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(20);
         // The constructor reads the two offer-item bindings from slots 3 and 4 given here. Both
         // use view_afco_offer_item.
-        sIncludes.a(2,
+        sIncludes.setIncludes(2,
+            new String[] {"view_afco_offer_item", "view_afco_offer_item"},
             new int[] {3, 4},
             new int[] {com.seldavan.enecoapp.R.layout.view_afco_offer_item,
-                com.seldavan.enecoapp.R.layout.view_afco_offer_item},
-            new String[] {"view_afco_offer_item", "view_afco_offer_item"});
+                com.seldavan.enecoapp.R.layout.view_afco_offer_item});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 5);
         sViewsWithIds.put(R.id.collapsing_toolbar, 6);

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
-import compoundadapters.CheckableBindings;
-
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -623,7 +622,7 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         if ((dirtyFlags & 0x18020L) != 0) {
             // Driven by bit 0x20. The checked listener attached below writes user changes back,
             // and that emission sets the same bit again.
-            CheckableBindings.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             this.checkbox.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelTextColorGetValue);
@@ -631,7 +630,7 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         // Bit 0x10000 is set only by invalidateAll, so the checked listener and the click listener
         // are attached on a full rebind and not on each value change.
         if ((dirtyFlags & 0x10000L) != 0) {
-            CheckableBindings.setCheckedListener(this.checkbox, checkboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkboxandroidCheckedAttrChanged);
             this.submitButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x18040L) != 0) {

@@ -216,10 +216,10 @@ public class ActivityChangeAdvancePaymentBindingImpl extends ActivityChangeAdvan
         // recomputed.
         if ((dirtyFlags & 0xeL) != 0) {
 
-            bindingadapters.TextViewBindings.setText(this.diffLabel, viewStateAdviceYearInvoiceAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.diffLabel, viewStateAdviceYearInvoiceAmount);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setAttributedText(this.diffText, viewStateAdviceYearInvoiceDescription);
-            bindingadapters.TextViewBindings.setText(this.label, viewStateChangeAmountTitle);
-            bindingadapters.TextViewBindings.setText(this.mboundView6, viewStateSelectedAmount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label, viewStateChangeAmountTitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewStateSelectedAmount);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setAttributedText(this.summary, viewStateChangeAmountSubtitle);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.topHalf, vMTopHalfShow);
         }

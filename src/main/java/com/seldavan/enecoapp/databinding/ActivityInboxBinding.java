@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -37,7 +37,7 @@ public abstract class ActivityInboxBinding extends ViewDataBinding {
   public static ActivityInboxBinding inflate(LayoutInflater inflater) {
     // The mapper is read into a local that is never used. Delegation continues with a null
     // component.
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -49,12 +49,12 @@ public abstract class ActivityInboxBinding extends ViewDataBinding {
 
   public static ActivityInboxBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityInboxBinding bind(View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

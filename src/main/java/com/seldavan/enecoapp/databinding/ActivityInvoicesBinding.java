@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -63,7 +63,7 @@ public abstract class ActivityInvoicesBinding extends ViewDataBinding {
   }
 
   public static ActivityInvoicesBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -75,12 +75,12 @@ public abstract class ActivityInvoicesBinding extends ViewDataBinding {
 
   public static ActivityInvoicesBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
   public static ActivityInvoicesBinding bind(View view) {
-    DataBinderMapperImpl dataBinderMapperImpl = DataBindingUtil.sMapper;
+    DataBindingComponent dataBinderMapperImpl = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 

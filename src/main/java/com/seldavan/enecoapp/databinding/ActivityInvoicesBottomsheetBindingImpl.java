@@ -363,7 +363,7 @@ public class ActivityInvoicesBottomsheetBindingImpl extends ActivityInvoicesBott
         if ((dirtyFlags & 0x181L) != 0) {
 
             // This receives null when there is no view model or no text value yet.
-            BearerEncoder.setTextValue(this.arrangePaymentText, viewModelTalmeTecTextGetValue);
+            TextViewBindingAdapter.setText(this.arrangePaymentText, viewModelTalmeTecTextGetValue);
         }
         if ((dirtyFlags & 0x188L) != 0) {
 

@@ -33,8 +33,8 @@ public class ActivityLoginBindingImpl extends ActivityLoginBinding {
     @NonNull
     private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
     // inverse listeners for the two-way bound email and password values
-    private InverseBindingListener emailvalueAttrChanged = new AfterTextChangedListener(this, 0);
-    private InverseBindingListener passwordvalueAttrChanged = new AfterTextChangedListener(this, 1);
+    private InverseBindingListener emailvalueAttrChanged = new LoginFormListener(this, 0);
+    private InverseBindingListener passwordvalueAttrChanged = new LoginFormListener(this, 1);
 
     public ActivityLoginBindingImpl(@NonNull DataBindingComponent needsBindingComponent, @NonNull View view) {
         // The 10 is the size of the bindings array and must stay above the highest slot index used

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -52,7 +52,7 @@ public abstract class ActivityMitaNexDashboardBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityMitaNexDashboardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes a null component to the deprecated overload, which inflates
         // R.layout.activity_happy_power_dashboard.
         return inflate(inflater, root, attachToRoot, null);
@@ -61,7 +61,7 @@ public abstract class ActivityMitaNexDashboardBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityMitaNexDashboardBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload with a null component. The layout is inflated with
         // no parent and not attached.
         return inflate(inflater, null);
@@ -70,7 +70,7 @@ public abstract class ActivityMitaNexDashboardBinding extends ViewDataBinding {
     @androidx.annotation.NonNull
     public static ActivityMitaNexDashboardBinding bind(@androidx.annotation.NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Same as bind(view, null): no binding component.
         return bind(view, null);
     }

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.View;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.FragmentContainerView;
@@ -40,7 +40,7 @@ public abstract class ActivityMitaNexDetailsHistoryBinding extends ViewDataBindi
     @androidx.annotation.NonNull
     public static ActivityMitaNexDetailsHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater, @androidx.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passes a null component to the deprecated overload, which inflates
         // R.layout.activity_happy_power_details_history.
         return inflate(inflater, root, attachToRoot, null);
@@ -49,7 +49,7 @@ public abstract class ActivityMitaNexDetailsHistoryBinding extends ViewDataBindi
     @androidx.annotation.NonNull
     public static ActivityMitaNexDetailsHistoryBinding inflate(@androidx.annotation.NonNull android.view.LayoutInflater inflater) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Resolves to the two-argument overload with a null component. There is no parent and
         // nothing is attached.
         return inflate(inflater, null);
@@ -58,7 +58,7 @@ public abstract class ActivityMitaNexDetailsHistoryBinding extends ViewDataBindi
     @androidx.annotation.NonNull
     public static ActivityMitaNexDetailsHistoryBinding bind(@androidx.annotation.NonNull View view) {
         // reading the mapper makes sure DataBindingUtil is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Same as bind(view, null): no binding component.
         return bind(view, null);
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -89,7 +89,7 @@ public abstract class ActivityNbaCustomercontactBottomSheetBinding extends ViewD
   public static ActivityNbaCustomercontactBottomSheetBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Reading sMapper above forces DataBindingUtil to initialise before inflation. The null
     // component selects the default binding component.
     return inflate(inflater, root, attachToRoot, null);
@@ -107,7 +107,7 @@ public abstract class ActivityNbaCustomercontactBottomSheetBinding extends ViewD
   @NonNull
   public static ActivityNbaCustomercontactBottomSheetBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -121,7 +121,7 @@ public abstract class ActivityNbaCustomercontactBottomSheetBinding extends ViewD
 
   public static ActivityNbaCustomercontactBottomSheetBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -130,6 +130,6 @@ public abstract class ActivityNbaCustomercontactBottomSheetBinding extends ViewD
       @Nullable Object component) {
     // The view must be the root of activity_nba_customercontact_bottom_sheet, because the mapper
     // uses the layout id to choose the binding.
-    return ViewDataBinding.bind(component, view, R.layout.activity_nba_customercontact_bottom_sheet);
+    return (ActivityNbaCustomercontactBottomSheetBinding) ViewDataBinding.bind(component, view, R.layout.activity_nba_customercontact_bottom_sheet);
   }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -10,7 +11,6 @@ import android.widget.RelativeLayout;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -73,7 +73,7 @@ public abstract class ActivityNewAdvicePaymentConfirmationBinding extends ViewDa
   public static ActivityNewAdvicePaymentConfirmationBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // The sMapper read above initialises DataBindingUtil first. The null component selects the
     // default binding component.
     return inflate(inflater, root, attachToRoot, null);
@@ -90,7 +90,7 @@ public abstract class ActivityNewAdvicePaymentConfirmationBinding extends ViewDa
   @NonNull
   public static ActivityNewAdvicePaymentConfirmationBinding inflate(@NonNull LayoutInflater inflater) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 
@@ -104,7 +104,7 @@ public abstract class ActivityNewAdvicePaymentConfirmationBinding extends ViewDa
 
   public static ActivityNewAdvicePaymentConfirmationBinding bind(@NonNull View view) {
     // ensures DataBindingUtil is initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -113,6 +113,6 @@ public abstract class ActivityNewAdvicePaymentConfirmationBinding extends ViewDa
       @Nullable Object component) {
     // The view must be the root of activity_new_advice_payment_confirmation for the mapper to
     // build this binding.
-    return ViewDataBinding.bind(component, view, R.layout.activity_new_advice_payment_confirmation);
+    return (ActivityNewAdvicePaymentConfirmationBinding) ViewDataBinding.bind(component, view, R.layout.activity_new_advice_payment_confirmation);
   }
 }

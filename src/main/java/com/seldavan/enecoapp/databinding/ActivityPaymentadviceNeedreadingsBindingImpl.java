@@ -304,7 +304,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         // this order on a full bind.
         if ((dirtyFlags & 0x68L) != 0) {
 
-            BearerEncoder.bindText(this.mboundView2, viewModelAdviceTitle);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelAdviceTitle);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
@@ -314,7 +314,7 @@ public class ActivityPaymentadviceNeedreadingsBindingImpl extends ActivityPaymen
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            BearerEncoder.bindText(this.mboundView3, viewModelAdvancePaymentErrorBodyGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelAdvancePaymentErrorBodyGetValue);
         }
     }
     // dirty flag

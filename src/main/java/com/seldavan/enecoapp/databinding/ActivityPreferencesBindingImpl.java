@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.lifecycle.LiveData;
 import android.util.SparseIntArray;
 import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
-
-import app.util2.AppUtils;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.selfservice.preferences.PreferencesViewModel;
@@ -86,7 +85,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
         // Tags are cleared once the view has been mapped to its slot, so the views carry no
         // binding markers afterwards.
         this.invoicesPostOption.setTag(null);
-        this.layout.setTag(null);
+        this.layout2.setTag(null);
         this.mboundView1 = (androidx.appcompat.widget.AppCompatCheckBox) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView10 = (androidx.appcompat.widget.AppCompatRadioButton) bindings[10];
@@ -423,7 +422,7 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
         // touch this button.
         if ((dirtyFlags & 0x61L) != 0) {
 
-            AppUtils.setCheckedIfChanged(this.invoicesPostOption, viewModelIsInvoiceByPost);
+            CompoundButtonBindingAdapter.setChecked(this.invoicesPostOption, viewModelIsInvoiceByPost);
         }
         // Click and checked-change listeners never depend on the view model. They are attached
         // only on a full invalidation, which the constructor always triggers once.
@@ -431,20 +430,20 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
 
             this.invoicesPostOption.setOnClickListener(mCallback18);
             this.mboundView1.setOnClickListener(mCallback7);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView1, mboundView1androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView1, null, mboundView1androidCheckedAttrChanged);
             this.mboundView10.setOnClickListener(mCallback14);
             this.mboundView12.setOnClickListener(mCallback16);
             this.mboundView13.setOnClickListener(mCallback17);
             this.mboundView2.setOnClickListener(mCallback8);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView2, mboundView2androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView2, null, mboundView2androidCheckedAttrChanged);
             this.mboundView3.setOnClickListener(mCallback9);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView3, mboundView3androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView3, null, mboundView3androidCheckedAttrChanged);
             this.mboundView4.setOnClickListener(mCallback10);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView4, mboundView4androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView4, null, mboundView4androidCheckedAttrChanged);
             this.mboundView5.setOnClickListener(mCallback11);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView5, mboundView5androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView5, null, mboundView5androidCheckedAttrChanged);
             this.mboundView6.setOnClickListener(mCallback12);
-            AppUtils.setOnCheckedChangeBinding(this.mboundView6, mboundView6androidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.mboundView6, null, mboundView6androidCheckedAttrChanged);
             this.mboundView9.setOnClickListener(mCallback13);
             this.merPostOption.setOnClickListener(mCallback15);
         }
@@ -455,22 +454,22 @@ public class ActivityPreferencesBindingImpl extends ActivityPreferencesBinding i
         }
         if ((dirtyFlags & 0x64L) != 0) {
 
-            AppUtils.setCheckedIfChanged(this.mboundView1, viewModelPreferencesProductOffersFirstPartySubscribed);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView1, viewModelPreferencesProductOffersFirstPartySubscribed);
             // Each status radio button is checked only when merStatusEnum equals its own constant.
             // Example: BYEMAIL checks mboundView10 and leaves mboundView9, mboundView12 and
             // merPostOption unchecked.
-            AppUtils.setCheckedIfChanged(this.mboundView10, viewModelPreferencesMerStatusEnumBYEMAILViewModelPreferencesMerStatusEnumMerStatusEnum);
-            AppUtils.setCheckedIfChanged(this.mboundView12, viewModelPreferencesMerStatusEnumDISABLEDViewModelPreferencesMerStatusEnumMerStatusEnum);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView10, viewModelPreferencesMerStatusEnumBYEMAILViewModelPreferencesMerStatusEnumMerStatusEnum);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView12, viewModelPreferencesMerStatusEnumDISABLEDViewModelPreferencesMerStatusEnumMerStatusEnum);
             // mboundView13 follows invoicesByEmail. invoicesPostOption is driven separately, by
             // isInvoiceByPost under mask 0x61.
-            AppUtils.setCheckedIfChanged(this.mboundView13, viewModelPreferencesInvoicesByEmail);
-            AppUtils.setCheckedIfChanged(this.mboundView2, viewModelPreferencesContactByTelephone);
-            AppUtils.setCheckedIfChanged(this.mboundView3, viewModelPreferencesNewsletter);
-            AppUtils.setCheckedIfChanged(this.mboundView4, viewModelPreferencesProductOffersThirdParty);
-            AppUtils.setCheckedIfChanged(this.mboundView5, viewModelPreferencesCustomerExperienceOpinion);
-            AppUtils.setCheckedIfChanged(this.mboundView6, viewModelPreferencesUseCustomerData);
-            AppUtils.setCheckedIfChanged(this.mboundView9, viewModelPreferencesMerStatusEnumONLINEONLYViewModelPreferencesMerStatusEnumMerStatusEnum);
-            AppUtils.setCheckedIfChanged(this.merPostOption, viewModelPreferencesMerStatusEnumBYPOSTViewModelPreferencesMerStatusEnumMerStatusEnum);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView13, viewModelPreferencesInvoicesByEmail);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView2, viewModelPreferencesContactByTelephone);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView3, viewModelPreferencesNewsletter);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView4, viewModelPreferencesProductOffersThirdParty);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelPreferencesCustomerExperienceOpinion);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, viewModelPreferencesUseCustomerData);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView9, viewModelPreferencesMerStatusEnumONLINEONLYViewModelPreferencesMerStatusEnumMerStatusEnum);
+            CompoundButtonBindingAdapter.setChecked(this.merPostOption, viewModelPreferencesMerStatusEnumBYPOSTViewModelPreferencesMerStatusEnumMerStatusEnum);
         }
         if ((dirtyFlags & 0x68L) != 0) {
 

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
 import androidx.appcompat.widget.Toolbar;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -74,7 +74,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
      */
     public static ActivityRegisterUsernameBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, (Object) null);
     }
 
@@ -84,7 +84,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
     public static ActivityRegisterUsernameBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, (Object) null);
     }
 
@@ -107,7 +107,7 @@ public abstract class ActivityRegisterUsernameBinding extends ViewDataBinding {
      */
     public static ActivityRegisterUsernameBinding bind(View view) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ScrollView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -56,14 +56,14 @@ public abstract class ActivityRegisterWelcomeBinding extends ViewDataBinding {
      */
     public static ActivityRegisterWelcomeBinding inflate(LayoutInflater inflater) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, (Object) null);
     }
 
     public static ActivityRegisterWelcomeBinding inflate(LayoutInflater inflater, ViewGroup root,
             boolean attachToRoot) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, (Object) null);
     }
 
@@ -85,7 +85,7 @@ public abstract class ActivityRegisterWelcomeBinding extends ViewDataBinding {
      */
     public static ActivityRegisterWelcomeBinding bind(View view) {
         // touches DataBindingUtil so its default mapper is initialised
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, (Object) null);
     }
 

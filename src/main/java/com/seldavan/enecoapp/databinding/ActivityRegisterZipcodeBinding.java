@@ -136,6 +136,6 @@ import com.google.android.material.textview.MaterialTextView;
   public static ActivityRegisterZipcodeBinding bind(@NonNull View view, @Nullable Object component) {
     // The view must be the root inflated from activity_register_zipcode; another layout's root
     // fails the binding lookup.
-    return bind(component, view, R.layout.activity_register_zipcode);
+    return (ActivityRegisterZipcodeBinding) bind(component, view, R.layout.activity_register_zipcode);
   }
 }

@@ -131,6 +131,6 @@ import com.google.android.material.textview.MaterialTextView;
       @Nullable Object component) {
     // The view must be the root inflated from activity_select_cooler_count; another layout's root
     // fails the binding lookup.
-    return bind(component, view, R.layout.activity_select_cooler_count);
+    return (ActivitySelectCoolerCountBinding) bind(component, view, R.layout.activity_select_cooler_count);
   }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -75,7 +75,7 @@ public abstract class ActivityServiceProductMaintenanceOverviewBinding extends V
      */
     public static ActivityServiceProductMaintenanceOverviewBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         // Touches DataBindingUtil so that its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // A null binding component means no custom component is used for this inflation.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -95,7 +95,7 @@ public abstract class ActivityServiceProductMaintenanceOverviewBinding extends V
      */
     public static ActivityServiceProductMaintenanceOverviewBinding inflate(LayoutInflater inflater) {
         // Touches DataBindingUtil so that its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -110,7 +110,7 @@ public abstract class ActivityServiceProductMaintenanceOverviewBinding extends V
      */
     public static ActivityServiceProductMaintenanceOverviewBinding bind(View view) {
         // Touches DataBindingUtil so that its mapper is initialized
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

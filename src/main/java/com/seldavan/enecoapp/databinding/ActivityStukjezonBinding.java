@@ -226,6 +226,6 @@ public abstract class ActivityStukjezonBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStukjezonBinding bind(View view, Object component) {
     // Here the component comes first, unlike the argument order of inflateInternal.
-    return ViewDataBinding.<ActivityStukjezonBinding>bind(component, view, R.layout.activity_stukjezon);
+    return (ActivityStukjezonBinding) ViewDataBinding.bind(component, view, R.layout.activity_stukjezon);
   }
 }

@@ -136,6 +136,6 @@ public abstract class ActivityStukjezonConfirmBinding extends ViewDataBinding {
   @Deprecated
   public static ActivityStukjezonConfirmBinding bind(View view,
       Object component) {
-    return ViewDataBinding.<ActivityStukjezonConfirmBinding>bind(component, view, R.layout.activity_stukjezon_confirm);
+    return (ActivityStukjezonConfirmBinding) ViewDataBinding.bind(component, view, R.layout.activity_stukjezon_confirm);
   }
 }

@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
-
-import bindingadapters.CompoundButtonBindings;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt;
@@ -528,7 +527,7 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
 
             // This write of the checked state can bounce back through the inverse listener;
             // CompoundButtonBindings is responsible for not looping here.
-            CompoundButtonBindings.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedBoolean);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedBoolean);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
 
@@ -538,7 +537,7 @@ public class ActivityStukjezonConfirmBindingImpl extends ActivityStukjezonConfir
 
             // The listener is attached only on a full refresh, because it does not depend on any
             // field and one attachment is enough.
-            CompoundButtonBindings.setOnCheckedChangeListener(this.checkbox, checkboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkboxandroidCheckedAttrChanged);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
 

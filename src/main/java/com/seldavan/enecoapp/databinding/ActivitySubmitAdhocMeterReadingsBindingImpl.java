@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -254,7 +255,7 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
         if ((dirtyFlags & 0x38L) != 0) {
             // The subtitle's text (flag 3) and its visibility (flag 0) are updated independently.
             // A null model leaves the text null and isEditReading false.
-            bindingsupport.BearerEncoder.setText(this.subTitle, viewModelEditReadingsSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subTitle, viewModelEditReadingsSubtitleGetValue);
         }
         // safeUnbox turns a null Boolean into false, so subTitle gets false whenever the value or
         // the model is missing.
@@ -262,7 +263,7 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.subTitle, viewModelIsEditReadingGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            bindingsupport.BearerEncoder.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
     // dirty flag

@@ -130,6 +130,6 @@ public abstract class ActivityWelcomeBinding extends ViewDataBinding {
     @Deprecated
     public static ActivityWelcomeBinding bind(@NonNull View view, @Nullable Object component) {
         // Fails unless the view was inflated from activity_welcome.
-        return bind(component, view, R.layout.activity_welcome);
+        return (ActivityWelcomeBinding) bind(component, view, R.layout.activity_welcome);
     }
 }

@@ -39,7 +39,7 @@ public final class ContactDetailsFormListener implements androidx.databinding.In
             final IncludeContactDetailsFormBindingImpl binding = this.binding;
             // First name and e-mail come from bound views 4 and 9, reached through the
             // implementation class because they have no public field on the binding.
-            final String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(IncludeContactDetailsFormBindingImpl.getMboundView4(binding));
+            final String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(IncludeContactDetailsFormBindingImpl.getFirstnameField(binding));
             final CustomerDetailsViewModel mViewModel = binding.mViewModel;
             if (mViewModel != null) {
                 final MutableLiveData<String> firstname = mViewModel.getFirstname();
@@ -52,7 +52,7 @@ public final class ContactDetailsFormListener implements androidx.databinding.In
 
             case 2: {
             final IncludeContactDetailsFormBindingImpl binding = this.binding;
-            final String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(IncludeContactDetailsFormBindingImpl.getMboundView9(binding));
+            final String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(IncludeContactDetailsFormBindingImpl.getEmailField(binding));
             final CustomerDetailsViewModel mViewModel = binding.mViewModel;
             if (mViewModel != null) {
                 final MutableLiveData<String> email = mViewModel.getEmail();

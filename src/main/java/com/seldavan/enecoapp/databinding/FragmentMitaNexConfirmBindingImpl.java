@@ -180,9 +180,9 @@ public class FragmentMitaNexConfirmBindingImpl extends FragmentMitaNexConfirmBin
         }
         // If the view model, the LiveData or its value is null, all three texts are set to null.
         if ((dirtyFlags & 0x7L) != 0) {
-            BearerEncoder.setTextValue(this.mitaNexConfirmationSummaryDescription, viewModelConfirmOutputSelectedTime);
-            BearerEncoder.setTextValue(this.mitaNexConfirmationSummaryTitle1, viewModelConfirmOutputSelectedDay);
-            BearerEncoder.setTextValue(this.mitaNexConfirmationSummaryTitle2, viewModelConfirmOutputSelectedDayFootnote);
+            TextViewBindingAdapter.setText(this.mitaNexConfirmationSummaryDescription, viewModelConfirmOutputSelectedTime);
+            TextViewBindingAdapter.setText(this.mitaNexConfirmationSummaryTitle1, viewModelConfirmOutputSelectedDay);
+            TextViewBindingAdapter.setText(this.mitaNexConfirmationSummaryTitle2, viewModelConfirmOutputSelectedDayFootnote);
         }
         // The listener is set only on a full invalidate. It reads mViewModel at click time, so a
         // new view model needs no new listener.

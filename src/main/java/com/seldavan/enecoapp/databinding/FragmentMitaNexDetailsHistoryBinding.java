@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -34,7 +34,7 @@ public abstract class FragmentMitaNexDetailsHistoryBinding extends ViewDataBindi
     public static FragmentMitaNexDetailsHistoryBinding inflate(@NonNull LayoutInflater inflater) {
         // Reading sMapper forces DataBindingUtil to load its mapper before inflation; the local
         // variable itself is never used.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Passing a null component means the default component is used.
         return inflate(inflater, null);
     }
@@ -42,7 +42,7 @@ public abstract class FragmentMitaNexDetailsHistoryBinding extends ViewDataBindi
     //initialize DataBindingUtil
     @NonNull
     public static FragmentMitaNexDetailsHistoryBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // Same as the shorter overload, but the caller chooses the parent and whether to attach.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -50,7 +50,7 @@ public abstract class FragmentMitaNexDetailsHistoryBinding extends ViewDataBindi
     //initialize DataBindingUtil
     @NonNull
     public static FragmentMitaNexDetailsHistoryBinding bind(@NonNull View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

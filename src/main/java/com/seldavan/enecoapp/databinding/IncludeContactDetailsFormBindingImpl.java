@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -11,8 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import app.util2.AppUtils;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.EmailFormField;
@@ -639,8 +638,8 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             // Both buttons are set from the same gender read, so at most one ends up checked.
-            AppUtils.setChecked(this.mboundView5, viewModelGenderGetValueMALE);
-            AppUtils.setChecked(this.mboundView6, viewModelGenderGetValueFEMALE);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelGenderGetValueMALE);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, viewModelGenderGetValueFEMALE);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt.setValueEditTextFormField(this.mboundView9, viewModelEmailGetValue);

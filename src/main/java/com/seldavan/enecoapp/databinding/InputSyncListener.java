@@ -70,7 +70,7 @@ public final class InputSyncListener implements InverseBindingListener {
         // The password field is reached through a static accessor because its view is private to
         // that binding.
         String password = EditTextFormFieldKt.getValueEditTextFormField(
-            ActivityRegisterPasswordBindingImpl.getMboundView1(passwordBinding));
+            ActivityRegisterPasswordBindingImpl.c(passwordBinding));
         RegisterPasswordViewModel passwordViewModel = passwordBinding.mViewModel;
         if (passwordViewModel != null) {
           androidx.lifecycle.MutableLiveData passwordData = passwordViewModel.getPassword();

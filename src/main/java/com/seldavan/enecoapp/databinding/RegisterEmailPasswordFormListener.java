@@ -21,7 +21,7 @@ public final class RegisterEmailPasswordFormListener implements androidx.databin
         switch (this.index) {
             case 0: {
             ActivityRegisterEmailPasswordBindingImpl binding = this.binding;
-            String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(ActivityRegisterEmailPasswordBindingImpl.getMboundView1(binding));
+            String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(ActivityRegisterEmailPasswordBindingImpl.c(binding));
             RegisterEmailPasswordViewModel mViewModel = binding.mViewModel;
             // Without a bound view model, or with a null LiveData, the typed text is not stored.
             if (mViewModel != null) {
@@ -37,7 +37,7 @@ public final class RegisterEmailPasswordFormListener implements androidx.databin
 
             default: {
             ActivityRegisterEmailPasswordBindingImpl binding = this.binding;
-            String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(ActivityRegisterEmailPasswordBindingImpl.getMboundView2(binding));
+            String valueEditTextFormField = EditTextFormFieldKt.getValueEditTextFormField(ActivityRegisterEmailPasswordBindingImpl.d(binding));
             RegisterEmailPasswordViewModel mViewModel = binding.mViewModel;
             if (mViewModel != null) {
                 MutableLiveData<String> password = mViewModel.getPassword();

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
-import textbinding.ObservableSpannableAdapter;
-
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -211,7 +210,7 @@ public class ViewAdhocMeterRecordingSummaryViewBindingImpl extends ViewAdhocMete
 
             // A null message is still passed to the adapter, for example when the view model is
             // unset.
-            ObservableSpannableAdapter.renderSpannable(this.header, adhocMeterReadingViewModelSummaryEditReadingsMessageGetValue);
+            TextViewBindingAdapter.setText(this.header, adhocMeterReadingViewModelSummaryEditReadingsMessageGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 

@@ -1,15 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
-import textbinding.ObservableSpannableAdapter;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-
-import checkbinding.ObservableAdapters;
 
 /**
  * reminderEnabled drives the switch's checked state and the visibility of arrow, frequencyTitle,
@@ -194,12 +192,12 @@ public class ViewAdhocReadingReminderBindingImpl extends ViewAdhocReadingReminde
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.frequencyTitle, viewModelReminderEnabledGetValue);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.frequencyValue, viewModelReminderEnabledGetValue);
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.separator, viewModelReminderEnabledGetValue);
-            ObservableAdapters.isChecked(this.submitReadingReminder, viewModelReminderEnabledGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.submitReadingReminder, viewModelReminderEnabledGetValue);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
             // Receives null when the view model or its value is unset.
-            ObservableSpannableAdapter.renderSpannable(this.frequencyValue, viewModelSelectedFrequencyTitleGetValue);
+            TextViewBindingAdapter.setText(this.frequencyValue, viewModelSelectedFrequencyTitleGetValue);
         }
     }
     // dirty flag

@@ -24,7 +24,7 @@ public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilerc
    */
   private long mDirtyFlags = -1;
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps child ids to slots in the bindings array: key goes to 1 and icon to 2, while slot 0 holds

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -48,7 +48,7 @@ public abstract class ViewBreakdownLoaderBinding extends ViewDataBinding {
    */
   public static ViewBreakdownLoaderBinding bind(View view) {
     // Touching the mapper makes sure the data binding utilities are initialized
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(view, null);
   }
 
@@ -58,7 +58,7 @@ public abstract class ViewBreakdownLoaderBinding extends ViewDataBinding {
    */
   public static ViewBreakdownLoaderBinding inflate(LayoutInflater inflater,
       ViewGroup root, boolean attachToRoot) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
 
@@ -66,7 +66,7 @@ public abstract class ViewBreakdownLoaderBinding extends ViewDataBinding {
    * Inflates with no parent and no attachment; the caller must add the root view to a container.
    */
   public static ViewBreakdownLoaderBinding inflate(LayoutInflater inflater) {
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -9,7 +10,6 @@ import android.widget.ProgressBar;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -55,7 +55,7 @@ public abstract class ViewDownloadBinding extends ViewDataBinding {
   public static ViewDownloadBinding inflate(@NonNull LayoutInflater inflater,
       @Nullable ViewGroup root, boolean attachToRoot) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // A null component means the default data binding component is used.
     return inflate(inflater, root, attachToRoot, null);
   }
@@ -63,7 +63,7 @@ public abstract class ViewDownloadBinding extends ViewDataBinding {
   @NonNull
   public static ViewDownloadBinding inflate(@NonNull LayoutInflater inflater) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Inflates with no parent and without attaching, so the caller must add the root view itself.
     return inflate(inflater, null);
   }
@@ -71,7 +71,7 @@ public abstract class ViewDownloadBinding extends ViewDataBinding {
   @Nullable
   public static ViewDownloadBinding bind(@NonNull View view) {
     // reading the mapper makes sure data binding is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     // Returns null if the view was not inflated from view_download, so callers must check the
     // result.
     return bind(view, null);

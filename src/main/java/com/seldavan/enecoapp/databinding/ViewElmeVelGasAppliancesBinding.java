@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -58,7 +58,7 @@ public abstract class ViewElmeVelGasAppliancesBinding extends ViewDataBinding {
         return ViewDataBinding.<ViewElmeVelGasAppliancesBinding>inflateInternal(inflater, R.layout.view_energy_profile_gas_appliances, root, attachToRoot, component);
     }
     public static ViewElmeVelGasAppliancesBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // A null component is passed on to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -67,7 +67,7 @@ public abstract class ViewElmeVelGasAppliancesBinding extends ViewDataBinding {
         return ViewDataBinding.<ViewElmeVelGasAppliancesBinding>inflateInternal(inflater, R.layout.view_energy_profile_gas_appliances, null, false, component);
     }
     public static ViewElmeVelGasAppliancesBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The null argument resolves to the Object overload. The view is inflated with no parent
         // and is never attached.
         return inflate(inflater, null);
@@ -77,7 +77,7 @@ public abstract class ViewElmeVelGasAppliancesBinding extends ViewDataBinding {
         return (ViewElmeVelGasAppliancesBinding)bind(component, view, R.layout.view_energy_profile_gas_appliances);
     }
     public static ViewElmeVelGasAppliancesBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The null argument resolves to the deprecated bind(View, Object) overload.
         return bind(view, null);
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -106,7 +106,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBinding extends ViewDataBi
         return ViewDataBinding.<ViewEnergyreportdetailEnergytypeBinding>inflateInternal(inflater, R.layout.view_energyreportdetail_energytype, root, attachToRoot, component);
     }
     public static ViewEnergyreportdetailEnergytypeBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // This forwards a null component to the deprecated overload.
         return inflate(inflater, root, attachToRoot, null);
     }
@@ -115,7 +115,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBinding extends ViewDataBi
         return ViewDataBinding.<ViewEnergyreportdetailEnergytypeBinding>inflateInternal(inflater, R.layout.view_energyreportdetail_energytype, null, false, component);
     }
     public static ViewEnergyreportdetailEnergytypeBinding inflate(LayoutInflater inflater) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The null argument resolves to the Object overload, so the result has no parent and is
         // not attached.
         return inflate(inflater, null);
@@ -126,7 +126,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBinding extends ViewDataBi
         return (ViewEnergyreportdetailEnergytypeBinding)bind(component, view, R.layout.view_energyreportdetail_energytype);
     }
     public static ViewEnergyreportdetailEnergytypeBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         // The null argument resolves to the deprecated bind(View, Object) overload.
         return bind(view, null);
     }

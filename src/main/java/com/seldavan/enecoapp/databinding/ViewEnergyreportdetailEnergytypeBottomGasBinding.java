@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -7,7 +8,6 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldavan.enecoapp.R;
@@ -47,7 +47,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomGasBinding extends V
     public static ViewEnergyreportdetailEnergytypeBottomGasBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -56,7 +56,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomGasBinding extends V
      */
     public static ViewEnergyreportdetailEnergytypeBottomGasBinding inflate(LayoutInflater inflater) {
         // Same mapper read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -79,7 +79,7 @@ public abstract class ViewEnergyreportdetailEnergytypeBottomGasBinding extends V
      * The view must already come from this layout, since the lookup uses this layout id.
      */
     public static ViewEnergyreportdetailEnergytypeBottomGasBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

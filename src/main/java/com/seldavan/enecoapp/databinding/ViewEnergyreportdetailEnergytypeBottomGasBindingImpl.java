@@ -207,7 +207,7 @@ public class ViewEnergyreportdetailEnergytypeBottomGasBindingImpl extends ViewEn
         // bottomCardText as they are.
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            BearerEncoder.bindText(this.mboundView2, viewModelBottomCardTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelBottomCardTextGetValue);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -216,7 +216,7 @@ public class ViewEnergyreportdetailEnergytypeBottomGasBindingImpl extends ViewEn
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            BearerEncoder.bindText(this.temperature, viewModelTemperatureGetValue);
+            TextViewBindingAdapter.setText(this.temperature, viewModelTemperatureGetValue);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -8,7 +9,6 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.databinding.DataBindingUtil;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.ViewDataBinding;
 
 import com.seldavan.enecoapp.R;
@@ -68,7 +68,7 @@ public abstract class ViewEnergyreportdetailRedeliveryBinding extends ViewDataBi
     public static ViewEnergyreportdetailRedeliveryBinding inflate(LayoutInflater inflater,
         ViewGroup root, boolean attachToRoot) {
         // Reading the mapper makes sure the binder mapper is set up first.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, root, attachToRoot, null);
     }
 
@@ -77,7 +77,7 @@ public abstract class ViewEnergyreportdetailRedeliveryBinding extends ViewDataBi
      */
     public static ViewEnergyreportdetailRedeliveryBinding inflate(LayoutInflater inflater) {
         // Same mapper read as in the three-argument inflate.
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return inflate(inflater, null);
     }
 
@@ -100,7 +100,7 @@ public abstract class ViewEnergyreportdetailRedeliveryBinding extends ViewDataBi
      * The view must already be inflated from view_energyreportdetail_redelivery.
      */
     public static ViewEnergyreportdetailRedeliveryBinding bind(View view) {
-        DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+        DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
         return bind(view, null);
     }
 

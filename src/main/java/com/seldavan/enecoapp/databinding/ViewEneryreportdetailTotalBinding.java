@@ -161,8 +161,7 @@ public abstract class ViewEneryreportdetailTotalBinding extends ViewDataBinding 
     ) {
         // Returns null if the view was not inflated from this layout, hence @Nullable on this
         // overload.
-        return ViewDataBinding.bind(
-            component,
+        return (ViewEneryreportdetailTotalBinding) ViewDataBinding.bind(component,
             view,
             R.layout.view_eneryreportdetail_total
         );

@@ -128,8 +128,7 @@ public abstract class ViewErrorBinding extends ViewDataBinding {
         @Nullable Object component
     ) {
         // It returns null when the view's layout tag does not match view_error.
-        return ViewDataBinding.bind(
-            component,
+        return (ViewErrorBinding) ViewDataBinding.bind(component,
             view,
             R.layout.view_error
         );

@@ -36,7 +36,7 @@ public final class ViewFaqBinding implements ViewBinding {
     @NonNull
     public static ViewFaqBinding bind(@NonNull View view) {
         // With one view there is no labelled block; the missing-view error is raised inline.
-        WebView webView = ViewBindings.findChildViewById(R.id.webView, view);
+        WebView webView = ViewBindings.findChildViewById(view, R.id.webView);
         if (webView == null) {
             String missingId = view.getResources().getResourceName(R.id.webView);
             throw new NullPointerException("Missing required view with ID: ".concat(missingId));

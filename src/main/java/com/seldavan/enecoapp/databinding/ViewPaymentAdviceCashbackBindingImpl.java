@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -139,7 +140,7 @@ public class ViewPaymentAdviceCashbackBindingImpl extends ViewPaymentAdviceCashb
         if ((dirtyFlags & 0x7L) != 0) {
 
             // When the view model or its value is null, star receives null text.
-            bindingadapter.BearerEncoder.setText(this.star, viewModelShowStarExtraInfoGetValue);
+            TextViewBindingAdapter.setText(this.star, viewModelShowStarExtraInfoGetValue);
         }
     }
 }

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.DataBindingComponent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
-import androidx.databinding.DataBinderMapperImpl;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
@@ -61,7 +61,7 @@ public abstract class ViewServiceProductMaintenanceOverviewWindowBinding extends
   @NonNull
   public static ViewServiceProductMaintenanceOverviewWindowBinding inflate(@NonNull final LayoutInflater inflater) {
     // touches the mapper so that DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, null);
   }
   @NonNull
@@ -73,7 +73,7 @@ public abstract class ViewServiceProductMaintenanceOverviewWindowBinding extends
   @NonNull
   public static ViewServiceProductMaintenanceOverviewWindowBinding inflate(@NonNull final LayoutInflater inflater, @Nullable final ViewGroup root, final boolean attachToRoot) {
     // touches the mapper so that DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return inflate(inflater, root, attachToRoot, null);
   }
   @NonNull
@@ -87,7 +87,7 @@ public abstract class ViewServiceProductMaintenanceOverviewWindowBinding extends
   @NonNull
   public static ViewServiceProductMaintenanceOverviewWindowBinding bind(@NonNull final View root) {
     // touches the mapper so that DataBindingUtil is initialised
-    DataBinderMapperImpl mapper = DataBindingUtil.sMapper;
+    DataBindingComponent mapper = DataBindingUtil.getDefaultComponent();
     return bind(root, null);
   }
   @NonNull

@@ -193,11 +193,11 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         // is zero, so only mboundView1 is written.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BearerEncoder.setProvider(this.mboundView1, viewModelSolarPanelYearlyAmountSaving1);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSolarPanelYearlyAmountSaving1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BearerEncoder.setProvider(this.mboundView2, viewModelSolarPanelYearlyElectricitySaving1);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSolarPanelYearlyElectricitySaving1);
         }
     }
     // dirty flag

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import androidx.lifecycle.LiveData;
 import android.view.View;
 
@@ -219,7 +220,7 @@ public class ViewTalmeTecBindingImpl extends ViewTalmeTecBinding {
 
             // mboundView1 is the summary text at index 1. It gets null when the view model or its
             // value is null.
-            bindingadapter.BearerEncoder.setText(this.mboundView1, viewModelPaymentSummary1);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelPaymentSummary1);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
