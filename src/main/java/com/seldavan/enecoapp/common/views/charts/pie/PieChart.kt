@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.common.views.charts.pie
 
-import Ui.AppLogger
+import logging.AppLogger
 import Ze.RealmFieldInfo
 import android.animation.ValueAnimator
 import android.content.Context

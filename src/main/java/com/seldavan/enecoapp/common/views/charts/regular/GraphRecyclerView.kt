@@ -5,7 +5,7 @@ import Lg.Job
 import Lg.MainScope
 import Lg.cancel
 import Lg.launch
-import Ui.AppLogger
+import logging.AppLogger
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
