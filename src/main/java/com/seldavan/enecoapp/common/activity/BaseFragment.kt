@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.common.activity
 
-import ke.a_2
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import androidx.core.content.ContextCompat
@@ -17,6 +16,7 @@ import com.seldavan.enecoapp.shared.analytics.event.SimpleEvent
 import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
 import com.google.firebase.analytics.FirebaseAnalytics
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import io.reactivex.disposables.CompositeDisposable
 import org.koin.android.ext.android.inject
 
 /**
@@ -31,7 +31,7 @@ open class BaseFragment : Fragment {
     val scope = MainScope()
 
     val remoteConfig: FirebaseRemoteConfig = FirebaseRemoteConfig.getInstance()
-    var disposable = a_2()
+    var disposable = CompositeDisposable()
     var analyticsScreenName: String? = null
     var lightStatusBar = false
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.common.datetime
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
+
 
 import java.io.Serializable
 
@@ -12,5 +13,5 @@ open class SerializableDate(
     val monthIndex1: Int,
     val dayOfMonth: Int,
 ) : Serializable {
-    open fun toDateTime(): CalendarDate = CalendarDate(year, monthIndex1, dayOfMonth)
+    open fun toDateTime(): LocalDate = LocalDate(year, monthIndex1, dayOfMonth)
 }

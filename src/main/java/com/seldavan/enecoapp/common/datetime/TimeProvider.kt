@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.common.datetime
 
-import datetime.Instant2
+import kotlinx.datetime.Instant
 
 /**
  * Abstracts the clock so callers can be given an implementation other than RealTimeProvider.
  */
 interface TimeProvider {
-    val currentTime: Instant2
+    val currentTime: Instant
     val currentTimeMillis: Long
 }

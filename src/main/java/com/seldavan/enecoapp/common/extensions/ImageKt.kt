@@ -5,7 +5,7 @@ import android.content.res.ColorStateList
 import android.graphics.drawable.Drawable
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.TintedImage
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Looks the drawable up by resource name at runtime; a name with no matching drawable yields null
@@ -15,7 +15,7 @@ fun Image.drawable(context: Context): Drawable? {
     val id = context.resources.getIdentifier(name, "drawable", context.packageName)
     // getIdentifier returns 0 when nothing matches, so only positive ids are valid.
     return if (id > 0)
-        a_2.getDrawable(context, id)
+        ContextCompat.getDrawable(context, id)
     else
         null
 }
@@ -23,6 +23,6 @@ fun Image.drawable(context: Context): Drawable? {
 fun TintedImage.drawable(context: Context): Drawable? {
     val drawable = image.drawable(context)
     // Tint is only applied when the drawable was found; a missing image stays null.
-    drawable?.tintList = ColorStateList.valueOf(color.getColor())
+    drawable?.setTintList(ColorStateList.valueOf(color.getColor()))
     return drawable
 }

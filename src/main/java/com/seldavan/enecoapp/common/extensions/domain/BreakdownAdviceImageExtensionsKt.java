@@ -3,11 +3,11 @@ package com.seldavan.enecoapp.common.extensions.domain;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.shared.common.domain.breakdown.advices.BreakdownAdviceImage;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
-import tk.NoWhenBranchMatchedException;
+import kotlin.NoWhenBranchMatchedException;
 
 /**
  * Maps domain advice images to Android drawable resources.
@@ -18,7 +18,7 @@ public final class BreakdownAdviceImageExtensionsKt {
      * Each listed image maps to the drawable of the same name.
      */
     public static final int drawable(@NotNull BreakdownAdviceImage breakdownAdviceImage) {
-        Intrinsics.f(breakdownAdviceImage, "<this>");
+        Intrinsics.checkNotNullParameter(breakdownAdviceImage, "<this>");
         switch (breakdownAdviceImage) {
             case COOKING_GAS_1:
                 return R.drawable.cooking_gas_1;

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.common.extensions.domain
 
-import annotations.Serializer
+import androidx.annotation.DrawableRes
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 
-@Serializer
+@DrawableRes
 fun BreakdownCategoryType.drawableResource(energyType: EnergyType? = null) = when (this) {
     BreakdownCategoryType.ELECTRICAL_VEHICLE -> R.drawable.ic_icon_electriccar
     BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT -> R.drawable.ic_icon_light_tile

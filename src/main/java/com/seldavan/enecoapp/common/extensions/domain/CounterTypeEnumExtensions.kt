@@ -7,7 +7,6 @@ import com.seldavan.enecoapp.shared.common.images.TintedImage
 import com.seldavan.enecoapp.shared.common.images.tinted
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CounterTypeEnum
-import app.auth.CounterTypeLabel
 
 /**
  * Tinted product image for the counter type; unlisted types fall back to the warmth image.
@@ -16,22 +15,22 @@ val CounterTypeEnum.image: TintedImage
     get() = when (this) {
         // Low, high and single electricity counters share one image; redelivery counters get a
         // separate solar-tinted image.
-        CounterTypeEnum.GAS -> tinted(Images.IC_PRODUCT_GAS, ColorToken.ICON_GAS)
+        CounterTypeEnum.GAS -> Images.IC_PRODUCT_GAS.tinted(ColorToken.ICON_GAS)
         CounterTypeEnum.ELECTRICITY_SINGLE, CounterTypeEnum.ELECTRICITY_LOW, CounterTypeEnum.ELECTRICITY_HIGH -> {
-            tinted(Images.IC_PRODUCT_ELECTRICITY, ColorToken.ICON_ELECTRICITY)
+            Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
         }
         CounterTypeEnum.ELECTRICITY_REDELIVERY_LOW, CounterTypeEnum.ELECTRICITY_REDELIVERY_HIGH -> {
-            tinted(Images.IC_PRODUCT_REDELIVERY, ColorToken.ICON_SOLAR)
+            Images.IC_PRODUCT_REDELIVERY.tinted(ColorToken.ICON_SOLAR)
         }
         CounterTypeEnum.WARMTH, CounterTypeEnum.WARMTH_GJ, CounterTypeEnum.WARMTH_M3 -> {
-            tinted(Images.IC_PRODUCT_WARMTH, ColorToken.ICON_HEAT)
+            Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
         }
-        CounterTypeEnum.WATER -> tinted(Images.IC_PRODUCT_TAPWATER, ColorToken.ICON_WATER)
-        else -> tinted(Images.IC_PRODUCT_WARMTH, ColorToken.ICON_HEAT)
+        CounterTypeEnum.WATER -> Images.IC_PRODUCT_TAPWATER.tinted(ColorToken.ICON_WATER)
+        else -> Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
     }
 
 /**
- * ELECTRICITY_LOW and ELECTRICITY_HIGH defer to CounterTypeLabel with readingOrder; all other
+ * ELECTRICITY_LOW and ELECTRICITY_HIGH defer to Electricity with readingOrder; all other
  * types ignore readingOrder, so null is fine for them.
  */
 @StringRes
@@ -40,8 +39,8 @@ fun CounterTypeEnum.stringResource(readingOrder: Int?): Int = when (this) {
     CounterTypeEnum.ELECTRICITY_SINGLE -> R.string.l_meterReadings_counterType_electricity_single
     // The low/high label can depend on readingOrder, so the same counter type may show different
     // text per reading position.
-    CounterTypeEnum.ELECTRICITY_LOW -> CounterTypeLabel.create(this, readingOrder).resId
-    CounterTypeEnum.ELECTRICITY_HIGH -> CounterTypeLabel.create(this, readingOrder).resId
+    CounterTypeEnum.ELECTRICITY_LOW -> Electricity.Companion.create(this, readingOrder).labelResId
+    CounterTypeEnum.ELECTRICITY_HIGH -> Electricity.Companion.create(this, readingOrder).labelResId
     CounterTypeEnum.ELECTRICITY_REDELIVERY_LOW -> R.string.l_meterReadings_counterType_redelivery_low
     CounterTypeEnum.ELECTRICITY_REDELIVERY_HIGH -> R.string.l_meterReadings_counterType_redelivery_high
     CounterTypeEnum.WARMTH -> R.string.l_meterReadings_counterType_warmth_type

@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.common.extensions.domain;
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.CounterTypeEnum;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -38,7 +38,7 @@ public enum Electricity {
          */
         @NotNull
         public final Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
-            Intrinsics.f(counterTypeEnum, "counterTypeEnum");
+            Intrinsics.checkNotNullParameter(counterTypeEnum, "counterTypeEnum");
             if (counterTypeEnum == CounterTypeEnum.ELECTRICITY_LOW) {
                 if (num == null || num.intValue() != 1) {
                     return (num == null || num.intValue() != 2) ? Electricity.LOW_DEFAULT : Electricity.LOW_2;

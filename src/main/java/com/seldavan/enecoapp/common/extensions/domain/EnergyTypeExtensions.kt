@@ -11,16 +11,16 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
  * Tinted product image for the energy type
  */
 fun EnergyType.drawableResource(): TintedImage = when (this) {
-    EnergyType.ELECTRICITY -> tinted(Images.IC_PRODUCT_ELECTRICITY, ColorToken.ICON_ELECTRICITY)
-    EnergyType.REDELIVERY -> tinted(Images.IC_PRODUCT_REDELIVERY, ColorToken.ICON_SOLAR)
+    EnergyType.ELECTRICITY -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
+    EnergyType.REDELIVERY -> Images.IC_PRODUCT_REDELIVERY.tinted(ColorToken.ICON_SOLAR)
     // PRODUCED has its own image but shares the solar tint with REDELIVERY and SOLAR_INSIGHT.
-    EnergyType.PRODUCED -> tinted(Images.IC_PRODUCT_PRODUCED, ColorToken.ICON_SOLAR)
-    EnergyType.WARMTH -> tinted(Images.IC_PRODUCT_WARMTH, ColorToken.ICON_HEAT)
-    EnergyType.TAPWATER -> tinted(Images.IC_PRODUCT_TAPWATER, ColorToken.ICON_WATER)
-    EnergyType.GAS -> tinted(Images.IC_PRODUCT_GAS, ColorToken.ICON_GAS)
+    EnergyType.PRODUCED -> Images.IC_PRODUCT_PRODUCED.tinted(ColorToken.ICON_SOLAR)
+    EnergyType.WARMTH -> Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
+    EnergyType.TAPWATER -> Images.IC_PRODUCT_TAPWATER.tinted(ColorToken.ICON_WATER)
+    EnergyType.GAS -> Images.IC_PRODUCT_GAS.tinted(ColorToken.ICON_GAS)
     // SOLAR_INSIGHT reuses the redelivery image, so the two are told apart only by surrounding
     // text.
-    EnergyType.SOLAR_INSIGHT -> tinted(Images.IC_PRODUCT_REDELIVERY, ColorToken.ICON_SOLAR)
+    EnergyType.SOLAR_INSIGHT -> Images.IC_PRODUCT_REDELIVERY.tinted(ColorToken.ICON_SOLAR)
 }
 
 /**

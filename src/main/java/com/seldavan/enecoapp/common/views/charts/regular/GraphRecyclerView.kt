@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.common.views.charts.regular
 
-import Lg.CoroutineScope
-import Lg.Job
-import Lg.MainScope
-import Lg.cancel
-import Lg.launch
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
 import logging.AppLogger
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView

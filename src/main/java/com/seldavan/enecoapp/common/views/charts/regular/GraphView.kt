@@ -1,6 +1,13 @@
 package com.seldavan.enecoapp.common.views.charts.regular
 
-import Lg.A_2
+import kotlinx.datetime.todayIn
+
+import kotlinx.datetime.TimeZone
+
+import kotlinx.datetime.Clock
+
+import kotlinx.coroutines.CoroutineScope
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -20,9 +27,6 @@ import com.seldavan.enecoapp.common.views.charts.regular.scale.ScaleSpec
 import com.seldavan.enecoapp.common.views.charts.regular.scrollablelabels.LabelAndPosition
 import com.seldavan.enecoapp.common.views.charts.regular.scrollablelabels.LabelPositionCalculator
 import com.seldavan.enecoapp.databinding.ViewGraphBinding
-import app.request2.g_2
-import positions.RealmFieldInfo
-import time.SystemTimeZone
 
 /**
  * [RelativeLayout] that shows a graph of [GraphRecyclerItem]s together with a scale, an x-axis label,
@@ -36,7 +40,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
     private var selectedItemListener: ((item: Any, itemIndex: Int) -> Unit)? = null
 
     private var graphDataLoader: GraphDataLoader? = null
-    private var selectedItemPositionListener: ((List<RealmFieldInfo>, Int) -> Unit)? = null
+    private var selectedItemPositionListener: ((List<Pair<GraphRecyclerItem, Int>>, Int) -> Unit)? = null
     private var labelPositionCalculator: LabelPositionCalculator? = null
     private var labelColor: Int? = null
 
@@ -122,11 +126,11 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         updateScale(scaleSpec)
     }
 
-    fun startLoading(scope: A_2, @ColorInt color: Int) {
+    fun startLoading(scope: CoroutineScope, @ColorInt color: Int) {
         val loadingItems: List<GraphRecyclerItem> = LoadingItemsFactory.createGraphLoadingItems(
-            context = this,
-            fallbackColor = color,
-            dateTime = g_2.X(SystemTimeZone.current())
+            this,
+            color,
+            Clock.System.todayIn(TimeZone.currentSystemDefault())
         )
         // The loading scale is sized to the tallest loading bar so every placeholder bar fits;
         // with no bars, or none carrying loading data, the maximum falls back to 0.
@@ -170,7 +174,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     fun getSelectedItemPositionListener() = selectedItemPositionListener
 
-    fun setSelectedItemPositionListener(selectedItemPositionListener: ((items: List<RealmFieldInfo>, count: Int) -> Unit)?) {
+    fun setSelectedItemPositionListener(selectedItemPositionListener: ((items: List<Pair<GraphRecyclerItem, Int>>, count: Int) -> Unit)?) {
         this.selectedItemPositionListener = selectedItemPositionListener
     }
 
@@ -206,7 +210,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         // NO-OP
     }
 
-    private fun handleItemPositionsSelected(items: List<RealmFieldInfo>, count: Int) {
+    private fun handleItemPositionsSelected(items: List<Pair<GraphRecyclerItem, Int>>, count: Int) {
         // Labels are drawn only when both a calculator and a color are set; the position listener
         // is called either way.
         doIfNotNull(labelPositionCalculator, labelColor) { calculator, color ->
@@ -255,7 +259,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     private fun drawLabelsBasedOnItemPositions(
         calculator: LabelPositionCalculator,
-        items: List<RealmFieldInfo>,
+        items: List<Pair<GraphRecyclerItem, Int>>,
         @ColorInt labelColor: Int
     ) = post {
         drawPositionedLabels(calculator, items, labelColor)
@@ -263,12 +267,12 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     private fun drawPositionedLabels(
         calculator: LabelPositionCalculator,
-        items: List<RealmFieldInfo>,
+        items: List<Pair<GraphRecyclerItem, Int>>,
         @ColorInt labelColor: Int
     ) {
         val labels = calculator.calculateLabelPositions(
-            realmFieldItems = items,
-            boxWidth = binding.graphRecyclerView.width - resources.getDimensionPixelSize(
+            items,
+            binding.graphRecyclerView.width - resources.getDimensionPixelSize(
                 R.dimen.graph_end_margin
             )
         )

@@ -1,16 +1,17 @@
 package com.seldavan.enecoapp.common.views.charts.regular.loader
 
+import kotlinx.datetime.LocalDate
+
 import android.view.View
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
-import datetime.CalendarDate
 
 /**
  * Builds placeholder chart items shown while usage loads.
  */
 object LoadingItemsFactory {
 
-    fun createGraphLoadingItems(view: View, color: Int, now: CalendarDate): List<GraphRecyclerItem> {
+    fun createGraphLoadingItems(view: View, color: Int, now: LocalDate): List<GraphRecyclerItem> {
 
         // Thirty-one items, keyed 0 to 30; the empty Usage built for each is dropped in the next
         // map.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.common.views.charts.regular.scrollablelabels
 
 import android.content.Context
-import app.interval.Interval2
+import app.interval.Interval
 import app.interval.LabelInfo
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.hasItemFor
@@ -36,7 +36,7 @@ class LabelPositionCalculator(
         private fun getIntervalsOfDividers(
                 positions: List<Pair<Boolean, Int>>,
                 labelInfos: List<LabelInfo>
-        ): List<Interval2> {
+        ): List<Interval> {
                 // With no labels, or no dividers, there is nothing to place and the result is
                 // empty.
                 if (positions.isEmpty() || labelInfos.isEmpty()) return emptyList()
@@ -47,7 +47,7 @@ class LabelPositionCalculator(
                                         // The interval runs from this divider to the next. A label
                                         // without a following divider is dropped, and so is a
                                         // divider without a matching label.
-                                        Interval2(
+                                        Interval(
                                                 it.second..positions[index + 1].second,
                                                 it.second,
                                                 labelInfos[index]
@@ -60,7 +60,7 @@ class LabelPositionCalculator(
         /**
          * Calculates the position for the labels for each interval between dividers
          */
-        private fun calculateLabelPositions(labelsAndIntervals: List<Interval2>): List<LabelAndPosition> {
+        private fun calculateLabelPositions(labelsAndIntervals: List<Interval>): List<LabelAndPosition> {
                 return labelsAndIntervals.map {
                         // Worked example: an interval 0..200 with a 60px label gives x = 100 - 30
                         // + 0 = 70, which centres the label.
