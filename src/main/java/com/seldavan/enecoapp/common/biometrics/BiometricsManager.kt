@@ -1,12 +1,10 @@
 package com.seldavan.enecoapp.common.biometrics
 
-import biometric.BiometricCapabilityProbe
-
 import android.content.Context
 import android.content.pm.PackageManager
 import android.os.Build
 
-import com.google.android.material.floatingactionbutton.f_2
+import androidx.biometric.BiometricManager
 
 class BiometricsManager(private val context: Context) {
     /**
@@ -15,8 +13,8 @@ class BiometricsManager(private val context: Context) {
      */
     private fun isFaceIdAvailable(): Boolean {
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q) {
-            val biometricManager = f_2(BiometricCapabilityProbe(context, 5))
-            val canAuthenticateBiometrics = biometricManager.n(15)
+            val biometricManager = BiometricManager.from(context)
+            val canAuthenticateBiometrics = biometricManager.canAuthenticate(15)
             if (canAuthenticateBiometrics == 0) {
                 return (context.packageManager.hasSystemFeature(PackageManager.FEATURE_FACE))
             }
@@ -26,8 +24,8 @@ class BiometricsManager(private val context: Context) {
     }
 
     private fun isTouchIdEnrolled(): Boolean {
-        val biometricManager = f_2(BiometricCapabilityProbe(context, 5))
-        val canAuthenticateBiometrics = biometricManager.n(255)
+        val biometricManager = BiometricManager.from(context)
+        val canAuthenticateBiometrics = biometricManager.canAuthenticate(255)
         return (canAuthenticateBiometrics == 0)
     }
 

@@ -18,6 +18,8 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.plus
+import io.reactivex.disposables.CompositeDisposable
+import timber.log.Timber
 
 /**
  * Base class for viewmodels in the app with generic functionality which can be used
@@ -36,7 +38,7 @@ open class BaseViewModel constructor(
     /**
      * The general composite Disposable
      */
-    val compositeDisposable = ke.a_2()
+    val compositeDisposable = CompositeDisposable()
 
     /**
      * firebase remote config
@@ -48,7 +50,7 @@ open class BaseViewModel constructor(
      */
     private val errorStateObserver = Observer<UIState> { UIStateErrorView.uiState.onNext(it) }
     private val loggingExceptionHandler = CoroutineExceptionHandler { _, exception ->
-        Ui.c_2.a.e(exception, "Unhandled exception occurred from coroutine")
+        Timber.e(exception, "Unhandled exception occurred from coroutine")
         // postValue is used because the handler may run off the main thread.
         uiState.postValue(UIState.Error(kind = FailureKind.CLIENT))
     }
@@ -87,7 +89,7 @@ open class BaseViewModel constructor(
         val resp = try {
             block()
         } catch (e: Exception) {
-            Ui.c_2.a.e(e, "Exception from coroutine")
+            Timber.e(e, "Exception from coroutine")
             // Any thrown exception becomes a 500 Failure, so the block can only end in Success or
             // Failure.
             Failure.create(500, throwable = e)
@@ -96,10 +98,10 @@ open class BaseViewModel constructor(
         when (resp) {
             is Success -> uiState.value = if (resp.isEmpty()) UIState.Empty(key) else UIState.Success(key)
             is Failure -> {
-                Ui.c_2.a.e("Failure %s", resp)
+                Timber.e("Failure %s", resp)
                 uiState.value = UIState.Error(key, resp.kind)
             }
-            else -> throw C2.c_2(false)
+            else -> throw NoWhenBranchMatchedException()
         }
 
         return resp
@@ -108,6 +110,6 @@ open class BaseViewModel constructor(
     override fun onCleared() {
         super.onCleared()
         uiState.removeObserver(errorStateObserver)
-        compositeDisposable.d()
+        compositeDisposable.dispose()
     }
 }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.common.viewmodelsupport
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.client.isEmpty
 
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -18,15 +19,15 @@ internal suspend fun fetchAndHandleCoroutine(
   block: suspend () -> ApiResponse<*>
 ) {
   // The loading state is launched on Main and not awaited, so the fetch below starts at once.
-  model.getBaseScope().launch(context = Dispatchers.Main) {
-      showLoadingStateCoroutine(model,showObject)
+  model.baseScope.launch(context = Dispatchers.Main) {
+      model.uiState.value = UIState.Loading(showObject)
     }
   // The block runs on the background dispatcher; its exceptions are already turned into a Failure.
   val response = withContext(model.backgroundDispatcher) { safeApiCallCoroutine(block) }
   when (response) {
     is Success<*> -> {
-      model.getBaseScope().launch(context = Dispatchers.Main) {
-        showResultStateCoroutine(model,response, showObject)
+      model.baseScope.launch(context = Dispatchers.Main) {
+        model.uiState.value = if (response.isEmpty()) UIState.Empty(showObject) else UIState.Success(showObject)
       }
       // uiCallback runs right away, possibly before the launched result-state update has run.
       uiCallback(response.data)

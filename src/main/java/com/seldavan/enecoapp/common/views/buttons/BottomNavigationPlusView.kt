@@ -37,7 +37,7 @@ import com.seldavan.enecoapp.util.isNotProduction
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.android.material.navigation.NavigationBarView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import logging.Logger
+import logging.AppLogger
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -136,7 +136,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
 
     private val onNavigationItemSelectedListener =
         NavigationBarView.OnItemSelectedListener { item ->
-            Logger.log("onNavigationItemSelectedListener")
+            AppLogger.d("onNavigationItemSelectedListener")
             // Stays -1 if the item is not in the menu; the indicator position is then computed for
             // index -1, half an item left of the first slot.
             var index = -1

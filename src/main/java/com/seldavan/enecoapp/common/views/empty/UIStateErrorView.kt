@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.common.views.empty
 
-import Ge.b_2
+import io.reactivex.subjects.BehaviorSubject
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -42,8 +43,8 @@ class UIStateErrorView(context: Context, attrs: AttributeSet? = null) : FrameLay
         /**
          * Shared [UIState] stream that every [UIStateErrorView] subscribes to.
          */
-        val uiState: b_2 =
-                b_2()
+        val uiState: BehaviorSubject<UIState> =
+                BehaviorSubject.create()
     }
 
     /**

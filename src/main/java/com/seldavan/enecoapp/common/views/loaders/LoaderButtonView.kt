@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.common.views.loaders
 
-import Ze.c_2
+import androidx.annotation.Keep
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -81,7 +82,7 @@ class LoaderButtonView @JvmOverloads constructor(
      */
     private var originalColor: Int = 0
 
-    @c_2
+    @Keep
     fun setEnable(enable: Boolean) {
         isEnabled = enable
     }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.common.views.messages
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.content.res.Resources
 import android.graphics.drawable.Drawable
@@ -14,7 +16,6 @@ import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.databinding.ViewInfoActionViewBinding
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import kotlin.math.roundToInt
-import v1.ContextColors
 
 class InfoActionView(
     context: Context,
@@ -137,14 +138,14 @@ class InfoActionView(
             if (hasValue(R.styleable.InfoActionView_infoActionView_iconTint))
                 iconTint = getColor(
                     R.styleable.InfoActionView_infoActionView_iconTint,
-                    ContextColors.getColor(context, R.color.white)
+                    ContextCompat.getColor(context, R.color.white)
                 )
             // With the attribute absent, the setter never runs, so the background keeps its
             // layout-defined visibility and tint.
             if (hasValue(R.styleable.InfoActionView_infoActionView_iconBackgroundTint))
                 iconBackgroundTint = getColor(
                     R.styleable.InfoActionView_infoActionView_iconBackgroundTint,
-                    ContextColors.getColor(context, R.color.transparent)
+                    ContextCompat.getColor(context, R.color.transparent)
                 )
 
             // A missing label or value becomes an empty string. Through the value setter, an empty

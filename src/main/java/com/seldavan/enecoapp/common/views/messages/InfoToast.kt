@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.common.views.messages
 
+import androidx.core.content.ContextCompat
+
 import android.content.Context
 import android.util.AttributeSet
 import android.view.Gravity
@@ -17,7 +19,6 @@ import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.databinding.ViewInfoToastBinding
-import v1.ContextColors
 
 class InfoToast(
     context: Context,
@@ -187,7 +188,7 @@ class InfoToast(
                 layoutParams = LayoutParams(MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 // The text colour follows the theme: afco_selfservice_background in dark theme,
                 // white otherwise. It is applied to both the title and the message.
-                val textColor = ContextColors.getColor(
+                val textColor = ContextCompat.getColor(
                     context,
                     if (context.isDarkTheme()) R.color.afco_selfservice_background else R.color.white
                 )

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.common.views.charts.pie
 
 import logging.AppLogger
-import Ze.RealmFieldInfo
 import android.animation.ValueAnimator
 import android.content.Context
 import android.graphics.Bitmap
@@ -23,7 +22,7 @@ import com.seldavan.enecoapp.common.extensions.getColor
 import kotlin.math.PI
 import kotlin.math.cos
 import kotlin.math.sin
-import pf.DurationFactory
+import kotlin.math.roundToInt
 
 /**
  * Donut chart drawn from data items, with an animated wider ring for the selected segment and a
@@ -97,7 +96,7 @@ class PieChart(context: Context,
         color = this@PieChart.getColor(R.color.panel_bg)
     }
 
-    var backgroundGradientColors: RealmFieldInfo? = null
+    var backgroundGradientColors: Pair<Int, Int>? = null
         set(value) {
             field = value
             value?.let { fColors ->
@@ -181,7 +180,7 @@ class PieChart(context: Context,
                 interpolator,
                 selectedSegmentWidth.toFloat(),
                 normalSegmentWidth.toFloat()) {
-            unselectedAnimatedSegmentWidth = DurationFactory.roundToInt(it.animatedValue as Float)
+            unselectedAnimatedSegmentWidth = (it.animatedValue as Float).roundToInt()
         }
                 .start()
 
@@ -191,7 +190,7 @@ class PieChart(context: Context,
                 interpolator,
                 unselectedOuterPadding / 2f,
                 unselectedOuterPadding) {
-            unselectedAnimatedOuterPadding = DurationFactory.roundToInt(it.animatedValue as Float)
+            unselectedAnimatedOuterPadding = (it.animatedValue as Float).roundToInt()
         }
                 .start()
 
@@ -200,7 +199,7 @@ class PieChart(context: Context,
                 interpolator,
                 normalSegmentWidth.toFloat(),
                 selectedSegmentWidth.toFloat()) {
-            selectedAnimatedSegmentWidth = DurationFactory.roundToInt(it.animatedValue as Float)
+            selectedAnimatedSegmentWidth = (it.animatedValue as Float).roundToInt()
         }
                 .start()
 
@@ -210,7 +209,7 @@ class PieChart(context: Context,
                 interpolator,
                 selectedPadding,
                 selectedPadding / 2f) {
-            selectedAnimatedOuterPadding = DurationFactory.roundToInt(it.animatedValue as Float)
+            selectedAnimatedOuterPadding = (it.animatedValue as Float).roundToInt()
         }
                 .start()
     }
