@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.common.activity.ext
 
-import viewbinding.RootViewBinding
+import androidx.viewbinding.ViewBinding
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.DefaultLifecycleObserver
@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import kotlin.properties.ReadOnlyProperty
 import kotlin.reflect.KProperty
 
-fun <T : RootViewBinding> Fragment.viewLifecycleLazy(
+fun <T : ViewBinding> Fragment.viewLifecycleLazy(
     initialise: () -> T
 ): ReadOnlyProperty<Fragment, T> = object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
 
@@ -53,7 +53,7 @@ fun <T : RootViewBinding> Fragment.viewLifecycleLazy(
     }
 }
 
-fun <T : RootViewBinding> Fragment.viewLifecycleLazy(
+fun <T : ViewBinding> Fragment.viewLifecycleLazy(
     initialise: () -> T,
     destroy: (T) -> Unit
 ): ReadOnlyProperty<Fragment, T> = object : ReadOnlyProperty<Fragment, T>, DefaultLifecycleObserver {
