@@ -47,6 +47,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.MainScope
 import kotlinx.coroutines.cancel
 import kotlinx.coroutines.plus
+import io.reactivex.disposables.CompositeDisposable
 
 import org.koin.android.ext.android.inject
 
@@ -71,7 +72,7 @@ open class BaseActivity : InAppUpdateActivity() {
     var lightStatusBar: Boolean? = null
 
     private val scope: CoroutineScope = MainScope()
-    private val compositeDisposable = ke.a_2()
+    private val compositeDisposable = CompositeDisposable()
 
     // Returns true when the back press was handled; otherwise the activity is finished.
     var onBackPressAction: () -> Boolean = { false }
@@ -165,7 +166,7 @@ open class BaseActivity : InAppUpdateActivity() {
     override fun onPause() {
         // Runs before super.onPause so subscriptions end while the activity is still in its
         // resumed state.
-        compositeDisposable.d()
+        compositeDisposable.dispose()
         super.onPause()
         chatView?.hideTooltip()
     }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.common.resources
 import android.content.Context
 import android.graphics.Typeface
 import androidx.annotation.StringRes
+import androidx.core.content.res.ResourcesCompat
 
 interface ContextProvider {
 
@@ -15,7 +16,7 @@ interface ContextProvider {
     fun getFont(font: Int): Typeface {
         // Falls back to Typeface.DEFAULT when the lookup yields null, so callers never receive a
         // null font.
-        return x1.j_2.a(context, font) ?: Typeface.DEFAULT
+        return ResourcesCompat.getFont(context, font) ?: Typeface.DEFAULT
     }
 
     fun getStringArray(id: Int): Array<String> {

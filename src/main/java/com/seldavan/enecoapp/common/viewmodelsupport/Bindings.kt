@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.common.viewmodelsupport
 
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -42,7 +43,7 @@ fun setImageSrc(view: ImageView, image: Image) = view.setImageDrawable(image.dra
 fun setBackgroundColor(view: View, color: Int?) {
     // A null color leaves the existing background untouched.
     if (color != null) {
-        view.background = ColorDrawable(v1.a_2.getColor(view.context, color))
+        view.background = ColorDrawable(ContextCompat.getColor(view.context, color))
     }
 }
 
