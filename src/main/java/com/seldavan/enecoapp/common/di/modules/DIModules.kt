@@ -178,8 +178,8 @@ val viewModelModule = module {
         // Named arguments keep the two use cases from being swapped if the constructor order
         // changes.
         RegisterZipcodeViewModel(
-            initiateAccountCreateUseCase = get(),
-            initiateAccountResetUseCase = get(),
+            initAccountCreateFunnelUseCase = get(),
+            initAccountResetFunnelUseCase = get(),
         )
     }
 
@@ -369,7 +369,7 @@ val viewModelModule = module {
             appModel = get(),
             timeProvider = get(),
             contextProvider = get(),
-            preferences = get(),
+            sharedPreferences = get(),
             analyticsEvents = get(),
         )
     }
@@ -555,7 +555,7 @@ val viewModelModule = module {
     factory {
         BreakdownCategoryDetailsViewModel(
             appModel = get(),
-            resourceProvider = get(),
+            contextProvider = get(),
             timeProvider = get(),
         )
     }
