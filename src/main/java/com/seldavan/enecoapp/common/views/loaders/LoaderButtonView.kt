@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
-import com.seldavan.enecoapp.common.extensions.getTextColorPrimary
+import com.seldavan.enecoapp.common.extensions.textColorPrimary
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.databinding.ViewLoaderButtonBinding
 import com.seldavan.enecoapp.util.coroutines.delayed
@@ -190,7 +190,7 @@ class LoaderButtonView @JvmOverloads constructor(
         if (array.hasValue(R.styleable.LoaderButtonView_android_textColor)) {
             val textColor =
                     array.getColor(
-                            R.styleable.LoaderButtonView_android_textColor, context.getTextColorPrimary()
+                            R.styleable.LoaderButtonView_android_textColor, context.textColorPrimary
                     )
             binding.label.setTextColor(textColor)
         } else {
