@@ -14,13 +14,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
  */
 val ProductTypeEnum.image: TintedImage
     get() = when (this) {
-        ProductTypeEnum.ELECTRICITY -> Images.IC_PRODUCT_ELECTRICITY tinted ColorToken.ICON_ELECTRICITY
-        ProductTypeEnum.WARMTH -> Images.IC_PRODUCT_WARMTH tinted ColorToken.ICON_HEAT
-        ProductTypeEnum.TAPWATER -> Images.IC_PRODUCT_TAPWATER tinted ColorToken.ICON_WATER
-        ProductTypeEnum.GAS -> Images.IC_PRODUCT_GAS tinted ColorToken.ICON_GAS
-        ProductTypeEnum.REDELIVERY -> Images.IC_PRODUCT_REDELIVERY tinted ColorToken.ICON_SOLAR
-        ProductTypeEnum.PRODUCED -> Images.IC_PRODUCT_PRODUCED tinted ColorToken.ICON_SOLAR
-        ProductTypeEnum.UNKNOWN -> Images.IC_PRODUCT_ELECTRICITY tinted ColorToken.ICON_ELECTRICITY
+        ProductTypeEnum.ELECTRICITY -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
+        ProductTypeEnum.WARMTH -> Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
+        ProductTypeEnum.TAPWATER -> Images.IC_PRODUCT_TAPWATER.tinted(ColorToken.ICON_WATER)
+        ProductTypeEnum.GAS -> Images.IC_PRODUCT_GAS.tinted(ColorToken.ICON_GAS)
+        ProductTypeEnum.REDELIVERY -> Images.IC_PRODUCT_REDELIVERY.tinted(ColorToken.ICON_SOLAR)
+        ProductTypeEnum.PRODUCED -> Images.IC_PRODUCT_PRODUCED.tinted(ColorToken.ICON_SOLAR)
+        ProductTypeEnum.UNKNOWN -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
     }
 
 /**
