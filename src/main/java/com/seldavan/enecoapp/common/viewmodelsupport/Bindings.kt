@@ -30,7 +30,7 @@ fun setAndroidImageSrc(view: ImageView, image: Image?) {
 
 @BindingAdapter(Bindings.IMAGEVIEW_TINT)
 fun setImageviewTint(view: ImageView, image: SharedColor?) {
-    image?.let { view.setColorFilter(getColor(it)) }
+    image?.let { view.setColorFilter(it.getColor()) }
 }
 
 /**
@@ -105,4 +105,23 @@ fun setTopMargin(view: View, topMargin: Int) {
         setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         view.layoutParams = this
     }
+}
+
+/**
+ * The attribute names the binding adapters above are registered under.
+ */
+object Bindings {
+    const val SRC_COMPAT = "srcCompat"
+    const val SRC = "android:src"
+    const val IMAGEVIEW_TINT = "imageViewTint"
+    const val BACKGROUND_COLOR = "backgroundColor"
+    const val AMOUNT = "amount"
+    const val INFO_ACTION_VALUE = "infoActionValue"
+    const val INFO_ACTION_LABEL = "infoActionLabel"
+    const val DEFAULT_ATTRIBUTED_TEXT = "defaultAttributedText"
+    const val ATTRIBUTED_TEXT = "attributedText"
+    const val LAYOUT_HEIGHT = "android:layout_height"
+    const val VISIBILITY = "visibility"
+    const val MARGIN = "margin"
+    const val TOP_MARGIN = "topMargin"
 }

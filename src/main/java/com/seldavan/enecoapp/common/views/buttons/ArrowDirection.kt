@@ -16,32 +16,32 @@ enum class ArrowDirection(val position:Int) {
     LEFT(0) {
         override fun applyStyles(arrowView: ArrowView, navigationButton: NavigationButton, label: TextView) {
             arrowView.visibility = View.VISIBLE
-            arrowView.setDirection(ArrowView.Direction.LEFT)
+            arrowView.direction = ArrowView.Direction.LEFT
             setLayoutParams(arrowView, RelativeLayout.ALIGN_PARENT_START)
             // Both paddings are given in dp and converted to pixels.
-            navigationButton.setPadding(convertToPixels(SeldavanApplication.instance, 12f), 0, 0, 0)
-            label.setPadding(convertToPixels(SeldavanApplication.instance, 16f), 0, 0, 0)
+            navigationButton.setPadding(SeldavanApplication.instance.convertToPixels(12f), 0, 0, 0)
+            label.setPadding(SeldavanApplication.instance.convertToPixels(16f), 0, 0, 0)
         }
     },
     RIGHT(1) {
 
         override fun applyStyles(arrowView: ArrowView, navigationButton: NavigationButton, label: TextView) {
             arrowView.visibility = View.VISIBLE
-            arrowView.setDirection(ArrowView.Direction.RIGHT)
+            arrowView.direction = ArrowView.Direction.RIGHT
             setLayoutParams(arrowView, RelativeLayout.ALIGN_PARENT_END)
-            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 12f), 0)
-            label.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 16f), 0)
+            navigationButton.setPadding(0, 0, SeldavanApplication.instance.convertToPixels(12f), 0)
+            label.setPadding(0, 0, SeldavanApplication.instance.convertToPixels(16f), 0)
         }
     },
     RIGHTPACKED(3) { // packed to the right
         override fun applyStyles(arrowView: ArrowView, navigationButton: NavigationButton, label: TextView) {
             arrowView.visibility = View.VISIBLE
-            arrowView.setDirection(ArrowView.Direction.RIGHT)
+            arrowView.direction = ArrowView.Direction.RIGHT
             // Places the arrow right of the view with id R.id.label rather than against the parent
             // edge.
             setLayoutParams(arrowView, RelativeLayout.RIGHT_OF, R.id.label)
-            navigationButton.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 12f), 0)
-            label.setPadding(0, 0, convertToPixels(SeldavanApplication.instance, 16f), 0)
+            navigationButton.setPadding(0, 0, SeldavanApplication.instance.convertToPixels(12f), 0)
+            label.setPadding(0, 0, SeldavanApplication.instance.convertToPixels(16f), 0)
         }
     },
     GONE(2) {

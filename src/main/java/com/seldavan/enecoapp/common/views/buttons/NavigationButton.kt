@@ -35,7 +35,7 @@ class NavigationButton @JvmOverloads constructor(context: Context, attrs: Attrib
             field = value
             binding.label.setTextColor(value)
             // The backing field is already set, so this is the same value as the label color.
-            binding.arrow.setArrowColor(foregroundColor)
+            binding.arrow.arrowColor = foregroundColor
         }
 
     var labelTypeFace: Typeface? = null

@@ -175,8 +175,8 @@ class LoaderButtonView @JvmOverloads constructor(
                         ContextCompat.getColor(context, R.color.white)
                 )
         ) {
-            binding.leftArrow.setArrowColor(this)
-            binding.rightArrow.setArrowColor(this)
+            binding.leftArrow.arrowColor = this
+            binding.rightArrow.arrowColor = this
         }
 
         // Going through the setter applies arrow visibility; unknown positions become RIGHT.
