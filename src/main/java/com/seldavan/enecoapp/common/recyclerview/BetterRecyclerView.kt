@@ -59,6 +59,9 @@ open class BetterRecyclerView @JvmOverloads constructor(
 
     private var onItemClickListener: OnItemClickListener? = null
     private var onEndlessScrolling: OnEndlessScrolling? = null
+    // set once an end has asked for more items, until they are added
+    private var endReached = false
+    private var startReached = false
     private var dragListener: DragListener? = null
 
     val betterAdapter: BetterRecyclerAdapter?
@@ -73,8 +76,14 @@ open class BetterRecyclerView @JvmOverloads constructor(
             override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
                 val listener = onEndlessScrolling ?: return
                 val forward = if (orientation == HORIZONTAL) dx else dy
-                if (forward > 0 && !canScroll(1)) listener.onLoadEnd()
-                if (forward < 0 && !canScroll(-1)) listener.onLoadStart()
+                if (forward > 0 && !canScroll(1) && !endReached) {
+                    endReached = true
+                    listener.onLoadEnd()
+                }
+                if (forward < 0 && !canScroll(-1) && !startReached) {
+                    startReached = true
+                    listener.onLoadStart()
+                }
             }
         })
     }
@@ -117,6 +126,37 @@ open class BetterRecyclerView @JvmOverloads constructor(
         betterAdapter.onItemClickListener = onItemClickListener
         betterAdapter.dragListener = dragListener
         adapter = betterAdapter
+    }
+
+    /**
+     * Appends [items] to the shown ones and runs [onAdded] once they are laid out.
+     */
+    fun addNextItems(items: List<RecyclerItem>, onAdded: () -> Unit = {}) {
+        val betterAdapter = betterAdapter ?: return
+        val start = betterAdapter.items.size
+        betterAdapter.items.addAll(items)
+        betterAdapter.notifyItemRangeInserted(start, items.size)
+        endReached = false
+        post(onAdded)
+    }
+
+    /**
+     * Puts [items] before the shown ones and runs [onAdded] once they are laid out.
+     */
+    fun addPreviousItems(items: List<RecyclerItem>, onAdded: () -> Unit = {}) {
+        val betterAdapter = betterAdapter ?: return
+        betterAdapter.items.addAll(0, items)
+        betterAdapter.notifyItemRangeInserted(0, items.size)
+        startReached = false
+        post(onAdded)
+    }
+
+    /**
+     * Lets both ends ask for more items again.
+     */
+    fun resetScrollOffsets() {
+        endReached = false
+        startReached = false
     }
 
     @SuppressLint("NotifyDataSetChanged")

@@ -51,7 +51,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
             field = value
 
             value?.let {
-                binding.graphRecyclerView.setDeselectItemListener { item ->
+                binding.graphRecyclerView.deselectItemListener = { item ->
                     onDeselectedItem(
                         value,
                         item
@@ -63,7 +63,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
     var itemSelector: ItemSelector = NullItemSelector()
         set(value) {
             field = value
-            binding.graphRecyclerView.setItemSelector(value)
+            binding.graphRecyclerView.itemSelector = value
         }
 
     var onScaleClickedListener: () -> Unit = {
@@ -72,16 +72,16 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     init {
         binding = ViewGraphBinding.inflate(context.layoutInflater, this)
-        binding.graphRecyclerView.setMoreDataLoaderListener { viewState ->
+        binding.graphRecyclerView.moreDataLoaderListener = { viewState ->
             applyLoaderState(viewState)
         }
-        binding.graphRecyclerView.setScaleMaximumChangeListener { newMaximumScale ->
+        binding.graphRecyclerView.scaleMaximumChangeListener = { newMaximumScale ->
             updateScaleMaximum(newMaximumScale)
         }
         binding.scaleView.setOnClickListener {
             onScaleClicked()
         }
-        binding.graphRecyclerView.setElementPositionsListener { items, count ->
+        binding.graphRecyclerView.elementPositionsListener = { items, count ->
             handleItemPositionsSelected(items, count)
         }
     }
@@ -90,7 +90,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     fun setGraphDataLoader(value: GraphDataLoader?) {
         graphDataLoader = value
-        binding.graphRecyclerView.setGraphDataLoader(value)
+        binding.graphRecyclerView.graphDataLoader = value
     }
 
     fun getGraphHeight() = graphHeight
@@ -99,7 +99,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         // The value passed in is reduced by the scale view's extra space before use, so
         // getGraphHeight returns the reduced height, not the value last set.
         graphHeight = value - resources.getDimensionPixelSize(R.dimen.usage_scale_view_extra_space)
-        binding.graphRecyclerView.setGraphHeight(graphHeight)
+        binding.graphRecyclerView.graphHeight = graphHeight
     }
 
     fun updateColors(graphColors: GraphColors) {
@@ -169,7 +169,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
 
     fun setSelectedItemListener(value: ((item: Any, itemIndex: Int) -> Unit)?) {
         selectedItemListener = value
-        binding.graphRecyclerView.setSelectedItemListener(value)
+        binding.graphRecyclerView.selectedItemListener = value
     }
 
     fun getSelectedItemPositionListener() = selectedItemPositionListener
@@ -190,7 +190,7 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
         // This detaches the recycler's positions listener, so neither labels nor
         // selectedItemPositionListener receive further position updates. The calculator and color
         // fields stay set.
-        binding.graphRecyclerView.setElementPositionsListener(null)
+        binding.graphRecyclerView.elementPositionsListener = null
         clearLabels()
     }
 
