@@ -109,7 +109,7 @@ open class BetterRecyclerView @JvmOverloads constructor(
      * Shows [items], each in a view made by [builder], whatever the item's view type.
      */
     fun <T : RecyclerItem> setItems(items: List<T>, builder: () -> View) {
-        setAdapter(items.toMutableList(), null, builder)
+        showItems(items.toMutableList(), null, builder)
     }
 
     /**
@@ -117,11 +117,11 @@ open class BetterRecyclerView @JvmOverloads constructor(
      * the item's view type.
      */
     fun setItemsAndBuilder(itemsAndBuilder: Pair<MutableList<out RecyclerItem>, Map<Int, () -> View>>) {
-        setAdapter(itemsAndBuilder.first, itemsAndBuilder.second, null)
+        showItems(itemsAndBuilder.first, itemsAndBuilder.second, null)
     }
 
     @Suppress("UNCHECKED_CAST")
-    private fun setAdapter(items: MutableList<out RecyclerItem>, builders: Map<Int, () -> View>?, builder: (() -> View)?) {
+    private fun showItems(items: MutableList<out RecyclerItem>, builders: Map<Int, () -> View>?, builder: (() -> View)?) {
         val betterAdapter = BetterRecyclerAdapter(items as MutableList<RecyclerItem>, builders, builder)
         betterAdapter.onItemClickListener = onItemClickListener
         betterAdapter.dragListener = dragListener
