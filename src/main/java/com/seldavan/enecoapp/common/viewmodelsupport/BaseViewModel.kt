@@ -52,7 +52,7 @@ open class BaseViewModel constructor(
     private val loggingExceptionHandler = CoroutineExceptionHandler { _, exception ->
         Timber.e(exception, "Unhandled exception occurred from coroutine")
         // postValue is used because the handler may run off the main thread.
-        uiState.postValue(UIState.Error(kind = FailureKind.CLIENT))
+        uiState.postValue(UIState.Error(failureKind = FailureKind.CLIENT))
     }
 
     /**

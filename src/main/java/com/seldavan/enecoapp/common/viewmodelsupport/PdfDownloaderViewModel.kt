@@ -62,8 +62,8 @@ class PdfDownloaderViewModel(
 
   fun downloadEnergyReport(url: String, documentId: String, callback: (Long) -> Unit) {
     execute(
-      backgroundCoroutine = { appModel.getInvoice().getInvoiceDownloadInfo(1L) },
-      uiCallback = { downloadInfo ->
+      block = { appModel.getInvoice().getInvoiceDownloadInfo(1L) },
+      success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.getContext(),
           downloadInfo.copy(url = url),
@@ -80,8 +80,8 @@ class PdfDownloaderViewModel(
 
   fun downloadCyneViaPdf(id: Long, callback: (Long) -> Unit = {}) {
     execute(
-      backgroundCoroutine = { appModel.getInvoice().getInvoiceDownloadInfo(id) },
-      uiCallback = { downloadInfo ->
+      block = { appModel.getInvoice().getInvoiceDownloadInfo(id) },
+      success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.getContext(),
           downloadInfo,

@@ -20,7 +20,7 @@ internal class AmountView @JvmOverloads constructor(
     init {
         val array = context.obtainStyledAttributes(attrs, R.styleable.AmountView)
         // Computed before the small size because the small size defaults to three quarters of it.
-        textSizeBig = convertToDPI(this, textSize.toInt())
+        textSizeBig = context.convertToDPI(textSize.toInt())
         textSizeSmall = array.getDimensionPixelSize(
             R.styleable.AmountView_amountViewTextSizeSmall,
             (textSizeBig * 0.75).toInt()
@@ -46,7 +46,7 @@ internal class AmountView @JvmOverloads constructor(
     fun setAmount(amount: String?) {
         if (amount == null) return
         text = amountViewStyle.getFormattedAmount(
-            textView = this,
+            amountView = this,
             amount = amount,
             delimiter = getDelimiter(amount)
         )

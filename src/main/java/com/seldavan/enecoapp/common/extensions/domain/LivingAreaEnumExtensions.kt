@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.LivingAr
  */
 fun LivingAreaEnum.createSpinnerItem() =
         SpinnerItem(
-                displayName = localizedName,
+                label = localizedName,
                 icon = R.drawable.maximize,
-                value = this
+                data = this
         )
