@@ -206,7 +206,7 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
      */
     fun getSelectedItems() = items.filter { it.isSelectedOrCounter() }
 
-    override fun getValue(): String = ""
+    override val value: String = ""
 
     override fun validate(updateUIState: Boolean): ValidationResult {
         // Only the selected flag counts here, so items chosen solely through a count do not
@@ -224,8 +224,9 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
     override fun setError(errorResource: Int?) {
     }
     override fun removeError() = Unit
-    override fun getValidator() = FormFieldValidator(R.string.l_general_error_title)
-    override fun setValidator(value: FormFieldValidator) { }
+    override var validator: FormFieldValidator
+        get() = FormFieldValidator(R.string.l_general_error_title)
+        set(value) { }
 
     data class Item<T>(
         val label: String,
