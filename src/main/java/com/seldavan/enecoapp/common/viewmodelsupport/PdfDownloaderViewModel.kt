@@ -37,7 +37,7 @@ class PdfDownloaderViewModel(
    */
   private var requestId: Long? = null
   private val downloadManager =
-    contextProvider.getContext().getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
+    contextProvider.context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager
   val downloadProgress = MutableLiveData<DownloadStatus>()
 
   private val downloadStatusPublisher: DownloadStatusPublisher = LiveDataDownloadStatusPublisher(downloadProgress)
@@ -47,13 +47,13 @@ class PdfDownloaderViewModel(
     // From Android 13 a runtime-registered receiver must declare exported or not exported; older
     // releases reject the flag argument, hence the two calls.
     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
-      contextProvider.getContext().registerReceiver(
+      contextProvider.context.registerReceiver(
         downloadStatusReceiver,
         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE),
         Context.RECEIVER_EXPORTED
       )
     } else {
-      contextProvider.getContext().registerReceiver(
+      contextProvider.context.registerReceiver(
         downloadStatusReceiver,
         IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE)
       )
@@ -65,7 +65,7 @@ class PdfDownloaderViewModel(
       block = { appModel.getInvoice().getInvoiceDownloadInfo(1L) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
-          contextProvider.getContext(),
+          contextProvider.context,
           downloadInfo.copy(url = url),
           downloadManager,
           downloadStatusPublisher,
@@ -83,7 +83,7 @@ class PdfDownloaderViewModel(
       block = { appModel.getInvoice().getInvoiceDownloadInfo(id) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
-          contextProvider.getContext(),
+          contextProvider.context,
           downloadInfo,
           downloadManager,
           downloadStatusPublisher,
@@ -100,7 +100,7 @@ class PdfDownloaderViewModel(
     // Unregistering a receiver that is not registered throws, so a failure here is logged and
     // teardown continues.
     try {
-      contextProvider.getContext().unregisterReceiver(downloadStatusReceiver)
+      contextProvider.context.unregisterReceiver(downloadStatusReceiver)
     } catch (e: Exception) {
       Timber.e("Could not deregister downloadStatusReceiver")
     }

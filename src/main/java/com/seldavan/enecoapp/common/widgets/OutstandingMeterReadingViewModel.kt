@@ -31,7 +31,7 @@ class OutstandingMeterReadingViewModel(
     val bodyText = MutableLiveData<CharSequence>()
 
     val formatter =
-        LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "DD MMMM")
+        LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "DD MMMM")
 
     /**
      * Loads readings only when a profile exists and at least one account accepts readings.

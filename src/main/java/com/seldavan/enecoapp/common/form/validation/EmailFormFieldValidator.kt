@@ -11,7 +11,7 @@ open class EmailFormFieldValidator(
      * Null fails here, unlike the IBAN and phone validators, where empty input passes.
      */
     override fun doValidation(text: String?): ValidationResult {
-        return if (text != null && EMAIL.c(text))
+        return if (text != null && EMAIL.matches(text))
             ValidationResult.Valid
         else ValidationResult.Invalid
     }

@@ -11,7 +11,7 @@ open class IbanFormFieldValidator(
     override fun doValidation(text: String?): ValidationResult {
         // Empty input passes so an optional field may stay blank; the required check happens
         // earlier in isValid.
-        return if (text.isNullOrEmpty() || IBAN.c(text.uppercase(Locale.getDefault()))) {
+        return if (text.isNullOrEmpty() || IBAN.matches(text.uppercase(Locale.getDefault()))) {
             ValidationResult.Valid
         } else {
             ValidationResult.Invalid

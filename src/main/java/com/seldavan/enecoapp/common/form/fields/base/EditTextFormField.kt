@@ -166,7 +166,7 @@ open class EditTextFormField
                 R.styleable.EditTextFormField_EditTextFormField_requiredErrorText,
                 R.string.l_errors_formField_default_required_error
             )
-            validator.setRequiredErrorResource(requiredErrorResource)
+            validator.requiredErrorResource = requiredErrorResource
 
             val isPass = styleableAttr.getBoolean(R.styleable.EditTextFormField_EditTextFormField_isPassword, false)
             // isPassword runs before passwordToggleEnabled so the toggle starts from a password
