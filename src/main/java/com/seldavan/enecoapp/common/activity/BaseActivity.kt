@@ -100,11 +100,11 @@ open class BaseActivity : InAppUpdateActivity() {
         super.onCreate(savedInstanceState)
         firebaseAnalytics = FirebaseAnalytics.getInstance(this)
         firebaseAnalytics.setUserProperty("darkmode", isDarkTheme().toString())
-        firebaseAnalytics.setUserProperty("biometrics", biometricsManager.getCapabilitiesAsString())
+        firebaseAnalytics.setUserProperty("biometrics", biometricsManager.capabilitiesAsString)
         logNotificationOpenedIfPresent()
         chatView = ChatView.build(this) {
             // Tooltip auto-hides after 15 minutes: 15 * 60 * 1000 = 900000 ms.
-            setAutoHideDelay(15 * 60 * 1000L)
+            autoHideDelay = 15 * 60 * 1000L
         }
         initLorrovia()
         addInsets()

@@ -197,3 +197,5 @@ fun <T : View> ViewGroup.getViewsByType(type: Class<T>): List<T> {
     }
     return found
 }
+
+fun View.convertToPixels(dip: Float): Int = context.convertToPixels(dip)

@@ -54,7 +54,7 @@ class LoadingBarView(context: Context, private val chartHeight: Int) : FrameLayo
             interpolator = AccelerateDecelerateInterpolator()
             // Offsets the starting phase per item so neighbouring bars pulse out of step; needs
             // maxValue of at least 3, or value / 3 is zero.
-            currentFraction = (1f / (value / 3)) * loadingValue
+            setCurrentFraction((1f / (value / 3)) * loadingValue)
             addUpdateListener { updateBarHeight(it) }
             start()
         }
