@@ -111,6 +111,19 @@ import java.util.TimeZone
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.seldavan.enecoapp.selfservice.menu.viewmodel.SelfServiceViewModel
+import com.seldavan.enecoapp.selfservice.settings.NotificationsSettingsViewModel
+import com.seldavan.enecoapp.home.nba.NbaBannerViewModel
+import com.seldavan.enecoapp.MainViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceProductViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceDetailsViewModel
+import com.seldavan.enecoapp.home.excustomer.ExCustomerHomeViewModel
+import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroViewModel
+import com.seldavan.enecoapp.afco.AfcoViewModel
+import com.seldavan.enecoapp.afco.confirmorder.AfcoUpdateDataViewModel
+import com.seldavan.enecoapp.afco.landingpage.AfcoLandingPageViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
 
 val mainModule = module {
     // Captures the zone in effect when this single is first resolved; a later change to the device
@@ -600,6 +613,20 @@ val viewModelModule = module {
 
     factory { ServiceProductMaintenanceOverviewViewModel(appModel = get()) }
     factory { ServiceProductMaintenanceDetailsViewModel(appModel = get()) }
+
+    factory { AdvancePaymentConfirmViewModel(appModel = get(), contextProvider = get()) }
+    factory { (isLorveZo: Boolean) -> AdvancePaymentViewModel(appModel = get(), isLorveZo = isLorveZo) }
+    factory { AfcoLandingPageViewModel(appModel = get()) }
+    factory { AfcoUpdateDataViewModel(appModel = get(), contextProvider = get()) }
+    factory { AfcoViewModel(appModel = get()) }
+    factory { BoilerComfortIntroViewModel(appModel = get()) }
+    factory { ExCustomerHomeViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceDetailsViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceProductViewModel(appModel = get()) }
+    factory { MainViewModel(appModel = get(), teldaDorCommonViewModel = get()) }
+    factory { NbaBannerViewModel(appModel = get(), contextProvider = get()) }
+    factory { NotificationsSettingsViewModel(appModel = get()) }
+    factory { SelfServiceViewModel(appModel = get()) }
 }
 
 /**
