@@ -55,12 +55,12 @@ fun setAmount(view: AmountView, amount: String?) {
 @BindingAdapter(Bindings.INFO_ACTION_VALUE)
 fun setInfoActionValue(view: InfoActionView, value: String?) {
     // Null becomes an empty string, so the previous value is cleared rather than kept.
-    view.setValue(value ?: "")
+    view.value = value ?: ""
 }
 
 @BindingAdapter(Bindings.INFO_ACTION_LABEL)
 fun setInfoActionLabel(view: InfoActionView, label: String?) {
-    view.setLabel(label ?: "")
+    view.label = label ?: ""
 }
 
 @BindingAdapter(Bindings.DEFAULT_ATTRIBUTED_TEXT)

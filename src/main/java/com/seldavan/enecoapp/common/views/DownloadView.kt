@@ -99,7 +99,7 @@ class DownloadView(context: Context, attrs: AttributeSet? = null) :
     ) {
         // Ignores taps until the running download reports a final status.
         if (!isFreeForAction) return
-        viewModel.downloadCyneViaPdf(downloadInfo.id,
+        viewModel.downloadCyneViaPdf(downloadInfo.id.toLong(),
             {
                 // Remembering the request id is what lets this view pick its own statuses out of
                 // the shared progress stream.

@@ -62,7 +62,7 @@ class PageAnimatorIndicator(context: Context, attrs: AttributeSet? = null) : Lin
                                 passed.first,
                                 current.second,
                                 passed.second,
-                                cornerRadius
+                                cornerRadius.toFloat()
                             )
                         }
                     )

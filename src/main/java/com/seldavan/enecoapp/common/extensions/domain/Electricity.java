@@ -37,7 +37,7 @@ public enum Electricity {
          * number, such as 3, gives LOW_DEFAULT.
          */
         @NotNull
-        public final Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
+        public static Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
             Intrinsics.checkNotNullParameter(counterTypeEnum, "counterTypeEnum");
             if (counterTypeEnum == CounterTypeEnum.ELECTRICITY_LOW) {
                 if (num == null || num.intValue() != 1) {

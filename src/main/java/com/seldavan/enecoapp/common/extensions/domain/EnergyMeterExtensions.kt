@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Ener
  */
 @StringRes
 fun EnergyMeter.stringResource(): Int {
-    return if (this.isSmartMeter()) {
+    return if (this.isSmartMeter) {
         R.string.l_products_meter_smart
     } else {
         R.string.l_products_meter_traditional

@@ -61,7 +61,7 @@ class UIStateErrorView(context: Context, attrs: AttributeSet? = null) : FrameLay
         if (state is UIState.Error) {
             // Both conditions are needed: a network failure while the device is still online keeps
             // this view hidden.
-            if (state.failureKind == FailureKind.NETWORK && NetworkUtil.isOffline()) {
+            if (state.failureKind == FailureKind.NETWORK && NetworkUtil.isOffline) {
                 binding.errorText.setText(R.string.l_network_offline)
                 visibility = View.VISIBLE
                 return

@@ -71,7 +71,7 @@ class InfoActionView(
     var key: String? = null
         set(value) {
             field = value
-            value?.let { binding.valueText.setKey(it) }
+            value?.let { binding.valueText.key = it }
         }
 
     var label: String

@@ -22,7 +22,7 @@ class SuniverseIntakeViewModel(
     private var commonViewModel: ContactFormCommonViewModel = when (suniverseIntakeProduct) {
         SuniverseIntakeProduct.SOLAR_PANELS -> BuySolarPanelsContactFormViewModelImpl(viewModelScope, appModel)
         SuniverseIntakeProduct.HEATPUMP -> HeatPumpContactFormViewModelImpl(viewModelScope, appModel)
-        SuniverseIntakeProduct.SOLAR_HEATPUMP -> BuySolarPanelsContactFormViewModelImpl(viewModelScope, appModel, includeSolarHeatPump = true)
+        SuniverseIntakeProduct.SOLAR_HEATPUMP -> BuySolarPanelsContactFormViewModelImpl(viewModelScope, appModel, solarHeatpumpCombination = true)
     }
 
     fun cancelled() {

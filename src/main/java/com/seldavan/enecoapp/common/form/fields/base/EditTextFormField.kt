@@ -139,8 +139,11 @@ open class EditTextFormField
 
     override var validator: FormFieldValidator = FormFieldValidator(R.string.l_errors_formField_default_invalid_error)
 
-    override val value: String?
+    override var value: String?
         get() = textField.text.toString()
+        set(value) {
+            textField.setText(value)
+        }
 
     var onFocusOutListener: () -> Unit = {}
 

@@ -107,8 +107,8 @@ class PieChart(context: Context,
                         0f,
                         width.toFloat(),
                         height.toFloat(),
-                        getColor(fColors.startColor.toInt()),
-                        getColor(fColors.endColor.toInt()),
+                        getColor(fColors.first),
+                        getColor(fColors.second),
                         Shader.TileMode.CLAMP)
                 }
             }

@@ -67,7 +67,7 @@ class GraphBarItemView (context: Context, attributeSet: AttributeSet? = null) : 
         }
 
         renderLabel(item.labelData, item.scaleFactor)
-        binding.graphBar.barHeight = item.barData.maxHeight
+        binding.graphBar.barHeight = item.barData.getMaxHeight()
         // Null when no segment has an icon; reduce would throw on an empty list, hence the takeIf
         // guard.
         val iconHeight = item.barData.bars

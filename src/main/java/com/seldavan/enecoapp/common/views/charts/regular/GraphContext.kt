@@ -10,7 +10,7 @@ data class GraphContext(
      * Largest maxValue over all items, or 0.0 when there are none.
      */
     val max: Double
-        get() = items.maxOfOrNull { it.barData.maxValue } ?: 0.0
+        get() = items.maxOfOrNull { it.barData.getMaxValue() } ?: 0.0
 
     fun addNextItems(items: List<GraphRecyclerItem>): AddResult {
         // If every given item is already present, nothing is added and the same context is

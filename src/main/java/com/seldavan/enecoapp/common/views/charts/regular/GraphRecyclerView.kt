@@ -263,7 +263,7 @@ class GraphRecyclerView(
 
     private fun calculateMaxBarValue(visibleItems: List<GraphRecyclerItem> = getVisibleItems()): Double {
         // Get the max of all the values of the items
-        return visibleItems.maxOfOrNull { it.barData.maxValue } ?: 0.0
+        return visibleItems.maxOfOrNull { it.barData.getMaxValue() } ?: 0.0
     }
 
     private fun calculateHeightOfItems(
@@ -455,7 +455,7 @@ class GraphRecyclerView(
     private fun getCurrentScaleFactor(): Float {
         return betterAdapter?.items
             ?.filterIsInstance<GraphRecyclerItem>()
-            ?.firstOrNull { !it.isDivider() }?.scaleFactor ?: 1f
+            ?.firstOrNull { !it.isDivider }?.scaleFactor ?: 1f
     }
 
     override fun onDetachedFromWindow() {

@@ -144,9 +144,9 @@ class GraphView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(
             ScaleSpec(maxValue = maxLoadingValue.toDouble(), formatter = EmptyScaleFormatter())
         updateScale(scaleSpec)
         binding.graphRecyclerView.startLoading(
-            items = loadingItems,
-            lifecycleScope = scope,
-            fallbackColor = color
+            loadingItems = loadingItems,
+            scope = scope,
+            color = color
         )
     }
 

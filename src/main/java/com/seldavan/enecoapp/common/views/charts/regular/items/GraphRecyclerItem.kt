@@ -197,7 +197,8 @@ data class GraphRecyclerItem(
      * The loading check comes first, so a loading item is type 2 even if it is also a divider.
      * Otherwise 0 is a bar and 1 a divider.
      */
-    override fun getType(): Int =
+    override val type: Int
+        get() =
         when {
             loadingBarData != null -> 2
             !isDivider -> 0

@@ -33,14 +33,14 @@ abstract class AbstractLinePainter(
     init {
         paint = Paint(Paint.ANTI_ALIAS_FLAG)
         paint.style = Paint.Style.FILL_AND_STROKE
-        paint.strokeWidth = 4f.toDip(context)
+        paint.strokeWidth = 4f.toDip(context).toFloat()
 
         // In dark theme the shadow has zero radius and offset, so no shadow shows.
         if (!context.isDarkTheme())
             paint.setShadowLayer(
                 7f,
                 0f,
-                5f.toDip(context),
+                5f.toDip(context).toFloat(),
                 makeTransparent(ContextCompat.getColor(context, R.color.black), 0.25f)
             )
         else
@@ -51,7 +51,7 @@ abstract class AbstractLinePainter(
                 makeTransparent(ContextCompat.getColor(context, R.color.black), 0.25f)
             )
 
-        dotRadius = 3f.toDip(context)
+        dotRadius = 3f.toDip(context).toFloat()
     }
 
     fun drawLineSegment(

@@ -26,13 +26,13 @@ class SmoothLinePainter(
         smoothLinePaint = Paint(Paint.ANTI_ALIAS_FLAG)
         smoothLinePaint.style = Paint.Style.STROKE
         smoothLinePaint.color = ContextCompat.getColor(context, R.color.graph_weather_temp_line)
-        smoothLinePaint.strokeWidth = 4f.toDip(context)
+        smoothLinePaint.strokeWidth = 4f.toDip(context).toFloat()
 
         if (!context.isDarkTheme())
             smoothLinePaint.setShadowLayer(
                 7f,
                 0f,
-                5f.toDip(context),
+                5f.toDip(context).toFloat(),
                 makeTransparent(ContextCompat.getColor(context, R.color.black), 0.25f)
             )
         else
