@@ -117,11 +117,11 @@ abstract class InAppUpdateActivity : CoreActivity() {
         val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
         val snackbar = Snackbar.make(
             rootView,
-            message(Localization.inappupdate.download.completed),
+            Localization.inappupdate.download.completed.message(),
             Snackbar.LENGTH_INDEFINITE
         )
         // completeUpdate installs the downloaded update and restarts the app.
-        snackbar.setAction(restart(Localization.inappupdate.download.completed)) {
+        snackbar.setAction(Localization.inappupdate.download.completed.restart()) {
             appUpdateManager.completeUpdate()
         }
         snackbar.setActionTextColor(ContextCompat.getColor(snackbar.context, R.color.background_brand))

@@ -17,11 +17,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphCompari
 fun GraphComparisonType.stringResource(context: Context, usageEnergyType: UsageEnergyType): String = when (this) {
     GraphComparisonType.PREVIOUS_YEAR -> context.getString(R.string.l_consumption_settings_compare_previousYear_title)
     GraphComparisonType.COMPARABLE_HOUSEHOLD -> context.getString(R.string.l_consumption_settings_compare_comparableHousehold_title)
-    GraphComparisonType.WEATHER -> weather(Localization.consumption.settings.compare)
+    GraphComparisonType.WEATHER -> Localization.consumption.settings.compare.weather()
     // The sun-hours label is taken from the monthly energy report strings, not the consumption
     // settings group the others use.
-    GraphComparisonType.SUNHOURS -> sunHours(Localization.monthlyEnergyReport.detail.redelivery)
-    GraphComparisonType.BUDGET -> budget(Localization.consumption.settings.compare)
+    GraphComparisonType.SUNHOURS -> Localization.monthlyEnergyReport.detail.redelivery.sunHours()
+    GraphComparisonType.BUDGET -> Localization.consumption.settings.compare.budget()
 }
 
 /**

@@ -68,7 +68,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_home,
                         Menu.NONE,
-                        home(L.tab_bar.item)
+                        L.tab_bar.item.home()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -80,7 +80,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_usage,
                         Menu.NONE,
-                        usage(L.tab_bar.item)
+                        L.tab_bar.item.usage()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -92,7 +92,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_arrange,
                         Menu.NONE,
-                        arrange(L.tab_bar.item)
+                        L.tab_bar.item.arrange()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -104,7 +104,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_enecohome,
                         Menu.NONE,
-                        products(L.tab_bar.item)
+                        L.tab_bar.item.products()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -116,7 +116,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_yearcheck,
                         Menu.NONE,
-                        yearcheck(L.tab_bar.item)
+                        L.tab_bar.item.yearcheck()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
