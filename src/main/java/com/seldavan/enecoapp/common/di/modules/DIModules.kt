@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.common.di.modules
 
 import android.content.SharedPreferences
+import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsViewModel
+import com.seldavan.enecoapp.firebase.MlaRemoteConfig
 import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceDetailsViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewViewModel
@@ -149,6 +151,8 @@ val mainModule = module {
     single<ReceiverIntentBuilder> { SeldavanAlarmReceiverBuilder() }
     // Single, so biometric state held by the manager is shared by every screen that requests it.
     single { BiometricsManager(androidContext()) }
+    // One remote config holder, so its update listener state is shared by every screen.
+    single { MlaRemoteConfig() }
 }
 
 /**
@@ -195,6 +199,8 @@ val viewModelModule = module {
             initAccountResetFunnelUseCase = get(),
         )
     }
+
+    factory { BoilerComfortQuestionsViewModel(get(), get()) }
 
     factory {
         KetelCheckViewModel(
