@@ -10,6 +10,13 @@ inline fun <A, B, RESULT> doIfNotNull(a: A?, b: B?, block: (A, B) -> RESULT?): R
         else -> null
     }
 
+/**
+ * The same as [doIfNotNull] of two values, with the first one as the receiver.
+ */
+@JvmName("doIfNotNullWith")
+inline fun <A, B, RESULT> A?.doIfNotNull(b: B?, block: (A, B) -> RESULT?): RESULT? =
+    doIfNotNull(this, b, block)
+
 inline fun <A, B, C, RESULT> doIfNotNull(a: A?, b: B?, c: C?, block: (A, B, C) -> RESULT?): RESULT? =
     when {
         a != null && b != null && c != null -> block(a, b, c)
