@@ -21,3 +21,26 @@ fun <T> Observable<Optional<T>>.toOptionalLiveData(liveData: MutableLiveData<T>)
     })
     return observer
 }
+
+/**
+ * The steps of the Rx subscriptions above as plain functions, for the callback dispatchers that
+ * call them by kind.
+ */
+object ObservableKt {
+
+    /** Present values go to [liveData] as-is; Absent clears it to null. */
+    @JvmStatic
+    fun <T> setOptionalValue(liveData: MutableLiveData<T>, optional: Optional<T>) {
+        liveData.value = when (optional) {
+            is Optional.Present -> optional.elem
+            Optional.Absent -> null
+        }
+    }
+
+    /** The error branch after a snackbar was shown: the error is logged and otherwise dropped. */
+    @JvmStatic
+    @JvmName("finishShowSnackBar\$lambda\$4")
+    fun finishShowSnackBarError(error: Throwable) {
+        Timber.e(error)
+    }
+}
