@@ -37,9 +37,12 @@ object AppPreferences {
         return Environment.values().firstOrNull { it.code == code } ?: Environment.PROD
     }
 
-    fun setEnvironment(environment: Environment) {
+    fun setEnvironment(
+        environment: Environment,
+        context: Context = SeldavanApplication.instance.applicationContext
+    ) {
         // commit, so a restart right after the switch already reads the new environment
-        preferences.edit().putString(ENVIRONMENT, environment.code).commit()
+        getPreferences(context).edit().putString(ENVIRONMENT, environment.code).commit()
     }
 
     fun isPushNotificationEnabled(): Boolean =
