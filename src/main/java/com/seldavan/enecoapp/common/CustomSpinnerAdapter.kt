@@ -27,7 +27,7 @@ class CustomSpinnerAdapter<T>(
     // a TextView with textId, or setting its text throws.
     private fun buildView(parentView: ViewGroup, layout: Int, textId: Int, position: Int): View {
         val view = parentView.inflate(layout, false)
-        view.findViewById<TextView>(textId).text = format(getItem(position))
+        view.findViewById<TextView>(textId)!!.text = format(getItem(position))
         return view
     }
 

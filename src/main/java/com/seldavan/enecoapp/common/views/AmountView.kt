@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.common.views.loaders.PlaceHolderTextView
 /**
  * A complex view to display currency amounts
  */
-internal class AmountView @JvmOverloads constructor(
+class AmountView @JvmOverloads constructor(
     context: Context,
     attrs: AttributeSet? = null
 ) : PlaceHolderTextView(context, attrs) {

@@ -157,7 +157,7 @@ class FastItemSelector(context: Context, attrs: AttributeSet? = null) : LinearLa
             view.isSelected = false
 
             val img = view.findViewById<ImageView>(R.id.icon)
-            img.drawable.setDrawableTintMode(false)
+            img!!.drawable.setDrawableTintMode(false)
         }
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.common.extensions.domain;
 
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.CounterTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CounterTypeEnum;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
