@@ -84,7 +84,8 @@ open class TooltipView @JvmOverloads constructor(
         anchorLocation[0] -= rootLocation[0]
         anchorLocation[1] -= rootLocation[1]
         visibility = View.INVISIBLE
-        post(TooltipRunnable(this, anchorLocation, gravity.ordinal, anchor, 0))
+        val gravityOrdinal = gravity.ordinal
+        post { positionTooltipForGravity(this, anchorLocation, anchor, gravityOrdinal) }
     }
 
     fun dismiss() {
