@@ -1,9 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import textadapters.BearerEncoder;
-
-import compoundadapters.CheckableBindings;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.content.res.ColorStateList;
 import android.util.SparseIntArray;
 import android.view.View;
@@ -624,7 +622,7 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         if ((dirtyFlags & 0x18020L) != 0) {
             // Driven by bit 0x20. The checked listener attached below writes user changes back,
             // and that emission sets the same bit again.
-            CheckableBindings.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedGetValue);
+            CompoundButtonBindingAdapter.setChecked(this.checkbox, androidxDatabindingViewDataBindingSafeUnboxViewModelDisclaimerCheckedGetValue);
         }
         if ((dirtyFlags & 0x18200L) != 0) {
             this.checkbox.setTextColor(androidxDatabindingViewDataBindingSafeUnboxViewModelTextColorGetValue);
@@ -632,19 +630,19 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         // Bit 0x10000 is set only by invalidateAll, so the checked listener and the click listener
         // are attached on a full rebind and not on each value change.
         if ((dirtyFlags & 0x10000L) != 0) {
-            CheckableBindings.setCheckedListener(this.checkbox, checkboxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.checkbox, null, checkboxandroidCheckedAttrChanged);
             this.submitButton.setOnClickListener(mCallback2);
         }
         if ((dirtyFlags & 0x18040L) != 0) {
-            BearerEncoder.setText(this.mboundView1, viewModelEmailGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelEmailGetValue);
         }
         if ((dirtyFlags & 0x18004L) != 0) {
             // One label value feeds two views, so both must be updated under the same bit.
-            BearerEncoder.setText(this.mboundView12, viewModelPricePerYearLabelGetValue);
-            BearerEncoder.setText(this.mboundView8, viewModelPricePerYearLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView12, viewModelPricePerYearLabelGetValue);
+            TextViewBindingAdapter.setText(this.mboundView8, viewModelPricePerYearLabelGetValue);
         }
         if ((dirtyFlags & 0x18100L) != 0) {
-            BearerEncoder.setText(this.mboundView2, viewModelIbanGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelIbanGetValue);
         }
         if ((dirtyFlags & 0x18800L) != 0) {
             // The IBAN text and its visibility have separate bits, so text changes do not re-run
@@ -652,22 +650,22 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.mboundView2, androidxDatabindingViewDataBindingSafeUnboxViewModelIbanVisibleGetValue);
         }
         if ((dirtyFlags & 0x18008L) != 0) {
-            BearerEncoder.setText(this.mboundView3, viewModelProductNameGetValue);
-            BearerEncoder.setText(this.mboundView5, viewModelProductNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView3, viewModelProductNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView5, viewModelProductNameGetValue);
         }
         if ((dirtyFlags & 0x18001L) != 0) {
             // pricePerMonth and pricePerMonthTotal always show the same string.
-            BearerEncoder.setText(this.pricePerMonth, viewModelPricePerMonthGetValue);
-            BearerEncoder.setText(this.pricePerMonthTotal, viewModelPricePerMonthGetValue);
+            TextViewBindingAdapter.setText(this.pricePerMonth, viewModelPricePerMonthGetValue);
+            TextViewBindingAdapter.setText(this.pricePerMonthTotal, viewModelPricePerMonthGetValue);
         }
         if ((dirtyFlags & 0x18010L) != 0) {
             // pricePerYear and pricePerYearTotal always show the same string.
-            BearerEncoder.setText(this.pricePerYear, viewModelPricePerYearGetValue);
-            BearerEncoder.setText(this.pricePerYearTotal, viewModelPricePerYearGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYear, viewModelPricePerYearGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearTotal, viewModelPricePerYearGetValue);
         }
         if ((dirtyFlags & 0x18080L) != 0) {
-            BearerEncoder.setText(this.pricePerYearStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
-            BearerEncoder.setText(this.pricePerYearTotalStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
+            TextViewBindingAdapter.setText(this.pricePerYearTotalStrikethrough, viewModelPricePerYearStrikeThroughGetValue);
         }
         if ((dirtyFlags & 0x19000L) != 0) {
             // Both strike-through views share one visibility flag, matching the shared text set
@@ -677,7 +675,7 @@ public class ActivityBoilercomfortConfirmBindingImpl extends ActivityBoilercomfo
         }
         if ((dirtyFlags & 0x1a000L) != 0) {
             // Text and visibility of the promotion view have independent bits 0x2000 and 0x4000.
-            BearerEncoder.setText(this.promotion, viewModelPromotionTextGetValueViewModelPromotionTextGetValue1);
+            TextViewBindingAdapter.setText(this.promotion, viewModelPromotionTextGetValueViewModelPromotionTextGetValue1);
         }
         if ((dirtyFlags & 0x1c000L) != 0) {
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.promotion, androidxDatabindingViewDataBindingSafeUnboxViewModelPromotionVisibleGetValue);

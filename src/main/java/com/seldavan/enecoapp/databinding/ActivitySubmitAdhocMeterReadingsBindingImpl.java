@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.view.View;
 
 import androidx.annotation.NonNull;
@@ -22,11 +23,11 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
         sViewsWithIds = new android.util.SparseIntArray();
         // Slots 5 to 9 are views found by id only. Slots 1 to 4 are the four views with binding
         // expressions, and slot 0 is the root.
-        sViewsWithIds.put(R.ViewIds.contentHolder, 5);
-        sViewsWithIds.put(R.ViewIds.close, 6);
-        sViewsWithIds.put(R.ViewIds.pages, 7);
-        sViewsWithIds.put(R.ViewIds.previous, 8);
-        sViewsWithIds.put(R.ViewIds.guideline2, 9);
+        sViewsWithIds.put(R.id.contentHolder, 5);
+        sViewsWithIds.put(R.id.close, 6);
+        sViewsWithIds.put(R.id.pages, 7);
+        sViewsWithIds.put(R.id.previous, 8);
+        sViewsWithIds.put(R.id.guideline2, 9);
     }
     // views
     @NonNull
@@ -254,7 +255,7 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
         if ((dirtyFlags & 0x38L) != 0) {
             // The subtitle's text (flag 3) and its visibility (flag 0) are updated independently.
             // A null model leaves the text null and isEditReading false.
-            bindingsupport.BearerEncoder.setText(this.subTitle, viewModelEditReadingsSubtitleGetValue);
+            TextViewBindingAdapter.setText(this.subTitle, viewModelEditReadingsSubtitleGetValue);
         }
         // safeUnbox turns a null Boolean into false, so subTitle gets false whenever the value or
         // the model is missing.
@@ -262,7 +263,7 @@ public class ActivitySubmitAdhocMeterReadingsBindingImpl extends ActivitySubmitA
             com.seldavan.enecoapp.common.viewmodelsupport.BindingsKt.setVisibility(this.subTitle, viewModelIsEditReadingGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
-            bindingsupport.BearerEncoder.setText(this.title, viewModelTitleGetValue);
+            TextViewBindingAdapter.setText(this.title, viewModelTitleGetValue);
         }
     }
     // dirty flag

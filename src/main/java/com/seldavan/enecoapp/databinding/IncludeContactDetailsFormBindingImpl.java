@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.databinding;
 
-import adapters.BearerEncoder;
-
+import androidx.databinding.adapters.CompoundButtonBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
@@ -12,8 +12,6 @@ import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.MutableLiveData;
-
-import app.util2.AppUtils;
 
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.common.form.fields.EmailFormField;
@@ -610,7 +608,7 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
         }
         if ((dirtyFlags & 0x38000L) != 0) {
             // A null name is passed through unchanged.
-            BearerEncoder.setText(this.mboundView1, viewModelNameGetValue);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelNameGetValue);
         }
         if ((dirtyFlags & 0x32000L) != 0) {
             BindingsKt.setVisibility(this.mboundView12, viewModelMultipleCorrespondenceAddressGetValue);
@@ -627,10 +625,10 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
             BindingsKt.setVisibility(this.mboundView17, viewModelErrorVisibleGetValue);
         }
         if ((dirtyFlags & 0x30040L) != 0) {
-            BearerEncoder.setText(this.mboundView18, viewModelAddressTextGetValue);
+            TextViewBindingAdapter.setText(this.mboundView18, viewModelAddressTextGetValue);
         }
         if ((dirtyFlags & 0x30800L) != 0) {
-            BearerEncoder.setText(this.mboundView2, viewModelCustomeridGetValue);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelCustomeridGetValue);
         }
         if ((dirtyFlags & 0x30200L) != 0) {
             BindingsKt.setVisibility(this.mboundView3, viewModelShowFirstnameAndGenderGetValue);
@@ -640,8 +638,8 @@ public class IncludeContactDetailsFormBindingImpl extends IncludeContactDetailsF
         }
         if ((dirtyFlags & 0x30001L) != 0) {
             // Both buttons are set from the same gender read, so at most one ends up checked.
-            AppUtils.setChecked(this.mboundView5, viewModelGenderGetValueMALE);
-            AppUtils.setChecked(this.mboundView6, viewModelGenderGetValueFEMALE);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView5, viewModelGenderGetValueMALE);
+            CompoundButtonBindingAdapter.setChecked(this.mboundView6, viewModelGenderGetValueFEMALE);
         }
         if ((dirtyFlags & 0x30010L) != 0) {
             com.seldavan.enecoapp.common.form.fields.base.EditTextFormFieldKt.setValueEditTextFormField(this.mboundView9, viewModelEmailGetValue);

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.databinding;
 
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
@@ -8,14 +9,10 @@ import android.widget.RelativeLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.m0_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.home.bannerwidget.BannerViewModel;
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerViewModelOutput;
 import com.google.android.material.textview.MaterialTextView;
-
-import bindingadapters.TextViewBindingAdapter;
 
 /**
  * Dirty-flag bits: 1 means the banner LiveData changed, 2 means the view model was replaced, 4
@@ -40,7 +37,7 @@ public class ViewAfcoBannerBindingImpl extends ViewAfcoBannerBinding {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, sIncludes, sViewsWithIds));
     }
 
-    private boolean onChangeViewModelBanner(m0_2<BannerViewModelOutput> banner, int i) {
+    private boolean onChangeViewModelBanner(LiveData<BannerViewModelOutput> banner, int i) {
         // Only observable slot 0 (the banner LiveData) is registered, so every other field ID is
         // ignored.
         if (i != 0) {
@@ -110,7 +107,7 @@ public class ViewAfcoBannerBindingImpl extends ViewAfcoBannerBinding {
         if (i != 0) {
             return false;
         }
-        return onChangeViewModelBanner((m0_2) obj, i2);
+        return onChangeViewModelBanner((LiveData) obj, i2);
     }
 
     @Override // androidx.databinding.ViewDataBinding

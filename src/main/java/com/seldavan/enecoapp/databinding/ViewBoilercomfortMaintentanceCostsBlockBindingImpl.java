@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.LinearLayout;
 
 import androidx.appcompat.widget.LinearLayoutCompat;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
 
@@ -24,7 +24,7 @@ public class ViewBoilercomfortMaintentanceCostsBlockBindingImpl extends ViewBoil
    */
   private long mDirtyFlags = -1;
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps child ids to slots in the bindings array: title goes to 1 and items to 2, while slot 0
@@ -32,16 +32,16 @@ public class ViewBoilercomfortMaintentanceCostsBlockBindingImpl extends ViewBoil
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdResources.title, 1);
-    sViewsWithIds.put(R.IdResources.items, 2);
+    sViewsWithIds.put(R.id.title, 1);
+    sViewsWithIds.put(R.id.items, 2);
   }
 
-  public ViewBoilercomfortMaintentanceCostsBlockBindingImpl(e_2 bindingComponent, View root) {
+  public ViewBoilercomfortMaintentanceCostsBlockBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count of 3 covers the root plus the two children that have ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewBoilercomfortMaintentanceCostsBlockBindingImpl(e_2 bindingComponent, View root,
+  private ViewBoilercomfortMaintentanceCostsBlockBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (LinearLayoutCompat) bindings[2]

@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.databinding;
 
+
+import androidx.databinding.DataBindingComponent;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.e_2;
-
 import com.seldavan.enecoapp.R;
 import com.seldavan.enecoapp.boilercomfort.maintenance.views.KetelComfortMaintenanceInfoText;
 
@@ -24,7 +24,7 @@ public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilerc
    */
   private long mDirtyFlags = -1;
 
-  private static final ViewDataBinding.i_2 sIncludes = null;
+  private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 
   /**
    * Maps child ids to slots in the bindings array: key goes to 1 and icon to 2, while slot 0 holds
@@ -32,16 +32,16 @@ public class ViewBoilercomfortMaintentanceIconRowBindingImpl extends ViewBoilerc
    */
   private static final SparseIntArray sViewsWithIds = new SparseIntArray();
   static {
-    sViewsWithIds.put(R.IdResources.key, 1);
-    sViewsWithIds.put(R.IdResources.icon, 2);
+    sViewsWithIds.put(R.id.key, 1);
+    sViewsWithIds.put(R.id.icon, 2);
   }
 
-  public ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root) {
+  public ViewBoilercomfortMaintentanceIconRowBindingImpl(DataBindingComponent bindingComponent, View root) {
     // The count of 3 covers the root plus the two children that have ids.
     this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
   }
 
-  private ViewBoilercomfortMaintentanceIconRowBindingImpl(e_2 bindingComponent, View root,
+  private ViewBoilercomfortMaintentanceIconRowBindingImpl(DataBindingComponent bindingComponent, View root,
       Object[] bindings) {
     super(bindingComponent, root, 0
         , (ImageView) bindings[2]

@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.databinding;
 
-import encoding.BearerEncoder;
 
+import androidx.lifecycle.LiveData;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 import android.util.SparseIntArray;
 import android.view.View;
 
@@ -23,11 +24,11 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         sViewsWithIds = new SparseIntArray();
         // The values are slots in the bindings array that mapBindings fills; slots 0 to 2 are the
         // root and the two bound text views, which have no ids here.
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.titleView, 3);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.yourRevenueText, 4);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.amounts, 5);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.image, 6);
-        sViewsWithIds.put(com.seldavan.enecoapp.R.ViewIds.button, 7);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.titleView, 3);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.yourRevenueText, 4);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.amounts, 5);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.image, 6);
+        sViewsWithIds.put(com.seldavan.enecoapp.R.id.button, 7);
     }
     // views
     @NonNull
@@ -112,13 +113,13 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
     public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelSolarPanelYearlyAmountSaving((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSolarPanelYearlyAmountSaving((androidx.lifecycle.LiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelSolarPanelYearlyElectricitySaving((androidx.lifecycle.V_2) object, fieldId);
+                return onChangeViewModelSolarPanelYearlyElectricitySaving((androidx.lifecycle.LiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelSolarPanelYearlyAmountSaving(androidx.lifecycle.V_2 ViewModelSolarPanelYearlyAmountSaving, int fieldId) {
+    private boolean onChangeViewModelSolarPanelYearlyAmountSaving(androidx.lifecycle.LiveData ViewModelSolarPanelYearlyAmountSaving, int fieldId) {
         // fieldId 0 means the LiveData value itself changed; only that marks the text dirty.
         if (fieldId == 0) {
             synchronized(this) {
@@ -128,7 +129,7 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         }
         return false;
     }
-    private boolean onChangeViewModelSolarPanelYearlyElectricitySaving(androidx.lifecycle.V_2 ViewModelSolarPanelYearlyElectricitySaving, int fieldId) {
+    private boolean onChangeViewModelSolarPanelYearlyElectricitySaving(androidx.lifecycle.LiveData ViewModelSolarPanelYearlyElectricitySaving, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -147,9 +148,9 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.lifecycle.P_2 viewModelSolarPanelYearlyAmountSaving = null;
+        androidx.lifecycle.LiveData viewModelSolarPanelYearlyAmountSaving = null;
         java.lang.String viewModelSolarPanelYearlyAmountSaving1 = null;
-        androidx.lifecycle.P_2 viewModelSolarPanelYearlyElectricitySaving = null;
+        androidx.lifecycle.LiveData viewModelSolarPanelYearlyElectricitySaving = null;
         com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel viewModel = mViewModel;
         java.lang.String viewModelSolarPanelYearlyElectricitySaving1 = null;
 
@@ -192,11 +193,11 @@ public class ViewSolarintakeBannerBindingImpl extends ViewSolarintakeBannerBindi
         // is zero, so only mboundView1 is written.
         if ((dirtyFlags & 0xdL) != 0) {
 
-            BearerEncoder.setProvider(this.mboundView1, viewModelSolarPanelYearlyAmountSaving1);
+            TextViewBindingAdapter.setText(this.mboundView1, viewModelSolarPanelYearlyAmountSaving1);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            BearerEncoder.setProvider(this.mboundView2, viewModelSolarPanelYearlyElectricitySaving1);
+            TextViewBindingAdapter.setText(this.mboundView2, viewModelSolarPanelYearlyElectricitySaving1);
         }
     }
     // dirty flag

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.common.viewmodelsupport
 
+import androidx.core.content.ContextCompat
 import android.graphics.drawable.ColorDrawable
 import android.view.View
 import android.view.ViewGroup
@@ -29,7 +30,7 @@ fun setAndroidImageSrc(view: ImageView, image: Image?) {
 
 @BindingAdapter(Bindings.IMAGEVIEW_TINT)
 fun setImageviewTint(view: ImageView, image: SharedColor?) {
-    image?.let { view.setColorFilter(getColor(it)) }
+    image?.let { view.setColorFilter(it.getColor()) }
 }
 
 /**
@@ -42,7 +43,7 @@ fun setImageSrc(view: ImageView, image: Image) = view.setImageDrawable(image.dra
 fun setBackgroundColor(view: View, color: Int?) {
     // A null color leaves the existing background untouched.
     if (color != null) {
-        view.background = ColorDrawable(v1.a_2.getColor(view.context, color))
+        view.background = ColorDrawable(ContextCompat.getColor(view.context, color))
     }
 }
 
@@ -54,12 +55,12 @@ fun setAmount(view: AmountView, amount: String?) {
 @BindingAdapter(Bindings.INFO_ACTION_VALUE)
 fun setInfoActionValue(view: InfoActionView, value: String?) {
     // Null becomes an empty string, so the previous value is cleared rather than kept.
-    view.setValue(value ?: "")
+    view.value = value ?: ""
 }
 
 @BindingAdapter(Bindings.INFO_ACTION_LABEL)
 fun setInfoActionLabel(view: InfoActionView, label: String?) {
-    view.setLabel(label ?: "")
+    view.label = label ?: ""
 }
 
 @BindingAdapter(Bindings.DEFAULT_ATTRIBUTED_TEXT)
@@ -104,4 +105,23 @@ fun setTopMargin(view: View, topMargin: Int) {
         setMargins(leftMargin, topMargin, rightMargin, bottomMargin)
         view.layoutParams = this
     }
+}
+
+/**
+ * The attribute names the binding adapters above are registered under.
+ */
+object Bindings {
+    const val SRC_COMPAT = "srcCompat"
+    const val SRC = "android:src"
+    const val IMAGEVIEW_TINT = "imageViewTint"
+    const val BACKGROUND_COLOR = "backgroundColor"
+    const val AMOUNT = "amount"
+    const val INFO_ACTION_VALUE = "infoActionValue"
+    const val INFO_ACTION_LABEL = "infoActionLabel"
+    const val DEFAULT_ATTRIBUTED_TEXT = "defaultAttributedText"
+    const val ATTRIBUTED_TEXT = "attributedText"
+    const val LAYOUT_HEIGHT = "android:layout_height"
+    const val VISIBILITY = "visibility"
+    const val MARGIN = "margin"
+    const val TOP_MARGIN = "topMargin"
 }

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.common.di.modules
 
 import android.content.SharedPreferences
+import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsViewModel
+import com.seldavan.enecoapp.firebase.MlaRemoteConfig
 import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceDetailsViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewViewModel
@@ -111,6 +113,19 @@ import java.util.TimeZone
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.seldavan.enecoapp.selfservice.menu.viewmodel.SelfServiceViewModel
+import com.seldavan.enecoapp.selfservice.settings.NotificationsSettingsViewModel
+import com.seldavan.enecoapp.home.nba.NbaBannerViewModel
+import com.seldavan.enecoapp.MainViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceProductViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceDetailsViewModel
+import com.seldavan.enecoapp.home.excustomer.ExCustomerHomeViewModel
+import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroViewModel
+import com.seldavan.enecoapp.afco.AfcoViewModel
+import com.seldavan.enecoapp.afco.confirmorder.AfcoUpdateDataViewModel
+import com.seldavan.enecoapp.afco.landingpage.AfcoLandingPageViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
 
 val mainModule = module {
     // Captures the zone in effect when this single is first resolved; a later change to the device
@@ -136,6 +151,8 @@ val mainModule = module {
     single<ReceiverIntentBuilder> { SeldavanAlarmReceiverBuilder() }
     // Single, so biometric state held by the manager is shared by every screen that requests it.
     single { BiometricsManager(androidContext()) }
+    // One remote config holder, so its update listener state is shared by every screen.
+    single { MlaRemoteConfig() }
 }
 
 /**
@@ -178,10 +195,12 @@ val viewModelModule = module {
         // Named arguments keep the two use cases from being swapped if the constructor order
         // changes.
         RegisterZipcodeViewModel(
-            initiateAccountCreateUseCase = get(),
-            initiateAccountResetUseCase = get(),
+            initAccountCreateFunnelUseCase = get(),
+            initAccountResetFunnelUseCase = get(),
         )
     }
+
+    factory { BoilerComfortQuestionsViewModel(get(), get()) }
 
     factory {
         KetelCheckViewModel(
@@ -369,7 +388,7 @@ val viewModelModule = module {
             appModel = get(),
             timeProvider = get(),
             contextProvider = get(),
-            preferences = get(),
+            sharedPreferences = get(),
             analyticsEvents = get(),
         )
     }
@@ -555,7 +574,7 @@ val viewModelModule = module {
     factory {
         BreakdownCategoryDetailsViewModel(
             appModel = get(),
-            resourceProvider = get(),
+            contextProvider = get(),
             timeProvider = get(),
         )
     }
@@ -600,6 +619,20 @@ val viewModelModule = module {
 
     factory { ServiceProductMaintenanceOverviewViewModel(appModel = get()) }
     factory { ServiceProductMaintenanceDetailsViewModel(appModel = get()) }
+
+    factory { AdvancePaymentConfirmViewModel(appModel = get(), contextProvider = get()) }
+    factory { (isLorveZo: Boolean) -> AdvancePaymentViewModel(appModel = get(), isLorveZo = isLorveZo) }
+    factory { AfcoLandingPageViewModel(appModel = get()) }
+    factory { AfcoUpdateDataViewModel(appModel = get(), contextProvider = get()) }
+    factory { AfcoViewModel(appModel = get()) }
+    factory { BoilerComfortIntroViewModel(appModel = get()) }
+    factory { ExCustomerHomeViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceDetailsViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceProductViewModel(appModel = get()) }
+    factory { MainViewModel(appModel = get(), teldaDorCommonViewModel = get()) }
+    factory { NbaBannerViewModel(appModel = get(), contextProvider = get()) }
+    factory { NotificationsSettingsViewModel(appModel = get()) }
+    factory { SelfServiceViewModel(appModel = get()) }
 }
 
 /**

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.common.extensions.domain;
 
 import com.seldavan.enecoapp.R;
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.CounterTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CounterTypeEnum;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -37,8 +37,8 @@ public enum Electricity {
          * number, such as 3, gives LOW_DEFAULT.
          */
         @NotNull
-        public final Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
-            Intrinsics.f(counterTypeEnum, "counterTypeEnum");
+        public static Electricity create(@NotNull CounterTypeEnum counterTypeEnum, @Nullable Integer num) {
+            Intrinsics.checkNotNullParameter(counterTypeEnum, "counterTypeEnum");
             if (counterTypeEnum == CounterTypeEnum.ELECTRICITY_LOW) {
                 if (num == null || num.intValue() != 1) {
                     return (num == null || num.intValue() != 2) ? Electricity.LOW_DEFAULT : Electricity.LOW_2;

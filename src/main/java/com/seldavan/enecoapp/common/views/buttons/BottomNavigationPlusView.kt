@@ -37,7 +37,7 @@ import com.seldavan.enecoapp.util.isNotProduction
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.android.material.navigation.NavigationBarView
 import io.reactivex.android.schedulers.AndroidSchedulers
-import logging.Logger
+import logging.AppLogger
 import java.util.LinkedHashMap
 import java.util.Locale
 import java.util.concurrent.TimeUnit
@@ -68,7 +68,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_home,
                         Menu.NONE,
-                        home(L.tab_bar.item)
+                        L.tab_bar.item.home()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -80,7 +80,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_usage,
                         Menu.NONE,
-                        usage(L.tab_bar.item)
+                        L.tab_bar.item.usage()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -92,7 +92,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_arrange,
                         Menu.NONE,
-                        arrange(L.tab_bar.item)
+                        L.tab_bar.item.arrange()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -104,7 +104,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_enecohome,
                         Menu.NONE,
-                        products(L.tab_bar.item)
+                        L.tab_bar.item.products()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -116,7 +116,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
                         0,
                         R.id.navigation_yearcheck,
                         Menu.NONE,
-                        yearcheck(L.tab_bar.item)
+                        L.tab_bar.item.yearcheck()
                     )
                         .apply {
                             icon = buildSelectorDrawable(
@@ -136,7 +136,7 @@ class BottomNavigationPlusView(context: Context, attrs: AttributeSet? = null) :
 
     private val onNavigationItemSelectedListener =
         NavigationBarView.OnItemSelectedListener { item ->
-            Logger.log("onNavigationItemSelectedListener")
+            AppLogger.d("onNavigationItemSelectedListener")
             // Stays -1 if the item is not in the menu; the indicator position is then computed for
             // index -1, half an item left of the first slot.
             var index = -1

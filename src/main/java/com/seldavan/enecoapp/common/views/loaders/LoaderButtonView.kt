@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.common.views.loaders
 
-import Ze.c_2
+import androidx.annotation.Keep
+
 import android.content.Context
 import android.content.res.ColorStateList
 import android.util.AttributeSet
@@ -9,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.content.ContextCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
-import com.seldavan.enecoapp.common.extensions.getTextColorPrimary
+import com.seldavan.enecoapp.common.extensions.textColorPrimary
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.databinding.ViewLoaderButtonBinding
 import com.seldavan.enecoapp.util.coroutines.delayed
@@ -81,7 +82,7 @@ class LoaderButtonView @JvmOverloads constructor(
      */
     private var originalColor: Int = 0
 
-    @c_2
+    @Keep
     fun setEnable(enable: Boolean) {
         isEnabled = enable
     }
@@ -174,8 +175,8 @@ class LoaderButtonView @JvmOverloads constructor(
                         ContextCompat.getColor(context, R.color.white)
                 )
         ) {
-            binding.leftArrow.setArrowColor(this)
-            binding.rightArrow.setArrowColor(this)
+            binding.leftArrow.arrowColor = this
+            binding.rightArrow.arrowColor = this
         }
 
         // Going through the setter applies arrow visibility; unknown positions become RIGHT.
@@ -189,7 +190,7 @@ class LoaderButtonView @JvmOverloads constructor(
         if (array.hasValue(R.styleable.LoaderButtonView_android_textColor)) {
             val textColor =
                     array.getColor(
-                            R.styleable.LoaderButtonView_android_textColor, context.getTextColorPrimary()
+                            R.styleable.LoaderButtonView_android_textColor, context.textColorPrimary
                     )
             binding.label.setTextColor(textColor)
         } else {

@@ -139,8 +139,11 @@ open class EditTextFormField
 
     override var validator: FormFieldValidator = FormFieldValidator(R.string.l_errors_formField_default_invalid_error)
 
-    override val value: String?
+    override var value: String?
         get() = textField.text.toString()
+        set(value) {
+            textField.setText(value)
+        }
 
     var onFocusOutListener: () -> Unit = {}
 
@@ -166,7 +169,7 @@ open class EditTextFormField
                 R.styleable.EditTextFormField_EditTextFormField_requiredErrorText,
                 R.string.l_errors_formField_default_required_error
             )
-            validator.setRequiredErrorResource(requiredErrorResource)
+            validator.requiredErrorResource = requiredErrorResource
 
             val isPass = styleableAttr.getBoolean(R.styleable.EditTextFormField_EditTextFormField_isPassword, false)
             // isPassword runs before passwordToggleEnabled so the toggle starts from a password

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.common.views.charts.regular
 
-import Lg.CoroutineScope
-import Lg.Job
-import Lg.MainScope
-import Lg.cancel
-import Lg.launch
-import Ui.AppLogger
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancel
+import kotlinx.coroutines.launch
+import logging.AppLogger
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import android.content.Context
@@ -263,7 +263,7 @@ class GraphRecyclerView(
 
     private fun calculateMaxBarValue(visibleItems: List<GraphRecyclerItem> = getVisibleItems()): Double {
         // Get the max of all the values of the items
-        return visibleItems.maxOfOrNull { it.barData.maxValue } ?: 0.0
+        return visibleItems.maxOfOrNull { it.barData.getMaxValue() } ?: 0.0
     }
 
     private fun calculateHeightOfItems(
@@ -455,7 +455,7 @@ class GraphRecyclerView(
     private fun getCurrentScaleFactor(): Float {
         return betterAdapter?.items
             ?.filterIsInstance<GraphRecyclerItem>()
-            ?.firstOrNull { !it.isDivider() }?.scaleFactor ?: 1f
+            ?.firstOrNull { !it.isDivider }?.scaleFactor ?: 1f
     }
 
     override fun onDetachedFromWindow() {
