@@ -79,6 +79,14 @@ class SeldavanApplication : Application() {
                 it.putExtra("OnboardingActivity.showLoginImmediately", true)
             }
         }
+
+        /**
+         * Re-publishes the application context to the localization accessors after a system locale
+         * change, so labels are read from resources of the new locale.
+         */
+        fun updateLanguage() {
+            setLocalizationContext(instance.applicationContext)
+        }
     }
 
     val appModel: AppModel by inject()

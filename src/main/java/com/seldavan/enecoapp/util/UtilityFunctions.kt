@@ -17,3 +17,8 @@ fun restartApp(
     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
     context.startActivity(intent)
 }
+
+fun Context.restartApp(
+    mainActivityClass: Class<*>?,
+    intentPopulator: (Intent) -> Intent = { it }
+) = restartApp(this, mainActivityClass, intentPopulator)

@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 class BoilerComfortConfirmViewModel(
     private val appModel: AppModel,
@@ -57,7 +57,7 @@ class BoilerComfortConfirmViewModel(
     internal val chosenOffer: BoilerComfortOffer =
         requireNotNull(appModel.data?.selectedAccountData?.boilerComfortChosenOffer)
 
-    private fun getColor(@ColorRes color: Int) = a_2.getColor(contentProvider.context, color)
+    private fun getColor(@ColorRes color: Int) = ContextCompat.getColor(contentProvider.context, color)
 
     fun orderBoilerComfort() {
         // A null value counts as unchecked, so ordering only proceeds after an explicit check.

@@ -9,7 +9,7 @@ import android.util.AttributeSet
 import android.view.View
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical progress track with a grey full-length line, a green filled part ending at a circle,
@@ -35,7 +35,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
     init {
         smallLinePaint.style = Paint.Style.STROKE
         smallLinePaint.strokeWidth = lineSmallWidth
-        smallLinePaint.color = a_2.getColor(context, R.color.white)
+        smallLinePaint.color = ContextCompat.getColor(context, R.color.white)
 
         greenLinePaint.style = Paint.Style.STROKE
         greenLinePaint.strokeCap = Paint.Cap.ROUND
@@ -48,29 +48,29 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
             0f,
             lineWidth,
             0f,
-            a_2.getColor(context, R.color.progressGreenDark),
-            a_2.getColor(context, R.color.progressGreenLight),
+            ContextCompat.getColor(context, R.color.progressGreenDark),
+            ContextCompat.getColor(context, R.color.progressGreenLight),
             Shader.TileMode.MIRROR
         )
 
         greyLinePaint.style = Paint.Style.STROKE
         greyLinePaint.strokeCap = Paint.Cap.ROUND
         greyLinePaint.strokeWidth = lineWidth
-        greyLinePaint.color = a_2.getColor(context, R.color.progressGrey)
+        greyLinePaint.color = ContextCompat.getColor(context, R.color.progressGrey)
         greyLinePaint.isAntiAlias = true
 
         greenCirclePaint.isAntiAlias = true
         greenCirclePaint.style = Paint.Style.FILL
         greenCirclePaint.strokeCap = Paint.Cap.ROUND
-        greenCirclePaint.color = a_2.getColor(context, R.color.progressGreen)
+        greenCirclePaint.color = ContextCompat.getColor(context, R.color.progressGreen)
         // The shadow needs a software layer on older hardware-accelerated canvases, otherwise it
         // may not render.
-        greenCirclePaint.setShadowLayer(convertToPixels(10f), 0f, convertToPixels(5f), a_2.getColor(context, R.color.pointerCircel))
+        greenCirclePaint.setShadowLayer(convertToPixels(10f), 0f, convertToPixels(5f), ContextCompat.getColor(context, R.color.pointerCircel))
 
         whiteCirclePaint.isAntiAlias = true
         whiteCirclePaint.style = Paint.Style.FILL_AND_STROKE
         whiteCirclePaint.strokeCap = Paint.Cap.ROUND
-        whiteCirclePaint.color = a_2.getColor(context, R.color.white)
+        whiteCirclePaint.color = ContextCompat.getColor(context, R.color.white)
     }
 
     override fun onDraw(canvas: Canvas) {

@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Row of the usage information card. Each update call overwrites every field it touches, so a
@@ -112,7 +112,7 @@ class UsageInformationRowView(
             // simulated amount with an asterisk.
             this.amount.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(price)
             this.amountStrikeThrough.isVisible = true
-            this.priceView.setTextColor(ContextColors.getColor(priceView.context, R.color.seldavan_rood))
+            this.priceView.setTextColor(ContextCompat.getColor(priceView.context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
             this.priceView.uiState = if (alternativeAmount == null) {
                 UIState.Loading()

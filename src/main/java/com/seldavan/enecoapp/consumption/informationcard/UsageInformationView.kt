@@ -48,7 +48,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import datetime.CalendarDate
 
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -225,8 +225,8 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                     intArrayOf()
                 ),
                 intArrayOf(
-                    ContextColors.getColor(context, R.color.switch_groen),
-                    ContextColors.getColor(context, R.color.product_rate_separator),
+                    ContextCompat.getColor(context, R.color.switch_groen),
+                    ContextCompat.getColor(context, R.color.product_rate_separator),
                 )
             )
             solarSwitchListener(AppPreferences.isShowSolarInsight)

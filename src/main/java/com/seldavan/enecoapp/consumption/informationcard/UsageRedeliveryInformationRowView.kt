@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Redelivery variant of the information row: no separator, no loading flag and no info icon, and
@@ -92,7 +92,7 @@ class UsageRedeliveryInformationRowView(
         // Only solar simulation triggers the struck-through comparison here; the price shows as
         // loading until alternativeAmount arrives.
         if (energyType != UsageEnergyType.GENERATED && renderSolarSim) {
-            this.priceView.setTextColor(ContextColors.getColor(context, R.color.seldavan_rood))
+            this.priceView.setTextColor(ContextCompat.getColor(context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
             this.amount.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(price)
             this.amountStrikeThrough.isVisible = true

@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.notifications.handlers
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.StartActivity
@@ -13,9 +15,6 @@ import com.seldavan.enecoapp.util.PendingIntentUtil
 import com.seldavan.enecoapp.util.analytics.NotificationLoggingEvent
 import com.google.firebase.messaging.RemoteMessage
 
-import u1.K_2
-import u1.v_2
-import u1.x_2
 
 class CyneViaMessageHandler(
     private val context: Context,
@@ -42,16 +41,16 @@ class CyneViaMessageHandler(
         // ignored.
         val body = context.getString(R.string.l_notifications_cynevia_description)
         // Builds and shows the notification
-        val builder = x_2(context, NotificationChannelDescriptor.SERVICES.channelId).apply {
-            w.icon = R.drawable.ic_notification
-            e = x_2.b(context.getString(R.string.l_notifications_cynevia_title))
-            c(true)
-            f = x_2.b(body)
-            f(v_2(0).apply { f = x_2.b(body) })
-            g = pendingIntent
-            j = 0
+        val builder = NotificationCompat.Builder(context, NotificationChannelDescriptor.SERVICES.channelId).apply {
+            setSmallIcon(R.drawable.ic_notification)
+            setContentTitle(context.getString(R.string.l_notifications_cynevia_title))
+            setAutoCancel(true)
+            setContentText(body)
+            setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            setContentIntent(pendingIntent)
+            priority = 0
         }
 
-        K_2(context).a(null, 1, builder.a())
+        NotificationManagerCompat.from(context).notify(null, 1, builder.build())
     }
 }

@@ -1,12 +1,10 @@
 package com.seldavan.enecoapp.notifications.handlers
 
-import Eg.s_2
-
-import Ui.c_2
-
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.StartActivity
@@ -24,9 +22,8 @@ import com.google.firebase.messaging.RemoteMessage
 
 import java.util.Locale
 
-import u1.K_2
-import u1.v_2
-import u1.x_2
+import timber.log.Timber
+
 
 class SavingsTriggerMessageHandler(
     private val context: Context,
@@ -63,9 +60,9 @@ class SavingsTriggerMessageHandler(
                     body = remoteMessage.data["body"]
                 )
             } catch (e: Exception) {
-                c_2.a.e(e, "Error processing savings trigger message")
+                Timber.e(e, "Error processing savings trigger message")
             }
-        } ?: c_2.a.e("Unable to process savings trigger message, percentage increased/decreased is null.")
+        } ?: Timber.e("Unable to process savings trigger message, percentage increased/decreased is null.")
     }
 
     private fun sendMessage(
@@ -96,7 +93,7 @@ class SavingsTriggerMessageHandler(
         val description = body ?: context.getString(
             R.string.l_notifications_savingstrigger_description,
             categoryPrettyText,
-            s_2.b1(percentage, '-') + "%",
+            percentage.trimStart('-') + "%",
             lowerHigherString
         )
 
@@ -133,16 +130,16 @@ class SavingsTriggerMessageHandler(
         // and the event has already been logged by then.
         doIfNotNull(percentage, category) { _, _ ->
             // Builds and shows the notification
-            val builder = x_2(context, NotificationChannelDescriptor.SERVICES.channelId).apply {
-                w.icon = R.drawable.ic_notification
-                e = x_2.b(notificationTitle)
-                c(true)
-                f(v_2(0).apply { f = x_2.b(description) })
-                f = x_2.b(description)
-                g = pendingIntent
-                j = 0
+            val builder = NotificationCompat.Builder(context, NotificationChannelDescriptor.SERVICES.channelId).apply {
+                setSmallIcon(R.drawable.ic_notification)
+                setContentTitle(notificationTitle)
+                setAutoCancel(true)
+                setStyle(NotificationCompat.BigTextStyle().bigText(description))
+                setContentText(description)
+                setContentIntent(pendingIntent)
+                priority = 0
             }
-            K_2(context).a(null, 1, builder.a())
+            NotificationManagerCompat.from(context).notify(null, 1, builder.build())
         }
     }
 

@@ -3,6 +3,8 @@ package com.seldavan.enecoapp.notifications.handlers
 import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
+import androidx.core.app.NotificationCompat
+import androidx.core.app.NotificationManagerCompat
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.notifications.NotificationChannelDescriptor
@@ -11,9 +13,6 @@ import com.seldavan.enecoapp.util.analytics.NotificationLoggingEvent
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import com.google.firebase.messaging.RemoteMessage
 
-import u1.K_2
-import u1.v_2
-import u1.x_2
 
 class TopicMessageHandler(
     private val context: Context,
@@ -39,16 +38,16 @@ class TopicMessageHandler(
         )
 
         // Builds and shows the notification
-        val builder = x_2(context, NotificationChannelDescriptor.EXTRA.channelId).apply {
-            w.icon = R.drawable.ic_notification
-            e = x_2.b(title)
-            c(true)
-            f(v_2(0).apply { f = x_2.b(body) })
-            f = x_2.b(body)
-            g = pendingIntent
-            j = 0
+        val builder = NotificationCompat.Builder(context, NotificationChannelDescriptor.EXTRA.channelId).apply {
+            setSmallIcon(R.drawable.ic_notification)
+            setContentTitle(title)
+            setAutoCancel(true)
+            setStyle(NotificationCompat.BigTextStyle().bigText(body))
+            setContentText(body)
+            setContentIntent(pendingIntent)
+            priority = 0
         }
 
-        K_2(context).a(null, 1, builder.a())
+        NotificationManagerCompat.from(context).notify(null, 1, builder.build())
     }
 }

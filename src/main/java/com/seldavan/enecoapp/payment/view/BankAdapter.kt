@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Adapter position 0 is a hint row and position n shows banks[n - 1], so every lookup into banks
@@ -42,7 +42,7 @@ class BankAdapter(context: Context, @StringRes hintTextResource: Int, private va
         val itemView = super.getView(position, convertView, parent)
         val textView = itemView.findViewById<TextView>(R.id.label)
         textView.gravity = Gravity.START or Gravity.CENTER_VERTICAL
-        textView.setBackgroundColor(ContextColors.getColor(parent.context, R.color.panel_bg))
+        textView.setBackgroundColor(ContextCompat.getColor(parent.context, R.color.panel_bg))
         // Position 0 is the hint and has no entry in banks, so only later rows get an icon.
         if (position > 0) { // Get a correct bank
             textView.compoundDrawablePadding = parent.convertToPixels(8f)
@@ -56,14 +56,14 @@ class BankAdapter(context: Context, @StringRes hintTextResource: Int, private va
         val itemView = super.getDropDownView(position, convertView, parent)
         val textView = itemView.findViewById<TextView>(R.id.label).apply {
             gravity = Gravity.START or Gravity.CENTER_VERTICAL
-            setBackgroundColor(ContextColors.getColor(parent.context, R.color.panel_bg))
+            setBackgroundColor(ContextCompat.getColor(parent.context, R.color.panel_bg))
             setPadding(parent.convertToPixels(16f),0,0,0)
         }
         // The hint row is drawn in the hint colour. Bank rows reset to the primary colour because
         // recycled views may still carry the hint colour.
-        if (position == 0) textView.setTextColor(ContextColors.getColor(context, R.color.hint_text_color))
+        if (position == 0) textView.setTextColor(ContextCompat.getColor(context, R.color.hint_text_color))
         else {
-            textView.setTextColor(ContextColors.getColor(context, R.color.text_color_primary))
+            textView.setTextColor(ContextCompat.getColor(context, R.color.text_color_primary))
             textView.compoundDrawablePadding = parent.convertToPixels(8f)
             // A BIC with no matching logo yields null, which leaves the row with no left drawable.
             val icon = getBankIcon(parent.context, banks[position - 1].bic)
@@ -77,18 +77,18 @@ class BankAdapter(context: Context, @StringRes hintTextResource: Int, private va
      */
     private fun getBankIcon(context: Context, bic: String) : Drawable? {
         return when (bic) {
-            "ABNANL2A" -> ContextColors.getDrawable(context, R.drawable.logo_abnamro)
-            "RABONL2U" -> ContextColors.getDrawable(context, R.drawable.logo_rabobank)
-            "ASNBNL21" -> ContextColors.getDrawable(context, R.drawable.logo_asnbank)
-            "BUNQNL2A" -> ContextColors.getDrawable(context, R.drawable.logo_bunq)
-            "HANDNL2A" -> ContextColors.getDrawable(context, R.drawable.logo_handelsbanken)
-            "INGBNL2A" -> ContextColors.getDrawable(context, R.drawable.logo_ingbank)
-            "KNABNL2H" -> ContextColors.getDrawable(context, R.drawable.logo_knab)
-            "FVLBNL22" -> ContextColors.getDrawable(context, R.drawable.logo_vanlanschot)
-            "MOYONL21" -> ContextColors.getDrawable(context, R.drawable.logo_moneyou)
-            "RBRBNL21" -> ContextColors.getDrawable(context, R.drawable.logo_regiobank)
-            "SNSBNL2A" -> ContextColors.getDrawable(context, R.drawable.logo_snsbank)
-            "TRIONL2U" -> ContextColors.getDrawable(context, R.drawable.logo_triodosbank)
+            "ABNANL2A" -> ContextCompat.getDrawable(context, R.drawable.logo_abnamro)
+            "RABONL2U" -> ContextCompat.getDrawable(context, R.drawable.logo_rabobank)
+            "ASNBNL21" -> ContextCompat.getDrawable(context, R.drawable.logo_asnbank)
+            "BUNQNL2A" -> ContextCompat.getDrawable(context, R.drawable.logo_bunq)
+            "HANDNL2A" -> ContextCompat.getDrawable(context, R.drawable.logo_handelsbanken)
+            "INGBNL2A" -> ContextCompat.getDrawable(context, R.drawable.logo_ingbank)
+            "KNABNL2H" -> ContextCompat.getDrawable(context, R.drawable.logo_knab)
+            "FVLBNL22" -> ContextCompat.getDrawable(context, R.drawable.logo_vanlanschot)
+            "MOYONL21" -> ContextCompat.getDrawable(context, R.drawable.logo_moneyou)
+            "RBRBNL21" -> ContextCompat.getDrawable(context, R.drawable.logo_regiobank)
+            "SNSBNL2A" -> ContextCompat.getDrawable(context, R.drawable.logo_snsbank)
+            "TRIONL2U" -> ContextCompat.getDrawable(context, R.drawable.logo_triodosbank)
             else -> null
         }
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.activity
 
 import android.os.Bundle
+import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.flowWithLifecycle
 import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.shared.common.productswitch.ProductSwitchManager
@@ -9,11 +10,10 @@ import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
-import k.o_2
 import kotlinx.coroutines.launch
 import org.koin.android.ext.android.inject
 
-abstract class CoreActivity : o_2() {
+abstract class CoreActivity : AppCompatActivity() {
 
     private val productSwitchManager: ProductSwitchManager by inject()
     private val bridge: ActivityBridge by inject()

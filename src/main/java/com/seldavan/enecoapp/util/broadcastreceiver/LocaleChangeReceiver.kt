@@ -6,7 +6,7 @@ import android.content.Intent
 
 import com.seldavan.enecoapp.SeldavanApplication
 
-import dl.a_2
+import timber.log.Timber
 
 /**
  * Broadcast receiver for the ACTION_LOCALE_CHANGED.
@@ -16,10 +16,10 @@ class LocaleChangeReceiver : BroadcastReceiver() {
      * Other actions can still arrive here, so only a locale change triggers the language update.
      */
     override fun onReceive(context: Context, intent: Intent) {
-        a_2.a.d("Receivered broadcast message")
+        Timber.d("Receivered broadcast message")
         // The action is compared by string equality, so an intent with a null action is ignored.
         if (intent.action == Intent.ACTION_LOCALE_CHANGED) {
-            a_2.a.d("Detected language change.")
+            Timber.d("Detected language change.")
 
             // update language
             SeldavanApplication.updateLanguage()

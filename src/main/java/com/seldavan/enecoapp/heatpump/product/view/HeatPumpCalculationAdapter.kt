@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.heatpump.HeatPumpProductCommonViewModel
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 internal class HeatPumpCalculationAdapter(
     private val items: List<HeatPumpProductCommonViewModel.Output.Offer.Details.Item>
@@ -65,7 +65,7 @@ internal class HeatPumpCalculationAdapter(
                 .setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
                 .setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowColor(ContextColors.getColor(parent.context, R.color.seldavan_zwart))
+                .setArrowColor(ContextCompat.getColor(parent.context, R.color.seldavan_zwart))
                 .setMarginLeft(HORIZONTAL_TOOLTIP_MARGIN_SEEKBAR)
                 .setMarginRight(HORIZONTAL_TOOLTIP_MARGIN_SEEKBAR)
                 .setWidthRatio(1f)

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageHolder
 import java.time.Month
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 class UsageWidgetViewModel(
     val appModel: AppModel,
@@ -27,7 +27,7 @@ class UsageWidgetViewModel(
 ) : BaseViewModel() {
     val backgroundColor = MutableLiveData(
         getBackgroundColor(
-            ContextColors.getColor(contextProvider.context, R.color.budget_positive),
+            ContextCompat.getColor(contextProvider.context, R.color.budget_positive),
         ),
     )
     val actionText = MutableLiveData("")
@@ -141,7 +141,7 @@ class UsageWidgetViewModel(
                 HomeState.INTERMEDIATE_NEGATIVE,
                 HomeState.MONTH_BUDGET_NEGATIVE,
                 HomeState.MONTH_BUDGET_PAST_NEGATIVE,
-                -> ContextColors.getColor(contextProvider.context, R.color.budget_negative)
+                -> ContextCompat.getColor(contextProvider.context, R.color.budget_negative)
 
                 HomeState.INTERMEDIATE_AVAILABLE,
                 HomeState.INVOICE_OPEN_TOO_LONG,
@@ -150,9 +150,9 @@ class UsageWidgetViewModel(
                 HomeState.SOME_RECENT_CONVENTIONAL_METER_READING,
                 HomeState.MONTH_BUDGET_POSITIVE,
                 HomeState.MONTH_BUDGET_PAST_POSITIVE,
-                -> ContextColors.getColor(contextProvider.context, R.color.budget_positive)
+                -> ContextCompat.getColor(contextProvider.context, R.color.budget_positive)
 
-                else -> ContextColors.getColor(contextProvider.context, R.color.budget_positive)
+                else -> ContextCompat.getColor(contextProvider.context, R.color.budget_positive)
             }
 
         backgroundColor.value = getBackgroundColor(normalBackColor)
@@ -163,7 +163,7 @@ class UsageWidgetViewModel(
      */
     private fun getBackgroundColor(normalBackgroundColor: Int) =
         if (contextProvider.context.isDarkTheme()) {
-            ContextColors.getColor(contextProvider.context, R.color.page_bg)
+            ContextCompat.getColor(contextProvider.context, R.color.page_bg)
         } else {
             normalBackgroundColor
         }

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.common.extensions.TextViewClickableClickListener
 import com.seldavan.enecoapp.common.extensions.clickable
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.MitaNexProductPageErrorViewBinding
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 open class MitaNexProductPageErrorView @JvmOverloads constructor(
     context: Context,
@@ -38,7 +38,7 @@ open class MitaNexProductPageErrorView @JvmOverloads constructor(
             binding.mitaNexProductPageErrorMessage.clickable(
                 it,
                 Uri.parse(""),
-                ContextColors.getColor(context, R.color.seldavan_links_default),
+                ContextCompat.getColor(context, R.color.seldavan_links_default),
                 clickListener
             )
         }

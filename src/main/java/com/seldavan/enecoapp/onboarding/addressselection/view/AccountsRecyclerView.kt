@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAcc
 import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import com.seldavan.enecoapp.util.drawables.Radius
 import com.seldavan.enecoapp.util.drawables.RoundedDrawable
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Vertical list with one AccountView row per account.
@@ -24,7 +24,7 @@ class AccountsRecyclerView(
      * Built once per list and handed to every row instead of one per row.
      */
     private val houseNumberBackground: RoundedDrawable =
-        DrawableBuilders.drawable(ContextColors.getColor(context, R.color.houseNumberBackground)) {
+        DrawableBuilders.drawable(ContextCompat.getColor(context, R.color.houseNumberBackground)) {
             configureHouseNumberBackground()
         }
 

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.util.DecimalAmountFormatter
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom card for the electricity detail, filled only from the STANDBY breakdown entry; it stays
@@ -56,7 +56,7 @@ class EnergyReportDetailEnergyTypeBottomElectricityView(
                 val breakdown = breakdowns.breakdowns.firstOrNull { it.breakdownCategoryType == BreakdownCategoryType.STANDBY }
 
                 breakdown?.let {
-                    binding.icon.setImageDrawable(ContextColors.getDrawable(context, it.breakdownCategoryType.drawableResource()))
+                    binding.icon.setImageDrawable(ContextCompat.getDrawable(context, it.breakdownCategoryType.drawableResource()))
                     binding.category.setText(it.breakdownCategoryType.stringResource())
                     binding.usage.setText(denotationFormatter.format(it.usage, UsageEnergyType.ENERGY))
                     binding.amount.setText(currencyAmountFormatter.format(it.amount))

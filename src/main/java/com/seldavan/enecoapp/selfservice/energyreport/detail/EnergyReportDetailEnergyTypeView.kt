@@ -8,7 +8,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.databinding.ViewEnergyreportdetailEnergytypeBinding
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Detail card for one energy type. Only GAS and ELECTRICITY get a bottom card; WARMTH and TAPWATER
@@ -30,7 +30,7 @@ class EnergyReportDetailEnergyTypeView(
 
         // textColor yields a resource id, so it is resolved to a color here before it is wrapped
         // as a tint.
-        val colorStateList = ColorStateList.valueOf(ContextColors.getColor(context, viewModel.type.textColor(context)))
+        val colorStateList = ColorStateList.valueOf(ContextCompat.getColor(context, viewModel.type.textColor(context)))
 
         binding.highestDay.compoundDrawableTintList = colorStateList
         binding.lowestDay.compoundDrawableTintList = colorStateList

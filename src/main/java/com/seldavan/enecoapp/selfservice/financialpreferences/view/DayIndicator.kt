@@ -10,7 +10,7 @@ import androidx.appcompat.widget.AppCompatTextView
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 /**
  * A round day cell whose background and text colour follow its selected state, always sized to a
@@ -26,7 +26,7 @@ class DayIndicator @JvmOverloads constructor(
         setTypeface(Typeface.create("etelka_bold", Typeface.BOLD))
         setTextSize(16f)
         background = getDrawable(R.drawable.selector_month_background)
-        setTextColor(a_2.getColorStateList(context, R.color.selector_month_text_color))
+        setTextColor(ContextCompat.getColorStateList(context, R.color.selector_month_text_color))
         // This replaces the 16f size set above, so the cell ends up with 15sp text.
         setTextSize(TypedValue.COMPLEX_UNIT_SP, 15f)
     }

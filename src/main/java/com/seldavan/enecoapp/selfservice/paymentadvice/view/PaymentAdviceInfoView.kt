@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.common.views.buttons.NavigationButton
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.databinding.ViewPaymentadviceInfoBinding
 import com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 class PaymentAdviceInfoView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
     /**
@@ -25,7 +25,7 @@ class PaymentAdviceInfoView @JvmOverloads constructor(context: Context, attrs: A
     init {
         orientation = VERTICAL
         binding.manualChangeButton.setLabelTypeFace(getFont(R.font.primary_app_font_medium))
-        binding.adoptAdviceButton.setProgressColor(a_2.getColorStateList(context, R.color.white))
+        binding.adoptAdviceButton.setProgressColor(ContextCompat.getColorStateList(context, R.color.white))
     }
 
     fun getManualChangeButton(): NavigationButton = binding.manualChangeButton

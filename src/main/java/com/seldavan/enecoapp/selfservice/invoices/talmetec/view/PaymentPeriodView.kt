@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewTalmeTecPaymentperiodItemBinding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * One installment row: period title, amount, due date, paid or open status pill and a separator.
@@ -41,7 +41,7 @@ class PaymentPeriodView(context: Context,
             // its own value, which starts as true.
             status.visibility = if (showStatus!!) View.VISIBLE else View.GONE
             // A null isPaidStatus counts as open here, giving the blue pill and the open label.
-            status.background = ContextColors.getDrawable(
+            status.background = ContextCompat.getDrawable(
                     context,
                     if (item.term.isPaidStatus == true) R.drawable.pil_green_d else R.drawable.pil_blue_c
             )

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonView
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput
 import com.seldavan.enecoapp.util.toSpannedString
 import kotlinx.coroutines.launch
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 class TalmeTecViewModel(
     val appModel: AppModel,
@@ -57,7 +57,7 @@ class TalmeTecViewModel(
     val buttonColor: LiveData<Drawable?> = selectInvoices.map {
         // The background comes from buttonEnabled alone; the button's clickable state is not set
         // here and has to be set elsewhere.
-        ContextColors.getDrawable(contextProvider.context, if (it.buttonEnabled) R.drawable.button_primary_radius_small else R.drawable.button_primary_inactive)
+        ContextCompat.getDrawable(contextProvider.context, if (it.buttonEnabled) R.drawable.button_primary_radius_small else R.drawable.button_primary_inactive)
     }
     val text: LiveData<Spannable?> = selectInvoices.map { it.text.toSpannedString(contextProvider.context) }
     /**
