@@ -107,7 +107,7 @@ class MainActivity : BaseActivity(), MainNavigator {
         // The active item is stored after the transaction is queued, along with the screen name
         // used for analytics.
         viewModel.activeNavigatorItem.value = item
-        setAnalyticsScreenName(item.screenName)
+        analyticsScreenName = item.screenName
         countScreenName(item.screenName)
         showChatTooltip()
     }

@@ -42,6 +42,6 @@ class KetelCheckActivity : BaseActivity() {
         viewModel.topImage.observe(this) { showTopImage(it) }
         viewModel.bottomImage.observe(this) { showBottomImage(it) }
 
-        setAnalyticsScreenName(Analytics.Screen.KETEL_CHECK.screenName)
+        analyticsScreenName = Analytics.Screen.KETEL_CHECK.screenName
     }
 }

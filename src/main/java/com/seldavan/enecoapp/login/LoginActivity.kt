@@ -185,7 +185,7 @@ class LoginActivity : BaseActivity(), OnKeyboardVisibilityListener, ShakeDetecto
 
         setKeyboardVisibilityListener(this)
 
-        setAnalyticsScreenName(Analytics.Screen.LOGIN.screenName)
+        analyticsScreenName = Analytics.Screen.LOGIN.screenName
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -54,7 +54,7 @@ class OnboardingActivity : BaseActivity() {
             doNavigation(getString(R.string.lorvezo_finished_intro_seen))
         }
 
-    init { setAnalyticsScreenName(Analytics.Screen.ONBOARDING.screenName) }
+    init { analyticsScreenName = Analytics.Screen.ONBOARDING.screenName }
 
     /**
      * The tag names the step that just ended; the view model uses it to decide the next

@@ -36,7 +36,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
         setContentView(binding.root)
         // The binding is inflated and set as content before the base onCreate runs.
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(viewModel.getScreenName())
+        analyticsScreenName = viewModel.getScreenName()
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 

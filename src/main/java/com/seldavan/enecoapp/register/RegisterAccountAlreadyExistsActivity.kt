@@ -22,6 +22,6 @@ class RegisterAccountAlreadyExistsActivity : BaseActivity() {
         // Only LoginActivity is started and this activity is not finished, so pressing back
         // returns here.
         binding.nextButton.setOnClickListener { startActivity(Intent(this, LoginActivity::class.java)) }
-        setAnalyticsScreenName(Analytics.Screen.REGISTER_ACCOUNT_ALREADY_EXISTS.screenName)
+        analyticsScreenName = Analytics.Screen.REGISTER_ACCOUNT_ALREADY_EXISTS.screenName
     }
 }

@@ -42,7 +42,7 @@ class RegisterCustomerNumberActivity : RegisterBaseActivity() {
         // Each emitted Action opens its target activity and forwards purpose so the next screen
         // shows the same flow's texts.
         viewModel.action.observe(this, Observer(::launchAction))
-        setAnalyticsScreenName(Analytics.Screen.REGISTER_CUSTOMER_NUMBER.screenName)
+        analyticsScreenName = Analytics.Screen.REGISTER_CUSTOMER_NUMBER.screenName
     }
 
     private fun launchAction(action: Action) {

@@ -37,6 +37,6 @@ class RegisterEmailPasswordActivity : RegisterBaseActivity() {
             intent.putExtra("PURPOSE", purpose)
             startActivity(intent)
         })
-        setAnalyticsScreenName(Analytics.Screen.REGISTER.screenName)
+        analyticsScreenName = Analytics.Screen.REGISTER.screenName
     }
 }

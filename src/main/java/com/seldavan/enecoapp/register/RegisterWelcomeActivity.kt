@@ -27,7 +27,7 @@ class RegisterWelcomeActivity : BaseActivity(), OnKeyboardVisibilityListener {
         // base class runs.
         binding = DataBindingUtil.setContentView(this, R.layout.activity_register_welcome)
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(Analytics.Screen.UPDATE_FIRSTNAME.screenName)
+        analyticsScreenName = Analytics.Screen.UPDATE_FIRSTNAME.screenName
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.buttonSkip.setOnClickListener { onSkipClick() }

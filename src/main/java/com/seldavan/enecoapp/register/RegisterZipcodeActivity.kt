@@ -31,7 +31,7 @@ class RegisterZipcodeActivity : RegisterBaseActivity() {
      * anything is shown.
      */
     init {
-        setAnalyticsScreenName(Analytics.Screen.REGISTER_ZIPCODE.screenName)
+        analyticsScreenName = Analytics.Screen.REGISTER_ZIPCODE.screenName
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -147,7 +147,7 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setAnalyticsScreenName(Analytics.Screen.AFCO_CHECK_ORDER.screenName)
+        analyticsScreenName = Analytics.Screen.AFCO_CHECK_ORDER.screenName
         setStatusBarColor(R.color.afco_status_bar)
         binding.apply {
             next.setClickListenerAvoidingDoubleClicks {

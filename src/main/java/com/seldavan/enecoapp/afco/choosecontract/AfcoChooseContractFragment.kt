@@ -158,7 +158,7 @@ internal class AfcoChooseContractFragment :
         }
 
         setStatusBarColor(R.color.afco_status_bar)
-        setAnalyticsScreenName(Analytics.Screen.AFCO.screenName)
+        analyticsScreenName = Analytics.Screen.AFCO.screenName
 
         binding.closeButton.setClickListenerAvoidingDoubleClicks {
             // Closing ends the whole hosting activity, not only this fragment.

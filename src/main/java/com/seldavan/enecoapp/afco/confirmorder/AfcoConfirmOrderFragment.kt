@@ -119,7 +119,7 @@ class AfcoConfirmOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_confirm
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setAnalyticsScreenName(Analytics.Screen.AFCO_ORDER_CONFIRMATION.screenName)
+        analyticsScreenName = Analytics.Screen.AFCO_ORDER_CONFIRMATION.screenName
 
         // Resetting before observing stops a stale true from an earlier order opening the thanks
         // screen again as soon as the view is recreated.

@@ -307,7 +307,7 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        setAnalyticsScreenName(Analytics.Screen.AFCO_CROSS_SELL.getScreenName())
+        analyticsScreenName = Analytics.Screen.AFCO_CROSS_SELL.getScreenName()
 
         // Set the status bar color depending on the theme
         setStatusBarColor(if (requireContext().isDarkTheme()) R.color.default_status_bar else R.color.seldavan_paars_d)

@@ -58,7 +58,7 @@ class AfcoPriceDetailsFragment : AfcoBaseFragment(R.layout.fragment_afco_price_d
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setAnalyticsScreenName(Analytics.Screen.AFCO_PRICE_DETAILS.screenName)
+        analyticsScreenName = Analytics.Screen.AFCO_PRICE_DETAILS.screenName
 
         // Status bar icon style follows the theme: dark theme is passed in so the icons stay
         // readable on the background colour.

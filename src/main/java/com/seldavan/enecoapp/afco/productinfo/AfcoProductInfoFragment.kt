@@ -46,7 +46,7 @@ class AfcoProductInfoFragment : AfcoBaseFragment(R.layout.fragment_afco_product_
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     super.onViewCreated(view, savedInstanceState)
     
-    setAnalyticsScreenName(Analytics.Screen.AFCO_MORE_INFO.screenName)
+    analyticsScreenName = Analytics.Screen.AFCO_MORE_INFO.screenName
     
     setSupportActionBar(binding.toolbar)
     setStatusBarColor(R.color.selfservice_background)

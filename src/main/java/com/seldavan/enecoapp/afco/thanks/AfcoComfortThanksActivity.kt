@@ -29,7 +29,7 @@ class AfcoComfortThanksActivity : BaseActivity() {
     binding.progressView.postDelayed({ startProgressAnimation(binding) }, 500)
 
 
-    setAnalyticsScreenName(Analytics.Screen.AFCO_ORDER_THANKS.screenName)
+    analyticsScreenName = Analytics.Screen.AFCO_ORDER_THANKS.screenName
     setStatusBarColor(R.color.afco_status_bar)
   }
 

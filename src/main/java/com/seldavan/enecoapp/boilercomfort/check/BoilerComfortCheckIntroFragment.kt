@@ -27,7 +27,7 @@ class BoilerComfortCheckIntroFragment :
         // Double-click guard stops two navigations to the questions screen.
         binding.button.setClickListenerAvoidingDoubleClicks { onCheckStartClicked() }
 
-        setAnalyticsScreenName(Analytics.Screen.KC_CHECK_START.screenName)
+        analyticsScreenName = Analytics.Screen.KC_CHECK_START.screenName
     }
     /**
      * Android lifecycle methods END

@@ -133,7 +133,7 @@ class BoilerComfortConfirmActivity : BaseActivity() {
 
     private fun setupViews() {
         setStatusBarColor(R.color.seldavan_paars_d)
-        setAnalyticsScreenName(Analytics.Screen.KC_CHOICES_ORDER_SUMMARY.screenName)
+        analyticsScreenName = Analytics.Screen.KC_CHOICES_ORDER_SUMMARY.screenName
 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this

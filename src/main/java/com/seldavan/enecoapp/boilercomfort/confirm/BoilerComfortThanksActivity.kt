@@ -51,7 +51,7 @@ class BoilerComfortThanksActivity : BaseActivity() {
         // circle would not move.
         binding.progressView.postDelayed({ startProgressAnimation() }, 500)
 
-        setAnalyticsScreenName(Analytics.Screen.KC_ORDER_THANKS.screenName)
+        analyticsScreenName = Analytics.Screen.KC_ORDER_THANKS.screenName
     }
 
     private fun startProgressAnimation() {

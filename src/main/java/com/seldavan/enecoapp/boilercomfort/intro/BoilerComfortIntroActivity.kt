@@ -64,7 +64,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
 
     private fun setupViews() {
         setStatusBarColor(R.color.seldavan_paars_d)
-        setAnalyticsScreenName(Analytics.Screen.KC_PRODUCTPAGE.screenName)
+        analyticsScreenName = Analytics.Screen.KC_PRODUCTPAGE.screenName
 
         // 6dp is converted to pixels for this device's density, e.g. 18px at density 3.
         val radiusAndroid = 6f.toDip(this)

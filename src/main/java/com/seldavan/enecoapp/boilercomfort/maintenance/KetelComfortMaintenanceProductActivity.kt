@@ -141,7 +141,7 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
             setContentView(it.root)
         }
 
-        setAnalyticsScreenName(Analytics.Screen.MAINTENANCE.screenName)
+        analyticsScreenName = Analytics.Screen.MAINTENANCE.screenName
 
         setupViews()
         // Observers are attached after the views are set up, because the first emission writes

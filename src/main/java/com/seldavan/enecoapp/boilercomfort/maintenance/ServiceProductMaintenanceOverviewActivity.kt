@@ -42,7 +42,7 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
             lifecycleOwner = this@ServiceProductMaintenanceOverviewActivity
         }
         setContentView(binding.root)
-        setAnalyticsScreenName(Analytics.Screen.MAINTENANCE.screenName)
+        analyticsScreenName = Analytics.Screen.MAINTENANCE.screenName
         setupViews()
         setupObservers()
     }

@@ -63,7 +63,7 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
       toolbar?.setMargins(top = insets.g())
       insets.a()
     }
-    setAnalyticsScreenName("kc_check_step1")
+    analyticsScreenName = "kc_check_step1"
   }
 
   private fun pageUpdate(state: QuestionsState) {

@@ -87,7 +87,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
         }
 
         setStatusBarColor(R.color.seldavan_paars_d)
-        setAnalyticsScreenName(Analytics.Screen.KC_CHOICES_SUBSCRIPTION.screenName)
+        analyticsScreenName = Analytics.Screen.KC_CHOICES_SUBSCRIPTION.screenName
         // The view model state is set only when both extras are present and of the expected enum
         // types; if either is missing, the view model keeps its own initial state.
         maintenanceType?.let { maintenanceType ->

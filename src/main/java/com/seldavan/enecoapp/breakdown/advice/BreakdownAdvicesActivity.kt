@@ -86,7 +86,7 @@ class BreakdownAdvicesActivity : BaseActivity() {
         binding.categorySelector.selectorBackground = energyType.getPeriodLabelColor()
         setupViewModel()
         binding.close.setOnClickListener { finish() }
-        setAnalyticsScreenName(Analytics.Screen.BREAKDOWN_ADVICE.screenName)
+        analyticsScreenName = Analytics.Screen.BREAKDOWN_ADVICE.screenName
     }
 
     private fun setupViewModel() {

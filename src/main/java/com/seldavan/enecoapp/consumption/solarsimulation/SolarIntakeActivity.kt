@@ -90,7 +90,7 @@ internal class SolarIntakeActivity : BaseActivity() {
             )
         }
 
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_PANELS_DETAILS.screenName)
+        analyticsScreenName = Analytics.Screen.SOLAR_PANELS_DETAILS.screenName
 
     }
 

@@ -191,7 +191,7 @@ class StukjeZonActivity : BaseActivity() {
     }
 
     init {
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_SELECTION.screenName)
+        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_SELECTION.screenName
     }
 
     private lateinit var binding: ActivityStukjezonBinding

@@ -30,7 +30,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_CONFIRM.getScreenName())
+        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_CONFIRM.getScreenName()
 
         val binding =
             DataBindingUtil.setContentView<ActivityStukjezonConfirmBinding>(this, R.layout.activity_stukjezon_confirm)

@@ -52,7 +52,7 @@ class StukjeZonProductPageActivity : BaseActivity() {
     }
 
     init {
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_STUKJE_ZON_PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_PRODUCT.screenName
     }
 
     private fun setupClickListeners() {

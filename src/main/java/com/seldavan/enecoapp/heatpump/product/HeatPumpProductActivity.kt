@@ -50,7 +50,7 @@ class HeatPumpProductActivity : BaseActivity() {
         setContentView(binding.root)
         this.binding = binding
 
-        setAnalyticsScreenName(Analytics.Screen.HEAT_PUMP_PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.HEAT_PUMP_PRODUCT.screenName
         // Observers are registered before the view setup and click listeners, so section views can
         // be added to the container as soon as an offer is emitted.
         setupObservers()

@@ -9,7 +9,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.common.views.BasicPopupMenu
 import com.seldavan.enecoapp.databinding.ViewAdhocReadingReminderBinding
-import com.seldavan.enecoapp.shared.common.domain.reminders.getTitle
+import com.seldavan.enecoapp.shared.common.domain.reminders.title
 
 /**
  * Reminder switch and frequency picker bound to a ReadingsReminderViewModel. Nothing is wired
@@ -45,7 +45,7 @@ class AdhocReadingReminderView(
                     // shows the latest entries.
                     value.availableFrequencies.observe(context as LifecycleOwner) { frequencies ->
                         frequencyValue.setOnClickListener {
-                            BasicPopupMenu(frequencies, { entry -> entry.getTitle() }).apply {
+                            BasicPopupMenu(frequencies, { entry -> entry.title }).apply {
                                 onMenuItemClicked = { reminderFrequency ->
                                     value.selectFrequency(reminderFrequency)
                                 }

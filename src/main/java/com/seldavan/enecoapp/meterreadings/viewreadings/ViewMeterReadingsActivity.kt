@@ -143,7 +143,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
         binding.refreshLayout.setOnRefreshListener { onRefreshRequested() }
         setupViewModel()
 
-        setAnalyticsScreenName(Analytics.Screen.READINGS.screenName)
+        analyticsScreenName = Analytics.Screen.READINGS.screenName
 
         binding.meterReadings.setEditReadingClicked { reading, buttonText -> onEditReadingClicked(reading, buttonText) }
     }

@@ -42,7 +42,7 @@ class MitaNexDashboardActivity : BaseActivity() {
         binding = ActivityMitaNexDashboardBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_DASHBOARD.screenName)
+        analyticsScreenName = Analytics.Screen.HAPPY_POWER_DASHBOARD.screenName
 
         setupView()
 

@@ -21,7 +21,7 @@ class MitaNexDetailsHistoryActivity : BaseActivity() {
 		binding = ActivityMitaNexDetailsHistoryBinding.inflate(layoutInflater)
 		// The view must exist before setupViews binds the view model to it.
 		setContentView(binding.root)
-		setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_HISTORY.screenName)
+		analyticsScreenName = Analytics.Screen.HAPPY_POWER_HISTORY.screenName
 		setupViews()
 	}
 

@@ -47,7 +47,7 @@ class DocumentWebViewActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDocumentWebviewBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        intent.analyticsName?.let { setAnalyticsScreenName(it) }
+        intent.analyticsName?.let { analyticsScreenName = it }
         setupView()
         // Runs after setupView so WebClient and JavaScript are in place before the first load.
         loadUrlFromIntent()

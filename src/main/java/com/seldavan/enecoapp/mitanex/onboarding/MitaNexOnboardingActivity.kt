@@ -57,7 +57,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
         binding = ActivityMitaNexOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_ONBOARDING.screenName)
+        analyticsScreenName = Analytics.Screen.HAPPY_POWER_ONBOARDING.screenName
         setupViews()
         // Observers are attached after setupViews so the first output finds the pager and button
         // listeners already in place.

@@ -50,7 +50,7 @@ class MitaNexProductPageActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_happy_power_product_page)
         setStatusBarColor(R.color.happy_power_status_bar)
-        setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.HAPPY_POWER_PRODUCT.screenName
         setupObservers()
     }
 

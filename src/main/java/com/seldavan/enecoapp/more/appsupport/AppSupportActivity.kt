@@ -19,7 +19,7 @@ class AppSupportActivity : BaseActivity() {
     init {
         // Set in init so the screen name is in place before BaseActivity's lifecycle callbacks
         // run.
-        setAnalyticsScreenName(Analytics.Screen.APP_SUPPORT.screenName)
+        analyticsScreenName = Analytics.Screen.APP_SUPPORT.screenName
     }
 
     private lateinit var binding: ActivityAppsupportBinding

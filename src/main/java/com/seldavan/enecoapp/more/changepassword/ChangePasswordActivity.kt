@@ -25,7 +25,7 @@ class ChangePasswordActivity : BaseActivity() {
 
         setToolbarTextColor(R.color.text_color_primary)
         setStatusBarColor(R.color.statusbar_selfservice)
-        setAnalyticsScreenName(Analytics.Screen.CHANGE_PASSWORD.screenName)
+        analyticsScreenName = Analytics.Screen.CHANGE_PASSWORD.screenName
         setLightStatusBar(!isDarkTheme)
 
         // Only READY closes the screen; any other action value leaves it open.

@@ -37,7 +37,7 @@ class ChangeUsernameActivity : BaseActivity() {
 
         setToolbarTextColor(R.color.text_color_primary)
         setStatusBarColor(R.color.statusbar_selfservice)
-        setAnalyticsScreenName(Analytics.Screen.CHANGE_USERNAME.screenName)
+        analyticsScreenName = Analytics.Screen.CHANGE_USERNAME.screenName
         setLightStatusBar(!isDarkTheme)
 
         setupObservers()

@@ -61,7 +61,7 @@ class CustomerCareActivity : BaseActivity() {
         binding = ActivityCustomercareBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setShowFloatingChatTooptip(false)
-        setAnalyticsScreenName(Analytics.Screen.CUSTOMER_CARE.screenName)
+        analyticsScreenName = Analytics.Screen.CUSTOMER_CARE.screenName
 
         // Without the extra, setup stops here: the chat view is not started and no chat state is
         // recorded.

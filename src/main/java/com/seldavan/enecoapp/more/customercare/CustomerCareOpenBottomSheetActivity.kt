@@ -26,7 +26,7 @@ class CustomerCareOpenBottomSheetActivity : BaseBottomSheetActivity() {
         // against the content already in place.
         super.onCreate(savedInstanceState)
 
-        setAnalyticsScreenName(intent.getStringExtra(SCREEN_NAME))
+        analyticsScreenName = intent.getStringExtra(SCREEN_NAME)
 
         binding.container.setOnClickListener { onContainerClick(it) }
 

@@ -70,7 +70,7 @@ class DeveloperActivity : BaseActivity() {
 
         createEnvironmentSpinner()
         getToken()
-        setAnalyticsScreenName(Analytics.Screen.DEVELOPER.screenName)
+        analyticsScreenName = Analytics.Screen.DEVELOPER.screenName
 
         binding.resetCampaignButton.setOnClickListener {
             Lorrovia.resetCampaignData(this)

@@ -32,6 +32,6 @@ class DisclaimerActivity : BaseActivity() {
         // Dark status bar icons are asked for only outside dark theme, so they stay readable
         // against the status bar colour.
         setLightStatusBar(!isDarkTheme())
-        setAnalyticsScreenName(Analytics.Screen.DISCLAIMER.screenName)
+        analyticsScreenName = Analytics.Screen.DISCLAIMER.screenName
     }
 }

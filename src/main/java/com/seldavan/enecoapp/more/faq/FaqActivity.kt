@@ -27,6 +27,6 @@ class FaqActivity : BaseActivity() {
         // The binding must be set here, before any back press can read it.
         binding = ActivityFaqBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setAnalyticsScreenName(Analytics.Screen.FAQ.screenName)
+        analyticsScreenName = Analytics.Screen.FAQ.screenName
     }
 }

@@ -44,7 +44,7 @@ class MyAccountActivity : BaseActivity() {
         // The key is the same "username" name used for the result extra and the account name
         // request.
         binding.accountName.setKey("username")
-        setAnalyticsScreenName(Analytics.Screen.MY_ACCOUNT.screenName)
+        analyticsScreenName = Analytics.Screen.MY_ACCOUNT.screenName
 
         // Every action leads to navigation and then finish, so this screen never stays open
         // afterwards. LOGIN restarts the app with a flag that makes onboarding open the login

@@ -20,7 +20,7 @@ class PrivacyActivity : BaseActivity() {
      * can use it.
      */
     init {
-        setAnalyticsScreenName(Analytics.Screen.PRIVACY.screenName)
+        analyticsScreenName = Analytics.Screen.PRIVACY.screenName
     }
 
     private val privacyViewModel: PrivacyViewModel by viewModel()

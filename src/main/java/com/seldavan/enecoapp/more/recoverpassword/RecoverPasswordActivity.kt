@@ -34,7 +34,7 @@ class RecoverPasswordActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         this.binding = binding
-        setAnalyticsScreenName(Analytics.Screen.RECOVER_PASSWORD_USERNAME.screenName)
+        analyticsScreenName = Analytics.Screen.RECOVER_PASSWORD_USERNAME.screenName
         // Prefills the field with a previously stored address or username, if there is one.
         val email = RegistrationData.email
         if (email != null) {

@@ -111,7 +111,7 @@ class RegisterEmailActivity : RegisterBaseActivity() {
         binding.lifecycleOwner = this
         binding.viewModel = viewModel
         // The analytics screen name is set here rather than in init.
-        setAnalyticsScreenName(Analytics.Screen.REGISTER_EMAIL.screenName)
+        analyticsScreenName = Analytics.Screen.REGISTER_EMAIL.screenName
 
         setupView()
 

@@ -123,7 +123,7 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
             slideOutAndFinish()
         }
 
-        setAnalyticsScreenName("advancePayment")
+        analyticsScreenName = "advancePayment"
     }
 
     private fun initView(output: InstallmentAmountViewModel.Output) {

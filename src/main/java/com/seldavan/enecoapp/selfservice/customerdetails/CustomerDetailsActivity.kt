@@ -153,7 +153,7 @@ class CustomerDetailsActivity : BaseActivity() {
     init {
         // Runs during construction, before onCreate, so the screen name is set before the base
         // activity's lifecycle starts.
-        setAnalyticsScreenName(Analytics.Screen.CUSTOMER_INFORMATION.screenName)
+        analyticsScreenName = Analytics.Screen.CUSTOMER_INFORMATION.screenName
     }
 
     companion object {

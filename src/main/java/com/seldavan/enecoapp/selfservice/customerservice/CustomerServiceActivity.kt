@@ -60,7 +60,7 @@ class CustomerServiceActivity : BaseActivity(), LorroviaFormCallback {
         // runs against this layout.
         super.onCreate(savedInstanceState)
 
-        setAnalyticsScreenName(Analytics.Screen.CUSTOMER_SERVICE.screenName)
+        analyticsScreenName = Analytics.Screen.CUSTOMER_SERVICE.screenName
 
         setToolbarTextColor(R.color.customer_service_toolbar_color)
         setStatusBarColor(R.color.statusbar_selfservice)

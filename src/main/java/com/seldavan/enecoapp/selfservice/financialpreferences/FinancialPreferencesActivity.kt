@@ -127,7 +127,7 @@ class FinancialPreferencesActivity : BaseActivity() {
             }
         }
 
-        setAnalyticsScreenName(Analytics.Screen.PAYMENT_INFORMATION_CHANGE.screenName)
+        analyticsScreenName = Analytics.Screen.PAYMENT_INFORMATION_CHANGE.screenName
     }
 
     private fun setSubmitEnabled(status: Boolean) {

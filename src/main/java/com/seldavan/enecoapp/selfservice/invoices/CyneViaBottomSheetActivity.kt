@@ -47,7 +47,7 @@ class CyneViaBottomSheetActivity : BaseBottomSheetActivity() {
         setClickListeners()
 
         // Set the analytics screen name to this activity's screen name
-        setAnalyticsScreenName(Analytics.Screen.INVOICE_CYNEVIA.screenName)
+        analyticsScreenName = Analytics.Screen.INVOICE_CYNEVIA.screenName
     }
 
     /**

@@ -46,7 +46,7 @@ class InvoicesActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(viewModel.screenName)
+        analyticsScreenName = viewModel.screenName
         setToolbarTextColor(contentOnToolbarColor)
         binding = ActivityInvoicesBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@InvoicesActivity

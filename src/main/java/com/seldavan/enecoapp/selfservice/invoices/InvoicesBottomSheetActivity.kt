@@ -163,7 +163,7 @@ class InvoicesBottomSheetActivity : BaseBottomSheetActivity() {
         setupViews()
         setupClickListeners()
         setupObservers()
-        setAnalyticsScreenName(viewModel.screenName)
+        analyticsScreenName = viewModel.screenName
     }
 
     override fun onResume() {

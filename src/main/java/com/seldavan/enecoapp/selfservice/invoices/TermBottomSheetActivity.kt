@@ -107,7 +107,7 @@ class TermBottomSheetActivity : BaseBottomSheetActivity() {
         setupObservers()
 
         // Set the analytics screen name to this activity's screen name
-        setAnalyticsScreenName(viewModel.screenName)
+        analyticsScreenName = viewModel.screenName
     }
 
     /**

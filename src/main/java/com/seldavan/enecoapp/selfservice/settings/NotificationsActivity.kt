@@ -122,7 +122,7 @@ class NotificationsActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        setAnalyticsScreenName("push_notifications")
+        analyticsScreenName = "push_notifications"
         setupView()
         setupObserver()
     }

@@ -89,7 +89,7 @@ class SettingsActivity : BaseActivity() {
         binding.accountName.setKey("username")
         binding.notifications.setVisibility(appConfiguration.hasNotificationsSettings, View.GONE)
 
-        setAnalyticsScreenName(Analytics.Screen.SETTINGS.screenName)
+        analyticsScreenName = Analytics.Screen.SETTINGS.screenName
         setStatusBarColor(R.color.statusbar_selfservice)
         // The status bar uses dark icons only when dark mode is supported and the current theme is
         // not dark; otherwise light icons are kept.

@@ -67,7 +67,7 @@ class EnergyReportDetailActivity : BaseActivity() {
             }
         }
 
-        setAnalyticsScreenName(Analytics.Screen.ENERGY_REPORT.screenName)
+        analyticsScreenName = Analytics.Screen.ENERGY_REPORT.screenName
     }
 
     private fun onTotalUsageChanged(

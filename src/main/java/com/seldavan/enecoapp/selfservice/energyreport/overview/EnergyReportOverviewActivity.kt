@@ -44,6 +44,6 @@ class EnergyReportOverviewActivity : BaseActivity() {
             }
         )
         binding.dallaVia.setViewModel(pdfDownloaderViewModel)
-        setAnalyticsScreenName(Analytics.Screen.ENERGY_REPORTS.screenName)
+        analyticsScreenName = Analytics.Screen.ENERGY_REPORTS.screenName
     }
 }

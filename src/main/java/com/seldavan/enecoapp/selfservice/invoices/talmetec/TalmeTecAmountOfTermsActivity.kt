@@ -33,7 +33,7 @@ class TalmeTecAmountOfTermsActivity : BaseActivity() {
             viewModel = this@TalmeTecAmountOfTermsActivity.viewModel
         }
         setContentView(binding.root)
-        setAnalyticsScreenName(Screen.PAYMENT_ARRANGEMENT_AMOUNT_OF_TERMS.screenName)
+        analyticsScreenName = Screen.PAYMENT_ARRANGEMENT_AMOUNT_OF_TERMS.screenName
         setOnClickListeners()
     }
 

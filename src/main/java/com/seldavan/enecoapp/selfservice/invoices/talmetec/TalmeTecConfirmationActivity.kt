@@ -45,7 +45,7 @@ class TalmeTecConfirmationActivity : BaseActivity() {
         }
 
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(Screen.PAYMENT_ARRANGEMENT_CONFIRM.screenName)
+        analyticsScreenName = Screen.PAYMENT_ARRANGEMENT_CONFIRM.screenName
     }
 
     override fun onResume() {

@@ -36,7 +36,7 @@ class TalmeTecExplanationActivity : BaseActivity() {
         // Shared with the following steps of the flow
         TalmeTecViewModel.talmeTecViewModel = viewModel
 
-        setAnalyticsScreenName(Screen.PAYMENT_ARRANGEMENT_EXPLANATION.screenName)
+        analyticsScreenName = Screen.PAYMENT_ARRANGEMENT_EXPLANATION.screenName
         binding.button.setClickListenerAvoidingDoubleClicks {
             viewModel.onButtonClicked(binding.button.text.toString(), Step.EXPLANATION)
             startActivity(Intent(this, TalmeTecSelectInvoicesActivity::class.java))

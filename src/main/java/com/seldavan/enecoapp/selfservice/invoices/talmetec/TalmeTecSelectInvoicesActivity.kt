@@ -33,7 +33,7 @@ class TalmeTecSelectInvoicesActivity : BaseActivity() {
         }
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(Screen.PAYMENT_ARRANGEMENT_SELECT_INVOICES.screenName)
+        analyticsScreenName = Screen.PAYMENT_ARRANGEMENT_SELECT_INVOICES.screenName
 
         viewModel.selectInvoices.observe(this) {
             // Hidden when there are no message properties, so a message from an earlier emission

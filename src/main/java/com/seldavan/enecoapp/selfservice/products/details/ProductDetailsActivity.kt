@@ -67,7 +67,7 @@ class ProductDetailsActivity : BaseActivity() {
      * Set in init so the screen name is in place before any lifecycle callback reports it.
      */
     init {
-        setAnalyticsScreenName(Analytics.Screen.PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.PRODUCT.screenName
     }
 
     /**

@@ -92,7 +92,7 @@ class ProductsActivity : BaseActivity(), BetterRecyclerView.OnItemClickListener 
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        setAnalyticsScreenName(Analytics.Screen.PRODUCTS.screenName)
+        analyticsScreenName = Analytics.Screen.PRODUCTS.screenName
         binding.refreshLayout.setOnRefreshListener { viewModel.refresh() }
         // Every new output rebuilds all sections from scratch, so no section view outlives one
         // emission.

@@ -67,7 +67,7 @@ class SplashActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName("splash")
+        analyticsScreenName = "splash"
 
         appModel.api.appVersion = "8.60.1"
 

@@ -47,7 +47,7 @@ class StartSubmitMeterReadingsActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(this,
             R.layout.activity_start_submit_meter_readings
         )
-        setAnalyticsScreenName(SERVICE_SUBMIT_METER_READINGS.screenName)
+        analyticsScreenName = SERVICE_SUBMIT_METER_READINGS.screenName
         super.onCreate(savedInstanceState)
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)

@@ -38,7 +38,7 @@ class MeterReadingsSubmittedActivity : BaseActivity() {
             viewModel.trackCloseIconClick()
             finish()
         }
-        setAnalyticsScreenName(Analytics.Screen.SERVICE_SUBMIT_METER_READINGS_SUCCESS.screenName)
+        analyticsScreenName = Analytics.Screen.SERVICE_SUBMIT_METER_READINGS_SUCCESS.screenName
 
         // Observed with this activity as owner, so title and body update only while it is started
         // and stop when it is destroyed.
