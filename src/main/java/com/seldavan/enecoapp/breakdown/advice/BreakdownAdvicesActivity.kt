@@ -83,7 +83,7 @@ class BreakdownAdvicesActivity : BaseActivity() {
             energyType = intent.getSerializableExtra(INTENT_ENERGY_TYPE) as UsageEnergyType
         }
 
-        binding.categorySelector.selectorBackground = energyType.getPeriodLabelColor()
+        binding.categorySelector.selectorBackground = energyType.periodLabelColor
         setupViewModel()
         binding.close.setOnClickListener { finish() }
         analyticsScreenName = Analytics.Screen.BREAKDOWN_ADVICE.screenName

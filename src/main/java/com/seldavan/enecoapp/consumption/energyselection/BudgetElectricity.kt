@@ -1,12 +1,13 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.network.domain.usage.Usage
 
 /**
  * Yields the electricity budget details, or null when the usage has no budget entry or details.
  */
-object BudgetElectricity : Function1<Usage, Any?> {
-    override fun invoke(p1: Usage): Any? {
+object BudgetElectricity : Function1<Usage, CurrencyAmount?> {
+    override fun invoke(p1: Usage): CurrencyAmount? {
         return p1.budgetEntry?.details?.electricity
     }
 }

@@ -1,11 +1,12 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
+import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.network.domain.usage.Usage
 
 /**
  * Yields the warmth budget details, or null when the usage has no budget entry or details.
  */
-object BudgetWarmth : Function1<Usage, Any?> {
-    override fun invoke(p1: Usage): Any? {
+object BudgetWarmth : Function1<Usage, CurrencyAmount?> {
+    override fun invoke(p1: Usage): CurrencyAmount? {
         return p1.budgetEntry?.details?.warmth }
 }

@@ -57,7 +57,7 @@ class BreakdownComparisonTooltipView constructor(
             updateColors(usageEnergyType)
             binding.usageLabel.text = denotationFormatter.format(entry.usage, usageEnergyType)
             binding.energyType.text = getString(usageEnergyType.tabText)
-            binding.energyType.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable(usageEnergyType.icon, context), null, null, null)
+            binding.energyType.setCompoundDrawablesRelativeWithIntrinsicBounds(usageEnergyType.icon.drawable(context), null, null, null)
         }
         binding.amount.setAmount(CurrencyAmountFormatter.currencyFormatterSymbols.format(entry.amount))
         binding.periodText.text = createPeriodText(entry, period)
