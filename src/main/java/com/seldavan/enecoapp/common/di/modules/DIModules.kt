@@ -1,6 +1,19 @@
 package com.seldavan.enecoapp.common.di.modules
 
 import android.content.SharedPreferences
+import com.seldavan.enecoapp.MainViewModel
+import com.seldavan.enecoapp.afco.AfcoViewModel
+import com.seldavan.enecoapp.afco.confirmorder.AfcoUpdateDataViewModel
+import com.seldavan.enecoapp.afco.landingpage.AfcoLandingPageViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceDetailsViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceProductViewModel
+import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsViewModel
+import com.seldavan.enecoapp.firebase.MlaRemoteConfig
+import com.seldavan.enecoapp.home.excustomer.ExCustomerHomeViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
+import com.seldavan.enecoapp.selfservice.menu.viewmodel.SelfServiceViewModel
+import com.seldavan.enecoapp.selfservice.settings.NotificationsSettingsViewModel
 import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceDetailsViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewViewModel
@@ -136,6 +149,8 @@ val mainModule = module {
     single<ReceiverIntentBuilder> { SeldavanAlarmReceiverBuilder() }
     // Single, so biometric state held by the manager is shared by every screen that requests it.
     single { BiometricsManager(androidContext()) }
+    // One remote config holder, so its update listener state is shared by every screen.
+    single { MlaRemoteConfig() }
 }
 
 /**
@@ -600,6 +615,20 @@ val viewModelModule = module {
 
     factory { ServiceProductMaintenanceOverviewViewModel(appModel = get()) }
     factory { ServiceProductMaintenanceDetailsViewModel(appModel = get()) }
+
+    factory { MainViewModel(get(), get()) }
+    factory { SelfServiceViewModel(appModel = get()) }
+    factory { ExCustomerHomeViewModel(get()) }
+    factory { NotificationsSettingsViewModel(get()) }
+    factory { AfcoViewModel(get()) }
+    factory { AfcoLandingPageViewModel(get()) }
+    factory { AfcoUpdateDataViewModel(get(), get()) }
+    factory { AdvancePaymentConfirmViewModel(get(), get()) }
+    // isLorveZo is supplied by the caller through parametersOf.
+    factory { (isLorveZo: Boolean) -> AdvancePaymentViewModel(get(), isLorveZo) }
+    factory { BoilerComfortQuestionsViewModel(get(), get()) }
+    factory { KetelComfortMaintenanceDetailsViewModel(get()) }
+    factory { KetelComfortMaintenanceProductViewModel(get()) }
 }
 
 /**
