@@ -98,6 +98,21 @@ enum class UsageEnergyType(
     @get:ColorRes val periodSelectorItemTextColor: Int get() = R.color.white
     @get:ColorRes val periodSelectorItemTextSelectedColor: Int get() = tabTextColor
 
+    /**
+     * The usage overview this type opens; the solar panel figures open the solar overview.
+     */
+    val usageOverviewType: UsageOverviewType
+        get() = when (this) {
+            TOTAL -> UsageOverviewType.TOTAL
+            ENERGY -> UsageOverviewType.ELECTRICITY
+            GAS -> UsageOverviewType.GAS
+            TAPWATER -> UsageOverviewType.TAPWATER
+            WARMTH -> UsageOverviewType.WARMTH
+            REDELIVERY -> UsageOverviewType.REDELIVERY
+            PRODUCED -> UsageOverviewType.PRODUCED
+            SOLAR, GENERATED -> UsageOverviewType.SOLAR
+        }
+
     companion object {
         /**
          * An unknown code gives TOTAL.

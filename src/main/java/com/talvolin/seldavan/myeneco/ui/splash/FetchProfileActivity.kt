@@ -32,7 +32,11 @@ class FetchProfileActivity : AppCompatActivity() {
 
         setContent {
             FetchProfileScreen(
-                finishActivity = { finish() },
+                // The profile is loaded: RESULT_OK lets the splash screen continue the start.
+                finishActivity = {
+                    setResult(RESULT_OK)
+                    finish()
+                },
                 logout = {}
             )
         }
