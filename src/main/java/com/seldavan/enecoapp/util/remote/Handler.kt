@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.util.remote
 
-import strings.trimDelimiter
-
 import android.content.Context
 import android.net.Uri
 
@@ -15,9 +13,9 @@ class Handler {
         path: Uri,
         context: Context,
     ) {
-        // The leading and trailing slashes are trimmed before matching, while the full uri string
+        // A slash on both ends is trimmed before matching, while the full uri string
         // goes to the bundle builder.
-        find(path.path!!.trimDelimiter("/"))?.getIntents(context, path.toString())
+        find(path.path!!.removeSurrounding("/"))?.getIntents(context, path.toString())
             ?.let {
                 context.startActivities(it.toTypedArray())
             }
