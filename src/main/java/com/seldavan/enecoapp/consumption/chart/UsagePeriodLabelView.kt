@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.chart
 
-import Xg.B_2
+import kotlinx.datetime.LocalDateTime
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -111,8 +111,8 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
      * field its caption depends on.
      */
     private fun isSamePeriod(
-        startDate: B_2,
-        endDate: B_2,
+        startDate: LocalDateTime,
+        endDate: LocalDateTime,
         usagePeriod: UsagePeriod
     ) =
         when (usagePeriod) {
@@ -164,7 +164,7 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
         fun createString(
             context: Context,
             period: UsagePeriod,
-            dateTime: B_2,
+            dateTime: LocalDateTime,
             monthFormatter: LocaleAwarePatternDateFormat,
             dayFormatter: LocaleAwarePatternDateFormat
         ) =

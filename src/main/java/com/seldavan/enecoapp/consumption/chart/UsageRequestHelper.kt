@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.consumption.chart
 
-import Xg.B_2
-import Xg.p_2
-import Xg.x_2
-import Xg.y_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.minus
+import kotlinx.datetime.plus
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.shared.core.formatting.atStartOfYear
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
@@ -15,10 +16,10 @@ class UsageRequestHelper {
         /**
          * Day sent with a request: the day of the month for HOUR, 1 for WEEK, and 0 otherwise.
          */
-        private fun getDay(period: UsagePeriod, dateTime: x_2): Int {
+        private fun getDay(period: UsagePeriod, dateTime: LocalDate): Int {
             return when (period) {
                 UsagePeriod.DAY -> 0
-                UsagePeriod.HOUR -> dateTime.a.dayOfMonth
+                UsagePeriod.HOUR -> dateTime.dayOfMonth
                 UsagePeriod.WEEK -> 1
                 else -> 0
             }
@@ -27,11 +28,11 @@ class UsageRequestHelper {
         /**
          * Month sent with a request: the month value for DAY and HOUR, and 1 otherwise.
          */
-        private fun getMonth(period: UsagePeriod, dateTime: x_2): Int {
+        private fun getMonth(period: UsagePeriod, dateTime: LocalDate): Int {
             return when (period) {
-                UsagePeriod.DAY -> dateTime.a.monthValue
+                UsagePeriod.DAY -> dateTime.monthNumber
                 UsagePeriod.MONTH -> 1
-                UsagePeriod.HOUR -> dateTime.a.monthValue
+                UsagePeriod.HOUR -> dateTime.monthNumber
                 else -> 1
             }
         }
@@ -40,30 +41,30 @@ class UsageRequestHelper {
          * Builds the request for the period after dateTime. The step depends on the period, and
          * WEEK jumps to a fixed January 1st.
          */
-        fun nextUsageRequestV2(period: UsagePeriod, dateTime: B_2): UsageV2Request {
-            val calendarDate = dateTime.b()
-            val nextCalendarDate = y_2.d(calendarDate, 1, p_2.f)
+        fun nextUsageRequestV2(period: UsagePeriod, dateTime: LocalDateTime): UsageV2Request {
+            val calendarDate = dateTime.date
+            val nextCalendarDate = calendarDate.plus(1, DateTimeUnit.MONTH)
             val aggregation = UsagePeriod.Companion.toAggregation(period)
             val interval = UsagePeriod.Companion.toInterval(period)
 
             val nextPeriod = when (period) {
-                UsagePeriod.YEAR -> y_2.d(calendarDate, 1, p_2.g)
-                UsagePeriod.MONTH -> y_2.d(calendarDate, 1, p_2.g)
+                UsagePeriod.YEAR -> calendarDate.plus(1, DateTimeUnit.YEAR)
+                UsagePeriod.MONTH -> calendarDate.plus(1, DateTimeUnit.YEAR)
                 // Week requests start on January 1st of the following year
-                UsagePeriod.WEEK -> x_2(y_2.a(calendarDate, 1, p_2.f).atStartOfYear.a.year + 1, 1, 1)
-                UsagePeriod.DAY -> y_2.d(calendarDate, 1, p_2.f)
-                UsagePeriod.HOUR -> y_2.d(calendarDate, 1, p_2.d)
+                UsagePeriod.WEEK -> LocalDate(calendarDate.minus(1, DateTimeUnit.MONTH).atStartOfYear.year + 1, 1, 1)
+                UsagePeriod.DAY -> calendarDate.plus(1, DateTimeUnit.MONTH)
+                UsagePeriod.HOUR -> calendarDate.plus(1, DateTimeUnit.DAY)
             }
 
             // Two year values are sent. The positional one comes from nextPeriod, and the named
-            // `year` comes from nextCalendarDate, which always takes a single step with p_2.f.
+            // `year` comes from nextCalendarDate, which always takes a single step of a month.
             return UsageV2Request(
                 aggregation,
                 interval,
-                nextPeriod.a.year,
+                nextPeriod.year,
                 getMonth(period, nextPeriod),
                 day = getDay(period, nextPeriod),
-                year = nextCalendarDate.a.year
+                year = nextCalendarDate.year
             )
         }
 
@@ -71,23 +72,23 @@ class UsageRequestHelper {
          * Mirror of nextUsageRequestV2 for the preceding period. YEAR steps back 10 units here,
          * while the forward direction steps only 1.
          */
-        fun previousUsageRequestV2(period: UsagePeriod, dateTime: B_2): UsageV2Request {
-            val calendarDate = dateTime.b()
-            val previousCalendarDate = y_2.a(calendarDate, 1, p_2.f)
+        fun previousUsageRequestV2(period: UsagePeriod, dateTime: LocalDateTime): UsageV2Request {
+            val calendarDate = dateTime.date
+            val previousCalendarDate = calendarDate.minus(1, DateTimeUnit.MONTH)
             val aggregation = UsagePeriod.Companion.toAggregation(period)
             val interval = UsagePeriod.Companion.toInterval(period)
 
             val previousPeriod = when (period) {
-                UsagePeriod.YEAR -> y_2.a(calendarDate, 10, p_2.g)
-                UsagePeriod.MONTH -> y_2.a(calendarDate, 1, p_2.g)
+                UsagePeriod.YEAR -> calendarDate.minus(10, DateTimeUnit.YEAR)
+                UsagePeriod.MONTH -> calendarDate.minus(1, DateTimeUnit.YEAR)
                 // Week requests start on January 1st of the preceding year
-                UsagePeriod.WEEK -> x_2(
-                    y_2.d(calendarDate, 1, p_2.f).atStartOfYear.a.year - 1,
+                UsagePeriod.WEEK -> LocalDate(
+                    calendarDate.plus(1, DateTimeUnit.MONTH).atStartOfYear.year - 1,
                     1,
                     1
                 )
-                UsagePeriod.DAY -> y_2.a(calendarDate, 1, p_2.f)
-                UsagePeriod.HOUR -> y_2.a(calendarDate, 1, p_2.d)
+                UsagePeriod.DAY -> calendarDate.minus(1, DateTimeUnit.MONTH)
+                UsagePeriod.HOUR -> calendarDate.minus(1, DateTimeUnit.DAY)
             }
 
             // As in the forward request, the positional year comes from previousPeriod and the
@@ -95,10 +96,10 @@ class UsageRequestHelper {
             return UsageV2Request(
                 aggregation,
                 interval,
-                previousPeriod.a.year,
+                previousPeriod.year,
                 getMonth(period, previousPeriod),
                 day = getDay(period, previousPeriod),
-                year = previousCalendarDate.a.year
+                year = previousCalendarDate.year
             )
         }
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.informationcard
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -76,7 +76,7 @@ class SingleUsageBar constructor(
         }
     }
 
-    fun updateDateTime(pattern: String, dateTime: x_2) {
+    fun updateDateTime(pattern: String, dateTime: LocalDate) {
         binding.periodLabel.text =
             LocaleAwarePatternDateFormat.withFormat(context, pattern).format(dateTime)
     }

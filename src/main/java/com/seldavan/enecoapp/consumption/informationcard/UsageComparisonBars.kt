@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.informationcard
 
-import Xg.p_2
-import Xg.y_2
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
@@ -78,11 +78,11 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
             else getColor(R.color.seldavan_zwart)
 
         val localDate = usageDateTime.getLocalDate()
-        // The comparison label is built from the same local date as the current label via y_2.a,
+        // The comparison label is built from the same local date as the current label one year back,
         // using the same pattern.
         previousYearUsageView.updateDateTime(
             format,
-            y_2.a(localDate, 1, p_2.g)
+            localDate.minus(1, DateTimeUnit.YEAR)
         )
 
         // Without previous-period usage, the comparison bar keeps whatever value text it already

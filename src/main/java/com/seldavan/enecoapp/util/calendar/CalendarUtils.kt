@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.util.calendar
 
-import Ui.AppLogger
+import logging.AppLogger
 import Xe.CalendarEvent
 import Xe.CalendarUris
 import Xe.EventUris

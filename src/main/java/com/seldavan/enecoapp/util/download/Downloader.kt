@@ -8,7 +8,7 @@ import android.os.Environment
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.download.DownloadInfo
 
-import Ui.AppLogger
+import logging.AppLogger
 
 object Downloader {
 

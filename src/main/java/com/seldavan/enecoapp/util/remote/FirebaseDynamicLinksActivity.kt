@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.util.remote
 
-import logger.AppLogger
+import logging.AppLogger
 
 import android.content.Intent
 import android.os.Bundle

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.chart.extensions
 
-import Xg.x_2
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.common.views.charts.regular.GraphContext
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorType
@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 /**
  * True only when some usage in the current month has a collector type other than NotMeasured.
  */
-internal fun GraphContext.hasUsagesForCurrentMonth(now: x_2): Boolean {
+internal fun GraphContext.hasUsagesForCurrentMonth(now: LocalDate): Boolean {
     val selectedUsages = items.mapAsUsage().filter { it.month == now.a.monthValue }
     val collectorTypes = selectedUsages.flatMap { it.collectorTypes }
     // No collector types at all, including no items for this month, counts as no usage.

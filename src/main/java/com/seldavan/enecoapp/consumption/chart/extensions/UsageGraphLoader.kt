@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.chart.extensions
 
-import Ui.c_2
+import timber.log.Timber
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
@@ -41,7 +41,7 @@ suspend fun UsageView.loadUsageGraph(usageRequest: UsageV2Request, scope: Corout
                         Toast.LENGTH_SHORT
                     ).show()
                 }
-                c_2.a.e("Error while loading")
+                Timber.e("Error while loading")
             }
         }
     }

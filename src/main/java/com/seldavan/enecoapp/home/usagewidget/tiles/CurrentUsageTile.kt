@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.home.usagewidget.tiles
 
+import kotlinx.datetime.LocalDate
 import android.content.Context
 import android.graphics.Color
 import android.graphics.Typeface
@@ -34,8 +35,7 @@ import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import com.seldavan.enecoapp.util.format
-import Ui.c_2
-import Xg.x_2
+import timber.log.Timber
 import java.util.Locale
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
@@ -58,7 +58,7 @@ class CurrentUsageTile @JvmOverloads constructor(
     }
 
     // Bold first word, followed by the rest of the date with its first letter capitalised
-    private fun formatDay(currentTime: x_2): Spannable {
+    private fun formatDay(currentTime: LocalDate): Spannable {
         val pattern = LocaleAwarePatternDateFormat.withFormat(context, "WW D MMMM")
 
         val string: String = pattern.format(currentTime)
@@ -176,9 +176,9 @@ class CurrentUsageTile @JvmOverloads constructor(
         // set bold typeface.
         usage.latestUsage?.dateOfUsageDate?.let {
             with(binding.dateText) {
-                // Compares only the `a` field of both dates, so a match shows the "today" label
+                // A usage date of today shows the "today" label
                 // instead of the formatted date.
-                if (it.a == x_2.now().a) {
+                if (it == LocalDate.now()) {
                     setTypeface(typeface, Typeface.BOLD)
                     text = today(Localization.home.usage)
                 } else {
@@ -217,7 +217,7 @@ class CurrentUsageTile @JvmOverloads constructor(
                 binding.amount.setAmount(denotationFormatter.format(it, UsageEnergyType.PRODUCED))
             }
         } else {
-           c_2.a.e("${energyType.name} should not be used.")
+           Timber.e("${energyType.name} should not be used.")
         }
     }
 

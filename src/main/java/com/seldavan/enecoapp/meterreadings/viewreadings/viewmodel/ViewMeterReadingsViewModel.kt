@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel
 
-import Lg.A_2
-import Lg.w_2
-import Sg.d_2
-import Xg.F_2
-import Xg.x_2
-import Xg.y_2
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.periodUntil
 import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
@@ -51,20 +51,19 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorTyp
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.google.gson.reflect.TypeToken
 
-import app.request2.g_2
 
 class ViewMeterReadingsViewModel(
     private val sharedPreferences: SharedPreferences,
     private val timeProvider: TimeProvider,
     private val contextProvider: ContextProvider,
-    backgroundDispatcher: w_2 = d_2.b,
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val appModel: AppModel,
-    scope: A_2? = null,
+    scope: CoroutineScope? = null,
     private val analyticsEvents: AnalyticsEvents,
 ) : BaseViewModel(backgroundDispatcher, scope) {
 
     var addReadingsBottomSheetAlreadyShown: Boolean = false
-    private var dateOfMostRecentReading: x_2? = null
+    private var dateOfMostRecentReading: LocalDate? = null
 
     val readings = MutableLiveData<List<MeterReadingItem>>(listOf())
     val submitReadingState = MutableLiveData<SubmitReadingsState>(SubmitReadingsState.None)
@@ -92,9 +91,9 @@ class ViewMeterReadingsViewModel(
      * yields false. With a 45-day gap the result is true, and with exactly 30 days it is false,
      * since the check is strictly greater than 30.
      */
-    private fun isLastReadingOlderThanOneMonth(readings: List<Reading>, currentTime: x_2): Boolean {
+    private fun isLastReadingOlderThanOneMonth(readings: List<Reading>, currentTime: LocalDate): Boolean {
         val lastReadingDate = readings.firstOrNull()?.date
-        val difference = lastReadingDate?.let { y_2.c(it, currentTime).totalDaysApproximation }
+        val difference = lastReadingDate?.let { it.periodUntil(currentTime).totalDaysApproximation }
         return difference != null && difference > 30
     }
 
@@ -170,7 +169,7 @@ class ViewMeterReadingsViewModel(
                 lastReadingOlderThanOneMonth.value =
                     isLastReadingOlderThanOneMonth(
                         meterReadings,
-                        g_2.X(F_2.a()),
+                        Clock.System.now().localDate,
                     )
 
                 // Once the sheet has been marked as shown through addReadingsBottomSheetShown,
@@ -264,7 +263,7 @@ class ViewMeterReadingsViewModel(
                 return false
             }
         } else {
-            val today = g_2.X(F_2.a())
+            val today = Clock.System.now().localDate
             val hasUsagesForCurrentMonth = usageGraphContext.hasUsagesForCurrentMonth(today)
             // Because && binds tighter than ||, this reads as "not MONTH and not YEAR". So WEEK
             // and any other periods are rejected first. After that the widget shows only when the
@@ -292,7 +291,7 @@ class ViewMeterReadingsViewModel(
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
             )
         val containsCurrentMonth = usageGraphContext.run {
-            hasUsagesForCurrentMonth(g_2.X(F_2.a()))
+            hasUsagesForCurrentMonth(Clock.System.now().localDate)
         }
         // All three conditions must hold: the reading is not actual, a month or year period is
         // selected, and the graph already has usages for the current month. This is the opposite
@@ -314,7 +313,7 @@ class ViewMeterReadingsViewModel(
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
             )
         val containsCurrentMonth = graphContext.run {
-            hasUsagesForCurrentMonth(g_2.X(F_2.a()))
+            hasUsagesForCurrentMonth(Clock.System.now().localDate)
         }
         return isReadingNotActual &&
             (selectedPeriod == UsagePeriod.MONTH || selectedPeriod == UsagePeriod.YEAR) &&
@@ -344,7 +343,7 @@ class ViewMeterReadingsViewModel(
                 return false
             }
         } else {
-            val today = g_2.X(F_2.a())
+            val today = Clock.System.now().localDate
             val hasUsagesForCurrentMonth = graphContext.hasUsagesForCurrentMonth(today)
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.selfservice.energyreport.detail
 
-import Xg.p_2
+import kotlinx.datetime.DateTimeUnit
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
@@ -21,7 +21,7 @@ import kotlinx.datetime.plus
 suspend fun CoroutineScope.loadWeather(model: EnergyReportDetailEnergyTypeViewModel) {
     val startDate = LocalDate(model.energyReport.year, model.energyReport.month, 1)
     // When the following date falls in another year, that year's usage is fetched as well
-    val stopDate = startDate.plus(1, p_2.f)
+    val stopDate = startDate.plus(1, DateTimeUnit.MONTH)
     val async1 = async {
         model.appModel.usageV2.fetchUsage(
             UsageV2Request(

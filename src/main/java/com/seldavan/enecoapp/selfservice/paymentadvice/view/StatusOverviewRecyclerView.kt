@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.selfservice.paymentadvice.view
 
-import Xg.F_2
+import kotlinx.datetime.Clock
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import android.content.Context
 import android.util.AttributeSet
 import android.view.View
@@ -10,7 +11,6 @@ import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
-import app.request2.g_2
 
 class StatusOverviewRecyclerView @JvmOverloads constructor(context: Context, attributeSet: AttributeSet? = null) : BetterRecyclerView(context, attributeSet) {
     private val numberOfRows = 12
@@ -57,7 +57,7 @@ class StatusOverviewRecyclerView @JvmOverloads constructor(context: Context, att
         val items = usages.map { PaymentAdviceRecyclerItem(it) }
         // Building the bars also selects the usage of the current month, if present
         setItems(items) {
-            val month = g_2.X(F_2.a()).a.monthValue
+            val month = Clock.System.now().localDate.monthNumber
             val currentMonthIndex = usages.indexOfFirst { it.month == month }
 
             if (usages.hasItemFor(currentMonthIndex))

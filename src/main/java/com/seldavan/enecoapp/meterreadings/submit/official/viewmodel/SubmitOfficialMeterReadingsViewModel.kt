@@ -5,7 +5,7 @@ import Lg.DispatcherProvider
 
 import Sg.DispatcherSource
 
-import Ui.AppLogger
+import logging.AppLogger
 
 import Ze.RealmFieldInfo
 
