@@ -45,6 +45,7 @@ import com.seldavan.enecoapp.util.logging.ReleaseTree
 import com.seldavan.enecoapp.util.restartApp
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.subjects.BehaviorSubject
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -58,7 +59,7 @@ import timber.log.Timber
 
 class SeldavanApplication : Application() {
 
-    val model = Ge.b_2<ModelData>()
+    val model: BehaviorSubject<ModelData> = BehaviorSubject.create()
 
     val activityCallbacks = SeldavanApplicationActivityCallbacks()
 

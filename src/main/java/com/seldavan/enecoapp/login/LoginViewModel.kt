@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.AccessTokenAndCustomerId
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.util.analytics.DcAnalyticsPublisher
-import eh.h_2
+import kotlinx.serialization.SerializationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -203,7 +203,7 @@ class LoginViewModel(
             failure.status == 404 -> action.value = Action.NO_APP
             failure.status == 1001 -> passwordError.value = R.string.l_register_login_locked
             // Reached only when no earlier kind or status branch matches.
-            failure.throwable is h_2 -> {
+            failure.throwable is SerializationException -> {
                 passwordError.value = R.string.l_login_getcustomer_error
             }
             else -> passwordError.value = R.string.l_register_login_errorText

@@ -20,7 +20,7 @@ import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
 class BoilerComfortCheckQuestionsFragment : BoilerComfortCheckBaseFragment(R.layout.fragment_boilercomfort_check_questions) {
-    internal val binding by viewLifecycleLazy { FragmentBoilercomfortCheckQuestionsBinding.bind(requireView()) }
+    val binding by viewLifecycleLazy { FragmentBoilercomfortCheckQuestionsBinding.bind(requireView()) }
 
     private val pageViewerAdapter by lazy { BoilerComfortQuestionsPageViewerAdapter(requireContext()) }
 
@@ -107,6 +107,10 @@ class BoilerComfortCheckQuestionsFragment : BoilerComfortCheckBaseFragment(R.lay
                 currentPageIndex = position
             }
         }
+        // The actions (explanation, complete) and the page outputs (indicator, intro) are
+        // observed beside the question pages below.
+        lifecycleScope.launch { observeActions() }
+        lifecycleScope.launch { observeOutput() }
         lifecycleScope.launch {
             // Follow the current question page and render every output of its view model.
             viewModel.questionsCommonViewModel.output

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.boilercomfort.check;
 
-import Og.k_2;
+import kotlinx.coroutines.flow.FlowCollector;
 
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionsCommonViewModel;
 
-import df.d_2;
+import kotlin.coroutines.Continuation;
 
 import kotlin.Unit;
 
@@ -12,15 +12,15 @@ import kotlin.Unit;
  * Collects view model outputs for the questions screen and keeps the page indicator and intro page
  * in step with them.
  */
-public final class BoilerComfortCheckQuestionsOutputCollector implements k_2 {
+public final class BoilerComfortCheckQuestionsOutputCollector implements FlowCollector {
     public final BoilerComfortCheckQuestionsFragment fragment;
 
     public BoilerComfortCheckQuestionsOutputCollector(BoilerComfortCheckQuestionsFragment boilerComfortCheckQuestionsFragment) {
         this.fragment = boilerComfortCheckQuestionsFragment;
     }
 
-    @Override // Og.k_2
-    public final Object emit(Object obj, d_2 continuation) {
+    @Override
+    public final Object emit(Object obj, Continuation continuation) {
         QuestionsCommonViewModel.Output output = (QuestionsCommonViewModel.Output) obj;
         // The page count is refreshed on every emission, so the indicator follows changes in the
         // number of questions.

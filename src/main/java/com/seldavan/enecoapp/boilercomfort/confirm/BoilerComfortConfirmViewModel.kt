@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.boilercomfort.confirm
 
-import Eg.w0
+
 import androidx.annotation.ColorRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -93,9 +93,9 @@ class BoilerComfortConfirmViewModel(
         productDescription.value = chosenOffer.productDescription
 
         promotionText.value = chosenOffer.promotion
-        // Shown only when the offer carries promotion text and w0() on it returns false; a missing
+        // Shown only when the offer carries promotion text that is not blank; a missing
         // promotion hides it.
-        promotionVisible.value = chosenOffer.promotion?.w0()?.not() ?: false
+        promotionVisible.value = chosenOffer.promotion?.isBlank()?.not() ?: false
         pricePerMonth.value = amountFormatter.format(chosenOffer.monthlyCosts)
 
         // With a first-year promotion the promo price is shown as the main figure and the regular

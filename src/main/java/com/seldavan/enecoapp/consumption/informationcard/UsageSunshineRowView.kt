@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewUsageGraphSunshineRowBinding
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.hours
-import pf.DurationFactory
+import kotlin.math.roundToInt
 
 class UsageSunshineRowView(
     context: Context,
@@ -22,9 +22,9 @@ class UsageSunshineRowView(
     ): Unit = binding.run {
         temperature.apply {
             setTextColor(textColor)
-            // Sunshine hours are rounded by DurationFactory.round before being shown through the
+            // Sunshine hours are rounded to whole hours before being shown through the
             // localized hours text.
-            text = hours(Localization.monthlyEnergyReport.detail.redelivery, DurationFactory.round(sunshine).toString())
+            text = hours(Localization.monthlyEnergyReport.detail.redelivery, sunshine.roundToInt().toString())
         }
     }
 }

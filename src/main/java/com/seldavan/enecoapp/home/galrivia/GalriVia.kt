@@ -27,7 +27,7 @@ class GalriVia(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
     private fun onShowWidgetChanged(show: Boolean) {
         visibility = if (show) View.VISIBLE else View.GONE
         if (show) {
-            countEvent(context, "cynevia_widget_home")
+            context.countEvent("cynevia_widget_home")
         }
     }
 
@@ -38,7 +38,7 @@ class GalriVia(context: Context, attrs: AttributeSet? = null) : FrameLayout(cont
         if (activity != null) {
             val intent = InvoicesActivity.getIntent(activity)
             activity.startActivity(intent)
-            countEvent(context, "cynevia_cta_home")
+            context.countEvent("cynevia_cta_home")
         }
     }
 

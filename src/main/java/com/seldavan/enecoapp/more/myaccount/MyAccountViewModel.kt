@@ -24,13 +24,11 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.usecase.user.ClearUserDataUseCase
 import com.seldavan.enecoapp.util.rxjava2.Optional
-import je.b_2
+import io.reactivex.android.schedulers.AndroidSchedulers
 import kotlinx.coroutines.launch
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import we.r_2
-import we.u_2
 
 class MyAccountViewModel(
     private val appModel: AppModel,
@@ -54,8 +52,9 @@ class MyAccountViewModel(
     init {
         // The fixed version text is formatted into the string resource shown on screen.
         version.value = contextProvider.context.getString(R.string.l_app_verion, "8.60.1 (100003265)")
-        r_2(u_2(SeldavanApplication.instance.model, { model: ModelData -> Optional.from(model.profileData) }, 1), 0)
-            .e(b_2.a())
+        SeldavanApplication.instance.model.map { model: ModelData -> Optional.from(model.profileData) }
+            .distinctUntilChanged()
+            .observeOn(AndroidSchedulers.mainThread())
             .toOptionalLiveData(customer)
         // The account name is loaded once at creation. A later change from the username screen
         // overwrites it directly.

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.payment.viewmodel
 
-import Lg.BackgroundDispatcher
-import Lg.CoroutineScope
 
-import Sg.DefaultDispatchers
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 
 import com.seldavan.enecoapp.R
@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInf
 class PaymentViewModel(
         @JvmField val appModel: AppModel,
         private val contextProvider: ContextProvider,
-        backgroundDispatcher: BackgroundDispatcher = DefaultDispatchers.background,
+        backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
         scope: CoroutineScope? = null,
         private val analyticsEvents: AnalyticsEvents,
         paymentInfo: PaymentInfo) : BaseViewModel(backgroundDispatcher, scope) {

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.util.analytics
 
-import Ze.Serializer
 import android.content.Context
 import android.os.Bundle
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
@@ -11,8 +10,7 @@ import org.koin.mp.KoinPlatform
 /**
  * Call this method to send an analytics event
  */
-@Serializer
-fun countEvent(context: Context, label: String, bundle: Bundle? = null) {
+fun Context.countEvent(label: String, bundle: Bundle? = null) {
     // The use case is resolved from Koin on every call, so Koin must be started before any event
     // is counted.
     val sendEventUseCase = KoinPlatform.getKoin().get<SendEventUseCase>()

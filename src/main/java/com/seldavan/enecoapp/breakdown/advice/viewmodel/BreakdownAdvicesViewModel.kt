@@ -1,10 +1,8 @@
 package com.seldavan.enecoapp.breakdown.advice.viewmodel
 
-import Lg.A_2
-import Lg.w_2
-import Sg.d_2
-import Ze.k_2
-import af.p_2
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
 import com.seldavan.enecoapp.common.extensions.getValueOrDefault
@@ -30,13 +28,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.
  */
 class BreakdownAdvicesViewModel(
     @JvmField val appModel: AppModel,
-    backgroundDispatcher: w_2 = d_2.b,
-    scope: A_2? = null
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
+    scope: CoroutineScope? = null
 ) : BaseViewModel(backgroundDispatcher, scope) {
 
     val activePageIndex = MutableLiveData<Int>()
     val advices = MutableLiveData<List<BreakdownAdvice>>()
-    val categories = MutableLiveData<List<String>>()
+    val categories = MutableLiveData<List<BreakdownCategoryType>>()
     /**
      * Recomputed whenever the advice list changes; an empty list gives zero pages.
      */
@@ -47,7 +45,7 @@ class BreakdownAdvicesViewModel(
         // null id.
         if (adviceList.hasItemFor(it!!)) adviceList[it].id else null
     }
-    val randomAdvice = MutableLiveData<k_2>()
+    val randomAdvice = MutableLiveData<Pair<List<BreakdownAdvice>, BreakdownAdvice?>>()
     val advicesVisible = MutableLiveData<Boolean>()
 
     var selectedCategory: BreakdownCategoryType? = null
@@ -153,8 +151,8 @@ class BreakdownAdvicesViewModel(
                 when (appConfiguration.label) {
                     // Only the SELDAVAN label passes the model's random value; other labels pass
                     // null.
-                    AppLabel.SELDAVAN -> k_2(this, breakdownModel.random)
-                    else -> k_2(this, null)
+                    AppLabel.SELDAVAN -> Pair(this, breakdownModel.random)
+                    else -> Pair(this, null)
                 }
 
             // Index is -1 when the visible advice is not in the newly filtered list.
@@ -170,11 +168,11 @@ class BreakdownAdvicesViewModel(
 
         // Categories come from the unfiltered model, so every category stays selectable regardless
         // of the current filter.
-        categories.value = p_2.G1(
+        categories.value = (
             modelData.breakdownDataModel
                 .filtered(category = null, energyType = null)
                 .adviceCategories
-        )
+        ).toList()
     }
 
     /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.heatpump.product.view
 
-import Eg.trimText
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -75,7 +75,7 @@ internal class HeatPumpCalculationAdapter(
 
             // The text is written into the balloon's content view after it is shown.
             tooltip.contentView.findViewById<TextView>(R.id.title).text =
-                text.trimText().toString()
+                text.trim().toString()
         }
 
         companion object {

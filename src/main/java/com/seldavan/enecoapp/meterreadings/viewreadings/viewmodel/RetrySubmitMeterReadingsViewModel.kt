@@ -18,8 +18,6 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.util.rxjava2.Optional
 
-import we.r_2
-
 /**
  * Screen for retrying meter readings that were stored but never submitted; it reuses the base
  * submit flow but never loads or restores its own state.
@@ -49,11 +47,9 @@ class RetrySubmitMeterReadingsViewModel(
         // Added to compositeDisposable so the subscription to the app model ends with the view
         // model.
         compositeDisposable.add(
-            r_2(
-                SeldavanApplication.instance.model
-                    .map { data -> Optional.from(data.unsubmittedMeterData) },
-                0
-            )
+            SeldavanApplication.instance.model
+                .map { data -> Optional.from(data.unsubmittedMeterData) }
+                .distinctUntilChanged()
                 .observeOn(AndroidSchedulers.mainThread())
                 .toOptionalLiveData(unsubmittedReadings)
         )

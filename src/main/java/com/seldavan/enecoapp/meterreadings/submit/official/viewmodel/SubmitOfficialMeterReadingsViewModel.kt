@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.meterreadings.submit.official.viewmodel
 
-import Lg.CoroutineScope
-import Lg.DispatcherProvider
 
-import Sg.DispatcherSource
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import logging.AppLogger
 
-import Ze.RealmFieldInfo
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -43,7 +42,7 @@ import kotlin.math.min
 class SubmitOfficialMeterReadingsViewModel(
     timeProvider: TimeProvider,
     private val contextProvider: ContextProvider,
-    backgroundDispatcher: DispatcherProvider = DispatcherSource,
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
     val appModel: AppModel,
     private val analyticsEvents: AnalyticsEvents,
     coroutineScope: CoroutineScope? = null,
@@ -64,8 +63,8 @@ class SubmitOfficialMeterReadingsViewModel(
     )
 
     // first is the state of the deviation reason sheet: 3 opens it for the page in second, 4 closes it
-    val deviationReasonPageState: MutableLiveData<RealmFieldInfo<Int, Page.ReadingPage?>> = MutableLiveData(
-        RealmFieldInfo(
+    val deviationReasonPageState: MutableLiveData<Pair<Int, Page.ReadingPage?>> = MutableLiveData(
+        Pair(
             4,
             null
         )
@@ -140,7 +139,7 @@ class SubmitOfficialMeterReadingsViewModel(
 
         // Any forward move closes the deviation sheet, so it never stays open for a page that is
         // no longer shown.
-        deviationReasonPageState.value = RealmFieldInfo(
+        deviationReasonPageState.value = Pair(
             4,
             null
         )
@@ -262,7 +261,7 @@ class SubmitOfficialMeterReadingsViewModel(
     fun editReason(page: Page.ReadingPage) {
         // State 3 opens the deviation sheet for the page passed in, even when that page is not the
         // active one.
-        deviationReasonPageState.value = RealmFieldInfo(
+        deviationReasonPageState.value = Pair(
             3,
             page
         )
@@ -280,10 +279,10 @@ class SubmitOfficialMeterReadingsViewModel(
     fun handleBackPress(previousButtonContent: String = ""): Boolean {
         // A missing sheet state defaults to 0, which is neither open nor closed, so back then
         // falls through to page navigation.
-        if (deviationReasonPageState.getValueOrDefault(RealmFieldInfo(0, null)).first == 3) {
+        if (deviationReasonPageState.getValueOrDefault(Pair(0, null)).first == 3) {
             // While the deviation sheet is open (3), back only closes it and reports the press as
             // handled, without changing pages.
-            deviationReasonPageState.value = RealmFieldInfo(
+            deviationReasonPageState.value = Pair(
                 4,
                 null
             )
@@ -328,7 +327,7 @@ class SubmitOfficialMeterReadingsViewModel(
 
             PageValidationEnum.INVALID -> {
                 // A fully invalid page closes the deviation sheet instead of asking for a reason.
-                deviationReasonPageState.value = RealmFieldInfo(
+                deviationReasonPageState.value = Pair(
                     4,
                     null
                 )
@@ -348,7 +347,7 @@ class SubmitOfficialMeterReadingsViewModel(
 
                     toNextPagePressedCount++
                 } else {
-                    deviationReasonPageState.value = RealmFieldInfo(
+                    deviationReasonPageState.value = Pair(
                         3,
                         activePage as ReadingPage
                     )
