@@ -1,21 +1,23 @@
 package com.seldavan.enecoapp.util.calendar
 
 import logging.AppLogger
-import Xe.CalendarEvent
-import Xe.CalendarUris
-import Xe.EventUris
-import Xe.LocalCalendar
-import Xg.Instant2
+import app.calendar.CalendarInfo
+import app.calendar.CalendarUris
+import app.calendar.EventInfo
+import app.calendar.EventUris
 import android.Manifest
 import android.annotation.SuppressLint
 import android.content.ContentUris
+import android.content.ContentValues
 import android.content.Context
 import android.content.pm.PackageManager
+import android.database.DatabaseUtils
 import androidx.activity.result.ActivityResultLauncher
 import androidx.core.content.ContextCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.shared.common.domain.Various.MitaNexCalendar
 import java.util.Date
+import kotlinx.datetime.Instant
 
 class CalendarUtils(
     private val context: Context,
@@ -46,7 +48,7 @@ class CalendarUtils(
         calendarId: String?,
         calendarTitle: String,
         saveInCalendar: Boolean,
-        newEventMoments: List<Instant2>,
+        newEventMoments: List<Instant>,
         newEventTitle: String,
         eventIdsToDelete: List<String>,
         onComplete: (String?, List<MitaNexCalendar.Event>) -> Unit,
@@ -57,11 +59,11 @@ class CalendarUtils(
         // A calendar is created only when none is given and there are events to add, so an empty
         // list never creates one.
         if (id == null && newEventMoments.isNotEmpty()) {
-            val calendar = LocalCalendar()
-            calendar.title = calendarTitle
+            val calendar = CalendarInfo()
+            calendar.displayName = calendarTitle
             calendar.accountName = context.getString(R.string.appName)
             try {
-                LocalCalendar.insert(context, calendar)
+                CalendarInfo.insert(context, calendar)
             } catch (e: Exception) {
                 AppLogger.logger.w("Can not create local calendar: $calendar")
             }
@@ -79,7 +81,7 @@ class CalendarUtils(
                 try {
                     context.contentResolver.delete(
                         ContentUris.withAppendedId(
-                            EventUris.events,
+                            EventUris.eventsUri,
                             eventId.toLong(),
                         ),
                         null,
@@ -91,16 +93,16 @@ class CalendarUtils(
             }
             val hpEvents = ArrayList<MitaNexCalendar.Event>()
             for (newEventMoment in newEventMoments) {
-                val startMillis = newEventMoment.timeMillis()
-                val event = CalendarEvent()
+                val startMillis = newEventMoment.toEpochMilliseconds()
+                val event = EventInfo()
                 event.calendarId = id
-                event.calendarName = calendarTitle
+                event.calendarDisplayName = calendarTitle
                 event.title = newEventTitle
-                event.begin = Date(startMillis)
+                event.start = Date(startMillis)
                 // Every event lasts one hour, e.g. a start of 1000 ms ends at 3601000 ms.
                 event.end = Date(startMillis + 60 * 60 * 1000)
                 try {
-                    if (CalendarEvent.insert(context, event)) {
+                    if (EventInfo.insert(context, event)) {
                         // Only events the provider accepted are reported back, so hpEvents can be
                         // shorter than newEventMoments.
                         hpEvents.add(MitaNexCalendar.Event(event.id.toString(), newEventMoment))
@@ -118,7 +120,7 @@ class CalendarUtils(
             } else {
                 try {
                     context.contentResolver.delete(
-                        ContentUris.withAppendedId(CalendarUris.calendars, id),
+                        ContentUris.withAppendedId(CalendarUris.calendarsUri, id),
                         null,
                         null,
                     )
@@ -134,13 +136,12 @@ class CalendarUtils(
     fun ensureMitaNexCalendarDeleted(calendarName: String) {
         // Deletes every calendar with this title, not just one, so duplicates from earlier runs
         // are removed too.
-        LocalCalendar
-            .getAllCalendars(context)
-            .filter { it.title == calendarName }
+        getAllCalendars()
+            .filter { it.displayName == calendarName }
             .forEach { calendar ->
                 try {
                     context.contentResolver.delete(
-                        ContentUris.withAppendedId(CalendarUris.calendars, calendar.id),
+                        ContentUris.withAppendedId(CalendarUris.calendarsUri, calendar.id),
                         null,
                         null,
                     )
@@ -149,4 +150,19 @@ class CalendarUtils(
                 }
             }
     }
+
+    /**
+     * Every calendar row of the calendar provider.
+     */
+    @SuppressLint("MissingPermission")
+    private fun getAllCalendars(): List<CalendarInfo> =
+        context.contentResolver.query(CalendarUris.calendarsUri, null, null, null, null)?.use { cursor ->
+            val calendars = ArrayList<CalendarInfo>()
+            while (cursor.moveToNext()) {
+                val values = ContentValues()
+                DatabaseUtils.cursorRowToContentValues(cursor, values)
+                calendars.add(CalendarInfo.fromContentValues(values))
+            }
+            calendars
+        }.orEmpty()
 }
