@@ -27,10 +27,10 @@ class UsageMonthOverviewFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        setStatusBarColor(R.color.background_primary)
+        statusBarColor = R.color.background_primary
         // Light status bar icons whenever the theme is not dark, or when dark mode support is
         // turned off in the app configuration.
-        setLightStatusBar(context?.isDarkTheme() == false || !appConfiguration.darkModeSupport)
+        lightStatusBar = context?.isDarkTheme() == false || !appConfiguration.darkModeSupport
     }
 
     companion object {

@@ -31,7 +31,7 @@ class ExCustomerLandingPageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         // The status bar colour is set before the Compose content is attached.
-        setStatusBarColor(R.color.status_bar_var1)
+        statusBarColor = R.color.status_bar_var1
         setContent {
             ScaffoldedColumn(
                 paddingValues = PaddingValues(

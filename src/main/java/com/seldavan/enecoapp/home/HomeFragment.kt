@@ -403,7 +403,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
         // Dark theme uses the default status bar colour; any other case, including a missing
         // context, uses the light variant.
-        setStatusBarColor(if (context?.isDarkTheme() == true) R.color.default_status_bar else R.color.status_bar_var1)
+        statusBarColor = if (context?.isDarkTheme() == true) R.color.default_status_bar else R.color.status_bar_var1
     }
 
     private fun updateManageWidgetsButton(showManageWidgetButton: Boolean) {

@@ -35,7 +35,7 @@ class KetelCheckActivity : BaseActivity() {
         // activity's lifetime.
         binding.lifecycleOwner = this
 
-        setStatusBarColor(R.color.seldavan_paars_e_80)
+        statusBarColor = R.color.seldavan_paars_e_80
 
         // Each image is swapped in whenever the view model publishes a new one, including after
         // recreation.

@@ -116,7 +116,7 @@ class WelcomeActivity : BaseActivity(), ShakeDetector.Listener {
         if (intent.getBooleanExtra(WelcomeActivity.FROM_REGISTRATION, false)) {
             binding.welcomeLoginButton.performClick()
         }
-        setStatusBarColor(R.color.statusbar_welcome)
+        statusBarColor = R.color.statusbar_welcome
         initDeveloperSettings()
     }
 

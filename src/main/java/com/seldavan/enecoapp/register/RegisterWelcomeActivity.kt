@@ -31,7 +31,7 @@ class RegisterWelcomeActivity : BaseActivity(), OnKeyboardVisibilityListener {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         binding.buttonSkip.setOnClickListener { onSkipClick() }
-        setStatusBarColor(R.color.selfservice_background)
+        statusBarColor = R.color.selfservice_background
         // The button starts disabled and stays so until the first text change.
         binding.nextButton.setEnable(false)
 

@@ -26,10 +26,10 @@ class TeldaDorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Set the background color of the Status bar
-        setStatusBarColor(R.color.background_primary)
+        statusBarColor = R.color.background_primary
 
         // Set the color of information shown on the Status bar
-        setLightStatusBar(!isDarkTheme(this) || !appConfiguration.darkModeSupport)
+        lightStatusBar = !isDarkTheme(this) || !appConfiguration.darkModeSupport
 
         setContent{
             TeldaDorEntryPoint()

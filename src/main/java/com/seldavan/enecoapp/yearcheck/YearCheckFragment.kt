@@ -21,7 +21,7 @@ class YearCheckFragment : BaseFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        setStatusBarColor(R.color.advance_payment_statusbar)
+        statusBarColor = R.color.advance_payment_statusbar
 
         _binding =
             FragmentYearcheckBinding.inflate(inflater, container, false).apply {

@@ -148,7 +148,7 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
         super.onViewCreated(view, savedInstanceState)
 
         analyticsScreenName = Analytics.Screen.AFCO_CHECK_ORDER.screenName
-        setStatusBarColor(R.color.afco_status_bar)
+        statusBarColor = R.color.afco_status_bar
         binding.apply {
             next.setClickListenerAvoidingDoubleClicks {
                 sendEvent("afco_cta_next_to_confirm_order")

@@ -157,7 +157,7 @@ internal class AfcoChooseContractFragment :
                 )
         }
 
-        setStatusBarColor(R.color.afco_status_bar)
+        statusBarColor = R.color.afco_status_bar
         analyticsScreenName = Analytics.Screen.AFCO.screenName
 
         binding.closeButton.setClickListenerAvoidingDoubleClicks {

@@ -163,7 +163,7 @@ class AfcoConfirmOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_confirm
                 renderPlaceOrderStatus(it)
             }
 
-            setStatusBarColor(R.color.afco_status_bar)
+            statusBarColor = R.color.afco_status_bar
         }
     }
 }

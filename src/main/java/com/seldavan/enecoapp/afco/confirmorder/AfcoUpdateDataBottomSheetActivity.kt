@@ -44,6 +44,6 @@ class AfcoUpdateDataBottomSheetActivity : BaseBottomSheetActivity() {
             }
         }
 
-        setStatusBarColor(R.color.afco_status_bar_var1)
+        statusBarColor = R.color.afco_status_bar_var1
     }
 }

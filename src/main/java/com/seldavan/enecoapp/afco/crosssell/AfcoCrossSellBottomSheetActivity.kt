@@ -20,7 +20,7 @@ class AfcoCrossSellBottomSheetActivity : BaseBottomSheetActivity() {
         binding = ActivityAfcoCrosssellBottomSheetBinding.inflate(layoutInflater)
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
-        setStatusBarColor(R.color.seldavan_paars_d)
+        statusBarColor = R.color.seldavan_paars_d
 
         binding.container.setOnClickListener {
             slideOutAndFinish()

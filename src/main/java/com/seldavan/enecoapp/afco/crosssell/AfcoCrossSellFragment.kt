@@ -310,7 +310,7 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
         analyticsScreenName = Analytics.Screen.AFCO_CROSS_SELL.getScreenName()
 
         // Set the status bar color depending on the theme
-        setStatusBarColor(if (requireContext().isDarkTheme()) R.color.default_status_bar else R.color.seldavan_paars_d)
+        statusBarColor = if (requireContext().isDarkTheme()) R.color.default_status_bar else R.color.seldavan_paars_d
 
         // Configure the toolbar
         binding.toolbar.also { setSupportActionBar(it) }

@@ -62,8 +62,8 @@ class AfcoPriceDetailsFragment : AfcoBaseFragment(R.layout.fragment_afco_price_d
 
         // Status bar icon style follows the theme: dark theme is passed in so the icons stay
         // readable on the background colour.
-        setStatusBarColor(R.color.selfservice_background)
-        setLightStatusBar(ThemeConfiguration.isLightStatusBar(requireContext().isDarkTheme()))
+        statusBarColor = R.color.selfservice_background
+        lightStatusBar = ThemeConfiguration.isLightStatusBar(requireContext().isDarkTheme())
 
         binding.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_primary))
         setSupportActionBar(binding.toolbar)

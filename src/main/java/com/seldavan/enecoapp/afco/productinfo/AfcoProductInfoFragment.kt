@@ -49,8 +49,8 @@ class AfcoProductInfoFragment : AfcoBaseFragment(R.layout.fragment_afco_product_
     analyticsScreenName = Analytics.Screen.AFCO_MORE_INFO.screenName
     
     setSupportActionBar(binding.toolbar)
-    setStatusBarColor(R.color.selfservice_background)
-    setLightStatusBar(ThemeConfiguration.isLightStatusBar(requireContext().isDarkTheme()))
+    statusBarColor = R.color.selfservice_background
+    lightStatusBar = ThemeConfiguration.isLightStatusBar(requireContext().isDarkTheme())
     binding.toolbar.setTitleTextColor(ContextCompat.getColor(requireContext(), R.color.text_color_primary))
     
     // The string passed here is "not_used"; the screen content comes only from the collected

@@ -21,7 +21,7 @@ class AfcoComfortThanksActivity : BaseActivity() {
     super.onCreate(savedInstanceState)
     val binding = ActivityAfcoThanksBinding.inflate(layoutInflater)
     setContentView(binding.root)
-    setLightStatusBar(false)
+    lightStatusBar = false
 
     binding.closeButton.setOnClickListener { onCloseClick(it) }
     // The progress animation starts 500 ms after layout is posted, so the fill is seen after the
@@ -30,7 +30,7 @@ class AfcoComfortThanksActivity : BaseActivity() {
 
 
     analyticsScreenName = Analytics.Screen.AFCO_ORDER_THANKS.screenName
-    setStatusBarColor(R.color.afco_status_bar)
+    statusBarColor = R.color.afco_status_bar
   }
 
 

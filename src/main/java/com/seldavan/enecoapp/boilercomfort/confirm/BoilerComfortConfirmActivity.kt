@@ -132,7 +132,7 @@ class BoilerComfortConfirmActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.seldavan_paars_d)
+        statusBarColor = R.color.seldavan_paars_d
         analyticsScreenName = Analytics.Screen.KC_CHOICES_ORDER_SUMMARY.screenName
 
         binding.viewModel = viewModel

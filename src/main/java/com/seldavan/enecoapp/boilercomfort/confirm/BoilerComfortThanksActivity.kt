@@ -41,7 +41,7 @@ class BoilerComfortThanksActivity : BaseActivity() {
         binding = ActivityBoilercomfortThanksBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setStatusBarColor(R.color.seldavan_paars_d)
+        statusBarColor = R.color.seldavan_paars_d
 
         binding.closeButton.setOnClickListener { _ ->
             countEvent("kc_cta_close_order_confirmation")

@@ -63,7 +63,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.seldavan_paars_d)
+        statusBarColor = R.color.seldavan_paars_d
         analyticsScreenName = Analytics.Screen.KC_PRODUCTPAGE.screenName
 
         // 6dp is converted to pixels for this device's density, e.g. 18px at density 3.

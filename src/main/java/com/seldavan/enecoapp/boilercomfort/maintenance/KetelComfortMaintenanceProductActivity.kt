@@ -115,12 +115,12 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
 
     private fun setupViews() {
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.ketelcomfort_maintenance_status_bar)
+        statusBarColor = R.color.ketelcomfort_maintenance_status_bar
 
         // Light status bar icons are used only outside dark theme, to stay readable on the status
         // bar color set above.
         val lightStatusBar = !this@KetelComfortMaintenanceProductActivity.isDarkTheme()
-        setLightStatusBar(lightStatusBar)
+        lightStatusBar = lightStatusBar
 
         binding.maintenanceKetelcomfort.setOnClickListener { viewModel.openDetails() }
     }

@@ -58,10 +58,10 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
 
     private fun setupViews() {
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.ketelcomfort_maintenance_status_bar)
+        statusBarColor = R.color.ketelcomfort_maintenance_status_bar
         // Light status-bar icons are requested only when the theme is not dark, so icons stay
         // readable on the status bar colour.
-        setLightStatusBar(!isDarkTheme)
+        lightStatusBar = !isDarkTheme
         binding.maintenanceKetelcomfort.setOnClickListener {
             viewModel.openDetails()
         }

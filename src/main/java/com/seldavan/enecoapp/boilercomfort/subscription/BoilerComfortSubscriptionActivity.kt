@@ -86,7 +86,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
             boilerComfortOffer = offer
         }
 
-        setStatusBarColor(R.color.seldavan_paars_d)
+        statusBarColor = R.color.seldavan_paars_d
         analyticsScreenName = Analytics.Screen.KC_CHOICES_SUBSCRIPTION.screenName
         // The view model state is set only when both extras are present and of the expected enum
         // types; if either is missing, the view model keeps its own initial state.

@@ -205,7 +205,7 @@ class StukjeZonActivity : BaseActivity() {
             it.lifecycleOwner = this
             viewModel.init(flowType)
             it.viewModel = viewModel
-            setLightStatusBar(false)
+            lightStatusBar = false
         }
 
         setContentView(binding.root)
@@ -244,7 +244,7 @@ class StukjeZonActivity : BaseActivity() {
             }
         }
 
-        setStatusBarColor(R.color.stukjezon_statusbar)
+        statusBarColor = R.color.stukjezon_statusbar
     }
 
     private fun setupObservers() {

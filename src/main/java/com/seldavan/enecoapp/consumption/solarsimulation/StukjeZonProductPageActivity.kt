@@ -135,8 +135,8 @@ class StukjeZonProductPageActivity : BaseActivity() {
             }
         }
         // Applied for both flow types, with dark status-bar icons turned off.
-        setStatusBarColor(R.color.stukjezon_statusbar)
-        setLightStatusBar(false)
+        statusBarColor = R.color.stukjezon_statusbar
+        lightStatusBar = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

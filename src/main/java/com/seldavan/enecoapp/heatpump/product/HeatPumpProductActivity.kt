@@ -61,8 +61,8 @@ class HeatPumpProductActivity : BaseActivity() {
     override fun onResume() {
         // The status bar colour and icon style are set before super.onResume and again on every
         // resume, so they are restored after returning from the intake sheet.
-        setStatusBarColor(R.color.page_bg)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.page_bg
+        lightStatusBar = !isDarkTheme()
         super.onResume()
 
         supportActionBar?.p(false)

@@ -63,9 +63,8 @@ class ExCustomerHomeFragment : BaseFragment(R.layout.fragment_ex_customer_home) 
         binding.serviceMessageViewModel = serviceMessageViewModel
 
         // A null context counts as light theme and gets the variant colour.
-        setStatusBarColor(
+        statusBarColor =
             if (context?.isDarkTheme() == true) R.color.default_status_bar else R.color.status_bar_var1
-        )
 
         setupComposeViews()
 

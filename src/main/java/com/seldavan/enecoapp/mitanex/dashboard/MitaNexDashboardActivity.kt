@@ -52,7 +52,7 @@ class MitaNexDashboardActivity : BaseActivity() {
     //region Setup
 
     private fun setupView() {
-        setStatusBarColor(R.color.happy_power_dashboard_status_bar)
+        statusBarColor = R.color.happy_power_dashboard_status_bar
 
         binding.viewModel = viewModel
 

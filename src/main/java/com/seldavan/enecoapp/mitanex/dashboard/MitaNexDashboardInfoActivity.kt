@@ -17,7 +17,7 @@ class MitaNexDashboardInfoActivity : BaseActivity() {
     private lateinit var binding: ActivityMitaNexDashboardInfoBinding
 
     private fun setupView() {
-        setStatusBarColor(R.color.translucent_black)
+        statusBarColor = R.color.translucent_black
 
 
         // The purpose extra is read back as a Serializable and matched against the enum; a missing

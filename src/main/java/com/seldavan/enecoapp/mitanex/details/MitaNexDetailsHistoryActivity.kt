@@ -27,8 +27,8 @@ class MitaNexDetailsHistoryActivity : BaseActivity() {
 
 	private fun setupViews() {
 		setToolbarTextColor(R.color.text_color_primary)
-		setStatusBarColor(R.color.happy_power_history_status_bar)
-		setLightStatusBar(!isDarkTheme())
+		statusBarColor = R.color.happy_power_history_status_bar
+		lightStatusBar = !isDarkTheme()
 		// Only the view model is bound here, so the bound layout reads its state directly.
 		binding.viewModel = viewModel
 	}

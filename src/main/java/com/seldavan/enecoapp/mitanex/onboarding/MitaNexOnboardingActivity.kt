@@ -103,7 +103,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.happy_power_status_bar)
+        statusBarColor = R.color.happy_power_status_bar
         setOnBackPressAction { handleBackButton(this) }
 
         // With swiping off, page changes come only from view model output. Users cannot skip terms

@@ -49,7 +49,7 @@ class MitaNexProductPageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_happy_power_product_page)
-        setStatusBarColor(R.color.happy_power_status_bar)
+        statusBarColor = R.color.happy_power_status_bar
         analyticsScreenName = Analytics.Screen.HAPPY_POWER_PRODUCT.screenName
         setupObservers()
     }

@@ -24,9 +24,9 @@ class ChangePasswordActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
+        statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_PASSWORD.screenName
-        setLightStatusBar(!isDarkTheme)
+        lightStatusBar = !isDarkTheme
 
         // Only READY closes the screen; any other action value leaves it open.
         viewModel.action.observe(this) { action ->

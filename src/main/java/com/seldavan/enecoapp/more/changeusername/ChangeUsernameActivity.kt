@@ -36,9 +36,9 @@ class ChangeUsernameActivity : BaseActivity() {
         binding.lifecycleOwner = this
 
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
+        statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_USERNAME.screenName
-        setLightStatusBar(!isDarkTheme)
+        lightStatusBar = !isDarkTheme
 
         setupObservers()
         setupClickListeners()

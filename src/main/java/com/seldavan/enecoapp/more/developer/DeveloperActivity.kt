@@ -65,8 +65,8 @@ class DeveloperActivity : BaseActivity() {
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         createEnvironmentSpinner()
         getToken()

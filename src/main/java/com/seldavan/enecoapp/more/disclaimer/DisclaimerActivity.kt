@@ -27,11 +27,11 @@ class DisclaimerActivity : BaseActivity() {
         }
 
         supportActionBar?.o(true)
-        setStatusBarColor(R.color.statusbar_selfservice)
+        statusBarColor = R.color.statusbar_selfservice
         setToolbarTextColor(R.color.text_color_primary)
         // Dark status bar icons are asked for only outside dark theme, so they stay readable
         // against the status bar colour.
-        setLightStatusBar(!isDarkTheme())
+        lightStatusBar = !isDarkTheme()
         analyticsScreenName = Analytics.Screen.DISCLAIMER.screenName
     }
 }

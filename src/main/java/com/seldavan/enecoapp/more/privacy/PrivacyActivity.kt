@@ -31,9 +31,9 @@ class PrivacyActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         setToolbarTextColor(R.color.statusbar_privacy_text_color)
-        setStatusBarColor(R.color.statusbar_privacy)
+        statusBarColor = R.color.statusbar_privacy
         // Dark icons are only used on a light theme; on a dark theme they would be unreadable.
-        setLightStatusBar(!this.isDarkTheme())
+        lightStatusBar = !this.isDarkTheme()
 
         // The lifecycle owner must be set for LiveData bindings in the layout to update the views.
         binding = ActivityPrivacyBinding.inflate(layoutInflater).apply {

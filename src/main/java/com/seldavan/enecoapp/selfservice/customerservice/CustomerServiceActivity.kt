@@ -63,8 +63,8 @@ class CustomerServiceActivity : BaseActivity(), LorroviaFormCallback {
         analyticsScreenName = Analytics.Screen.CUSTOMER_SERVICE.screenName
 
         setToolbarTextColor(R.color.customer_service_toolbar_color)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         // After recreation the fragment manager restores the form fragment under this tag, so it
         // is shown again without reloading it from Lorrovia.

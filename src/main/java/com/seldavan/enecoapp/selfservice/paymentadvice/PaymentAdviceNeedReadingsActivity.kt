@@ -106,6 +106,6 @@ class PaymentAdviceNeedReadingsActivity : BaseActivity() {
         // whose results the layout observes through the lifecycle owner set above.
         setViewModel()
 
-        setStatusBarColor(R.color.seldavan_zwart)
+        statusBarColor = R.color.seldavan_zwart
     }
 }

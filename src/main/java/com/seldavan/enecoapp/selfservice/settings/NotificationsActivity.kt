@@ -81,8 +81,8 @@ class NotificationsActivity : BaseActivity() {
 
     private fun setupView() {
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         // Initial state from preferences is set before the listener is attached, so loading the
         // screen never triggers enable or disable.

@@ -90,10 +90,10 @@ class SettingsActivity : BaseActivity() {
         binding.notifications.setVisibility(appConfiguration.hasNotificationsSettings, View.GONE)
 
         analyticsScreenName = Analytics.Screen.SETTINGS.screenName
-        setStatusBarColor(R.color.statusbar_selfservice)
+        statusBarColor = R.color.statusbar_selfservice
         // The status bar uses dark icons only when dark mode is supported and the current theme is
         // not dark; otherwise light icons are kept.
-        setLightStatusBar(!(!appConfiguration.darkModeSupport || isDarkTheme()))
+        lightStatusBar = !(!appConfiguration.darkModeSupport || isDarkTheme())
 
 
         // Every state the view model emits leaves this screen: LOGIN restarts the app so no back

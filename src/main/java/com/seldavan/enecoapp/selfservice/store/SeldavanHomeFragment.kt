@@ -69,7 +69,7 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
         // binding.
         viewModel.storeViewModelOutput.observe(viewLifecycleOwner, ::onStoreOutputChanged)
         viewModel.categorySpinnerItems.observe(viewLifecycleOwner, ::onCategoryItemsChanged)
-        setStatusBarColor(R.color.selfservice_background)
-        setLightStatusBar(context?.isDarkTheme() == false)
+        statusBarColor = R.color.selfservice_background
+        lightStatusBar = context?.isDarkTheme() == false
     }
 }

@@ -44,7 +44,7 @@ abstract class NbaCustomerContactBottomSheetActivity : BaseBottomSheetActivity()
         binding.viewModel = viewModel
         binding.lifecycleOwner
 
-        setStatusBarColor(if (isDarkTheme()) R.color.default_status_bar else R.color.status_bar_var1)
+        statusBarColor = if (isDarkTheme()) R.color.default_status_bar else R.color.status_bar_var1
 
         binding.titleTextView.text = titleData
         binding.textTextView.text = textData

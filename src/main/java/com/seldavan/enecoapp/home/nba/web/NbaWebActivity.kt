@@ -32,7 +32,7 @@ class NbaWebActivity : BaseActivity() {
         binding = ActivityNbaWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setStatusBarColor(R.color.statusbar_selfservice)
+        statusBarColor = R.color.statusbar_selfservice
         setToolbarTextColor(R.color.black)
 
         // With no "URL" extra nothing is loaded and the page stays blank.

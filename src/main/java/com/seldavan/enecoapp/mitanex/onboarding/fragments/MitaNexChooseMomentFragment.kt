@@ -93,7 +93,7 @@ class MitaNexChooseMomentFragment : BaseFragment() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.happy_power_status_bar)
+        statusBarColor = R.color.happy_power_status_bar
 
         binding.dayList.adapter = dayAdapter
         binding.timeList.adapter = timeAdapter

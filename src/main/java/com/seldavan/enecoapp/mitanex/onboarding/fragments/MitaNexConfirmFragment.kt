@@ -17,7 +17,7 @@ class MitaNexConfirmFragment : BaseFragment() {
     private lateinit var binding: FragmentMitaNexConfirmBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        setStatusBarColor(R.color.happy_power_status_bar)
+        statusBarColor = R.color.happy_power_status_bar
 
         binding = FragmentMitaNexConfirmBinding.inflate(inflater, container, false)
         // Data binding expressions follow the view lifecycle, so LiveData updates stop when the

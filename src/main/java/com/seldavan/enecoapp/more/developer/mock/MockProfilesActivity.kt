@@ -39,7 +39,7 @@ class MockProfilesActivity : BaseActivity() {
         }
 
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
     }
 }

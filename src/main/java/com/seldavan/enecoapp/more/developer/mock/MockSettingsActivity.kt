@@ -44,8 +44,8 @@ class MockSettingsActivity : BaseActivity() {
         }
         super.onCreate(savedInstanceState)
         setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         binding.startDemo.apply {
             // The start-demo button only shows when the intent asked for demo mode; the extra

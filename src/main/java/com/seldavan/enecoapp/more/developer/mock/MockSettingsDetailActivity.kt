@@ -33,9 +33,9 @@ class MockSettingsDetailActivity : BaseActivity() {
         appModel.mockConfigData.data?.let {
             updateView(it)
         }
-        setStatusBarColor(R.color.selfservice_background)
+        statusBarColor = R.color.selfservice_background
         setToolbarTextColor(R.color.text_color_primary)
-        setLightStatusBar(!isDarkTheme())
+        lightStatusBar = !isDarkTheme()
     }
 
     private fun updateView(mockConfig: MockConfig) {
