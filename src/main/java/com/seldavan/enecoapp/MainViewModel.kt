@@ -4,10 +4,10 @@ import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.common.livedata.SingleLiveEvent
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModel
 import com.urbanairship.UAirship
 import kotlinx.coroutines.flow.filter
@@ -25,7 +25,7 @@ class MainViewModel(
         UAirship.shared().pushManager.isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled
         // With no data, account or account id this sets null, clearing any named user left from
         // before.
-        UAirship.shared().namedUser.id = appModel.getData()?.selectedAccount?.accountId?.toString()
+        UAirship.shared().namedUser.id = appModel.data?.selectedAccount?.accountId?.toString()
     }
 
     sealed class Navigation {
@@ -36,7 +36,7 @@ class MainViewModel(
      * Computed once at construction, so a later account switch or profile change is not reflected
      * here, unlike the getter below.
      */
-    val isExCustomer = if (getAppConfiguration().hasExCustomerSupport) {
+    val isExCustomer = if (appConfiguration.hasExCustomerSupport) {
         appModel.modelData.data?.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING
     } else false
 
@@ -47,7 +47,7 @@ class MainViewModel(
                 // All four must hold; the last compares to false, so a missing launch data or flag
                 // (null) hides the landing page rather than showing it.
                 return (appModel.oauth2.isLoggedIn() &&
-                        getAppConfiguration().hasExCustomerSupport
+                        appConfiguration.hasExCustomerSupport
                         && appModel.modelData.data?.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING
                         && appModel.modelData.data?.appData?.launchData?.isExCustomerLandingPageDismissed == false)
         }

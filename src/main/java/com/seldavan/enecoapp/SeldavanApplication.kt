@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.shared.common.model.mitanex.MitaNexModel
 import com.seldavan.enecoapp.shared.common.util.decrypt
 import com.seldavan.enecoapp.shared.common.util.encrypt
 import com.seldavan.enecoapp.shared.common.util.flow.distinctUntilChanged
-import com.seldavan.enecoapp.shared.core.analytics.setSharedAnalyticsWrapper
+import com.seldavan.enecoapp.shared.core.analytics.sharedAnalyticsWrapper
 import com.seldavan.enecoapp.shared.core.runtime.BuildPropertiesImpl
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Data
@@ -134,7 +134,7 @@ class SeldavanApplication : Application() {
         initDynatrace()
 
         // Set Share Analytics Wrapper
-        setSharedAnalyticsWrapper(SharedAnalyticsWrapper(this, sendEventUseCase))
+        sharedAnalyticsWrapper = SharedAnalyticsWrapper(this, sendEventUseCase)
 
         // Update the Firebase user id and user properties whenever the hashed profile id changes
         var currentUserId: String? = null

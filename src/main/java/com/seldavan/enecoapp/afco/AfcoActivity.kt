@@ -26,7 +26,7 @@ class AfcoActivity : BaseActivity() {
 
         // The nav host fragment is looked up after setContentView, because before that the
         // fragment does not exist and the cast would fail.
-        setOnBackPressAction(navHostFragment.navController::popBackStack)
+        onBackPressAction = navHostFragment.navController::popBackStack
     }
 
     override fun onBackPressed() {

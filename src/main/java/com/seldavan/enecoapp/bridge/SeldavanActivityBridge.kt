@@ -56,11 +56,11 @@ import com.seldavan.enecoapp.selfservice.settings.SettingsActivity
 import com.seldavan.enecoapp.selfservice.store.StoreFragmentComposableWrapper
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
-import com.seldavan.enecoapp.shared.common.model.advancepayment.getAdvancePaymentsDataModel
+import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.model.advancepayment.advancePaymentsDataModel
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
@@ -329,7 +329,7 @@ class SeldavanActivityBridge : ActivityBridge {
 
                 // The year and month come from the local date of the current instant. A call just
                 // after midnight can therefore land on a different month than UTC would give.
-                val todayLocalDate = Instant.now().getLocalDate()
+                val todayLocalDate = Instant.now().localDate
                 val current = (context as? MainNavigator)
                 current?.openUsageDetail(
                     usageEnergyType = UsageEnergyType.ENERGY,
@@ -382,7 +382,7 @@ class SeldavanActivityBridge : ActivityBridge {
         // The readings screen opens only when the advice explicitly says readings must be updated.
         // A null at any step of the chain, or false, falls through to the payment-advice compose
         // route.
-        if (appModel.getData()?.getAdvancePaymentsDataModel()?.advancePaymentAdvice?.shouldUpdateMeterReadings() == true) {
+        if (appModel.data?.getAdvancePaymentsDataModel()?.advancePaymentAdvice?.shouldUpdateMeterReadings() == true) {
             context.startActivity(Intent(context, PaymentAdviceNeedReadingsActivity::class.java))
         } else {
             context.startActivity(

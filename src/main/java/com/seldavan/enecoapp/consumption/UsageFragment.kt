@@ -88,7 +88,7 @@ class UsageFragment : BaseFragment() {
         usageView.post {
             // The posted action runs after layout, so the period is applied once the view can size
             // its chart; an argument period wins over the stored graph setting.
-            _binding?.usageView?.setPeriod(period ?: settings.graphPeriodType.toUsagePeriod())
+            _binding?.usageView?.period = period ?: settings.graphPeriodType.toUsagePeriod()
         }
     }
 
@@ -123,7 +123,7 @@ class UsageFragment : BaseFragment() {
         mandateViewModel.breakdownMandateStatus.observe(
             viewLifecycleOwner,
             Observer { enabled ->
-                usageView.setSelectedItemListener { usage: Usage, period: UsagePeriod, energyType: UsageEnergyType ->
+                usageView.selectedItemListener = { usage: Usage, period: UsagePeriod, energyType: UsageEnergyType ->
                     if (enabled) {
                         breakdownViewModel.retrieveBreakdown(usage, period, energyType)
                     }
@@ -164,7 +164,7 @@ class UsageFragment : BaseFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        usageView.setAppModel(appModel)
+        usageView.appModel = appModel
 
         // Must run after setAppModel, since the period and energy type come from the app model's
         // stored graph settings.
@@ -188,7 +188,7 @@ class UsageFragment : BaseFragment() {
 
         meterReadingsViewModel.loadMeterReadings(syncWithRemote = false)
 
-        binding.mandateWidget.setViewModel(mandateViewModel)
+        binding.mandateWidget.viewModel = mandateViewModel
         usageView.render(dateOfUsage)
         setupBreakdownMandateViewModel()
         setupMandateViewModel()

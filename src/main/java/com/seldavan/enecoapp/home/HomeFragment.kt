@@ -316,10 +316,10 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
 
     private fun setupViewModels() {
         binding.galriVia.setViewModel(cyneViaViewModel, this)
-        binding.mandateWidget.setViewModel(mandateViewModel)
+        binding.mandateWidget.viewModel = mandateViewModel
         setupAddReadingsWidget()
         meterReadingsViewModel.conventionalReadingState.observe(viewLifecycleOwner) { conventionalReadingState: ConventionalReadingState ->
-            usageWidgetViewModel.setConventionalReadingState(conventionalReadingState)
+            usageWidgetViewModel.conventionalReadingState = conventionalReadingState
         }
         meterReadingsViewModel.lastReadingOlderThanOneMonth.observe(viewLifecycleOwner) { showBackgroundImage ->
             if (showBackgroundImage) binding.backgroundImage.setImageResource(R.drawable.image_light_bulp)
@@ -334,7 +334,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.outstandingMeterReadingWidget.setData(outstandingMeterReadingViewModel, this, appModel)
         // The outstanding reading widget takes priority; whenever it changes visibility the add
         // readings widget is recomputed.
-        binding.outstandingMeterReadingWidget.setVisibilityListener { widgetIsVisible ->
+        binding.outstandingMeterReadingWidget.visibilityListener = { widgetIsVisible ->
             showOutstandingWidget = widgetIsVisible
             updateAddReadingWidgetVisibility()
         }

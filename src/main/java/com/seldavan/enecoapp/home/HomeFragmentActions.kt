@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.shared.analytics.agent.DynatraceAgent
 import com.seldavan.enecoapp.shared.analytics.agent.platform.DynatraceSender
 import com.seldavan.enecoapp.shared.analytics.event.SendableEvent
 import com.seldavan.enecoapp.shared.caching.database.AppDatabaseImpl
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.di.applySharedModule
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardListDefinition
@@ -210,7 +210,7 @@ class HomeFragmentActions(
                     null,
                     true,
                     listOf(CardListDefinition.Item.Text(detailUsage, body)),
-                    getAppStyling().componentStyleProvider.cardListStyleSixHours,
+                    appStyling.componentStyleProvider.cardListStyleSixHours,
                 )
             }
             17 ->
@@ -264,7 +264,7 @@ class HomeFragmentActions(
                             cap?.pricecapMonthInfoLink.orEmpty(),
                             InfoScreenViewModel.Event.OpenLink(argument as String),
                         ).link,
-                        getAppStyling().componentStyleProvider.externalLinkStyle.linkStyle,
+                        appStyling.componentStyleProvider.externalLinkStyle.linkStyle,
                     ),
                 )
             }

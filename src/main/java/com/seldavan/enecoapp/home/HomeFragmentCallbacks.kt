@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel.SubmitReadings
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalReadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.dashboard.TormeVikDashboardViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 
@@ -39,7 +39,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, val selector: Int) : (An
                 val type = arg0 as UsageOverviewType
                 // The date is taken from the current instant at the moment of the call, so the
                 // detail screen opens on the month in which the callback runs.
-                val localDate = getLocalDate(u_2(h.e_2.n("instant(...)")))
+                val localDate = (u_2(h.e_2.n("instant(...)"))).localDate
                 // The fragment may be detached or hosted by an activity that is not a
                 // MainNavigator; the safe cast then turns the call into a no-op.
                 val navigator = fragment.activity as? MainNavigator

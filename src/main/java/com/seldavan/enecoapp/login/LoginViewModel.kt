@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.notifications.NotificationUtil
 import com.seldavan.enecoapp.onboarding.OnboardingActivity
 import com.seldavan.enecoapp.register.RegisterWelcomeActivity
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
@@ -114,18 +114,18 @@ class LoginViewModel(
         // invalid profile is sent to EXCUSTOMER, not NO_APP.
         if (navigateToExCustomerFallback(appModel)) {
             action.value = Action.EXCUSTOMER
-        } else if (appModel.getData()?.isValidProfile() != true) {
+        } else if (appModel.data?.isValidProfile() != true) {
             action.value = Action.NO_APP
         } else {
             // Persisting happens only once the profile is known to be valid, and before push
             // registration, which receives the same appModel.
-            appModel.persist(contextProvider.getContext())
+            appModel.persist(contextProvider.context)
 
             if (AppPreferences.isPushNotificationEnabled()) {
                 NotificationUtil.enableOrDisablePushNotifications(true, appModel)
             }
 
-            if (appModel.getData()
+            if (appModel.data
                             ?.profileData
                             ?.shouldAskForFirstName() == true) {
                 action.value = Action.LOGIN_FIRSTNAME
@@ -142,8 +142,8 @@ class LoginViewModel(
         DcAnalyticsPublisher.publish(Event.AUTHENTICATED, appModel)
         // Unlike the native flow, the profile check comes first here, so an invalid profile leads
         // to NO_APP even for an ex-customer.
-        if (appModel.getData()?.isValidProfile() == true) {
-            appModel.persist(contextProvider.getContext())
+        if (appModel.data?.isValidProfile() == true) {
+            appModel.persist(contextProvider.context)
 
             if (AppPreferences.isPushNotificationEnabled()) {
                 NotificationUtil.enableOrDisablePushNotifications(true, appModel)
@@ -153,15 +153,15 @@ class LoginViewModel(
             // onboarding, then home.
             action.value = when {
                 navigateToExCustomerFallback(appModel) -> Action.EXCUSTOMER
-                appModel.getData()?.profileData?.shouldAskForFirstName() == true -> Action.LOGIN_FIRSTNAME
+                appModel.data?.profileData?.shouldAskForFirstName() == true -> Action.LOGIN_FIRSTNAME
                 fromOnboarding -> Action.ONBOARDING
                 else -> Action.HOME
             }
         } else {
             // Each value may be null if getData returns null, and the message prints it as "null".
-            val isValidProfile: Boolean? = appModel.getData()?.isValidProfile()
-            val usableAccountSize: Int? = appModel.getData()?.profileData?.usableAccounts?.size
-            val isLorveZoCustomer: Boolean? = appModel.getData()?.isLorveZoCustomer()
+            val isValidProfile: Boolean? = appModel.data?.isValidProfile()
+            val usableAccountSize: Int? = appModel.data?.profileData?.usableAccounts?.size
+            val isLorveZoCustomer: Boolean? = appModel.data?.isLorveZoCustomer()
             val exceptionFormattedMessage =
                     "NoApp Triggered: isValidProfile = $isValidProfile, usableAccountsSize = $usableAccountSize, lorveZo = $isLorveZoCustomer"
             // Logged at info level with an exception attached so the NoApp case can be traced
@@ -174,7 +174,7 @@ class LoginViewModel(
     private fun onMockEnvironmentLoginSuccess(tokenAndCustomerId: AccessTokenAndCustomerId) {
         // A mock login persists the model but fires no analytics event, push registration or
         // navigation action.
-        appModel.persist(contextProvider.getContext())
+        appModel.persist(contextProvider.context)
         mockLoginSucces.value = true
     }
 

@@ -318,6 +318,6 @@ class WelcomeActivity : BaseActivity(), ShakeDetector.Listener {
                 )
             )
         }
-        binding.message.setProperties(data)
+        binding.message.properties = data
     }
 }

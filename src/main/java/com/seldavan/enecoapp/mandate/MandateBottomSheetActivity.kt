@@ -73,7 +73,7 @@ class MandateBottomSheetActivity : BaseActivity() {
 
     private fun setupViewModel() {
         // The type must be set before observing so the view model knows which mandate to cancel.
-        viewModel.setMandateType(mandateType)
+        viewModel.mandateType = mandateType
 
         viewModel.action.observe(this) { action ->
             if (action == Action.READY) finish(RESULT_OK)

@@ -8,7 +8,7 @@ import android.widget.TextView
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMenuItemBinding
 
 /**
@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.databinding.ViewMenuItemBinding
 class MenuItemView(context: Context, attributeSet: AttributeSet? = null) :
     FrameLayout(context, attributeSet) {
 
-    private val binding = ViewMenuItemBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewMenuItemBinding.inflate(context.layoutInflater, this, true)
 
     init {
         attributeSet?.let { attrs ->

@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
@@ -32,7 +32,7 @@ class MockSettingsView(context: Context, attrs: AttributeSet? = null):
     var appModel: AppModel? = null
     var myAccountViewModel: MyAccountViewModel? = null
 
-    private val binding = ViewMockSettingsBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMockSettingsBinding.inflate(context.layoutInflater, this)
 
     init {
         orientation = LinearLayout.VERTICAL

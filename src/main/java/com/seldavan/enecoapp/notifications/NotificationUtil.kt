@@ -48,7 +48,7 @@ object NotificationUtil {
     fun createChannels() {
         // Notification channels only exist from API 26. On older versions this does nothing.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
-            val application = SeldavanApplication.getInstance()
+            val application = SeldavanApplication.instance
             val manager = NotificationManagerCompat.from(application)
 
             for (channel in NotificationChannelDescriptor.values()) {

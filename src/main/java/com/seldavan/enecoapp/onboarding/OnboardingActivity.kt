@@ -90,8 +90,8 @@ class OnboardingActivity : BaseActivity() {
     }
 
     private fun registerLaunchAndPersist() {
-        getAppModel().registerLaunch("8.60.1")
-        getAppModel().persist(this)
+        appModel.registerLaunch("8.60.1")
+        appModel.persist(this)
     }
 
     private fun setupViewFlipper() {

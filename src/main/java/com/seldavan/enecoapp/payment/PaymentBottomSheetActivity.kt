@@ -36,7 +36,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
         setContentView(binding.root)
         // The binding is inflated and set as content before the base onCreate runs.
         super.onCreate(savedInstanceState)
-        analyticsScreenName = viewModel.getScreenName()
+        analyticsScreenName = viewModel.screenName
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
@@ -53,7 +53,7 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
 
     private fun setupBankSelector() {
         // Each emission builds a new adapter and listeners, replacing the previous ones.
-        viewModel.getBanks().observe(this, { viewModelBankHolder ->
+        viewModel.banks.observe(this, { viewModelBankHolder ->
             val banks = viewModelBankHolder.banks
             val dropDownAdapter = BankAdapter(this, R.string.l_ideal_select_bank, banks)
             binding.bankSpinner.adapter = dropDownAdapter
@@ -98,17 +98,17 @@ class PaymentBottomSheetActivity : BaseBottomSheetActivity() {
     private fun setupViewModel() {
         setupBankSelector()
         (binding.payButton as LoaderButtonView).run {
-            setKey("initiatePayment")
+            key = "initiatePayment"
             setOnClickListener {
                 viewModel.onButtonClicked(buttonLabel)
                 viewModel.initiatePayment()
             }
         }
-        viewModel.getAuthenticationUrl().observe(this, { url ->
+        viewModel.authenticationUrl.observe(this, { url ->
             IntentHelper.openWebsite(this, Uri.parse(url))
             slideOutAndFinish()
         })
-        viewModel.getErrorState().observe(this, { errorStatus ->
+        viewModel.errorState.observe(this, { errorStatus ->
             InfoToast.showAsError(this, R.string.l_general_error_title, errorStatus.errorText)
         })
     }

@@ -35,7 +35,7 @@ class RegisterWelcomeActivity : BaseActivity(), OnKeyboardVisibilityListener {
         // The button starts disabled and stays so until the first text change.
         binding.nextButton.setEnable(false)
 
-        binding.firstname.getTextField().addTextChangedListener(object : TextWatcher {
+        binding.firstname.textField.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
 
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
@@ -64,7 +64,7 @@ class RegisterWelcomeActivity : BaseActivity(), OnKeyboardVisibilityListener {
         binding.nextButton.setOnClickListener {
             // A name that passed the typing check can still fail here, which disables the button
             // again until the next edit re-enables it.
-            if (FIRSTNAME.matches(binding.firstname.getTextField().text.toString())) {
+            if (FIRSTNAME.matches(binding.firstname.textField.text.toString())) {
                 viewModel.save()
             } else {
                 binding.nextButton.setEnable(false)
@@ -76,8 +76,8 @@ class RegisterWelcomeActivity : BaseActivity(), OnKeyboardVisibilityListener {
             binding.tapToStartTextView.visibility = View.GONE
             binding.firstname.visibility = View.VISIBLE
             binding.nextButton.visibility = View.VISIBLE
-            binding.firstname.getTextField().requestFocus()
-            KeyboardUtils.showKeyboard(binding.firstname.getTextField())
+            binding.firstname.textField.requestFocus()
+            KeyboardUtils.showKeyboard(binding.firstname.textField)
         }
     }
 

@@ -39,7 +39,7 @@ class RegisterZipcodeActivity : RegisterBaseActivity() {
         // The cast throws if the PURPOSE extra is missing or is not a Purpose. getIntent always
         // sets it, so start this screen through getIntent.
         purpose = intent.getSerializableExtra("PURPOSE") as RegisterBaseActivity.Purpose
-        setScreen(RegisterBaseActivity.Screen.ZIPCODE)
+        screen = RegisterBaseActivity.Screen.ZIPCODE
 
         val binding = ActivityRegisterZipcodeBinding.inflate(layoutInflater)
         binding.lifecycleOwner = this

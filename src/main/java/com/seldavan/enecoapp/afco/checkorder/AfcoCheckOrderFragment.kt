@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleCli
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.FragmentAfcoCheckOrderBinding
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonViewModel
@@ -87,7 +87,7 @@ class AfcoCheckOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_check_ord
         binding.message.properties = output.message?.let {
             InlineMessageViewComponent.Data(
                 props = it,
-                style = InlineMessageToken.INFO.getStyle()
+                style = InlineMessageToken.INFO.style
             )
         }
     }

@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.databinding.ViewAfcoCheckOrderItemBinding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toAndroidColor
 class AfcoCheckOrderItemView(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
-    private val binding = ViewAfcoCheckOrderItemBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewAfcoCheckOrderItemBinding.inflate(context.layoutInflater, this)
 
     fun update(item: CheckOrderViewModelOutput.Item) {
         binding.image.setImageDrawable(item.image?.drawable(context))

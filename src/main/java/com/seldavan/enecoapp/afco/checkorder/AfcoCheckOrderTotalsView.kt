@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 
 import com.seldavan.enecoapp.afco.LegalInformationBottomSheetActivity
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewAfcoCheckOrderTotalsBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.LegalInformation
 import com.seldavan.enecoapp.util.toSpannedString
@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.util.toSpannedString
 class AfcoCheckOrderTotalsView(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
-    private val binding = ViewAfcoCheckOrderTotalsBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewAfcoCheckOrderTotalsBinding.inflate(context.layoutInflater, this)
 
     fun update(totals: Totals, legalInformation: LegalInformation? = null) {
 

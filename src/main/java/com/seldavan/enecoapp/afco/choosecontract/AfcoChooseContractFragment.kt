@@ -61,14 +61,14 @@ internal class AfcoChooseContractFragment :
         super.onPause()
         // Clears the navigation callback while paused so a NextView emitted in the background does
         // not navigate from a fragment that is not in front.
-        viewModel.setNextView { }
+        viewModel.nextView = { }
     }
 
     override fun onResume() {
         super.onResume()
         // Installed on every resume, so the callback is active only while this screen is visible.
         // Kinds of NextView other than CrossSell and CheckOrder are ignored.
-        viewModel.setNextView {
+        viewModel.nextView = {
             when (it) {
                 is NextView.CrossSell -> {
                     findNavController().navigate(

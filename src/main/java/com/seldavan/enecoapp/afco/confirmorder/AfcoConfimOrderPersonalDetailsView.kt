@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.afco.confirmorder
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.databinding.ViewAfcoConfirmPersonalDetailsBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderViewModelOutput
@@ -18,7 +18,7 @@ class AfcoConfimOrderPersonalDetailsView(
 ) : RelativeLayout(context, attrs) {
 
     private val binding: ViewAfcoConfirmPersonalDetailsBinding =
-        ViewAfcoConfirmPersonalDetailsBinding.inflate(getLayoutInflater(context), this)
+        ViewAfcoConfirmPersonalDetailsBinding.inflate(context.layoutInflater, this)
 
     /**
      * Safe to call repeatedly: fields are overwritten and the click listener is replaced, so the

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.common.activity.ext.viewLifecycleLazy
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
-import com.seldavan.enecoapp.common.extensions.domain.getUiState
+import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.databinding.FragmentAfcoConfirmOrderBinding
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.sendEvent
@@ -60,7 +60,7 @@ class AfcoConfirmOrderFragment : AfcoBaseFragment(R.layout.fragment_afco_confirm
         // other states re-enable it.
         binding.placeOrder.isEnabled = placeOrderState !is CommonLoadingState.Loading
 
-        binding.placeOrderLoader.setUiState(placeOrderState.getUiState())
+        binding.placeOrderLoader.setUiState(placeOrderState.uiState)
     }
 
     private fun renderView(output: ConfirmOrderViewModelOutput) {

@@ -307,7 +307,7 @@ class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        analyticsScreenName = Analytics.Screen.AFCO_CROSS_SELL.getScreenName()
+        analyticsScreenName = Analytics.Screen.AFCO_CROSS_SELL.screenName
 
         // Set the status bar color depending on the theme
         statusBarColor = if (requireContext().isDarkTheme()) R.color.default_status_bar else R.color.seldavan_paars_d

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.databinding.ViewAfcoContractofferItemBinding
 import com.seldavan.enecoapp.databinding.ViewPromotionOfferBinding
@@ -19,7 +19,7 @@ class PromotionOfferView @JvmOverloads constructor(
     attributeSet: AttributeSet? = null
 ): FrameLayout(context, attributeSet) {
 
-    private val binding = ViewPromotionOfferBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewPromotionOfferBinding.inflate(context.layoutInflater, this, true)
 
     init {
         layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT)
@@ -45,7 +45,7 @@ class PromotionOfferView @JvmOverloads constructor(
         binding.bullets.removeAllViews()
         offer.items.forEach { item ->
             binding.bullets.addView(ViewAfcoContractofferItemBinding.inflate(
-                binding.bullets.context.getLayoutInflater(), binding.bullets, false).apply {
+                binding.bullets.context.layoutInflater, binding.bullets, false).apply {
 
                 setAttributedText(item)
             }.root)

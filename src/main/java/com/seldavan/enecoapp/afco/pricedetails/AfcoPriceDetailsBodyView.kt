@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.common.extensions.isLast
 import com.seldavan.enecoapp.common.extensions.toDip
@@ -26,7 +26,7 @@ class AfcoPriceDetailsBodyView(context: Context, attrs: AttributeSet? = null) : 
      * Inflating with this as parent attaches the layout's views as children, so the first
      * removeAllViews in update also drops them.
      */
-    private val binding = ViewAfcoPriceDetailsBodyBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewAfcoPriceDetailsBodyBinding.inflate(context.layoutInflater, this)
 
     init {
         orientation = VERTICAL

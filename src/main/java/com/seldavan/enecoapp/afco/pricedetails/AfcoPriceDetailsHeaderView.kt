@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewAfcoPriceDetailsHeaderBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails.AfcoPriceDetailsViewModelOutput.Item.Header
@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.pricedetails.AfcoPrice
 class AfcoPriceDetailsHeaderView(context: Context, attrs: AttributeSet? = null)
     : RelativeLayout(context, attrs) {
 
-    private val binding = ViewAfcoPriceDetailsHeaderBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewAfcoPriceDetailsHeaderBinding.inflate(context.layoutInflater, this)
 
     /**
      * Defaults to a no-op so a click before the owner assigns a callback does nothing.

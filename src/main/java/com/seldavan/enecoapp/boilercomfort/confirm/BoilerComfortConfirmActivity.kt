@@ -54,7 +54,7 @@ class BoilerComfortConfirmActivity : BaseActivity() {
         with(binding) {
             disclaimerText2.clickable(
                 linkText = getString(R.string.l_solarinsight_disclaimer2_privacystatement),
-                uri = getRemoteConfig().getString(RemoteConfigKey.PRIVACY_URL.key).toUri()
+                uri = remoteConfig.getString(RemoteConfigKey.PRIVACY_URL.key).toUri()
             )
 
             // The arrow flips 180 degrees on its X axis in step with the disclaimers: it turns
@@ -157,19 +157,19 @@ class BoilerComfortConfirmActivity : BaseActivity() {
         viewModel.promotionType.value?.let { type ->
             setupClickToUrl(
                 linkText = Localization.solarinsight.disclaimer1.link1(),
-                url = getRemoteConfig().getString(type.getVoorwaardenUrlRemoteConfigKey().key)
+                url = remoteConfig.getString(type.getVoorwaardenUrlRemoteConfigKey().key)
             )
             setupClickToUrl(
                 linkText = Localization.solarinsight.disclaimer1.link2(),
-                url = getRemoteConfig().getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.key)
+                url = remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.key)
             )
             setupClickToUrl(
                 linkText = Localization.solarinsight.disclaimer1.link3(),
-                url = getRemoteConfig().getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key)
+                url = remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key)
             )
             setupClickToUrl(
                 linkText = Localization.solarinsight.disclaimer1.link4(),
-                url = getRemoteConfig().getString(type.getActieVoorwaardenUrlRemoteConfigKey().key)
+                url = remoteConfig.getString(type.getActieVoorwaardenUrlRemoteConfigKey().key)
             )
         }
     }

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleCli
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.databinding.ActivityBoilercomfortIntroBinding
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
@@ -151,7 +151,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
     fun setupClickListeners(promotion: String?) {
         // Dialog labels come from the selected account's offer info, not from the view-model
         // output; if the account data or a label is absent the info buttons do nothing.
-        val offerInfo = getData(appModel)?.selectedAccountData?.boilerComfortOfferInfo
+        val offerInfo = appModel.data?.selectedAccountData?.boilerComfortOfferInfo
         val maintenanceDialogTitle = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogTitle)
         val maintenanceDialogBody = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogBody)
         val materialDialogTitle = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaterialDialogTitle)

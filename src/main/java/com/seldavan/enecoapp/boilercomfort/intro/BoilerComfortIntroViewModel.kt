@@ -73,7 +73,7 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
             receiver = { offerInfo: BoilerComfortOfferInfo ->
                 try {
                     // Instance already exists, nothing to do
-                    InitBoilerComfortStateModel.getInstance()
+                    InitBoilerComfortStateModel.INSTANCE.instance
                 } catch (ex: Exception) {
                     // This means instance doesn't exist yet. Set up initial instance
                     InitBoilerComfortStateModel.init(flowOf(offerInfo))
@@ -90,7 +90,7 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
     fun next() {
         execute(
             source = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
-            receiver = { boilerComfortStateModel.value = InitBoilerComfortStateModel.getInstance() }
+            receiver = { boilerComfortStateModel.value = InitBoilerComfortStateModel.INSTANCE.instance }
         )
     }
 }

@@ -114,7 +114,7 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.ketelcomfort_maintenance_status_bar
 
         // Light status bar icons are used only outside dark theme, to stay readable on the status

@@ -57,7 +57,7 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.ketelcomfort_maintenance_status_bar
         // Light status-bar icons are requested only when the theme is not dark, so icons stay
         // readable on the status bar colour.

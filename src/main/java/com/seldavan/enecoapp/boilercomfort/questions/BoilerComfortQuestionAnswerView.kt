@@ -7,14 +7,14 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.LinearLayout
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortQuestionAnswerBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageCommonViewModel
 
 class BoilerComfortQuestionAnswerView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
     val binding = ViewBoilercomfortQuestionAnswerBinding.inflate(
-            context.getLayoutInflater(), this, true)
+            context.layoutInflater, this, true)
     var clicked: ((QuestionPageCommonViewModel.Output.Answer) -> Unit)? = null
 
     private var answer: QuestionPageCommonViewModel.Output.Answer? = null

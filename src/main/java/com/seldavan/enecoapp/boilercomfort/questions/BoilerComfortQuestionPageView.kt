@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.core.view.forEachIndexed
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortPageBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageCommonViewModel
 
 class BoilerComfortQuestionPageView(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
 
-    private val binding = ViewBoilercomfortPageBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewBoilercomfortPageBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * Rows are appended without clearing buttonQuestions. Call this once per page or the question

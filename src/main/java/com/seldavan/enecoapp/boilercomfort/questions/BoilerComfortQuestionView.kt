@@ -14,7 +14,7 @@ import androidx.gridlayout.widget.GridLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortQuestionBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.questions.QuestionPageCommonViewModel.Output.Axis
@@ -42,7 +42,7 @@ class BoilerComfortQuestionView(
     private lateinit var question: QuestionPageCommonViewModel.Output.Question
 
     private val binding =
-        ViewBoilercomfortQuestionBinding.inflate(getLayoutInflater(context), this, true)
+        ViewBoilercomfortQuestionBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * Filled only for answers of the chosen axis, not for additional answers, so updateQuestion

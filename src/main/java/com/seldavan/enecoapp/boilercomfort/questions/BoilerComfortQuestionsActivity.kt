@@ -40,15 +40,15 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
     bypassConfirmation = intent.getBooleanExtra("boilerComfortCheckActivity.closeOnLastQuestion", false)
     pageViewerAdapter = BoilerComfortQuestionsPageViewerAdapter(this, baseScope) { state -> pageUpdate(state) }
 
-    val initState = InitBoilerComfortStateModel.getInstance()
+    val initState = InitBoilerComfortStateModel.INSTANCE.instance
     val page = initState.start()
     pageViewerAdapter.addQuestionState(page)
     binding.viewPager.adapter = pageViewerAdapter
 
-    binding.pageIndicator.setNumberOfPages(initState.totalNumberOfPages)
+    binding.pageIndicator.numberOfPages = initState.totalNumberOfPages
 
     binding.viewPager.onPageSelectedListener { index ->
-      binding.pageIndicator.setActivePageIndex(index)
+      binding.pageIndicator.activePageIndex = index
       // Swiping back to an earlier page drops the last page, so the adapter only ever holds the
       // answered path; without this a stale next page would stay reachable.
       if (index < currentPageIndex) {
@@ -83,7 +83,7 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
         binding.viewPager.adapter
         // The new page is appended before moving, so currentItem + 1 always exists when this runs.
         binding.viewPager.setCurrentItem(binding.viewPager.currentItem + 1, true)
-        binding.pageIndicator.setActivePageIndex(binding.viewPager.currentItem)
+        binding.pageIndicator.activePageIndex = binding.viewPager.currentItem
         // currentPageIndex still holds the page the user just left, so leaving page 1 (index 0)
         // counts step1.
         countEvent("kc_cta_next_to_step${currentPageIndex + 1}")
@@ -94,7 +94,7 @@ class BoilerComfortQuestionsActivity : BaseActivity() {
           setResult(Activity.RESULT_OK)
           finish()
         } else {
-          val bcQuestionsAvail = InitBoilerComfortStateModel.getInstance().boilerComfortCheck
+          val bcQuestionsAvail = InitBoilerComfortStateModel.INSTANCE.instance.boilerComfortCheck
           if (bcQuestionsAvail != null) {
             // Fired without waiting so the offers request is not tied to this activity, which
             // finishes below.

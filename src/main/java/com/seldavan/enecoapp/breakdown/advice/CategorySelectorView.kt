@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
@@ -24,7 +24,7 @@ class CategorySelectorView(context: Context, attrs: AttributeSet? = null) : Rela
                 updateTitle(it)
             }
         }
-    private val binding = ViewBreakdownAdviceCategorySelectorBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewBreakdownAdviceCategorySelectorBinding.inflate(context.layoutInflater, this)
 
     var selectorBackground: Int = R.color.seldavan_paars_e
         set(value) {
@@ -47,7 +47,7 @@ class CategorySelectorView(context: Context, attrs: AttributeSet? = null) : Rela
                         it.stringResource()
                     }
                 )
-                menu.setOnMenuItemClicked {
+                menu.onMenuItemClicked = {
                     // The title is updated before the callback runs, so listeners see the new
                     // selection already shown.
                     selectedCategory = it

@@ -51,7 +51,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         // A missing or non-Period extra falls back to YEAR, so the screen always starts with a
         // period selected.
         val selectedPeriod = intent.getSerializableExtra(INTENT_PERIOD) as? Period ?: Period.YEAR
-        binding.periodSelector.setSelectedPeriod(selectedPeriod)
+        binding.periodSelector.selectedPeriod = selectedPeriod
 
         // This runs before setupViewModel, so the first selectedPeriod value is set before its
         // observer is attached; LiveData still delivers that value to the new observer, which
@@ -76,7 +76,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         // emits, applyBreakdownDetails replaces it with one built from the selected period and no
         // month.
         binding.graphView.run {
-            setItemSelector(
+            itemSelector = (
                 BreakdownGraphItemSelector(
                     timeProvider,
                     Period.YEAR,
@@ -118,7 +118,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
 
                         // The listener is set again on every selection, so the newest one captures
                         // the current usageEnergyType.
-                        savingsWidget.setMoreInfoClicked { advices, visibleAdvice ->
+                        savingsWidget.moreInfoClicked = { advices, visibleAdvice ->
                             val intent = Intent(
                                 this@BreakdownCategoryDetailsActivity,
                                 BreakdownAdvicesActivity::class.java
@@ -148,7 +148,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
                 }
             }
 
-            setDeselectedItemListener {
+            deselectedItemListener = {
                 // INVISIBLE rather than GONE keeps the tooltip's space in the layout, so the graph
                 // does not shift on deselection.
                 binding.breakdownComparisonTooltipView.visibility = View.INVISIBLE
@@ -192,7 +192,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         }
         // Period changes from the selector go through selectPeriod, which updates the LiveData and
         // the week labels together.
-        binding.periodSelector.setSelectedPeriodListener(::onPeriodSelected)
+        binding.periodSelector.selectedPeriodListener = ::onPeriodSelected
     }
 
     private fun updateLoaderState(uiState: UIState) {
@@ -232,7 +232,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
         period: Period
     ) {
         viewModel.retrieveBreakDetailsForCategory(breakdownEntry)
-        binding.graphView.setItemSelector(BreakdownGraphItemSelector(timeProvider, period))
+        binding.graphView.itemSelector = BreakdownGraphItemSelector(timeProvider, period)
     }
 
     private fun onPeriodSelected(period: Period) {

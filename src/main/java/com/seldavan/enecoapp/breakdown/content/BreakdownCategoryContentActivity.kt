@@ -6,7 +6,7 @@ import android.os.Bundle
 import com.seldavan.enecoapp.breakdown.advice.BreakdownAdvicesActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.databinding.ActivityBreakdownCategoryContentBinding
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getContent
+import com.seldavan.enecoapp.shared.common.domain.breakdown.content
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 
@@ -39,7 +39,7 @@ class BreakdownCategoryContentActivity : BaseActivity() {
         val recyclerView = binding.contentRecyclerView
         // Categories without content yield null here and the list is then shown empty rather than
         // failing.
-        val content = getContent(breakdownCategory)?.items
+        val content = breakdownCategory.content?.items
         recyclerView.update(content?.map { CategoryContentItem(it) } ?: emptyList())
 
         binding.toSavingTips.setOnClickListener { BreakdownAdvicesActivity.start(this, breakdownCategory) }

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewBreakdownCategoryContentKetelComfortItemBinding
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
@@ -18,7 +18,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 class CategoryContentKetelComfortView(context: Context) : RelativeLayout(context), BetterRecyclerView.ItemView<CategoryContentItem> {
 
-    private val binding = ViewBreakdownCategoryContentKetelComfortItemBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewBreakdownCategoryContentKetelComfortItemBinding.inflate(context.layoutInflater, this)
 
     init {
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -5,14 +5,14 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewBreakdownCategoryContentItemBinding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.CategoryContentType
 
 class CategoryContentView(context: Context) : RelativeLayout(context), BetterRecyclerView.ItemView<CategoryContentItem> {
 
-    private val binding = ViewBreakdownCategoryContentItemBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewBreakdownCategoryContentItemBinding.inflate(context.layoutInflater, this)
 
     init {
         layoutParams = RelativeLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.details.viewmodel.BreakdownDetailsViewModel
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownEntries
 import com.seldavan.enecoapp.common.activity.BaseBottomSheetActivity
-import com.seldavan.enecoapp.common.extensions.getScreenWidth
+import com.seldavan.enecoapp.common.extensions.screenWidth
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
@@ -89,7 +89,7 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
         // The previous-month comparison is requested only when the current month carries a date;
         // without one, compareLastMonth shows nothing until a percentage arrives.
         monthSummary.currentMonth?.dateForMonthSummary?.let {
-            viewModel.setSelectedBreakdown(selectedItem.data)
+            viewModel.selectedBreakdown = selectedItem.data
             viewModel.fetchPreviousMonthBreakdown(it)
         }
         renderUsageInfo(selectedItem, monthSummary)
@@ -128,12 +128,12 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
 
     private fun renderPieChart(pieChartItems: List<PieChartDataItem<BreakdownEntry>>, monthSummary: MonthSummary) {
         val pieChart = binding.pieChart
-        pieChart.setOuterPadding(16.0f.toDip(this))
-        pieChart.setNormalSegmentWidth(42.0f.toDip(this))
-        pieChart.setSelectedSegmentWidth(50.0f.toDip(this))
+        pieChart.outerPadding = 16.0f.toDip(this)
+        pieChart.normalSegmentWidth = 42.0f.toDip(this)
+        pieChart.selectedSegmentWidth = 50.0f.toDip(this)
 
         // Square chart: screen width minus the horizontal margins on both sides
-        val chartDimension = pieChart.getScreenWidth() - (
+        val chartDimension = pieChart.screenWidth - (
             pieChart.resources.getDimensionPixelSize(R.dimen.breakdown_pie_margin) * 2
             )
         pieChart.layoutParams = (pieChart.layoutParams as RelativeLayout.LayoutParams).apply {
@@ -148,8 +148,8 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
 
         // Marking the first item selected before setData lets the chart draw it with the wider
         // selected segment width.
-        pieChartItems.first().setSelected(true)
-        pieChart.setData(PieChartData(pieChartItems))
+        pieChartItems.first().selected = true
+        pieChart.data = PieChartData(pieChartItems)
         pieChart.onItemClickListener = { pieChartDataItem ->
             onPieChartItemSelected(monthSummary, pieChartDataItem)
         }
@@ -157,7 +157,7 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
 
     private fun onPieChartItemSelected(monthSummary: MonthSummary, item: PieChartDataItem<BreakdownEntry>) {
         renderUsageInfo(item, monthSummary)
-        viewModel.setSelectedBreakdown(item.data)
+        viewModel.selectedBreakdown = item.data
     }
 
     private fun renderUsageInfo(selected: PieChartDataItem<BreakdownEntry>, monthSummary: MonthSummary) {

@@ -51,7 +51,7 @@ internal class BreakdownCategories(context: Context, attrs: AttributeSet? = null
             binding.breakdownLoader.visibility = View.GONE
             binding.categories.visibility = View.VISIBLE
 
-            binding.categories.setBreakdowns(breakdownEntries)
+            binding.categories.breakdowns = breakdownEntries
         })
 
         viewModel.breakDownLoader.observe(lifecycleOwner, { loading ->

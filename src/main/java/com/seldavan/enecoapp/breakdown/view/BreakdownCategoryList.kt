@@ -38,7 +38,7 @@ class BreakdownCategoryList constructor(context: Context, attributeSet: Attribut
         removeAllViews()
 
         breakdowns.breakdowns.forEach {
-            CategoryView(context, currencyAmountFormatter = CurrencyAmountFormatter.getCurrencyFormatterSymbols(), onBreakdownClickListener = onBreakdownClickListener).also { categoryView ->
+            CategoryView(context, currencyAmountFormatter = CurrencyAmountFormatter.currencyFormatterSymbols, onBreakdownClickListener = onBreakdownClickListener).also { categoryView ->
                 categoryView.layoutParams = LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.WRAP_CONTENT)
                 categoryView.setPadding(0, itemPadding, 0, itemPaddingBottom)
                 categoryView.update(it)

@@ -26,7 +26,7 @@ class BreakdownLoader constructor(context: Context, attrs: AttributeSet? = null)
         children.forEach { view ->
             if (view is PlaceHolderTextView) {
                 view.key = "retrieveBreakDownKey"
-                view.setCustomHeight(10f.toDip(context))
+                view.customHeight = 10f.toDip(context)
             }
         }
     }

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.common.extensions.domain.toUsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewBreakdownCategoryItemBinding
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
@@ -33,8 +33,8 @@ class CategoryView constructor(
     private val binding = ViewBreakdownCategoryItemBinding.inflate(context.layoutInflater, this)
 
     init {
-        binding.bar.setBackgroundBarColor(R.color.usage_indicator_background)
-        binding.arrow.setArrowLineLength(7f.toDip(context))
+        binding.bar.backgroundBarColor = R.color.usage_indicator_background
+        binding.arrow.arrowLineLength = 7f.toDip(context)
     }
 
     private fun getBarBackgroundColor(type: EnergyType): Int {
@@ -61,7 +61,7 @@ class CategoryView constructor(
      * gives 120 px.
      */
     private fun setBarWidth(percentage: Int) {
-        (binding.bar.width / 100f).run { binding.bar.setBarWidth((this * percentage).toInt()) }
+        (binding.bar.width / 100f).run { binding.bar.barWidth = ((this * percentage).toInt()) }
     }
 
 
@@ -98,8 +98,8 @@ class CategoryView constructor(
         // width, and run earlier it would give zero.
         postDelayed({
                         energyType?.breakdownBarBackground?.run {
-                            binding.bar.setForegroundBarColor(this)
-                            binding.arrow.setArrowColor(getColor(this))
+                            binding.bar.foregroundBarColor = this
+                            binding.arrow.arrowColor = getColor(this)
                         }
                         energyType?.tabTextColor?.run {
                             binding.category.setTextColor(getColor(this))
@@ -112,14 +112,14 @@ class CategoryView constructor(
         // Entries without an energy type keep the default bar colours set in init and leave the
         // icon hidden.
         entry.energyType?.run {
-            binding.bar.setBackgroundBarColor(getBarBackgroundColor(this))
-            binding.arrow.setCircularBackgroundColor(getColor(getBarBackgroundColor(this)))
+            binding.bar.backgroundBarColor = getBarBackgroundColor(this)
+            binding.arrow.circularBackgroundColor = getColor(getBarBackgroundColor(this))
         }
         binding.category.text = getString(entry.breakdownCategoryType.stringResource())
         binding.amount.setAmount(currencyAmountFormatter.format(entry.amount))
         entry.energyType?.run {
             binding.icon.setImageDrawable(
-                entry.breakdownCategoryType.getIcon().drawable(context)
+                entry.breakdownCategoryType.icon.drawable(context)
             )
             binding.icon.setColorFilter(PorterDuffColorFilter(getColor(toUsageEnergyType().tabTextColor), PorterDuff.Mode.SRC_ATOP))
             binding.icon.setVisibility(View.VISIBLE)

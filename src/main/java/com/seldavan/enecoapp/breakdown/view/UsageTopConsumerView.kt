@@ -9,14 +9,14 @@ import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.common.extensions.domain.toUsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewBreakdownCategoryTopConsumerBinding
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -37,7 +37,7 @@ class UsageTopConsumerView(
     attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs), KoinComponent {
 
-    private val binding = ViewBreakdownCategoryTopConsumerBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewBreakdownCategoryTopConsumerBinding.inflate(context.layoutInflater, this)
 
     private val analyticsEvents: AnalyticsEvents by inject()
 
@@ -60,7 +60,7 @@ class UsageTopConsumerView(
         // amount and the tooltip click are set.
         breakdownEntry.energyType?.let { energyType ->
 
-            val icon = breakdownEntry.breakdownCategoryType.getIcon()
+            val icon = breakdownEntry.breakdownCategoryType.icon
             icon.drawable(context)?.let { binding.icon.setImageDrawable(it) }
             val iconColor = getColor(energyType.toUsageEnergyType().tabTextColor)
             val colorFilter = PorterDuffColorFilter(

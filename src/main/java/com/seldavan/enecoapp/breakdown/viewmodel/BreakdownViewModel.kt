@@ -235,7 +235,7 @@ class BreakdownViewModel(
         // This job is not stored in breakdownJob, so a later retrieveBreakdown call does not
         // cancel it.
         execute(
-            { appModel.getMostRecentBreakdowns() },
+            { appModel.mostRecentBreakdowns },
             { handleMostRecentBreakdownsFailed(this, it) },
             RETRIEVE_BREAKDOWN_KEY,
             { handleMostRecentBreakdownsLoaded(this, energyType, category, it) }

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.consumption.chart
 import com.seldavan.enecoapp.common.views.charts.regular.GraphContext
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorType

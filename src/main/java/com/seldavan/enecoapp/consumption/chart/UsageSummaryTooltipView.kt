@@ -159,7 +159,7 @@ class UsageSummaryTooltipView(
             } else {
                 // Without a denotation scale, or on the TOTAL tab, the cost is shown as a currency
                 // amount.
-                val result = CurrencyAmountFormatter.getCurrencyFormatterSymbols()
+                val result = CurrencyAmountFormatter.currencyFormatterSymbols
                     .format(energyType.totalAmountUsage(usage))
                 binding.amount.setAmount(result)
                 binding.totalLabel.text = getString(R.string.l_consumption_detail_title)
@@ -228,7 +228,7 @@ class UsageSummaryTooltipView(
         // loader's own colours.
         if (!context.isDarkTheme) {
             val placeHolderColor = getColor(energyType.tooltipBackgroundColor)
-            binding.placeHolderLoader.setShaderColors(
+            binding.placeHolderLoader.shaderColors = (
                 intArrayOf(
                     placeHolderColor,
                     getColor(energyType.placeHolderLoaderColor).makeTransparent(0.1f),

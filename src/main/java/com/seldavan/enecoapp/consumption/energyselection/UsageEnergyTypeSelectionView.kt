@@ -52,7 +52,7 @@ class UsageEnergyTypeSelectionView(context: Context, attrs: AttributeSet? = null
                 getString(energyType.tabText)
             }
         }
-        binding.arrow.setArrowColor(
+        binding.arrow.arrowColor = (
             this.getColor(energyType.titleArrowColor)
         )
     }

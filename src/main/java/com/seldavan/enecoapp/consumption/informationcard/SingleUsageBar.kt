@@ -7,7 +7,7 @@ import android.widget.RelativeLayout
 import androidx.annotation.ColorRes
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewSingleUsageBarBinding
@@ -58,7 +58,7 @@ class SingleUsageBar constructor(
      * Inflated with this view as parent, so the bar, period label and value texts are attached as
      * children at construction.
      */
-    private val binding = ViewSingleUsageBarBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewSingleUsageBarBinding.inflate(context.layoutInflater, this)
 
     /**
      * Colors are resource ids resolved here. When only one is given, the gradient is a single flat

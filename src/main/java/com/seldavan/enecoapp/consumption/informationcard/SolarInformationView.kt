@@ -6,7 +6,7 @@ import android.widget.LinearLayout
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
@@ -26,7 +26,7 @@ class SolarInformationView constructor(
         orientation = VERTICAL
     }
 
-    private val binding = ViewSolarInformationBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewSolarInformationBinding.inflate(context.layoutInflater, this)
 
     /**
      * Fills the title, the high and low rate rows and a highlighted total. For REDELIVERY or

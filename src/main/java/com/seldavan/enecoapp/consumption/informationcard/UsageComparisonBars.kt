@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.common.extensions.domain.getPercentage
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.shared.common.domain.usage.calculateRelativeWidths
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 
@@ -67,7 +67,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         )
         val usageDateTime = selectedUsageDateTime.toDateTime()
         val format = getFormat(period)
-        currentUsageView.updateDateTime(format, usageDateTime.getLocalDate())
+        currentUsageView.updateDateTime(format, usageDateTime.localDate)
         currentUsageView.updateValue(usage, energyType)
         previousYearUsageView.updateBackground(startColor = energyType.comparisonBarColorLight)
         // The label color depends on the theme. In dark theme it uses a fixed color instead of the
@@ -77,7 +77,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
                 getColor(energyType.tabTextColor)
             else getColor(R.color.seldavan_zwart)
 
-        val localDate = usageDateTime.getLocalDate()
+        val localDate = usageDateTime.localDate
         // The comparison label is built from the same local date as the current label one year back,
         // using the same pattern.
         previousYearUsageView.updateDateTime(

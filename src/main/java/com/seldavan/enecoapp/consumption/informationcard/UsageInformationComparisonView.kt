@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.domain.getPercentage
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
@@ -21,7 +21,7 @@ import java.util.Locale
 internal class UsageInformationComparisonView constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
-    private val binding = ViewUsageInformationComparisonBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewUsageInformationComparisonBinding.inflate(context.layoutInflater, this)
 
     /**
      * The sign of percentage picks the wording: positive reads as higher, negative as lower,

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewUsageGraphFixcostinclvatRowBinding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -17,12 +17,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 internal class UsageInformationFixedCostsInclVatView constructor(context: Context, attrs: AttributeSet? = null) :
     RelativeLayout(context, attrs) {
 
-    private val binding = ViewUsageGraphFixcostinclvatRowBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewUsageGraphFixcostinclvatRowBinding.inflate(context.layoutInflater, this)
 
     init {
         // The indicator colour is set once and stays fixed; only the price colour follows the
         // energy type.
-        binding.energyIndicator.setIndicatorColor(getColor(R.color.commodity_total_indicator))
+        binding.energyIndicator.indicatorColor = getColor(R.color.commodity_total_indicator)
     }
 
     fun update(energyType: UsageEnergyType, price: CurrencyAmount) {

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.consumption.chart.UsageGraphContext
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 internal class UsageInformationNoDataView constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    private val binding = ViewUsageInformationNoDataBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewUsageInformationNoDataBinding.inflate(context.layoutInflater, this)
 
     init {
         background = getDrawable(R.drawable.card_elevated_medium_white)

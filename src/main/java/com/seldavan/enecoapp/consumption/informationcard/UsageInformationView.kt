@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.common.doIfNotNull
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.hasDisruptionFor
@@ -81,7 +81,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
     }
 
     private val binding: ViewUsageGraphInformationBinding =
-        ViewUsageGraphInformationBinding.inflate(context.getLayoutInflater(), this)
+        ViewUsageGraphInformationBinding.inflate(context.layoutInflater, this)
 
     private val analyticsEvents: AnalyticsEvents by inject()
 

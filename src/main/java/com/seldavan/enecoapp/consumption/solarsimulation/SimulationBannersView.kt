@@ -93,7 +93,7 @@ class SimulationBannersView(
             // Analytics only tells page 0 apart from every other page, so with three pages, pages
             // 1 and 2 log the same right-swipe event.
             override fun onPageSelected(position: Int) {
-                binding.pageIndicator.setActivePageIndex(position)
+                binding.pageIndicator.activePageIndex = position
                 if (position == 0) {
                     (context as? BaseActivity)?.countEvent("solar_swipe_options",
                         Bundle().apply {

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarIntakeVi
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel
 import com.seldavan.enecoapp.databinding.ActivitySolarintakeBinding
 import com.seldavan.enecoapp.shared.common.util.Analytics
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.SolarPanels

@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 
 import com.seldavan.enecoapp.common.activity.BaseActivity
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel
 import com.seldavan.enecoapp.databinding.ViewSolarintakeBannerBinding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.Transitioning
@@ -24,7 +24,7 @@ class SolarIntakeBannerView(
      * Inflated with attachToParent true, so the layout becomes this frame's child at construction.
      */
     private val binding: ViewSolarintakeBannerBinding =
-        ViewSolarintakeBannerBinding.inflate(context.getLayoutInflater(), this, true)
+        ViewSolarintakeBannerBinding.inflate(context.layoutInflater, this, true)
 
     init {
         binding.viewModel = viewModel

@@ -232,7 +232,7 @@ class StukjeZonActivity : BaseActivity() {
                     title = Localization.solarinsight.pieceOfSunCalculator.title()
                     setNavigationIcon(R.drawable.ic_arrow_back)
                     navigationIcon?.setTint(ContextCompat.getColor(context, R.color.stukjezon_onToolbar))
-                    setToolbarTextColor(R.color.stukjezon_onToolbar)
+                    toolbarTextColor = R.color.stukjezon_onToolbar
                 }
             }
             PieceOfSunCommonViewModel.FlowType.AFCO -> {

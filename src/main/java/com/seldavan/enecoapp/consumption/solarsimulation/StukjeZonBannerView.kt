@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.activity.BaseActivity
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel
 import com.seldavan.enecoapp.databinding.ViewStukjezonBannerBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel

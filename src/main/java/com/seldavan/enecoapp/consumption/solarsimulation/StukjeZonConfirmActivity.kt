@@ -30,7 +30,7 @@ class StukjeZonConfirmActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_CONFIRM.getScreenName()
+        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_ORDER_CONFIRM.screenName
 
         val binding =
             DataBindingUtil.setContentView<ActivityStukjezonConfirmBinding>(this, R.layout.activity_stukjezon_confirm)
@@ -46,45 +46,45 @@ class StukjeZonConfirmActivity : BaseActivity() {
         // Make the links in the disclaimer texts clickable.
         binding.disclaimerText2.clickable(
             getString(R.string.l_solarinsight_disclaimer2_privacystatement),
-            Uri.parse(remoteConfig.getString(RemoteConfigKey.PRIVACY_URL.getKey())),
+            Uri.parse(remoteConfig.getString(RemoteConfigKey.PRIVACY_URL.key)),
         )
         // Registered three times on the same text view, once per link phrase, so each phrase opens
         // its own document in a web view instead of the default URI handling.
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link1),
-            Uri.parse(remoteConfig.getString(RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.getKey())),
+            Uri.parse(remoteConfig.getString(RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.key)),
             listener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
                         getString(R.string.l_solarinsight_disclaimer1_link1),
-                        remoteConfig.getString(RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.getKey())
+                        remoteConfig.getString(RemoteConfigKey.STUKJE_ZON_VOORWAARDEN_URL.key)
                     )
                 }
             },
         )
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link2),
-            Uri.parse(remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.getKey())),
+            Uri.parse(remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.key)),
             listener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
                         getString(R.string.l_solarinsight_disclaimer1_link2),
-                        remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.getKey())
+                        remoteConfig.getString(RemoteConfigKey.KWALITEITSCRITERIA_URL.key)
                     )
                 }
             },
         )
         binding.disclaimerText1.clickable(
             getString(R.string.l_solarinsight_disclaimer1_link3),
-            Uri.parse(remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.getKey())),
+            Uri.parse(remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key)),
             listener = object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     DocumentWebViewActivity.openWebPage(
                         this@StukjeZonConfirmActivity,
                         getString(R.string.l_solarinsight_disclaimer1_link3),
-                        remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.getKey())
+                        remoteConfig.getString(RemoteConfigKey.VOORWAARDEN_OVERZICHT_URL.key)
                     )
                 }
             },

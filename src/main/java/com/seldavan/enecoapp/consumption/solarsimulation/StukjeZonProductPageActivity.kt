@@ -130,7 +130,7 @@ class StukjeZonProductPageActivity : BaseActivity() {
                         R.color.stukjezon_onToolbar
                     )
                 )
-                setToolbarTextColor(R.color.stukjezon_onToolbar)
+                toolbarTextColor = R.color.stukjezon_onToolbar
                 binding.toolbarLayout.setBackgroundResource(R.color.stukjezon_topsection_background)
             }
         }

@@ -6,7 +6,7 @@ import android.view.View
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setSize
 import com.seldavan.enecoapp.common.formatting.DecimalNumberFormatter
 import com.seldavan.enecoapp.databinding.ViewActualEnergyDayBinding
@@ -27,7 +27,7 @@ class ActualEnergyDayTile(
     onRemoveClickListener: (item: DynamicWidgetItem) -> Unit
 ) : BaseWidgetTile(context, attrs, onRemoveClickListener) {
     
-    private val binding = ViewActualEnergyDayBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewActualEnergyDayBinding.inflate(context.layoutInflater, this, true)
     
     /**
      * One decimal, rounded down, so the shown figure never exceeds the measured usage.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewActualEnergyDoublegraphTileBinding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.Ep1WebsocketPower
 
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.Ep1We
  */
 class ActualEnergyGraphDoubleTile(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs) {
     
-    private val binding = ViewActualEnergyDoublegraphTileBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewActualEnergyDoublegraphTileBinding.inflate(context.layoutInflater, this, true)
     
     init {
         // Initially don't show this view

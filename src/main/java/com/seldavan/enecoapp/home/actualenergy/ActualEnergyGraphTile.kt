@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewActualEnergyGraphTileBinding
 import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
 import com.seldavan.enecoapp.home.usagewidget.tiles.BaseWidgetTile
@@ -20,7 +20,7 @@ class ActualEnergyGraphTile(
     onRemoveClickListener: (item: DynamicWidgetItem) -> Unit
 ) : BaseWidgetTile(context, attrs, onRemoveClickListener) {
     
-    private val binding = ViewActualEnergyGraphTileBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewActualEnergyGraphTileBinding.inflate(context.layoutInflater, this, true)
     
     init {
         addOverlay(this)

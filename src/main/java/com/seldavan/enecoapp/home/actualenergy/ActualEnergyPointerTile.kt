@@ -6,12 +6,12 @@ import android.util.AttributeSet
 import androidx.lifecycle.LifecycleOwner
 
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewActualEnergyPointerTileBinding
 import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
 import com.seldavan.enecoapp.home.usagewidget.tiles.BaseWidgetTile
 import com.seldavan.enecoapp.home.usagewidget.tiles.OverlayType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.getActualGaugeValue
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.actualenergy.actualGaugeValue
 
 class ActualEnergyPointerTile(
     context: Context,
@@ -19,7 +19,7 @@ class ActualEnergyPointerTile(
     onRemoveClickListener: (DynamicWidgetItem) -> Unit
 ) : BaseWidgetTile(context, attrs, onRemoveClickListener) {
 
-    private val binding = ViewActualEnergyPointerTileBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewActualEnergyPointerTileBinding.inflate(context.layoutInflater, this, true)
 
     init {
         // The overlay offers only the actions listed in overlayTypes.
@@ -35,7 +35,7 @@ class ActualEnergyPointerTile(
         (context as? LifecycleOwner)?.let { lifecycleOwner ->
             actualPointerWidgetItem.actualEnergyViewModel.actualData.observe(lifecycleOwner) { websocketData ->
                 websocketData.power?.let {
-                    binding.actualEnergyPointerView.update(it.actualUsage, it.getActualGaugeValue())
+                    binding.actualEnergyPointerView.update(it.actualUsage, it.actualGaugeValue)
                 }
             }
         }

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewConventionalWidgetsBinding
 import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
@@ -29,7 +29,7 @@ class ShortcutWidgets(
      * Inflates into this view itself, so the binding root and the tile are the same view.
      */
     private val binding: ViewConventionalWidgetsBinding = ViewConventionalWidgetsBinding
-        .inflate(context.getLayoutInflater(), this)
+        .inflate(context.layoutInflater, this)
 
     init {
         addOverlay(this)

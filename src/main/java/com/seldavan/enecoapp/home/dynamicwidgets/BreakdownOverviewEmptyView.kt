@@ -19,7 +19,7 @@ class BreakdownOverviewEmptyView(
         ViewEmptyBreakdownOverviewBinding.inflate(context.layoutInflater, this, true)
 
     init {
-        binding.pieChart.setNormalSegmentWidth(14f.toDip(context))
+        binding.pieChart.normalSegmentWidth = 14f.toDip(context)
 
         // Placeholder segment sizes sum to 100, so each value reads as a percentage share: 20, 30,
         // 20, 10, 10, 10.
@@ -28,6 +28,6 @@ class BreakdownOverviewEmptyView(
         // zip pairs sizes with grey colours one to one and would drop any extra entries if the
         // arrays differed in length. Labels are empty so only grey segments show.
         val data=heights.zip(colors) { height, color -> PieChartDataItem(height, "", color = color, description = "") }
-        binding.pieChart.setData(PieChartData(data))
+        binding.pieChart.data = PieChartData(data)
     }
 }

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.home.dynamicwidgets
 
 import android.content.Context
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.views.charts.pie.PieChartData
 import com.seldavan.enecoapp.common.views.charts.pie.PieChartDataItem
@@ -15,13 +15,13 @@ import com.seldavan.enecoapp.databinding.ViewPreviewBreakdownOverviewBinding
 internal class BreakdownOverviewPreviewWidget(context: Context) : BasePreviewWidget(context) {
 
     init {
-        val layoutInflater = context.getLayoutInflater()
+        val layoutInflater = context.layoutInflater
         // Inflated with attachToRoot false and then added to the base widget's content container,
         // so the layout sits inside the preview frame.
         val binding = ViewPreviewBreakdownOverviewBinding.inflate(layoutInflater, this, false)
         this.binding.content.addView(binding.root)
 
-        binding.pieChart.setNormalSegmentWidth(14F.toDip(context))
+        binding.pieChart.normalSegmentWidth = 14F.toDip(context)
 
         // Each percentage takes the colour at the same index, so this array must be at least as
         // long as percentages or the lookup throws.
@@ -45,7 +45,7 @@ internal class BreakdownOverviewPreviewWidget(context: Context) : BasePreviewWid
                 )
             }
         )
-        binding.pieChart.setData(pieChartData)
+        binding.pieChart.data = pieChartData
     }
 
     /**

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.core.widget.NestedScrollView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.scrollTo
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.common.widgets.WidgetsViewModel
 import com.seldavan.enecoapp.databinding.ViewDynamicWidgetsBinding
 import com.seldavan.enecoapp.home.actualenergy.ActualEnergyViewModel
 import com.seldavan.enecoapp.home.conventional.ShortcutWidgetsViewModel
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.tooltips.TooltipType
@@ -41,7 +41,7 @@ class DynamicWidgets(
     /**
      * Inflating with this view as parent attaches the layout straight into the RelativeLayout.
      */
-    private val binding: ViewDynamicWidgetsBinding = ViewDynamicWidgetsBinding.inflate(getLayoutInflater(context) , this)
+    private val binding: ViewDynamicWidgetsBinding = ViewDynamicWidgetsBinding.inflate(context.layoutInflater , this)
 
     private var appModel: AppModel? = null
     /**
@@ -61,13 +61,13 @@ class DynamicWidgets(
 
 
 
-        binding.addableWidgets.setOnItemClickListener(object : BetterRecyclerView.OnItemClickListener {
+        binding.addableWidgets.onItemClickListener = (object : BetterRecyclerView.OnItemClickListener {
             override fun onItemClicked(item: RecyclerItem, view: View) {
                 when (item) {
                     is DynamicWidgetItem -> {
                         // The overlay is turned on before the branch, so a category tile shows it
                         // even when no category list is loaded yet.
-                        item.setOverlayVisible(true)
+                        item.overlayVisible = true
                     }
                 }
 
@@ -113,8 +113,8 @@ class DynamicWidgets(
 
     private fun setAppModel(_appModel: AppModel?) {
         appModel = _appModel
-        binding.currentWidgets.setAppModel(_appModel)
-        binding.addableWidgets.setAppModel(appModel)
+        binding.currentWidgets.appModel = _appModel
+        binding.addableWidgets.appModel = appModel
     }
 
 
@@ -171,7 +171,7 @@ class DynamicWidgets(
         with (binding) {
             manageWidgets.isVisible = false
             saveWidgetButton.isVisible = true
-            currentWidgets.setManageMode(true)
+            currentWidgets.manageMode = true
             addLabel.isVisible = true
             addableWidgets.isVisible = true
         }
@@ -197,7 +197,7 @@ class DynamicWidgets(
         with (binding) {
             manageWidgets.isVisible = true
             saveWidgetButton.isVisible = false
-            currentWidgets.setManageMode(false)
+            currentWidgets.manageMode = false
             addLabel.isVisible = false
             addableWidgets.isVisible = false
         }
@@ -235,7 +235,7 @@ class DynamicWidgets(
                         WidgetTypeEnum.ACTUAL_ENERGY_GRAPH -> DynamicWidgetItem.ActualEnergyGraphWidgetItem(actualEnergyViewModel, it)
                         WidgetTypeEnum.ENERGY_RADAR ->
                             DynamicWidgetItem.EnergyRadarWidgetItem(it).takeIf {
-                                getAppConfiguration().hasEnergyRadar && FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKey.FEATURE_ENERGY_RADAR.key)
+                                appConfiguration.hasEnergyRadar && FirebaseRemoteConfig.getInstance().getBoolean(RemoteConfigKey.FEATURE_ENERGY_RADAR.key)
                             }
                         // All these types share the shortcuts item and are told apart only by the
                         // widget passed in.

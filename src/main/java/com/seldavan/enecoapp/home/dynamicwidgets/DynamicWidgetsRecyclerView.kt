@@ -29,7 +29,7 @@ class DynamicWidgetsRecyclerView constructor(
         set(value) {
             field = value
             displayedWidgets.forEach {
-                it.setOverlayVisible(value)
+                it.overlayVisible = value
             }
             // A full refresh is needed because every visible tile's overlay changes, not a single
             // item.

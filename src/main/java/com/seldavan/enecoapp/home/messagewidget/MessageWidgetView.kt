@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewWidgetMessageBinding
 
 class MessageWidgetView(
@@ -13,7 +13,7 @@ class MessageWidgetView(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val binding = ViewWidgetMessageBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewWidgetMessageBinding.inflate(context.layoutInflater, this, true)
 
     var title: String = ""
         set(value) {

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.domain.messages.bestMatchingServiceMessage
 import com.seldavan.enecoapp.shared.common.firebase.personalisedData
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.ServiceMessageFactory
 import com.google.firebase.firestore.ListenerRegistration
 import com.google.firebase.firestore.ktx.firestore
@@ -29,14 +29,14 @@ class ServiceMessageViewModel(
      * Read once at construction, so messages muted later in this view model's life are not
      * filtered by this list; mute() hides the widget directly instead.
      */
-    private val mutedMessages = appModel.getData()?.appData?.mutedMessages ?: listOf()
+    private val mutedMessages = appModel.data?.appData?.mutedMessages ?: listOf()
     private val collectionName: String
         get() = "messages"
     
     private fun registerServiceMessageListener(target: ServiceMessage.Target) {
         // Personalisation is captured when the listener registers, so a later change to the push
         // setting is not seen until it is registered again.
-        val personalisation = appModel.getData()?.personalisedData(AppPreferences.isPushNotificationEnabled())
+        val personalisation = appModel.data?.personalisedData(AppPreferences.isPushNotificationEnabled())
 
         // Each call replaces the stored registration without removing the previous one, so
         // onCleared only removes the latest listener.

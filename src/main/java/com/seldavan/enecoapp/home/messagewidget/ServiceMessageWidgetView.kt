@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.core.view.isGone
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.domain.backgroundColor
 import com.seldavan.enecoapp.common.extensions.domain.textColor
 import com.seldavan.enecoapp.databinding.ViewServiceMesageWidgetBinding
@@ -29,7 +29,7 @@ class ServiceMessageWidgetView(
     var serviceMessageViewModel: ServiceMessageViewModel? = null
 
     private val binding: ViewServiceMesageWidgetBinding = ViewServiceMesageWidgetBinding.inflate(
-        context.getLayoutInflater(), this
+        context.layoutInflater, this
     )
 
     init {

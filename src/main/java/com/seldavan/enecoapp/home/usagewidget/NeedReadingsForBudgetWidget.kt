@@ -7,7 +7,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.databinding.ViewWidgetNeedReadingsForBudgetBinding
@@ -18,13 +18,13 @@ class NeedReadingsForBudgetWidget(context: Context,
                                   attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewWidgetNeedReadingsForBudgetBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewWidgetNeedReadingsForBudgetBinding.inflate(context.layoutInflater, this, true)
 
     init {
         with(binding.addReadings) {
             // The key is set before the background is replaced, so the custom selector is what
             // ends up drawn.
-            setKey("retrieveMeterData")
+            key = "retrieveMeterData"
             background = DrawableBuilders.selector {
                 normal = this@with.getDrawable(R.drawable.selector_button_primary)
                 // While pressed, the button shows a solid colour with 25f corners converted to

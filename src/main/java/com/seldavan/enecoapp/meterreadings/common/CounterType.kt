@@ -4,7 +4,7 @@ import dates.CalendarDate
 import android.content.Context
 import androidx.databinding.BaseObservable
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.domain.getImage
+import com.seldavan.enecoapp.common.extensions.domain.image
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.shared.common.images.TintedImage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
@@ -157,7 +157,7 @@ class CounterType(
             val id = counter.counterIdentification.toString()
             val label = counter.name
                 ?: context.getString(counterTypeEnum.stringResource(counter.readingOrder))
-            val icon = counterTypeEnum.getImage()
+            val icon = counterTypeEnum.image
 
             return CounterType(id, label, icon, counter, meter)
         }

@@ -5,7 +5,7 @@ import android.content.Context
 import android.graphics.drawable.Drawable
 import androidx.databinding.BaseObservable
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.domain.getImage
+import com.seldavan.enecoapp.common.extensions.domain.image
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -138,7 +138,7 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
             }
 
         fun getProductTypeIcon(context: Context): Drawable? =
-            drawable(meter.productTypeEnum.getImage(), context)
+            drawable(meter.productTypeEnum.image, context)
 
         fun getProductTypeStringResource(context: Context) = when (meter.productTypeEnum) {
             ProductTypeEnum.ELECTRICITY -> context.getString(R.string.l_meterReadings_electricity)

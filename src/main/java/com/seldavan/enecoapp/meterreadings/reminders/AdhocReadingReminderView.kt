@@ -6,7 +6,7 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.views.BasicPopupMenu
 import com.seldavan.enecoapp.databinding.ViewAdhocReadingReminderBinding
 import com.seldavan.enecoapp.shared.common.domain.reminders.title
@@ -21,7 +21,7 @@ class AdhocReadingReminderView(
 ) : RelativeLayout(context, attrs) {
 
     private val binding: ViewAdhocReadingReminderBinding =
-            ViewAdhocReadingReminderBinding.inflate(context.getLayoutInflater(), this, true)
+            ViewAdhocReadingReminderBinding.inflate(context.layoutInflater, this, true)
 
     var viewModel: ReadingsReminderViewModel? = null
         set(value) {

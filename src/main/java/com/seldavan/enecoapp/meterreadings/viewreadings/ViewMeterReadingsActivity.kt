@@ -53,9 +53,9 @@ class ViewMeterReadingsActivity : BaseActivity() {
         viewModel.uiState.observe(this) { handleUsageError(it) }
         binding.addMeterReadings.setOnClickListener { onAddMeterReadingsClicked(it) }
         viewModel.submitReadingState.observe(this) { handleSubmitReadingsState(it) }
-        binding.unsubmittedMeterData.setDeleteClicked { deleteUnsubmittedReadings() }
+        binding.unsubmittedMeterData.deleteClicked = { deleteUnsubmittedReadings() }
         retryViewModel.uiState.observe(this) { handleSubmitUiState(it) }
-        binding.unsubmittedMeterData.setSubmitClicked { submitUnsubmittedReadings() }
+        binding.unsubmittedMeterData.submitClicked = { submitUnsubmittedReadings() }
         retryViewModel.unsubmittedReadings.observe(this) { showUnsubmittedMeterData(it) }
     }
 
@@ -68,7 +68,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
             visibility = View.VISIBLE
         }
         // Called with null too, so the view's contents follow the cleared state.
-        setUnsubmittedMeterData(data)
+        unsubmittedMeterData = data
     }
 
     private fun handleUsageError(it: UIState) {
@@ -131,7 +131,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
         binding.emptyView.key = "retrieveMeterReadings"
         // Must match the key passed in submitUnsubmittedReadings and checked in
         // handleSubmitUiState, or the retry button and error toast never see that request.
-        binding.unsubmittedMeterData.submit.setKey("submitMeterData")
+        binding.unsubmittedMeterData.submit.key = "submitMeterData"
         binding.refreshLayout.key = "retrieveMeterReadings"
         binding.modalLoader.key = "retrieveMeterData"
         super.onCreate(savedInstanceState)
@@ -145,7 +145,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
 
         analyticsScreenName = Analytics.Screen.READINGS.screenName
 
-        binding.meterReadings.setEditReadingClicked { reading, buttonText -> onEditReadingClicked(reading, buttonText) }
+        binding.meterReadings.editReadingClicked = { reading, buttonText -> onEditReadingClicked(reading, buttonText) }
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

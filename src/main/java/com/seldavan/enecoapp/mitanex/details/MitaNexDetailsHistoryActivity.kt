@@ -26,7 +26,7 @@ class MitaNexDetailsHistoryActivity : BaseActivity() {
 	}
 
 	private fun setupViews() {
-		setToolbarTextColor(R.color.text_color_primary)
+		toolbarTextColor = R.color.text_color_primary
 		statusBarColor = R.color.happy_power_history_status_bar
 		lightStatusBar = !isDarkTheme()
 		// Only the view model is bound here, so the bound layout reads its state directly.

@@ -8,7 +8,7 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMitaNexHistoryMomentItemBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.history.MitaNexHistoryCommonViewModel
 import com.skydoves.balloon.ArrowPositionRules
@@ -56,6 +56,6 @@ class MitaNexDetailsHistoryMomentAdapter(val items: List<MitaNexHistoryCommonVie
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MitaNexDetailsHistoryMomentViewHolder = MitaNexDetailsHistoryMomentViewHolder(
-    ViewMitaNexHistoryMomentItemBinding.inflate(parent.context.getLayoutInflater(), parent, false)
+    ViewMitaNexHistoryMomentItemBinding.inflate(parent.context.layoutInflater, parent, false)
   )
 }

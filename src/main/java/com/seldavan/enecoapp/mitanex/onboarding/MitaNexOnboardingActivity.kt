@@ -104,7 +104,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
 
     private fun setupViews() {
         statusBarColor = R.color.happy_power_status_bar
-        setOnBackPressAction { handleBackButton(this) }
+        onBackPressAction = { handleBackButton(this) }
 
         // With swiping off, page changes come only from view model output. Users cannot skip terms
         // or choices.
@@ -212,8 +212,8 @@ class MitaNexOnboardingActivity : BaseActivity() {
                 // Paging is driven only by the view model's page index, because swiping is
                 // disabled in setupViews.
                 binding.mitaNexOnboardingPages.setCurrentItem(output.page.index)
-                pageIndicator.setActivePageIndex(output.page.index)
-                pageIndicator.setNumberOfPages(output.pages.size)
+                pageIndicator.activePageIndex = output.page.index
+                pageIndicator.numberOfPages = output.pages.size
 
                 mitaNexOnboardingLoading.isVisible = output.nextButtonLoadingState.isLoading
             }

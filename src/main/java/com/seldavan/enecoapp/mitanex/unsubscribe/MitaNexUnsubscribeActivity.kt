@@ -51,7 +51,7 @@ class MitaNexUnsubscribeActivity : BaseActivity() {
         // The loader is shown only while the shared output reports loading, and is otherwise GONE
         // so it takes no space.
         binding.loader.visibility = if (output.loadingState.isLoading) View.VISIBLE else View.GONE
-        binding.confirmButton.setButtonLabel(output.unsubscribeButtonTitle)
+        binding.confirmButton.buttonLabel = output.unsubscribeButtonTitle
     }
 
     private fun handleAction(action: MitaNexUnsubscribeViewModel.Action) {

@@ -26,7 +26,7 @@ class MailBottomSheetViewModel(
     fun mail(data: ByteArray?, toAddress: String? = null) {
         baseScope.launch {
             uiState.value = UIState.Loading()
-            val context: Context = contextProvider.getContext()
+            val context: Context = contextProvider.context
             // An explicit address from the caller wins; otherwise the support address comes from
             // remote config.
             val to = toAddress ?: remoteConfig.getString(RemoteConfigKey.SUPPORT_EMAIL.key)

@@ -23,7 +23,7 @@ class ChangePasswordActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_PASSWORD.screenName
         lightStatusBar = !isDarkTheme

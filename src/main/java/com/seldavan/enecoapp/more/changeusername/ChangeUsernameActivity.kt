@@ -35,7 +35,7 @@ class ChangeUsernameActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_USERNAME.screenName
         lightStatusBar = !isDarkTheme

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.useraccount.UserAccount
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.domain.USERNAME_ALREADY_EXISTS
@@ -21,7 +21,7 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
      * Prefilled from the cached profile; an absent profile or name gives an empty string, which
      * the blank check below rejects.
      */
-    val username = MutableLiveData(appModel.getData()?.profileData?.userAccount?.userName ?: "")
+    val username = MutableLiveData(appModel.data?.profileData?.userAccount?.userName ?: "")
     val usernameError = MutableLiveData<Int?>(null)
     val action = MutableLiveData<Action>()
 

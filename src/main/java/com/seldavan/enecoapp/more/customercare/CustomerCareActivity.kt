@@ -60,7 +60,7 @@ class CustomerCareActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityCustomercareBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setShowFloatingChatTooptip(false)
+        showFloatingChatTooptip = false
         analyticsScreenName = Analytics.Screen.CUSTOMER_CARE.screenName
 
         // Without the extra, setup stops here: the chat view is not started and no chat state is
@@ -68,7 +68,7 @@ class CustomerCareActivity : BaseActivity() {
         val intentExtra = intent.getStringExtra(CUSTOMERCARE_INTENT) ?: return
         customerCareTypeString = intentExtra
         // Every state change is stored under this chat's type key.
-        binding.customerCareView.setChatStateListener { chatState ->
+        binding.customerCareView.chatStateListener = { chatState ->
             AppLogger.logger.info("ChatState: update for $customerCareTypeString $chatState")
             appModel.chatModel.setChatState(chatState, customerCareTypeString)
         }

@@ -11,7 +11,7 @@ class CustomerCareCloseBottomSheetActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
         val binding = ActivityCustomercareCloseBottomSheetBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        setShowFloatingChatTooptip(false)
+        showFloatingChatTooptip = false
 
         // Tapping outside the card cancels, so the caller keeps the chat open.
         binding.container.setOnClickListener {

@@ -57,14 +57,14 @@ class DeveloperActivity : BaseActivity() {
         // The toolbar is optional in this layout. Without it, only the action bar's up button is
         // configured.
         if (findViewById<Toolbar?>(R.id.toolbar) != null) {
-            setToolbar(findViewById(R.id.toolbar))
+            toolbar = findViewById(R.id.toolbar)
             toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
             setSupportActionBar(toolbar)
         }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
 

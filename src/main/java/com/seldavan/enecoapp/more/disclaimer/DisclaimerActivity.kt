@@ -28,7 +28,7 @@ class DisclaimerActivity : BaseActivity() {
 
         supportActionBar?.o(true)
         statusBarColor = R.color.statusbar_selfservice
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         // Dark status bar icons are asked for only outside dark theme, so they stay readable
         // against the status bar colour.
         lightStatusBar = !isDarkTheme()

@@ -6,7 +6,7 @@ import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.widget.RelativeLayout
 import app.dispatch2.WebViewClientAdapter
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewFaqBinding
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
@@ -17,7 +17,7 @@ class FaqView constructor(
 ) : RelativeLayout(context, attrs) {
 
     private val binding: ViewFaqBinding = ViewFaqBinding.inflate(
-        context.getLayoutInflater(),
+        context.layoutInflater,
         this
     )
 

@@ -43,7 +43,7 @@ class MyAccountActivity : BaseActivity() {
         supportActionBar?.o(true)
         // The key is the same "username" name used for the result extra and the account name
         // request.
-        binding.accountName.setKey("username")
+        binding.accountName.key = "username"
         analyticsScreenName = Analytics.Screen.MY_ACCOUNT.screenName
 
         // Every action leads to navigation and then finish, so this screen never stays open

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.common.domain.AppData
 import com.seldavan.enecoapp.shared.common.domain.LaunchData
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.usecase.user.ClearUserDataUseCase
@@ -75,7 +75,7 @@ class MyAccountViewModel(
     fun logout() {
         val performLogout = {
             uiState.value = UIState.Success()
-            setData(appModel, ModelData(AppData(LaunchData(version = "8.60.1"))))
+            appModel.data = ModelData(AppData(LaunchData(version = "8.60.1")))
             appModel.resetAllLocalToggles()
             state.value = Action.LOGIN
         }

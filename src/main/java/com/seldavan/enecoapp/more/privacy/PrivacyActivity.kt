@@ -30,7 +30,7 @@ class PrivacyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTextColor(R.color.statusbar_privacy_text_color)
+        toolbarTextColor = R.color.statusbar_privacy_text_color
         statusBarColor = R.color.statusbar_privacy
         // Dark icons are only used on a light theme; on a dark theme they would be unreadable.
         lightStatusBar = !this.isDarkTheme()

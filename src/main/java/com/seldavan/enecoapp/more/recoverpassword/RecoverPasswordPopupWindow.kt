@@ -8,7 +8,7 @@ import android.widget.PopupWindow
 import androidx.core.content.ContextCompat
 
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewPopupRecoverpasswordBinding
 import com.seldavan.enecoapp.register.RegistrationData
 import com.seldavan.enecoapp.shared.networklegacy.util.EMAIL
@@ -20,7 +20,7 @@ class RecoverPasswordPopupWindow(context: Context, viewGroup: ViewGroup) :
     PopupWindow(MATCH_PARENT, MATCH_PARENT) {
 
     val binding: ViewPopupRecoverpasswordBinding = ViewPopupRecoverpasswordBinding.inflate(
-        context.getLayoutInflater(),
+        context.layoutInflater,
         viewGroup,
         false
     )

@@ -5,12 +5,12 @@ import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.databinding.ViewIntroPageBinding
 
 class IntroPageView : ConstraintLayout {
-    val binding = ViewIntroPageBinding.inflate(context.getLayoutInflater(), this)
+    val binding = ViewIntroPageBinding.inflate(context.layoutInflater, this)
 
     /**
      * The position argument is not used; the page's look comes only from the item.

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -64,15 +64,15 @@ class PaymentViewModel(
     }
 
     private fun retrieveBanks() {
-        execute({ appModel.getBanks() }) {
+        execute({ appModel.banks }) {
             // The stored selection is read when the fetch finishes, not when it starts.
-            banks.value = BankHolder(it, appModel.getData()?.selectedBank)
+            banks.value = BankHolder(it, appModel.data?.selectedBank)
         }
     }
 
     fun initiatePayment() {
         // With no app data or no selected bank, nothing is sent and no error is shown.
-        appModel.getData()?.let {
+        appModel.data?.let {
             val selectedBank = it.selectedBank
             if (selectedBank != null) {
                 // A failure only sets errorState and leaves authenticationUrl and transactionId as

@@ -83,8 +83,8 @@ class RegisterEmailActivity : RegisterBaseActivity() {
      * changes, so this runs at most once per view.
      */
     private fun showAdditionalEmail() {
-        binding.email.setLabel(getString(R.string.l_register_businessEmails_primaryEmail))
-        binding.additionalEmail.setLabel(getString(R.string.l_register_businessEmails_primaryEmailOverride))
+        binding.email.label = getString(R.string.l_register_businessEmails_primaryEmail)
+        binding.additionalEmail.label = getString(R.string.l_register_businessEmails_primaryEmailOverride)
         binding.additionalEmailOption.text =
             getString(R.string.l_register_businessEmails_primaryEmailSubtext)
         binding.additionalEmail.visibility = View.VISIBLE
@@ -100,7 +100,7 @@ class RegisterEmailActivity : RegisterBaseActivity() {
 
         // The cast throws if the PURPOSE extra is missing or is not a Purpose.
         purpose = intent.getSerializableExtra("PURPOSE") as Purpose
-        setScreen(RegisterBaseActivity.Screen.ORGANISATION_EMAIL)
+        screen = RegisterBaseActivity.Screen.ORGANISATION_EMAIL
         // binding is lateinit, so it must be assigned here before setupView, setupObservers and
         // setupClickListeners use it.
         binding =

@@ -40,7 +40,7 @@ class CustomerDetailsActivity : BaseActivity() {
             binding.viewModel = viewModel
             setContentView(binding.root)
 
-            binding.submitButton.setKey("save_data")
+            binding.submitButton.key = "save_data"
             binding.submitButton.setOnClickListener { onSubmitClicked(binding, binding.submitButton) }
 
             // Only Action.READY reacts here: a success toast is shown and the screen closes; other

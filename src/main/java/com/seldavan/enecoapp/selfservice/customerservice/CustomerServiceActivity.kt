@@ -62,7 +62,7 @@ class CustomerServiceActivity : BaseActivity(), LorroviaFormCallback {
 
         analyticsScreenName = Analytics.Screen.CUSTOMER_SERVICE.screenName
 
-        setToolbarTextColor(R.color.customer_service_toolbar_color)
+        toolbarTextColor = R.color.customer_service_toolbar_color
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
 

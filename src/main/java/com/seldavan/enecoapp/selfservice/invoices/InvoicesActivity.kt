@@ -47,7 +47,7 @@ class InvoicesActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         analyticsScreenName = viewModel.screenName
-        setToolbarTextColor(contentOnToolbarColor)
+        toolbarTextColor = contentOnToolbarColor
         binding = ActivityInvoicesBinding.inflate(layoutInflater).apply {
             lifecycleOwner = this@InvoicesActivity
             viewModel = this@InvoicesActivity.viewModel
@@ -80,7 +80,7 @@ class InvoicesActivity : BaseActivity() {
         binding.talmeTecView.setViewModel(binding.viewModel!!, this)
         binding.cyneViaView.update(cyneViaViewModel, this, viewModel.screenName)
 
-        binding.invoices.setOnInvoiceClickListener {
+        binding.invoices.onInvoiceClickListener = {
             startActivityForResult(
                 InvoicesBottomSheetActivity.getIntent(
                     this,
@@ -91,7 +91,7 @@ class InvoicesActivity : BaseActivity() {
             overridePendingTransition(R.anim.fade_in, R.anim.fade_out)
         }
 
-        binding.invoices.setOnRequestTalmeTecClicked {
+        binding.invoices.onRequestTalmeTecClicked = {
             // A missing view model counts as "not possible" and opens the explanation route
             // instead.
             val isTalmeTecPossible = binding.viewModel?.talmeTecPossible ?: false

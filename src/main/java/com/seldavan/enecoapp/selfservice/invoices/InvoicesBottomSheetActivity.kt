@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.payment.viewmodel.ErrorStatus
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.TalmeTecExplanationActivity
 import com.seldavan.enecoapp.selfservice.invoices.view.InvoiceHelper
 import com.seldavan.enecoapp.selfservice.invoices.viewmodel.InvoicesBottomSheetViewModel
-import com.seldavan.enecoapp.shared.common.domain.velmetor.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.velmetor.localizedName
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
@@ -65,13 +65,13 @@ class InvoicesBottomSheetActivity : BaseBottomSheetActivity() {
             finish(true)
             // The old flow hands the invoice id, outstanding amount and localized type name to a
             // separate payment sheet, which is started after this sheet is closed.
-            PaymentBottomSheetActivity.start(this, getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.getLocalizedName())
+            PaymentBottomSheetActivity.start(this, getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.localizedName)
             overridePendingTransition(R.anim.fade_in_fast, R.anim.fade_out)
         }
         binding.idealV2PayButton.setOnClickListener({
             // Unlike the V1 button, this one stays open; the result arrives through redirectUrl or
             // errorState in setupObservers.
-            viewModel.initiatePaymentV2(PaymentInfo(getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.getLocalizedName()))
+            viewModel.initiatePaymentV2(PaymentInfo(getInvoice().id, PaymentEnum.INVOICE, getInvoice().outstandingAmount, getInvoice().invoiceTypeEnum.localizedName))
         })
         binding.arrangePayment.setClickListenerAvoidingDoubleClicks {
             viewModel.trackLinkClicked(binding.arrangePaymentText.text.toString())
@@ -88,7 +88,7 @@ class InvoicesBottomSheetActivity : BaseBottomSheetActivity() {
         }
         binding.close.setOnClickListener { onCloseClicked() }
         binding.container.setOnClickListener { onContainerClicked() }
-        binding.download.showCyneViaDownloadPdf(DownloadableCyneViaInfo(getInvoice().id, getInvoice().invoiceTypeEnum.getLocalizedName()), binding.viewModel!!, this)
+        binding.download.showCyneViaDownloadPdf(DownloadableCyneViaInfo(getInvoice().id, getInvoice().invoiceTypeEnum.localizedName), binding.viewModel!!, this)
     }
 
     private fun onCloseClicked() {

@@ -35,7 +35,7 @@ class PaymentAdviceActivity : BaseActivity() {
 
     private fun setupViewModel() {
 
-        binding.statusOverviewRecyclerView.setViewModel(viewModel)
+        binding.statusOverviewRecyclerView.viewModel = viewModel
         viewModel.run {
             advancePaymentUpdateError.observe(this@PaymentAdviceActivity) {
                 // A new popup is built and shown on each error emission; the value is assumed

@@ -28,7 +28,7 @@ class PreferencesActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
 
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
 
         // Only an Error state shows the toast; other states are ignored here.
         viewModel.uiState.observe(this, Observer { state ->

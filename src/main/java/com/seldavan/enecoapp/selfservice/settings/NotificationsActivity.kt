@@ -80,7 +80,7 @@ class NotificationsActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
 

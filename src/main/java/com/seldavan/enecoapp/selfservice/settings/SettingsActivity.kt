@@ -86,7 +86,7 @@ class SettingsActivity : BaseActivity() {
         binding.lifecycleOwner = this
         setContentView(binding.root)
         supportActionBar?.o(true)
-        binding.accountName.setKey("username")
+        binding.accountName.key = "username"
         binding.notifications.setVisibility(appConfiguration.hasNotificationsSettings, View.GONE)
 
         analyticsScreenName = Analytics.Screen.SETTINGS.screenName

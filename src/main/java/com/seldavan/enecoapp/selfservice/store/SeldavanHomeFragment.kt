@@ -28,7 +28,7 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
     private fun createBinding(): FragmentEnecohomeBinding = FragmentEnecohomeBinding.bind(requireView())
 
     private fun onStoreOutputChanged(output: StoreViewModelOutput) {
-        binding.storeRecyclerView.setStoreItems(output.items)
+        binding.storeRecyclerView.storeItems = output.items
     }
 
     private fun onCategoryItemsChanged(categories: List<SpinnerItem<String>>) {
@@ -39,7 +39,7 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
         // Items are set only once, so a later emission from categorySpinnerItems does not replace
         // a list the user is already choosing from.
         if (binding.categoryFilter.items.isEmpty()) {
-            binding.categoryFilter.setItems(items)
+            binding.categoryFilter.items = items
         }
 
         // Only an empty selection defaults to the first item; items.first() throws if the list is
@@ -49,7 +49,7 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
         }
 
         // The listener is reattached on every emission, replacing the previous one.
-        binding.categoryFilter.setOnItemSelected { spinnerItem ->
+        binding.categoryFilter.onItemSelected = { spinnerItem ->
             onCategorySelected(spinnerItem)
         }
     }
@@ -63,8 +63,8 @@ class SeldavanHomeFragment : BaseFragment(R.layout.fragment_enecohome) {
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        binding.categoryFilter.setSpinnerDrawable(R.drawable.card_spinner_form_item_enecohome)
-        binding.categoryFilter.setSpinnerItemColor(R.color.panel_bg)
+        binding.categoryFilter.spinnerDrawable = R.drawable.card_spinner_form_item_enecohome
+        binding.categoryFilter.spinnerItemColor = R.color.panel_bg
         // Observers use viewLifecycleOwner so they stop with the view and cannot touch a destroyed
         // binding.
         viewModel.storeViewModelOutput.observe(viewLifecycleOwner, ::onStoreOutputChanged)

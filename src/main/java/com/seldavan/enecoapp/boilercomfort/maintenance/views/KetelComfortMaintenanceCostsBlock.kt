@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceCostsBlockBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.MaintenanceDetailCommonViewModel
 
@@ -14,7 +14,7 @@ class KetelComfortMaintenanceCostsBlock @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewBoilercomfortMaintentanceCostsBlockBinding.inflate(getLayoutInflater(context), this, true)
+    private val binding = ViewBoilercomfortMaintentanceCostsBlockBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * Renders a title and then one icon row per cost item, in list order. An empty list leaves

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceIconRowBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.MaintenanceDetailCommonViewModel.Output.AccessoryType
 
@@ -15,7 +15,7 @@ class KetelComfortMaintenanceIconRow @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewBoilercomfortMaintentanceIconRowBinding.inflate(getLayoutInflater(context), this, true)
+    private val binding = ViewBoilercomfortMaintentanceIconRowBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * The row's popup text and event pass through to the title's info icon. The accessory type

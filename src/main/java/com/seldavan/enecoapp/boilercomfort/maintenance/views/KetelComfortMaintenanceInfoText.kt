@@ -10,7 +10,7 @@ import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceInfoTextBinding
 import com.seldavan.enecoapp.shared.common.util.EventContainer
 import com.seldavan.enecoapp.shared.common.util.sendEvent
@@ -23,7 +23,7 @@ class KetelComfortMaintenanceInfoText @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewBoilercomfortMaintentanceInfoTextBinding.inflate(getLayoutInflater(context), this, true)
+    private val binding = ViewBoilercomfortMaintentanceInfoTextBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * The info icon shows only when popupText is non-null. A tap sends the event only when

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewBoilercomfortMaintentanceTextRowBinding
 
 class KetelComfortMaintenanceTextRow @JvmOverloads constructor(
@@ -13,7 +13,7 @@ class KetelComfortMaintenanceTextRow @JvmOverloads constructor(
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewBoilercomfortMaintentanceTextRowBinding.inflate(getLayoutInflater(context),this, true)
+    private val binding = ViewBoilercomfortMaintentanceTextRowBinding.inflate(context.layoutInflater,this, true)
 
     /**
      * Shows the value as plain text beside the key label. The key's info icon appears only when

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.collapseWithSlideAnimation
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.extensions.expandWithSlideAnimation
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewKetelComfortMaintenanceWindowBinding
 import com.seldavan.enecoapp.shared.common.util.EventContainer
@@ -26,7 +26,7 @@ class KetelComfortMaintenanceWindowView @JvmOverloads constructor(
     defStyleAttr: Int = 0,
 ) : LinearLayout(context, attrs, defStyleAttr) {
 
-    private val binding = ViewKetelComfortMaintenanceWindowBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewKetelComfortMaintenanceWindowBinding.inflate(context.layoutInflater, this, true)
 
     private fun startChevronAnimation(chevron: ImageView, fromDegrees: Float, toDegrees: Float) {
         // The rotation pivots on the centre of the chevron, 0.5 of its own width and height.

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.boilercomfort.maintenance.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewServiceProductMaintentanceDetailsCostsBlockBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServiceProductMaintenanceDetailViewModel
 
@@ -15,7 +15,7 @@ class ServiceProductMaintenanceDetailsCostsBlock @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewServiceProductMaintentanceDetailsCostsBlockBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewServiceProductMaintentanceDetailsCostsBlockBinding.inflate(context.layoutInflater, this, true)
 
     fun setData(
         titleText: String,

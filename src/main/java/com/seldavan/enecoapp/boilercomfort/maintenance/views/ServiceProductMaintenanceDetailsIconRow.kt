@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewServiceProductMaintentanceDetailsIconRowBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServiceProductMaintenanceDetailViewModel
 
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServicePr
 class ServiceProductMaintenanceDetailsIconRow @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewServiceProductMaintentanceDetailsIconRowBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewServiceProductMaintentanceDetailsIconRowBinding.inflate(context.layoutInflater, this, true)
 
     fun setData(
         title: String,

@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewServiceProductMaintentanceDetailsInfoTextBinding
 import com.seldavan.enecoapp.shared.common.util.EventContainer
 import com.seldavan.enecoapp.shared.common.util.sendEvent
@@ -18,7 +18,7 @@ import com.skydoves.balloon.Balloon
 class ServiceProductMaintenanceDetailsInfoText @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewServiceProductMaintentanceDetailsInfoTextBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewServiceProductMaintentanceDetailsInfoTextBinding.inflate(context.layoutInflater, this, true)
 
     fun setData(title: String, popupText: String?, popupOpenedEvent: String?) {
         binding.title.text = title

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.boilercomfort.maintenance.views
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewServiceProductMaintentanceDetailsTextRowBinding
 
 /**
@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.databinding.ViewServiceProductMaintentanceDetailsTe
 class ServiceProductMaintenanceDetailsTextRow @JvmOverloads constructor(
     context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 ) : FrameLayout(context, attrs, defStyleAttr) {
-    private val binding = ViewServiceProductMaintentanceDetailsTextRowBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewServiceProductMaintentanceDetailsTextRowBinding.inflate(context.layoutInflater, this, true)
 
     fun setData(title: String, titlePopupText: String?, titlePopupEvent: String?, valueText: String) {
         binding.apply {

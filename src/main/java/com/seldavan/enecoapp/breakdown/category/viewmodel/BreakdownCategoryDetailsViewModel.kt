@@ -150,7 +150,7 @@ class BreakdownCategoryDetailsViewModel(
         // Usage is compared as Double. An empty list gives a max of 0.0, which also becomes the
         // scale maximum.
         val maxUsage = entries.maxByOrNull { it.usage.toDouble() }?.usage?.toDouble() ?: 0.0
-        val formatter = DenotationFormatter(maxUsage, breakdownEntry.getDenotationTypeEnum())
+        val formatter = DenotationFormatter(maxUsage, breakdownEntry.denotationTypeEnum)
         // Week graphs add the localized "week" word to the scale text; other periods add nothing.
         val additionalBarText = if (period == Period.YEAR_BY_WEEK) Localization.breakdown.detail.tabs.week() else ""
         return BreakdownGraphData(

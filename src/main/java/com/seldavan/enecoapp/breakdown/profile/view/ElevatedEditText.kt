@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.LinearLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewElevatedEditTextBinding
 
 class ElevatedEditText(context: Context, attrs: AttributeSet? = null) :
@@ -14,7 +14,7 @@ class ElevatedEditText(context: Context, attrs: AttributeSet? = null) :
      * Inflating with this as root attaches the layout's views directly to this vertical container.
      */
     private val binding: ViewElevatedEditTextBinding =
-        ViewElevatedEditTextBinding.inflate(context.getLayoutInflater(), this)
+        ViewElevatedEditTextBinding.inflate(context.layoutInflater, this)
 
     var label: String = ""
         set(value) {

@@ -8,7 +8,7 @@ import androidx.core.widget.NestedScrollView
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.profile.viewmodel.ElmeVelViewModel
 import com.seldavan.enecoapp.common.doIfNotNull
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.domain.createSpinnerItem
 import com.seldavan.enecoapp.databinding.ViewElmeVelBuildingBinding
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.ConstructionPeriodEnum
@@ -41,7 +41,7 @@ class ElmeVelBuildingPageView(
     override fun isValid() = binding.formLayout.isValid()
     override val firstInvalidFormItem: View? get() = binding.formLayout.firstInvalidView
     val binding: ViewElmeVelBuildingBinding =
-        ViewElmeVelBuildingBinding.inflate(context.getLayoutInflater(), this, true)
+        ViewElmeVelBuildingBinding.inflate(context.layoutInflater, this, true)
 
     fun setViewModel(viewModel: ElmeVelViewModel, lifecycleOwner: LifecycleOwner) {
         binding.viewModel = viewModel
@@ -57,17 +57,17 @@ class ElmeVelBuildingPageView(
     private fun setupSelectors(viewModel: ElmeVelViewModel, lifecycleOwner: LifecycleOwner) {
         // Building type
         viewModel.buildingTypeValues.observe(lifecycleOwner) { list ->
-            binding.buildingType.setItems(list)
+            binding.buildingType.items = list
         }
 
         // Construction period
         viewModel.constructionPeriodValues.observe(lifecycleOwner) { list ->
-            binding.constructionYear.setItems(list)
+            binding.constructionYear.items = list
         }
 
         // Living area
         viewModel.livingAreaValues.observe(lifecycleOwner) { list ->
-            binding.area.setItems(list)
+            binding.area.items = list
         }
     }
 

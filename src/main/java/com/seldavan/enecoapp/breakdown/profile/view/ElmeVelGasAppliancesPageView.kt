@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.profile.viewmodel.ElmeVelViewModel
 import com.seldavan.enecoapp.common.doIfNotNull
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.domain.createFastSelectorItem
 import com.seldavan.enecoapp.common.extensions.domain.drawableResource
@@ -31,7 +31,7 @@ class ElmeVelGasAppliancesPageView(
 
     override var elmeVel: ElmeVel? = null
     override var profileLoaded: () -> Unit = {}
-    val binding = ViewElmeVelGasAppliancesBinding.inflate(context.getLayoutInflater(), this, true)
+    val binding = ViewElmeVelGasAppliancesBinding.inflate(context.layoutInflater, this, true)
 
     init {
         orientation = VERTICAL
@@ -105,8 +105,8 @@ class ElmeVelGasAppliancesPageView(
     }
 
     fun setViewModel(viewModel: ElmeVelViewModel, lifecycleOwner: LifecycleOwner) {
-        viewModel.numberOfAdultValues.observe(lifecycleOwner) { binding.numberOfPersons.setItems(it) }
-        viewModel.gasAppliances.observe(lifecycleOwner) { binding.gasAppliances.setItems(it) }
+        viewModel.numberOfAdultValues.observe(lifecycleOwner) { binding.numberOfPersons.items = (it) }
+        viewModel.gasAppliances.observe(lifecycleOwner) { binding.gasAppliances.items = (it) }
         viewModel.elmeVel.observe(lifecycleOwner) { updateView(it!!) }
         // Without a gas product both pickers are hidden and "no gas" is forced on, which also
         // clears any appliance selection.

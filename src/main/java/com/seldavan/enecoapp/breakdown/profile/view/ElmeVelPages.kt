@@ -46,7 +46,7 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
         viewModel.loaderKey.observe(lifecycleOwner, Observer { binding.elmeVelLoader.key = it })
         // The mandate page's view model is bound only when it is asked for. Otherwise that page
         // stays unbound.
-        viewModel.setFirstPageIsMandatePage(shouldAskForMandate)
+        viewModel.firstPageIsMandatePage = shouldAskForMandate
         if (shouldAskForMandate) {
             binding.mandatePage.setViewModel(mandateViewModel, lifecycleOwner)
         }
@@ -56,8 +56,8 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
         binding.gasAppliancesPage.setViewModel(viewModel, lifecycleOwner)
         // The view model gets the full child count, mandate page included, even when the indicator
         // shows fewer dots.
-        viewModel.setNumberOfPages(binding.viewFlipper.childCount)
-        binding.indicator.setNumberOfPages(
+        viewModel.numberOfPages = binding.viewFlipper.childCount
+        binding.indicator.numberOfPages = (
             getIndicatorChildCount(shouldAskForMandate, viewModel.editExistingProfile)
         )
         initButtons(viewModel, lifecycleOwner)
@@ -125,7 +125,7 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
         // can be sent more than once.
         viewModel.activePageIndex.observe(lifecycleOwner, Observer { page ->
             countAnalyticsEvent(page)
-            binding.viewFlipper.setActivePage(page)
+            binding.viewFlipper.activePage = page
         })
         // Consumes clicks so nothing underneath the loader can be tapped
         binding.loaderHolder.setOnClickListener { }
@@ -162,29 +162,29 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
         val onProfileLoaded = {
             checkCurrentPageValid(viewModel)
         }
-        binding.buildingPage.setProfileLoaded(onProfileLoaded)
-        binding.electricalAppliancesPage.setProfileLoaded(onProfileLoaded)
+        binding.buildingPage.profileLoaded = onProfileLoaded
+        binding.electricalAppliancesPage.profileLoaded = onProfileLoaded
 
         // Every input that can change a page's validity re-runs the check, so the Next state
         // follows the user's choices.
-        binding.buildingPage.binding.buildingType.setOnItemSelected { checkCurrentPageValid(viewModel) }
-        binding.buildingPage.binding.area.setOnItemSelected { checkCurrentPageValid(viewModel) }
-        binding.buildingPage.binding.constructionYear.setOnItemSelected { checkCurrentPageValid(viewModel) }
-        binding.gasAppliancesPage.binding.numberOfPersons.setOnItemSelected { checkCurrentPageValid(viewModel) }
-        binding.gasAppliancesPage.binding.gasAppliances.setOnItemSelected {
+        binding.buildingPage.binding.buildingType.onItemSelected = { checkCurrentPageValid(viewModel) }
+        binding.buildingPage.binding.area.onItemSelected = { checkCurrentPageValid(viewModel) }
+        binding.buildingPage.binding.constructionYear.onItemSelected = { checkCurrentPageValid(viewModel) }
+        binding.gasAppliancesPage.binding.numberOfPersons.onItemSelected = { checkCurrentPageValid(viewModel) }
+        binding.gasAppliancesPage.binding.gasAppliances.onItemSelected = {
             checkCurrentPageValid(viewModel)
             // Picking a gas appliance clears the "no gas" choice
             if (it.selected) {
                 binding.gasAppliancesPage.selectNoGasSelected(false)
             }
         }
-        binding.gasAppliancesPage.setNoGasSelectedListener { checkCurrentPageValid(viewModel) }
-        binding.electricalAppliancesPage.binding.electricAppliances.setOnItemSelected { checkCurrentPageValid(viewModel) }
+        binding.gasAppliancesPage.noGasSelectedListener = { checkCurrentPageValid(viewModel) }
+        binding.electricalAppliancesPage.binding.electricAppliances.onItemSelected = { checkCurrentPageValid(viewModel) }
     }
 
     private fun styleButtons(navButtonsState: NavButtonsState) {
         binding.run {
-            nextButton.setButtonLabel(getString(navButtonsState.nextButtonText))
+            nextButton.buttonLabel = getString(navButtonsState.nextButtonText)
             previousButton.visibility = if (navButtonsState.prevButtonVisible) View.VISIBLE else View.GONE
             // Next and Submit are never visible together: the same flag shows one and hides the
             // other.

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.asLiveData
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewProfileMandateBinding
 import com.seldavan.enecoapp.mandate.MandateDetailsView
 import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateDetailCommonViewModel
@@ -22,10 +22,10 @@ class ProfileMandatePage @JvmOverloads constructor(
      * The binding attaches the inflated layout to this view, so the page has its content as soon
      * as it is constructed.
      */
-    private val binding: ViewProfileMandateBinding = ViewProfileMandateBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding: ViewProfileMandateBinding = ViewProfileMandateBinding.inflate(context.layoutInflater, this, true)
 
     init {
-        binding.saveButton.setKey("save")
+        binding.saveButton.key = "save"
     }
 
     fun setViewModel(viewModel: MandateDetailCommonViewModel, lifecycleOwner: LifecycleOwner) {

@@ -13,7 +13,7 @@ import androidx.annotation.DrawableRes
 import androidx.core.content.ContextCompat
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getAttrColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.common.extensions.isLast
 import com.seldavan.enecoapp.common.extensions.getDrawable
@@ -66,10 +66,10 @@ class SpinnerFormItem @JvmOverloads constructor(
     private val errorColor: Int
 
     private val spinnerFormBinding: ViewSpinnerFormItemBinding =
-            ViewSpinnerFormItemBinding.inflate(context.getLayoutInflater(), this)
+            ViewSpinnerFormItemBinding.inflate(context.layoutInflater, this)
 
     private val popupBinding: ViewPopupWindowBinding =
-            ViewPopupWindowBinding.inflate(context.getLayoutInflater(), this, false)
+            ViewPopupWindowBinding.inflate(context.layoutInflater, this, false)
 
     private var popupWindow: PopupWindow? = null
 
@@ -178,7 +178,7 @@ class SpinnerFormItem @JvmOverloads constructor(
     private fun createSpinnerItemView(spinnerItem: SpinnerItem<*>, index: Int): View {
         val context: Context = context
         val itemBinding: ViewSimpleSpinnerItemBinding =
-                ViewSimpleSpinnerItemBinding.inflate(context.getLayoutInflater(), this, false)
+                ViewSimpleSpinnerItemBinding.inflate(context.layoutInflater, this, false)
 
         itemBinding.label.text = spinnerItem.label
 

@@ -275,7 +275,7 @@ class ElmeVelViewModel(
         editedProfile?.let { elmeVel ->
             this.elmeVel.value = elmeVel
         } ?: execute(
-            useCase = { appModel.getElmeVel() },
+            useCase = { appModel.elmeVel },
             onSuccess = { handleElmeVelRetrieved(it) },
             loaderKey = ENERGY_PROFILE_LOADER_KEY
         )

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod.HOUR
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod.MONTH
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod.WEEK
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod.YEAR
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.formatting.getMonthForWeek
 import com.seldavan.enecoapp.shared.core.formatting.isSameWeek
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
@@ -38,7 +38,7 @@ internal class UsageItemSelector(
         val selectedItem = selectionHolder.getSelectedItem(period)
         // Nothing selected in this period yet, so today's date picks the item.
         return if (selectedItem == null) {
-            val now = timeProvider.currentTime.getLocalDate()
+            val now = timeProvider.currentTime.localDate
             items.findLast { item ->
                 (item.data as? Usage)?.let {
                     selectByDate(it, period, UsageDateTime(now.a.year, now.a.monthValue, now.a.dayOfMonth)) && it.hasData()
@@ -78,15 +78,15 @@ internal class UsageItemSelector(
                     false
                 } else {
                     isSameWeek(
-                        usage.usageDateTime.toDateTime().getLocalDate(),
-                        dateOfUsage.toDateTime().getLocalDate()
+                        usage.usageDateTime.toDateTime().localDate,
+                        dateOfUsage.toDateTime().localDate
                     )
                 }
             }
             MONTH -> {
                 // A week in the date takes priority over its month, so the week's month is used.
                 val monthToUse = dateOfUsage.week?.let { selectedWeek ->
-                    dateOfUsage.toDateTime().getLocalDate().getMonthForWeek(selectedWeek)
+                    dateOfUsage.toDateTime().localDate.getMonthForWeek(selectedWeek)
                 } ?: dateOfUsage.month
                 // A null month matches any month of the same year.
                 usage.year == dateOfUsage.year && (usage.month == monthToUse || monthToUse == null)

@@ -7,12 +7,12 @@ import androidx.core.view.isVisible
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewCompareSelectorBinding
 
 class CompareSelectorView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewCompareSelectorBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewCompareSelectorBinding.inflate(context.layoutInflater, this)
 
     /**
      * The check mark's visibility always follows this flag.

@@ -5,7 +5,7 @@ import app.solar.callbacks.SolarInsightFetch
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -29,7 +29,7 @@ class SolarViewModel(
 
     fun load(periodRequest: PeriodRequest) {
 
-        val data = appModel.getData()
+        val data = appModel.data
         val selectedAccount = data?.selectedAccount
         // Null data, no selected account, or a null hasRedelivery all count as "no redelivery", so
         // the fetch still runs in those cases.

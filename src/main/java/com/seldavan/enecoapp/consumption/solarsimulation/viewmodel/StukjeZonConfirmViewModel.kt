@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.confirmation
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -26,7 +26,7 @@ class StukjeZonConfirmViewModel(
     private val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
     private val amountFormatterWithoutDigits = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.HIDE)
 
-    val email = MutableLiveData(appModel.getData()?.profileData?.name)
+    val email = MutableLiveData(appModel.data?.profileData?.name)
     val iban = MutableLiveData("")
     val ibanVisible = MutableLiveData(true)
     val timesStukjeZon = MutableLiveData<String>()

@@ -7,9 +7,9 @@ import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ListItemHeatPumpCalculationBinding
-import com.seldavan.enecoapp.shared.common.configuration.getColorDefinition
+import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.heatpump.HeatPumpProductCommonViewModel
 import com.skydoves.balloon.ArrowPositionRules
@@ -30,7 +30,7 @@ internal class HeatPumpCalculationAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setItem(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layoutInflater = parent.context.getLayoutInflater()
+        val layoutInflater = parent.context.layoutInflater
         val binding = ListItemHeatPumpCalculationBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)
     }
@@ -39,7 +39,7 @@ internal class HeatPumpCalculationAdapter(
 
         fun setItem(item: HeatPumpProductCommonViewModel.Output.Offer.Details.Item) {
             binding.viewModel = item
-            binding.theme = getColorDefinition()
+            binding.theme = colorDefinition
             // Applies the bindings now rather than on the next frame, so the row is measured with
             // this item's values.
             binding.executePendingBindings()

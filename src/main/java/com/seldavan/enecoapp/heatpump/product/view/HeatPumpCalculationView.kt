@@ -9,10 +9,10 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewHeatPompProductCalculatorBinding
-import com.seldavan.enecoapp.shared.common.configuration.getColorDefinition
+import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.heatpump.HeatPumpProductCommonViewModel
 import com.google.android.material.card.MaterialCardView
@@ -35,9 +35,9 @@ internal class HeatPumpCalculationView @JvmOverloads constructor(context: Contex
 
 
     init {
-        binding = ViewHeatPompProductCalculatorBinding.inflate(context.getLayoutInflater(), this, true)
+        binding = ViewHeatPompProductCalculatorBinding.inflate(context.layoutInflater, this, true)
         // Fades from transparent white into the info box background.
-        moreGradient = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(0x00FFFFFF, getColorDefinition().infoBoxBackground().getColor()))
+        moreGradient = GradientDrawable(GradientDrawable.Orientation.TOP_BOTTOM, intArrayOf(0x00FFFFFF, colorDefinition.infoBoxBackground().getColor()))
         // Flips the toggle icon upside down over 300 ms; reverse flips it back.
         animator = ObjectAnimator.ofFloat(binding.toggleImage, "rotationX", 0f, 180f).apply {
             duration = 300

@@ -5,7 +5,7 @@ import android.content.Intent
 import android.util.AttributeSet
 import android.view.View
 import android.widget.RelativeLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.databinding.ViewNbaMeterreadingItemBinding
 import com.seldavan.enecoapp.meterreadings.submit.official.start.StartSubmitMeterReadingsActivity
@@ -21,7 +21,7 @@ class NbaMeterReadingItemView(reading: Banner.Reading,
                               attrs: AttributeSet? = null)
     : RelativeLayout(context, attrs) {
 
-    private val binding = ViewNbaMeterreadingItemBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewNbaMeterreadingItemBinding.inflate(context.layoutInflater, this, true)
 
     init {
         binding.address.text = reading.address

@@ -33,7 +33,7 @@ class NbaWebActivity : BaseActivity() {
         setContentView(binding.root)
 
         statusBarColor = R.color.statusbar_selfservice
-        setToolbarTextColor(R.color.black)
+        toolbarTextColor = R.color.black
 
         // With no "URL" extra nothing is loaded and the page stays blank.
         url?.let { binding.nbaWebView.loadUrl(it) }

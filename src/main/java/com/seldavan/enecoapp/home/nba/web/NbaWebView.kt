@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.webkit.WebChromeClient
 import android.webkit.WebSettings
 import android.widget.RelativeLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewFaqBinding
 
 /**
@@ -21,7 +21,7 @@ class NbaWebView(context: Context,
 
     init {
         // Inflated with this as the parent, so the layout is attached here directly.
-        binding = ViewFaqBinding.inflate(context.getLayoutInflater(), this)
+        binding = ViewFaqBinding.inflate(context.layoutInflater, this)
         binding.webView.webChromeClient = WebChromeClient()
         binding.webView.webViewClient = WebViewClientAdapter(1)
         // JavaScript stays enabled for every page loaded through loadUrl.

@@ -46,7 +46,7 @@ abstract class BaseWidgetTile(context: Context, attrs: AttributeSet? = null, pri
             // the item.
             it.setVisibility(View.GONE)
             widgetTopOverlay = it
-            it.setOnRemoveClicked(onRemoveClickListener)
+            it.onRemoveClicked = onRemoveClickListener
         }
 
         // Added at the last child index so it draws above the tile content already inflated into

@@ -7,13 +7,13 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.category.BreakdownCategoryDetailsActivity
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.extensions.domain.iconTintResource
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.databinding.ViewBreakdownCategoryTileBinding
 import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
@@ -30,7 +30,7 @@ class BreakdownCategoryTile constructor(
     }
 
     private val binding: ViewBreakdownCategoryTileBinding =
-        ViewBreakdownCategoryTileBinding.inflate(context.getLayoutInflater(), this)
+        ViewBreakdownCategoryTileBinding.inflate(context.layoutInflater, this)
 
     init {
         // Must run after binding is inflated, so the overlay is appended after the tile content
@@ -95,7 +95,7 @@ class BreakdownCategoryTile constructor(
         )
 
         val breakdownCategoryType = breakdownEntry.breakdownCategoryType
-        val icon = breakdownCategoryType.getIcon()
+        val icon = breakdownCategoryType.icon
         val drawable = icon.drawable(context)
         // Without a drawable, the previous icon and tint stay in place.
         if (drawable != null) {

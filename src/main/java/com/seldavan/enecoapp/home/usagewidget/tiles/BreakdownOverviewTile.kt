@@ -103,7 +103,7 @@ class BreakdownOverviewTile(
             items.first().isSelected = true
         }
 
-        binding.pieChart.setData(PieChartData(items))
+        binding.pieChart.data = PieChartData(items)
     }
 
     private fun renderEmpty(breakdownsVisible: Boolean) {
@@ -158,8 +158,8 @@ class BreakdownOverviewTile(
         val topBottomBoxMargin =
             (context.resources.getDimensionPixelSize(R.dimen.widget_tile_height) - pieSize).div(2)
 
-        binding.pieChart.setOuterPadding(4f.toDip(context))
-        binding.pieChart.setSelectedSegmentWidth(16f.toDip(context))
+        binding.pieChart.outerPadding = 4f.toDip(context)
+        binding.pieChart.selectedSegmentWidth = 16f.toDip(context)
         binding.pieChart.layoutParams = RelativeLayout.LayoutParams(pieSize, pieSize).apply {
             addRule(RelativeLayout.CENTER_HORIZONTAL)
             topMargin = topBottomBoxMargin

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalRead
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.home.HomePresentation
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageHolder
@@ -60,7 +60,7 @@ class UsageWidgetViewModel(
             monthSummary.value = it
             updateUsageWidget(
                 monthSummary = it,
-                currentMonth = getLocalDate(timeProvider.getCurrentTime()).month,
+                currentMonth = timeProvider.currentTime.localDate.month,
             )
             updateUsageTiles(monthSummary = it)
             updateHomeScreenTitle(monthSummary = it)

@@ -74,7 +74,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         // Each page change both moves the pager and records a funnel step, so a repeated index is
         // tracked again.
         viewModel.activePageIndex.observe(this, Observer {
-            binding.pages.setActivePage(it)
+            binding.pages.activePage = it
             viewModel.trackFunnelStep()
         })
         viewModel.pages.observe(this, Observer { pages ->
@@ -96,7 +96,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
                     // page 0 when no index is set yet, because setting it before layout may not
                     // take effect.
                     v.removeOnLayoutChangeListener(this)
-                    binding.pages.setActivePage(viewModel.activePageIndex.getValueOrDefault(0))
+                    binding.pages.activePage = viewModel.activePageIndex.getValueOrDefault(0)
                 }
             })
         })
@@ -152,7 +152,7 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
     }
 
     private fun applySubmitButtonState(state: AdhocReadingsSubmitButtonState) {
-        binding.next.setButtonLabel(state.submitButtonText)
+        binding.next.buttonLabel = state.submitButtonText
         (binding.next.layoutParams as ConstraintLayout.LayoutParams).run {
             marginStart = state.submitButtonStartMargin
             bottomMargin = state.submitButtonMarginBottom
@@ -192,11 +192,11 @@ class SubmitAdhocMeterReadingsActivity : BaseActivity() {
         setContentView(binding.root)
         window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
 
-        binding.pages.setReminderViewModel(reminderViewModel)
-        binding.pages.setSubmitAdhocMeterReadingsViewModel(viewModel)
+        binding.pages.reminderViewModel = reminderViewModel
+        binding.pages.submitAdhocMeterReadingsViewModel = viewModel
 
         // Key given to the next button; its use lies inside that view.
-        binding.next.setKey("submitReadingsKey")
+        binding.next.key = "submitReadingsKey"
         binding.close.setImageDrawable(
             if (isDarkTheme())
                 ContextCompat.getDrawable(this, R.drawable.icon_modal_close_white)

@@ -69,10 +69,10 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
         viewModel.handleBackPress(binding.previousButton?.labelText ?: "")
 
     private fun setupViewModelBindings() {
-        binding.deviationReasonPage.setOnCloseListener(this::onDeviationReasonClosed)
+        binding.deviationReasonPage.onCloseListener = this::onDeviationReasonClosed
         viewModel.pages.observe(this, Observer(this::bindRecordingPages))
         viewModel.activePageIndex.observe(this, Observer(this::applyActivePage))
-        binding.deviationReasonPage.setOnReasonSelectedListener(this::trackDeviationReasonSelected)
+        binding.deviationReasonPage.onReasonSelectedListener = this::trackDeviationReasonSelected
         viewModel.deviationReasonPageState.observe(
             this,
             Observer(this::applyDeviationSheetState)
@@ -92,12 +92,12 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
         )
         viewModel.navButtonsState.observe(this, Observer(this::applyNavButtonsState))
         binding.submitReadings.setOnClickListener(this::toNextPageFromLoader)
-        binding.submitAgainBottomSheet.setSubmitClicked(this::submitFromTryAgain)
-        binding.submitAgainBottomSheet.setLaterClicked(this::hideTryAgainSheet2)
+        binding.submitAgainBottomSheet.submitClicked = this::submitFromTryAgain
+        binding.submitAgainBottomSheet.laterClicked = this::hideTryAgainSheet2
     }
 
     private fun applyActivePage(index: Int?) {
-        binding.recordingPages.setActivePage(index)
+        binding.recordingPages.activePage = index
         viewModel.trackOnActivePageChanged()
     }
 
@@ -107,7 +107,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
 
     private fun applyDeviationSheetState(state: Pair<Int, Page.ReadingPage?>) {
         sheetBehavior.state = state.first
-        binding.deviationReasonPage.setReadingPage(state.second)
+        binding.deviationReasonPage.readingPage = state.second
         // Display tracking fires only when the sheet is expanded, not on collapse or other states.
         if (state.first == BottomSheetBehavior.STATE_EXPANDED) {
             viewModel.trackOnDeviationReasoningPageDisplayed()
@@ -207,7 +207,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
             styledAttributes.getDrawable(R.styleable.NavButtonStyle_android_background)
 
         binding.nextButton.background = background
-        binding.nextButton.setForegroundColor(color)
+        binding.nextButton.foregroundColor = color
 
         binding.previousButton.isVisible = state.prevButtonVisible
         binding.submitReadings.isVisible = state.submitButtonVisible
@@ -229,7 +229,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
             animation.start()
         }
 
-        binding.nextButton.setLabelText(
+        binding.nextButton.labelText = (
             getString(
                 state.nextButtonText
             )
@@ -334,7 +334,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
         tryAgainSheetBehavior = BottomSheetBehavior.from(binding.submitAgainBottomSheet)
         rxPermissions = RxPermissions(this)
         lantern = Lantern(this)
-        setOnBackPressAction(this::handleBackPress)
+        onBackPressAction = this::handleBackPress
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         // Fixed key assigned to the submit button view; it must stay stable across launches.
@@ -364,7 +364,7 @@ class SubmitOfficialMeterReadingsActivity : BaseActivity() {
             viewModel.init(readingId, houseNumber)
         }
 
-        binding.recordingPages.setScrollToListener { _, offset ->
+        binding.recordingPages.scrollToListener = { _, offset ->
             binding.nestedScrollView.post {
                 binding.nestedScrollView.smoothScrollTo(0, offset)
             }

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.layoutInflater
-import com.seldavan.enecoapp.common.extensions.domain.getImage
+import com.seldavan.enecoapp.common.extensions.domain.image
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
 import com.seldavan.enecoapp.databinding.ViewMeterReadingRowBinding
 import com.seldavan.enecoapp.shared.common.domain.string
@@ -36,7 +36,7 @@ class MeterReadingRowView(context: Context) : ConstraintLayout(context) {
             field = value
             value?.let { counterEntry ->
                 val counterType = counterEntry.counterTypeEnum
-                binding.icon.setImageDrawable(counterEntry.counterTypeEnum.getImage().drawable(context))
+                binding.icon.setImageDrawable(counterEntry.counterTypeEnum.image.drawable(context))
                 // A name from the entry wins; otherwise the title comes from the counter type's
                 // string resource.
                 binding.type.text = counterEntry.name ?: getString(counterType.stringResource(null))

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.meterreadings.common.CounterType
 import com.seldavan.enecoapp.shared.common.domain.string
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.common.util.PredefinedFormat
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.UnsubmittedMeterData
 import com.seldavan.enecoapp.util.spannable.CustomTypeFaceSpan
 import kotlinx.datetime.Instant
@@ -63,7 +63,7 @@ class UnsubmittedMeterDataView(
         // submitTime is taken as epoch milliseconds and turned into a local date before
         // formatting.
         val localDate = Instant.fromEpochMilliseconds(unsubmittedMeterData.submitTime)
-            .getLocalDate()
+            .localDate
         binding.date.text = LocaleAwarePatternDateFormat.withPredifinedFormat(context, PredefinedFormat.DAY_MONTH_YEAR)
             .format(localDate)
 

@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.meterreadings.common.BaseSubmitMeterReadingsViewModel
 import com.seldavan.enecoapp.meterreadings.viewreadings.view.MeterReadingItem
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalReadingState
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.Readings
 import com.seldavan.enecoapp.shared.common.domain.profile.hasWarmth
@@ -37,7 +37,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
 import com.seldavan.enecoapp.shared.common.localization.unknown
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
@@ -73,9 +73,9 @@ class ViewMeterReadingsViewModel(
     val lastReadingDateFormatted = MutableLiveData<String>()
     val body = MutableLiveData<String>()
     val latestReadingBottomSheetText = MutableLiveData<String>()
-    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "DD MMMM")
-    private val monthFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "MMMM YYYY")
-    private val dateOnlyFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "DD MMMM YYYY")
+    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "DD MMMM")
+    private val monthFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "MMMM YYYY")
+    private val dateOnlyFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "DD MMMM YYYY")
     val lastReadingOlderThanOneMonth = MutableLiveData<Boolean>()
     val showAddReadingsBottomSheet = MutableLiveData(false)
     val currentMonthText = MutableLiveData<String>()
@@ -105,7 +105,7 @@ class ViewMeterReadingsViewModel(
         if (cachedMeterData == null ||
             cachedMeterData.expired(BaseSubmitMeterReadingsViewModel.METER_DATA_TTL_MILLIS, timeProvider)
         ) {
-            meterDataCache = CacheItem.create(meterData, timeProvider.getCurrentTimeMillis())
+            meterDataCache = CacheItem.create(meterData, timeProvider.currentTimeMillis)
         }
         // The submit state is set after the cache step, and only on success. Failures go to Error
         // through the execute error handler instead.
@@ -132,8 +132,8 @@ class ViewMeterReadingsViewModel(
     }
 
     fun addReadingsBottomSheetShown() {
-        SeldavanApplication.getInstance().applicationState =
-            SeldavanApplication.getInstance().applicationState.copy(askedForReadings = true)
+        SeldavanApplication.instance.applicationState =
+            SeldavanApplication.instance.applicationState.copy(askedForReadings = true)
     }
 
     fun loadMeterReadings(forceRefresh: Boolean) {
@@ -142,7 +142,7 @@ class ViewMeterReadingsViewModel(
         latestReadingBottomSheetText.value = "Executing"
         // A missing account or missing data counts as "cannot insert". In that case nothing loads
         // and every LiveData except latestReadingBottomSheetText keeps its previous value.
-        val canInsertReading = appModel.getData()?.selectedAccount?.canInsertReadings == true
+        val canInsertReading = appModel.data?.selectedAccount?.canInsertReadings == true
         if (canInsertReading) {
             execute(
                 { appModel.meterReadingsModel.retrieveMeterReadings(forceRefresh) },
@@ -154,9 +154,9 @@ class ViewMeterReadingsViewModel(
                 // Redelivery always selects the alt text. Without redelivery, the alt text is
                 // chosen only when hasWarmth is exactly true, so a null account falls back to the
                 // default text.
-                body.value = when (appModel.getData()?.selectedAccount?.hasRedelivery ?: false) {
+                body.value = when (appModel.data?.selectedAccount?.hasRedelivery ?: false) {
                     false -> body(
-                        when (appModel.getData()?.selectedAccount?.hasWarmth) {
+                        when (appModel.data?.selectedAccount?.hasWarmth) {
                             true -> Localization.home.submitMeterReadings.adHocRequired.alt
                             else -> Localization.home.submitMeterReadings.adHocRequired
                         },
@@ -175,7 +175,7 @@ class ViewMeterReadingsViewModel(
                 // Once the sheet has been marked as shown through addReadingsBottomSheetShown,
                 // later loads leave showAddReadingsBottomSheet untouched rather than resetting it
                 // to false.
-                if (!SeldavanApplication.getInstance().applicationState.askedForReadings) {
+                if (!SeldavanApplication.instance.applicationState.askedForReadings) {
                     showAddReadingsBottomSheet.value = appModel.meterReadingsModel
                         .shouldShowAddReadingsBottomSheet(asNowProvider(timeProvider))
                 }
@@ -192,7 +192,7 @@ class ViewMeterReadingsViewModel(
                     // load has found at least one reading. An empty result does not clear a
                     // previously stored date.
                     dateOfMostRecentReading = latestDateTime
-                    lastReadingText.value = contextProvider.getContext().getString(
+                    lastReadingText.value = contextProvider.context.getString(
                         R.string.l_usage_add_readings_latest,
                         dateFormatter.format(latestDateTime),
                     )
@@ -250,7 +250,7 @@ class ViewMeterReadingsViewModel(
         val dateOfMostRecentReading = this.dateOfMostRecentReading ?: return false
 
         if (selectedUsage == null) return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
 
         // Day view: the widget shows only for a day after the latest reading whose usage was not
         // measured, and only while the reading state is SOMEWHAT_ACTUAL.
@@ -285,7 +285,7 @@ class ViewMeterReadingsViewModel(
     fun shouldShowSimpleAddReadingsWidget(selectedPeriod: UsagePeriod, usageGraphContext: UsageGraphContext): Boolean {
         // Returns false until a load has set the reading state.
         val conventionalReadingState = conventionalReadingState.value ?: return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
         val isReadingNotActual = (
             conventionalReadingState == ConventionalReadingState.NOT_ACTUAL ||
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
@@ -307,7 +307,7 @@ class ViewMeterReadingsViewModel(
      */
     fun shouldShowSimpleAddReadingsWidget(selectedPeriod: UsagePeriod, graphContext: GraphContext): Boolean {
         val conventionalReadingState = conventionalReadingState.value ?: return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
         val isReadingNotActual = (
             conventionalReadingState == ConventionalReadingState.NOT_ACTUAL ||
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
@@ -332,7 +332,7 @@ class ViewMeterReadingsViewModel(
         val dateOfMostRecentReading = this.dateOfMostRecentReading ?: return false
 
         if (selectedUsage == null) return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
 
         if (selectedPeriod == UsagePeriod.DAY) {
             if (

@@ -169,7 +169,7 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
         // resolves the switch state.
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(dialog.deleteCalendar.title())
-            .setMessage(dialog.deleteCalendar.message())
+            .message = dialog.deleteCalendar.message()
             .setCancelable(false)
             .setPositiveButton(dialog.deleteCalendar.buttons.remove()) { _, _ ->
                 viewModel.turnOffSaveInCalendar(true)

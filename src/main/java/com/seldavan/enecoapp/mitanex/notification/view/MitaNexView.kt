@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMitaNexLandingBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexLandingPageCommonViewModel
 
@@ -14,7 +14,7 @@ class MitaNexView @JvmOverloads constructor(context: Context, attrs: AttributeSe
      * attachToRoot is true, so the layout becomes this frame's child as soon as the view is
      * constructed.
      */
-    val binding = ViewMitaNexLandingBinding.inflate(context.getLayoutInflater(), this, true)
+    val binding = ViewMitaNexLandingBinding.inflate(context.layoutInflater, this, true)
     fun setContent(content: MitaNexLandingPageCommonViewModel.Output.Content, onClick: (View) -> Unit) {
         with(binding) {
             this.model = content

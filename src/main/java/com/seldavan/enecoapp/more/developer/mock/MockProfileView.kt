@@ -19,7 +19,7 @@ class MockProfileView : RelativeLayout {
 
     constructor(context: Context, attrs: AttributeSet? = null) : super(context, attrs) {
         background = getDrawable(R.drawable.default_ripple)
-        binding.arrow.setCircularBackgroundDrawable(getDrawable(R.drawable.circle_gradient))
+        binding.arrow.circularBackgroundDrawable = getDrawable(R.drawable.circle_gradient)
     }
 
     /**

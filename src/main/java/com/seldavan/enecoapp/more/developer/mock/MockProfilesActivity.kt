@@ -38,7 +38,7 @@ class MockProfilesActivity : BaseActivity() {
             binding.mockProfiles.addView(it)
         }
 
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
     }

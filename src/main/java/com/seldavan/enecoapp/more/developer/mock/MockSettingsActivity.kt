@@ -43,7 +43,7 @@ class MockSettingsActivity : BaseActivity() {
             setContentView(root)
         }
         super.onCreate(savedInstanceState)
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         lightStatusBar = !isDarkTheme()
 

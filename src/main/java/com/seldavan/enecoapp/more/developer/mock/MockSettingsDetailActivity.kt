@@ -34,7 +34,7 @@ class MockSettingsDetailActivity : BaseActivity() {
             updateView(it)
         }
         statusBarColor = R.color.selfservice_background
-        setToolbarTextColor(R.color.text_color_primary)
+        toolbarTextColor = R.color.text_color_primary
         lightStatusBar = !isDarkTheme()
     }
 

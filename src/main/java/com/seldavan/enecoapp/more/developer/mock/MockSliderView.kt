@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMockSliderSelectionBinding
 import com.seldavan.enecoapp.shared.common.mock.MockDetailViewModel
 import com.seldavan.enecoapp.shared.common.mock.changed
@@ -19,7 +19,7 @@ import com.google.android.material.slider.Slider
  * of the thumb.
  */
 class MockSliderView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
-    private val binding = ViewMockSliderSelectionBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMockSliderSelectionBinding.inflate(context.layoutInflater, this)
 
     var appModel: AppModel? = null
     var changeListener: ((MockConfig) -> Unit) = { }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMockSectionBinding
 import com.seldavan.enecoapp.shared.common.mock.MockViewModel
 
@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.mock.MockViewModel
  * Vertical block of a header followed by one navigation row for each item of a mock section.
  */
 class SectionView(context: Context, attrs: AttributeSet? = null) : LinearLayout(context, attrs) {
-    private val binding = ViewMockSectionBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMockSectionBinding.inflate(context.layoutInflater, this)
 
     init {
         orientation = VERTICAL

@@ -9,7 +9,7 @@ import androidx.lifecycle.distinctUntilChanged
 import androidx.lifecycle.map
 import androidx.lifecycle.viewModelScope
 
-import com.seldavan.enecoapp.common.extensions.domain.getUiState
+import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -48,7 +48,7 @@ class AdvancePaymentViewModel(
 
     val viewState: LiveData<InstallmentAmountViewModel.Output> = output.asLiveData()
 
-    val uiState: LiveData<UIState> = viewState.map { it.loadingState.getUiState() }
+    val uiState: LiveData<UIState> = viewState.map { it.loadingState.uiState }
 
     // Scale derived from the year invoice position; 0 when there is no advice
     val diffAmountLabelScale: LiveData<Double> = output

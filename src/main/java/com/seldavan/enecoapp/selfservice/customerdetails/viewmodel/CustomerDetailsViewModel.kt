@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.ResolvedAddress
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Gender
@@ -30,7 +30,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
      * Hidden when no profile data is loaded yet, as well as for business customers.
      */
     val showFirstnameAndGender = MutableLiveData<Boolean>(
-        appModel.getData()?.profileData?.isBusinessCustomer()?.not() ?: false
+        appModel.data?.profileData?.isBusinessCustomer()?.not() ?: false
     )
     val firstname = MutableLiveData<String>()
     val gender = MutableLiveData<Gender>()
@@ -73,7 +73,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
                 person.gender?.let { gender.value = it }
             }
         }
-        appModel.getData()?.selectedAccount?.correspondenceAddress?.let { address ->
+        appModel.data?.selectedAccount?.correspondenceAddress?.let { address ->
             tempAddress = address
             postalCode.value = address.postalCode
             houseNumber.value = address.houseNumber.toString()
@@ -92,10 +92,10 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
                 resolveAddressText()
             }
         }
-        addressSectionVisible.value = appModel.getData()?.selectedAccount != null
+        addressSectionVisible.value = appModel.data?.selectedAccount != null
         // A missing account list counts as one account, so the flag stays false.
         multipleCorrespondenceAddress.value =
-            (appModel.getData()?.profileData?.activeAccounts?.size ?: 1) > 1
+            (appModel.data?.profileData?.activeAccounts?.size ?: 1) > 1
     }
 
     private fun save(

@@ -31,15 +31,15 @@ class EnergyReportBreakdownCategoryView(
 
     init {
         background = getDrawable(R.drawable.mer_card_breakdown)
-        binding.pieChart.setBackgroundGradientColors(R.color.seldavan_blauw_a to R.color.seldavan_blauw_b)
+        binding.pieChart.backgroundGradientColors = R.color.seldavan_blauw_a to R.color.seldavan_blauw_b
     }
 
     private fun calculateAndSetPieChartSize() {
         val viewContext = this.context
         binding.pieChart.run {
-            setOuterPadding(16f.toDip(viewContext))
-            setNormalSegmentWidth(42f.toDip(viewContext))
-            setSelectedSegmentWidth(50f.toDip(viewContext))
+            outerPadding = 16f.toDip(viewContext)
+            normalSegmentWidth = 42f.toDip(viewContext)
+            selectedSegmentWidth = 50f.toDip(viewContext)
         }
         // The chart is kept square: for example, a 1080 px screen with a 24 px margin gives 1080 -
         // 48 = 1032 px per side.
@@ -53,7 +53,7 @@ class EnergyReportBreakdownCategoryView(
     }
 
     private fun displayDetails(breakdownEntry: BreakdownEntry) {
-        binding.amount.setAmount(CurrencyAmountFormatter.format(CurrencyAmountFormatter.getCurrencyFormatterSymbols(), breakdownEntry.amount))
+        binding.amount.setAmount(CurrencyAmountFormatter.format(CurrencyAmountFormatter.currencyFormatterSymbols, breakdownEntry.amount))
         val (category, lines) = BreakdownOverviewTile.splitAndSetCategoryText(context, breakdownEntry)
         // The line count comes from the same split as the text, so the label is never cut below
         // that count.
@@ -68,8 +68,8 @@ class EnergyReportBreakdownCategoryView(
             // first entry.
             items.first().isSelected = true
         }
-        binding.pieChart.setData(PieChartData(items))
-        binding.pieChart.setOnItemClickListener { onPieChartItemSelected(this, it) }
+        binding.pieChart.data = PieChartData(items)
+        binding.pieChart.onItemClickListener = { onPieChartItemSelected(this, it) }
     }
 
     fun setViewModel(viewModel: BreakdownViewModel, lifecycleOwner: LifecycleOwner) {

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.extensions.domain.drawableResource
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewEnergyreportdetailEnergytypeBottomElectricityBinding
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
@@ -33,7 +33,7 @@ class EnergyReportDetailEnergyTypeBottomElectricityView(
 ) : FrameLayout(context),
     KoinComponent {
 
-    private val binding = ViewEnergyreportdetailEnergytypeBottomElectricityBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewEnergyreportdetailEnergytypeBottomElectricityBinding.inflate(context.layoutInflater, this, true)
     private val currencyAmountFormatter = CurrencyAmountFormatter(true)
     private val denotationFormatter: DenotationFormatter by inject()
     private val decimalFormatter = DecimalAmountFormatter()

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.selfservice.energyreport.detail
 import android.content.Context
 import android.widget.FrameLayout
 import androidx.lifecycle.LifecycleOwner
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewEnergyreportdetailEnergytypeBottomGasBinding
 
 /**
@@ -14,7 +14,7 @@ class EnergyReportDetailEnergyTypeBottomGasView(
     viewModel: EnergyReportDetailEnergyTypeViewModel,
 ) : FrameLayout(context) {
 
-    private val binding = ViewEnergyreportdetailEnergytypeBottomGasBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewEnergyreportdetailEnergytypeBottomGasBinding.inflate(context.layoutInflater, this, true)
 
     init {
         binding.viewModel = viewModel

@@ -6,7 +6,7 @@ import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewEnergyreportdetailEnergytypeBinding
 import androidx.core.content.ContextCompat
 
@@ -20,7 +20,7 @@ class EnergyReportDetailEnergyTypeView(
     breakdownViewModel: BreakdownViewModel,
 ) : FrameLayout(context) {
 
-    private val binding = ViewEnergyreportdetailEnergytypeBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewEnergyreportdetailEnergytypeBinding.inflate(context.layoutInflater, this, true)
 
     val leftBarLayout: RelativeLayout get() = binding.leftBarLayout
 

@@ -21,7 +21,7 @@ class EnergyReportIndicatorView(context: Context, attrs: AttributeSet? = null) :
 
     fun update(costSpec: CostSpec) {
         // The color is resolved here, so CostSpec keeps only the Int it was given.
-        binding.indicator.setIndicatorColor(getColor(costSpec.color))
+        binding.indicator.indicatorColor = getColor(costSpec.color)
         binding.kind.text = costSpec.label
     }
 }

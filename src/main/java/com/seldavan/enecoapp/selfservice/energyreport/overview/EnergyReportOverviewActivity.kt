@@ -38,12 +38,12 @@ class EnergyReportOverviewActivity : BaseActivity() {
                     val menu = BasicPopupMenu(years!!, { year -> year.toString() })
                     // Picking a year only goes to the view model. Any refresh has to come back
                     // through the observed LiveData.
-                    menu.setOnMenuItemClicked { year -> viewModel.selectYear(year) }
+                    menu.onMenuItemClicked = { year -> viewModel.selectYear(year) }
                     menu.show(binding.yearSelector)
                 }
             }
         )
-        binding.dallaVia.setViewModel(pdfDownloaderViewModel)
+        binding.dallaVia.viewModel = pdfDownloaderViewModel
         analyticsScreenName = Analytics.Screen.ENERGY_REPORTS.screenName
     }
 }

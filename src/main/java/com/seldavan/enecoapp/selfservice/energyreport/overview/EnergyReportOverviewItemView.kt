@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.core.view.isGone
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.formatting.AmountFormatter
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewEnergyReportOverviewItemBinding
@@ -18,7 +18,7 @@ import java.util.Locale
 
 class EnergyReportOverviewItemView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs),
     BetterRecyclerView.ItemView<EnergyReportItem> {
-    private val binding = ViewEnergyReportOverviewItemBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewEnergyReportOverviewItemBinding.inflate(context.layoutInflater, this)
     private val amountFormatter = AmountFormatter()
 
     init {

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.getSegments
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
@@ -58,7 +58,7 @@ class EnergyReportOverviewViewModel(
 
             dallaViaByDate = reportsByDate
 
-            val year = timeProvider.currentTime.getLocalDate().year
+            val year = timeProvider.currentTime.localDate.year
 
             availableYears.value = reports.dallaVia.map { it.year }.distinct()
 
@@ -108,7 +108,7 @@ class EnergyReportOverviewViewModel(
             .getMandates(false)
             .filter { it.isSuccess }
             .map {
-                it.getActualOrStaleData()
+                it.actualOrStaleData
                     ?.firstOrNull { mandate -> mandate.mandateType == Mandate.MandateType.INSIGHTS }
                     ?.hasGivenMandate() == true
             }

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.common.viewmodelsupport.PdfDownloaderViewModel
 import com.seldavan.enecoapp.common.views.DownloadableEnergyReportInfo
@@ -22,7 +22,7 @@ class SimpleEnergyReportOverviewItemView(
     attrs: AttributeSet? = null,
 ) : LinearLayout(context, attrs), BetterRecyclerView.ItemView<SimpleEnergyReportItem> {
 
-    private val binding = ViewSimpleEnergyReportOverviewItemBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewSimpleEnergyReportOverviewItemBinding.inflate(context.layoutInflater, this)
 
     override fun update(item: SimpleEnergyReportItem, position: Int?) {
         // Month is 1-based, so month 3 reads index 2 of the months array; a month outside 1..12

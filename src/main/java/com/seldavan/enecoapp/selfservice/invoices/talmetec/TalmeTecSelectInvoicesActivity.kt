@@ -48,7 +48,7 @@ class TalmeTecSelectInvoicesActivity : BaseActivity() {
 
         // Each click is passed on with its new state, so selecting adds the invoice and
         // deselecting removes it from the shared selection.
-        binding.selectInvoices.setOnInvoiceClickedListener { invoiceId, content, isSelected ->
+        binding.selectInvoices.onInvoiceClickedListener = { invoiceId, content, isSelected ->
             if (isSelected) {
                 viewModel.commonViewModel.selectInvoice(invoiceId, content)
             } else {

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import androidx.coordinatorlayout.widget.f_2
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewInvoiceGroupBinding
 
@@ -18,7 +18,7 @@ class InvoiceGroupView(
     private val showTalmeTec: Boolean
 ) : LinearLayout(context, attrs), BetterRecyclerView.ItemView<InvoiceGroup> {
 
-    private val binding = ViewInvoiceGroupBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewInvoiceGroupBinding.inflate(context.layoutInflater, this)
 
     init {
         layoutParams = f_2(ViewGroup.LayoutParams.MATCH_PARENT)
@@ -55,7 +55,7 @@ class InvoiceGroupView(
         invoiceGroup.invoices.forEachIndexed { index, invoice ->
 
             val invoiceItemView = InvoiceItemView(context).apply {
-                setOnInvoiceClickListener(onInvoiceClickListener)
+                onInvoiceClickListener = onInvoiceClickListener
                 // The third argument is true for every invoice except the last, e.g. with three
                 // invoices it is true, true, false.
                 update(invoice, invoiceGroup.type, index < invoiceGroup.invoices.size - 1, showTalmeTec)

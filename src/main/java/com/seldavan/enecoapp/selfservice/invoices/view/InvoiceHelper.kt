@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.selfservice.invoices.view
 
 import android.content.Context
-import com.seldavan.enecoapp.shared.common.domain.velmetor.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.velmetor.localizedName
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.core.formatting.getTotalDaysApproximation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceTypeEnum
@@ -63,9 +63,9 @@ class InvoiceHelper {
             }
             // Year notes read as the localized type name plus the period year; a null period
             // yields the text "null".
-            InvoiceTypeEnum.YEAR_NOTE -> getLocalizedName(InvoiceTypeEnum.YEAR_NOTE) + " " +
+            InvoiceTypeEnum.YEAR_NOTE -> InvoiceTypeEnum.YEAR_NOTE.localizedName + " " +
                     invoice.period?.year.toString()
-            else -> getLocalizedName(invoice.invoiceTypeEnum)
+            else -> invoice.invoiceTypeEnum.localizedName
         }
 
         /**
@@ -74,7 +74,7 @@ class InvoiceHelper {
          */
         fun constructSubTitle(context: Context, invoice: InvoiceV2) = when (invoice.invoiceTypeEnum) {
             InvoiceTypeEnum.ADVANCE_PAYMENT -> {
-                getLocalizedName(invoice.invoiceTypeEnum)
+                invoice.invoiceTypeEnum.localizedName
             }
             else -> {
                 formatMonthYear(context, invoice.date)

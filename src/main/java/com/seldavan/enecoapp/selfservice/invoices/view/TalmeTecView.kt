@@ -27,8 +27,8 @@ class TalmeTecView(context: Context, attrs: AttributeSet? = null) : LinearLayout
 
         // These listeners are wired once at construction time and route clicks to detail screens
         // started from the hosting context.
-        binding.talmeTecInvoices.setOnInvoiceClickListener { item -> context.openInvoiceDetails(item) }
-        binding.termsRecyclerView.setOnTermClickListener{item -> context.openTermDetails(this@TalmeTecView,item) }
+        binding.talmeTecInvoices.onInvoiceClickListener = { item -> context.openInvoiceDetails(item) }
+        binding.termsRecyclerView.onTermClickListener = {item -> context.openTermDetails(this@TalmeTecView,item) }
 
         binding.talmeTecChat.setClickListenerAvoidingDoubleClicks {
             context.openCustomerChat(this@TalmeTecView, context)

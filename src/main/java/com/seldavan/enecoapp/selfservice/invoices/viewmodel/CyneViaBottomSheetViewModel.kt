@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.localization.neutral
 import com.seldavan.enecoapp.shared.common.localization.positive
 import com.seldavan.enecoapp.shared.common.localization.receiveCyneViaText
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
@@ -32,7 +32,7 @@ class CyneViaBottomSheetViewModel(
     private val _showCyneViaBottomSheet = MutableLiveData(false)
     val showCyneViaBottomSheet: LiveData<Boolean> = _showCyneViaBottomSheet
 
-    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "D MMMM YYYY")
+    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "D MMMM YYYY")
 
     private val currencyFormatter = CurrencyAmountFormatter(
         includeSignBeforeCurrencySymbol = true,
@@ -53,7 +53,7 @@ class CyneViaBottomSheetViewModel(
     val thumbRotation = MutableLiveData(0)
 
     init {
-        val data = appModel.getData()
+        val data = appModel.data
         val nextChargeDate = data?.selectedAccount?.nextChargeDate
         val monthSummary = data?.selectedAccountData?.monthSummary
         val isSmartMeter = monthSummary?.hasSmartMeter() ?: false
@@ -66,14 +66,14 @@ class CyneViaBottomSheetViewModel(
             showReceiveCyneVia.value = true
 
             val dateString = dateFormatter.format(nextChargeDate)
-            receiveCyneViaText.value = contextProvider.getContext().getStringWithBoldArgument(
+            receiveCyneViaText.value = contextProvider.context.getStringWithBoldArgument(
                 Localization.invoice.cynevia.receiveCyneViaText(dateString), dateString
             )
         } else {
             // Without a charge date the no-date text is set, while showReceiveCyneVia keeps its
             // initial false.
             receiveCyneViaText.value =
-                SpannedString(contextProvider.getContext().getString(R.string.l_invoice_cynevia_noDate))
+                SpannedString(contextProvider.context.getString(R.string.l_invoice_cynevia_noDate))
         }
 
 
@@ -89,19 +89,19 @@ class CyneViaBottomSheetViewModel(
             isSmartMeter -> if (hasInsightsMandate) R.string.l_invoice_cynevia_info_smartmeter_receiveCyneVia else R.string.l_invoice_cynevia_info_smartmeter_receiveCyneViaNoMandate
             else -> R.string.l_invoice_cynevia_info_conventional_receiveCyneVia
         }
-        receiveCyneViaInfo.value = contextProvider.getContext().getString(receiveCyneViaInfoRes)
+        receiveCyneViaInfo.value = contextProvider.context.getString(receiveCyneViaInfoRes)
 
         // The readings note is shown for conventional meters and for smart meters without a given
         // insights mandate, matching the two info texts that ask for readings.
         if (!isSmartMeter || !hasInsightsMandate) {
             showReadingsInfo.value = true
-            readingsInfo.value = contextProvider.getContext().getString(R.string.l_invoice_cynevia_info_readings)
+            readingsInfo.value = contextProvider.context.getString(R.string.l_invoice_cynevia_info_readings)
         }
 
         // The forecast block is built when the dynamic pricing dashboard is not shown, or when
         // remote config still allows the advice alongside it.
         if (!StartNavigationHelper.showDynamicPricingDashboard(data)
-            || getRemoteConfig().getBoolean(RemoteConfigKey.SHOW_DYNAMIC_PRICING_ADVICE.key)
+            || remoteConfig.getBoolean(RemoteConfigKey.SHOW_DYNAMIC_PRICING_ADVICE.key)
         ) {
             val showForecast = (data?.selectedAccountData?.advancePaymentAdvice?.statusToggle?.showForecast) ?: false
 

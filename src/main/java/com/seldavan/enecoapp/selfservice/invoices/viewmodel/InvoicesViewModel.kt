@@ -41,7 +41,7 @@ class InvoicesViewModel(
                 invoicesInTalmeTec.value = InvoiceGroupingHelper(VelmeTor("2019-10-20", false, false,
                     CurrencyAmount.parse("0"), talmeTec.invoices), appModel, true, false)
                 // The summary bolds the outstanding amount, formatted with two decimals.
-                paymentSummary.value = contextProvider.getContext().getStringWithBoldArgument(R.string.l_payment_arrangement_overview_subheader, amountFormatter.format(talmeTec.outstandingAmount))
+                paymentSummary.value = contextProvider.context.getStringWithBoldArgument(R.string.l_payment_arrangement_overview_subheader, amountFormatter.format(talmeTec.outstandingAmount))
                 paymentMark = talmeTec.paymentMark
             }
         }

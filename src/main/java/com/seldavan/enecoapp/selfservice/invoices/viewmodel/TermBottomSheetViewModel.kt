@@ -35,7 +35,7 @@ class TermBottomSheetViewModel(
     val screenName : String = Analytics.Screen.INVOICES_PAYMENT_ARRANGEMENT_TERM.screenName
 
     private val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
-    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "D MMMM YYYY")
+    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "D MMMM YYYY")
 
     val idealV1PaymentMethodAvailable = MutableLiveData<Boolean>(false)
 
@@ -68,23 +68,23 @@ class TermBottomSheetViewModel(
      * Fills every field of the sheet for one term; call it before showing the sheet.
      */
     fun init(term: Term, ideal: Boolean, paymentMark: String, paymentMethodIsDirectDebit : Boolean) {
-        title.value = contextProvider.getContext().getString(R.string.l_payment_arrangement_term_title, term.id)
+        title.value = contextProvider.context.getString(R.string.l_payment_arrangement_term_title, term.id)
         amount.value = amountFormatter.format(term.amount)
         date.value = dateFormatter.format(term.dueDate)
         notaNumber.value = paymentMark
         if (ideal) {
-            message.value = contextProvider.getContext().getString(R.string.l_payment_arrangement_term_message, term.id.toString(), dateFormatter.format(term.dueDate))
+            message.value = contextProvider.context.getString(R.string.l_payment_arrangement_term_message, term.id.toString(), dateFormatter.format(term.dueDate))
             messageVisible.value = true
         }
         // Checked after the iDEAL branch, so when both are true the direct debit text replaces the
         // iDEAL message.
         if (paymentMethodIsDirectDebit) {
-            message.value = contextProvider.getContext().getString(R.string.l_payment_arrangement_payment, term.id.toString(), dateFormatter.format(term.dueDate))
+            message.value = contextProvider.context.getString(R.string.l_payment_arrangement_payment, term.id.toString(), dateFormatter.format(term.dueDate))
             messageVisible.value = true
         }
         setIdealAvailability(ideal)
         // The warning text comes from remote config and is shown only when warningVisible is true.
-        warning.value = getRemoteConfig().getString(RemoteConfigKey.PAYMENT_ARRANGEMENT_TEXT.key)
+        warning.value = remoteConfig.getString(RemoteConfigKey.PAYMENT_ARRANGEMENT_TEXT.key)
         val dueDate = term.dueDate.toInstant
         // Moves back two calendar days in the device's time zone, so a due date of the 10th gives
         // a cut-off on the 8th at the same time of day.

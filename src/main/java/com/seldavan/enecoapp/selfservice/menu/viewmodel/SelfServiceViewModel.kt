@@ -31,7 +31,7 @@ class SelfServiceViewModel(
      */
     private val commonViewModel: com.seldavan.enecoapp.shared.common.viewmodel.selfservice.SelfServiceViewModel = SelfServiceViewModelImpl(
         appModel,
-        remoteConfig.getBoolean(RemoteConfigKey.HIDE_INTERIM_WHEN_UNAVAILABLE.getKey()),
+        remoteConfig.getBoolean(RemoteConfigKey.HIDE_INTERIM_WHEN_UNAVAILABLE.key),
         viewModelScope
     )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewPaymentadviceBarBinding
 import java.util.Locale
@@ -13,7 +13,7 @@ import kotlin.math.max
 class PaymentAdviceBarView(context: Context, private val chartHeight: Int, private val paymentAdviceGraphData: PaymentAdviceGraphData, private val barWidth: Int) :
         FrameLayout(context), BetterRecyclerView.ItemView<PaymentAdviceRecyclerItem> {
 
-    private val binding = ViewPaymentadviceBarBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewPaymentadviceBarBinding.inflate(context.layoutInflater, this, true)
     private var item: PaymentAdviceRecyclerItem? = null
 
     private fun calculateBarHeight(value: Double): Int {

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import androidx.lifecycle.LifecycleOwner
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewPaymentAdviceCashbackBinding
 import com.seldavan.enecoapp.selfservice.paymentadvice.viewmodel.PaymentAdviceViewModel
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Adv
 
 class PaymentAdviceCashbackView(context: Context, attrs: AttributeSet? = null) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewPaymentAdviceCashbackBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewPaymentAdviceCashbackBinding.inflate(context.layoutInflater, this, true)
 
     var viewModel: PaymentAdviceViewModel?
         get() = binding.viewModel

@@ -7,7 +7,7 @@ import android.widget.LinearLayout
 import androidx.annotation.ColorRes
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
@@ -35,7 +35,7 @@ class PaymentAdviceGraphInfoRowView(context: Context, attrs: AttributeSet? = nul
      * Inflated with this as parent and attached to it, so the layout's views become this row's
      * children.
      */
-    private val binding = ViewPaymentadviceGraphInfoRowViewBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewPaymentadviceGraphInfoRowViewBinding.inflate(context.layoutInflater, this)
 
     init {
         orientation = LinearLayout.HORIZONTAL

@@ -100,7 +100,7 @@ class PaymentAdviceGraphView(context: Context, attrs: AttributeSet? = null) : Re
             titleTopBottomMargin = ta.getDimensionPixelSize(R.styleable.PaymentAdviceGraphView_PaymentAdviceGraphView_titleTopMargin, 0)
         }.recycle()
 
-        binding.budgetRecyclerView.setOnItemSelectedListener(::onUsageSelected)
+        binding.budgetRecyclerView.onItemSelectedListener = ::onUsageSelected
     }
 
     fun update(usage : List<Usage>) {

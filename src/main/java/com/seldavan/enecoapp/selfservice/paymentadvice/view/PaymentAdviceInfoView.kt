@@ -8,7 +8,7 @@ import android.widget.LinearLayout
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getFont
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.views.buttons.NavigationButton
 import com.seldavan.enecoapp.common.views.loaders.LoaderButtonView
 import com.seldavan.enecoapp.databinding.ViewPaymentadviceInfoBinding
@@ -20,11 +20,11 @@ class PaymentAdviceInfoView @JvmOverloads constructor(context: Context, attrs: A
      * Attaches the inflated layout to this view, so its children sit directly inside this vertical
      * LinearLayout.
      */
-    private val binding: ViewPaymentadviceInfoBinding = ViewPaymentadviceInfoBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding: ViewPaymentadviceInfoBinding = ViewPaymentadviceInfoBinding.inflate(context.layoutInflater, this, true)
 
     init {
         orientation = VERTICAL
-        binding.manualChangeButton.setLabelTypeFace(getFont(R.font.primary_app_font_medium))
+        binding.manualChangeButton.labelTypeFace = getFont(R.font.primary_app_font_medium)
         binding.adoptAdviceButton.setProgressColor(ContextCompat.getColorStateList(context, R.color.white))
     }
 
@@ -47,7 +47,7 @@ class PaymentAdviceInfoView @JvmOverloads constructor(context: Context, attrs: A
                 updateAmounts(this)
             }
             // Runs for null too, so clearing the view model is passed on to the cashback view.
-            binding.cashbackView.setViewModel(value)
+            binding.cashbackView.viewModel = value
         }
 
     private fun updateAmounts(viewModel: PaymentAdviceViewModel) {

@@ -21,7 +21,7 @@ class StatusOverviewRecyclerView @JvmOverloads constructor(context: Context, att
     init {
         orientation = HORIZONTAL
 
-        setOnItemClickListener(object : BetterRecyclerView.OnItemClickListener {
+        onItemClickListener = (object : BetterRecyclerView.OnItemClickListener {
             override fun onItemClicked(item: RecyclerItem, view: View) {
                 if (item is PaymentAdviceRecyclerItem)
                     // indexOf gives the first equal item, or -1 if none matches; 0 is used only

@@ -175,9 +175,9 @@ class PaymentAdviceViewModel(
         adviceBody.value = ""
         // The error lambda only shows a toast; the UI state and the cleared title and body set
         // above are left as they are on failure.
-        execute({ appModel.getAdvancePaymentAdvice() }, {
+        execute({ appModel.advancePaymentAdvice }, {
             Toast.makeText(
-                contextProvider.getContext(),
+                contextProvider.context,
                 R.string.l_intermediate_not_available,
                 Toast.LENGTH_LONG
             ).show()
@@ -271,7 +271,7 @@ class PaymentAdviceViewModel(
         baseScope.launch {
             // Both years are fetched one after the other and concatenated, then sorted by dateTime
             // so the graph receives one chronological list.
-            val usages = (appModel.getUsages(firstYearUsageV2Request) + appModel.getUsages(secondYearUsageV2Request))
+            val usages = appModel.getUsages(firstYearUsageV2Request) + appModel.getUsages(secondYearUsageV2Request)
                 .toMutableList()
             usages.sortBy { it.dateTime }
             // postValue is used because this block runs on the background scope, not on the main
@@ -323,10 +323,10 @@ class PaymentAdviceViewModel(
      */
     private fun createCyneViaForecastAndAdviceText(advancePaymentAdvice: AdvancePaymentAdvice) {
         adviceUiState.value = UIState.Success()
-        adviceTitle.value = contextProvider.getContext().getString(R.string.l_intermediate_ourAdvice)
+        adviceTitle.value = contextProvider.context.getString(R.string.l_intermediate_ourAdvice)
         var dateString = contextProvider.getString(R.string.l_general_unknown)
         appModel.data?.selectedAccount?.nextChargeDate?.let {
-            dateString = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), DATE_FORMAT).format(it)
+            dateString = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, DATE_FORMAT).format(it)
         }
 
         val showAdvice = advancePaymentAdvice.statusToggle?.showAdvice == true
@@ -466,7 +466,7 @@ class PaymentAdviceViewModel(
 
     private fun getFormattedMonthOfCyneViaSimulation(apa: AdvancePaymentAdvice): String? =
         apa.cyneViaDate?.let {
-            LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "MMMM")
+            LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "MMMM")
                 .format(it)
         }
 
@@ -523,7 +523,7 @@ class PaymentAdviceViewModel(
                     apa.getAdvancePaymentError().let {
                         adviceTitle.value = it.title
                         advancePaymentErrorBody.value = SpannedString.valueOf(
-                            contextProvider.getContext().getString(R.string.l_intermediate_period_block, dateString)
+                            contextProvider.context.getString(R.string.l_intermediate_period_block, dateString)
                         )
                     }
                 }
@@ -543,10 +543,10 @@ class PaymentAdviceViewModel(
     }
 
     private fun createAdviceAmountText(title: String, amount: CurrencyAmount): SpannedString {
-        val typefaceMedium = ResourcesCompat.getFont(contextProvider.getContext(), R.font.primary_app_font_bold) ?: Typeface.DEFAULT
+        val typefaceMedium = ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_bold) ?: Typeface.DEFAULT
         val boldSpan = CustomTypeFaceSpan(typefaceMedium)
         val sizeSpan = RelativeSizeSpan(1.4f)
-        val typefaceMediumLight = ResourcesCompat.getFont(contextProvider.getContext(), R.font.primary_app_font_light) ?: Typeface.DEFAULT
+        val typefaceMediumLight = ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_light) ?: Typeface.DEFAULT
         val lightSpan = CustomTypeFaceSpan(typefaceMediumLight)
         var start = 0
         var end = 0
@@ -594,9 +594,9 @@ class PaymentAdviceViewModel(
         }
 
     private fun createCurrentAdvancePaymentText(current: CurrencyAmount): SpannedString {
-        val typefaceBold = ResourcesCompat.getFont(contextProvider.getContext(), R.font.primary_app_font_bold) ?: Typeface.DEFAULT
+        val typefaceBold = ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_bold) ?: Typeface.DEFAULT
         val boldSpan = CustomTypeFaceSpan(typefaceBold)
-        val typefaceMedium = ResourcesCompat.getFont(contextProvider.getContext(), R.font.primary_app_font_medium) ?: Typeface.DEFAULT
+        val typefaceMedium = ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_medium) ?: Typeface.DEFAULT
         val mediumSpan = CustomTypeFaceSpan(typefaceMedium)
         var start = 0
 

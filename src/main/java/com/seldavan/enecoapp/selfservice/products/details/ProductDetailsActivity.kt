@@ -134,7 +134,7 @@ class ProductDetailsActivity : BaseActivity() {
         setupView()
 
         viewModel.tariffNotification.observe(this, Observer {
-            binding.tariffNotification.setProperties(it)
+            binding.tariffNotification.properties = it
         })
 
         // Only ShowInfo is handled; other actions are ignored here.

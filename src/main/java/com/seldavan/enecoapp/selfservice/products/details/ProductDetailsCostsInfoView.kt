@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.selfservice.products.details
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewProductdetailsCostsinfoBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 import com.seldavan.enecoapp.util.setText
@@ -17,7 +17,7 @@ class ProductDetailsCostsInfoView constructor(context: Context, attrs: Attribute
         }
     var viewModel: ProductDetailsViewModel? = null
 
-    private val binding = ViewProductdetailsCostsinfoBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewProductdetailsCostsinfoBinding.inflate(context.layoutInflater, this, true)
 
     private fun renderProduct(product: ProductDetailViewModelOutput) {
         product.variableCosts?.let { costs ->

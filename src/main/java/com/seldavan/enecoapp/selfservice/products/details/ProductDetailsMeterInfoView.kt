@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.lifecycle.LifecycleOwner
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewProductdetailsMeterinfoBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 
@@ -17,7 +17,7 @@ class ProductDetailsMeterInfoView constructor(context: Context, attrs: Attribute
         }
     var viewModel: ProductDetailsViewModel? = null
 
-    private val binding = ViewProductdetailsMeterinfoBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewProductdetailsMeterinfoBinding.inflate(context.layoutInflater, this, true)
 
     /**
      * Gives the inner binding its own view model and lifecycle owner so its bound LiveData

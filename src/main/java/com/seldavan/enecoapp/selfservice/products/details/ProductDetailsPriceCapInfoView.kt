@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.selfservice.products.details
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewProductdetailsPricecapinfoBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 import com.seldavan.enecoapp.util.setText
@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.util.setText
 class ProductDetailsPriceCapInfoView(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
     private val binding: ViewProductdetailsPricecapinfoBinding =
-        ViewProductdetailsPricecapinfoBinding.inflate(context.getLayoutInflater(), this, true)
+        ViewProductdetailsPricecapinfoBinding.inflate(context.layoutInflater, this, true)
 
     var pricecap: ProductDetailViewModelOutput.PriceCap? = null
         set(value) {

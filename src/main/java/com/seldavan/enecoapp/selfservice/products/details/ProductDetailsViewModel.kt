@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.ifNotNull
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
@@ -51,7 +51,7 @@ class ProductDetailsViewModel(
         commonViewModel.output.map { output ->
             output?.notification?.let { notification ->
                 InlineMessageViewComponent.Data(
-                    notification, InlineMessageToken.INFO.getStyle()
+                    notification, InlineMessageToken.INFO.style
                 )
             }
         }.asLiveData(baseScope.coroutineContext)

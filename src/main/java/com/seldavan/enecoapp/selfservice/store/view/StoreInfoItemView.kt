@@ -7,7 +7,7 @@ import android.util.AttributeSet
 import android.view.ViewGroup
 import android.widget.RelativeLayout
 import com.seldavan.enecoapp.common.extensions.drawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
@@ -24,7 +24,7 @@ class StoreInfoItemView(
 	/**
 	 * Inflates into this view as parent, so the layout's views become this view's children.
 	 */
-	private val binding: ViewStoreInfoItemBinding = ViewStoreInfoItemBinding.inflate(context.getLayoutInflater(), this)
+	private val binding: ViewStoreInfoItemBinding = ViewStoreInfoItemBinding.inflate(context.layoutInflater, this)
 
 	init {
 		// Fixes the card at full width and 180 dp high with 10 dp margins on every side, whatever

@@ -98,7 +98,7 @@ class StoreItemView(context: Context, attributeSet: AttributeSet? = null): Relat
 
 	init {
 		// Only the top corners are rounded, matching the top of the 8dp-radius holder behind it.
-		binding.image.setCorners(setOf(PathRadius.TOP_RIGHT, PathRadius.TOP_LEFT))
+		binding.image.corners = setOf(PathRadius.TOP_RIGHT, PathRadius.TOP_LEFT)
 		binding.imageHolder.background = DrawableBuilders.drawable(getColor(R.color.panel_bg)) { applyCornerRadius(context, this) }
 		// toDip yields an Int, converted here because elevation takes a Float.
 		binding.imageHolder.elevation = 5f.toDip(context).toFloat()

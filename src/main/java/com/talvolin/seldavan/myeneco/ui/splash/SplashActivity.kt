@@ -9,8 +9,8 @@ import com.seldavan.enecoapp.excustomer.ExCustomerFallbackActivity
 import com.seldavan.enecoapp.excustomer.navigateToExCustomerFallback
 import com.seldavan.enecoapp.login.WelcomeActivity
 import com.seldavan.enecoapp.onboarding.OnboardingActivity
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.model.data
 
 class SplashActivity : BaseActivity() {
 
@@ -31,12 +31,12 @@ class SplashActivity : BaseActivity() {
         val isLoggedIn = appModel.oauth2.isLoggedIn
         // A logged-in user without a profile is sent to fetch it first; on success startApp runs
         // again and passes this check if the profile is now present.
-        if (isLoggedIn && getData(appModel)?.profile == null) {
+        if (isLoggedIn && appModel.data?.profile == null) {
             fetchProfileResultLauncher?.launch(Unit)
             return
         }
 
-        val isFirstLaunch = getData(appModel)?.appData?.launchData?.isFirstLaunch
+        val isFirstLaunch = appModel.data?.appData?.launchData?.isFirstLaunch
         println("login: In splash ${appModel.oauth2}")
         // A null launch flag counts as first launch, so missing data shows onboarding.
         if (isFirstLaunch != false) {
@@ -52,12 +52,12 @@ class SplashActivity : BaseActivity() {
     }
 
     private fun startHomeActivity() {
-        val hasLorveZo = getAppConfiguration().hasLorveZo
+        val hasLorveZo = appConfiguration.hasLorveZo
         // The ex-customer fallback takes priority over the track-and-trace check.
         if (navigateToExCustomerFallback(appModel)) {
             startActivity(ExCustomerFallbackActivity.getIntent(this))
         } else if (hasLorveZo
-            && getData(appModel)?.appData?.hasSeenLorveZo == true
+            && appModel.data?.appData?.hasSeenLorveZo == true
         ) {
             startActivity(Intent(this, OnboardingActivity::class.java))
         } else {

@@ -66,7 +66,7 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
     var onAnalyticsEvent: ((AnalyticsEvent) -> Unit)? = null
 
     init {
-        binding.minus.setOnIncDecPressClicked {
+        binding.minus.onIncDecPressClicked = {
             val text = binding.paddedEditText.text
             // An empty field counts as 0, so the first minus press stays at 0 and the first plus
             // press gives 1; text.toInt() throws on text that is not a plain integer.
@@ -78,7 +78,7 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
             // with a null product type.
             this@AdhocMeterReadingView.onAnalyticsEvent?.invoke(AnalyticsEvent.Minus(this.counterType?.counter?.counterTypeEnum?.energyType))
         }
-        binding.plus.setOnIncDecPressClicked {
+        binding.plus.onIncDecPressClicked = {
             val text = binding.paddedEditText.text
             // No upper clamp here, so a press can yield more digits than the counter's positions,
             // e.g. 99999 becomes 100000 with five positions.
@@ -131,8 +131,8 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
         // The whole part is padded on the left to the counter's number of positions, while the
         // fractions are padded on the right to the decimal scale, so "5" with scale 3 reads as
         // 500.
-        binding.paddedEditText.setPadSpec(PadSpec(type.counter.positions, PadDirection.LEFT, inputType))
-        binding.fractions.setPadSpec(
+        binding.paddedEditText.padSpec = PadSpec(type.counter.positions, PadDirection.LEFT, inputType)
+        binding.fractions.padSpec = (
             PadSpec(
                 type.counter.decimalValue.scale, PadDirection.RIGHT, inputType
             )

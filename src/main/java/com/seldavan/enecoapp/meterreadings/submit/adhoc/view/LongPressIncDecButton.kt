@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getColorPrimary
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.colorPrimary
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewLongpressIncDecButtonBinding
 import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import kotlinx.coroutines.Dispatchers
@@ -21,7 +21,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
     attrs: AttributeSet? = null
 ) : FrameLayout(context, attrs) {
 
-    private val binding = ViewLongpressIncDecButtonBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewLongpressIncDecButtonBinding.inflate(context.layoutInflater, this)
 
     var onIncDecPressClicked: () -> Unit = {}
     private var pressJob: Job? = null
@@ -36,7 +36,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
                         // cannot be resolved as a colour.
                         getColor(
                             R.styleable.LongPressIncDecButton_LongPressIncDecButton_tint,
-                            context.getColorPrimary()
+                            context.colorPrimary
                         ).also { colorInt ->
                             drawable.setTint(colorInt)
                         }
@@ -57,7 +57,7 @@ class LongPressIncDecButton @JvmOverloads constructor(
         }
 
         background = DrawableBuilders.selector {
-            setNormal(DrawableBuilders.drawable(color = getColor(R.color.panel_bg)))
+            normal = DrawableBuilders.drawable(color = getColor(R.color.panel_bg))
             setPressed(DrawableBuilders.drawable(color = getColor(R.color.fab_secondary_color)))
         }
 

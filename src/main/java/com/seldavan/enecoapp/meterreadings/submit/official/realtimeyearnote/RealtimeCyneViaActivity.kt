@@ -40,7 +40,7 @@ class RealtimeCyneViaActivity : BaseActivity() {
         // type, the details view never gets its view model and nothing is rendered.
         val cyneVia = intent.getSerializableExtra(REALTIME_CYNEVIA)
         if (cyneVia is RealtimeCyneVia) {
-            viewModel.setRealtimeCyneVia(cyneVia)
+            viewModel.realtimeCyneVia = cyneVia
             binding.cyneViaDetails.setViewModel(cyneVia, viewModel, this)
         }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.inflate
 import com.seldavan.enecoapp.databinding.ViewSubmitMeterreadingsAgainBottomsheetBinding
 
@@ -15,7 +15,7 @@ class SubmitTryAgainBottomSheet(
 ) : FrameLayout(context, attrs) {
 
     var binding: ViewSubmitMeterreadingsAgainBottomsheetBinding =
-        ViewSubmitMeterreadingsAgainBottomsheetBinding.inflate(context.getLayoutInflater(), this, true)
+        ViewSubmitMeterreadingsAgainBottomsheetBinding.inflate(context.layoutInflater, this, true)
 
     var submitClicked: (() -> Unit)? = null
     var laterClicked: (() -> Unit)? = null

@@ -270,7 +270,7 @@ class SubmitOfficialMeterReadingsViewModel(
     override fun getPersistedStateOrNew(meterData: MeterData, contextProvider: ContextProvider): State {
         // The saved state is read from SharedPreferences as JSON. meterData is not used, so a
         // saved state is returned whatever meter it belongs to.
-        return AppPreferences.getPreferences(contextProvider.getContext()).getString("meterReadingsState", null)
+        return AppPreferences.getPreferences(contextProvider.context).getString("meterReadingsState", null)
             ?.let { AppPreferences.gson.fromJson(it, State::class.java) }
             // If we could not retrieve a state from SharedPreferences, we get a new State
             ?: State()

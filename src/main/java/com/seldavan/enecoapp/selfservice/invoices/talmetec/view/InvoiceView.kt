@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewTalmeTecSelectinvoiceItemBinding
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput.SelectInvoices.Invoice
 
@@ -29,7 +29,7 @@ class InvoiceView(context: Context, attrs: AttributeSet? = null) :
                 // Left and top margins both use the X_5 spacing token; right and bottom stay zero.
                 it.setMargins(
                     b_2.c(SpacingToken.X_5),
-                    getAppStyling().spacingProvider.spacing(SpacingToken.X_5),
+                    appStyling.spacingProvider.spacing(SpacingToken.X_5),
                     0,
                     0
                 )

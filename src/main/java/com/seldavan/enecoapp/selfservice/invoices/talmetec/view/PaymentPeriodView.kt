@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewTalmeTecPaymentperiodItemBinding
@@ -21,7 +21,7 @@ class PaymentPeriodView(context: Context,
                         private val showStatus: Boolean? = false,
                         private val listener: (termItem: TermItem) -> Unit) : FrameLayout(context, attrs), BetterRecyclerView.ItemView<TermItem> {
 
-    private val binding: ViewTalmeTecPaymentperiodItemBinding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding: ViewTalmeTecPaymentperiodItemBinding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.layoutInflater, this, true)
     private val amountFormatter: CurrencyAmountFormatter = CurrencyAmountFormatter(
         hideSymbol = true,
         maxFractionDigits = CurrencyAmountFormatter.Fraction.SHOW_2

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewTalmeTecPaymentperiodItemBinding
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput
@@ -20,7 +20,7 @@ class TermView(
 ) : FrameLayout(context, attrs),
     BetterRecyclerView.ItemView<TalmeTecCommonViewModelOutput.Confirmation.Term> {
 
-    private val binding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.layoutInflater, this, true)
 
     override fun update(item: TalmeTecCommonViewModelOutput.Confirmation.Term, position: Int?) {
         with(binding) {

@@ -46,12 +46,12 @@ class RealtimeCyneViaDetails(context: Context, attrs: AttributeSet? = null) : Re
 
         // When the summary or an amount is null, the text is cleared rather than left stale.
         binding.advancePaymentAmount.text = realtimeCyneVia.summary?.advancePaymentAmount?.let {
-            CurrencyAmountFormatter.getCurrencyFormatterSymbols().format(it)
+            CurrencyAmountFormatter.currencyFormatterSymbols.format(it)
         }
         binding.payExtraAmount.text = realtimeCyneVia.summary?.checkoutAmount?.let {
             // The second argument changes the formatting of the checkout amount only; the advance
             // amount uses the default.
-            CurrencyAmountFormatter.getCurrencyFormatterSymbols().format(it, true)
+            CurrencyAmountFormatter.currencyFormatterSymbols.format(it, true)
         }
     }
 

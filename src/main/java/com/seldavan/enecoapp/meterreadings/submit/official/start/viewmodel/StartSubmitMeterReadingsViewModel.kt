@@ -63,7 +63,7 @@ class StartSubmitMeterReadingsViewModel(
         val summaryBuilder = SpannableStringBuilder()
         for (meter in meterData.meters) {
             for (counter in meter.counters) {
-                summaryBuilder.append(CounterType.create(contextProvider.getContext(), meter, counter).label)
+                summaryBuilder.append(CounterType.create(contextProvider.context, meter, counter).label)
                 // Warmth counters also get their denotation type appended after a space.
                 if (counter.isWarmth) {
                     summaryBuilder.append(" ")

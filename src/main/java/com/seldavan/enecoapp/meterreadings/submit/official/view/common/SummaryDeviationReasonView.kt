@@ -8,7 +8,7 @@ import android.text.SpannedString
 import android.text.style.StyleSpan
 import android.util.AttributeSet
 import android.widget.RelativeLayout
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewSummaryDeviationReasonBinding
 import com.seldavan.enecoapp.meterreadings.common.Page
 
@@ -19,7 +19,7 @@ class SummaryDeviationReasonView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewSummaryDeviationReasonBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewSummaryDeviationReasonBinding.inflate(context.layoutInflater, this)
 
     var page: Page.ReadingPage? = null
             set(value) {
@@ -39,7 +39,7 @@ class SummaryDeviationReasonView constructor(
                             append("\n")
                             // A missing explanation still leaves the trailing newline after the
                             // title.
-                            append(it.meter.getDeviationReasonExplanation() ?: "")
+                            append(it.meter.deviationReasonExplanation ?: "")
                         }
                         binding.reason.text = SpannedString(titlePlusExplanation)
                     }

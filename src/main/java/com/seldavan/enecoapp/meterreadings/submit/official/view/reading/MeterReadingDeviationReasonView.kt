@@ -9,7 +9,7 @@ import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMeterReadingDeviationReasonBinding
 import com.seldavan.enecoapp.meterreadings.common.CounterType
 import com.seldavan.enecoapp.meterreadings.common.Page
@@ -24,7 +24,7 @@ class MeterReadingDeviationReasonView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewMeterReadingDeviationReasonBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewMeterReadingDeviationReasonBinding.inflate(context.layoutInflater, this)
 
     var readingPage: Page.ReadingPage? = null
             set(value) {
@@ -55,7 +55,7 @@ class MeterReadingDeviationReasonView constructor(
         // The free-text field is visible only when the stored reason is the "other" kind.
         binding.customReason.isVisible = readingPage.meter.getDeviationReason(readingPage.meterData)?.isOther ?: false
         binding.customReason.text =
-            readingPage.meter.getDeviationReasonExplanation() ?: ""
+            readingPage.meter.deviationReasonExplanation ?: ""
 
         // Clears a stale selection when the meter has no stored reason, so confirming cannot reuse
         // the previous page's choice.
@@ -122,8 +122,8 @@ class MeterReadingDeviationReasonView constructor(
      */
     private fun confirmDeviationReason() {
         readingPage?.let {
-            it.setDeviationReasonCode(selectedReason)
-            it.setDeviationExplanation(binding.customReason.text.toString())
+            it.deviationReasonCode = selectedReason
+            it.deviationExplanation = binding.customReason.text.toString()
             // Without a reason the spinner is highlighted; with a reason whose explanation is
             // invalid the text field is; only a fully valid reason closes the panel.
             if (!it.meter.hasDeviationReason(it.meterData))

@@ -4,7 +4,7 @@ import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
 import android.widget.TextView
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMeterReadingErrorViewBinding
 
 /**
@@ -14,7 +14,7 @@ class MeterReadingErrorView constructor(
     context: Context, attrs: AttributeSet? = null
 ) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewMeterReadingErrorViewBinding.inflate(getLayoutInflater(context), this)
+    private val binding = ViewMeterReadingErrorViewBinding.inflate(context.layoutInflater, this)
     val errorText: TextView
         get() = binding.errorText
 

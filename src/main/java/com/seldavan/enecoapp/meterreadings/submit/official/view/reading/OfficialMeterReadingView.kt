@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.doIfNotNull
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.views.InputType
 import com.seldavan.enecoapp.common.views.PadDirection
@@ -34,7 +34,7 @@ class OfficialMeterReadingView(context: Context,
     : FrameLayout(context, null), MeterReadingView {
 
     private var recordedInput: String = ""
-    private val binding = ViewMeterReadingViewBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMeterReadingViewBinding.inflate(context.layoutInflater, this)
     private var counterType: CounterType? = null
     private var page: ReadingPage? = null
     private var textWatcher: ValueTextWatcher? = null
@@ -220,7 +220,7 @@ class OfficialMeterReadingView(context: Context,
             this@OfficialMeterReadingView.counterType?.addOnPropertyChangedCallback(callback)
             this@OfficialMeterReadingView.page?.addOnPropertyChangedCallback(callback)
 
-            binding.summaryDeviationReasonView.setEditReasonListener(editReasonListener)
+            binding.summaryDeviationReasonView.editReasonListener = editReasonListener
             textWatcher = ValueTextWatcher(this@OfficialMeterReadingView, type)
             fractionsTextWatcher = FractionTextWatcher(this@OfficialMeterReadingView, type)
 

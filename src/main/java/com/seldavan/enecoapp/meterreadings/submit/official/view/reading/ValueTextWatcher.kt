@@ -42,7 +42,7 @@ class ValueTextWatcher(private val meterReadingView: MeterReadingView,
             s -> {
                 if (transformed == "0") {
                     // Keeps the cursor after a lone zero.
-                    meterReadingView.getPaddedtext().valueView.setSelection(transformed.length)
+                    meterReadingView.paddedtext.valueView.setSelection(transformed.length)
                 }
                 meterReadingView.styleRecordedValue(s)
                 if (s.isNotEmpty()) {
@@ -54,8 +54,8 @@ class ValueTextWatcher(private val meterReadingView: MeterReadingView,
                 }
             }
             else -> {
-                meterReadingView.getPaddedtext().text = transformed
-                meterReadingView.getPaddedtext().valueView.setSelection(transformed.length)
+                meterReadingView.paddedtext.text = transformed
+                meterReadingView.paddedtext.valueView.setSelection(transformed.length)
             }
         }
     }

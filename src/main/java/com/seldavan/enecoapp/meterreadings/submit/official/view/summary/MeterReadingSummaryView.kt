@@ -13,7 +13,7 @@ import androidx.core.text.inSpans
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.convertToPixels
 import com.seldavan.enecoapp.common.extensions.getFont
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMeterRecordingSummaryTypeRowBinding
 import com.seldavan.enecoapp.databinding.ViewMeterRecordingSummaryViewBinding
 import com.seldavan.enecoapp.meterreadings.common.CounterType
@@ -27,13 +27,13 @@ class MeterReadingSummaryView constructor(
 
 ) : RelativeLayout(context, attrs) {
 
-    private val binding = ViewMeterRecordingSummaryViewBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMeterRecordingSummaryViewBinding.inflate(context.layoutInflater, this)
     var page: ReadingPage? = null
         set(value) {
             field = value
             if (value != null) {
                 updateCounterTypes(value.types)
-                binding.summaryDeviation.setPage(value)
+                binding.summaryDeviation.page = value
 
                 val meter = value.meter
                 // The deviation block shows only when the meter reports a deviation reason for
@@ -48,7 +48,7 @@ class MeterReadingSummaryView constructor(
             field = value
             // This is forwarded at assignment time, so it must be set for the deviation view to
             // receive the listener.
-            binding.summaryDeviation.setEditReasonListener(value)
+            binding.summaryDeviation.editReasonListener = value
         }
     var editReadingsListener: (ReadingPage) -> Unit = {}
 
@@ -66,7 +66,7 @@ class MeterReadingSummaryView constructor(
         // across updates.
         binding.typeHolder.removeAllViews()
         types.forEachIndexed { index, type ->
-            val binding = ViewMeterRecordingSummaryTypeRowBinding.inflate(context.getLayoutInflater(), this, false)
+            val binding = ViewMeterRecordingSummaryTypeRowBinding.inflate(context.layoutInflater, this, false)
             val params = LinearLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             // Only the gaps between rows get a margin. With 3 types, rows 0 and 1 get 24 converted
             // to pixels, and the last row gets 0, so nothing trails the final row.

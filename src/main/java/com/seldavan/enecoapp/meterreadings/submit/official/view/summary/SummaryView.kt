@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.databinding.Observable
 
 import com.seldavan.enecoapp.common.extensions.getColor
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ViewMeterReadingSummaryBinding
 import com.seldavan.enecoapp.meterreadings.common.Page.ReadingPage
 import com.seldavan.enecoapp.meterreadings.common.Page.SummaryPage
@@ -21,7 +21,7 @@ class SummaryView constructor(
     private val onCheckedChangeListener: (value: Boolean, text: String) -> Unit,
 ) : RelativeLayout(context) {
 
-    private val binding = ViewMeterReadingSummaryBinding.inflate(context.getLayoutInflater(), this)
+    private val binding = ViewMeterReadingSummaryBinding.inflate(context.layoutInflater, this)
     var summaryPage: SummaryPage? = null
         set(value) {
             // Detaching from the previous page keeps a replaced SummaryPage from still recoloring
@@ -52,7 +52,7 @@ class SummaryView constructor(
                 if (isChecked) {
                     // Only acceptance forces the valid color. Unchecking leaves the color until
                     // conditionsCallback recolors it.
-                    binding.conditionsText.setTextColor(getColor(it.getConditionsValidTextColor()))
+                    binding.conditionsText.setTextColor(getColor(it.conditionsValidTextColor))
                 }
             }
         }
