@@ -103,7 +103,7 @@ class MeterDisruptionView(
         val boldStyle = FontToken.BODY_M_STRONG.getFontAttribute()
         val disruptionStyle = FontToken.BODY_M_DEFAULT.getFontAttribute()
 
-        setText(binding.disruptionBody, AttributedText.Composition(
+        binding.disruptionBody.setText(AttributedText.Composition(
             buildList {
                 // Spaces are added back here because trim removed them from both pieces.
                 if (isDisruptionOnAMonthCorrect) {

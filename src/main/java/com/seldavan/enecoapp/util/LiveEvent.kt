@@ -1,0 +1,36 @@
+package com.seldavan.enecoapp.util
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.Observer
+
+/**
+ * LiveData that hands each value to its observers once: an observer that subscribes again later
+ * does not get the value that was already handled.
+ */
+class LiveEvent<T> : MediatorLiveData<T>() {
+
+    private var pending = false
+
+    override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
+        super.observe(owner) { value ->
+            if (pending) {
+                pending = false
+                observer.onChanged(value)
+            }
+        }
+    }
+
+    override fun setValue(value: T) {
+        pending = true
+        super.setValue(value)
+    }
+}
+
+/**
+ * The values of this LiveData as single events, see [LiveEvent].
+ */
+fun <T> LiveData<T>.toSingleEvent(): LiveData<T> = LiveEvent<T>().also { event ->
+    event.addSource(this) { event.value = it }
+}
