@@ -183,13 +183,13 @@ class SeldavanApplication : Application() {
         return BuildPropertiesImpl(
             isProduction = isProduction,
             appVersion = "8.60.1",
-            label = appConfiguration.label.labelName
+            appLabel = appConfiguration.label.labelName
         )
     }
 
     private fun initDynatrace() {
         val dynatraceConfiguration = appConfiguration.getDynatraceConfiguration(isProduction())
-        dynatraceInitialiser.start(app = this, configuration = dynatraceConfiguration)
+        dynatraceInitialiser.start(application = this, configuration = dynatraceConfiguration)
     }
 
     /**
@@ -297,9 +297,7 @@ class SeldavanApplication : Application() {
             // Runs on GlobalScope, so the job is not tied to any activity and survives screens
             // closing; it is only cancelled by the next change.
             persistAppModelJob = GlobalScope.launch {
-                DelayedAppModelPersist(
-                    application = this@SeldavanApplication
-                )
+                delayedAppModelPersist()
             }
         }
 
@@ -332,7 +330,7 @@ class SeldavanApplication : Application() {
                 AppPreferences.getPreferences(this@SeldavanApplication).edit().remove("$OAUTHSTORE$environment").apply()
             }
 
-            override fun retrieve(environment: String, retrieveJSONString: (String) -> Unit) {
+            override fun retrieve(environment: String, retrieveJSONString: (String?) -> Unit) {
                 Timber.i("Retrieving oauth data")
                 val jsonString =
                     AppPreferences.getPreferences(this@SeldavanApplication).getString("$OAUTHSTORE$environment", "")?.decrypt()
@@ -371,9 +369,7 @@ class SeldavanApplication : Application() {
                 persistMockConfigJob?.cancel()
                 // Same debounce as the app model: a new change cancels the pending mock persist.
                 persistMockConfigJob = GlobalScope.launch {
-                    DelayedMockDataPersist(
-                        application = this@SeldavanApplication
-                    )
+                    delayedMockDataPersist()
                 }
             }
         }
@@ -385,10 +381,10 @@ class SeldavanApplication : Application() {
         // are matched by the title they were created with.
         calendarUtils.mutateCalendar(
             mutations.calendarID,
-            eventTitle(Localization.mitaNex.dashboard.settings.calendar), // this name is in the calendar
+            Localization.mitaNex.dashboard.settings.calendar.eventTitle(), // this name is in the calendar
             mutations.saveInCalendar,
             mutations.additions,
-            eventTitle(Localization.mitaNex.dashboard.settings.calendar), // this name is in the calendar
+            Localization.mitaNex.dashboard.settings.calendar.eventTitle(), // this name is in the calendar
             mutations.deletions
         ) { error, addedEvents ->
             appModel.mitaNexModel.updateMitaNexCalendarEvents(

@@ -106,7 +106,7 @@ class StartActivity :
     /**
      * The bottom bar height is 56 dp converted to pixels, for example 168 px at density 3.0.
      */
-    fun getBottomNavigationHeight(): Int = convertToPixels(this, 56f)
+    fun getBottomNavigationHeight(): Int = convertToPixels(56f)
 
     companion object {
         private const val KEY_SELECTED_TAB = "TAB"

@@ -52,18 +52,16 @@ class LoginViewModel(
     val mockLoginSucces = MutableLiveData<Boolean>(false)
 
     /**
-     * FINISH has no activity class, so getActivityClass returns null for it and callers must
+     * FINISH has no activity class, so activityClass is null for it and callers must
      * handle that case.
      */
-    enum class Action(private val activityClass: Class<*>?) {
+    enum class Action(val activityClass: Class<*>?) {
         NO_APP(NoAppActivity::class.java),
         ONBOARDING(OnboardingActivity::class.java),
         EXCUSTOMER(ExCustomerFallbackActivity::class.java),
         LOGIN_FIRSTNAME(RegisterWelcomeActivity::class.java),
         HOME(StartActivity::class.java),
-        FINISH(null);
-
-        fun getActivityClass() = activityClass
+        FINISH(null)
     }
 
     fun mockEnvironmentLogin(email: String, password: String) {

@@ -34,9 +34,9 @@ class OktaLoginWebviewActivity : BaseActivity() {
          * Callers read the result extras and request code through these accessors, since the
          * constants themselves are private.
          */
-        fun getAuthorizationCodeKey() = AUTHORIZATION_CODE_KEY
-        fun getStateKey() = STATE_KEY
-        fun getResultRequestCode() = REQUEST_CODE
+        val authorizationCodeKey = AUTHORIZATION_CODE_KEY
+        val stateKey = STATE_KEY
+        val resultRequestCode = REQUEST_CODE
     }
 
     val viewModel by viewModel<LoginViewModel>()

@@ -71,7 +71,7 @@ class OnboardingActivity : BaseActivity() {
     private fun navigateToDashboardActivity(teldaDorSetupSuccess: Boolean) {
         registerLaunchAndPersist()
 
-        startActivity(StartActivity.getIntent(this, teldaDorSetupSuccess = teldaDorSetupSuccess))
+        startActivity(StartActivity.getIntent(this, isTeldaDorSetupSuccess = teldaDorSetupSuccess))
         // Finishing removes onboarding from the back stack, so back from the dashboard cannot
         // return here.
         finish()
@@ -195,6 +195,8 @@ class OnboardingActivity : BaseActivity() {
                 is NavigationState.LorveZoFinishedIntro -> navigateToLorveZoFinishedActivity()
                 is NavigationState.TeldaDor -> startTeldaDorActivity()
                 is NavigationState.Done -> navigateToDashboardActivity(navigationState.teldaDorSetupSuccess)
+                // The other states only decide the next state and open no screen.
+                else -> Unit
             }
         }
 

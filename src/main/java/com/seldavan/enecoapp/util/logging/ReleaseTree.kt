@@ -2,11 +2,11 @@ package com.seldavan.enecoapp.util.logging
 
 import android.util.Log
 
-import logger.Tree
+import timber.log.Timber
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 
-class ReleaseTree : Tree() {
+class ReleaseTree : Timber.Tree() {
 
     val crashlytics: FirebaseCrashlytics = FirebaseCrashlytics.getInstance()
 
@@ -23,8 +23,8 @@ class ReleaseTree : Tree() {
         }
     }
 
-    fun log(priority: Int, throwable: Throwable?) {
-        prepareLog(priority, throwable, null)
+    override fun log(priority: Int, throwable: Throwable?) {
+        super.log(priority, throwable)
         // Unlike the override above, this records only ERROR and above, so warnings and info are
         // not reported.
         if (priority >= Log.ERROR && throwable != null) {
