@@ -75,7 +75,7 @@ class UsageViewModel(
                     uiState.value = UIState.Success(loaderKey)
                     renderPreviousUsage(type, currentUsage)
                 },
-                completion = {
+                success = {
 
                     uiState.value = UIState.Success(loaderKey)
 

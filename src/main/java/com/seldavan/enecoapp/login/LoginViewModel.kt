@@ -66,8 +66,8 @@ class LoginViewModel(
 
     fun mockEnvironmentLogin(email: String, password: String) {
         execute(
-                LoginWithCredentials(this, email, password),
-                onReceive = ::onMockEnvironmentLoginSuccess
+                { LoginWithCredentials(this, email, password) },
+                success = ::onMockEnvironmentLoginSuccess
         )
     }
 
@@ -84,9 +84,9 @@ class LoginViewModel(
             // the generic login error is shown without a request.
             email.value != null && password.value != null -> {
                 execute(
-                        LoginWithFormInput(this),
-                        onReceive = ::onNextNativeLoginSuccess,
-                        onFailure = ::onNextNativeLoginFailure
+                        { LoginWithFormInput(this) },
+                        success = ::onNextNativeLoginSuccess,
+                        failure = ::onNextNativeLoginFailure
                 )
             }
             else -> passwordError.value = R.string.l_register_login_errorText
@@ -95,9 +95,9 @@ class LoginViewModel(
 
     fun nextWidgetLogin(authorizationCode: String, codeVerifier: String) {
         execute(
-                body = FetchAccessToken(this, authorizationCode, codeVerifier),
-                onReceive = ::onNextWidgetLoginSuccess,
-                onFailure = ::onNextWidgetLoginFailure
+                block = { FetchAccessToken(this, authorizationCode, codeVerifier) },
+                success = ::onNextWidgetLoginSuccess,
+                failure = ::onNextWidgetLoginFailure
         )
     }
 

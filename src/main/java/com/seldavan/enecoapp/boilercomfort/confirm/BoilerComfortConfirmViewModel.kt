@@ -68,7 +68,7 @@ class BoilerComfortConfirmViewModel(
                     appModel.order.order(orderRequest)
                 },
                 ::onOrderSucceeded,
-                onFailedHandler = ::onOrderFailed)
+                failure = ::onOrderFailed)
         } else {
             // Turns the button and text red to flag the unchecked disclaimer; nothing resets them
             // when the box is later checked.

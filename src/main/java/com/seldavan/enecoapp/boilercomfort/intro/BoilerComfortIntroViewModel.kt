@@ -69,8 +69,8 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
      */
     private fun retrieveOffers() {
         execute(
-            source = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
-            receiver = { offerInfo: BoilerComfortOfferInfo ->
+            block = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
+            success = { offerInfo: BoilerComfortOfferInfo ->
                 try {
                     // Instance already exists, nothing to do
                     InitBoilerComfortStateModel.INSTANCE.instance
@@ -89,8 +89,8 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
      */
     fun next() {
         execute(
-            source = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
-            receiver = { boilerComfortStateModel.value = InitBoilerComfortStateModel.INSTANCE.instance }
+            block = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
+            success = { boilerComfortStateModel.value = InitBoilerComfortStateModel.INSTANCE.instance }
         )
     }
 }

@@ -17,7 +17,7 @@ class ShortcutWidgetsViewModel(
         // Ex-customers get invoices only, and no month summary is requested.
         if (appModel.isExCustomer()) {
             availableShortcuts.value = listOf(WidgetTypeEnum.INVOICES)
-        } else execute({ appModel.monthSummary }, ::onRetrieveFailed, onSuccess = ::onMonthSummaryLoaded)
+        } else execute({ appModel.monthSummary }, ::onRetrieveFailed, success = ::onMonthSummaryLoaded)
     }
 
     private fun onMonthSummaryLoaded(monthSummary: MonthSummary) {

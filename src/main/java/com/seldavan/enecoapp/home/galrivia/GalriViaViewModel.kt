@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.home.galrivia
 
+import com.seldavan.enecoapp.shared.common.model.message.getMessageDataModel
 import androidx.lifecycle.MutableLiveData
-import overview.AnnualOverviewLoader
 import com.seldavan.enecoapp.common.extensions.domain.persist
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.common.model.message.messageDataModel
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 
 class GalriViaViewModel(
@@ -23,12 +22,12 @@ class GalriViaViewModel(
     init {
         // The widget only shows after the annual overview loads successfully; on failure it stays
         // hidden.
-        execute(AnnualOverviewLoader(this), onSuccess = { updateAmount() })
+        execute({ appModel.velmeTor.fetchVelmeTor(false) }, success = { updateAmount() })
     }
 
     // Reads the annual invoice from the app model once the overview has loaded.
     private fun updateAmount() {
-        val amount = appModel.data?.messageDataModel?.annualInvoice()
+        val amount = appModel.data?.getMessageDataModel()?.annualInvoice()
         if (amount != null) {
             // With no annual invoice nothing is set, so showWidget keeps its initial false and
             // amount stays unset.
@@ -42,7 +41,7 @@ class GalriViaViewModel(
      * does nothing when there is no invoice.
      */
     fun mute() {
-        val amount = appModel.data?.messageDataModel?.annualInvoice()
+        val amount = appModel.data?.getMessageDataModel()?.annualInvoice()
         if (amount != null) {
             appModel.messageModel.mute(amount)
             appModel.persist(contextProvider.context)

@@ -166,8 +166,8 @@ abstract class BaseSubmitMeterReadingsViewModel(
         mode.value = MeterReadingMode.ADD
         if (shouldRetrieveMeterData()) {
             execute(
-                request = { appModel.meterReadingsModel.getMeterData(readingId, houseNumber) },
-                onSuccess = { initWithPersistedState(this, it) }
+                block = { appModel.meterReadingsModel.getMeterData(readingId, houseNumber) },
+                success = { initWithPersistedState(this, it) }
             )
         }
 
@@ -176,8 +176,8 @@ abstract class BaseSubmitMeterReadingsViewModel(
     fun init(existingReading: Reading) {
         mode.value = MeterReadingMode.EDIT
         execute(
-            request = { appModel.meterReadingsModel.getMeterData(existingReading) },
-            onSuccess = { initWithMeterDataOnly(this, it) }
+            block = { appModel.meterReadingsModel.getMeterData(existingReading) },
+            success = { initWithMeterDataOnly(this, it) }
         )
     }
 
@@ -213,10 +213,10 @@ abstract class BaseSubmitMeterReadingsViewModel(
 
     fun submitMeterReadings(meterData: MeterData, key: String = "default") {
         execute(
-            request = { createMeterDataAndSubmit(meterData) },
-            onSuccess = { submitMeterReadingsSucceeded(this, meterData, it) },
+            block = { createMeterDataAndSubmit(meterData) },
+            success = { submitMeterReadingsSucceeded(this, meterData, it) },
             key = key,
-            onFailure = submitMeterReadingsFailed(data = meterData)
+            failure = submitMeterReadingsFailed(data = meterData)
         )
     }
 
@@ -360,13 +360,13 @@ abstract class BaseSubmitMeterReadingsViewModel(
 
     private fun modifyMeterReadings(meterData: MeterData) {
         execute(
-            request = { appModel.meterReadingsModel.modifyMeterReadings(meterData) },
-            onSuccess = {
+            block = { appModel.meterReadingsModel.modifyMeterReadings(meterData) },
+            success = {
                 sendMeterReadingsAnalytics("change_readings_adhoc", meterData)
                 appModel.meterReadingsModel.removeUnsubmittedMeterData()
                 afterSubmitNavigationState.value = SubmitNavigationState.ThankYou(meterData.isTmeReading)
             },
-            onFailure = { modifyMeterReadingsFailed(this, it) }
+            failure = { modifyMeterReadingsFailed(this, it) }
         )
     }
 

@@ -30,10 +30,10 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
      */
     init {
         execute(
-            runnable = {
+            block = {
                 appModel.profile.fetchProfile(false)
             },
-            successLambda = { customer ->
+            success = { customer ->
                 isOrganisaton.value = customer.isBusinessCustomer
             })
     }
@@ -51,12 +51,12 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
             // field error; any other code shows a generic save-error toast. Success shows a toast
             // and then signals READY.
             execute(
-                runnable = {
+                block = {
                     appModel.userAccountModel.setAccountName(
                         UserAccount(username.value!!)
                     )
                 },
-                failureLambda = { failure ->
+                failure = { failure ->
                     val error = failure.errors[0] as ApiError
                     if (error.code == USERNAME_ALREADY_EXISTS)
                         usernameError.value = R.string.l_changeusername_alreadyUsed
@@ -65,7 +65,7 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
                     else
                         Toast.makeText(contextProvider.context, contextProvider.context.getString(R.string.l_general_button_saveError), Toast.LENGTH_LONG).show()
                 },
-                successLambda = {
+                success = {
                     Toast.makeText(contextProvider.context, contextProvider.context.getString(R.string.l_changeusername_changed), Toast.LENGTH_LONG).show()
                     action.value = Action.READY
                 }

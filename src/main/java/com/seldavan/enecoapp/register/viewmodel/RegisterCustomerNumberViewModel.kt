@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.register.viewmodel
 
+import register.canRegister
 import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
@@ -10,7 +11,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRe
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CustomerType
 import com.seldavan.enecoapp.shared.networklegacy.util.CUSTOMERID
 import java.net.HttpURLConnection
-import register.CanRegisterContinuation
 
 class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() {
     /**
@@ -25,9 +25,9 @@ class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() 
             // Stored before the request starts, whether or not the request later succeeds.
             RegistrationData.customerId = customerNumber.value.toString()
             execute(
-                accountTask = CanRegisterContinuation(this),
-                callback = { onNextFailure(this, it) },
-                complete = { onCanRegisterResponse(this, it) }
+                block = { canRegister() },
+                failure = { onNextFailure(this, it) },
+                success = { onCanRegisterResponse(this, it) }
             )
         } else {
             // Rejected here, so no request is sent.

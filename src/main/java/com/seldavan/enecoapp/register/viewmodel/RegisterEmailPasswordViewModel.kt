@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.register.RegistrationData
 import com.seldavan.enecoapp.shared.networklegacy.util.EMAIL
 import com.seldavan.enecoapp.shared.usecase.account.RegisterAccountUseCase
 import kotlinx.coroutines.launch
-import register.RegisterAccountContinuation
+import register.registerAccount
 
 class RegisterEmailPasswordViewModel(val registerAccountUseCase: RegisterAccountUseCase) :
     BaseViewModel() {
@@ -48,7 +48,7 @@ class RegisterEmailPasswordViewModel(val registerAccountUseCase: RegisterAccount
             passwordError.value = null
             RegistrationData.email = email
             // Launched in viewModelScope, so it is cancelled when this view model is cleared.
-            viewModelScope.launch(block = RegisterAccountContinuation(this@RegisterEmailPasswordViewModel, source))
+            viewModelScope.launch { registerAccount(source) }
         }
     }
 

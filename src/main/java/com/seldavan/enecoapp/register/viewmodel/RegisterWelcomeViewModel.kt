@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.register.viewmodel
 
+import register.fetchProfile
+import register.updateFirstName
 import logging.AppLogger
 import android.os.Bundle
 import androidx.lifecycle.MutableLiveData
@@ -12,8 +14,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import com.seldavan.enecoapp.util.analytics.countEvent
-import register.FetchProfileContinuation
-import register.UpdateFirstNameContinuation
 
 /**
  * Loads the profile on creation. save() changes the first name and ends with READY whether the
@@ -31,7 +31,7 @@ class RegisterWelcomeViewModel(private val appModel: AppModel, private val conte
         greeting.value = Greetings.dayGreeting()
         // Started from init, so firstname and tempContact are filled only after the fetch
         // completes.
-        execute(FetchProfileContinuation(this), { onLoadFailed(it) }, "loadCustomer", { onCustomerLoaded(this, it) })
+        execute({ fetchProfile() }, { onLoadFailed(it) }, "loadCustomer", { onCustomerLoaded(this, it) })
     }
 
     fun save() {
@@ -45,9 +45,9 @@ class RegisterWelcomeViewModel(private val appModel: AppModel, private val conte
                 putBoolean("gender", contact.gender != null)
             })
         execute(
-            accountTask = UpdateFirstNameContinuation(this, firstname),
-            callback = { onSaveFailed(this, it) },
-            complete = { onSaveSucceeded(this, it) }
+            block = { updateFirstName(firstname) },
+            failure = { onSaveFailed(this, it) },
+            success = { onSaveSucceeded(this, it) }
         )
     }
 

@@ -64,7 +64,7 @@ class BreakdownCategoryDetailsViewModel(
         val currentYear = getYear(timeProvider.currentTime)
         execute(
             { appModel.breakdownModel.getBreakdowns(PeriodRequest(currentPeriod(), currentYear), false) },
-            onSuccess = { breakdowns ->
+            success = { breakdowns ->
                 val breakdownGraphData = getBreakdownGraphData(breakdowns, breakdownEntry, currentYear)
                 graphItemsByCategory.value = breakdownGraphData
             }

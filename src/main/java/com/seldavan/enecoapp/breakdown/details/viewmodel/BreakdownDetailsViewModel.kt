@@ -72,7 +72,7 @@ class BreakdownDetailsViewModel(
     )
     execute(
       { appModel.breakdownService.getBreakdown(request) },
-      onSuccess = { breakdowns ->
+      success = { breakdowns ->
         breakdowns.find { it.month == previousMonthDateTime.monthNumber }
           ?.let {
             previousBreakdowns.value = it.getAllNonEmptyBreakdownEntries(true)
@@ -84,7 +84,7 @@ class BreakdownDetailsViewModel(
   fun fetchUsageInformation() {
     execute(
       { appModel.usageService.getMonthSummary() },
-      onSuccess = { monthSummary ->
+      success = { monthSummary ->
         this.monthSummary.value = monthSummary
         monthSummary.currentMonth?.getProduct(ProductTypeEnum.GAS)?.let { gasUsage.value = it }
         monthSummary.currentMonth?.getProduct(ProductTypeEnum.ELECTRICITY)?.let {

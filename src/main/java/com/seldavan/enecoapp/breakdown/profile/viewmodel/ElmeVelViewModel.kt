@@ -151,9 +151,9 @@ class ElmeVelViewModel(
 
     private fun submitElmeVel(elmeVel: ElmeVel) {
         execute(
-            useCase = { appModel.submitElmeVel(elmeVel) },
-            loaderKey = ENERGY_PROFILE_SUBMIT_KEY,
-            onSuccess = { handleElmeVelSubmitResult(elmeVel, it) }
+            block = { appModel.submitElmeVel(elmeVel) },
+            key = ENERGY_PROFILE_SUBMIT_KEY,
+            success = { handleElmeVelSubmitResult(elmeVel, it) }
         )
     }
 
@@ -275,9 +275,9 @@ class ElmeVelViewModel(
         editedProfile?.let { elmeVel ->
             this.elmeVel.value = elmeVel
         } ?: execute(
-            useCase = { appModel.elmeVel },
-            onSuccess = { handleElmeVelRetrieved(it) },
-            loaderKey = ENERGY_PROFILE_LOADER_KEY
+            block = { appModel.elmeVel },
+            success = { handleElmeVelRetrieved(it) },
+            key = ENERGY_PROFILE_LOADER_KEY
         )
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
 
+import app.solar.callbacks.solarInsightFetch
 import androidx.lifecycle.MutableLiveData
-import app.solar.callbacks.SolarInsightFetch
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -41,9 +41,9 @@ class SolarViewModel(
         if (!userHasRedeliveryAccount) {
             // The fetch runs in baseScope, so it is bound to this view model's lifetime rather
             // than to the caller.
-            baseScope.launch(
-                block = SolarInsightFetch(this, periodRequest)
-            )
+            baseScope.launch {
+                solarInsightFetch(this@SolarViewModel, periodRequest)
+            }
         }
     }
 

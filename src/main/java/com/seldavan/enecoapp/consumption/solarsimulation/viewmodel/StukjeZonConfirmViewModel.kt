@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
 
+import app.solar.callbacks.buyStukjeZon
+import app.solar.callbacks.fetchPaymentInformation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.solar.callbacks.BuyStukjeZon
-import app.solar.callbacks.FetchPaymentInformation
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
@@ -69,10 +69,10 @@ class StukjeZonConfirmViewModel(
         // If the payment lookup fails, the IBAN row is hidden rather than left showing the empty
         // default.
         execute(
-            source = FetchPaymentInformation(this),
-            target = ::onPaymentInformation,
-            "iban",
-            error = ::onInitFailed
+            block = { fetchPaymentInformation(this) },
+            success = ::onPaymentInformation,
+            key = "iban",
+            failure = ::onInitFailed
         )
     }
 
@@ -81,9 +81,9 @@ class StukjeZonConfirmViewModel(
         // ticked.
         if (disclaimerChecked.value == true) {
             execute(
-                source = BuyStukjeZon(this),
-                target = ::onOrderSucceeded,
-                error = ::onOrderFailed
+                block = { buyStukjeZon(this) },
+                success = ::onOrderSucceeded,
+                failure = ::onOrderFailed
             )
         } else {
             // Both button and text turn red to flag the unticked disclaimer; they are never reset

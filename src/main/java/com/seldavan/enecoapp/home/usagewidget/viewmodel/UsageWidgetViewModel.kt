@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.home.usagewidget.viewmodel
 
-import app.usage.FetchUsageSummary
+import app.usage.fetchUsageSummary
 import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -54,7 +54,7 @@ class UsageWidgetViewModel(
     val activePageIndex = MutableLiveData(0)
 
     fun fetchMonthSummary(done: (MonthSummary) -> Unit = { }) {
-        execute(function = FetchUsageSummary(this, null)) {
+        execute(block = { fetchUsageSummary() }) {
             // Set before the updates below so the reading state setter sees this summary if it
             // fires later.
             monthSummary.value = it

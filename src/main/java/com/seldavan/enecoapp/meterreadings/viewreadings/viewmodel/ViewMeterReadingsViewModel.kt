@@ -146,7 +146,7 @@ class ViewMeterReadingsViewModel(
         if (canInsertReading) {
             execute(
                 { appModel.meterReadingsModel.retrieveMeterReadings(forceRefresh) },
-                loaderKey = METERREADINGS_LOADER_KEY,
+                key = METERREADINGS_LOADER_KEY,
             ) { meterReadings ->
                 readings.value = meterReadings.map { MeterReadingItem(it) }
                 val readingState =

@@ -16,7 +16,7 @@ class SelectAccountViewModel(val appModel: AppModel) : BaseViewModel() {
 
     init {
         // Only success is handled here, so a failed fetch leaves accounts without a value.
-        execute(ProfileFetchContinuation(this, null), onSuccess = ::onProfileLoaded)
+        execute({ ProfileFetchContinuation(this).invokeSuspend() }, success = ::onProfileLoaded)
     }
 
     private fun onProfileLoaded(customer: Profile) {

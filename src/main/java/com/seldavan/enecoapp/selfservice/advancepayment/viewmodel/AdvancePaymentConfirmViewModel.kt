@@ -37,14 +37,14 @@ class AdvancePaymentConfirmViewModel(
         // Submits the entered amount; on failure only the first error's code is used, and a
         // missing code is passed on as an empty string. Success sets action to READY.
         execute(
-            task = {
+            block = {
                 Logger.d("setting advance payment to: $enteredAmount")
                 appModel.advancePayments.submitAdvancePayment(enteredAmount)
             },
-            updateFailure = { failure: Failure ->
+            failure = { failure: Failure ->
                 updateFailure(((failure.errors[0] as ApiError).code ?: ""))
             },
-            onSuccess = { action.value = Action.READY }
+            success = { action.value = Action.READY }
         )
     }
 }

@@ -44,7 +44,7 @@ class FinancialPreferencesViewModel(
     val showErrorPopup: MutableLiveData<Boolean> = MutableLiveData(false)
 
     init {
-        execute({ appModel.paymentInformation }, tag = LOAD_DATA) {
+        execute({ appModel.paymentInformation }, key = LOAD_DATA) {
             onPaymentInfoLoaded(this, it)
         }
     }

@@ -149,7 +149,7 @@ class SubmitOfficialMeterReadingsViewModel(
     private fun retrieveRealtimeCyneVia(meterData: MeterData) {
         execute(
             { appModel.getRealtimeCyneVia(meterData) },
-            onError = {
+            failure = {
                 onRealtimeCyneViaError(
                     meterData,
                     it

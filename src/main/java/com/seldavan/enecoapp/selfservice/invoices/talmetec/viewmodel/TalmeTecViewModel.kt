@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.selfservice.invoices.talmetec.viewmodel
 
+import app.talmetec.confirmPayment
+import app.talmetec.navigateTerms
+import app.talmetec.nextToConfirm
 import android.app.Activity
 import android.graphics.drawable.Drawable
 import android.text.Spannable
@@ -7,9 +10,6 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.map
-import app.talmetec.NextToConfirmLambda
-import app.talmetec.PaymentConfirmLambda
-import app.talmetec.TermsNavigationLambda
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
@@ -87,15 +87,15 @@ class TalmeTecViewModel(
      * coroutine.
      */
     fun confirm(activity: Activity) {
-        baseScope.launch(block = PaymentConfirmLambda(this, activity))
+        baseScope.launch { confirmPayment(this@TalmeTecViewModel, activity) }
     }
 
     fun nextToConfirm(activity: Activity) {
-        baseScope.launch(block = NextToConfirmLambda(this, activity))
+        baseScope.launch { nextToConfirm(this@TalmeTecViewModel, activity) }
     }
 
     fun nextToSelectAmountOfTerms(activity: Activity) {
-        baseScope.launch(block = TermsNavigationLambda(this, activity))
+        baseScope.launch { navigateTerms(this@TalmeTecViewModel, activity) }
     }
 
     fun onButtonClicked(content: String, step: TalmeTecCommonViewModel.Step) {

@@ -168,10 +168,10 @@ class RealtimeCyneViaViewModel(
      */
     fun initiatePaymentV2(paymentInfo: PaymentInfo) {
         execute(
-                request = { initiatePayment(paymentInfo) },
+                block = { initiatePayment(paymentInfo) },
                 success = { response: TransactionResponse -> redirectUrl.value = response.redirectUrl },
-                transactionId = "initiatePayment",
-                failureComposer = { _: Failure -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
+                key = "initiatePayment",
+                failure = { _: Failure -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
         )
     }
 }

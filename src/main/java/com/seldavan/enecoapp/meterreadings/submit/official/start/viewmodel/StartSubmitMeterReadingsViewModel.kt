@@ -106,7 +106,7 @@ class StartSubmitMeterReadingsViewModel(
                 }
             }
         },
-            onSuccess = { meterData ->
+            success = { meterData ->
                 this.meterSummary.value = createSummaryForCounters(meterData)
                 this.readingMark.value = meterData.readingId.toString()
                 this.description.value =
