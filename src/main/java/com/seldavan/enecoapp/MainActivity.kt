@@ -221,7 +221,7 @@ class MainActivity : BaseActivity(), MainNavigator {
 
     override fun updateNavigationMenu(menu: BottomNavigation.Properties, initial: NavigatorItem) {
         binding.bottomNavigationPlusView.navigationMenu = menu
-        binding.bottomNavigationPlusView.initialItem = initial.itemId
+        binding.bottomNavigationPlusView.setInitialItem(initial.itemId)
     }
 
     private fun observeNavigationState() {

@@ -66,7 +66,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
                     // The click closure captures this particular section view, so only the tapped
                     // section is refreshed after the view model toggles the option.
                     sectionView.clicked = { option, inSection -> clicked(option, inSection, sectionView) }
-                    sectionView.section = section
+                    sectionView.setSection(section)
                     binding.sections.addView(sectionView)
                     // The summary is rebound and expanded once per section; with an empty section
                     // list the summary is never bound, totalPrice stays null and the analytics
@@ -74,7 +74,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
                     val summary = binding.summary
                     summary.clicked = boilerComfortViewModel::order
                     val outputSummary = output.summary
-                    summary.summary = outputSummary
+                    summary.setSummary(outputSummary)
                     totalPrice = outputSummary.title
                     AnimUtil.expand(summary)
                 }

@@ -92,11 +92,11 @@ class UsageInformationRowView(
 
         decimalAmount?.let { amount.text = denotationFormatter.format(it, energyType) }
         // Loading here can still be overridden by the simulation or GENERATED branches below.
-        amount.uiState = if (isLoading) UIState.Loading() else UIState.Success()
+        amount.setUiState(if (isLoading) UIState.Loading() else UIState.Success())
 
         priceView.setTextColor(textColor)
         priceView.text = price?.let { CurrencyAmountFormatter.currencyFormatterSymbols.format(it) }
-        priceView.uiState = if (isLoading) UIState.Loading() else UIState.Success()
+        priceView.setUiState(if (isLoading) UIState.Loading() else UIState.Success())
 
         if (renderTextBold) {
             // Bold is never reset to the regular style, so a recycled row stays bold once set.
@@ -122,11 +122,11 @@ class UsageInformationRowView(
         // For GENERATED the loading state depends only on renderSolarSim, ignoring isLoading.
         if (energyType == UsageEnergyType.GENERATED) {
             if (renderSolarSim) {
-                this.amount.uiState = UIState.Success()
-                this.priceView.uiState = UIState.Success()
+                this.amount.setUiState(UIState.Success())
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.amount.uiState = UIState.Loading()
-                this.priceView.uiState = UIState.Loading()
+                this.amount.setUiState(UIState.Loading())
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 

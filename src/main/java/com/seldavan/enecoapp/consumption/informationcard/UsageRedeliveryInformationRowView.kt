@@ -97,20 +97,20 @@ class UsageRedeliveryInformationRowView(
             this.amount.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(price)
             this.amountStrikeThrough.isVisible = true
             if (alternativeAmount != null) {
-                this.priceView.uiState = UIState.Success()
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.priceView.uiState = UIState.Loading()
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 
         // For GENERATED the loading state depends only on renderSolarSim.
         if (energyType == UsageEnergyType.GENERATED) {
             if (renderSolarSim) {
-                this.amount.uiState = UIState.Success()
-                this.priceView.uiState = UIState.Success()
+                this.amount.setUiState(UIState.Success())
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.amount.uiState = UIState.Loading()
-                this.priceView.uiState = UIState.Loading()
+                this.amount.setUiState(UIState.Loading())
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 

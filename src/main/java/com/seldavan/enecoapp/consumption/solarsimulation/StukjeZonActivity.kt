@@ -122,24 +122,24 @@ class StukjeZonActivity : BaseActivity() {
             binding.error.isGone = true
             binding.contentScroll.isVisible = true
             binding.contentBottomContainer.isVisible = true
-            binding.header.loadableAttributedText = output.header
-            binding.subHeader.loadableAttributedText = output.subHeader
+            binding.header.setLoadableAttributedText(output.header)
+            binding.subHeader.setLoadableAttributedText(output.subHeader)
             binding.counterDecreaseFab.isEnabled = output.decreaseButtonEnabled
-            binding.counterText.loadableAttributedText = output.currentAmountLabel
+            binding.counterText.setLoadableAttributedText(output.currentAmountLabel)
             binding.counterIncreaseFab.isEnabled = output.increaseButtonEnabled
             binding.counterReductionLabel.text = output.reductionAmountLabel
             binding.counterCostsLabel.text = output.oneTimeCostsLabel
             binding.counterSavingsLabel.text = output.savingAmountLabel
-            binding.counterReductionAmount.loadableAttributedText = output.reductionAmount
-            binding.counterCostsAmount.loadableAttributedText = output.oneTimeCosts
-            binding.counterSavingsAmount.loadableAttributedText = output.savingAmount
-            binding.summaryPrimaryText.loadableAttributedText = output.summaryPrimaryText
-            binding.summarySecondaryText.loadableAttributedText = output.summarySecondaryText
-            binding.summaryTertiaryText.loadableAttributedText = output.summaryTertiaryText
+            binding.counterReductionAmount.setLoadableAttributedText(output.reductionAmount)
+            binding.counterCostsAmount.setLoadableAttributedText(output.oneTimeCosts)
+            binding.counterSavingsAmount.setLoadableAttributedText(output.savingAmount)
+            binding.summaryPrimaryText.setLoadableAttributedText(output.summaryPrimaryText)
+            binding.summarySecondaryText.setLoadableAttributedText(output.summarySecondaryText)
+            binding.summaryTertiaryText.setLoadableAttributedText(output.summaryTertiaryText)
             binding.moreInfoButton.isVisible = output.showInformationButton
-            binding.bottomTitle.loadableAttributedText = output.bottomTitle
-            binding.bottomSubtitle.loadableAttributedText = output.bottomSubtitle
-            binding.bottomSubtitleLabel.loadableAttributedText = output.bottomSubtitleLabel
+            binding.bottomTitle.setLoadableAttributedText(output.bottomTitle)
+            binding.bottomSubtitle.setLoadableAttributedText(output.bottomSubtitle)
+            binding.bottomSubtitleLabel.setLoadableAttributedText(output.bottomSubtitleLabel)
             binding.continueButton.isEnabled = output.bottomButtonEnabled
             binding.continueButton.setText(output.bottomButtonText)
             // The when must list every ButtonColor, so adding a colour requires a drawable here.

@@ -133,7 +133,7 @@ class ElmeVelElectricalAppliancesPageView(
 
         // Replaces the whole selection with one item per electric appliance plus a single dryer
         // item.
-        binding.electricAppliances.multipleSelectedItems = selectedAppliances
+        binding.electricAppliances.setMultipleSelectedItems(selectedAppliances)
     }
 
     override fun isValid(): Boolean {
