@@ -9,7 +9,7 @@ import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionErrorBottomSheet
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsActivity
-import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortChooseSubscriptionActivity
+import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortSubscriptionActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
@@ -115,7 +115,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
                     BoilerComfortInfoViewModel.Action.OPEN_BOILER_COMFORT_CHECK ->
                         startActivity(BoilerComfortQuestionsActivity.getIntent(this@BoilerComfortIntroActivity))
                     BoilerComfortInfoViewModel.Action.OPEN_CHOOSE_SUBSCRIPTION ->
-                        startActivity(BoilerComfortChooseSubscriptionActivity.getIntent(this@BoilerComfortIntroActivity))
+                        startActivity(Intent(this@BoilerComfortIntroActivity, BoilerComfortSubscriptionActivity::class.java))
                     BoilerComfortInfoViewModel.Action.DISMISS -> finish()
                 }
             }
