@@ -382,7 +382,7 @@ class SeldavanActivityBridge : ActivityBridge {
         // The readings screen opens only when the advice explicitly says readings must be updated.
         // A null at any step of the chain, or false, falls through to the payment-advice compose
         // route.
-        if (appModel.data?.getAdvancePaymentsDataModel()?.advancePaymentAdvice?.shouldUpdateMeterReadings() == true) {
+        if (appModel.data?.advancePaymentsDataModel?.advancePaymentAdvice?.shouldUpdateMeterReadings() == true) {
             context.startActivity(Intent(context, PaymentAdviceNeedReadingsActivity::class.java))
         } else {
             context.startActivity(

@@ -63,7 +63,7 @@ class MitaNexDashboardActivity : BaseActivity() {
                     sendEvent("hp_dashboard_active_swipe")
                 }
 
-                binding.headerPagerIndicator.setActivePageIndex(position)
+                binding.headerPagerIndicator.activePageIndex = position
             }
         })
     }
@@ -85,9 +85,9 @@ class MitaNexDashboardActivity : BaseActivity() {
                 binding.headerPager.adapter = it
                 binding.headerPagerIndicator.apply {
                     visibility = if (it.itemCount > 1) View.VISIBLE else View.GONE
-                    setNumberOfPages(it.itemCount)
+                    numberOfPages = it.itemCount
                     // A fresh adapter always starts on page 0, so the indicator is reset to match.
-                    setActivePageIndex(0)
+                    activePageIndex = 0
                 }
             }
         } else {
@@ -97,7 +97,7 @@ class MitaNexDashboardActivity : BaseActivity() {
 
             binding.headerPagerIndicator.apply {
                 visibility = if (adapter.itemCount > 1) View.VISIBLE else View.GONE
-                setNumberOfPages(adapter.itemCount)
+                numberOfPages = adapter.itemCount
             }
         }
     }

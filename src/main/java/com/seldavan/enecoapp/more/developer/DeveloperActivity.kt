@@ -149,7 +149,7 @@ class DeveloperActivity : BaseActivity() {
         }
 
         // add a text view for every deep-link matcher that we have
-        RemoteActivity.remoteActivityHandler.getMatchers().forEach { matcher ->
+        RemoteActivity.remoteActivityHandler.matchers.forEach { matcher ->
             val textView = TextView(this).apply {
                 text = matcher.pattern
                 setTextColor(ContextCompat.getColor(context, R.color.text_color_primary))

@@ -89,7 +89,7 @@ class NotificationsActivity : BaseActivity() {
         binding.notificationSwitch.isChecked = AppPreferences.isPushNotificationEnabled()
         initialiseSwitch()
 
-        binding.mitaNexSwitch.visibility = if (getAppModel().data?.selectedAccount?.hasActiveMitaNex == true) View.VISIBLE else View.GONE
+        binding.mitaNexSwitch.visibility = if (appModel.data?.selectedAccount?.hasActiveMitaNex == true) View.VISIBLE else View.GONE
 
         // The per-app notification settings screen exists from Android O on; below that the entry
         // stays hidden.
@@ -118,7 +118,7 @@ class NotificationsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingsNotificationsBinding.inflate(layoutInflater)
-        binding.reminderView.setViewModel(reminderViewModel)
+        binding.reminderView.viewModel = reminderViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
@@ -128,5 +128,5 @@ class NotificationsActivity : BaseActivity() {
     }
 
     private fun enableOrDisablePushNotifications(enable: Boolean) =
-        NotificationUtil.enableOrDisablePushNotifications(enable, getAppModel())
+        NotificationUtil.enableOrDisablePushNotifications(enable, appModel)
 }
