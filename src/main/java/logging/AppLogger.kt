@@ -3,27 +3,34 @@ package logging
 import timber.log.Timber
 
 /**
- * The app's logger. Every call goes to the trees planted in Timber (ReleaseTree in the app);
- * [tree] and [logger] hand out Timber's forest for callers that log through a Timber.Tree.
+ * The app's log: every message goes through Timber, to the trees the Application plants.
  */
 object AppLogger {
+
     @JvmField
     val tree: Timber.Tree = Timber.Forest
 
     @JvmField
     val logger: Timber.Tree = Timber.Forest
 
+    @JvmStatic
     fun d(message: String?, vararg args: Any?) = Timber.d(message, *args)
 
+    @JvmStatic
     fun i(message: String?, vararg args: Any?) = Timber.i(message, *args)
 
+    @JvmStatic
     fun w(message: String?, vararg args: Any?) = Timber.w(message, *args)
 
+    @JvmStatic
     fun e(message: String?, vararg args: Any?) = Timber.e(message, *args)
 
+    @JvmStatic
     fun e(t: Throwable?, message: String?, vararg args: Any?) = Timber.e(t, message, *args)
 
-    fun debug(message: String?) = Timber.d(message)
+    @JvmStatic
+    fun debug(message: String) = d(message)
 
-    fun error(message: String?) = Timber.e(message)
+    @JvmStatic
+    fun error(message: String) = e(message)
 }

@@ -1,19 +1,8 @@
 package com.seldavan.enecoapp.common.di.modules
 
 import android.content.SharedPreferences
-import com.seldavan.enecoapp.MainViewModel
-import com.seldavan.enecoapp.afco.AfcoViewModel
-import com.seldavan.enecoapp.afco.confirmorder.AfcoUpdateDataViewModel
-import com.seldavan.enecoapp.afco.landingpage.AfcoLandingPageViewModel
-import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceDetailsViewModel
-import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceProductViewModel
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsViewModel
 import com.seldavan.enecoapp.firebase.MlaRemoteConfig
-import com.seldavan.enecoapp.home.excustomer.ExCustomerHomeViewModel
-import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
-import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
-import com.seldavan.enecoapp.selfservice.menu.viewmodel.SelfServiceViewModel
-import com.seldavan.enecoapp.selfservice.settings.NotificationsSettingsViewModel
 import com.seldavan.enecoapp.boilercomfort.confirm.BoilerComfortConfirmViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceDetailsViewModel
 import com.seldavan.enecoapp.boilercomfort.maintenance.ServiceProductMaintenanceOverviewViewModel
@@ -124,6 +113,19 @@ import java.util.TimeZone
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.module.Module
 import org.koin.dsl.module
+import com.seldavan.enecoapp.selfservice.menu.viewmodel.SelfServiceViewModel
+import com.seldavan.enecoapp.selfservice.settings.NotificationsSettingsViewModel
+import com.seldavan.enecoapp.home.nba.NbaBannerViewModel
+import com.seldavan.enecoapp.MainViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceProductViewModel
+import com.seldavan.enecoapp.boilercomfort.maintenance.KetelComfortMaintenanceDetailsViewModel
+import com.seldavan.enecoapp.home.excustomer.ExCustomerHomeViewModel
+import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroViewModel
+import com.seldavan.enecoapp.afco.AfcoViewModel
+import com.seldavan.enecoapp.afco.confirmorder.AfcoUpdateDataViewModel
+import com.seldavan.enecoapp.afco.landingpage.AfcoLandingPageViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
+import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
 
 val mainModule = module {
     // Captures the zone in effect when this single is first resolved; a later change to the device
@@ -193,10 +195,12 @@ val viewModelModule = module {
         // Named arguments keep the two use cases from being swapped if the constructor order
         // changes.
         RegisterZipcodeViewModel(
-            initiateAccountCreateUseCase = get(),
-            initiateAccountResetUseCase = get(),
+            initAccountCreateFunnelUseCase = get(),
+            initAccountResetFunnelUseCase = get(),
         )
     }
+
+    factory { BoilerComfortQuestionsViewModel(get(), get()) }
 
     factory {
         KetelCheckViewModel(
@@ -384,7 +388,7 @@ val viewModelModule = module {
             appModel = get(),
             timeProvider = get(),
             contextProvider = get(),
-            preferences = get(),
+            sharedPreferences = get(),
             analyticsEvents = get(),
         )
     }
@@ -570,7 +574,7 @@ val viewModelModule = module {
     factory {
         BreakdownCategoryDetailsViewModel(
             appModel = get(),
-            resourceProvider = get(),
+            contextProvider = get(),
             timeProvider = get(),
         )
     }
@@ -616,19 +620,19 @@ val viewModelModule = module {
     factory { ServiceProductMaintenanceOverviewViewModel(appModel = get()) }
     factory { ServiceProductMaintenanceDetailsViewModel(appModel = get()) }
 
-    factory { MainViewModel(get(), get()) }
+    factory { AdvancePaymentConfirmViewModel(appModel = get(), contextProvider = get()) }
+    factory { (isLorveZo: Boolean) -> AdvancePaymentViewModel(appModel = get(), isLorveZo = isLorveZo) }
+    factory { AfcoLandingPageViewModel(appModel = get()) }
+    factory { AfcoUpdateDataViewModel(appModel = get(), contextProvider = get()) }
+    factory { AfcoViewModel(appModel = get()) }
+    factory { BoilerComfortIntroViewModel(appModel = get()) }
+    factory { ExCustomerHomeViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceDetailsViewModel(appModel = get()) }
+    factory { KetelComfortMaintenanceProductViewModel(appModel = get()) }
+    factory { MainViewModel(appModel = get(), teldaDorCommonViewModel = get()) }
+    factory { NbaBannerViewModel(appModel = get(), contextProvider = get()) }
+    factory { NotificationsSettingsViewModel(appModel = get()) }
     factory { SelfServiceViewModel(appModel = get()) }
-    factory { ExCustomerHomeViewModel(get()) }
-    factory { NotificationsSettingsViewModel(get()) }
-    factory { AfcoViewModel(get()) }
-    factory { AfcoLandingPageViewModel(get()) }
-    factory { AfcoUpdateDataViewModel(get(), get()) }
-    factory { AdvancePaymentConfirmViewModel(get(), get()) }
-    // isLorveZo is supplied by the caller through parametersOf.
-    factory { (isLorveZo: Boolean) -> AdvancePaymentViewModel(get(), isLorveZo) }
-    factory { BoilerComfortQuestionsViewModel(get(), get()) }
-    factory { KetelComfortMaintenanceDetailsViewModel(get()) }
-    factory { KetelComfortMaintenanceProductViewModel(get()) }
 }
 
 /**
