@@ -7,6 +7,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.activity.result.contract.ActivityResultContract
 import com.seldavan.enecoapp.common.activity.BaseActivity
+import com.seldavan.enecoapp.ui.screens.lorvezo.LorveZoFinishedScreen
 
 class LorveZoFinishedActivity : BaseActivity() {
 
@@ -23,7 +24,7 @@ class LorveZoFinishedActivity : BaseActivity() {
         // The close callback ends the activity without calling setResult, so the default
         // RESULT_CANCELED is returned.
         setContent {
-            LorveZoFinishedEntryPoint(onClose = { finish() })
+            LorveZoFinishedScreen(onNavigateUp = { finish() })
         }
     }
 

@@ -10,6 +10,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.ui.screens.teldador.TeldaDorHostScreen
 
 class TeldaDorActivity : BaseActivity() {
 
@@ -32,7 +33,7 @@ class TeldaDorActivity : BaseActivity() {
         lightStatusBar = !isDarkTheme(this) || !appConfiguration.darkModeSupport
 
         setContent{
-            TeldaDorEntryPoint()
+            TeldaDorHostScreen()
         }
     }
 

@@ -55,19 +55,19 @@ fun DirectAccessContent(
         ButtonComponent(
             ButtonDefinition(text = "Ex Customer Fallback"),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-            onClick = { DirectAccessButtonAction(activity, 1).invoke() },
+            onClick = { DirectAccessNavigationAction(activity, 1).invoke() },
         )
         SpacingComponent(height = token.toDp())
         ButtonComponent(
             ButtonDefinition(text = "Teldador presets"),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-            onClick = { DirectAccessButtonAction(activity, 2).invoke() },
+            onClick = { DirectAccessNavigationAction(activity, 2).invoke() },
         )
         SpacingComponent(height = token.toDp())
         ButtonComponent(
             ButtonDefinition(text = "Onboarding"),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-            onClick = { DirectAccessButtonAction(activity, 3).invoke() },
+            onClick = { DirectAccessNavigationAction(activity, 3).invoke() },
         )
     }
 }
