@@ -3,10 +3,11 @@ package com.seldavan.enecoapp.consumption.pricecap
 import android.content.Context
 import android.util.AttributeSet
 import androidx.compose.runtime.Composable
-import compose.ComposeBaseView
+import androidx.compose.ui.platform.AbstractComposeView
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import com.seldavan.enecoapp.ui.screens.usage.pricecap.UsagePriceCapWidget
 
 /**
  * View wrapper around the Compose price cap usage widget.
@@ -15,7 +16,7 @@ internal class UsagePriceCapWidgetView @JvmOverloads constructor(
     context: Context,
     attr: AttributeSet? = null,
     defStyle: Int = 0
-) : ComposeBaseView(context, attr, defStyle) {
+) : AbstractComposeView(context, attr, defStyle) {
 
     /**
      * Starts the Compose detail screen for the price cap usage and info route from this view's
@@ -35,7 +36,7 @@ internal class UsagePriceCapWidgetView @JvmOverloads constructor(
         SeldavanTheme {
             // The widget screen itself does no navigation; tapping details is routed back here so
             // the Activity is started from the hosting context.
-            UsagePriceCapWidgetScreen(onDetailsClick = { navigateToPriceCapDetail() })
+            UsagePriceCapWidget(navigateToPriceCapDetail = { navigateToPriceCapDetail() })
         }
     }
 }
