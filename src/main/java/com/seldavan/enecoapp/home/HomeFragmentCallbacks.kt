@@ -45,7 +45,7 @@ class HomeFragmentCallbacks(val fragment: HomeFragment, val selector: Int) : (An
                 val navigator = fragment.activity as? MainNavigator
                 navigator?.openUsageDetail(
                     type.usageEnergyType(),
-                    UsageDateTime(localDate.a.year, localDate.a.monthValue),
+                    UsageDateTime(localDate.year, localDate.monthNumber),
                     null,
                     false,
                     true,

@@ -119,13 +119,13 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             // YEAR always counts as one period, and its caption is empty.
             UsagePeriod.YEAR -> true
             // MONTH captions show only the year, so comparing years is enough.
-            UsagePeriod.MONTH -> startDate.a.year == endDate.a.year
+            UsagePeriod.MONTH -> startDate.year == endDate.year
             // Only the week number is compared. The same week number in different years counts as
             // the same period.
             UsagePeriod.WEEK -> startDate.getWeekOfYear1() == endDate.getWeekOfYear1()
             UsagePeriod.DAY -> startDate.d() == endDate.d()
             // Only the day of the month is compared, not the month or the year.
-            UsagePeriod.HOUR -> startDate.a.dayOfMonth == endDate.a.dayOfMonth
+            UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth
         }
 
     /**
@@ -170,8 +170,8 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
         ) =
             when (period) {
                 UsagePeriod.YEAR -> ""
-                UsagePeriod.MONTH -> dateTime.a.year.toString()
-                UsagePeriod.WEEK -> dateTime.a.year.toString()
+                UsagePeriod.MONTH -> dateTime.year.toString()
+                UsagePeriod.WEEK -> dateTime.year.toString()
                 UsagePeriod.DAY -> monthFormatter.format(dateTime)
                 UsagePeriod.HOUR -> dayFormatter.format(dateTime)
             }

@@ -41,7 +41,7 @@ internal class UsageItemSelector(
             val now = timeProvider.currentTime.localDate
             items.findLast { item ->
                 (item.data as? Usage)?.let {
-                    selectByDate(it, period, UsageDateTime(now.a.year, now.a.monthValue, now.a.dayOfMonth)) && it.hasData()
+                    selectByDate(it, period, UsageDateTime(now.year, now.monthNumber, now.dayOfMonth)) && it.hasData()
                 } == true
             }
                 ?: items.findLast { (it.data as? Usage)?.hasData() == true }

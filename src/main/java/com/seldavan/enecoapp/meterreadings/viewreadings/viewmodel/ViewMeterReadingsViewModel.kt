@@ -201,7 +201,7 @@ class ViewMeterReadingsViewModel(
                     // example "12 March". A reading from an earlier year includes it, for example
                     // "12 March 2023".
                     latestReadingBottomSheetText.value = when (getYear(timeProvider.currentTime)) {
-                        latestDateTime.a.year -> body(
+                        latestDateTime.year -> body(
                             Localization.selfService.readings.readingQuestion,
                             dateFormatter.format(latestDateTime),
                         )
@@ -272,7 +272,7 @@ class ViewMeterReadingsViewModel(
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.a.monthValue
+                selectedUsage.month != today.monthNumber
             ) {
                 return false
             }
@@ -348,7 +348,7 @@ class ViewMeterReadingsViewModel(
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.a.monthValue
+                selectedUsage.month != today.monthNumber
             ) {
                 return false
             }
