@@ -156,10 +156,10 @@ class DeveloperActivity : BaseActivity() {
                 // Passes isLoggedIn = true so the target can be opened straight from this list.
                 setOnClickListener { RemoteActivity.openActivity(matcher.pattern, this@DeveloperActivity, Intent().apply { putExtra("isLoggedIn", true) }) }
                 setPadding(
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F)
+                    convertToPixels(4F),
+                    convertToPixels(4F),
+                    convertToPixels(4F),
+                    convertToPixels(4F)
                 )
             }
             binding.links.addView(textView)
@@ -172,10 +172,10 @@ class DeveloperActivity : BaseActivity() {
             // Unlike the matcher links, this one passes no isLoggedIn extra.
             setOnClickListener { RemoteActivity.openActivity("/invoices?utm_source=testsource&utm_campaign=testcampaign&utm_medium=testmedium", this@DeveloperActivity, Intent()) }
             setPadding(
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F)
+                convertToPixels(4F),
+                convertToPixels(4F),
+                convertToPixels(4F),
+                convertToPixels(4F)
             )
         }
         binding.links.addView(textView)

@@ -72,7 +72,7 @@ class EnergyReportDetailEnergyTypeViewModel(
     /**
      * The tallest bar is 110 converted to pixels. The other bar is scaled against it.
      */
-    private val maxBarHeight = convertToPixels(contextProvider.context, 110f)
+    private val maxBarHeight = contextProvider.context.convertToPixels(110f)
 
     //Top card (always)
     val backgroundCard = MutableLiveData<Drawable>(ContextCompat.getDrawable(contextProvider.context, type.cardDrawable))

@@ -24,7 +24,7 @@ class EnergyReportDetailTotalItemView(
         binding.amountTextView.key = "usage"
 
         // 45 is in dp, converted to pixels for this display's density.
-        minimumHeight = convertToPixels(this, 45f)
+        minimumHeight = context.convertToPixels(45f)
     }
 
     fun setData(
