@@ -226,6 +226,6 @@ class LoginActivity : BaseActivity(), OnKeyboardVisibilityListener, ShakeDetecto
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 }

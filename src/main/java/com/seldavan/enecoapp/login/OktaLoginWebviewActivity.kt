@@ -44,7 +44,7 @@ class OktaLoginWebviewActivity : BaseActivity() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     @SuppressLint("SetJavaScriptEnabled")

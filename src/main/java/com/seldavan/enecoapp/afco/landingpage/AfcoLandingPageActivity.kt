@@ -116,7 +116,7 @@ class AfcoLandingPageActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.n(false)
+        supportActionBar?.setDisplayShowHomeEnabled(false)
     }
 
     private fun onConfirmClick() {

@@ -129,7 +129,7 @@ class ServiceProductMaintenanceDetailsActivity : BaseActivity() {
         super.onResume()
         // Called on each resume so the action bar setting is reapplied after returning from
         // another screen.
-        supportActionBar?.o(false)
+        supportActionBar?.setDisplayHomeAsUpEnabled(false)
     }
 
     override fun onCreateOptionsMenu(menu: Menu): Boolean {

@@ -304,7 +304,7 @@ class StukjeZonActivity : BaseActivity() {
 
         if (flowType == PieceOfSunCommonViewModel.FlowType.AFCO) {
             // Reapplied on every resume, and only for the AFCO flow.
-            supportActionBar?.o(false)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
         }
     }
 }

@@ -65,7 +65,7 @@ class HeatPumpProductActivity : BaseActivity() {
         lightStatusBar = !isDarkTheme()
         super.onResume()
 
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The tint is reapplied on each resume because the navigation icon drawable may have been
         // reset in the meantime.
         binding.toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.arrow_color))

@@ -53,7 +53,7 @@ class MitaNexDashboardInfoActivity : BaseActivity() {
     override fun onResume() {
         super.onResume()
 
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     companion object {

@@ -91,7 +91,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
     }
 
     private fun enableNavigateUpButton(enable: Boolean) {
-        supportActionBar?.o(enable)
+        supportActionBar?.setDisplayHomeAsUpEnabled(enable)
     }
 
     private fun navigateToConfirmation(data: MitaNexPageViewCommonViewModel.ConfirmationData) =

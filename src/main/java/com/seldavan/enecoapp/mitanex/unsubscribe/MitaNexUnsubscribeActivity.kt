@@ -44,7 +44,7 @@ class MitaNexUnsubscribeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.v("")
+        supportActionBar?.setTitle("")
     }
 
     private fun handleOutput(output: MitaNexUnsubscribeCommonViewModel.Output) {

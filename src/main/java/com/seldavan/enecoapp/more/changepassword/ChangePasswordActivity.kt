@@ -38,7 +38,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
 }

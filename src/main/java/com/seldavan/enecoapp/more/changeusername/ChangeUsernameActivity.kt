@@ -104,7 +104,7 @@ class ChangeUsernameActivity : BaseActivity() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     companion object {

@@ -26,7 +26,7 @@ class DisclaimerActivity : BaseActivity() {
             setSupportActionBar(toolbar)
         }
 
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         statusBarColor = R.color.statusbar_selfservice
         toolbarTextColor = R.color.text_color_primary
         // Dark status bar icons are asked for only outside dark theme, so they stay readable

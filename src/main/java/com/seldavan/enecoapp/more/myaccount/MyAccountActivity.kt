@@ -40,7 +40,7 @@ class MyAccountActivity : BaseActivity() {
         binding.setViewModel(viewModel)
         binding.setLifecycleOwner(this)
 
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         // The key is the same "username" name used for the result extra and the account name
         // request.
         binding.accountName.key = "username"

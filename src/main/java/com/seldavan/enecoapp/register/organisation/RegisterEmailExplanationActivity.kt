@@ -20,7 +20,7 @@ class RegisterEmailExplanationActivity : BaseActivity() {
         super.setupToolbar()
         // This runs after the base toolbar setup, so it overrides whatever the base applied to the
         // action bar.
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     public override fun onCreate(savedInstanceState: Bundle?) {

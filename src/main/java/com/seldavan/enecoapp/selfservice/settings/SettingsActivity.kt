@@ -85,7 +85,7 @@ class SettingsActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        supportActionBar?.o(true)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.accountName.key = "username"
         binding.notifications.setVisibility(appConfiguration.hasNotificationsSettings, View.GONE)
 
