@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.shared.common.model.mitanex.MitaNexModel
 import com.seldavan.enecoapp.shared.common.util.decrypt
 import com.seldavan.enecoapp.shared.common.util.encrypt
 import com.seldavan.enecoapp.shared.common.util.flow.distinctUntilChanged
-import com.seldavan.enecoapp.shared.core.analytics.setSharedAnalyticsWrapper
+import com.seldavan.enecoapp.shared.core.analytics.sharedAnalyticsWrapper
 import com.seldavan.enecoapp.shared.core.runtime.BuildPropertiesImpl
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Data
@@ -45,6 +45,7 @@ import com.seldavan.enecoapp.util.logging.ReleaseTree
 import com.seldavan.enecoapp.util.restartApp
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.google.firebase.analytics.FirebaseAnalytics
+import io.reactivex.subjects.BehaviorSubject
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.remoteconfig.ktx.remoteConfig
 import com.google.firebase.remoteconfig.ktx.remoteConfigSettings
@@ -58,7 +59,7 @@ import timber.log.Timber
 
 class SeldavanApplication : Application() {
 
-    val model = Ge.b_2<ModelData>()
+    val model: BehaviorSubject<ModelData> = BehaviorSubject.create()
 
     val activityCallbacks = SeldavanApplicationActivityCallbacks()
 
@@ -78,6 +79,14 @@ class SeldavanApplication : Application() {
             instance.applicationContext.restartApp(SplashActivity::class.java) {
                 it.putExtra("OnboardingActivity.showLoginImmediately", true)
             }
+        }
+
+        /**
+         * Re-publishes the application context to the localization accessors after a system locale
+         * change, so labels are read from resources of the new locale.
+         */
+        fun updateLanguage() {
+            setLocalizationContext(instance.applicationContext)
         }
     }
 
@@ -125,7 +134,7 @@ class SeldavanApplication : Application() {
         initDynatrace()
 
         // Set Share Analytics Wrapper
-        setSharedAnalyticsWrapper(SharedAnalyticsWrapper(this, sendEventUseCase))
+        sharedAnalyticsWrapper = SharedAnalyticsWrapper(this, sendEventUseCase)
 
         // Update the Firebase user id and user properties whenever the hashed profile id changes
         var currentUserId: String? = null
@@ -174,13 +183,13 @@ class SeldavanApplication : Application() {
         return BuildPropertiesImpl(
             isProduction = isProduction,
             appVersion = "8.60.1",
-            label = appConfiguration.label.labelName
+            appLabel = appConfiguration.label.labelName
         )
     }
 
     private fun initDynatrace() {
         val dynatraceConfiguration = appConfiguration.getDynatraceConfiguration(isProduction())
-        dynatraceInitialiser.start(app = this, configuration = dynatraceConfiguration)
+        dynatraceInitialiser.start(application = this, configuration = dynatraceConfiguration)
     }
 
     /**
@@ -288,9 +297,7 @@ class SeldavanApplication : Application() {
             // Runs on GlobalScope, so the job is not tied to any activity and survives screens
             // closing; it is only cancelled by the next change.
             persistAppModelJob = GlobalScope.launch {
-                DelayedAppModelPersist(
-                    application = this@SeldavanApplication
-                )
+                delayedAppModelPersist()
             }
         }
 
@@ -323,7 +330,7 @@ class SeldavanApplication : Application() {
                 AppPreferences.getPreferences(this@SeldavanApplication).edit().remove("$OAUTHSTORE$environment").apply()
             }
 
-            override fun retrieve(environment: String, retrieveJSONString: (String) -> Unit) {
+            override fun retrieve(environment: String, retrieveJSONString: (String?) -> Unit) {
                 Timber.i("Retrieving oauth data")
                 val jsonString =
                     AppPreferences.getPreferences(this@SeldavanApplication).getString("$OAUTHSTORE$environment", "")?.decrypt()
@@ -362,9 +369,7 @@ class SeldavanApplication : Application() {
                 persistMockConfigJob?.cancel()
                 // Same debounce as the app model: a new change cancels the pending mock persist.
                 persistMockConfigJob = GlobalScope.launch {
-                    DelayedMockDataPersist(
-                        application = this@SeldavanApplication
-                    )
+                    delayedMockDataPersist()
                 }
             }
         }
@@ -376,10 +381,10 @@ class SeldavanApplication : Application() {
         // are matched by the title they were created with.
         calendarUtils.mutateCalendar(
             mutations.calendarID,
-            eventTitle(Localization.mitaNex.dashboard.settings.calendar), // this name is in the calendar
+            Localization.mitaNex.dashboard.settings.calendar.eventTitle(), // this name is in the calendar
             mutations.saveInCalendar,
             mutations.additions,
-            eventTitle(Localization.mitaNex.dashboard.settings.calendar), // this name is in the calendar
+            Localization.mitaNex.dashboard.settings.calendar.eventTitle(), // this name is in the calendar
             mutations.deletions
         ) { error, addedEvents ->
             appModel.mitaNexModel.updateMitaNexCalendarEvents(

@@ -35,13 +35,13 @@ class KetelCheckActivity : BaseActivity() {
         // activity's lifetime.
         binding.lifecycleOwner = this
 
-        setStatusBarColor(R.color.seldavan_paars_e_80)
+        statusBarColor = R.color.seldavan_paars_e_80
 
         // Each image is swapped in whenever the view model publishes a new one, including after
         // recreation.
         viewModel.topImage.observe(this) { showTopImage(it) }
         viewModel.bottomImage.observe(this) { showBottomImage(it) }
 
-        setAnalyticsScreenName(Analytics.Screen.KETEL_CHECK.screenName)
+        analyticsScreenName = Analytics.Screen.KETEL_CHECK.screenName
     }
 }

@@ -15,14 +15,14 @@ import com.seldavan.enecoapp.notifications.NotificationUtil
 import com.seldavan.enecoapp.onboarding.OnboardingActivity
 import com.seldavan.enecoapp.register.RegisterWelcomeActivity
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.AccessTokenAndCustomerId
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.util.analytics.DcAnalyticsPublisher
-import eh.h_2
+import kotlinx.serialization.SerializationException
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
@@ -52,24 +52,22 @@ class LoginViewModel(
     val mockLoginSucces = MutableLiveData<Boolean>(false)
 
     /**
-     * FINISH has no activity class, so getActivityClass returns null for it and callers must
+     * FINISH has no activity class, so activityClass is null for it and callers must
      * handle that case.
      */
-    enum class Action(private val activityClass: Class<*>?) {
+    enum class Action(val activityClass: Class<*>?) {
         NO_APP(NoAppActivity::class.java),
         ONBOARDING(OnboardingActivity::class.java),
         EXCUSTOMER(ExCustomerFallbackActivity::class.java),
         LOGIN_FIRSTNAME(RegisterWelcomeActivity::class.java),
         HOME(StartActivity::class.java),
-        FINISH(null);
-
-        fun getActivityClass() = activityClass
+        FINISH(null)
     }
 
     fun mockEnvironmentLogin(email: String, password: String) {
         execute(
-                LoginWithCredentials(this, email, password),
-                onReceive = ::onMockEnvironmentLoginSuccess
+                { LoginWithCredentials(this, email, password) },
+                success = ::onMockEnvironmentLoginSuccess
         )
     }
 
@@ -86,9 +84,9 @@ class LoginViewModel(
             // the generic login error is shown without a request.
             email.value != null && password.value != null -> {
                 execute(
-                        LoginWithFormInput(this),
-                        onReceive = ::onNextNativeLoginSuccess,
-                        onFailure = ::onNextNativeLoginFailure
+                        { LoginWithFormInput(this) },
+                        success = ::onNextNativeLoginSuccess,
+                        failure = ::onNextNativeLoginFailure
                 )
             }
             else -> passwordError.value = R.string.l_register_login_errorText
@@ -97,9 +95,9 @@ class LoginViewModel(
 
     fun nextWidgetLogin(authorizationCode: String, codeVerifier: String) {
         execute(
-                body = FetchAccessToken(this, authorizationCode, codeVerifier),
-                onReceive = ::onNextWidgetLoginSuccess,
-                onFailure = ::onNextWidgetLoginFailure
+                block = { FetchAccessToken(this, authorizationCode, codeVerifier) },
+                success = ::onNextWidgetLoginSuccess,
+                failure = ::onNextWidgetLoginFailure
         )
     }
 
@@ -114,18 +112,18 @@ class LoginViewModel(
         // invalid profile is sent to EXCUSTOMER, not NO_APP.
         if (navigateToExCustomerFallback(appModel)) {
             action.value = Action.EXCUSTOMER
-        } else if (appModel.getData()?.isValidProfile() != true) {
+        } else if (appModel.data?.isValidProfile() != true) {
             action.value = Action.NO_APP
         } else {
             // Persisting happens only once the profile is known to be valid, and before push
             // registration, which receives the same appModel.
-            appModel.persist(contextProvider.getContext())
+            appModel.persist(contextProvider.context)
 
             if (AppPreferences.isPushNotificationEnabled()) {
                 NotificationUtil.enableOrDisablePushNotifications(true, appModel)
             }
 
-            if (appModel.getData()
+            if (appModel.data
                             ?.profileData
                             ?.shouldAskForFirstName() == true) {
                 action.value = Action.LOGIN_FIRSTNAME
@@ -142,8 +140,8 @@ class LoginViewModel(
         DcAnalyticsPublisher.publish(Event.AUTHENTICATED, appModel)
         // Unlike the native flow, the profile check comes first here, so an invalid profile leads
         // to NO_APP even for an ex-customer.
-        if (appModel.getData()?.isValidProfile() == true) {
-            appModel.persist(contextProvider.getContext())
+        if (appModel.data?.isValidProfile() == true) {
+            appModel.persist(contextProvider.context)
 
             if (AppPreferences.isPushNotificationEnabled()) {
                 NotificationUtil.enableOrDisablePushNotifications(true, appModel)
@@ -153,15 +151,15 @@ class LoginViewModel(
             // onboarding, then home.
             action.value = when {
                 navigateToExCustomerFallback(appModel) -> Action.EXCUSTOMER
-                appModel.getData()?.profileData?.shouldAskForFirstName() == true -> Action.LOGIN_FIRSTNAME
+                appModel.data?.profileData?.shouldAskForFirstName() == true -> Action.LOGIN_FIRSTNAME
                 fromOnboarding -> Action.ONBOARDING
                 else -> Action.HOME
             }
         } else {
             // Each value may be null if getData returns null, and the message prints it as "null".
-            val isValidProfile: Boolean? = appModel.getData()?.isValidProfile()
-            val usableAccountSize: Int? = appModel.getData()?.profileData?.usableAccounts?.size
-            val isLorveZoCustomer: Boolean? = appModel.getData()?.isLorveZoCustomer()
+            val isValidProfile: Boolean? = appModel.data?.isValidProfile()
+            val usableAccountSize: Int? = appModel.data?.profileData?.usableAccounts?.size
+            val isLorveZoCustomer: Boolean? = appModel.data?.isLorveZoCustomer()
             val exceptionFormattedMessage =
                     "NoApp Triggered: isValidProfile = $isValidProfile, usableAccountsSize = $usableAccountSize, lorveZo = $isLorveZoCustomer"
             // Logged at info level with an exception attached so the NoApp case can be traced
@@ -174,7 +172,7 @@ class LoginViewModel(
     private fun onMockEnvironmentLoginSuccess(tokenAndCustomerId: AccessTokenAndCustomerId) {
         // A mock login persists the model but fires no analytics event, push registration or
         // navigation action.
-        appModel.persist(contextProvider.getContext())
+        appModel.persist(contextProvider.context)
         mockLoginSucces.value = true
     }
 
@@ -203,7 +201,7 @@ class LoginViewModel(
             failure.status == 404 -> action.value = Action.NO_APP
             failure.status == 1001 -> passwordError.value = R.string.l_register_login_locked
             // Reached only when no earlier kind or status branch matches.
-            failure.throwable is h_2 -> {
+            failure.throwable is SerializationException -> {
                 passwordError.value = R.string.l_login_getcustomer_error
             }
             else -> passwordError.value = R.string.l_register_login_errorText

@@ -54,7 +54,7 @@ class OnboardingActivity : BaseActivity() {
             doNavigation(getString(R.string.lorvezo_finished_intro_seen))
         }
 
-    init { setAnalyticsScreenName(Analytics.Screen.ONBOARDING.screenName) }
+    init { analyticsScreenName = Analytics.Screen.ONBOARDING.screenName }
 
     /**
      * The tag names the step that just ended; the view model uses it to decide the next
@@ -71,7 +71,7 @@ class OnboardingActivity : BaseActivity() {
     private fun navigateToDashboardActivity(teldaDorSetupSuccess: Boolean) {
         registerLaunchAndPersist()
 
-        startActivity(StartActivity.getIntent(this, teldaDorSetupSuccess = teldaDorSetupSuccess))
+        startActivity(StartActivity.getIntent(this, isTeldaDorSetupSuccess = teldaDorSetupSuccess))
         // Finishing removes onboarding from the back stack, so back from the dashboard cannot
         // return here.
         finish()
@@ -90,8 +90,8 @@ class OnboardingActivity : BaseActivity() {
     }
 
     private fun registerLaunchAndPersist() {
-        getAppModel().registerLaunch("8.60.1")
-        getAppModel().persist(this)
+        appModel.registerLaunch("8.60.1")
+        appModel.persist(this)
     }
 
     private fun setupViewFlipper() {
@@ -195,6 +195,8 @@ class OnboardingActivity : BaseActivity() {
                 is NavigationState.LorveZoFinishedIntro -> navigateToLorveZoFinishedActivity()
                 is NavigationState.TeldaDor -> startTeldaDorActivity()
                 is NavigationState.Done -> navigateToDashboardActivity(navigationState.teldaDorSetupSuccess)
+                // The other states only decide the next state and open no screen.
+                else -> Unit
             }
         }
 

@@ -10,6 +10,7 @@ import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.ui.screens.teldador.TeldaDorHostScreen
 
 class TeldaDorActivity : BaseActivity() {
 
@@ -26,13 +27,13 @@ class TeldaDorActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         // Set the background color of the Status bar
-        setStatusBarColor(R.color.background_primary)
+        statusBarColor = R.color.background_primary
 
         // Set the color of information shown on the Status bar
-        setLightStatusBar(!isDarkTheme(this) || !appConfiguration.darkModeSupport)
+        lightStatusBar = !isDarkTheme(this) || !appConfiguration.darkModeSupport
 
         setContent{
-            TeldaDorEntryPoint()
+            TeldaDorHostScreen()
         }
     }
 

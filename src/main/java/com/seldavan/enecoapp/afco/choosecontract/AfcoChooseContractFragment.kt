@@ -61,14 +61,14 @@ internal class AfcoChooseContractFragment :
         super.onPause()
         // Clears the navigation callback while paused so a NextView emitted in the background does
         // not navigate from a fragment that is not in front.
-        viewModel.setNextView { }
+        viewModel.nextView = { }
     }
 
     override fun onResume() {
         super.onResume()
         // Installed on every resume, so the callback is active only while this screen is visible.
         // Kinds of NextView other than CrossSell and CheckOrder are ignored.
-        viewModel.setNextView {
+        viewModel.nextView = {
             when (it) {
                 is NextView.CrossSell -> {
                     findNavController().navigate(
@@ -157,8 +157,8 @@ internal class AfcoChooseContractFragment :
                 )
         }
 
-        setStatusBarColor(R.color.afco_status_bar)
-        setAnalyticsScreenName(Analytics.Screen.AFCO.screenName)
+        statusBarColor = R.color.afco_status_bar
+        analyticsScreenName = Analytics.Screen.AFCO.screenName
 
         binding.closeButton.setClickListenerAvoidingDoubleClicks {
             // Closing ends the whole hosting activity, not only this fragment.

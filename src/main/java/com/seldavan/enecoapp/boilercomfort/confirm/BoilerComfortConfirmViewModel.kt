@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.boilercomfort.confirm
 
-import Eg.w0
+
 import androidx.annotation.ColorRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
-import v1.a_2
+import androidx.core.content.ContextCompat
 
 class BoilerComfortConfirmViewModel(
     private val appModel: AppModel,
@@ -57,7 +57,7 @@ class BoilerComfortConfirmViewModel(
     internal val chosenOffer: BoilerComfortOffer =
         requireNotNull(appModel.data?.selectedAccountData?.boilerComfortChosenOffer)
 
-    private fun getColor(@ColorRes color: Int) = a_2.getColor(contentProvider.context, color)
+    private fun getColor(@ColorRes color: Int) = ContextCompat.getColor(contentProvider.context, color)
 
     fun orderBoilerComfort() {
         // A null value counts as unchecked, so ordering only proceeds after an explicit check.
@@ -68,7 +68,7 @@ class BoilerComfortConfirmViewModel(
                     appModel.order.order(orderRequest)
                 },
                 ::onOrderSucceeded,
-                onFailedHandler = ::onOrderFailed)
+                failure = ::onOrderFailed)
         } else {
             // Turns the button and text red to flag the unchecked disclaimer; nothing resets them
             // when the box is later checked.
@@ -93,9 +93,9 @@ class BoilerComfortConfirmViewModel(
         productDescription.value = chosenOffer.productDescription
 
         promotionText.value = chosenOffer.promotion
-        // Shown only when the offer carries promotion text and w0() on it returns false; a missing
+        // Shown only when the offer carries promotion text that is not blank; a missing
         // promotion hides it.
-        promotionVisible.value = chosenOffer.promotion?.w0()?.not() ?: false
+        promotionVisible.value = chosenOffer.promotion?.isBlank()?.not() ?: false
         pricePerMonth.value = amountFormatter.format(chosenOffer.monthlyCosts)
 
         // With a first-year promotion the promo price is shown as the main figure and the regular

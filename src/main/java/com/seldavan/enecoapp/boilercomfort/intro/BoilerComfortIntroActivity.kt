@@ -9,13 +9,13 @@ import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionErrorBottomSheet
 import com.seldavan.enecoapp.boilercomfort.questions.BoilerComfortQuestionsActivity
-import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortChooseSubscriptionActivity
+import com.seldavan.enecoapp.boilercomfort.subscription.BoilerComfortSubscriptionActivity
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.databinding.ActivityBoilercomfortIntroBinding
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
@@ -63,8 +63,8 @@ class BoilerComfortIntroActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.seldavan_paars_d)
-        setAnalyticsScreenName(Analytics.Screen.KC_PRODUCTPAGE.screenName)
+        statusBarColor = R.color.seldavan_paars_d
+        analyticsScreenName = Analytics.Screen.KC_PRODUCTPAGE.screenName
 
         // 6dp is converted to pixels for this device's density, e.g. 18px at density 3.
         val radiusAndroid = 6f.toDip(this)
@@ -115,7 +115,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
                     BoilerComfortInfoViewModel.Action.OPEN_BOILER_COMFORT_CHECK ->
                         startActivity(BoilerComfortQuestionsActivity.getIntent(this@BoilerComfortIntroActivity))
                     BoilerComfortInfoViewModel.Action.OPEN_CHOOSE_SUBSCRIPTION ->
-                        startActivity(BoilerComfortChooseSubscriptionActivity.getIntent(this@BoilerComfortIntroActivity))
+                        startActivity(Intent(this@BoilerComfortIntroActivity, BoilerComfortSubscriptionActivity::class.java))
                     BoilerComfortInfoViewModel.Action.DISMISS -> finish()
                 }
             }
@@ -151,7 +151,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
     fun setupClickListeners(promotion: String?) {
         // Dialog labels come from the selected account's offer info, not from the view-model
         // output; if the account data or a label is absent the info buttons do nothing.
-        val offerInfo = getData(appModel)?.selectedAccountData?.boilerComfortOfferInfo
+        val offerInfo = appModel.data?.selectedAccountData?.boilerComfortOfferInfo
         val maintenanceDialogTitle = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogTitle)
         val maintenanceDialogBody = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogBody)
         val materialDialogTitle = offerInfo?.label(BoilerComfortOfferInfo.Label.Key.MaterialDialogTitle)

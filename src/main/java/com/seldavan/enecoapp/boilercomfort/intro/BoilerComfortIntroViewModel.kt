@@ -69,11 +69,11 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
      */
     private fun retrieveOffers() {
         execute(
-            source = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
-            receiver = { offerInfo: BoilerComfortOfferInfo ->
+            block = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
+            success = { offerInfo: BoilerComfortOfferInfo ->
                 try {
                     // Instance already exists, nothing to do
-                    InitBoilerComfortStateModel.getInstance()
+                    InitBoilerComfortStateModel.INSTANCE.instance
                 } catch (ex: Exception) {
                     // This means instance doesn't exist yet. Set up initial instance
                     InitBoilerComfortStateModel.init(flowOf(offerInfo))
@@ -89,8 +89,8 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
      */
     fun next() {
         execute(
-            source = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
-            receiver = { boilerComfortStateModel.value = InitBoilerComfortStateModel.getInstance() }
+            block = { appModel.boilerComfortModel.fetchBoilerComfortOffer(false) },
+            success = { boilerComfortStateModel.value = InitBoilerComfortStateModel.INSTANCE.instance }
         )
     }
 }

@@ -114,13 +114,13 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.ketelcomfort_maintenance_status_bar)
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.ketelcomfort_maintenance_status_bar
 
         // Light status bar icons are used only outside dark theme, to stay readable on the status
         // bar color set above.
         val lightStatusBar = !this@KetelComfortMaintenanceProductActivity.isDarkTheme()
-        setLightStatusBar(lightStatusBar)
+        lightStatusBar = lightStatusBar
 
         binding.maintenanceKetelcomfort.setOnClickListener { viewModel.openDetails() }
     }
@@ -141,7 +141,7 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
             setContentView(it.root)
         }
 
-        setAnalyticsScreenName(Analytics.Screen.MAINTENANCE.screenName)
+        analyticsScreenName = Analytics.Screen.MAINTENANCE.screenName
 
         setupViews()
         // Observers are attached after the views are set up, because the first emission writes

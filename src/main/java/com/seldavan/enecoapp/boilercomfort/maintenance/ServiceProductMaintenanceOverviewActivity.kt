@@ -42,7 +42,7 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
             lifecycleOwner = this@ServiceProductMaintenanceOverviewActivity
         }
         setContentView(binding.root)
-        setAnalyticsScreenName(Analytics.Screen.MAINTENANCE.screenName)
+        analyticsScreenName = Analytics.Screen.MAINTENANCE.screenName
         setupViews()
         setupObservers()
     }
@@ -57,11 +57,11 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.ketelcomfort_maintenance_status_bar)
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.ketelcomfort_maintenance_status_bar
         // Light status-bar icons are requested only when the theme is not dark, so icons stay
         // readable on the status bar colour.
-        setLightStatusBar(!isDarkTheme)
+        lightStatusBar = !isDarkTheme
         binding.maintenanceKetelcomfort.setOnClickListener {
             viewModel.openDetails()
         }

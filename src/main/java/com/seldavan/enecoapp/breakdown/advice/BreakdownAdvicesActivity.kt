@@ -83,10 +83,10 @@ class BreakdownAdvicesActivity : BaseActivity() {
             energyType = intent.getSerializableExtra(INTENT_ENERGY_TYPE) as UsageEnergyType
         }
 
-        binding.categorySelector.selectorBackground = energyType.getPeriodLabelColor()
+        binding.categorySelector.selectorBackground = energyType.periodLabelColor
         setupViewModel()
         binding.close.setOnClickListener { finish() }
-        setAnalyticsScreenName(Analytics.Screen.BREAKDOWN_ADVICE.screenName)
+        analyticsScreenName = Analytics.Screen.BREAKDOWN_ADVICE.screenName
     }
 
     private fun setupViewModel() {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.chart
 
-import Xg.B_2
+import kotlinx.datetime.LocalDateTime
 import android.content.Context
 import android.util.AttributeSet
 import android.widget.RelativeLayout
@@ -111,21 +111,21 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
      * field its caption depends on.
      */
     private fun isSamePeriod(
-        startDate: B_2,
-        endDate: B_2,
+        startDate: LocalDateTime,
+        endDate: LocalDateTime,
         usagePeriod: UsagePeriod
     ) =
         when (usagePeriod) {
             // YEAR always counts as one period, and its caption is empty.
             UsagePeriod.YEAR -> true
             // MONTH captions show only the year, so comparing years is enough.
-            UsagePeriod.MONTH -> startDate.a.year == endDate.a.year
+            UsagePeriod.MONTH -> startDate.year == endDate.year
             // Only the week number is compared. The same week number in different years counts as
             // the same period.
             UsagePeriod.WEEK -> startDate.getWeekOfYear1() == endDate.getWeekOfYear1()
             UsagePeriod.DAY -> startDate.d() == endDate.d()
             // Only the day of the month is compared, not the month or the year.
-            UsagePeriod.HOUR -> startDate.a.dayOfMonth == endDate.a.dayOfMonth
+            UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth
         }
 
     /**
@@ -164,14 +164,14 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
         fun createString(
             context: Context,
             period: UsagePeriod,
-            dateTime: B_2,
+            dateTime: LocalDateTime,
             monthFormatter: LocaleAwarePatternDateFormat,
             dayFormatter: LocaleAwarePatternDateFormat
         ) =
             when (period) {
                 UsagePeriod.YEAR -> ""
-                UsagePeriod.MONTH -> dateTime.a.year.toString()
-                UsagePeriod.WEEK -> dateTime.a.year.toString()
+                UsagePeriod.MONTH -> dateTime.year.toString()
+                UsagePeriod.WEEK -> dateTime.year.toString()
                 UsagePeriod.DAY -> monthFormatter.format(dateTime)
                 UsagePeriod.HOUR -> dayFormatter.format(dateTime)
             }

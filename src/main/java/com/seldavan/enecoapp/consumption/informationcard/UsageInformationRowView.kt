@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Row of the usage information card. Each update call overwrites every field it touches, so a
@@ -92,11 +92,11 @@ class UsageInformationRowView(
 
         decimalAmount?.let { amount.text = denotationFormatter.format(it, energyType) }
         // Loading here can still be overridden by the simulation or GENERATED branches below.
-        amount.uiState = if (isLoading) UIState.Loading() else UIState.Success()
+        amount.setUiState(if (isLoading) UIState.Loading() else UIState.Success())
 
         priceView.setTextColor(textColor)
         priceView.text = price?.let { CurrencyAmountFormatter.currencyFormatterSymbols.format(it) }
-        priceView.uiState = if (isLoading) UIState.Loading() else UIState.Success()
+        priceView.setUiState(if (isLoading) UIState.Loading() else UIState.Success())
 
         if (renderTextBold) {
             // Bold is never reset to the regular style, so a recycled row stays bold once set.
@@ -112,7 +112,7 @@ class UsageInformationRowView(
             // simulated amount with an asterisk.
             this.amount.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(price)
             this.amountStrikeThrough.isVisible = true
-            this.priceView.setTextColor(ContextColors.getColor(priceView.context, R.color.seldavan_rood))
+            this.priceView.setTextColor(ContextCompat.getColor(priceView.context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
             this.priceView.uiState = if (alternativeAmount == null) {
                 UIState.Loading()
@@ -122,11 +122,11 @@ class UsageInformationRowView(
         // For GENERATED the loading state depends only on renderSolarSim, ignoring isLoading.
         if (energyType == UsageEnergyType.GENERATED) {
             if (renderSolarSim) {
-                this.amount.uiState = UIState.Success()
-                this.priceView.uiState = UIState.Success()
+                this.amount.setUiState(UIState.Success())
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.amount.uiState = UIState.Loading()
-                this.priceView.uiState = UIState.Loading()
+                this.amount.setUiState(UIState.Loading())
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 

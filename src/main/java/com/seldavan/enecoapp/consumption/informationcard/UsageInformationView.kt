@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.common.doIfNotNull
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.getColor
 import com.seldavan.enecoapp.common.extensions.getDrawable
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.common.extensions.domain.hasDisruptionFor
@@ -48,7 +48,7 @@ import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import datetime.CalendarDate
 
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 import java.util.Locale
 
@@ -81,7 +81,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
     }
 
     private val binding: ViewUsageGraphInformationBinding =
-        ViewUsageGraphInformationBinding.inflate(context.getLayoutInflater(), this)
+        ViewUsageGraphInformationBinding.inflate(context.layoutInflater, this)
 
     private val analyticsEvents: AnalyticsEvents by inject()
 
@@ -225,8 +225,8 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                     intArrayOf()
                 ),
                 intArrayOf(
-                    ContextColors.getColor(context, R.color.switch_groen),
-                    ContextColors.getColor(context, R.color.product_rate_separator),
+                    ContextCompat.getColor(context, R.color.switch_groen),
+                    ContextCompat.getColor(context, R.color.product_rate_separator),
                 )
             )
             solarSwitchListener(AppPreferences.isShowSolarInsight)

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Redelivery variant of the information row: no separator, no loading flag and no info icon, and
@@ -92,25 +92,25 @@ class UsageRedeliveryInformationRowView(
         // Only solar simulation triggers the struck-through comparison here; the price shows as
         // loading until alternativeAmount arrives.
         if (energyType != UsageEnergyType.GENERATED && renderSolarSim) {
-            this.priceView.setTextColor(ContextColors.getColor(context, R.color.seldavan_rood))
+            this.priceView.setTextColor(ContextCompat.getColor(context, R.color.seldavan_rood))
             this.priceView.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(alternativeAmount) + "*"
             this.amount.text = CurrencyAmountFormatter.currencyFormatterSymbols.format(price)
             this.amountStrikeThrough.isVisible = true
             if (alternativeAmount != null) {
-                this.priceView.uiState = UIState.Success()
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.priceView.uiState = UIState.Loading()
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 
         // For GENERATED the loading state depends only on renderSolarSim.
         if (energyType == UsageEnergyType.GENERATED) {
             if (renderSolarSim) {
-                this.amount.uiState = UIState.Success()
-                this.priceView.uiState = UIState.Success()
+                this.amount.setUiState(UIState.Success())
+                this.priceView.setUiState(UIState.Success())
             } else {
-                this.amount.uiState = UIState.Loading()
-                this.priceView.uiState = UIState.Loading()
+                this.amount.setUiState(UIState.Loading())
+                this.priceView.setUiState(UIState.Loading())
             }
         }
 

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarIntakeVi
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel
 import com.seldavan.enecoapp.databinding.ActivitySolarintakeBinding
 import com.seldavan.enecoapp.shared.common.util.Analytics
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.SolarPanels
@@ -90,7 +90,7 @@ internal class SolarIntakeActivity : BaseActivity() {
             )
         }
 
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_PANELS_DETAILS.screenName)
+        analyticsScreenName = Analytics.Screen.SOLAR_PANELS_DETAILS.screenName
 
     }
 

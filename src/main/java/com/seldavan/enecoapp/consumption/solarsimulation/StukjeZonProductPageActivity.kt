@@ -52,7 +52,7 @@ class StukjeZonProductPageActivity : BaseActivity() {
     }
 
     init {
-        setAnalyticsScreenName(Analytics.Screen.SOLAR_STUKJE_ZON_PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.SOLAR_STUKJE_ZON_PRODUCT.screenName
     }
 
     private fun setupClickListeners() {
@@ -130,13 +130,13 @@ class StukjeZonProductPageActivity : BaseActivity() {
                         R.color.stukjezon_onToolbar
                     )
                 )
-                setToolbarTextColor(R.color.stukjezon_onToolbar)
+                toolbarTextColor = R.color.stukjezon_onToolbar
                 binding.toolbarLayout.setBackgroundResource(R.color.stukjezon_topsection_background)
             }
         }
         // Applied for both flow types, with dark status-bar icons turned off.
-        setStatusBarColor(R.color.stukjezon_statusbar)
-        setLightStatusBar(false)
+        statusBarColor = R.color.stukjezon_statusbar
+        lightStatusBar = false
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {

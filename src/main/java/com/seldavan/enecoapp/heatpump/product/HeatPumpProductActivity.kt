@@ -50,7 +50,7 @@ class HeatPumpProductActivity : BaseActivity() {
         setContentView(binding.root)
         this.binding = binding
 
-        setAnalyticsScreenName(Analytics.Screen.HEAT_PUMP_PRODUCT.screenName)
+        analyticsScreenName = Analytics.Screen.HEAT_PUMP_PRODUCT.screenName
         // Observers are registered before the view setup and click listeners, so section views can
         // be added to the container as soon as an offer is emitted.
         setupObservers()
@@ -61,11 +61,11 @@ class HeatPumpProductActivity : BaseActivity() {
     override fun onResume() {
         // The status bar colour and icon style are set before super.onResume and again on every
         // resume, so they are restored after returning from the intake sheet.
-        setStatusBarColor(R.color.page_bg)
-        setLightStatusBar(!isDarkTheme())
+        statusBarColor = R.color.page_bg
+        lightStatusBar = !isDarkTheme()
         super.onResume()
 
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         // The tint is reapplied on each resume because the navigation icon drawable may have been
         // reset in the meantime.
         binding.toolbar.navigationIcon?.setTint(ContextCompat.getColor(this, R.color.arrow_color))

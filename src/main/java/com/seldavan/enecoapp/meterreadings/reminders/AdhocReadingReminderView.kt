@@ -6,10 +6,10 @@ import android.widget.RelativeLayout
 
 import androidx.lifecycle.LifecycleOwner
 
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.views.BasicPopupMenu
 import com.seldavan.enecoapp.databinding.ViewAdhocReadingReminderBinding
-import com.seldavan.enecoapp.shared.common.domain.reminders.getTitle
+import com.seldavan.enecoapp.shared.common.domain.reminders.title
 
 /**
  * Reminder switch and frequency picker bound to a ReadingsReminderViewModel. Nothing is wired
@@ -21,7 +21,7 @@ class AdhocReadingReminderView(
 ) : RelativeLayout(context, attrs) {
 
     private val binding: ViewAdhocReadingReminderBinding =
-            ViewAdhocReadingReminderBinding.inflate(context.getLayoutInflater(), this, true)
+            ViewAdhocReadingReminderBinding.inflate(context.layoutInflater, this, true)
 
     var viewModel: ReadingsReminderViewModel? = null
         set(value) {
@@ -45,7 +45,7 @@ class AdhocReadingReminderView(
                     // shows the latest entries.
                     value.availableFrequencies.observe(context as LifecycleOwner) { frequencies ->
                         frequencyValue.setOnClickListener {
-                            BasicPopupMenu(frequencies, { entry -> entry.getTitle() }).apply {
+                            BasicPopupMenu(frequencies, { entry -> entry.title }).apply {
                                 onMenuItemClicked = { reminderFrequency ->
                                     value.selectFrequency(reminderFrequency)
                                 }

@@ -21,14 +21,14 @@ class MitaNexDetailsHistoryActivity : BaseActivity() {
 		binding = ActivityMitaNexDetailsHistoryBinding.inflate(layoutInflater)
 		// The view must exist before setupViews binds the view model to it.
 		setContentView(binding.root)
-		setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_HISTORY.screenName)
+		analyticsScreenName = Analytics.Screen.HAPPY_POWER_HISTORY.screenName
 		setupViews()
 	}
 
 	private fun setupViews() {
-		setToolbarTextColor(R.color.text_color_primary)
-		setStatusBarColor(R.color.happy_power_history_status_bar)
-		setLightStatusBar(!isDarkTheme())
+		toolbarTextColor = R.color.text_color_primary
+		statusBarColor = R.color.happy_power_history_status_bar
+		lightStatusBar = !isDarkTheme()
 		// Only the view model is bound here, so the bound layout reads its state directly.
 		binding.viewModel = viewModel
 	}

@@ -57,7 +57,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
         binding = ActivityMitaNexOnboardingBinding.inflate(layoutInflater)
         setContentView(binding.root)
         setSupportActionBar(binding.toolbar)
-        setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_ONBOARDING.screenName)
+        analyticsScreenName = Analytics.Screen.HAPPY_POWER_ONBOARDING.screenName
         setupViews()
         // Observers are attached after setupViews so the first output finds the pager and button
         // listeners already in place.
@@ -91,7 +91,7 @@ class MitaNexOnboardingActivity : BaseActivity() {
     }
 
     private fun enableNavigateUpButton(enable: Boolean) {
-        supportActionBar?.o(enable)
+        supportActionBar?.setDisplayHomeAsUpEnabled(enable)
     }
 
     private fun navigateToConfirmation(data: MitaNexPageViewCommonViewModel.ConfirmationData) =
@@ -103,8 +103,8 @@ class MitaNexOnboardingActivity : BaseActivity() {
     }
 
     private fun setupViews() {
-        setStatusBarColor(R.color.happy_power_status_bar)
-        setOnBackPressAction { handleBackButton(this) }
+        statusBarColor = R.color.happy_power_status_bar
+        onBackPressAction = { handleBackButton(this) }
 
         // With swiping off, page changes come only from view model output. Users cannot skip terms
         // or choices.
@@ -212,8 +212,8 @@ class MitaNexOnboardingActivity : BaseActivity() {
                 // Paging is driven only by the view model's page index, because swiping is
                 // disabled in setupViews.
                 binding.mitaNexOnboardingPages.setCurrentItem(output.page.index)
-                pageIndicator.setActivePageIndex(output.page.index)
-                pageIndicator.setNumberOfPages(output.pages.size)
+                pageIndicator.activePageIndex = output.page.index
+                pageIndicator.numberOfPages = output.pages.size
 
                 mitaNexOnboardingLoading.isVisible = output.nextButtonLoadingState.isLoading
             }

@@ -49,8 +49,8 @@ class MitaNexProductPageActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_happy_power_product_page)
-        setStatusBarColor(R.color.happy_power_status_bar)
-        setAnalyticsScreenName(Analytics.Screen.HAPPY_POWER_PRODUCT.screenName)
+        statusBarColor = R.color.happy_power_status_bar
+        analyticsScreenName = Analytics.Screen.HAPPY_POWER_PRODUCT.screenName
         setupObservers()
     }
 

@@ -44,14 +44,14 @@ class MitaNexUnsubscribeActivity : BaseActivity() {
 
     override fun onResume() {
         super.onResume()
-        supportActionBar?.v("")
+        supportActionBar?.setTitle("")
     }
 
     private fun handleOutput(output: MitaNexUnsubscribeCommonViewModel.Output) {
         // The loader is shown only while the shared output reports loading, and is otherwise GONE
         // so it takes no space.
         binding.loader.visibility = if (output.loadingState.isLoading) View.VISIBLE else View.GONE
-        binding.confirmButton.setButtonLabel(output.unsubscribeButtonTitle)
+        binding.confirmButton.buttonLabel = output.unsubscribeButtonTitle
     }
 
     private fun handleAction(action: MitaNexUnsubscribeViewModel.Action) {

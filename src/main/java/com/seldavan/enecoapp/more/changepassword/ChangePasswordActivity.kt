@@ -23,10 +23,10 @@ class ChangePasswordActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setAnalyticsScreenName(Analytics.Screen.CHANGE_PASSWORD.screenName)
-        setLightStatusBar(!isDarkTheme)
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        analyticsScreenName = Analytics.Screen.CHANGE_PASSWORD.screenName
+        lightStatusBar = !isDarkTheme
 
         // Only READY closes the screen; any other action value leaves it open.
         viewModel.action.observe(this) { action ->
@@ -38,7 +38,7 @@ class ChangePasswordActivity : BaseActivity() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
 }

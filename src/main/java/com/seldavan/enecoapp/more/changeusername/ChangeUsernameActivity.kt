@@ -35,10 +35,10 @@ class ChangeUsernameActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
 
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setAnalyticsScreenName(Analytics.Screen.CHANGE_USERNAME.screenName)
-        setLightStatusBar(!isDarkTheme)
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        analyticsScreenName = Analytics.Screen.CHANGE_USERNAME.screenName
+        lightStatusBar = !isDarkTheme
 
         setupObservers()
         setupClickListeners()
@@ -104,7 +104,7 @@ class ChangeUsernameActivity : BaseActivity() {
 
     override fun setupToolbar() {
         super.setupToolbar()
-        supportActionBar?.p(false)
+        supportActionBar?.setDisplayShowTitleEnabled(false)
     }
 
     companion object {

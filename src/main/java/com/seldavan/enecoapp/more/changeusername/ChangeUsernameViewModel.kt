@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.useraccount.UserAccount
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.domain.USERNAME_ALREADY_EXISTS
@@ -21,7 +21,7 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
      * Prefilled from the cached profile; an absent profile or name gives an empty string, which
      * the blank check below rejects.
      */
-    val username = MutableLiveData(appModel.getData()?.profileData?.userAccount?.userName ?: "")
+    val username = MutableLiveData(appModel.data?.profileData?.userAccount?.userName ?: "")
     val usernameError = MutableLiveData<Int?>(null)
     val action = MutableLiveData<Action>()
 
@@ -30,10 +30,10 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
      */
     init {
         execute(
-            runnable = {
+            block = {
                 appModel.profile.fetchProfile(false)
             },
-            successLambda = { customer ->
+            success = { customer ->
                 isOrganisaton.value = customer.isBusinessCustomer
             })
     }
@@ -51,12 +51,12 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
             // field error; any other code shows a generic save-error toast. Success shows a toast
             // and then signals READY.
             execute(
-                runnable = {
+                block = {
                     appModel.userAccountModel.setAccountName(
                         UserAccount(username.value!!)
                     )
                 },
-                failureLambda = { failure ->
+                failure = { failure ->
                     val error = failure.errors[0] as ApiError
                     if (error.code == USERNAME_ALREADY_EXISTS)
                         usernameError.value = R.string.l_changeusername_alreadyUsed
@@ -65,7 +65,7 @@ class ChangeUsernameViewModel(private val appModel: AppModel, private val contex
                     else
                         Toast.makeText(contextProvider.context, contextProvider.context.getString(R.string.l_general_button_saveError), Toast.LENGTH_LONG).show()
                 },
-                successLambda = {
+                success = {
                     Toast.makeText(contextProvider.context, contextProvider.context.getString(R.string.l_changeusername_changed), Toast.LENGTH_LONG).show()
                     action.value = Action.READY
                 }

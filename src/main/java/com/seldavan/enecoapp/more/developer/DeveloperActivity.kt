@@ -57,20 +57,20 @@ class DeveloperActivity : BaseActivity() {
         // The toolbar is optional in this layout. Without it, only the action bar's up button is
         // configured.
         if (findViewById<Toolbar?>(R.id.toolbar) != null) {
-            setToolbar(findViewById(R.id.toolbar))
+            toolbar = findViewById(R.id.toolbar)
             toolbar?.setTitleTextColor(ContextCompat.getColor(this, R.color.white))
             setSupportActionBar(toolbar)
         }
 
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
 
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         createEnvironmentSpinner()
         getToken()
-        setAnalyticsScreenName(Analytics.Screen.DEVELOPER.screenName)
+        analyticsScreenName = Analytics.Screen.DEVELOPER.screenName
 
         binding.resetCampaignButton.setOnClickListener {
             Lorrovia.resetCampaignData(this)
@@ -149,17 +149,17 @@ class DeveloperActivity : BaseActivity() {
         }
 
         // add a text view for every deep-link matcher that we have
-        RemoteActivity.remoteActivityHandler.getMatchers().forEach { matcher ->
+        RemoteActivity.remoteActivityHandler.matchers.forEach { matcher ->
             val textView = TextView(this).apply {
                 text = matcher.pattern
                 setTextColor(ContextCompat.getColor(context, R.color.text_color_primary))
                 // Passes isLoggedIn = true so the target can be opened straight from this list.
                 setOnClickListener { RemoteActivity.openActivity(matcher.pattern, this@DeveloperActivity, Intent().apply { putExtra("isLoggedIn", true) }) }
                 setPadding(
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F),
-                    convertToPixels(this@DeveloperActivity, 4F)
+                    convertToPixels(4F),
+                    convertToPixels(4F),
+                    convertToPixels(4F),
+                    convertToPixels(4F)
                 )
             }
             binding.links.addView(textView)
@@ -172,10 +172,10 @@ class DeveloperActivity : BaseActivity() {
             // Unlike the matcher links, this one passes no isLoggedIn extra.
             setOnClickListener { RemoteActivity.openActivity("/invoices?utm_source=testsource&utm_campaign=testcampaign&utm_medium=testmedium", this@DeveloperActivity, Intent()) }
             setPadding(
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F),
-                convertToPixels(this@DeveloperActivity, 4F)
+                convertToPixels(4F),
+                convertToPixels(4F),
+                convertToPixels(4F),
+                convertToPixels(4F)
             )
         }
         binding.links.addView(textView)

@@ -26,12 +26,12 @@ class DisclaimerActivity : BaseActivity() {
             setSupportActionBar(toolbar)
         }
 
-        supportActionBar?.o(true)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setToolbarTextColor(R.color.text_color_primary)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        statusBarColor = R.color.statusbar_selfservice
+        toolbarTextColor = R.color.text_color_primary
         // Dark status bar icons are asked for only outside dark theme, so they stay readable
         // against the status bar colour.
-        setLightStatusBar(!isDarkTheme())
-        setAnalyticsScreenName(Analytics.Screen.DISCLAIMER.screenName)
+        lightStatusBar = !isDarkTheme()
+        analyticsScreenName = Analytics.Screen.DISCLAIMER.screenName
     }
 }

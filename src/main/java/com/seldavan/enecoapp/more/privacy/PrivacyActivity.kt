@@ -20,7 +20,7 @@ class PrivacyActivity : BaseActivity() {
      * can use it.
      */
     init {
-        setAnalyticsScreenName(Analytics.Screen.PRIVACY.screenName)
+        analyticsScreenName = Analytics.Screen.PRIVACY.screenName
     }
 
     private val privacyViewModel: PrivacyViewModel by viewModel()
@@ -30,10 +30,10 @@ class PrivacyActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        setToolbarTextColor(R.color.statusbar_privacy_text_color)
-        setStatusBarColor(R.color.statusbar_privacy)
+        toolbarTextColor = R.color.statusbar_privacy_text_color
+        statusBarColor = R.color.statusbar_privacy
         // Dark icons are only used on a light theme; on a dark theme they would be unreadable.
-        setLightStatusBar(!this.isDarkTheme())
+        lightStatusBar = !this.isDarkTheme()
 
         // The lifecycle owner must be set for LiveData bindings in the layout to update the views.
         binding = ActivityPrivacyBinding.inflate(layoutInflater).apply {

@@ -1,17 +1,17 @@
 package com.seldavan.enecoapp.payment.viewmodel
 
-import Lg.BackgroundDispatcher
-import Lg.CoroutineScope
 
-import Sg.DefaultDispatchers
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
 import androidx.lifecycle.MutableLiveData
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInf
 class PaymentViewModel(
         @JvmField val appModel: AppModel,
         private val contextProvider: ContextProvider,
-        backgroundDispatcher: BackgroundDispatcher = DefaultDispatchers.background,
+        backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
         scope: CoroutineScope? = null,
         private val analyticsEvents: AnalyticsEvents,
         paymentInfo: PaymentInfo) : BaseViewModel(backgroundDispatcher, scope) {
@@ -64,15 +64,15 @@ class PaymentViewModel(
     }
 
     private fun retrieveBanks() {
-        execute({ appModel.getBanks() }) {
+        execute({ appModel.banks }) {
             // The stored selection is read when the fetch finishes, not when it starts.
-            banks.value = BankHolder(it, appModel.getData()?.selectedBank)
+            banks.value = BankHolder(it, appModel.data?.selectedBank)
         }
     }
 
     fun initiatePayment() {
         // With no app data or no selected bank, nothing is sent and no error is shown.
-        appModel.getData()?.let {
+        appModel.data?.let {
             val selectedBank = it.selectedBank
             if (selectedBank != null) {
                 // A failure only sets errorState and leaves authenticationUrl and transactionId as

@@ -60,11 +60,11 @@ class CustomerServiceActivity : BaseActivity(), LorroviaFormCallback {
         // runs against this layout.
         super.onCreate(savedInstanceState)
 
-        setAnalyticsScreenName(Analytics.Screen.CUSTOMER_SERVICE.screenName)
+        analyticsScreenName = Analytics.Screen.CUSTOMER_SERVICE.screenName
 
-        setToolbarTextColor(R.color.customer_service_toolbar_color)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        toolbarTextColor = R.color.customer_service_toolbar_color
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         // After recreation the fragment manager restores the form fragment under this tag, so it
         // is shown again without reloading it from Lorrovia.

@@ -80,16 +80,16 @@ class NotificationsActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         // Initial state from preferences is set before the listener is attached, so loading the
         // screen never triggers enable or disable.
         binding.notificationSwitch.isChecked = AppPreferences.isPushNotificationEnabled()
         initialiseSwitch()
 
-        binding.mitaNexSwitch.visibility = if (getAppModel().data?.selectedAccount?.hasActiveMitaNex == true) View.VISIBLE else View.GONE
+        binding.mitaNexSwitch.visibility = if (appModel.data?.selectedAccount?.hasActiveMitaNex == true) View.VISIBLE else View.GONE
 
         // The per-app notification settings screen exists from Android O on; below that the entry
         // stays hidden.
@@ -118,15 +118,15 @@ class NotificationsActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = ActivitySettingsNotificationsBinding.inflate(layoutInflater)
-        binding.reminderView.setViewModel(reminderViewModel)
+        binding.reminderView.viewModel = reminderViewModel
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        setAnalyticsScreenName("push_notifications")
+        analyticsScreenName = "push_notifications"
         setupView()
         setupObserver()
     }
 
     private fun enableOrDisablePushNotifications(enable: Boolean) =
-        NotificationUtil.enableOrDisablePushNotifications(enable, getAppModel())
+        NotificationUtil.enableOrDisablePushNotifications(enable, appModel)
 }

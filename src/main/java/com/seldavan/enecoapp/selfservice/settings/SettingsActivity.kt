@@ -85,15 +85,15 @@ class SettingsActivity : BaseActivity() {
         binding.viewModel = viewModel
         binding.lifecycleOwner = this
         setContentView(binding.root)
-        supportActionBar?.o(true)
-        binding.accountName.setKey("username")
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.accountName.key = "username"
         binding.notifications.setVisibility(appConfiguration.hasNotificationsSettings, View.GONE)
 
-        setAnalyticsScreenName(Analytics.Screen.SETTINGS.screenName)
-        setStatusBarColor(R.color.statusbar_selfservice)
+        analyticsScreenName = Analytics.Screen.SETTINGS.screenName
+        statusBarColor = R.color.statusbar_selfservice
         // The status bar uses dark icons only when dark mode is supported and the current theme is
         // not dark; otherwise light icons are kept.
-        setLightStatusBar(!(!appConfiguration.darkModeSupport || isDarkTheme()))
+        lightStatusBar = !(!appConfiguration.darkModeSupport || isDarkTheme())
 
 
         // Every state the view model emits leaves this screen: LOGIN restarts the app so no back

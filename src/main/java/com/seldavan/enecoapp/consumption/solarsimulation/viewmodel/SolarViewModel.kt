@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
 
+import app.solar.callbacks.solarInsightFetch
 import androidx.lifecycle.MutableLiveData
-import app.solar.callbacks.SolarInsightFetch
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
@@ -29,7 +29,7 @@ class SolarViewModel(
 
     fun load(periodRequest: PeriodRequest) {
 
-        val data = appModel.getData()
+        val data = appModel.data
         val selectedAccount = data?.selectedAccount
         // Null data, no selected account, or a null hasRedelivery all count as "no redelivery", so
         // the fetch still runs in those cases.
@@ -41,9 +41,9 @@ class SolarViewModel(
         if (!userHasRedeliveryAccount) {
             // The fetch runs in baseScope, so it is bound to this view model's lifetime rather
             // than to the caller.
-            baseScope.launch(
-                block = SolarInsightFetch(this, periodRequest)
-            )
+            baseScope.launch {
+                solarInsightFetch(this@SolarViewModel, periodRequest)
+            }
         }
     }
 

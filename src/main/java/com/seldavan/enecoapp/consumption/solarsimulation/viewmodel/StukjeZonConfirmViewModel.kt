@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
 
+import app.solar.callbacks.buyStukjeZon
+import app.solar.callbacks.fetchPaymentInformation
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.MutableLiveData
-import app.solar.callbacks.BuyStukjeZon
-import app.solar.callbacks.FetchPaymentInformation
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.confirmation
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -26,7 +26,7 @@ class StukjeZonConfirmViewModel(
     private val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
     private val amountFormatterWithoutDigits = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.HIDE)
 
-    val email = MutableLiveData(appModel.getData()?.profileData?.name)
+    val email = MutableLiveData(appModel.data?.profileData?.name)
     val iban = MutableLiveData("")
     val ibanVisible = MutableLiveData(true)
     val timesStukjeZon = MutableLiveData<String>()
@@ -69,10 +69,10 @@ class StukjeZonConfirmViewModel(
         // If the payment lookup fails, the IBAN row is hidden rather than left showing the empty
         // default.
         execute(
-            source = FetchPaymentInformation(this),
-            target = ::onPaymentInformation,
-            "iban",
-            error = ::onInitFailed
+            block = { fetchPaymentInformation(this) },
+            success = ::onPaymentInformation,
+            key = "iban",
+            failure = ::onInitFailed
         )
     }
 
@@ -81,9 +81,9 @@ class StukjeZonConfirmViewModel(
         // ticked.
         if (disclaimerChecked.value == true) {
             execute(
-                source = BuyStukjeZon(this),
-                target = ::onOrderSucceeded,
-                error = ::onOrderFailed
+                block = { buyStukjeZon(this) },
+                success = ::onOrderSucceeded,
+                failure = ::onOrderFailed
             )
         } else {
             // Both button and text turn red to flag the unticked disclaimer; they are never reset

@@ -1,20 +1,20 @@
 package com.seldavan.enecoapp.heatpump.product.view
 
-import Eg.trimText
+
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.LifecycleOwner
 import androidx.recyclerview.widget.RecyclerView
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.databinding.ListItemHeatPumpCalculationBinding
-import com.seldavan.enecoapp.shared.common.configuration.getColorDefinition
+import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.heatpump.HeatPumpProductCommonViewModel
 import com.skydoves.balloon.ArrowPositionRules
 import com.skydoves.balloon.Balloon
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 internal class HeatPumpCalculationAdapter(
     private val items: List<HeatPumpProductCommonViewModel.Output.Offer.Details.Item>
@@ -30,7 +30,7 @@ internal class HeatPumpCalculationAdapter(
     override fun onBindViewHolder(holder: ViewHolder, position: Int) = holder.setItem(items[position])
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ViewHolder {
-        val layoutInflater = parent.context.getLayoutInflater()
+        val layoutInflater = parent.context.layoutInflater
         val binding = ListItemHeatPumpCalculationBinding.inflate(layoutInflater, parent, false)
         return ViewHolder(binding)
     }
@@ -39,7 +39,7 @@ internal class HeatPumpCalculationAdapter(
 
         fun setItem(item: HeatPumpProductCommonViewModel.Output.Offer.Details.Item) {
             binding.viewModel = item
-            binding.theme = getColorDefinition()
+            binding.theme = colorDefinition
             // Applies the bindings now rather than on the next frame, so the row is measured with
             // this item's values.
             binding.executePendingBindings()
@@ -65,7 +65,7 @@ internal class HeatPumpCalculationAdapter(
                 .setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
                 .setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
-                .setArrowColor(ContextColors.getColor(parent.context, R.color.seldavan_zwart))
+                .setArrowColor(ContextCompat.getColor(parent.context, R.color.seldavan_zwart))
                 .setMarginLeft(HORIZONTAL_TOOLTIP_MARGIN_SEEKBAR)
                 .setMarginRight(HORIZONTAL_TOOLTIP_MARGIN_SEEKBAR)
                 .setWidthRatio(1f)
@@ -75,7 +75,7 @@ internal class HeatPumpCalculationAdapter(
 
             // The text is written into the balloon's content view after it is shown.
             tooltip.contentView.findViewById<TextView>(R.id.title).text =
-                text.trimText().toString()
+                text.trim().toString()
         }
 
         companion object {

@@ -32,8 +32,8 @@ class NbaWebActivity : BaseActivity() {
         binding = ActivityNbaWebBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setToolbarTextColor(R.color.black)
+        statusBarColor = R.color.statusbar_selfservice
+        toolbarTextColor = R.color.black
 
         // With no "URL" extra nothing is loaded and the page stays blank.
         url?.let { binding.nbaWebView.loadUrl(it) }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.home.usagewidget.viewmodel
 
-import app.usage.FetchUsageSummary
+import app.usage.fetchUsageSummary
 import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.datetime.TimeProvider
@@ -13,12 +13,12 @@ import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalRead
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.home.HomePresentation
-import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageHolder
 import java.time.Month
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 class UsageWidgetViewModel(
     val appModel: AppModel,
@@ -27,7 +27,7 @@ class UsageWidgetViewModel(
 ) : BaseViewModel() {
     val backgroundColor = MutableLiveData(
         getBackgroundColor(
-            ContextColors.getColor(contextProvider.context, R.color.budget_positive),
+            ContextCompat.getColor(contextProvider.context, R.color.budget_positive),
         ),
     )
     val actionText = MutableLiveData("")
@@ -54,13 +54,13 @@ class UsageWidgetViewModel(
     val activePageIndex = MutableLiveData(0)
 
     fun fetchMonthSummary(done: (MonthSummary) -> Unit = { }) {
-        execute(function = FetchUsageSummary(this, null)) {
+        execute(block = { fetchUsageSummary() }) {
             // Set before the updates below so the reading state setter sees this summary if it
             // fires later.
             monthSummary.value = it
             updateUsageWidget(
                 monthSummary = it,
-                currentMonth = getLocalDate(timeProvider.getCurrentTime()).month,
+                currentMonth = timeProvider.currentTime.localDate.month,
             )
             updateUsageTiles(monthSummary = it)
             updateHomeScreenTitle(monthSummary = it)
@@ -141,7 +141,7 @@ class UsageWidgetViewModel(
                 HomeState.INTERMEDIATE_NEGATIVE,
                 HomeState.MONTH_BUDGET_NEGATIVE,
                 HomeState.MONTH_BUDGET_PAST_NEGATIVE,
-                -> ContextColors.getColor(contextProvider.context, R.color.budget_negative)
+                -> ContextCompat.getColor(contextProvider.context, R.color.budget_negative)
 
                 HomeState.INTERMEDIATE_AVAILABLE,
                 HomeState.INVOICE_OPEN_TOO_LONG,
@@ -150,9 +150,9 @@ class UsageWidgetViewModel(
                 HomeState.SOME_RECENT_CONVENTIONAL_METER_READING,
                 HomeState.MONTH_BUDGET_POSITIVE,
                 HomeState.MONTH_BUDGET_PAST_POSITIVE,
-                -> ContextColors.getColor(contextProvider.context, R.color.budget_positive)
+                -> ContextCompat.getColor(contextProvider.context, R.color.budget_positive)
 
-                else -> ContextColors.getColor(contextProvider.context, R.color.budget_positive)
+                else -> ContextCompat.getColor(contextProvider.context, R.color.budget_positive)
             }
 
         backgroundColor.value = getBackgroundColor(normalBackColor)
@@ -163,7 +163,7 @@ class UsageWidgetViewModel(
      */
     private fun getBackgroundColor(normalBackgroundColor: Int) =
         if (contextProvider.context.isDarkTheme()) {
-            ContextColors.getColor(contextProvider.context, R.color.page_bg)
+            ContextCompat.getColor(contextProvider.context, R.color.page_bg)
         } else {
             normalBackgroundColor
         }

@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.meterreadings.viewreadings.viewmodel
 
-import Lg.A_2
-import Lg.w_2
-import Sg.d_2
-import Xg.F_2
-import Xg.x_2
-import Xg.y_2
 
+import kotlinx.coroutines.CoroutineDispatcher
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.periodUntil
 import android.content.SharedPreferences
 
 import androidx.lifecycle.MutableLiveData
@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.meterreadings.common.BaseSubmitMeterReadingsViewModel
 import com.seldavan.enecoapp.meterreadings.viewreadings.view.MeterReadingItem
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ConventionalReadingState
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.Readings
 import com.seldavan.enecoapp.shared.common.domain.profile.hasWarmth
@@ -37,7 +37,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
 import com.seldavan.enecoapp.shared.common.localization.unknown
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
@@ -51,20 +51,19 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorTyp
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.google.gson.reflect.TypeToken
 
-import app.request2.g_2
 
 class ViewMeterReadingsViewModel(
     private val sharedPreferences: SharedPreferences,
     private val timeProvider: TimeProvider,
     private val contextProvider: ContextProvider,
-    backgroundDispatcher: w_2 = d_2.b,
+    backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
     private val appModel: AppModel,
-    scope: A_2? = null,
+    scope: CoroutineScope? = null,
     private val analyticsEvents: AnalyticsEvents,
 ) : BaseViewModel(backgroundDispatcher, scope) {
 
     var addReadingsBottomSheetAlreadyShown: Boolean = false
-    private var dateOfMostRecentReading: x_2? = null
+    private var dateOfMostRecentReading: LocalDate? = null
 
     val readings = MutableLiveData<List<MeterReadingItem>>(listOf())
     val submitReadingState = MutableLiveData<SubmitReadingsState>(SubmitReadingsState.None)
@@ -74,9 +73,9 @@ class ViewMeterReadingsViewModel(
     val lastReadingDateFormatted = MutableLiveData<String>()
     val body = MutableLiveData<String>()
     val latestReadingBottomSheetText = MutableLiveData<String>()
-    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "DD MMMM")
-    private val monthFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "MMMM YYYY")
-    private val dateOnlyFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.getContext(), "DD MMMM YYYY")
+    private val dateFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "DD MMMM")
+    private val monthFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "MMMM YYYY")
+    private val dateOnlyFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "DD MMMM YYYY")
     val lastReadingOlderThanOneMonth = MutableLiveData<Boolean>()
     val showAddReadingsBottomSheet = MutableLiveData(false)
     val currentMonthText = MutableLiveData<String>()
@@ -92,9 +91,9 @@ class ViewMeterReadingsViewModel(
      * yields false. With a 45-day gap the result is true, and with exactly 30 days it is false,
      * since the check is strictly greater than 30.
      */
-    private fun isLastReadingOlderThanOneMonth(readings: List<Reading>, currentTime: x_2): Boolean {
+    private fun isLastReadingOlderThanOneMonth(readings: List<Reading>, currentTime: LocalDate): Boolean {
         val lastReadingDate = readings.firstOrNull()?.date
-        val difference = lastReadingDate?.let { y_2.c(it, currentTime).totalDaysApproximation }
+        val difference = lastReadingDate?.let { it.periodUntil(currentTime).totalDaysApproximation }
         return difference != null && difference > 30
     }
 
@@ -106,7 +105,7 @@ class ViewMeterReadingsViewModel(
         if (cachedMeterData == null ||
             cachedMeterData.expired(BaseSubmitMeterReadingsViewModel.METER_DATA_TTL_MILLIS, timeProvider)
         ) {
-            meterDataCache = CacheItem.create(meterData, timeProvider.getCurrentTimeMillis())
+            meterDataCache = CacheItem.create(meterData, timeProvider.currentTimeMillis)
         }
         // The submit state is set after the cache step, and only on success. Failures go to Error
         // through the execute error handler instead.
@@ -133,8 +132,8 @@ class ViewMeterReadingsViewModel(
     }
 
     fun addReadingsBottomSheetShown() {
-        SeldavanApplication.getInstance().applicationState =
-            SeldavanApplication.getInstance().applicationState.copy(askedForReadings = true)
+        SeldavanApplication.instance.applicationState =
+            SeldavanApplication.instance.applicationState.copy(askedForReadings = true)
     }
 
     fun loadMeterReadings(forceRefresh: Boolean) {
@@ -143,11 +142,11 @@ class ViewMeterReadingsViewModel(
         latestReadingBottomSheetText.value = "Executing"
         // A missing account or missing data counts as "cannot insert". In that case nothing loads
         // and every LiveData except latestReadingBottomSheetText keeps its previous value.
-        val canInsertReading = appModel.getData()?.selectedAccount?.canInsertReadings == true
+        val canInsertReading = appModel.data?.selectedAccount?.canInsertReadings == true
         if (canInsertReading) {
             execute(
                 { appModel.meterReadingsModel.retrieveMeterReadings(forceRefresh) },
-                loaderKey = METERREADINGS_LOADER_KEY,
+                key = METERREADINGS_LOADER_KEY,
             ) { meterReadings ->
                 readings.value = meterReadings.map { MeterReadingItem(it) }
                 val readingState =
@@ -155,9 +154,9 @@ class ViewMeterReadingsViewModel(
                 // Redelivery always selects the alt text. Without redelivery, the alt text is
                 // chosen only when hasWarmth is exactly true, so a null account falls back to the
                 // default text.
-                body.value = when (appModel.getData()?.selectedAccount?.hasRedelivery ?: false) {
+                body.value = when (appModel.data?.selectedAccount?.hasRedelivery ?: false) {
                     false -> body(
-                        when (appModel.getData()?.selectedAccount?.hasWarmth) {
+                        when (appModel.data?.selectedAccount?.hasWarmth) {
                             true -> Localization.home.submitMeterReadings.adHocRequired.alt
                             else -> Localization.home.submitMeterReadings.adHocRequired
                         },
@@ -170,13 +169,13 @@ class ViewMeterReadingsViewModel(
                 lastReadingOlderThanOneMonth.value =
                     isLastReadingOlderThanOneMonth(
                         meterReadings,
-                        g_2.X(F_2.a()),
+                        Clock.System.now().localDate,
                     )
 
                 // Once the sheet has been marked as shown through addReadingsBottomSheetShown,
                 // later loads leave showAddReadingsBottomSheet untouched rather than resetting it
                 // to false.
-                if (!SeldavanApplication.getInstance().applicationState.askedForReadings) {
+                if (!SeldavanApplication.instance.applicationState.askedForReadings) {
                     showAddReadingsBottomSheet.value = appModel.meterReadingsModel
                         .shouldShowAddReadingsBottomSheet(asNowProvider(timeProvider))
                 }
@@ -193,7 +192,7 @@ class ViewMeterReadingsViewModel(
                     // load has found at least one reading. An empty result does not clear a
                     // previously stored date.
                     dateOfMostRecentReading = latestDateTime
-                    lastReadingText.value = contextProvider.getContext().getString(
+                    lastReadingText.value = contextProvider.context.getString(
                         R.string.l_usage_add_readings_latest,
                         dateFormatter.format(latestDateTime),
                     )
@@ -202,7 +201,7 @@ class ViewMeterReadingsViewModel(
                     // example "12 March". A reading from an earlier year includes it, for example
                     // "12 March 2023".
                     latestReadingBottomSheetText.value = when (getYear(timeProvider.currentTime)) {
-                        latestDateTime.a.year -> body(
+                        latestDateTime.year -> body(
                             Localization.selfService.readings.readingQuestion,
                             dateFormatter.format(latestDateTime),
                         )
@@ -251,7 +250,7 @@ class ViewMeterReadingsViewModel(
         val dateOfMostRecentReading = this.dateOfMostRecentReading ?: return false
 
         if (selectedUsage == null) return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
 
         // Day view: the widget shows only for a day after the latest reading whose usage was not
         // measured, and only while the reading state is SOMEWHAT_ACTUAL.
@@ -264,7 +263,7 @@ class ViewMeterReadingsViewModel(
                 return false
             }
         } else {
-            val today = g_2.X(F_2.a())
+            val today = Clock.System.now().localDate
             val hasUsagesForCurrentMonth = usageGraphContext.hasUsagesForCurrentMonth(today)
             // Because && binds tighter than ||, this reads as "not MONTH and not YEAR". So WEEK
             // and any other periods are rejected first. After that the widget shows only when the
@@ -273,7 +272,7 @@ class ViewMeterReadingsViewModel(
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.a.monthValue
+                selectedUsage.month != today.monthNumber
             ) {
                 return false
             }
@@ -286,13 +285,13 @@ class ViewMeterReadingsViewModel(
     fun shouldShowSimpleAddReadingsWidget(selectedPeriod: UsagePeriod, usageGraphContext: UsageGraphContext): Boolean {
         // Returns false until a load has set the reading state.
         val conventionalReadingState = conventionalReadingState.value ?: return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
         val isReadingNotActual = (
             conventionalReadingState == ConventionalReadingState.NOT_ACTUAL ||
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
             )
         val containsCurrentMonth = usageGraphContext.run {
-            hasUsagesForCurrentMonth(g_2.X(F_2.a()))
+            hasUsagesForCurrentMonth(Clock.System.now().localDate)
         }
         // All three conditions must hold: the reading is not actual, a month or year period is
         // selected, and the graph already has usages for the current month. This is the opposite
@@ -308,13 +307,13 @@ class ViewMeterReadingsViewModel(
      */
     fun shouldShowSimpleAddReadingsWidget(selectedPeriod: UsagePeriod, graphContext: GraphContext): Boolean {
         val conventionalReadingState = conventionalReadingState.value ?: return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
         val isReadingNotActual = (
             conventionalReadingState == ConventionalReadingState.NOT_ACTUAL ||
                 conventionalReadingState == ConventionalReadingState.SOMEWHAT_ACTUAL
             )
         val containsCurrentMonth = graphContext.run {
-            hasUsagesForCurrentMonth(g_2.X(F_2.a()))
+            hasUsagesForCurrentMonth(Clock.System.now().localDate)
         }
         return isReadingNotActual &&
             (selectedPeriod == UsagePeriod.MONTH || selectedPeriod == UsagePeriod.YEAR) &&
@@ -333,7 +332,7 @@ class ViewMeterReadingsViewModel(
         val dateOfMostRecentReading = this.dateOfMostRecentReading ?: return false
 
         if (selectedUsage == null) return false
-        if (getAppConfiguration().label == AppLabel.OXXIO) return false
+        if (appConfiguration.label == AppLabel.OXXIO) return false
 
         if (selectedPeriod == UsagePeriod.DAY) {
             if (
@@ -344,12 +343,12 @@ class ViewMeterReadingsViewModel(
                 return false
             }
         } else {
-            val today = g_2.X(F_2.a())
+            val today = Clock.System.now().localDate
             val hasUsagesForCurrentMonth = graphContext.hasUsagesForCurrentMonth(today)
             if (selectedPeriod != UsagePeriod.MONTH &&
                 selectedPeriod != UsagePeriod.YEAR ||
                 hasUsagesForCurrentMonth ||
-                selectedUsage.month != today.a.monthValue
+                selectedUsage.month != today.monthNumber
             ) {
                 return false
             }

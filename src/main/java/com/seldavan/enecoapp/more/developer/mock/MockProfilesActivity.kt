@@ -38,8 +38,8 @@ class MockProfilesActivity : BaseActivity() {
             binding.mockProfiles.addView(it)
         }
 
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
     }
 }

@@ -43,9 +43,9 @@ class MockSettingsActivity : BaseActivity() {
             setContentView(root)
         }
         super.onCreate(savedInstanceState)
-        setToolbarTextColor(R.color.text_color_primary)
-        setStatusBarColor(R.color.statusbar_selfservice)
-        setLightStatusBar(!isDarkTheme())
+        toolbarTextColor = R.color.text_color_primary
+        statusBarColor = R.color.statusbar_selfservice
+        lightStatusBar = !isDarkTheme()
 
         binding.startDemo.apply {
             // The start-demo button only shows when the intent asked for demo mode; the extra

@@ -6,7 +6,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.extensions.domain.drawableResource
 import com.seldavan.enecoapp.common.extensions.domain.stringResource
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.databinding.ViewEnergyreportdetailEnergytypeBottomElectricityBinding
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.util.DecimalAmountFormatter
 import com.seldavan.enecoapp.util.format
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * Bottom card for the electricity detail, filled only from the STANDBY breakdown entry; it stays
@@ -33,7 +33,7 @@ class EnergyReportDetailEnergyTypeBottomElectricityView(
 ) : FrameLayout(context),
     KoinComponent {
 
-    private val binding = ViewEnergyreportdetailEnergytypeBottomElectricityBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding = ViewEnergyreportdetailEnergytypeBottomElectricityBinding.inflate(context.layoutInflater, this, true)
     private val currencyAmountFormatter = CurrencyAmountFormatter(true)
     private val denotationFormatter: DenotationFormatter by inject()
     private val decimalFormatter = DecimalAmountFormatter()
@@ -56,7 +56,7 @@ class EnergyReportDetailEnergyTypeBottomElectricityView(
                 val breakdown = breakdowns.breakdowns.firstOrNull { it.breakdownCategoryType == BreakdownCategoryType.STANDBY }
 
                 breakdown?.let {
-                    binding.icon.setImageDrawable(ContextColors.getDrawable(context, it.breakdownCategoryType.drawableResource()))
+                    binding.icon.setImageDrawable(ContextCompat.getDrawable(context, it.breakdownCategoryType.drawableResource()))
                     binding.category.setText(it.breakdownCategoryType.stringResource())
                     binding.usage.setText(denotationFormatter.format(it.usage, UsageEnergyType.ENERGY))
                     binding.amount.setText(currencyAmountFormatter.format(it.amount))

@@ -33,7 +33,7 @@ class TalmeTecSelectInvoicesActivity : BaseActivity() {
         }
         setContentView(binding.root)
         super.onCreate(savedInstanceState)
-        setAnalyticsScreenName(Screen.PAYMENT_ARRANGEMENT_SELECT_INVOICES.screenName)
+        analyticsScreenName = Screen.PAYMENT_ARRANGEMENT_SELECT_INVOICES.screenName
 
         viewModel.selectInvoices.observe(this) {
             // Hidden when there are no message properties, so a message from an earlier emission
@@ -48,7 +48,7 @@ class TalmeTecSelectInvoicesActivity : BaseActivity() {
 
         // Each click is passed on with its new state, so selecting adds the invoice and
         // deselecting removes it from the shared selection.
-        binding.selectInvoices.setOnInvoiceClickedListener { invoiceId, content, isSelected ->
+        binding.selectInvoices.onInvoiceClickedListener = { invoiceId, content, isSelected ->
             if (isSelected) {
                 viewModel.commonViewModel.selectInvoice(invoiceId, content)
             } else {

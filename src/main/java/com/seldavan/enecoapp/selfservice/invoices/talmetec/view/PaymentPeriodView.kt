@@ -5,13 +5,13 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.common.extensions.getLayoutInflater
+import com.seldavan.enecoapp.common.extensions.layoutInflater
 import com.seldavan.enecoapp.common.extensions.getString
 import com.seldavan.enecoapp.common.recyclerview.BetterRecyclerView
 import com.seldavan.enecoapp.databinding.ViewTalmeTecPaymentperiodItemBinding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import v1.ContextColors
+import androidx.core.content.ContextCompat
 
 /**
  * One installment row: period title, amount, due date, paid or open status pill and a separator.
@@ -21,7 +21,7 @@ class PaymentPeriodView(context: Context,
                         private val showStatus: Boolean? = false,
                         private val listener: (termItem: TermItem) -> Unit) : FrameLayout(context, attrs), BetterRecyclerView.ItemView<TermItem> {
 
-    private val binding: ViewTalmeTecPaymentperiodItemBinding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.getLayoutInflater(), this, true)
+    private val binding: ViewTalmeTecPaymentperiodItemBinding = ViewTalmeTecPaymentperiodItemBinding.inflate(context.layoutInflater, this, true)
     private val amountFormatter: CurrencyAmountFormatter = CurrencyAmountFormatter(
         hideSymbol = true,
         maxFractionDigits = CurrencyAmountFormatter.Fraction.SHOW_2
@@ -41,7 +41,7 @@ class PaymentPeriodView(context: Context,
             // its own value, which starts as true.
             status.visibility = if (showStatus!!) View.VISIBLE else View.GONE
             // A null isPaidStatus counts as open here, giving the blue pill and the open label.
-            status.background = ContextColors.getDrawable(
+            status.background = ContextCompat.getDrawable(
                     context,
                     if (item.term.isPaidStatus == true) R.drawable.pil_green_d else R.drawable.pil_blue_c
             )

@@ -63,7 +63,7 @@ class StartSubmitMeterReadingsViewModel(
         val summaryBuilder = SpannableStringBuilder()
         for (meter in meterData.meters) {
             for (counter in meter.counters) {
-                summaryBuilder.append(CounterType.create(contextProvider.getContext(), meter, counter).label)
+                summaryBuilder.append(CounterType.create(contextProvider.context, meter, counter).label)
                 // Warmth counters also get their denotation type appended after a space.
                 if (counter.isWarmth) {
                     summaryBuilder.append(" ")
@@ -106,7 +106,7 @@ class StartSubmitMeterReadingsViewModel(
                 }
             }
         },
-            onSuccess = { meterData ->
+            success = { meterData ->
                 this.meterSummary.value = createSummaryForCounters(meterData)
                 this.readingMark.value = meterData.readingId.toString()
                 this.description.value =
