@@ -209,8 +209,20 @@ import com.seldavan.enecoapp.shared.usecase.user.ClearUserDataUseCaseImpl
 import com.seldavan.enecoapp.shared.usecase.user.FlushTypedObjectUseCase
 import com.seldavan.enecoapp.shared.usecase.user.FlushTypedObjectUseCaseImpl
 
+import com.seldavan.enecoapp.shared.usecase.di.UseCaseModule
 import org.koin.core.module.Module
 import org.koin.dsl.bind
+import org.koin.dsl.module
+
+/**
+ * The extension property lets callers write UseCaseModule.module; it returns the same top-level
+ * Module instance on every access, so the definitions are built once.
+ */
+public val UseCaseModule.module: Module get() = com_seldavan_enecoapp_shared_usecase_di_UseCaseModule
+
+public val com_seldavan_enecoapp_shared_usecase_di_UseCaseModule: Module = module {
+  registerUseCaseDefinitions104(this)
+}
 
 /**
  * Registers use-case implementations on the given module and binds each to its interface, so
