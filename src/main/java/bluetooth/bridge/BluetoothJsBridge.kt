@@ -5,8 +5,8 @@ import android.webkit.JavascriptInterface
 import app.compose.ContentLambda
 import app.compose.ReplyAction
 import app.compose.SwitchLambda
-import ble.request.BleCharacteristicEvent
-import ble.request.DeviceRequest
+import ble.BleCharacteristicEvent
+import ble.DeviceRequest
 import io.enode.link.bridge.ble.model.request.CharacteristicRequest
 import io.enode.link.bridge.ble.model.request.CharacteristicWriteRequest
 import io.enode.link.bridge.ble.model.request.ConnectionRequest

@@ -1,8 +1,8 @@
 package io.enode.link.bridge.ble.model.event
 
 import androidx.annotation.Keep
-import codec.JsonCodec
-import events.BleCharacteristicEvent
+import kotlinx.serialization.json.Json
+import ble.BleCharacteristicEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -17,5 +17,5 @@ data class CharacteristicDataEvent(
      * Property names become JSON keys through the shared JsonCodec configuration; renaming one
      * changes the emitted event.
      */
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

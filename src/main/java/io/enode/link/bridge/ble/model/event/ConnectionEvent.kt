@@ -1,8 +1,8 @@
 package io.enode.link.bridge.ble.model.event
 
 import androidx.annotation.Keep
-import codec.JsonCodec
-import events.BleAddressedEvent
+import kotlinx.serialization.json.Json
+import ble.BleAddressedEvent
 import kotlinx.serialization.Serializable
 
 @Serializable
@@ -13,5 +13,5 @@ data class ConnectionEvent(
     /**
      * Encodes through the shared JsonCodec settings; the address property name is the JSON key.
      */
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

@@ -2,7 +2,7 @@ package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
 import ble.BleCharacteristicEvent
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -16,5 +16,5 @@ data class CharacteristicRequest(
      * Encodes with the shared JsonCodec settings, so every request type yields JSON in one
      * consistent format.
      */
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

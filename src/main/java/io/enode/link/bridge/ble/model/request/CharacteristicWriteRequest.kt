@@ -2,7 +2,7 @@ package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
 import ble.BleCharacteristicEvent
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,5 +16,5 @@ data class CharacteristicWriteRequest(
     override val characteristicUUID: String,
     val hex: String,
 ) : BleCharacteristicEvent {
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

@@ -2,7 +2,7 @@ package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
 import ble.BleAddressedEvent
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 /**
@@ -13,5 +13,5 @@ import kotlinx.serialization.Serializable
 data class ConnectionRequest(
     override val address: String
 ) : BleAddressedEvent {
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

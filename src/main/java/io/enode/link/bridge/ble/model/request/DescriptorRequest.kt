@@ -2,7 +2,7 @@ package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
 import ble.BleDescriptorEvent
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 /**
@@ -17,5 +17,5 @@ data class DescriptorRequest(
     override val characteristicUUID: String,
     override val descriptorUUID: String,
 ) : BleDescriptorEvent {
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

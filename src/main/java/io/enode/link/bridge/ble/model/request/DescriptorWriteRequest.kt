@@ -2,7 +2,7 @@ package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
 import ble.BleDescriptorEvent
-import codec.JsonCodec
+import kotlinx.serialization.json.Json
 import kotlinx.serialization.Serializable
 
 @Keep
@@ -14,5 +14,5 @@ data class DescriptorWriteRequest(
     override val descriptorUUID: String,
     val hex: String,
 ) : BleDescriptorEvent {
-    fun serialize(): String = JsonCodec.json.encodeToString(serializer(), this)
+    fun serialize(): String = Json.encodeToString(serializer(), this)
 }

@@ -1,7 +1,7 @@
 package io.enode.link.bridge.ble.model.request
 
 import androidx.annotation.Keep
-import device.DeviceRequest
+import ble.DeviceRequest
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
 

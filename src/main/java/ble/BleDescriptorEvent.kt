@@ -1,0 +1,8 @@
+package ble
+
+/**
+ * A request for one descriptor of a characteristic.
+ */
+interface BleDescriptorEvent : BleCharacteristicEvent {
+    val descriptorUUID: String
+}
