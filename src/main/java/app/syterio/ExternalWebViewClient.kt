@@ -28,7 +28,7 @@ open class ExternalWebViewClient(protected val kitContext: KitContext) : WebView
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         // The toolbar mirrors the loading URL, cleared to empty when the URL is null.
         super.onPageStarted(view, url, favicon)
-        kitContext.toolbarTextView.text = url ?: ""
+        kitContext.toolbarTitle.text = url ?: ""
         url?.let {
             // A blank page steps back in history rather than showing an empty screen.
             if (it.contains("about:blank")) {
@@ -54,6 +54,6 @@ open class ExternalWebViewClient(protected val kitContext: KitContext) : WebView
             SslError.SSL_DATE_INVALID -> "SSL_DATE_INVALID - The date of the certificate is invalid"
             else -> "SSL_INVALID - A generic error occurred"
         }
-        RemoteLogger.logError("${logTag()} SSL Error received: $errorString")
+        RemoteLogger.recordError("${logTag()} SSL Error received: $errorString")
     }
 }

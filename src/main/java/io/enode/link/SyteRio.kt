@@ -11,6 +11,7 @@ import android.os.Build
 import android.os.Bundle
 import android.webkit.CookieManager
 import androidx.annotation.Keep
+import androidx.appcompat.app.AppCompatActivity
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.talvolin.seldavan.myeneco.R
 import com.urbanairship.l
@@ -19,13 +20,12 @@ import io.enode.link.ble.BluetoothService
 import io.enode.link.model.LinkTokenData
 import io.enode.link.util.KitContext
 import io.enode.link.util.RemoteLogger
-import k.o_2
 import app.syterio.OAuthWebViewClient
 import app.linking.ServiceConnectionImpl
 import receivers.NotificationKind
 import app.telemetry.tasks.ActionRunnable
 
-class SyteRio : o_2() {
+class SyteRio : AppCompatActivity() {
 
     @Keep
     companion object {

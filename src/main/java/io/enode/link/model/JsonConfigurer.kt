@@ -4,12 +4,12 @@ import kotlinx.serialization.json.JsonBuilder
 
 internal class JsonConfigurer {
     /**
-     * Shared Json builder settings; it sets the property c to true.
+     * Shared Json builder settings: unknown keys in the decoded JSON are ignored.
      */
     companion object {
         // settings applied inside a Json { } builder
         val jsonSettings: JsonBuilder.() -> Unit = {
-            c = true
+            ignoreUnknownKeys = true
         }
     }
 }

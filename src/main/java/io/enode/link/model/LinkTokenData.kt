@@ -1,6 +1,5 @@
 package io.enode.link.model
 
-import Eg.s_2
 import android.net.Uri
 import android.util.Base64
 import androidx.annotation.Keep
@@ -34,7 +33,7 @@ data class LinkTokenData(
         val decodedLinkUrl = Uri.parse(decodedJson.linkUrl)
         // Only the last path segment is used; a URL with no path gives no segment and empty
         // session data.
-        val lastUrlSegment = decodedLinkUrl.path?.let { s_2.F0(it, "/") }
+        val lastUrlSegment = decodedLinkUrl.path?.substringAfterLast("/")
 
         val linkUrlDataResponse =
           lastUrlSegment?.let {

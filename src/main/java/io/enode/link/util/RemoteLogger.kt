@@ -22,7 +22,7 @@ internal object RemoteLogger {
     /** Queue of log output waiting to be sent */
     private val logQueue = ConcurrentLinkedQueue<LogRequest.LogMessage>()
 
-    private val handler by lazy(HandlerThreadProvider)
+    internal val handler by lazy(HandlerThreadProvider)
 
     /** Records an error to be exported */
     fun recordError(message: String, throwable: Throwable? = null) {
