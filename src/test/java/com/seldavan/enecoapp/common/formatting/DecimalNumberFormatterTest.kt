@@ -4,12 +4,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
 import java.math.RoundingMode
 import java.text.ParseException
 import java.util.Locale
 
 /** The numbers that readings and amounts are shown and typed in: rounding, grouping, parsing. */
 @RunWith(RobolectricTestRunner::class)
+@Config(application = android.app.Application::class) // needs no app start
 class DecimalNumberFormatterTest {
     private val dutch = Locale("nl", "NL")
 
