@@ -48,7 +48,7 @@ class AfcoRepositoryImpl(
     override fun placeOrder(order: AfcoOrder): Flow<CommonDataContainer<Boolean>> {
         // The order response body is ignored; any success is reported as true.
         return ApiResponseTransformer.perform({ true }) {
-            client.placeOrder(order)
+            client.placeAfcoOrder(order)
         }
     }
 }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.repository.breakdown
 
 import com.seldavan.enecoapp.shared.core.model.breakdown.Breakdowns
 import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownsListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownsNetworkModel
 import com.seldavan.enecoapp.shared.core.model.breakdown.toDatabaseModelList
 import com.seldavan.enecoapp.shared.network.client.breakdown.BreakdownClient
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
@@ -49,7 +50,7 @@ class BreakdownRepositoryImpl(
                 ),
                 mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    mapper = List<BreakdownsNetworkModel>::toDatabaseModelList,
                     refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() }
                 )
             )
@@ -75,7 +76,7 @@ class BreakdownRepositoryImpl(
                 ),
                 mapper = BreakdownsListDatabaseModel::toDomainModels,
                 refreshHandler = CacheRefreshHandler(
-                    mapper = List<Breakdowns>::toDatabaseModelList,
+                    mapper = List<BreakdownsNetworkModel>::toDatabaseModelList,
                     refreshData = { client.getBreakdowns(periodRequest).toRefreshResult() },
                 )
             )

@@ -35,7 +35,7 @@ class ContentRepositoryImpl(
 
         // The language is part of the key, so a language change reads and fills a separate cache
         // entry instead of serving labels in the old language.
-        val language = languageProvider.appLanguageProvider.getLanguage().acceptLanguageHeader
+        val language = getLanguage(languageProvider.appLanguageProvider).acceptLanguageHeader
 
         // Example: groups A and B with language "nl" give the key "A_B_nl". An empty array gives
         // "_nl".

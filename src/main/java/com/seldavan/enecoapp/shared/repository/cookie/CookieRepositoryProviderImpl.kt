@@ -59,7 +59,7 @@ class CookieRepositoryProviderImpl(
                 environmentProvider,
       ApiClientImpl(
         trackedHttpClientProvider,
-        ApiConfigurationProviderImpl(environmentProvider, appConfigurationProvider),
+        ApiConfigurationProviderImpl(appConfigurationProvider, environmentProvider),
         AppVersionProviderImpl(cyriTia),
         authenticationProvider,
         environmentProvider,

@@ -18,9 +18,9 @@ fun experimentationModule(): Module = module {
     single<ExperimentationManager> {
         GrowthBookManager(
             featureRepository = get(),
-            coroutineScope = get(),
+            scope = get(),
             buildProperties = get(),
-            localToggleProvider = get(),
+            localFeatureToggleProvider = get(),
             sendEventUseCase = get(),
             getDeviceIdUseCase = get(),
         )

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.repository.dongle
 import com.seldavan.enecoapp.shared.repository.util.onSuccess
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementNetworkModel
 import com.seldavan.enecoapp.shared.network.client.dongle.DongleClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
@@ -36,7 +37,7 @@ class DongleRepositoryImpl(
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
+                mapper = { data: DongleAgreementNetworkModel, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getDongleAgreement().toRefreshResult() },
             ),
         )
@@ -58,11 +59,11 @@ class DongleRepositoryImpl(
      * paired state instead of serving the old one.
      */
     override fun pair(dongleId: String) =
-        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.pairDongle(dongleId) })
+        ApiResponseTransformer.perform({ it: DongleAgreementNetworkModel -> it.toDomainModel() }, { client.pairDongle(dongleId) })
             .onSuccess(::clearDongleAgreement)
 
     override fun unpair() =
-        ApiResponseTransformer.perform({ it.toDomainModel() }, { client.unpairDongle() })
+        ApiResponseTransformer.perform({ it: DongleAgreementNetworkModel -> it.toDomainModel() }, { client.unpairDongle() })
             .onSuccess(::clearDongleAgreement)
 
     private companion object {

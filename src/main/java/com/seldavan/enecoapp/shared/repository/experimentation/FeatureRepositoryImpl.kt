@@ -17,7 +17,7 @@ import org.koin.core.annotation.Single
 import kotlin.time.Duration.Companion.hours
 
 @Single
-class FeatureRepositoryImpl(
+internal class FeatureRepositoryImpl(
     internal val client: FeatureClient,
     private val cacheProvider: CacheProvider
 ) : FeatureRepository {
@@ -60,7 +60,7 @@ class FeatureRepositoryImpl(
             refreshHandler = CacheRefreshHandler(
                 mapper = ::toDatabaseModelList,
                 refreshData = {
-                    client.getFeatures().toRefreshResult()
+                    client.getFeature().toRefreshResult()
                 }
             )
         )

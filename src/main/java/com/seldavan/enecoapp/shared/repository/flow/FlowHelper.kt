@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.flow
 
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.ExperimentalCoroutinesApi

@@ -1,5 +1,11 @@
 package com.seldavan.enecoapp.shared.repository.meterReading
 
+import com.seldavan.enecoapp.shared.core.model.meterReading.toDatabaseModelList
+import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataNetworkModel
+import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeterNetworkModel
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReadingNetworkModel
+import com.seldavan.enecoapp.shared.core.model.meterReading.ReadingNetworkModel
+import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResultNetworkModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
 import com.seldavan.enecoapp.shared.core.model.meterReading.Reading
 import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
@@ -44,7 +50,7 @@ class MeterReadingRepositoryImpl(
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { data, key -> data.toDatabaseModel(key) },
+                { data: MeterDataNetworkModel, key -> data.toDatabaseModel(key) },
                 { client.getMeterReadingData().toRefreshResult() }
             )
         )
@@ -64,7 +70,7 @@ class MeterReadingRepositoryImpl(
             ),
             MeterDataDatabaseModel::toDomainModel,
             CacheRefreshHandler(
-                { data, key -> data.toDatabaseModel(key) },
+                { data: MeterDataNetworkModel, key -> data.toDatabaseModel(key) },
                 { client.getMeterReadingData(readingId, houseNumber).toRefreshResult() }
             )
         )
@@ -83,7 +89,7 @@ class MeterReadingRepositoryImpl(
             ),
             EnergyMeterListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { data, key -> data.toDatabaseModelList(key) },
+                { data: List<EnergyMeterNetworkModel>, key -> data.toDatabaseModelList(key) },
                 { client.getMeters(accountId).toRefreshResult() }
             )
         )
@@ -103,7 +109,7 @@ class MeterReadingRepositoryImpl(
             ),
             OutstandingMeterReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { data, key -> data.toDatabaseModelList(key) },
+                { data: List<OutstandingMeterReadingNetworkModel>, key -> data.toDatabaseModelList(key) },
                 { client.getOutstandingMeterReadings().toRefreshResult() }
             )
         )
@@ -122,7 +128,7 @@ class MeterReadingRepositoryImpl(
             ),
             ReadingListDatabaseModel::toDomainModels,
             CacheRefreshHandler(
-                { data, key -> data.toDatabaseModelList(key) },
+                { data: List<ReadingNetworkModel>, key -> data.toDatabaseModelList(key) },
                 { client.getReadings().toRefreshResult() }
             )
         )
@@ -134,7 +140,7 @@ class MeterReadingRepositoryImpl(
      */
     override fun modifyMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
-            { it.toDomainModel() },
+            { it: SubmitMeterReadingsResultNetworkModel -> it.toDomainModel() },
             { client.modifyMeterReadings(readingId) }
         )
     }
@@ -144,7 +150,7 @@ class MeterReadingRepositoryImpl(
      */
     override fun submitMeterReadings(readingId: String): Flow<CommonDataContainer<SubmitMeterReadingsResult>> {
         return ApiResponseTransformer.perform(
-            { it.toDomainModel() },
+            { it: SubmitMeterReadingsResultNetworkModel -> it.toDomainModel() },
             { client.submitMeterReadings(readingId) }
         )
     }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.repository.nba
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.NbaDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.nba.NbaNetworkModel
 import com.seldavan.enecoapp.shared.network.client.nba.NbaClient
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
 import com.seldavan.enecoapp.shared.repository.cache.CacheProvider
@@ -37,7 +38,7 @@ internal class NbaRepositoryImpl(
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
+                mapper = { data: NbaNetworkModel, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getNba().toRefreshResult() },
             ),
         )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 

@@ -1,10 +1,12 @@
 package com.seldavan.enecoapp.shared.repository.teldelix
 
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLix
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.util.toRefreshResult
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixNetworkModel
 import com.seldavan.enecoapp.shared.network.client.teldelix.TeldeLixClient
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.repository.cache.CacheDataType
@@ -37,8 +39,8 @@ internal class TeldeLixRepositoryImpl(val client: TeldeLixClient, private val ca
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
-                refreshData = { client.getTeldeLix(request).toRefreshResult() },
+                mapper = { data: TeldeLixNetworkModel, key -> data.toDatabaseModel(key) },
+                refreshData = { client.getPublicTeldeLix(request).toRefreshResult() },
             ),
         )
     }

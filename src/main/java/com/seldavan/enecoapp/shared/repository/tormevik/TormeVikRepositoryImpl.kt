@@ -19,7 +19,10 @@ import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsGranularity
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponseDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponseNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponseNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSchedule
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikScheduleNetworkModel
 import com.seldavan.enecoapp.shared.network.client.tormevik.TormeVikClient
@@ -136,7 +139,7 @@ class TormeVikRepositoryImpl(
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
+                mapper = { data: TormeVikSavingsRewardsResponseNetworkModel, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getSavingRewards(deviceId, TormeVikSavingRewardsRequest(granularity, fromDate, toDate)).toRefreshResult() }
             ),
         )
@@ -145,7 +148,7 @@ class TormeVikRepositoryImpl(
      * The fixed redirect address is sent with every link-token request.
      */
     override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
+        ApiResponseTransformer.perform({ it: TormeVikLinkResponseNetworkModel -> it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
 
     companion object {
         private const val REDIRECT_URI = "http://redirect.example/"

@@ -22,7 +22,7 @@ internal object ApiResponseTransformer {
         // propagates to the collector.
         when (val response = request()) {
             is Success -> emit(CommonDataContainer.Success(mapper(response.data), Clock.System.now().toEpochMilliseconds()))
-            is Failure -> emit(CommonDataContainer.Failure.parse(response))
+            is Failure -> emit(CommonDataContainer.Failure.create<D>(response.status, response.errors, response.message, response.throwable))
         }
     }
 }

@@ -53,7 +53,7 @@ internal class UsageRepositoryImpl(
         )
         // Switches to a fresh cached usage flow whenever the redelivery toggle changes.
         return remoteFeatureToggleProvider
-            .isRemoteConfigKeyEnabled(key = RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY)
+            .isRemoteConfigKeyEnabled(featureToggle = RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY)
             .flatMapLatest { includeRedelivery ->
                 cacheProvider.getData(
                     databaseClazz = UsageDatabaseModel::class,
@@ -71,7 +71,7 @@ internal class UsageRepositoryImpl(
                             // combines interval, aggregation, from and to, e.g. interval DAY and
                             // aggregation HOUR give "DAY_HOUR_<from>_<to>".
                             client.getUsage(
-                                refreshData = request,
+                                request = request,
                                 includeRedelivery = includeRedelivery,
                             ).toRefreshResult()
                         },

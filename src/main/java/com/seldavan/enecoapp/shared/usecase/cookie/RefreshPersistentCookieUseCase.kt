@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.flowOf
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 interface RefreshPersistentCookieUseCase {

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.core.model.cookie.Cookie
 import kotlinx.coroutines.flow.Flow
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 
 /**
  * Takes the cookies as raw strings and reports completion as NoData.

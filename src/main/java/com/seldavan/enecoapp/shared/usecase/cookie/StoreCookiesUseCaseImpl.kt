@@ -5,7 +5,7 @@ import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.core.model.cookie.Cookie
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.cookie.CookieRepository
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 

@@ -5,6 +5,9 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.truncateToMinutes
 import com.seldavan.enecoapp.shared.core.model.energyinsights.EnergyInsightsUsageFlowRequest
+import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowInterval
+import com.seldavan.enecoapp.shared.usecase.energyinsights.GetUsageFlowUseCase.Configuration
+import kotlin.time.Duration.Companion.hours
 import com.seldavan.enecoapp.shared.core.runtime.DateProvider
 import com.seldavan.enecoapp.shared.core.runtime.DateProviderImpl
 import com.seldavan.enecoapp.shared.repository.energyinsights.EnergyInsightsRepository
@@ -34,9 +37,9 @@ internal class GetUsageFlowUseCaseImpl(
         RemoteConfigKey.REALTIME_THUIS_6_HOURS_GRAPH,
     ).mapLatest { has6hrs ->
         if (has6hrs) {
-            DailyUsage24HrsConfiguration
+            Configuration(6.hours, UsageFlowInterval.FIVE_MINUTES)
         } else {
-            DailyUsage6HrsConfiguration
+            Configuration(2.hours, UsageFlowInterval.FIVE_MINUTES)
         }
     }
 

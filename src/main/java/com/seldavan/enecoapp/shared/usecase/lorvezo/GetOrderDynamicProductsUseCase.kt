@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.usecase.lorvezo
 
+import com.seldavan.enecoapp.shared.core.model.shared.ProductType
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
@@ -7,5 +8,5 @@ interface GetOrderDynamicProductsUseCase {
     /**
      * forceRefresh asks for fresh data instead of any cached result.
      */
-    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<Boolean?>>
+    fun execute(forceRefresh: Boolean): Flow<CommonDataContainer<List<ProductType>>>
 }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.usecase.meterReading
 
 import com.seldavan.enecoapp.shared.core.model.meterReading.SubmitMeterReadingsResult
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 interface SubmitMeterReadingsUseCase {
     /**

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.usecase.nba
 
 import com.seldavan.enecoapp.shared.core.model.nba.Nba
 import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
-import com.seldavan.enecoapp.shared.network.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.repository.nba.NbaRepository

@@ -23,7 +23,7 @@ class GetContractExtensionOfferUseCaseImpl(
     override fun execute(refresh: Boolean): Flow<CommonDataContainer<ProductOffer?>> {
         return productsRepository.getOffers(refresh)
             .map { container ->
-                val offers = container.getActualOrStaleData()
+                val offers = container.actualOrStaleData
                 // Data wins over status: stale offers still yield Success even while a reload runs
                 // or after it fails.
                 when {
@@ -34,12 +34,12 @@ class GetContractExtensionOfferUseCaseImpl(
                             offers.firstOrNull { offer ->
                                 offer.offerType == ProductsOfferType.Afco
                             },
-                            container.getCreationTimeActualOrStaleData() ?: 0L,
+                            container.creationTimeActualOrStaleData ?: 0L,
                         )
                     }
 
                     // Reached only when no data, fresh or stale, is available yet.
-                    container.isLoading() -> {
+                    container.isLoading -> {
                         CommonDataContainer.Loading<ProductOffer?>()
                     }
 

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushnotifications
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 
 interface RemovePushSubscriptionUseCase {
@@ -9,5 +11,5 @@ interface RemovePushSubscriptionUseCase {
      */
     fun execute(
         token: String,
-    ): Flow<Result<Unit>>
+    ): Flow<CommonDataContainer<NoData>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushnotifications
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.pushnotifications.PushNotificationsRepository
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
@@ -14,7 +16,7 @@ class RemovePushSubscriptionUseCaseImpl(
      */
     override fun execute(
         token: String,
-    ): Flow<Result<Unit>> = pushNotificationsRepository.removePushSubscription(
+    ): Flow<CommonDataContainer<NoData>> = pushNotificationsRepository.removePushSubscription(
         token = token,
     )
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushnotifications
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 import kotlinx.coroutines.flow.Flow
 
@@ -10,5 +12,5 @@ interface SetPushSubscriptionUseCase {
      */
     fun execute(
         request: PushNotificationsRequest,
-    ): Flow<Result<Unit>>
+    ): Flow<CommonDataContainer<NoData>>
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.pushnotifications
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 import com.seldavan.enecoapp.shared.repository.pushnotifications.PushNotificationsRepository
 import kotlinx.coroutines.flow.Flow
@@ -15,7 +17,7 @@ class SetPushSubscriptionUseCaseImpl(
      */
     override fun execute(
         request: PushNotificationsRequest,
-    ): Flow<Result<Unit>> = pushNotificationsRepository.setPushSubscription(
+    ): Flow<CommonDataContainer<NoData>> = pushNotificationsRepository.setPushSubscription(
         request = request,
     )
 }

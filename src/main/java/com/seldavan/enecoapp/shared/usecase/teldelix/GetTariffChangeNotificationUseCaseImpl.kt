@@ -55,10 +55,7 @@ internal class GetTariffChangeNotificationUseCaseImpl(
                             val isOnboardingEnergy =
                                 profile.orders.orEmpty().any { order ->
 
-                                    order.customerProfileType
-                                        .equals(
-                                            CustomerProfileType.ONBOARDING_ENERGY
-                                        )
+                                    order.customerProfileType == CustomerProfileType.ONBOARDING_ENERGY
                                 }
 
                             // The order path ignores the selected account entirely, so one
@@ -182,7 +179,7 @@ internal class GetTariffChangeNotificationUseCaseImpl(
 
                 profile.optionalAccounts
                     ?.firstOrNull { account ->
-                        account.accountId == accountId
+                        account.accountId?.toString() == accountId
                     }?._productTypesDetails
                     ?.filter { product ->
                         product.isDynamicPricing == true

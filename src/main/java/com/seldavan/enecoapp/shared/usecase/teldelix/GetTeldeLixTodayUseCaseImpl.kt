@@ -25,7 +25,7 @@ class GetTeldeLixTodayUseCaseImpl(
         // Today's date, taken from the current instant
         val request = TeldeLixRequest.fromStartDate(
             interval = Interval.HOUR,
-            startDate = getLocalDate(Clock.System.now()),
+            date = getLocalDate(Clock.System.now()),
         )
 
         // No end date is set, so the repository receives a start date only.

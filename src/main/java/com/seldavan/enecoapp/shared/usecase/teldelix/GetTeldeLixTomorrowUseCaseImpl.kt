@@ -27,7 +27,7 @@ class GetTeldeLixTomorrowUseCaseImpl(
         // Today's date plus one day
         val request = TeldeLixRequest.fromStartDate(
             interval = Interval.HOUR,
-            startDate = getLocalDate(Clock.System.now()).plus(1, DateTimeUnit.DAY),
+            date = getLocalDate(Clock.System.now()).plus(1, DateTimeUnit.DAY),
         )
 
         return repository.getTeldeLix(request, forceRefresh)

@@ -11,7 +11,7 @@ import kotlinx.datetime.plus
 
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.getInterval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.repository.teldelix.TeldeLixRepository
@@ -38,11 +38,11 @@ class GetTeldeLixUseCaseImp(
         // End fields stay null unless an end date is passed, so the request carries only a start
         // date for day, month and year.
         return TeldeLixRequest(
-            aggregationPeriod = aggregation,
+            aggregation = aggregation,
             interval = interval,
-            startYear = startDate.year,
-            startMonth = startDate.monthNumber,
-            startDay = startDate.dayOfMonth,
+            year = startDate.year,
+            month = startDate.monthNumber,
+            day = startDate.dayOfMonth,
             endYear = endDate?.year,
             endMonth = endDate?.monthNumber,
             endDay = endDate?.dayOfMonth,
@@ -54,7 +54,7 @@ class GetTeldeLixUseCaseImp(
         period: Period,
         forceRefresh: Boolean,
     ): Flow<CommonDataContainer<TeldeLix>> {
-        val interval = period.getInterval()
+        val interval = period.interval
         // Today's date, used only when no date is given.
         val now = getLocalDate(Clock.System.now())
         val date = forDate ?: now

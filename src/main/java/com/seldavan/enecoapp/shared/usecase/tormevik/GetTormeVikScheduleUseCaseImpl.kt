@@ -25,7 +25,7 @@ class GetTormeVikScheduleUseCaseImpl(
         return provideTormeVikDeviceIdUseCase.execute().flatMapLatest { tormeVikDeviceId ->
             repository.getState(tormeVikDeviceId).map { commonDataContainer ->
                 commonDataContainer.map { response -> response.deviceStateInfo?.schedules }
-            }.filterIsInstance<CommonDataContainer<ChargingSchedulesData>>()
+            }.filterIsInstance<CommonDataContainer<List<TormeVikSchedule>?>>()
         }
     }
 }

@@ -14,7 +14,7 @@ object AdvancePaymentAdviceCashbackAmountProperty : MutablePropertyReference1Imp
      * The receiver must be an AdvancePaymentAdviceDatabaseModel, or the cast throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentAdviceDatabaseModel).cashbackAmount
     }
 
@@ -22,7 +22,7 @@ object AdvancePaymentAdviceCashbackAmountProperty : MutablePropertyReference1Imp
      * Takes null or a CurrencyAmountDatabaseModel; other types throw, leaving cashbackAmount
      * unchanged.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentAdviceDatabaseModel).cashbackAmount = value as CurrencyAmountDatabaseModel?
     }
 }

@@ -12,14 +12,14 @@ object AdvancePaymentLimitsConstantAdvanceAmountProperty : MutablePropertyRefere
     /**
      * Fails with ClassCastException unless the receiver is an AdvancePaymentLimitsDatabaseModel.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentLimitsDatabaseModel).constantAdvanceAmount
     }
 
     /**
      * The nullable cast lets null be assigned; non-Boolean values throw.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentLimitsDatabaseModel).constantAdvanceAmount = value as Boolean?
     }
 }

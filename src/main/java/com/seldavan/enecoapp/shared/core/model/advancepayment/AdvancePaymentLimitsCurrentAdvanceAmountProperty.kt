@@ -14,7 +14,7 @@ object AdvancePaymentLimitsCurrentAdvanceAmountProperty : MutablePropertyReferen
      * Any receiver that is not an AdvancePaymentLimitsDatabaseModel fails the cast with
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentLimitsDatabaseModel).currentAdvanceAmount
     }
 
@@ -22,7 +22,7 @@ object AdvancePaymentLimitsCurrentAdvanceAmountProperty : MutablePropertyReferen
      * The nullable cast lets null through; any other non-CurrencyAmountDatabaseModel value throws
      * before the field changes.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentLimitsDatabaseModel).currentAdvanceAmount = value as CurrencyAmountDatabaseModel?
     }
 }

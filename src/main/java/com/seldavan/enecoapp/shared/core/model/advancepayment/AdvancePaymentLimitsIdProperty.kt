@@ -12,14 +12,14 @@ object AdvancePaymentLimitsIdProperty : MutablePropertyReference1Impl(
     /**
      * Reads _id directly; the receiver cast throws for any other type.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentLimitsDatabaseModel)._id
     }
 
     /**
      * Null is accepted; non-String values throw before _id is written.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentLimitsDatabaseModel)._id = value as String?
     }
 }

@@ -14,7 +14,7 @@ object AdvancePaymentLimitsMaximumRangeWarningProperty : MutablePropertyReferenc
      * The receiver must be an AdvancePaymentLimitsDatabaseModel; any other type throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentLimitsDatabaseModel).maximumRangeWarning
     }
 
@@ -22,7 +22,7 @@ object AdvancePaymentLimitsMaximumRangeWarningProperty : MutablePropertyReferenc
      * Accepts null or a CurrencyAmountDatabaseModel; a value of any other type throws
      * ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentLimitsDatabaseModel).maximumRangeWarning = value as CurrencyAmountDatabaseModel?
     }
 }

@@ -12,14 +12,14 @@ object AdvancePaymentLimitsUpdateStatusProperty : MutablePropertyReference1Impl(
     /**
      * Any receiver other than AdvancePaymentLimitsDatabaseModel throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentLimitsDatabaseModel).updateStatus
     }
 
     /**
      * Null is allowed; a non-String value throws ClassCastException.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentLimitsDatabaseModel).updateStatus = value as String?
     }
 }

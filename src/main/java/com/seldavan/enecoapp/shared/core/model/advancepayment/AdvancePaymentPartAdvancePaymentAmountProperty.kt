@@ -14,7 +14,7 @@ object AdvancePaymentPartAdvancePaymentAmountProperty : MutablePropertyReference
      * The cast throws ClassCastException if the receiver is not an
      * AdvancePaymentPartDatabaseModel.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentPartDatabaseModel).advancePaymentAmount
     }
 
@@ -22,7 +22,7 @@ object AdvancePaymentPartAdvancePaymentAmountProperty : MutablePropertyReference
      * The value may be null or a CurrencyAmountDatabaseModel; anything else throws before the
      * field changes.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentPartDatabaseModel).advancePaymentAmount = value as CurrencyAmountDatabaseModel?
     }
 }

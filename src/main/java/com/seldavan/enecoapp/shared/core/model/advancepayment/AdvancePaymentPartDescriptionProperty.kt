@@ -12,14 +12,14 @@ object AdvancePaymentPartDescriptionProperty : MutablePropertyReference1Impl(
     /**
      * Throws ClassCastException for receivers other than AdvancePaymentPartDatabaseModel.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentPartDatabaseModel).description
     }
 
     /**
      * Null is assigned as is; non-String values throw before assignment.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentPartDatabaseModel).description = value as String?
     }
 }

@@ -13,14 +13,14 @@ object AdvancePaymentPartProductRateInvoiceDescriptionProperty : MutableProperty
      * The receiver must be an AdvancePaymentPartDatabaseModel, otherwise the cast throws
      * ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as AdvancePaymentPartDatabaseModel).productRateInvoiceDescription
     }
 
     /**
      * Accepts any String or null; other value types fail the cast.
      */
-    override fun set(receiver: Any, value: Any?) {
+    override fun set(receiver: Any?, value: Any?) {
         (receiver as AdvancePaymentPartDatabaseModel).productRateInvoiceDescription = value as String?
     }
 }

@@ -21,7 +21,7 @@ class PromotionPropertyReference : MutablePropertyReference1Impl(
     /**
      * A receiver of any other type throws ClassCastException.
      */
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProductOfferDatabaseModel).promotion
     }
 

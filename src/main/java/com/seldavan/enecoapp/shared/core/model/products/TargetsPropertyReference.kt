@@ -19,7 +19,7 @@ class TargetsPropertyReference : MutablePropertyReference1Impl(
         val targetsProperty = TargetsPropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProductOfferDatabaseModel).targets
     }
 

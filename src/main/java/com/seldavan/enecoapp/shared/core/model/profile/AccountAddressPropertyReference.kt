@@ -18,7 +18,7 @@ class AccountAddressPropertyReference : MutablePropertyReference1Impl(
         val accountAddressProperty = AccountAddressPropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfileAccountDatabaseModel).address
     }
 

@@ -19,7 +19,7 @@ class FeaturesPropertyReference : MutablePropertyReference1Impl(
         val featuresProperty = FeaturesPropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfileAccountDatabaseModel).features
     }
 

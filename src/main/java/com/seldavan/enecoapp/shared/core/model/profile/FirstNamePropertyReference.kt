@@ -18,7 +18,7 @@ class FirstNamePropertyReference : MutablePropertyReference1Impl(
         val firstNameProperty = FirstNamePropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfilePersonDatabaseModel).firstName
     }
 

@@ -19,7 +19,7 @@ class LastActiveProductsPropertyReference : MutablePropertyReference1Impl(
         val lastActiveProductsProperty = LastActiveProductsPropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfileAccountDatabaseModel).lastActiveProducts
     }
 

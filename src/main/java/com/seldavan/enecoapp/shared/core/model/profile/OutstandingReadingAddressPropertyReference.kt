@@ -19,7 +19,7 @@ class OutstandingReadingAddressPropertyReference : MutablePropertyReference1Impl
         val outstandingReadingAddressProperty = OutstandingReadingAddressPropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfileOutstandingMeterReadingDatabaseModel).address
     }
 

@@ -18,7 +18,7 @@ class ReadingTypePropertyReference : MutablePropertyReference1Impl(
         val readingTypeProperty = ReadingTypePropertyReference()
     }
 
-    override fun get(receiver: Any): Any? {
+    override fun get(receiver: Any?): Any? {
         return (receiver as ProfileOutstandingMeterReadingDatabaseModel).readingType
     }
 
