@@ -32,5 +32,5 @@ fun initGrowthBook(
             .build()
     )
 
-    return AndroidGrowthBookWrapper(growthBook = growthBook)
+    return GrowthBookWrapperImpl(growthBook = growthBook)
 }

@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingRewardsReq
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkRequest
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponseNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDevice
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
@@ -78,7 +79,7 @@ class TormeVikRepositoryImpl(
         ApiResponseTransformer.perform({ it: TormeVikDeviceResponseNetworkModel -> it.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
     override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboardTormeVik() }
+        ApiResponseTransformer.perform({ it: TormeVikOnboardResponseNetworkModel -> it.toDomainModel() }) { client.onboardTormeVik() }
 
     /**
      * The network schedules are mapped one by one to the domain model; an empty reply gives an
