@@ -84,7 +84,7 @@ class RefreshableCacheFlowProviderImplTest {
 
         assertEquals(CommonDataContainer.Success("cached", created), emitted[0])
         assertEquals(CommonDataContainer.Loading("cached", created), emitted[1])
-        val failure = emitted[2] as CommonDataContainer.Failure
+        val failure = emitted[2] as CommonDataContainer.Failure<*>
         assertEquals(503, failure.status)
         assertEquals("cached", failure.staleData)
         assertEquals(created, failure.creationTimeStaleData)
