@@ -9,7 +9,6 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
 import kotlinx.datetime.LocalTime
 import kotlinx.datetime.TimeZone
-import kotlinx.datetime.atStartOfDayIn
 import kotlinx.datetime.atTime
 import kotlinx.datetime.minus
 import kotlinx.datetime.number
@@ -168,11 +167,6 @@ val LocalDateTime.atStartOfIsoWeek
     )
 
 val LocalDate.inFuture get() = this > LocalDate.now()
-
-/**
- * True for today and any earlier day in the local time zone.
- */
-fun getInPastOrNow(date: LocalDate): Boolean = date <= LocalDate.now()
 
 fun Instant.withDayOfWeek(dayOfWeek: DayOfWeek) =
     toLocalDateTime(TimeZone.currentSystemDefault()).date.atEndOfDayOfWeek(dayOfWeek)
@@ -402,11 +396,16 @@ fun Instant.Companion.safeParse(isoString: String) =
         null
     }
 
+// Callers name the getters of localTimeZone, localDate and epochMilliseconds; these forward to
+// them under other JVM names so they do not clash with the getters.
+@JvmName("localTimeZoneOf")
 fun getLocalTimeZone(): TimeZone = localTimeZone
 
-fun getLocalDate(instant: Instant): LocalDate = instant.toLocalDateTime(localTimeZone).date
+@JvmName("localDateOf")
+fun getLocalDate(instant: Instant): LocalDate = instant.localDate
 
 @JvmName("toLocalDateOf")
-fun Instant.getLocalDate(): LocalDate = getLocalDate(this)
+fun Instant.getLocalDate(): LocalDate = localDate
 
-fun LocalDate.getEpochMilliseconds(): Long = atStartOfDayIn(localTimeZone).toEpochMilliseconds()
+@JvmName("epochMillisecondsOf")
+fun LocalDate.getEpochMilliseconds(): Long = epochMilliseconds

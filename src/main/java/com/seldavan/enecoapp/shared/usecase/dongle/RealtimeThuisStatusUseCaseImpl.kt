@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.usecase.dongle
 
 import kotlinx.coroutines.flow.Flow
 
-import com.seldavan.enecoapp.shared.core.formatting.getInPastOrNow
+import com.seldavan.enecoapp.shared.core.formatting.inPastOrNow
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -93,7 +93,7 @@ class RealtimeThuisStatusUseCaseImpl(
 }
 
 /**
- * A missing start date counts as not started; getInPastOrNow must return true for the agreement to
+ * A missing start date counts as not started; inPastOrNow must return true for the agreement to
  * count as started.
  */
-private val DongleAgreement.isStarted: Boolean get() = startDate?.let { getInPastOrNow(it) } == true
+private val DongleAgreement.isStarted: Boolean get() = startDate?.inPastOrNow == true
