@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingRewardsReq
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkRequest
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponse
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikOnboardResponseNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDevice
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceResponse
@@ -19,7 +20,10 @@ import kotlinx.coroutines.flow.Flow
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceListDatabaseModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsGranularity
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponse
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponseDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSavingsRewardsResponseNetworkModel
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikLinkResponseNetworkModel
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikSchedule
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikScheduleNetworkModel
 import com.seldavan.enecoapp.shared.network.client.tormevik.TormeVikClient
@@ -75,7 +79,7 @@ class TormeVikRepositoryImpl(
         ApiResponseTransformer.perform({ it: TormeVikDeviceResponseNetworkModel -> it.toDomainModel() }) { client.getTormeVikState(deviceId) }
 
     override fun onboard(): Flow<CommonDataContainer<TormeVikOnboardResponse?>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.onboardTormeVik() }
+        ApiResponseTransformer.perform({ it: TormeVikOnboardResponseNetworkModel -> it.toDomainModel() }) { client.onboardTormeVik() }
 
     /**
      * The network schedules are mapped one by one to the domain model; an empty reply gives an
@@ -136,7 +140,7 @@ class TormeVikRepositoryImpl(
             ),
             mapper = { it.toDomainModel() },
             refreshHandler = CacheRefreshHandler(
-                mapper = { data, key -> data.toDatabaseModel(key) },
+                mapper = { data: TormeVikSavingsRewardsResponseNetworkModel, key -> data.toDatabaseModel(key) },
                 refreshData = { client.getSavingRewards(deviceId, TormeVikSavingRewardsRequest(granularity, fromDate, toDate)).toRefreshResult() }
             ),
         )
@@ -145,7 +149,7 @@ class TormeVikRepositoryImpl(
      * The fixed redirect address is sent with every link-token request.
      */
     override fun getLinkToken(language: Language): Flow<CommonDataContainer<TormeVikLinkResponse>> =
-        ApiResponseTransformer.perform({ it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
+        ApiResponseTransformer.perform({ it: TormeVikLinkResponseNetworkModel -> it.toDomainModel() }) { client.getLinkSession(TormeVikLinkRequest(language.languageCode, REDIRECT_URI)) }
 
     companion object {
         private const val REDIRECT_URI = "http://redirect.example/"
