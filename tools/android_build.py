@@ -79,7 +79,7 @@ def fix_library_res(src, dst):
                 text = re.sub(r'<id name="([^"]+)">\s*</id>', r'<item type="id" name="\1"/>', text)
                 text = re.sub(r'<attr\b[^>]*name="android:[^"]+"[^>]*>',
                               lambda m: re.sub(r'\s+format="[^"]*"', '', m.group(0)), text)
-                text = re.sub(r'<attr name="android:(lStar|[a-zA-Z]+)"\s*/>',
+                text = re.sub(r'<attr name="android:([a-zA-Z]+)"\s*/>',
                               lambda m: '' if m.group(1) in NEW_FRAMEWORK_ATTRS else m.group(0), text)
                 text = re.sub(r'<item name="android:(\w+)"[^>]*>[^<]*</item>',
                               lambda m: '' if m.group(1) in NEW_FRAMEWORK_ATTRS else m.group(0), text)

@@ -84,7 +84,6 @@ def describe(g, a, v):
                     if dv:
                         deps.append((d['group'], d['module'], dv.strip('[]')))
                 return (g, a, v, typ, deps)
-    ns = {'m': 'http://maven.apache.org/POM/4.0.0'}
     root = ET.fromstring(re.sub(r'xmlns="[^"]+"', '', text, count=1))
     props = {p.tag: (p.text or '') for p in (root.find('properties') or [])}
     props['project.version'] = v
@@ -92,8 +91,6 @@ def describe(g, a, v):
         return re.sub(r'\$\{([^}]+)\}', lambda m: props.get(m.group(1), m.group(0)), s or '')
     packaging = sub(root.findtext('packaging') or 'jar')
     typ = 'aar' if packaging == 'aar' else ('jar' if packaging in ('jar', 'bundle') else None)
-    if typ is None and packaging == 'pom':
-        typ = None
     deps = []
     for d in root.findall('./dependencies/dependency'):
         scope = d.findtext('scope') or 'compile'
@@ -140,8 +137,6 @@ def main():
                 if typ and (old is None or newer(rv, old[0])):
                     chosen[(rg, ra)] = (rv, typ)
                 frontier.extend(deps)
-    # a library key chosen at a lower version than another request of it was described at the
-    # version first seen; keep the newest
     # one artifact per library: a KMP library stands as X, X-android and X-jvm; keep the newest,
     # the Android one where versions tie
     best = {}
