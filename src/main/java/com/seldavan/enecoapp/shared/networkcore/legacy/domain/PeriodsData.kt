@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
 import kotlinx.datetime.LocalDateTime
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import kotlinx.datetime.toJavaLocalDateTime
 import kotlinx.serialization.Serializable
@@ -51,7 +51,7 @@ data class PeriodsData<T>(
       }
       // Weeks are matched on year and week number without the early exit, so the week list may be
       // in any order.
-      Period.WEEK -> weeks.firstOrNull { it.year == date.getWeekOfYear1().let { week -> it.year } && it.year == fromDate.year && it.week == date.getWeekOfYear1() }?.data
+      Period.WEEK -> weeks.firstOrNull { it.year == date.weekOfYear1.let { week -> it.year } && it.year == fromDate.year && it.week == date.weekOfYear1 }?.data
       Period.DAY -> {
         for (dayData in days) {
           if (dayData.year == fromDate.year && dayData.month == fromDate.monthValue && dayData.day == fromDate.dayOfMonth) {

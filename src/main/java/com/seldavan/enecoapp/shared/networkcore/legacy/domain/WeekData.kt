@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain
 
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.Instant
@@ -42,7 +42,7 @@ data class WeekData<T>(
         get() {
             val yearStart = LocalDate(year, 1, 1)
             // One extra week when January 1 already lies in week 1
-            val adjust = if (getWeekOfYear1(yearStart) == 1 ) 1 else 0
+            val adjust = if (yearStart.weekOfYear1 == 1 ) 1 else 0
             // Week is counted as whole weeks from January 1, so the result falls on the same
             // weekday as January 1. When January 1 is in week 1 the offset grows by one, so week 2
             // lands 21 days later.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
 import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfDay
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.days
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
@@ -109,7 +109,7 @@ class CyriTiaDynamicUsageApiMock {
             }
             Period.WEEK -> {
                 (0..6).map { day ->
-                    val monday = getAtStartOfIsoWeek(periodRequest.date)
+                    val monday = periodRequest.date.atStartOfIsoWeek
                     val cal = monday.plus(day, DateTimeUnit.DAY)
                     // The hour is set to the day index (Monday 00:00, Tuesday 01:00 ... Sunday
                     // 06:00), so each weekly entry has a distinct timestamp within its day.

@@ -179,7 +179,7 @@ open class CyriTiaApi(
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         val start = request.dateTime
         val base =
             "$baseUrl/energyapp/public/v2/$label/$path?aggregation=$aggregation&interval=$interval&start=$start"
@@ -748,7 +748,7 @@ open class CyriTiaApi(
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         val start = request.dateTime
         val base =
             "$baseUrl/energyapp/v2/$label/customers/${customerId.value}/accounts/$accountId/$path?aggregation=$aggregation&interval=$interval&start=$start"
@@ -770,7 +770,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val intervalValue = interval.getIntervalParameterValue()
+        val intervalValue = interval.intervalParameterValue
         var base =
             "$baseUrl/energyapp/v2/$label/customers/${customerId.value}/accounts/$accountId/$path?aggregation=$aggregation&interval=$intervalValue&start=$dateTime"
         endDateTime?.let {
@@ -802,7 +802,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         var base =
             "$baseUrl/energyapp/$label/customers/${customerId.value}/accounts/$accountId/$path?interval=$interval"
         if (request.interval.order <= Interval.YEAR.order) {

@@ -16,6 +16,11 @@ class DecimalAmount(
     override val scale: Int = 2,
 ) : BaseDecimalAmount<DecimalAmount>(value, scale), java.io.Serializable {
 
+    /**
+     * A double held at six decimals, enough for the period ratios and multipliers callers pass.
+     */
+    constructor(value: Double) : this(kotlin.math.round(value * 1_000_000).toLong(), 6)
+
     override fun newInstance(value: Long, scale: Int): DecimalAmount = DecimalAmount(value, scale)
 
     /**

@@ -859,15 +859,15 @@ data class MockConfig(
         val productRateDetails
             get() = when (name) {
                 ProductNameEnum.TOON -> ProductRate(
-                    inRecovery = false,
-                    productRates = listOf(
+                    false,
+                    listOf(
                         ProductRateDetails(
                             "toon",
                             false,
                             Vat(
-                                valueExVat = CurrencyAmount(372),
-                                valueIncVat = CurrencyAmount(450),
-                                totalWithLowestVatDeliv = CurrencyAmount(600),
+                                CurrencyAmount(372),
+                                CurrencyAmount(450),
+                                CurrencyAmount(600),
                             ),
                             "",
                             null
@@ -877,15 +877,15 @@ data class MockConfig(
 
                 // All three amounts are negative here, unlike the other branches.
                 ProductNameEnum.STUKJEZON -> ProductRate(
-                    inRecovery = false,
-                    productRates = listOf(
+                    false,
+                    listOf(
                         ProductRateDetails(
                             "stukjezon",
                             false,
                             Vat(
-                                valueExVat = CurrencyAmount(-22),
-                                valueIncVat = CurrencyAmount(-125),
-                                totalWithLowestVatDeliv = CurrencyAmount(-103),
+                                CurrencyAmount(-22),
+                                CurrencyAmount(-125),
+                                CurrencyAmount(-103),
                             ),
                             "Korting op je energierekening",
                             null
@@ -897,15 +897,15 @@ data class MockConfig(
                 ProductNameEnum.HAPPY_POWER -> null
 
                 else -> ProductRate(
-                    inRecovery = false,
-                    productRates = listOf(
+                    false,
+                    listOf(
                         ProductRateDetails(
                             "tariff",
                             true,
                             Vat(
-                                valueExVat = CurrencyAmount(200),
-                                valueIncVat = CurrencyAmount(200),
-                                totalWithLowestVatDeliv = CurrencyAmount(200),
+                                CurrencyAmount(200),
+                                CurrencyAmount(200),
+                                CurrencyAmount(200),
                             ),
                             "",
                             null
@@ -1149,49 +1149,49 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // for the low tariff. This data is identical to the PRODUCED branch, so change both
         // together if they must stay in step.
         ProductTypeEnum.REDELIVERY -> ProductRate(
-            redeliveryAllowed = true,
-            productRateDetails = listOf(
+            true,
+            listOf(
                 ProductRateDetails(
-                    componentType = "Tariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "Tariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = -7043,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = -7043,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 0,
                             scale = 5
                         )
                     ),
-                    description = "Normaaltarief",
-                    unit = "kWh",
-                    temporalResolution = "M"
+                    "Normaaltarief",
+                    "kWh",
+                    "M"
                 ),
                 ProductRateDetails(
-                    componentType = "LowTariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "LowTariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = -6476,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = -6476,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 0,
                             scale = 5
                         )
                     ),
-                    description = "Daltarief",
-                    unit = "kWh",
-                    temporalResolution = "M"
+                    "Daltarief",
+                    "kWh",
+                    "M"
                 )
             )
         )
@@ -1205,8 +1205,8 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // vatAmount. 104 matches the VAT share of the same 4.95 charge in the GAS and TAPWATER
         // branches.
         ProductTypeEnum.ELECTRICITY -> ProductRate(
-            redeliveryAllowed = true,
-            productRateDetails = listOfNotNull(
+            true,
+            listOfNotNull(
                 ProductRateDetails.Companion.createVariable(
                     ProductRateTypeEnum.TARIFF,
                     "Normaaltarief",
@@ -1214,26 +1214,26 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     listOf(
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
-                            description = "Netbeheerkosten",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 5566, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 1169, scale = 5),
+                            "Netbeheerkosten",
+                            Vat(
+                                CurrencyAmount(value = 5566, scale = 5),
+                                CurrencyAmount(value = 1169, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.ENERGY_TAX,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 9770, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 2051, scale = 5),
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(value = 9770, scale = 5),
+                                CurrencyAmount(value = 2051, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 2729, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 573, scale = 5),
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(value = 2729, scale = 5),
+                                CurrencyAmount(value = 573, scale = 5),
                             ),
                         ),
                     )
@@ -1246,13 +1246,13 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     listOf(
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
-                            description = "Netbeheerkosten",
-                            costs = Vat(
-                                amount = CurrencyAmount(
+                            "Netbeheerkosten",
+                            Vat(
+                                CurrencyAmount(
                                     value = 4365,
                                     scale = 5
                                 ),
-                                vatPercentage = CurrencyAmount(
+                                CurrencyAmount(
                                     value = 916,
                                     scale = 5
                                 )
@@ -1260,13 +1260,13 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.ENERGY_TAX,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(
                                     value = 9770,
                                     scale = 5
                                 ),
-                                vatPercentage = CurrencyAmount(
+                                CurrencyAmount(
                                     value = 2051,
                                     scale = 5
                                 )
@@ -1274,13 +1274,13 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(
                                     value = 2729,
                                     scale = 5
                                 ),
-                                vatPercentage = CurrencyAmount(
+                                CurrencyAmount(
                                     value = 573,
                                     scale = 5
                                 )
@@ -1290,90 +1290,90 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                 ),
 
                 ProductRateDetails(
-                    componentType = "standingcharge",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "standingcharge",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 495,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 104,
                             scale = 2
                         )
                     ),
-                    description = "Vaste leveringskosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Vaste leveringskosten",
+                    null,
+                    "M"
                 ),
 
                 ProductRateDetails(
-                    componentType = "deliverycosts",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "deliverycosts",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 1763,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 2133,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 370,
                             scale = 2
                         )
                     ),
-                    description = "Netbeheerkosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Netbeheerkosten",
+                    null,
+                    "M"
                 ),
 
                 ProductRateDetails(
-                    componentType = "taxdiscount",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "taxdiscount",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = -43568,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = -52717,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = -9149,
                             scale = 2
                         )
                     ),
-                    description = "Vermindering energiebelasting",
-                    unit = null,
-                    temporalResolution = "Y"
+                    "Vermindering energiebelasting",
+                    null,
+                    "Y"
                 ),
 
                 if (hasRedelivery) {
                     // This has the same negative rate and zero VAT as the REDELIVERY and PRODUCED
                     // tariffs. It is the only electricity entry with temporalResolution null.
                     ProductRateDetails(
-                        componentType = "redeliverytariff",
-                        isVariable = true,
-                        costs = Vat(
-                            amount = CurrencyAmount(
+                        "redeliverytariff",
+                        true,
+                        Vat(
+                            CurrencyAmount(
                                 value = -7043,
                                 scale = 5
                             ),
-                            vatPercentage = CurrencyAmount(
+                            CurrencyAmount(
                                 value = -7043,
                                 scale = 5
                             ),
-                            vatAmount = CurrencyAmount(
+                            CurrencyAmount(
                                 value = 0,
                                 scale = 5
                             )
                         ),
-                        description = "Terugleververgoeding",
-                        unit = "kWh",
-                        temporalResolution = null
+                        "Terugleververgoeding",
+                        "kWh",
+                        null
                     )
                 } else {
                     // A null entry here is dropped by listOfNotNull, so without redelivery the
@@ -1389,8 +1389,8 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // The fixed entries hold amount, amount plus VAT, and VAT. For the standingcharge that is
         // 495 + 104 = 599, and for deliverycosts 1376 + 289 = 1665.
         ProductTypeEnum.GAS -> ProductRate(
-            redeliveryAllowed = false,
-            productRateDetails = listOf(
+            false,
+            listOf(
                 ProductRateDetails.Companion.createVariable(
                     ProductRateTypeEnum.TARIFF,
                     "Normaaltarief",
@@ -1398,54 +1398,54 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
                     listOf(
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.DELIVERY_COSTS,
-                            description = "Netbeheerkosten",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 20871, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 4383, scale = 5),
+                            "Netbeheerkosten",
+                            Vat(
+                                CurrencyAmount(value = 20871, scale = 5),
+                                CurrencyAmount(value = 4383, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.ENERGY_TAX,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 33307, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 6994, scale = 5),
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(value = 33307, scale = 5),
+                                CurrencyAmount(value = 6994, scale = 5),
                             ),
                         ),
                         PriceComponent(
                             type = PriceComponent.PriceComponentType.STORAGE_SUSTAINABLE_ENERGY,
-                            description = "tariff",
-                            costs = Vat(
-                                amount = CurrencyAmount(value = 7750, scale = 5),
-                                vatPercentage = CurrencyAmount(value = 1628, scale = 5),
+                            "tariff",
+                            Vat(
+                                CurrencyAmount(value = 7750, scale = 5),
+                                CurrencyAmount(value = 1628, scale = 5),
                             ),
                         ),
                     )
                 ),
                 ProductRateDetails(
-                    componentType = "standingcharge",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(value = 495, scale = 2),
-                        vatPercentage = CurrencyAmount(value = 599, scale = 2),
-                        vatAmount = CurrencyAmount(value = 104, scale = 2)
+                    "standingcharge",
+                    false,
+                    Vat(
+                        CurrencyAmount(value = 495, scale = 2),
+                        CurrencyAmount(value = 599, scale = 2),
+                        CurrencyAmount(value = 104, scale = 2)
                     ),
-                    description = "Vaste leveringskosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Vaste leveringskosten",
+                    null,
+                    "M"
                 ),
 
                 ProductRateDetails(
-                    componentType = "deliverycosts",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(value = 1376, scale = 2),
-                        vatPercentage = CurrencyAmount(value = 1665, scale = 2),
-                        vatAmount = CurrencyAmount(value = 289, scale = 2)
+                    "deliverycosts",
+                    false,
+                    Vat(
+                        CurrencyAmount(value = 1376, scale = 2),
+                        CurrencyAmount(value = 1665, scale = 2),
+                        CurrencyAmount(value = 289, scale = 2)
                     ),
-                    description = "Netbeheerkosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Netbeheerkosten",
+                    null,
+                    "M"
                 ),
             )
         )
@@ -1454,69 +1454,69 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // = gross, so 2102000 + 441420 = 2543420. The tariff sets no temporalResolution. The two
         // fixed entries are billed per year: 299.71 + 62.94 = 362.65 and 22.01 + 4.62 = 26.63.
         ProductTypeEnum.WARMTH -> ProductRate(
-            redeliveryAllowed = false,
-            productRateDetails = listOf(
+            false,
+            listOf(
                 ProductRateDetails(
-                    componentType = "tariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "tariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = 2102000,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 2543420,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 441420,
                             scale = 5
                         )
                     ),
-                    description = "Verbruik warmte",
-                    unit = "GJ"
+                    "Verbruik warmte",
+                    "GJ"
                 ),
                 ProductRateDetails(
-                    componentType = "standingcharge",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "standingcharge",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 29971,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 36265,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 6294,
                             scale = 2
                         )
                     ),
-                    description = "Vastrecht warmte voor verwarming en warm water",
-                    unit = null,
-                    temporalResolution = "Y"
+                    "Vastrecht warmte voor verwarming en warm water",
+                    null,
+                    "Y"
                 ),
                 ProductRateDetails(
-                    componentType = "deliverycosts",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "deliverycosts",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 2201,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 2663,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 462,
                             scale = 2
                         )
                     ),
-                    description = "Meettarief",
-                    unit = null,
-                    temporalResolution = "Y"
+                    "Meettarief",
+                    null,
+                    "Y"
                 )
             )
         )
@@ -1525,69 +1525,69 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // 0.06627 + 0.01391 = 0.08018 per m3. The tariff sets no temporalResolution. The fixed
         // monthly entries repeat the gas values: 495 / 599 / 104 and 1376 / 1665 / 289.
         ProductTypeEnum.TAPWATER -> ProductRate(
-            redeliveryAllowed = false,
-            productRateDetails = listOf(
+            false,
+            listOf(
                 ProductRateDetails(
-                    componentType = "tariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "tariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = 6627,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 8018,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 1391,
                             scale = 5
                         )
                     ),
-                    description = "Normaaltarief",
-                    unit = "m3"
+                    "Normaaltarief",
+                    "m3"
                 ),
                 ProductRateDetails(
-                    componentType = "standingcharge",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "standingcharge",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 495,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 599,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 104,
                             scale = 2
                         )
                     ),
-                    description = "Vaste leveringskosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Vaste leveringskosten",
+                    null,
+                    "M"
                 ),
                 ProductRateDetails(
-                    componentType = "deliverycosts",
-                    isVariable = false,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "deliverycosts",
+                    false,
+                    Vat(
+                        CurrencyAmount(
                             value = 1376,
                             scale = 2
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = 1665,
                             scale = 2
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 289,
                             scale = 2
                         )
                     ),
-                    description = "Netbeheerkosten",
-                    unit = null,
-                    temporalResolution = "M"
+                    "Netbeheerkosten",
+                    null,
+                    "M"
                 )
             )
         )
@@ -1595,49 +1595,49 @@ fun ProductTypeEnum.productRate(hasRedelivery: Boolean): ProductRate =
         // This is the same negative, VAT-free normal and low tariff pair as the REDELIVERY branch.
         // redeliveryAllowed is true here as well.
         ProductTypeEnum.PRODUCED -> ProductRate(
-            redeliveryAllowed = true,
-            productRateDetails = listOf(
+            true,
+            listOf(
                 ProductRateDetails(
-                    componentType = "Tariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "Tariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = -7043,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = -7043,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 0,
                             scale = 5
                         )
                     ),
-                    description = "Normaaltarief",
-                    unit = "kWh",
-                    temporalResolution = "M"
+                    "Normaaltarief",
+                    "kWh",
+                    "M"
                 ),
                 ProductRateDetails(
-                    componentType = "LowTariff",
-                    isVariable = true,
-                    costs = Vat(
-                        amount = CurrencyAmount(
+                    "LowTariff",
+                    true,
+                    Vat(
+                        CurrencyAmount(
                             value = -6476,
                             scale = 5
                         ),
-                        vatPercentage = CurrencyAmount(
+                        CurrencyAmount(
                             value = -6476,
                             scale = 5
                         ),
-                        vatAmount = CurrencyAmount(
+                        CurrencyAmount(
                             value = 0,
                             scale = 5
                         )
                     ),
-                    description = "Daltarief",
-                    unit = "kWh",
-                    temporalResolution = "M"
+                    "Daltarief",
+                    "kWh",
+                    "M"
                 )
             )
         )

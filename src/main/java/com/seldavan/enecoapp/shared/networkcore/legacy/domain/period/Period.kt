@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.period
 
 import kotlinx.datetime.LocalDate
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfMonth
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfYear
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfYear
 
 /**
  * The order values rise with period size, so reordering entries or changing a number shifts any
@@ -26,9 +26,9 @@ enum class Period(val order: Int) {
      */
     fun determineStartDate(workingDate: LocalDate) =
         when (this) {
-            WEEK -> workingDate.getAtStartOfIsoWeek()
-            MONTH -> workingDate.getAtStartOfMonth()
-            YEAR -> workingDate.getAtStartOfYear()
+            WEEK -> workingDate.atStartOfIsoWeek
+            MONTH -> workingDate.atStartOfMonth
+            YEAR -> workingDate.atStartOfYear
             else -> workingDate
         }
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.period
 
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.core.formatting.now
 import kotlin.math.max
 import kotlinx.datetime.minus
@@ -40,7 +40,7 @@ data class PeriodRequest(
                     period = period,
                     year = it.year,
                     month = it.monthNumber,
-                    week = it.getWeekOfYear1(),
+                    week = it.weekOfYear1,
                     day = it.dayOfMonth,
                     extrapolate = false
                 )

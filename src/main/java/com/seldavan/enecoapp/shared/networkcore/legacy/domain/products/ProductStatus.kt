@@ -6,9 +6,9 @@ import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import com.seldavan.enecoapp.shared.core.formatting.between
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfMonth
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfYear
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfYear
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.serializer.InstantSerializer
@@ -76,9 +76,9 @@ data class ProductStatus(
          val contracts = contracts?.sortedBy { it.startDate } ?: return false
          val periodStart =
             when (period) {
-               Period.WEEK -> date.getAtStartOfIsoWeek()
-               Period.MONTH -> date.getAtStartOfMonth()
-               Period.YEAR -> date.getAtStartOfYear()
+               Period.WEEK -> date.atStartOfIsoWeek
+               Period.MONTH -> date.atStartOfMonth
+               Period.YEAR -> date.atStartOfYear
                else -> return false
             }
          val periodNext =

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
-import com.seldavan.enecoapp.shared.core.formatting.getAtEndOfIsoWeek
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.budgets.BudgetEntry
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -156,8 +156,8 @@ data class Usage(
             return if (month != null && day != null) {
                 // Throws when year, month and day do not form a valid calendar date.
                 val date = LocalDate(year, month, day)
-                val startOfWeek = date.getAtStartOfIsoWeek()
-                val endOfWeek = date.getAtEndOfIsoWeek()
+                val startOfWeek = date.atStartOfIsoWeek
+                val endOfWeek = date.atEndOfIsoWeek
                 // The start and end can fall in a different month or year than the usage date,
                 // e.g. around January 1st.
                 Pair(

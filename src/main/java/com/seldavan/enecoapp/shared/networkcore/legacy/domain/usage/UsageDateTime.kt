@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
 import kotlinx.datetime.LocalDateTime
-import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 
 /**
@@ -29,7 +29,7 @@ data class UsageDateTime(
             dateTime.monthNumber,
             dateTime.dayOfMonth,
             dateTime.hour,
-            dateTime.localDate.getIsoWeekNumber()
+            dateTime.localDate.isoWeekNumber
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
 import com.seldavan.enecoapp.shared.core.formatting.atEndOfMonth
-import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodDataRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
@@ -100,7 +100,7 @@ data class UsageV2Request(
                 interval,
                 year = start.year,
                 month = start.monthNumber,
-                week = from.getIsoWeekNumber(),
+                week = from.isoWeekNumber,
                 day = start.dayOfMonth,
                 extrapolated = false,
                 endYear = to.year,

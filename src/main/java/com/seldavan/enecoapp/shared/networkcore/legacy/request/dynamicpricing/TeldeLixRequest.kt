@@ -8,7 +8,7 @@ import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import kotlinx.datetime.toJavaLocalDate
 import kotlinx.serialization.Serializable
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.getIntervalParameterValue
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.intervalParameterValue
 
 /**
  * The key concatenates every field without separators, with null end parts written as 0.
@@ -68,7 +68,7 @@ data class TeldeLixRequest(
 }
 
 internal fun TeldeLixRequest.urlPath(path: String) =
-    "$path?aggregation=$aggregation&interval=${interval.getIntervalParameterValue()}&start=$dateTime"
+    "$path?aggregation=$aggregation&interval=${interval.intervalParameterValue}&start=$dateTime"
         .let {
             // The end parameter is added only when endDateTime is non-null; otherwise the query
             // stops at start.
