@@ -688,8 +688,8 @@ data class MockConfig(
                         // timeslots are null.
                         it.add(
                             data[0].copy(
-                                startDate = Clock.System.now().minus(14.days).toString(),
-                                endDate = Clock.System.now().minus(7.days).toString(),
+                                startDateAsString = Clock.System.now().minus(14.days).toString(),
+                                endDateAsString = Clock.System.now().minus(7.days).toString(),
                                 currentTimeslot = if (product.isActive) getTimeslot(-14, DayOfWeek.SUNDAY)
                                     .atTime(12, 0, 0, 0).let { startDate ->
                                         TimeSlot(
@@ -715,8 +715,8 @@ data class MockConfig(
                         // given in the JSON, so those nulls only survive when isActive is false.
                         it.add(
                             data[1].copy(
-                                startDate = Clock.System.now().minus(14.days).toString(),
-                                endDate = Clock.System.now().minus(7.days).toString(),
+                                startDateAsString = Clock.System.now().minus(14.days).toString(),
+                                endDateAsString = Clock.System.now().minus(7.days).toString(),
                                 currentTimeslot = if (product.isActive) getTimeslot(7, DayOfWeek.MONDAY)
                                     .atTime(13, 0, 0, 0).let { startDate ->
                                         TimeSlot(
@@ -740,8 +740,8 @@ data class MockConfig(
                         // time, from getTimeslot offsets -5 and 7 with WEDNESDAY.
                         it.add(
                             data[2].copy(
-                                startDate = Clock.System.now().minus(5.days).toString(),
-                                endDate = Clock.System.now().plus(9.days).toString(),
+                                startDateAsString = Clock.System.now().minus(5.days).toString(),
+                                endDateAsString = Clock.System.now().plus(9.days).toString(),
                                 currentTimeslot = if (product.isActive) getTimeslot(-5, DayOfWeek.WEDNESDAY)
                                     .atTime(14, 0, 0, 0).let { startDate ->
                                         TimeSlot(
@@ -765,8 +765,8 @@ data class MockConfig(
                         // time, from getTimeslot offsets -3 and 4 with THURSDAY.
                         it.add(
                             data[3].copy(
-                                startDate = Clock.System.now().minus(3.days).toString(),
-                                endDate = Clock.System.now().plus(11.days).toString(),
+                                startDateAsString = Clock.System.now().minus(3.days).toString(),
+                                endDateAsString = Clock.System.now().plus(11.days).toString(),
                                 currentTimeslot = if (product.isActive) getTimeslot(-3, DayOfWeek.THURSDAY)
                                     .atTime(16, 0, 0, 0).let { startDate ->
                                         TimeSlot(
@@ -921,45 +921,45 @@ data class MockConfig(
         val productType
             get() = when (name) {
                 ProductNameEnum.TOON -> ProductType(
-                    legacyCode = "toonservice",
-                    code = "service",
-                    billingLabel = "LUTO",
-                    upgrade = "DISPLAY",
+                    "toonservice",
+                    "service",
+                    "LUTO",
+                    "DISPLAY",
                 )
 
                 ProductNameEnum.KETELCOMFORT -> ProductType(
-                    legacyCode = "ketelcomfort",
-                    code = "service",
-                    billingLabel = "kc",
-                    upgrade = "",
+                    "ketelcomfort",
+                    "service",
+                    "kc",
+                    "",
                 )
 
                 ProductNameEnum.STUKJEZON -> ProductType(
-                    legacyCode = "stukjezon",
-                    code = "stukjezon",
-                    billingLabel = "sz",
-                    upgrade = "",
+                    "stukjezon",
+                    "stukjezon",
+                    "sz",
+                    "",
                 )
 
                 ProductNameEnum.HAPPY_POWER -> ProductType(
-                    legacyCode = "Mitanex",
-                    code = "mitanex",
-                    billingLabel = "hp",
-                    upgrade = "",
+                    "Mitanex",
+                    "mitanex",
+                    "hp",
+                    "",
                 )
 
                 ProductNameEnum.HUURAPPARAAT -> ProductType(
-                    legacyCode = "huurapparaat",
-                    code = "service",
-                    billingLabel = "ha",
-                    upgrade = "",
+                    "huurapparaat",
+                    "service",
+                    "ha",
+                    "",
                 )
 
                 else -> ProductType(
-                    legacyCode = "",
-                    code = "",
-                    billingLabel = "",
-                    upgrade = "",
+                    "",
+                    "",
+                    "",
+                    "",
                 )
             }
     }
