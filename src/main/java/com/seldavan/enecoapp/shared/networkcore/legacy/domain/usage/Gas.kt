@@ -29,7 +29,7 @@ data class Gas(
     /**
      * Conversion of the raw collectorType string, including null, is left to CollectorType.create.
      */
-    fun getCollectorTypeEnum(): CollectorType = CollectorType.create(collectorType)
+    val collectorTypeEnum: CollectorType get() = CollectorType.create(collectorType)
 
     /**
      * Gas is read from the high field alone; a null high counts as zero usage, so callers always

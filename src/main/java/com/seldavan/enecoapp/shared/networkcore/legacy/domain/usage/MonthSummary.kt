@@ -143,7 +143,7 @@ data class MonthSummary(
                     // sign of totalCost is dropped for these types only.
                     ProductTypeEnum.REDELIVERY,
                     ProductTypeEnum.PRODUCED,
-                    -> latestUsage?.totalCost?.abs()
+                    -> latestUsage?.totalCost?.abs() as CurrencyAmount?
 
                     else -> latestUsage?.totalCost
                 }

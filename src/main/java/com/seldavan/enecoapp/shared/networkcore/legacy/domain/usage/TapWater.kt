@@ -30,7 +30,7 @@ data class TapWater(
     /**
      * Delegates to CollectorType.create, passing collectorType unchanged, including null.
      */
-    fun getCollectorTypeEnum(): CollectorType = CollectorType.create(collectorType)
+    val collectorTypeEnum: CollectorType get() = CollectorType.create(collectorType)
 
     // Missing high or low readings count as zero.
     override fun totalUsage(): DecimalAmount = (high ?: DecimalAmount(0L)).plus(low ?: DecimalAmount(0L))

@@ -139,11 +139,11 @@ data class Usage(
             }
 
             return UsageDifferencePercentage(
-                gas = calculateDiff(this.gas?.totalUsage(), this.previousPeriodUsage?.gas?.totalUsage()),
-                electricity = calculateDiff(this.electricity?.totalUsage(), this.previousPeriodUsage?.electricity?.totalUsage()),
-                warmth = calculateDiff(this.warmth?.totalUsage(), this.previousPeriodUsage?.warmth?.totalUsage()),
-                tapwater = calculateDiff(this.tapWater?.totalUsage(), this.previousPeriodUsage?.tapWater?.totalUsage()),
-                redelivery = calculateDiff(this.redelivery?.totalUsage(), this.previousPeriodUsage?.redelivery?.totalUsage())
+                diffGas = calculateDiff(this.gas?.totalUsage(), this.previousPeriodUsage?.gas?.totalUsage()),
+                diffElectricity = calculateDiff(this.electricity?.totalUsage(), this.previousPeriodUsage?.electricity?.totalUsage()),
+                diffWarmth = calculateDiff(this.warmth?.totalUsage(), this.previousPeriodUsage?.warmth?.totalUsage()),
+                diffTapWater = calculateDiff(this.tapWater?.totalUsage(), this.previousPeriodUsage?.tapWater?.totalUsage()),
+                diffRedelivery = calculateDiff(this.redelivery?.totalUsage(), this.previousPeriodUsage?.redelivery?.totalUsage())
             )
         }
 
@@ -242,12 +242,12 @@ data class Usage(
      */
     fun isCurrentlyInError(energyType: EnergyType) =
         when (energyType) {
-            EnergyType.ELECTRICITY -> electricity?.isCurrentlyInError() == true
-            EnergyType.GAS -> gas?.isCurrentlyInError() == true
-            EnergyType.WARMTH -> warmth?.isCurrentlyInError() == true
-            EnergyType.TAPWATER -> tapWater?.isCurrentlyInError() == true
-            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError() == true
-            EnergyType.PRODUCED -> produced?.isCurrentlyInError() == true
+            EnergyType.ELECTRICITY -> electricity?.isCurrentlyInError == true
+            EnergyType.GAS -> gas?.isCurrentlyInError == true
+            EnergyType.WARMTH -> warmth?.isCurrentlyInError == true
+            EnergyType.TAPWATER -> tapWater?.isCurrentlyInError == true
+            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError == true
+            EnergyType.PRODUCED -> produced?.isCurrentlyInError == true
             // Solar insight never reports an error state, even when solarInsight is present.
             EnergyType.SOLAR_INSIGHT -> false
         }
@@ -376,11 +376,11 @@ data class Usage(
         // (actual 4 with 1 decimal), and the estimated cost is the electricity total cost times
         // -0.4, so it comes out negative. For example, a high of 250 gives a usage of 100.
         return solarInsight ?: SolarInsight(
-            hasInsight = false,
-            isInGroup = false,
-            totalUsage = electricity?.high?.times(DecimalAmount(actual = 4, decimals = 1)),
-            currentVolume = null,
-            totalCost = electricity?.totalCostInclVat?.times(CurrencyAmount(actual = -4, decimals = 1))
+            false,
+            false,
+            electricity?.high?.times(DecimalAmount(4, 1)),
+            null,
+            electricity?.totalCostInclVat?.times(CurrencyAmount(-4, 1))
         )
     }
 
@@ -408,7 +408,7 @@ data class Usage(
             warmth?.totalCostInclVat,
             redelivery?.totalCostInclVat,
             tapWater?.totalCostInclVat
-        ).filter { money -> money.amount != DecimalAmount.zero }
+        ).filter { money -> !money.isZero() }
 
     /**
      * Zero-valued usage costs are dropped like in nonEmptyAmounts, so totalCostUsage() returns
@@ -421,7 +421,7 @@ data class Usage(
             warmth?.totalUsageCostInclVat,
             redelivery?.totalUsageCostInclVat,
             tapWater?.totalUsageCostInclVat
-        ).filter { money -> money.amount != DecimalAmount.zero }
+        ).filter { money -> !money.isZero() }
 
     fun usageDynamicPricingDay(type: ProductTypeEnum): String? =
         when (type) {
@@ -455,6 +455,6 @@ data class Usage(
          * 1000 and no per-product data, so hasData() is still false.
          */
         fun createEmpty(year: Int, current: Long) =
-            Usage(year = year, totalCostInclVat = CurrencyAmount(actual = 1000))
+            Usage(year = year, totalCostInclVat = CurrencyAmount(1000))
     }
 }

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodDataRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.getInterval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -135,7 +135,7 @@ data class UsageV2Request(
             // only the start date carries over.
             return UsageV2Request(
                 aggregation = aggregation,
-                interval = aggregation.getInterval(),
+                interval = aggregation.interval,
                 year = request.year,
                 month = request.month,
                 week = request.week,

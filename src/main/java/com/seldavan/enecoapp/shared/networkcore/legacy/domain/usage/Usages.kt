@@ -7,12 +7,12 @@ object Usages {
         daysInMonth: Int,
         monthSummary: MonthSummary
     ): UsageBudgetState {
-        val usageMonth = monthSummary.getPreferredMonth()
+        val usageMonth = monthSummary.preferredMonth
         // With no preferred month or no budget, the state is always negative.
-        return usageMonth?.getTotalBudgetMonth()?.let {
+        return usageMonth?.totalBudgetMonth?.let {
             // Budget spread evenly over the month, e.g. a budget of 300 on day 10 of 30 gives 100.
             val relativeBudget = currentDay * (it.toDouble() / daysInMonth)
-            if (monthSummary.getPreferredMonth().getTotalCost().toDouble() > relativeBudget) {
+            if (usageMonth!!.totalCost.toDouble() > relativeBudget) {
                 UsageBudgetState.NEGATIVE
             } else {
                 UsageBudgetState.POSITIVE
