@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.withSmallestPossibleScale
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -37,7 +38,7 @@ data class CounterEntry(
 
             // If we get the legacy value (the value as a double) then we assume this is 0.001 tiers.
             val da = DecimalAmount((oldValue * 1000).toLong(), 3)
-            return da.getWithSmallestPossibleScale()
+            return da.withSmallestPossibleScale
         }
 
     fun uniqueKey(): String {

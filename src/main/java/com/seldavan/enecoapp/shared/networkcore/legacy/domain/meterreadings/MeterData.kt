@@ -95,7 +95,7 @@ data class MeterData(
         }
 
         fun toJson(submitMetersData: SubmitMetersData): String {
-            return Json { a = false }.encodeToString(
+            return Json { encodeDefaults = false }.encodeToString(
                 DataHolder.serializer(SubmitMetersData.serializer()),
                 DataHolder(submitMetersData)
             )

@@ -8,7 +8,7 @@ fun List<Reading>.mergeCounters(): List<Reading> {
         reading.copy(
             counters = reading.counters.map { counterEntry ->
                 counterEntry.copy(
-                    meterId = reading.connectionPointEan
+                    connectionPointEan = reading.connectionPointEan
                 )
             }
         )
@@ -30,7 +30,7 @@ fun List<Reading>.mergeCounters(): List<Reading> {
                 readings.forEach { addAll(it.counters) }
             }
         )
-    }.sortedByDescending { it.date }
+    }.sortedByDescending { it.getDate() }
 }
 
 /**
@@ -39,7 +39,7 @@ fun List<Reading>.mergeCounters(): List<Reading> {
 val MeterData.anonymous: MeterData
     get() {
         return copy(
-            customerId = 9999999L,
+            readingId = 9999999L,
             address = address?.anonymous,
             meters = meters.map { it.anonymous }
         )
@@ -48,9 +48,9 @@ val MeterData.anonymous: MeterData
 val Meter.anonymous: Meter
     get() {
         return copy(
-            meterId = 999999L,
+            readingRequestId = 999999L,
             meterNumber = "meterNumber",
-            connectionPoint = "1234567891234",
+            connectionPointEan = "1234567891234",
             counters = counters.map { it.anonymous }
         )
     }
@@ -58,7 +58,7 @@ val Meter.anonymous: Meter
 val Counter.anonymous: Counter
     get() {
         return copy(
-            meterId = 999999L
+            counterIdentification = 999999L
         )
     }
 

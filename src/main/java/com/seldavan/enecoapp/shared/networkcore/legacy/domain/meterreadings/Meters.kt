@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 val EnergyMeter.anonymous: EnergyMeter
     get() {
         return copy(
-            ean = "1234567891234",
+            eanCode = "1234567891234",
             connection = connection.anonymous
         )
     }
@@ -28,7 +28,7 @@ val EnergyMeterTypeEnum.energyType: EnergyType
 val Connection.anonymous: Connection
     get() {
         return copy(
-            meterId = 999999,
-            connectionNumber = "1234567891234"
+            accountId = 999999,
+            connectionPointEan = "1234567891234"
         )
     }

@@ -8,12 +8,12 @@ val EnergyMeter.Companion.electricity: EnergyMeter
         return EnergyMeter(
             type = EnergyMeterTypeEnum.ELECTRICITY.code,
             isSmartMeter = false,
-            ean = "234567891",
+            eanCode = "234567891",
             connection = Connection(
-                meterId = 1,
-                connectionNumber = "23456781",
-                product = ProductTypeEnum.ELECTRICITY.type,
-                provider = "Enexis"
+                accountId = 1,
+                connectionPointEan = "23456781",
+                productTypeString = ProductTypeEnum.ELECTRICITY.type,
+                gridOperator = "Enexis"
             )
         )
     }
@@ -26,12 +26,12 @@ val EnergyMeter.Companion.gas: EnergyMeter
         return EnergyMeter(
                 type = EnergyMeterTypeEnum.GAS.code,
                 isSmartMeter = false,
-                ean = "456789123",
+                eanCode = "456789123",
                 connection = Connection(
-                    meterId = 1,
-                    connectionNumber = "45678123",
-                    product = ProductTypeEnum.GAS.type,
-                    provider = "Enexis"
+                    accountId = 1,
+                    connectionPointEan = "45678123",
+                    productTypeString = ProductTypeEnum.GAS.type,
+                    gridOperator = "Enexis"
                 )
         )
     }
@@ -46,12 +46,12 @@ val EnergyMeter.Companion.smartGas: EnergyMeter
         return EnergyMeter(
                 type = EnergyMeterTypeEnum.GAS.code,
                 isSmartMeter = true,
-                ean = "345678912",
+                eanCode = "345678912",
                 connection = Connection(
-                    meterId = 1,
-                    connectionNumber = "34567812",
-                    product = ProductTypeEnum.GAS.type,
-                    provider = "Enexis"
+                    accountId = 1,
+                    connectionPointEan = "34567812",
+                    productTypeString = ProductTypeEnum.GAS.type,
+                    gridOperator = "Enexis"
                 )
         )
     }

@@ -25,7 +25,7 @@ data class Reading(@SerialName("date") val dateString: String, val counters: Lis
         null,
         false,
         null,
-        lastUpdatedAt = dateString,
+        dateOfReadingString = dateString,
         null,
         meters = enumValues<ProductTypeEnum>().mapNotNull { energyType ->
             val energyCounters = counters.filter { c -> c.counterTypeEnum.energyType == energyType.energyType }
@@ -35,7 +35,7 @@ data class Reading(@SerialName("date") val dateString: String, val counters: Lis
             // Counter fields not carried by CounterEntry are filled with fixed placeholders (zero
             // ids, blank string, 10); only value, denotation and counterType come from the
             // reading.
-            Meter(type = energyType.type, counters = energyCounters.map { Counter(0L, it.value, 0, 10, it.denotation, it.counterType, 0, 0, "") }, connectionPointEan = energyCounters.first().connectionPointEan)
+            Meter(productType = energyType.type, counters = energyCounters.map { Counter(0L, it.value, 0, 10, it.denotation, it.counterType, 0, 0, "") }, connectionPointEan = energyCounters.first().connectionPointEan)
         }
     )
 }
