@@ -10,13 +10,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
  */
 val MonthSummary.Companion.littleElectricityUsage: MonthSummary
     get() = MonthSummary(
-        latestMonth = MonthSummary.Month(
+        currentMonth = MonthSummary.Month(
             year = 2019,
             month = 9,
             products = listOf(
                 MonthSummary.Month.Product(
                     productType = ProductTypeEnum.ELECTRICITY.type,
-                    usage = MonthSummary.Month.Product.MonthUsage(
+                    monthUsage = MonthSummary.Month.Product.MonthUsage(
                         DecimalAmount(100),
                         DecimalAmount(50),
                         "kWh",
@@ -29,32 +29,32 @@ val MonthSummary.Companion.littleElectricityUsage: MonthSummary
                     )
                 )
             ),
-            total = CurrencyAmount(80_200),
-            usageTotal = DecimalAmount(17_000),
-            variableCostsTotal = CurrencyAmount(8_000),
-            fixedCostsTotal = CurrencyAmount(10_000),
+            totalBudgetMonth = CurrencyAmount(80_200),
+            totalBudgetUsage = DecimalAmount(17_000),
+            totalCost = CurrencyAmount(8_000),
+            estimatedCost = CurrencyAmount(10_000),
         ),
-        disclaimer = null,
-        errorMessage = null,
-        served = MonthSummary.LatestUsage(
+        previousMonth = null,
+        previousYear = null,
+        latestUsage = MonthSummary.LatestUsage(
             products = listOf(
                 MonthSummary.LatestUsage.Product(
                     productType = ProductTypeEnum.ELECTRICITY.type,
-                    hasTariffs = true,
-                    hasUsages = true,
+                    isSmartMeter = true,
+                    isSmartMeterReadingAllowed = true,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
-                        validityDate = "2019-09-01T00:00:00Z",
-                        unit = "kWh",
+                        dateOfUsage = "2019-09-01T00:00:00Z",
+                        denotationType = "kWh",
                         low = DecimalAmount(4),
                         high = DecimalAmount(3),
-                        lowTariff = CurrencyAmount(100),
-                        highTariff = CurrencyAmount(300),
-                        singleTariff = CurrencyAmount(200)
+                        lowCost = CurrencyAmount(100),
+                        highCost = CurrencyAmount(300),
+                        fixedCost = CurrencyAmount(200)
                     )
                 )
             )
         ),
-        labels = listOf(
+        content = listOf(
             Label(
                 key = "summary.month.footer",
                 value = "Alle berekeningen in de app zijn op basis van jouw actuele, all-in leveringstarieven. " +
