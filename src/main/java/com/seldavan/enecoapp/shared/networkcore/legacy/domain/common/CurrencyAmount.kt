@@ -24,6 +24,11 @@ data class CurrencyAmount(
 
     companion object {
         fun whole(value: Long): CurrencyAmount = CurrencyAmount(value, 0)
+
+        /**
+         * Reads a plain decimal text such as "12.34"; the scale is its number of decimals.
+         */
+        fun parse(text: String): CurrencyAmount = java.math.BigDecimal(text).let { CurrencyAmount(it.unscaledValue().toLong(), it.scale()) }
         val zero: CurrencyAmount = whole(0)
     }
 }

@@ -40,6 +40,11 @@ class DecimalAmount(
 
     companion object {
         fun whole(value: Long): DecimalAmount = DecimalAmount(value, 0)
+
+        /**
+         * Reads a plain decimal text such as "12.34"; the scale is its number of decimals.
+         */
+        fun parse(text: String): DecimalAmount = java.math.BigDecimal(text).let { DecimalAmount(it.unscaledValue().toLong(), it.scale()) }
         val zero = whole(0)
     }
 }
