@@ -432,15 +432,15 @@ class CyriTiaApiMock(
 
     private var basePreferences =
         Preferences(
-            pivotMerStatus = MerStatusEnum.BYPOST.code,
-            showMitaNex = true,
-            showPaymentAndInvoice = false,
-            showServiceProviderFilter = false,
-            showElmeVelWidget = true,
-            hasScheduledTargets = true,
-            hasSubscribedToPremium = false,
-            showEnergySavingAdvice = true,
-            offersSeldavanNow = false,
+            merStatus = MerStatusEnum.BYPOST.code,
+            contactByTelephone = true,
+            customerExperienceOpinion = false,
+            useCustomerData = false,
+            productOffersFirstPartySubscribed = true,
+            productOffersFirstParty = true,
+            productOffersThirdParty = false,
+            newsletter = true,
+            invoicesByEmail = false,
         )
 
     /**
@@ -453,11 +453,11 @@ class CyriTiaApiMock(
     private val remainingPeriods = 6
 
     private var pushMessagePreferences = PushMessagePreferences(
-        energyTariffEnabled = true,
-        advicePromosEnabled = true,
-        dailyEnergyUsageEnabled = true,
-        elmeVelEnabled = true,
-        memberPerformEnabled = true,
+        generalMessages = true,
+        serviceMessages = true,
+        savingsMessages = true,
+        mitaNexMessages = true,
+        dynamicPricingMessages = true,
     )
 
     private var paymentInformation = PaymentInformation(
@@ -468,9 +468,9 @@ class CyriTiaApiMock(
             null,
             "VOORBEELDSTAD"
         ),
-        isEbill = false,
-        paymentsPerYear = 6,
-        bankaccount = Bankaccount(
+        paymentMethodIsDirectDebit = false,
+        paymentDayOfMonth = 6,
+        bankAccount = Bankaccount(
             "NL00BANK0123456789",
             "",
             "NL",
@@ -553,7 +553,7 @@ class CyriTiaApiMock(
                     DayOfWeek.SATURDAY, DayOfWeek.SUNDAY -> ScheduleBuilder.buildWeekend(
                         timeRange = TimeRange(
                             from = Time(22, 0),
-                            to = Time(7, 30)
+                            till = Time(7, 30)
                         ),
                         presets = defaultPresets
                     ) { position -> SleepSchedule.type }
@@ -561,7 +561,7 @@ class CyriTiaApiMock(
                     else -> ScheduleBuilder.buildWeekday(
                         timeRange = TimeRange(
                             from = Time(22, 0),
-                            to = Time(7, 30)
+                            till = Time(7, 30)
                         ),
                         presets = defaultPresets,
                         getTypeForTimeRangePosition = { position ->
@@ -1046,16 +1046,16 @@ class CyriTiaApiMock(
             remainingPeriods = remainingPeriods,
             advancePaymentLimits = (getAdvancePaymentLimits(accountId) as? Success<AdvancePaymentLimits>)?.data,
             statusToggle = StatusToggles(
-                adviceIsOnTrack = hasNoSpecialCircumstances,
-                adviceIsPositive = hasNoSpecialCircumstances,
-                adviceIsNegative = latestReadingTooOld
+                showAdvice = hasNoSpecialCircumstances,
+                showForecast = hasNoSpecialCircumstances,
+                showUpdateMeterReading = latestReadingTooOld
             ),
             advicePlanType = null,
             adviceMode = null,
             forecastRange = ForecastRange(
-                lowUsageThreshold = lowUsageThreshold,
-                highUsageThreshold = highUsageThreshold,
-                adviceValue = when (hasNoSpecialCircumstances) {
+                min = lowUsageThreshold,
+                max = highUsageThreshold,
+                amount = when (hasNoSpecialCircumstances) {
                     // The forecast only carries the computed advice value when no special case
                     // applies. Redelivery, warmth, a too-old reading or a forced toggle error all
                     // report zero instead, while the thresholds above still come from the full
@@ -1240,12 +1240,12 @@ class CyriTiaApiMock(
         debug("Getting advance payment limits")
         return Success(
             AdvancePaymentLimits(
-                minimumLimit = CurrencyAmount(adviceAmount * 25L),
-                maximumLimit = CurrencyAmount(adviceAmount * 400L),
-                minimumMonthlyPayment = CurrencyAmount(adviceAmount * 50L),
-                maximumMonthlyPayment = CurrencyAmount(adviceAmount * 150L),
-                currentMonthlyAmount = CurrencyAmount(currentAmount * 100L),
-                allowedToChange = true,
+                minimumRange = CurrencyAmount(adviceAmount * 25L),
+                maximumRange = CurrencyAmount(adviceAmount * 400L),
+                minimumRangeWarning = CurrencyAmount(adviceAmount * 50L),
+                maximumRangeWarning = CurrencyAmount(adviceAmount * 150L),
+                currentAdvanceAmount = CurrencyAmount(currentAmount * 100L),
+                constantAdvanceAmount = true,
                 updateStatus = config.advancePaymentUpdateStatus.status
             )
         )
@@ -1308,36 +1308,36 @@ class CyriTiaApiMock(
         )
         val models = listOf(
             BoilerComfortOfferInfo.GasBoiler(
-                serviceId = "STOB02353",
+                id = "STOB02353",
                 brand = BoilerComfortOfferInfo.GasBoiler.Brand(
-                    id = "INTERGAS",
-                    name = "Intergas"
+                    code = "INTERGAS",
+                    brandDescription = "Intergas"
                 ),
                 models = listOf(
                     BoilerComfortOfferInfo.GasBoiler.Model(
-                        id =  "XTREME36",
-                        name = "Xtreme 36",
+                        code =  "XTREME36",
+                        modelDescription = "Xtreme 36",
                     )
                 )
             ),
             BoilerComfortOfferInfo.GasBoiler(
-                serviceId = null,
+                id = null,
                 brand = BoilerComfortOfferInfo.GasBoiler.Brand(
-                    id = "BOSCH",
-                    name = "Bosch"
+                    code = "BOSCH",
+                    brandDescription = "Bosch"
                 ),
                 models = listOf(
                     BoilerComfortOfferInfo.GasBoiler.Model(
-                        id = "16HRS",
-                        name = "16 HRS",
+                        code = "16HRS",
+                        modelDescription = "16 HRS",
                     ),
                     BoilerComfortOfferInfo.GasBoiler.Model(
-                        id = "22HRS",
-                        name = "22 HRS",
+                        code = "22HRS",
+                        modelDescription = "22 HRS",
                     ),
                     BoilerComfortOfferInfo.GasBoiler.Model(
-                        id = "22HRSTOP",
-                        name = "22 HRS TOP",
+                        code = "22HRSTOP",
+                        modelDescription = "22 HRS TOP",
                     )
                 )
             )
@@ -1345,40 +1345,40 @@ class CyriTiaApiMock(
         // Amounts use scale 2, so 1095 means 10.95 EUR. The yearly price of 13140 equals 12 times
         // the monthly 1095, so keep the two in step when either changes.
         val productConfiguration = BoilerComfortOfferInfo.ProductConfiguration(
-            key = "ketelComfort",
-            name = "KetelComfort Standaard",
-            priceMonthly = CurrencyAmount(
+            productType = "ketelComfort",
+            productName = "KetelComfort Standaard",
+            monthlyCosts = CurrencyAmount(
                 value = 1095,
                 scale = 2,
-                currencyCode = "EUR"
+                currency = "EUR"
             ),
-            priceYearly = CurrencyAmount(
+            yearlyCosts = CurrencyAmount(
                 value = 13140,
                 scale = 2,
-                currencyCode = "EUR"
+                currency = "EUR"
             ),
-            priceComponents = listOf(
+            priceDetailComponents = listOf(
                 BoilerComfortOfferInfo.ProductConfiguration.PriceComponent(
                     key = BoilerComfortOfferInfo.ProductConfiguration.PriceComponent.Key.MATERIALCOST,
-                    price = CurrencyAmount(
+                    monthlyCosts = CurrencyAmount(
                         value = 400,
                         scale = 2,
-                        currencyCode = "EUR"
+                        currency = "EUR"
                     )
                 ),
                 BoilerComfortOfferInfo.ProductConfiguration.PriceComponent(
                     key = BoilerComfortOfferInfo.ProductConfiguration.PriceComponent.Key.YEARLYMAINTENANCECOST,
-                    price = CurrencyAmount(
+                    monthlyCosts = CurrencyAmount(
                         value = 550,
                         scale = 2,
-                        currencyCode = "EUR"
+                        currency = "EUR"
                     )
                 )
             )
         )
         return Success(
             BoilerComfortOfferInfo(
-                boilers = models,
+                gasBoilers = models,
                 labels = labels,
                 productConfiguration = productConfiguration
             )
@@ -1413,20 +1413,20 @@ class CyriTiaApiMock(
         val current = listOf(1010, 860, 620, 575, 425, 420, 415, 630, 760, 820, 960, 1110)
         val budgets = current.mapIndexed { index, it ->
             BudgetEntry(
-                type = "month",
-                date = "2019-${if (index < 9) "0${index + 1}" else "${index + 1}"}-01",
-                value = BudgetEntryDetails(
-                    income = CurrencyAmount(it.toLong()),
-                    repair = CurrencyAmount(10),
-                    preparations = CurrencyAmount(10),
-                    renovation = CurrencyAmount(10)
+                periodAsString = "month",
+                periodStartDateAsString = "2019-${if (index < 9) "0${index + 1}" else "${index + 1}"}-01",
+                details = BudgetEntryDetails(
+                    total = CurrencyAmount(it.toLong()),
+                    electricity = CurrencyAmount(10),
+                    gas = CurrencyAmount(10),
+                    warmth = CurrencyAmount(10)
                 )
             )
         }
         return Success(Budget(
-            type = "year",
-            startDate = "2019-01-01",
-            totalAmount = total,
+            periodAsString = "year",
+            periodStartDateAsString = "2019-01-01",
+            totalBudget = total,
             budgets = budgets
         ))
     }
@@ -1544,14 +1544,14 @@ class CyriTiaApiMock(
                     // The tip labels attached to each day are the same fixed text for every
                     // location and date; only the numbers and the weather type vary.
                     EnergyRadarForecast.WeatherForecast.Forecast(
-                        date = today.plus(offset, DateTimeUnit.DAY).toLocalDateTime.localDate,
+                        day = today.plus(offset, DateTimeUnit.DAY).toLocalDateTime.localDate,
                         temperature = randomDecimalValues(),
-                        sunHours = randomDecimalValues(),
-                        rainMillimeters = randomDecimalValues(),
-                        expectedGasUsage = randomCurrencyValues(),
-                        type = type,
-                        energyNumber = energyNumber,
-                        additionalInformation = listOf(
+                        windSpeed = randomDecimalValues(),
+                        expectedGasUsageUnits = randomDecimalValues(),
+                        expectedGasUsageCurrency = randomCurrencyValues(),
+                        weatherType = type,
+                        forecastRating = energyNumber,
+                        labels = listOf(
                             Label(
                                 key = "energyradar.tips.title",
                                 value = "Warm niet meer water op dan nodig"
@@ -1880,7 +1880,7 @@ class CyriTiaApiMock(
     override suspend fun getHeatPumpOffer(accountId: String): ApiResponse<HeatPumpOffer> =
         Success(
             HeatPumpOffer(
-                isVisible = true,
+                isSuitable = true,
                 facts = listOf(
                     HeatPumpOffer.Fact(
                         1,
@@ -1995,7 +1995,7 @@ class CyriTiaApiMock(
                         format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                 ),
-                improvedEnergyLabel = HeatPumpOffer.EnergyLabelImprovement(1, "B"),
+                energyLabelImprovement = HeatPumpOffer.EnergyLabelImprovement(1, "B"),
                 labels = listOf(
                     Label("heatpump.product.title", "Verlaag je gasrekening met een hybride warmtepomp", LabelType.TEXT),
                     Label(
@@ -2054,24 +2054,24 @@ class CyriTiaApiMock(
                 conditions = listOf(
                     Condition(
                         id = 1,
-                        text = "Bij de berekening van de investering is rekening gehouden met een subsidie teruggave. Onze partner Suniverse helpt je graag bij de exacte berekening en het aanvragen van de subsidie",
+                        description = "Bij de berekening van de investering is rekening gehouden met een subsidie teruggave. Onze partner Suniverse helpt je graag bij de exacte berekening en het aanvragen van de subsidie",
                     ),
                     Condition(
                         id = 2,
-                        text = "We berekenen de terugverdientijd door het investeringsbedrag te delen door de besparing per jaar",
+                        description = "We berekenen de terugverdientijd door het investeringsbedrag te delen door de besparing per jaar",
                     ),
                     Condition(
                         id = 3,
-                        text = "De warmtepomp gebruikt stroom en warme lucht om je huis te verwarmen. De CV ketel springt bij als de buitenlucht te koud wordt." +
+                        description = "De warmtepomp gebruikt stroom en warme lucht om je huis te verwarmen. De CV ketel springt bij als de buitenlucht te koud wordt." +
                             "Hierdoor kun je flink besparen op je gasverbruik",
                     ),
                     Condition(
                         id = 4,
-                        text = "De warmtepomp gebruikt stroom en warme lucht om je huis te verwarmen. Hierdoor zal je stroomverbruik stijgen.",
+                        description = "De warmtepomp gebruikt stroom en warme lucht om je huis te verwarmen. Hierdoor zal je stroomverbruik stijgen.",
                     ),
                     Condition(
                         id = 5,
-                        text = "We kunnen ons voorstellen dat een reductie van je CO2 uitstoot uitgedrukt in kg je niet zoveel zegt. " +
+                        description = "We kunnen ons voorstellen dat een reductie van je CO2 uitstoot uitgedrukt in kg je niet zoveel zegt. " +
                             "Als we dit vergelijken met vluchten van Amsterdam naar Barcelona dan staat jouw CO2 reductie gelijk aan 1,2 vluchten (bron flygrn.com).",
                     ),
                 ),
@@ -2088,88 +2088,88 @@ class CyriTiaApiMock(
         accountId: String
     ): ApiResponse<HeatPumpTransitioning> = Success(
         HeatPumpTransitioning(
-            savings = HeatPumpTransitioning.HeatPumpSimulation(
+            heatPumpSimulation = HeatPumpTransitioning.HeatPumpSimulation(
                 listOf(
                     HeatPumpTransitioning.HeatPumpSimulation.Simulation(
-                        heatPumpElectricityConsumption = DecimalAmount.parse("20"),
-                        heatPumpGasConsumption = DecimalAmount.parse("300"),
-                        heatPumpGasCost = DecimalAmount.parse("1000"),
-                        heatPumpElectricityCost = CurrencyAmount.parse("200"),
-                        remainingGasConsumption = CurrencyAmount.parse("20"),
-                        remainingGasCost = DecimalAmount.parse("1000"),
-                        savedAnnualCO2Emissions = DecimalAmount.parse("300"),
-                        savedAnnualGasConsumption = DecimalAmount.parse("100"),
-                        savedAnnualGasCost = CurrencyAmount.parse("200"),
-                        totalAnnualRunningCosts = CurrencyAmount.parse("1000"),
-                        yearlyHeatPumpSubsidy = CurrencyAmount.parse("200"),
+                        simulatedGasTotal = DecimalAmount.parse("20"),
+                        deltaGas = DecimalAmount.parse("300"),
+                        usagesGas = DecimalAmount.parse("1000"),
+                        gasSavings = CurrencyAmount.parse("200"),
+                        gasCosts = CurrencyAmount.parse("20"),
+                        simulatedElectricityTotal = DecimalAmount.parse("1000"),
+                        deltaElectricity = DecimalAmount.parse("300"),
+                        usagesElectricity = DecimalAmount.parse("100"),
+                        electricitySavings = CurrencyAmount.parse("200"),
+                        electricityCosts = CurrencyAmount.parse("1000"),
+                        totalSavings = CurrencyAmount.parse("200"),
                         // One month from today
                         timestamp = Clock.System.now().toLocalDateTime(localTimeZone).localDate
                             .plus(DatePeriod(months = 1)).toInstant,
                     ),
                 ),
-                electricityCost = DecimalAmount.parse("100"),
-                gasConsumption = DecimalAmount.parse("200"),
-                gasCost = CurrencyAmount.parse("1000"),
-                subsidy = DecimalAmount.parse("300"),
-                residualHeatMin = DecimalAmount.parse("300"),
-                savedHeatPumpSystemCosts = CurrencyAmount.parse("600"),
-                totalRunningCosts = CurrencyAmount.parse("200"),
-                errors = emptyList(),
+                estimatedElectricityUsagesTotal = DecimalAmount.parse("100"),
+                estimatedSimulatedElectricityTotal = DecimalAmount.parse("200"),
+                estimatedElectricitySavingsTotal = CurrencyAmount.parse("1000"),
+                estimatedGasUsagesTotal = DecimalAmount.parse("300"),
+                estimatedSimulatedGasTotal = DecimalAmount.parse("300"),
+                estimatedGasSavingsTotal = CurrencyAmount.parse("600"),
+                estimatedTotalSavings = CurrencyAmount.parse("200"),
+                content = emptyList(),
             ),
-            advice = HeatPumpTransitioning.Advice(
-                savedElectricity = HeatPumpTransitioning.Advice.Range(
+            heatPumpAdvice = HeatPumpTransitioning.Advice(
+                investment = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                savedGas = HeatPumpTransitioning.Advice.Range(
+                grossInvestment = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                savedCO2 = HeatPumpTransitioning.Advice.Range(
+                subsidy = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                remainingGas = HeatPumpTransitioning.Advice.Range(
+                yearlyElectricitySaving = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                savedCosts = HeatPumpTransitioning.Advice.Range(
+                yearlyAmountElectrictySaving = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                totalCosts = HeatPumpTransitioning.Advice.Range(
+                yearlyGasSaving = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                totalInstallationCosts = HeatPumpTransitioning.Advice.Range(
+                yearlyAmountGasSaving = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                totalRunningCosts = HeatPumpTransitioning.Advice.Range(
+                yearlyTotalSaving = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                savedRunningCosts = HeatPumpTransitioning.Advice.Range(
+                paybackTimeInYears = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                subsidyAmount = DecimalAmount.parse("200"),
-                totalSubsidy = HeatPumpTransitioning.Advice.Range(
+                lifetimeYears = DecimalAmount.parse("200"),
+                yearlySavingsCo2Kg = HeatPumpTransitioning.Advice.Range(
                     min = DecimalAmount.parse("0"),
-                    avg = DecimalAmount.parse("0"),
+                    value = DecimalAmount.parse("0"),
                     max = DecimalAmount.parse("0"),
                 ),
-                newEnergyLabel = HeatPumpOffer.EnergyLabelImprovement(0, "newLabel"),
-                errors = emptyList(),
+                energyLabelImprovement = HeatPumpOffer.EnergyLabelImprovement(0, "newLabel"),
+                content = emptyList(),
             )
         )
     )
@@ -2344,9 +2344,9 @@ class CyriTiaApiMock(
             config.energyProducts.mapIndexed { index, product ->
                 val supplyNumber = "1234$index"
                 EnergyMeter(
-                    productName = product.productType.type.lowercase(),
-                    smartMeter = product.meterType.isSmart,
-                    meterNumber = supplyNumber,
+                    type = product.productType.type.lowercase(),
+                    isSmartMeter = product.meterType.isSmart,
+                    eanCode = supplyNumber,
                     connection = Connection(
                         1,
                         "5678$index",
@@ -2417,9 +2417,9 @@ class CyriTiaApiMock(
                 MonthSummary.LatestUsage.Product(
                     productType = product.productTypeString,
                     isSmartMeter = product.meterType.isSmart,
-                    isInsightsMandate = config.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
+                    isSmartMeterReadingAllowed = config.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
-                    product = MonthSummary.LatestUsage.Product.LatestUsage(
+                    latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
                         month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
                         denotationType = product.productType.denotationType.code,
                         total = it.total,
@@ -2441,17 +2441,17 @@ class CyriTiaApiMock(
         // and month differ, as currentDate, one month and twelve months before it.
         return Success(
             MonthSummary(
-                periodA = MonthSummary.Month(
+                currentMonth = MonthSummary.Month(
                     year = currentDate.year,
                     month = currentDate.month.number,
                     products = productList,
-                    budgetMonth = productList.mapNotNull {
+                    totalBudgetMonth = productList.mapNotNull {
                         // budgetMonth is always DecimalAmount.zero here, so the sum is zero unless
                         // the list is empty, in which case sum() is null and the zero currency
                         // fallback is used.
                         it.monthUsage.budgetMonth
                     }.sum() ?: DecimalAmount.zero.toCurrency(),
-                    total = productList.mapNotNull {
+                    totalBudgetUsage = productList.mapNotNull {
                         it.monthUsage.total
                     }.sum(),
                     totalCost = productList.mapNotNull {
@@ -2459,71 +2459,71 @@ class CyriTiaApiMock(
                         // no product has a cost, unlike sum() on total.
                         it.monthUsage.totalCost
                     }.fold(DecimalAmount.zero.toCurrency()) { sum, amount -> sum.plus(amount) },
-                    avgCostPerDay = productList.mapNotNull {
+                    estimatedCost = productList.mapNotNull {
                         // avgCostPerDay is the summed usage total converted to currency, not a
                         // cost divided by days.
                         it.monthUsage.total
                     }.sum().toCurrency(),
                 ),
-                periodB = MonthSummary.Month(
+                previousMonth = MonthSummary.Month(
                     year = currentDate.minus(1, DateTimeUnit.MONTH).year,
                     month = currentDate.minus(1, DateTimeUnit.MONTH).month.number,
                     products = productList,
-                    budgetMonth = productList.mapNotNull {
+                    totalBudgetMonth = productList.mapNotNull {
                         it.monthUsage.budgetMonth
                     }.sum() ?: DecimalAmount.zero.toCurrency(),
-                    total = productList.mapNotNull {
+                    totalBudgetUsage = productList.mapNotNull {
                         it.monthUsage.total
                     }.sum(),
                     totalCost = productList.mapNotNull {
                         it.monthUsage.totalCost
                     }.fold(DecimalAmount.zero.toCurrency()) { sum, amount -> sum.plus(amount) },
-                    avgCostPerDay = productList.mapNotNull {
+                    estimatedCost = productList.mapNotNull {
                         it.monthUsage.total
                     }.sum().toCurrency(),
                 ),
-                totalPeriod = MonthSummary.Month(
+                previousYear = MonthSummary.Month(
                     year = currentDate.minus(12, DateTimeUnit.MONTH).year,
                     month = currentDate.minus(12, DateTimeUnit.MONTH).month.number,
                     products = productList,
-                    budgetMonth = null,
-                    total = null,
+                    totalBudgetMonth = null,
+                    totalBudgetUsage = null,
                     totalCost = productList.mapNotNull {
                         it.monthUsage.totalCost
                     }.fold(DecimalAmount.zero.toCurrency()) { sum, amount -> sum.plus(amount) },
-                    avgCostPerDay = productList.mapNotNull {
+                    estimatedCost = productList.mapNotNull {
                         it.monthUsage.total
                     }.sum().toCurrency(),
                 ),
                 latestUsage = MonthSummary.LatestUsage(products = latestUsage),
-                pageFooters = listOf(
+                content = listOf(
                     Label(
-                        labelId = "summary.month.footer",
-                        labelText = "Alle berekeningen in de app zijn op basis van jouw actuele, all-in leveringstarieven. Oftewel leveringskosten (tarief per kWh stroom, m³ gas) incl. regiotoeslag gas en vaste leveringskosten, incl overheidsheffingen en 9% btw. Daarnaast zijn je netbeheerkosten meegenomen die wij weer afdragen aan jouw netbeheerder. Meer weten? Check de ‘veelgestelde vragen’ in het menu.",
+                        key = "summary.month.footer",
+                        value = "Alle berekeningen in de app zijn op basis van jouw actuele, all-in leveringstarieven. Oftewel leveringskosten (tarief per kWh stroom, m³ gas) incl. regiotoeslag gas en vaste leveringskosten, incl overheidsheffingen en 9% btw. Daarnaast zijn je netbeheerkosten meegenomen die wij weer afdragen aan jouw netbeheerder. Meer weten? Check de ‘veelgestelde vragen’ in het menu.",
                     ),
                     Label(
-                        labelId = "home.widget.total.costs.title",
-                        labelText = "Totale kosten",
+                        key = "home.widget.total.costs.title",
+                        value = "Totale kosten",
                     ),
                     Label(
-                        labelId = "month.summary.usage.thismonth",
-                        labelText = "Verbruik deze maand",
+                        key = "month.summary.usage.thismonth",
+                        value = "Verbruik deze maand",
                     ),
                     Label(
-                        labelId = "month.summary.usage.period.subtitle",
-                        labelText = "Je verbruik van %1\$s",
+                        key = "month.summary.usage.period.subtitle",
+                        value = "Je verbruik van %1\$s",
                     ),
                     Label(
-                        labelId = "month.summary.usage.product.list.info.title",
-                        labelText = "Verbruik deze maand",
+                        key = "month.summary.usage.product.list.info.title",
+                        value = "Verbruik deze maand",
                     ),
                     Label(
-                        labelId = "month.summary.usage.product.list.info.body",
-                        labelText = "Hier zie je het verbruik van deze maand en de variabele kosten die hierbij horen. De verbruikskosten zijn exclusief de vaste leveringskosten, netbeheerkosten en vermindering energiebelasting. We krijgen je meterstanden doorgestuurd via je netbeheerder. Meestal zit er 2 dagen verschil tussen het verbruik dat je hier ziet en die op je slimme meter. De informatie op de jaarnota is leidend.",
+                        key = "month.summary.usage.product.list.info.body",
+                        value = "Hier zie je het verbruik van deze maand en de variabele kosten die hierbij horen. De verbruikskosten zijn exclusief de vaste leveringskosten, netbeheerkosten en vermindering energiebelasting. We krijgen je meterstanden doorgestuurd via je netbeheerder. Meestal zit er 2 dagen verschil tussen het verbruik dat je hier ziet en die op je slimme meter. De informatie op de jaarnota is leidend.",
                     ),
                     Label(
-                        labelId = "month.summary.usage.total.circle.footer",
-                        labelText = "Dit bedrag is inclusief vaste kosten.",
+                        key = "month.summary.usage.total.circle.footer",
+                        value = "Dit bedrag is inclusief vaste kosten.",
                     ),
                 ),
             )
@@ -2811,42 +2811,42 @@ class CyriTiaApiMock(
                     .toString(),
                 energyType = "W",
                 period = PeriodOverviewDetail(
-                    costOfLiving = CurrencyAmount(
+                    thisPeriodInclVat = CurrencyAmount(
                         value = 504
                     ),
-                    advance = DecimalAmount(
+                    thisPeriodUsage = DecimalAmount(
                         value = 668
                     ),
-                    actualCosts = CurrencyAmount(
+                    lastPeriodInclVat = CurrencyAmount(
                         value = 406
                     ),
-                    usage = DecimalAmount(
+                    lastYearUsage = DecimalAmount(
                         value = 509
                     ),
-                    credit = DecimalAmount(
+                    percentageDifference = DecimalAmount(
                         value = -3000
                     ),
-                    toBePaid = true
+                    isFullPeriodAvailable = true
                 ),
                 quarterPeriod = null,
                 currentMonth = null,
                 currentYear = PeriodOverviewDetail(
-                    costOfLiving = CurrencyAmount(
+                    thisPeriodInclVat = CurrencyAmount(
                         value = 504
                     ),
-                    advance = DecimalAmount(
+                    thisPeriodUsage = DecimalAmount(
                         value = 668
                     ),
-                    actualCosts = CurrencyAmount(
+                    lastPeriodInclVat = CurrencyAmount(
                         value = 406
                     ),
-                    usage = DecimalAmount(
+                    lastYearUsage = DecimalAmount(
                         value = 509
                     ),
-                    credit = DecimalAmount(
+                    percentageDifference = DecimalAmount(
                         value = -3000
                     ),
-                    toBePaid = true
+                    isFullPeriodAvailable = true
                 )
             )
         )
@@ -2869,18 +2869,18 @@ class CyriTiaApiMock(
         if (config.various.find { it.type == MockConfig.Various.VariousType.AFCO_AVAILABLE }?.enabled == true) {
             products.add(
                 ProductOffer(
-                    name = ProductNameEnum.ELECTRICITY,
-                    type = ProductOffer.OfferType.AFCO,
-                    text = "Mock text should not be visible",
-                    locations = listOf(
+                    productTypeString = ProductNameEnum.ELECTRICITY,
+                    offerTypeString = ProductOffer.OfferType.AFCO,
+                    promotion = "Mock text should not be visible",
+                    targets = listOf(
                         "home",
                         "store",
                         "self_service"
                     ),
-                    labels = listOf(
+                    content = listOf(
                         Label(
-                            id = "offer.banner.title.self_service",
-                            text = "Afco title voor regelen"
+                            key = "offer.banner.title.self_service",
+                            value = "Afco title voor regelen"
                         ),
                     )
                 )
@@ -2902,50 +2902,50 @@ class CyriTiaApiMock(
                     ),
                     labels = listOf(
                         Label(
-                            id = "offer.home.banner.title",
-                            text = "KetelComfort® van Voltera"
+                            key = "offer.home.banner.title",
+                            value = "KetelComfort® van Voltera"
                         ),
                         Label(
-                            id = "offer.home.banner.button.text",
-                            text = "Kies je abonnement"
+                            key = "offer.home.banner.button.text",
+                            value = "Kies je abonnement"
                         ),
                         Label(
-                            id = "offer.home.banner.promotion",
-                            text = "Eerste 3 maanden gratis"
+                            key = "offer.home.banner.promotion",
+                            value = "Eerste 3 maanden gratis"
                         ),
                         Label(
-                            id = "offer.home.banner.image",
-                            text = "man_with_boiler",
+                            key = "offer.home.banner.image",
+                            value = "man_with_boiler",
                             type = Label.LabelType.IMAGE
                         ),
                         Label(
-                            id = "offer.banner.title.store",
-                            text = "KetelComfort®"
+                            key = "offer.banner.title.store",
+                            value = "KetelComfort®"
                         ),
                         Label(
-                            id = "offer.banner.promotion.store",
-                            text = "Eerste jaar 25% korting"
+                            key = "offer.banner.promotion.store",
+                            value = "Eerste jaar 25% korting"
                         ),
                         Label(
-                            id = "offer.banner.description.store",
-                            text = "Altijd zeker van een veilige ketel"
+                            key = "offer.banner.description.store",
+                            value = "Altijd zeker van een veilige ketel"
                         ),
                         Label(
-                            id = "offer.banner.image.store",
-                            text = "man_with_boiler",
+                            key = "offer.banner.image.store",
+                            value = "man_with_boiler",
                             type = Label.LabelType.IMAGE
                         ),
                         Label(
-                            id = "offer.self_service.banner.title",
-                            text = "KetelComfort® van Voltera"
+                            key = "offer.self_service.banner.title",
+                            value = "KetelComfort® van Voltera"
                         ),
                         Label(
-                            id = "offer.self_service.banner.button.text",
-                            text = "Kies je abonnement"
+                            key = "offer.self_service.banner.button.text",
+                            value = "Kies je abonnement"
                         ),
                         Label(
-                            id = "offer.self_service.banner.promotion",
-                            text = "25% korting"
+                            key = "offer.self_service.banner.promotion",
+                            value = "25% korting"
                         )
                     ),
                     category = ProductOffer.Category.SMART_HEATING,
@@ -2964,21 +2964,21 @@ class CyriTiaApiMock(
                     locations = listOf("store"),
                     labels = listOf(
                         Label(
-                            id = "offer.banner.title",
-                            text = "Voltera Mitanex®"
+                            key = "offer.banner.title",
+                            value = "Voltera Mitanex®"
                         ),
                         Label(
-                            id = "offer.banner.button.text",
-                            text = "Ja, ik wil Mitanex"
+                            key = "offer.banner.button.text",
+                            value = "Ja, ik wil Mitanex"
                         ),
                         Label(
-                            id = "offer.banner.image",
-                            text = "green_proposal_offer",
+                            key = "offer.banner.image",
+                            value = "green_proposal_offer",
                             type = Label.LabelType.IMAGE
                         ),
                         Label(
-                            id = "offer.banner.description",
-                            text = "Meld je nu aan en ontvang 5 uur groene stroom cadeau."
+                            key = "offer.banner.description",
+                            value = "Meld je nu aan en ontvang 5 uur groene stroom cadeau."
                         )
                     ),
                     category = null,
@@ -2995,16 +2995,16 @@ class CyriTiaApiMock(
                 locations = listOf("store"),
                 labels = listOf(
                     Label(
-                        id = "offer.banner.title",
-                        text = "Voltera StukjeZon®"
+                        key = "offer.banner.title",
+                        value = "Voltera StukjeZon®"
                     ),
                     Label(
-                        id = "offer.banner.description",
-                        text = "Bespaar met zonne-energie uit Nederland."
+                        key = "offer.banner.description",
+                        value = "Bespaar met zonne-energie uit Nederland."
                     ),
                     Label(
-                        id = "offer.banner.image",
-                        text = "banner_sales_stukjezon_1",
+                        key = "offer.banner.image",
+                        value = "banner_sales_stukjezon_1",
                         type = Label.LabelType.IMAGE
                     )
                 ),
@@ -3021,16 +3021,16 @@ class CyriTiaApiMock(
                 locations = listOf("store"),
                 labels = listOf(
                     Label(
-                        id = "offer.banner.title",
-                        text = "CV-ketel huur en koop"
+                        key = "offer.banner.title",
+                        value = "CV-ketel huur en koop"
                     ),
                     Label(
-                        id = "offer.banner.description",
-                        text = "Altijd een cv-ketel die bij jou en je woning past."
+                        key = "offer.banner.description",
+                        value = "Altijd een cv-ketel die bij jou en je woning past."
                     ),
                     Label(
-                        id = "offer.banner.image",
-                        text = "banner_sales_cvketel_1",
+                        key = "offer.banner.image",
+                        value = "banner_sales_cvketel_1",
                         type = Label.LabelType.IMAGE
                     )
                 ),
@@ -3049,16 +3049,16 @@ class CyriTiaApiMock(
                 locations = listOf("store"),
                 labels = listOf(
                     Label(
-                        id = "offer.banner.title",
-                        text = "Warmtepomp"
+                        key = "offer.banner.title",
+                        value = "Warmtepomp"
                     ),
                     Label(
-                        id = "offer.banner.description",
-                        text = "Bespaar op je gasverbruik"
+                        key = "offer.banner.description",
+                        value = "Bespaar op je gasverbruik"
                     ),
                     Label(
-                        id = "offer.banner.image",
-                        text = "banner_sales_warmtepomp_1",
+                        key = "offer.banner.image",
+                        value = "banner_sales_warmtepomp_1",
                         type = Label.LabelType.IMAGE
                     )
                 ),
@@ -3124,9 +3124,9 @@ class CyriTiaApiMock(
             val networkId = 1234
             val productType = ProductType(
                 name = product.productTypeString.lowercase(),
-                verticalType = "energy",
-                branding = "PGVP3",
-                productCode = "GVXI"
+                category = "energy",
+                marketingCode = "PGVP3",
+                rateCode = "GVXI"
             )
             // The name embeds productTypeString as given, while the ProductType name above uses
             // its lowercase form.
@@ -3543,11 +3543,11 @@ class CyriTiaApiMock(
     override suspend fun getRealtimeCyneVia(accountId: String, readingId: String): ApiResponse<RealtimeCyneVia> {
         return Success(
             RealtimeCyneVia(
-                cyneViaSummary = CyneViaSummary(
-                    periodIdentifier = "1234",
-                    providerFixedFee = CurrencyAmount(100),
-                    monthlyFixedFee = CurrencyAmount(200),
-                    totalIncVatExcCredit = CurrencyAmount(300),
+                summary = CyneViaSummary(
+                    number = "1234",
+                    balance = CurrencyAmount(100),
+                    advancePaymentAmount = CurrencyAmount(200),
+                    checkoutAmount = CurrencyAmount(300),
                 ),
             ),
         )
@@ -3636,8 +3636,8 @@ class CyriTiaApiMock(
         override fun invoke(input: com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns): Breakdowns {
             // A missing current or previous period stays null.
             return Breakdowns(
-                currentPeriod = input.currentPeriod?.let { mapBreakdown(it) },
-                previousPeriod = input.previousPeriod?.let { mapBreakdown(it) },
+                electricity = input.currentPeriod?.let { mapBreakdown(it) },
+                gas = input.previousPeriod?.let { mapBreakdown(it) },
             )
         }
 
@@ -3841,14 +3841,14 @@ class CyriTiaApiMock(
         // The primary item covers 1 January up to just past the year note instant; its usage
         // fields are filled later through copy.
         val primaryPriceCap = TalnoRiaItem(
-            periodStartDate = priceCapStartDate,
-            periodEndDate = primaryPriceCapDate,
+            startDate = priceCapStartDate,
+            endDate = primaryPriceCapDate,
         )
 
         // The secondary item covers the year note instant through the end of 31 December.
         val secondaryPriceCap = TalnoRiaItem(
-            periodStartDate = cyneViaInstant,
-            periodEndDate = priceCapEndDate,
+            startDate = cyneViaInstant,
+            endDate = priceCapEndDate,
         )
 
         // Usage is fetched once per calendar month of the current year, twelve calls in order from
@@ -3963,8 +3963,8 @@ class CyriTiaApiMock(
                 val periodEndInstant = monthStartDate.atEndOfMonth.atEndOfDay.toInstant(getMeterConnectionTimeZone())
 
                 val priceCapItem = TalnoRiaItem(
-                    periodStartDate = periodStartInstant,
-                    periodEndDate = periodEndInstant,
+                    startDate = periodStartInstant,
+                    endDate = periodEndInstant,
                 )
 
                 // Unlike the primary and secondary calls, these pass the month number as well, so
@@ -4133,16 +4133,16 @@ class CyriTiaApiMock(
         // is set.
         return Success(
             data = TalnoRia(
-                periodStartDate = priceCapStartDate,
-                periodEndDate = priceCapEndDate,
-                cyneViaDate = cyneViaInstant,
-                electricityMaximumCap = yearlyElectricityCap,
-                gasMaximumCap = yearlyGasCap,
-                warmthMaximumCap = yearlyWarmthCap,
-                primaryPriceCap = primaryPriceCapWithUsage,
-                secondaryPriceCap = secondaryPriceCapWithUsage,
-                priceCaps = monthlyPriceCaps,
-                labels = labels.filterNotNull(),
+                startDate = priceCapStartDate,
+                endDate = priceCapEndDate,
+                cyneviaDate = cyneViaInstant,
+                cyneviaDateText = yearlyElectricityCap,
+                talnoRiaPriceElectricity = yearlyGasCap,
+                talnoRiaPriceGas = yearlyWarmthCap,
+                talnoRiaPriceWarmth = primaryPriceCapWithUsage,
+                talnoRiaUntilCynevia = secondaryPriceCapWithUsage,
+                talnoRiaFromCynevia = monthlyPriceCaps,
+                talnoRiaMonths = labels.filterNotNull(),
             ),
         )
     }
@@ -4256,9 +4256,9 @@ class CyriTiaApiMock(
     }.let {
         Success(
             SubmitMeterReadingsResult(
-                finished = true,
-                success = true,
-                date = "2018-08-29T00:00:00"
+                isValid = true,
+                requestRTJ = true,
+                nextNoteDateString = "2018-08-29T00:00:00"
             )
         )
     }
@@ -4319,8 +4319,8 @@ class CyriTiaApiMock(
                         id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
                         date = now,
                         status = OrderStatusStatus(
-                            type = config.orderState,
-                            publicDescription = config.orderState.name.replaceFirstChar {
+                            state = config.orderState,
+                            text = config.orderState.name.replaceFirstChar {
                                 // Upper-cases only the first character of the enum name and keeps
                                 // the rest as is, so a name that is already upper case comes out
                                 // unchanged.
@@ -4369,17 +4369,17 @@ class CyriTiaApiMock(
                                 // ProductNameEnum.UNKNOWN. The products list can therefore be
                                 // shorter than config.energyProducts.
                                 OrderStatusProduct(
-                                    from = now + 250.hours,
-                                    description = "Voltana ${it.productType.getMockName()} 1 jaar",
-                                    product = ProductNameEnum.create(it.productTypeString)
+                                    startDate = now + 250.hours,
+                                    name = "Voltana ${it.productType.getMockName()} 1 jaar",
+                                    type = ProductNameEnum.create(it.productTypeString)
                                         .takeUnless { it == ProductNameEnum.UNKNOWN } ?: return@mapNotNull null
                                 )
                             },
                         reading = OrderStatusReading(
-                            overallPercentage = 99,
-                            standardProducts = config.energyProducts.filter { !it.isSmart && it.productType != ProductTypeEnum.UNKNOWN }
+                            id = 99,
+                            manualStrings = config.energyProducts.filter { !it.isSmart && it.productType != ProductTypeEnum.UNKNOWN }
                                 .map { ProductNameEnum.create(it.productTypeString).code },
-                            smartProducts = config.energyProducts.filter { it.isSmart && it.productType != ProductTypeEnum.UNKNOWN }
+                            automaticStrings = config.energyProducts.filter { it.isSmart && it.productType != ProductTypeEnum.UNKNOWN }
                                 .map { ProductNameEnum.create(it.productTypeString).code }
                         ),
                         advancePayment = CurrencyAmount(
@@ -4390,12 +4390,12 @@ class CyriTiaApiMock(
                             amount = CurrencyAmount(
                                 value = currentAmountOrders.toLong(),
                             ),
-                            method = InstallmentAmountCalculationMethod.ESTIMATED,
+                            calculationMethod = InstallmentAmountCalculationMethod.ESTIMATED,
                             limits = OrderStatusAdvancePaymentLimits(
-                                lower = 100,
-                                upper = 400,
-                                estimated = 140,
-                                advancePayment = 350
+                                min = 100,
+                                max = 400,
+                                lowWarning = 140,
+                                highWarning = 350
                             )
                         ),
                         iban = "NL13TEST0123456789",
@@ -4478,9 +4478,9 @@ class CyriTiaApiMock(
 
         return Success(
             SubmitMeterReadingsResult(
-                isBudgetChanged = true,
-                isCurrentMeterReadingOk = true,
-                currentDate = "2018-08-29T00:00:00"
+                isValid = true,
+                requestRTJ = true,
+                nextNoteDateString = "2018-08-29T00:00:00"
             )
         )
     }

@@ -150,24 +150,24 @@ class CyriTiaDynamicUsageApiMock {
             },
             fixedPriceComponents = listOf(
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(-596856, 5),
+                    amount = CurrencyAmount(-596856, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION
                 ),
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(97127, 5),
+                    amount = CurrencyAmount(97127, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.OPERATOR_COSTS
                 ),
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(700000, 5),
+                    amount = CurrencyAmount(700000, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.DELIVERY_COSTS
                 )
             )
         )
         val usageSummary = UsageSummary(
-            totalsInclVat = AggregationTotals(
+            aggregationTotals = AggregationTotals(
                 totals,
                 totals,
                 totals,
@@ -261,8 +261,8 @@ class CyriTiaDynamicUsageApiMock {
             date.toInstant(TimeZone.currentSystemDefault()).toString(),
             Location(1f, 1f, "mock"),
             temp = Random.nextFloat() * 10f + 10f,
-            sunrise = Random.nextFloat() * 10f + 10f,
-            sunset = Random.nextFloat() * 10f + 10f
+            windSpeed = Random.nextFloat() * 10f + 10f,
+            sunshine = Random.nextFloat() * 10f + 10f
         )
         return UsageEntry(
             createUsage(config, period, date),

@@ -109,24 +109,24 @@ class CyriTiaUsageApiMock {
             showRedelivery = false,
             variablePriceComponents = VariablePriceComponent.Type.entries.map {
                 VariablePriceComponent(
-                    value = CurrencyAmount(98311, 5),
-                    percentageOfTotal = null,
+                    amount = CurrencyAmount(98311, 5),
+                    tarrif = null,
                     type = it
                 )
             },
             fixedPriceComponents = listOf(
                 FixedPriceComponent(
-                    value = CurrencyAmount(-596856, 5),
+                    amount = CurrencyAmount(-596856, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION
                 ),
                 FixedPriceComponent(
-                    value = CurrencyAmount(97127, 5),
+                    amount = CurrencyAmount(97127, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.OPERATOR_COSTS
                 ),
                 FixedPriceComponent(
-                    value = CurrencyAmount(700000, 5),
+                    amount = CurrencyAmount(700000, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.DELIVERY_COSTS
                 )
@@ -177,20 +177,20 @@ class CyriTiaUsageApiMock {
                 // Weather is generated only for periods strictly between DAY and ALL_TIME.
                 // Temperatures fall in the range 10 up to but not including 20.
                 Weather(
-                    timestamp = date.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
-                    temperatureDay = 10 + (10 * Random.nextFloat()),
-                    temperatureNight = 10 + (10 * Random.nextFloat()),
+                    date = date.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
+                    location = 10 + (10 * Random.nextFloat()),
+                    temp = 10 + (10 * Random.nextFloat()),
                 )
             } else null,
             prognosedWeather = null,
             budgetProgress = BudgetEntry(
-                type = period.name.lowercase(),
-                date = "${date.year}-${date.monthNumber}-${date.dayOfMonth}",
-                budget = BudgetEntryDetails(
-                    totalCost = CurrencyAmount(electricityCost + gasCost + warmthCost),
-                    electricityBudget = CurrencyAmount(electricityCost),
-                    gasBudget = CurrencyAmount(gasCost),
-                    warmthBudget = CurrencyAmount(warmthCost),
+                periodAsString = period.name.lowercase(),
+                periodStartDateAsString = "${date.year}-${date.monthNumber}-${date.dayOfMonth}",
+                details = BudgetEntryDetails(
+                    total = CurrencyAmount(electricityCost + gasCost + warmthCost),
+                    electricity = CurrencyAmount(electricityCost),
+                    gas = CurrencyAmount(gasCost),
+                    warmth = CurrencyAmount(warmthCost),
                 )
             ),
             usageTotals = AggregationTotals(

@@ -13,9 +13,9 @@ val AdvancePaymentAdvice.Companion.negative: AdvancePaymentAdvice
     decimals = 2,
     null,
     statusToggles = StatusToggles(
-      advicePositive = true,
-      adviceRed = true,
-      userSwitchedPayments = false
+      showAdvice = true,
+      showForecast = true,
+      showUpdateMeterReading = false
     ),
     contractDate = "2021-12-05",
     labels = emptyList()
@@ -32,9 +32,9 @@ val AdvancePaymentAdvice.Companion.neutral: AdvancePaymentAdvice
     decimals = 2,
     null,
     statusToggles = StatusToggles(
-      advicePositive = true,
-      adviceRed = true,
-      userSwitchedPayments = false),
+      showAdvice = true,
+      showForecast = true,
+      showUpdateMeterReading = false),
     contractDate = "2021-12-05",
     labels = emptyList()
   )
@@ -51,9 +51,9 @@ val AdvancePaymentAdvice.Companion.newCustomer: AdvancePaymentAdvice
     decimals = 2,
     null,
     statusToggles = StatusToggles(
-      advicePositive = false,
-      adviceRed = false,
-      userSwitchedPayments = false),
+      showAdvice = false,
+      showForecast = false,
+      showUpdateMeterReading = false),
     contractDate = "2021-12-05",
     labels = emptyList(),
     specialCircumstances = AdviceStatus.NEWCUSTOMER.code
@@ -71,9 +71,9 @@ val AdvancePaymentAdvice.Companion.positive: AdvancePaymentAdvice
     decimals = 2,
     null,
     statusToggles = StatusToggles(
-      advicePositive = true,
-      adviceRed = true,
-      userSwitchedPayments = false),
+      showAdvice = true,
+      showForecast = true,
+      showUpdateMeterReading = false),
     contractDate = "2021-12-05",
     labels = emptyList()
   )

@@ -28,7 +28,7 @@ fun getMockTextLabels(appConfiguration: AppConfiguration, vararg jsonString: Str
 fun List<MockTextLabels>.toLabels() = map {
     Label(
         key = it.key,
-        text = it.value,
+        value = it.value,
         type = Label.LabelType.TEXT,
         url = it.url
     )
@@ -40,7 +40,7 @@ fun List<MockTextLabels>.toLabels() = map {
 fun List<MockTextLabels>.toNetworkLabels() = map {
     LabelNetworkModel(
         key = it.key,
-        text = it.value,
+        value = it.value,
         type = LabelTypeNetworkModel.TEXT,
         url = it.url
     )
