@@ -4547,33 +4547,33 @@ class CyriTiaApiMock(
         // negatives included, succeeds.
         return when (amount) {
             125 -> Failure.create(
-                code = httpStatusCode400BadRequest,
+                status = httpStatusCode400BadRequest,
                 errors = listOf(
-                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_LOWER_NEED_METER_READINGS.code, message = "")
+                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_LOWER_NEED_METER_READINGS.code, details = "")
                 )
             )
             130 -> Failure.create(
-                code = httpStatusCode400BadRequest,
+                status = httpStatusCode400BadRequest,
                 errors = listOf(
-                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_LOWER_DEBT_COLLECTION.code, message = "")
+                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_LOWER_DEBT_COLLECTION.code, details = "")
                 )
             )
             135 -> Failure.create(
-                code = httpStatusCode400BadRequest,
+                status = httpStatusCode400BadRequest,
                 errors = listOf(
-                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_YEAR_INVOICE_NEARBY.code, message = "")
+                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_YEAR_INVOICE_NEARBY.code, details = "")
                 )
             )
             140 -> Failure.create(
-                code = httpStatusCode400BadRequest,
+                status = httpStatusCode400BadRequest,
                 errors = listOf(
-                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_ERROR_TARIFF_STRUCTURE.code, message = "")
+                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_ERROR_TARIFF_STRUCTURE.code, details = "")
                 )
             )
             145 -> Failure.create(
-                code = httpStatusCode400BadRequest,
+                status = httpStatusCode400BadRequest,
                 errors = listOf(
-                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_PAYMENT_AMOUNT_ERROR.code, message = "")
+                    ApiError(code = AdvancePaymentErrorEnum.CANNOT_CHANGE_PAYMENT_AMOUNT_ERROR.code, details = "")
                 )
             )
             else -> Success(true)

@@ -362,7 +362,7 @@ open class CyriTiaApi(
             crashlytics(6, "CyriTiaApi", e.message ?: "error parsing json", e)
             val errorMessage = "Error parsing Json for ${response.call.request.url}: ${e.message}"
             error(errorMessage)
-            return Failure.create(0, message = errorMessage, cause = e)
+            return Failure.create(0, message = errorMessage, throwable = e)
         }
     }
 
@@ -385,12 +385,12 @@ open class CyriTiaApi(
             // returned as a success.
             if (response.status.value == 204) {
                 info("CyriTiaApi Received 204 No Content for ${response.call.request.url}")
-                return Failure.create(204, message = "No Content", cause = e)
+                return Failure.create(204, message = "No Content", throwable = e)
             }
             crashlytics(6, "CyriTiaApi", e.message ?: "error parsing json", e)
             val errorMessage = "Error parsing Json for ${response.call.request.url}: ${e.message}"
             error(errorMessage)
-            return Failure.create(0, message = errorMessage, cause = e)
+            return Failure.create(0, message = errorMessage, throwable = e)
         }
     }
 
