@@ -70,8 +70,8 @@ import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexType
 import com.seldavan.enecoapp.shared.network.domain.mitanex.getMeterConnectionTimeZone
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
-import com.seldavan.enecoapp.shared.network.domain.order.OrderStatusOrder
-import com.seldavan.enecoapp.shared.network.domain.order.PaymentMethod
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.PaymentMethodCode
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTransactionResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentEnum
@@ -4317,7 +4317,7 @@ class CyriTiaApiMock(
                 listOf(
                     OrderStatusOrder(
                         id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
-                        date = now,
+                        orderDate = now,
                         status = OrderStatusStatus(
                             state = config.orderState,
                             text = config.orderState.name.replaceFirstChar {
@@ -4354,10 +4354,10 @@ class CyriTiaApiMock(
                             ),
                         ),
                         address = Address(
-                            houseNumber = 1,
+                            id = 1,
                             street = "Voorbeeldstraat",
                             postalCode = "1234AB",
-                            difficultHouseNumber = "63",
+                            houseNumber = "63",
                             null,
                             city = "Voorbeeldstad",
                             null,
@@ -4398,20 +4398,20 @@ class CyriTiaApiMock(
                                 highWarning = 350
                             )
                         ),
-                        iban = "NL13TEST0123456789",
-                        paymentMethod = PaymentMethod.DIRECT_DEBIT,
+                        bankAccountNumber = "NL13TEST0123456789",
+                        paymentMethod = PaymentMethodCode.DIRECT_DEBIT,
                         contact = OrderStatusContact(
-                            emailAddress = "contact@example.com",
+                            email = "contact@example.com",
                             phoneNumber = "0123456789",
                             street = "Voorbeeldstraat",
-                            difficultHouseNumber = 63,
+                            houseNumber = 63,
                             null,
                             postalCode = "1234AB",
                             city = "Voorbeeldstad",
                             null,
                             countryCode = "NL",
                             type = AddressType.RESIDENTIAL,
-                            isPrimary = true
+                            hasResidentialPurpose = true
                         )
                     )
                 )

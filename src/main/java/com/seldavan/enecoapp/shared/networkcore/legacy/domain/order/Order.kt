@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.order
 
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getAnonymous
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getAnonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.anonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.anonymous
 
 /**
  * Returns a copy with personal fields masked; a null field stays null, so presence is kept while
@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getAnonym
  */
 fun OrderStatusOrder.getAnonymous() =
     copy(
-        address = address?.getAnonymous(),
+        address = address?.anonymous,
         bankAccountNumber = bankAccountNumber?.let { "number" },
         contact = contact?.getAnonymous(),
     )
@@ -29,5 +29,5 @@ fun OrderStatusContact.getAnonymous() =
         city = city?.let { "city" },
         addressSuffix = addressSuffix?.let { "addressSuffix" },
         countryCode = countryCode?.let { "countryCode" },
-        geoLocation = geoLocation?.getAnonymous(),
+        geoLocation = geoLocation?.anonymous,
     )
