@@ -8,7 +8,6 @@ data class EnergyMeter(val type: String, val isSmartMeter: Boolean, val eanCode:
   /**
    * Returns null when type matches no known meter code, so callers must handle unknown types.
    */
-  fun getEnergyMeterTypeEnum(): EnergyMeterTypeEnum? {
-    return EnergyMeterTypeEnum.create(type)
-  }
+  val energyMeterTypeEnum: EnergyMeterTypeEnum?
+    get() = EnergyMeterTypeEnum.create(type)
 }

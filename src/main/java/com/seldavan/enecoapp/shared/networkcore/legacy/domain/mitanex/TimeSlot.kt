@@ -59,6 +59,6 @@ data class TimeSlot(
      * isSameTime, so a slot with an equal start but a different end is a different slot.
      */
     fun isSameTimeslot(other: TimeSlot): Boolean =
-        startDate.toEpochMillis() == other.startDate.toEpochMillis() &&
+        startDateInstant.toEpochMilliseconds() == other.startDateInstant.toEpochMilliseconds() &&
             startDate.isSameTime(other.startDate) && endDate.isSameTime(other.endDate)
 }

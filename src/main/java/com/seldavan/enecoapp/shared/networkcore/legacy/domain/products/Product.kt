@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.core.formatting.safeParse
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Meter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -50,7 +50,7 @@ data class Product(
     val unitRates: List<ProductRateDetails>? = null,
     val unitRatesDescription: String? = null,
     val unitRatesLabel: String? = null,
-) : java.io.Serializable, RecyclerItem {
+) : java.io.Serializable {
 
     // Serialized, but left out of equals, hashCode, toString and copy
     val allProductRates: List<ProductRateDetails> = unitRates.orEmpty() + standingCharges.orEmpty() + discounts.orEmpty()
@@ -150,5 +150,5 @@ data class Product(
 val Product.anonymous: Product
     get() = copy(
         id = this.id?.let { 99999 },
-        contractAccountNumber = 99999,
+        accountId = 99999,
     )

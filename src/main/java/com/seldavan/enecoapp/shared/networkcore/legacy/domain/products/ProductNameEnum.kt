@@ -66,8 +66,8 @@ enum class ProductNameEnum(val code: String) {
      * Only the five utility names map to a type; WARMTHPRODUCTS shares WARMTH with WARMTH itself,
      * and every other name gives null.
      */
-    fun getProductType(): ProductTypeEnum? {
-        return when (this) {
+    val productType: ProductTypeEnum?
+        get() = when (this) {
             ELECTRICITY -> ProductTypeEnum.ELECTRICITY
             GAS -> ProductTypeEnum.GAS
             WARMTH -> ProductTypeEnum.WARMTH
@@ -75,7 +75,6 @@ enum class ProductNameEnum(val code: String) {
             WARMTHPRODUCTS -> ProductTypeEnum.WARMTH
             else -> null
         }
-    }
 
     companion object {
         /**
