@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile
 
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -26,5 +26,5 @@ data class ProductTypesDetail(
      * Built from productType directly, not from accountProductType, so a decoded
      * accountProductType never changes this value.
      */
-    val energyType: EnergyType? = getProductTypeEnum(AccountProductType.create(productType)).energyType
+    val energyType: EnergyType? = AccountProductType.create(productType).productTypeEnum.energyType
 }

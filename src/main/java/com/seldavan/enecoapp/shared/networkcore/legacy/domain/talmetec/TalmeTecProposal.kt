@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec
 
 import com.seldavan.enecoapp.shared.core.formatting.safeParse
-import Xg.u_2
+import kotlinx.datetime.Instant
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient
@@ -24,14 +24,14 @@ data class TalmeTecProposal(
      * encoding writes back only "lastDateFirstTerm" text; absent JSON field yields null.
      */
     @Transient
-    val lastDateFirstTerm = lastDateFirstTermStr?.let { safeParse(u_2.Companion, it) }
+    val lastDateFirstTerm = lastDateFirstTermStr?.let { Instant.safeParse(it) }
 
     /**
      * Same rule as lastDateFirstTerm: the raw "firstDateFirstTerm" string stays private and only
      * its parsed form is exposed, null when the field is absent.
      */
     @Transient
-    val firstDateFirstTerm = firstDateFirstTermStr?.let { safeParse(u_2.Companion, it) }
+    val firstDateFirstTerm = firstDateFirstTermStr?.let { Instant.safeParse(it) }
 
     /**
      * A null list and an empty list both count as no error.

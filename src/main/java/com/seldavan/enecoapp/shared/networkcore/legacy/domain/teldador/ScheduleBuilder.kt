@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.TimeRange
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting.Type.AWAY
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting.Type.COMFORT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting.Type.ECO
@@ -94,7 +95,7 @@ object ScheduleBuilder {
 
         // The schedule must cover midnight; without an item there, it starts with the last item's
         // preset, so the day wraps around.
-        val midnightItem = itemsLeft.find { it.startTime == Time() }
+        val midnightItem = itemsLeft.find { it.startTime.toTime() == Time() }
         if (midnightItem == null) {
             itemsLeft.add(
                 0,
@@ -109,16 +110,16 @@ object ScheduleBuilder {
         val ret = itemsLeft
             // reindex the items
             .mapIndexed { index, item ->
-                item.copy(index = index)
+                item.copy(id = index)
             }
             // filter out intervals that are less than 30 mins
             .filterIndexed { index, item ->
 
-                val nextStartTime = if (index < itemsLeft.size - 1) itemsLeft[index + 1].startTime else null
+                val nextStartTime = if (index < itemsLeft.size - 1) itemsLeft[index + 1].startTime.toTime() else null
                 // Midnight as the end time of the last item.
                 val stopTime: Time = nextStartTime ?: Time()
 
-                val startTime = item.startTime
+                val startTime = item.startTime.toTime()
                 startTime != null && stopTime.minus(startTime).minutes() >= 30
             }
             // remove sequential items with the same preset

@@ -11,3 +11,9 @@ val VelmeTor.anonymous: VelmeTor
         overdueInvoices = overdueInvoices.map { it.anonymous },
         closedInvoices = closedInvoices.map { it.anonymous },
     )
+
+/**
+ * Only the invoice number identifies the customer; it becomes a fixed placeholder.
+ */
+val InvoiceV2.anonymous: InvoiceV2
+    get() = copy(id = 99999)
