@@ -5,7 +5,7 @@ import kotlin.math.absoluteValue
 
 object AmountUtil {
     fun getRange(amount: CurrencyAmount, makeAbsolute: Boolean): Pair<CurrencyAmount, CurrencyAmount> =
-        if (amount.isZero) Pair(CurrencyAmount(0L), CurrencyAmount(0L)) else {
+        if (amount.isZero()) Pair(CurrencyAmount(0L), CurrencyAmount(0L)) else {
             var value = amount.value.let {
                 // Tiny non-zero amounts become 100, so 50 still yields the range 0..2500 rather
                 // than -2500..0.

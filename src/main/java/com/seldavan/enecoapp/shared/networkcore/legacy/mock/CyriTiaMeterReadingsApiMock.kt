@@ -4,6 +4,7 @@ import kotlinx.datetime.DateTimeUnit
 
 import kotlinx.datetime.minus
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.todayIn
 
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
@@ -11,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.SubmitMetersData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
-import com.google.firebase.crashlytics.internal.common.NullableSerializers
+import kotlinx.serialization.builtins.ListSerializer
 
 /**
  * This class serves fixed meter readings held in memory. The date of the latest reading follows
@@ -359,7 +360,7 @@ data class CyriTiaMeterReadingsApiMock(val mockConfig: MockConfig) {
     // The JSON is parsed again on every call, so each call returns fresh Reading objects built
     // from the same text.
     val decodedReadings =
-      jsonParser.decodeFromString(NullableSerializers.list(Reading.serializer()), readingsJson).toMutableList()
+      jsonParser.decodeFromString(ListSerializer(Reading.serializer()), readingsJson).toMutableList()
 
     // modify latest reading
     val latestReading = decodedReadings.first()
@@ -367,11 +368,11 @@ data class CyriTiaMeterReadingsApiMock(val mockConfig: MockConfig) {
     // dates are computed from the current day in localTimeZone, so results change from one day to
     // the next.
     val latestReadingDate = when (mockConfig.latestReading) {
-      MockConfig.LatestReading.TODAY -> todayIn(localTimeZone)
-      MockConfig.LatestReading.YESTERDAY -> todayIn(localTimeZone).minus(DateTimeUnit.DayBased(1))
-      MockConfig.LatestReading.FIVE_DAYS_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.DayBased(5))
-      MockConfig.LatestReading.MONTH_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(1))
-      MockConfig.LatestReading.TWO_MONTHS_AGO -> todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(2))
+      MockConfig.LatestReading.TODAY -> Clock.System.todayIn(localTimeZone)
+      MockConfig.LatestReading.YESTERDAY -> Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.DayBased(1))
+      MockConfig.LatestReading.FIVE_DAYS_AGO -> Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.DayBased(5))
+      MockConfig.LatestReading.MONTH_AGO -> Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(1))
+      MockConfig.LatestReading.TWO_MONTHS_AGO -> Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(2))
     }
     // Only the date of the first JSON entry is replaced; its counters and the other four fixed
     // dates are untouched. The first entry must stay the newest one for this to model "latest".

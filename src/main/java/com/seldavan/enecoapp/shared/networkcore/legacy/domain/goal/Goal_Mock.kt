@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal
 
+import kotlinx.datetime.Clock
 import kotlinx.datetime.todayIn
 import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
@@ -39,13 +40,13 @@ fun MockConfig.recommendedGoal(
         energyType,
         isDp,
         Period.ALL_TIME,
-        todayIn(localTimeZone).plus(DatePeriod(1)).atStartOfDay,
+        Clock.System.todayIn(localTimeZone).plus(DatePeriod(1)).atStartOfDay,
         randomize
     ) ?: return null
 
     // The goal window runs six months either side of today, about a year in total.
-    val startDate = todayIn(localTimeZone).minus(MonthBasedUnit(6))
-    val endDate = todayIn(localTimeZone).plus(MonthBasedUnit(6))
+    val startDate = Clock.System.todayIn(localTimeZone).minus(MonthBasedUnit(6))
+    val endDate = Clock.System.todayIn(localTimeZone).plus(MonthBasedUnit(6))
 
     // Feed-in is added to the usage when present; either one alone is used otherwise
     val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
@@ -73,14 +74,14 @@ fun MockConfig.goal(
         energyType,
         isDp,
         period,
-        todayIn(localTimeZone).plus(12, DateUnit.MONTH).atStartOfDay,
+        Clock.System.todayIn(localTimeZone).plus(12, DateUnit.MONTH).atStartOfDay,
         randomize
     )
     return if (usage == null) null else {
         // Random id between 0 and 999999, so two goals can share an id.
         val id = Random.nextInt(1000000).toString()
-        val startDate = todayIn(localTimeZone).minus(MonthBasedUnit(6))
-        val endDate = todayIn(localTimeZone).plus(MonthBasedUnit(6))
+        val startDate = Clock.System.todayIn(localTimeZone).minus(MonthBasedUnit(6))
+        val endDate = Clock.System.todayIn(localTimeZone).plus(MonthBasedUnit(6))
         // Feed-in is added to the usage when present; either one alone is used otherwise
         val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
 

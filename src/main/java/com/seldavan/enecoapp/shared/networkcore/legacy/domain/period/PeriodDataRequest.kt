@@ -31,9 +31,9 @@ abstract class PeriodDataRequest {
         return LocalDate(year = year, monthNumber = m, dayOfMonth = d)
     }
 
-    fun getDateTime() = getDateTimeInternal(year, month, day)
+    val dateTime: LocalDate get() = getDateTimeInternal(year, month, day)
 
-    fun getEndDateTime(): LocalDate? {
+    val endDateTime: LocalDate? get() {
         val mEndYear = endYear
         val mEndMonth = endMonth
         val mEndDay = endDay

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 fun getMockTextLabels(appConfiguration: AppConfiguration, vararg jsonString: String) = jsonString.map {
     jsonParser.decodeFromString(MockTextLabelsContainer.serializer(), it).TextLabels.filter { textLabels ->
         // Mock labels store the language as an index: 0 for Dutch, 1 for English
-        textLabels.language == when (appConfiguration.getLanguage()) {
+        textLabels.language == when (getLanguage(appConfiguration)) {
             Language.DUTCH -> 0
             Language.ENGLISH -> 1
         }
