@@ -202,9 +202,9 @@ open class OAuth2(
     try {
       // A null profileModel makes the customer step a no-op, so login succeeds on user info alone.
       when (val profileFetchResponse = profileModel?.fetchProfile(false)) {
-        is Success, null -> Unit
+        is Success<*>, null -> Unit
 
-        is Failure -> {
+        is Failure<*> -> {
           val message = "fetchProfile failed (${profileFetchResponse.status})" +
             " - ${profileFetchResponse.message}"
           crashlytics(

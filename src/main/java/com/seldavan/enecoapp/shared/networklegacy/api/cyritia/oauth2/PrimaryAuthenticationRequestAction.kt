@@ -8,7 +8,7 @@ import io.ktor.client.request.post
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
-import http.content.TextContent
+import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import java.nio.charset.Charset
 import kotlinx.serialization.json.Json

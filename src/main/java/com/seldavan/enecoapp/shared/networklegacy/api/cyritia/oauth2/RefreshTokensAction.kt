@@ -44,7 +44,7 @@ suspend fun RefreshTokensAction(api: OAuth2ClientAPI, refreshToken: String): Api
         return Failure.create(
             response.status.value,
             listOf(ApiError(code = OAuth2ErrorCode.InvalidGrant.value)),
-            message = errorMessage
+            message = message
         )
     }
     // Every other error keeps the HTTP status but gets a generic message.
