@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
 import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfDay
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.days
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
@@ -109,7 +109,7 @@ class CyriTiaDynamicUsageApiMock {
             }
             Period.WEEK -> {
                 (0..6).map { day ->
-                    val monday = getAtStartOfIsoWeek(periodRequest.date)
+                    val monday = periodRequest.date.atStartOfIsoWeek
                     val cal = monday.plus(day, DateTimeUnit.DAY)
                     // The hour is set to the day index (Monday 00:00, Tuesday 01:00 ... Sunday
                     // 06:00), so each weekly entry has a distinct timestamp within its day.
@@ -150,24 +150,24 @@ class CyriTiaDynamicUsageApiMock {
             },
             fixedPriceComponents = listOf(
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(-596856, 5),
+                    amount = CurrencyAmount(-596856, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION
                 ),
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(97127, 5),
+                    amount = CurrencyAmount(97127, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.OPERATOR_COSTS
                 ),
                 FixedPriceComponent(
-                    amountInclVat = CurrencyAmount(700000, 5),
+                    amount = CurrencyAmount(700000, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.DELIVERY_COSTS
                 )
             )
         )
         val usageSummary = UsageSummary(
-            totalsInclVat = AggregationTotals(
+            aggregationTotals = AggregationTotals(
                 totals,
                 totals,
                 totals,
@@ -261,8 +261,8 @@ class CyriTiaDynamicUsageApiMock {
             date.toInstant(TimeZone.currentSystemDefault()).toString(),
             Location(1f, 1f, "mock"),
             temp = Random.nextFloat() * 10f + 10f,
-            sunrise = Random.nextFloat() * 10f + 10f,
-            sunset = Random.nextFloat() * 10f + 10f
+            windSpeed = Random.nextFloat() * 10f + 10f,
+            sunshine = Random.nextFloat() * 10f + 10f
         )
         return UsageEntry(
             createUsage(config, period, date),
