@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ext
 
-import app.compose.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images

@@ -49,14 +49,14 @@ val ProductTypeEnum.meterName: String?
 val ProductTypeEnum.tintColor: SharedColor
     get() =
         when (this) {
-            ProductTypeEnum.ELECTRICITY -> ColorToken.ICON_ELECTRICITY.sharedColor()
-            ProductTypeEnum.WARMTH -> ColorToken.ICON_HEAT.sharedColor()
-            ProductTypeEnum.TAPWATER -> ColorToken.ICON_WATER.sharedColor()
-            ProductTypeEnum.GAS -> ColorToken.ICON_GAS.sharedColor()
-            ProductTypeEnum.REDELIVERY -> ColorToken.ICON_SOLAR.sharedColor()
-            ProductTypeEnum.PRODUCED -> ColorToken.ICON_SOLAR.sharedColor()
+            ProductTypeEnum.ELECTRICITY -> ColorToken.ICON_ELECTRICITY.sharedColor
+            ProductTypeEnum.WARMTH -> ColorToken.ICON_HEAT.sharedColor
+            ProductTypeEnum.TAPWATER -> ColorToken.ICON_WATER.sharedColor
+            ProductTypeEnum.GAS -> ColorToken.ICON_GAS.sharedColor
+            ProductTypeEnum.REDELIVERY -> ColorToken.ICON_SOLAR.sharedColor
+            ProductTypeEnum.PRODUCED -> ColorToken.ICON_SOLAR.sharedColor
             // UNKNOWN reuses the electricity colour rather than having its own.
-            ProductTypeEnum.UNKNOWN -> ColorToken.ICON_ELECTRICITY.sharedColor()
+            ProductTypeEnum.UNKNOWN -> ColorToken.ICON_ELECTRICITY.sharedColor
         }
 
 val ProductTypeEnum.title: String
