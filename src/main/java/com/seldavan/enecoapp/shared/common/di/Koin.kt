@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.di
 
-import calendar.CalendarDate
-import calendar.CalendarDateTime
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 import com.russhwolf.settings.Settings
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.SetAttributeUseCase
@@ -393,8 +393,8 @@ import com.seldavan.enecoapp.shared.usecase.mandate.GetMandateUseCase
 import com.seldavan.enecoapp.shared.usecase.paymentplan.GetPaymentPlanUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
-import coroutines.CoroutineScope
-import flow.Flow2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow as Flow2
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module

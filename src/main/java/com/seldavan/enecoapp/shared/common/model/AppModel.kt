@@ -25,6 +25,7 @@ import com.seldavan.enecoapp.shared.common.model.tooltip.TooltipModel
 import com.seldavan.enecoapp.shared.common.model.useraccount.UserAccountModel
 import com.seldavan.enecoapp.shared.common.model.widgets.WidgetsModel
 import com.seldavan.enecoapp.shared.common.viewmodel.products.overview.ProductsOverviewCommonViewModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.TokenHandler
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
@@ -159,33 +160,33 @@ interface AppModel {
 	/**
 	 * Runs apiCall with the heating ID and current account data, then passes the result through
 	 * processData. The default processData ignores the result and returns the account data
-	 * unchanged. Returns null when apiCall yields null.
+	 * unchanged. Only a Success is passed on.
 	 */
 	suspend fun <T> withAccount(
 		debugName: String,
-		apiCall: suspend (heatingID: String, accountData: AccountData) -> T?,
+		apiCall: suspend (heatingID: String, accountData: AccountData) -> ApiResponse<T>,
 		processData: (data: T, accountData: AccountData) -> AccountData = { _, data -> data }
-	): T?
+	): ApiResponse<T>
 
 	suspend fun <T> withAccountBlockedCacheOld(
 		debugName: String,
 		blockedCache: BlockedCache<T>,
 		forceRefresh: Boolean,
-		apiCall: (suspend (String) -> T?),
+		apiCall: (suspend (String) -> ApiResponse<T>),
 		processData: (data: BlockedCacheData<T>, accountData: AccountData) -> AccountData
-	): T?
+	): ApiResponse<T>
 
 	suspend fun <T> withData(
 		debugName: String,
-		apiCall: suspend (modelData: ModelData) -> T?,
+		apiCall: suspend (modelData: ModelData?) -> ApiResponse<T>,
 		processData: (data: T, modelData: ModelData) -> ModelData
-	): T?
+	): ApiResponse<T>
 
 	fun <T> withBlockedCacheFlow(
 		debugName: String,
 		blockedCache: BlockedCache<T>,
 		fetch: Fetch,
-		apiCall: (suspend (String) -> T?),
+		apiCall: (suspend (String) -> ApiResponse<T>),
 		condition: Flow<Boolean> = flowOf(true),
 		processData: (data: BlockedCacheData<T>, accountData: AccountData) -> AccountData
 	): CFlow<CommonDataContainer<T>>
@@ -198,7 +199,7 @@ interface AppModel {
 		debugName: String,
 		blockedCache: BlockedCache<T>,
 		forceRefresh: Boolean,
-		apiCall: (suspend () -> T?),
+		apiCall: (suspend () -> ApiResponse<T>),
 		condition: Flow<Boolean> = flowOf(true),
 		processData: (data: BlockedCacheData<T>, modelData: ModelData) -> ModelData
 	): CFlow<CommonDataContainer<T>>
@@ -211,7 +212,7 @@ interface AppModel {
 		debugName: String,
 		blockedCache: BlockedCache<T>,
 		forceRefresh: Boolean,
-		apiCall: (suspend (String) -> T?),
+		apiCall: (suspend (String) -> ApiResponse<T>),
 		condition: Flow<Boolean> = flowOf(true),
 		processData: (data: BlockedCacheData<T>, accountData: AccountData) -> AccountData
 	): CFlow<CommonDataContainer<T>>
@@ -225,7 +226,7 @@ interface AppModel {
 		key: String,
 		blockedCacheCollection: BlockedCacheCollection<T>,
 		forceRefresh: Boolean,
-		apiCall: (suspend (String) -> T?),
+		apiCall: (suspend (String) -> ApiResponse<T>),
 		condition: Flow<Boolean> = flowOf(true),
 		processData: (data: BlockedCacheCollectionData<T>, accountData: AccountData) -> AccountData
 	): CFlow<CommonDataContainer<T>>
@@ -239,29 +240,29 @@ interface AppModel {
 		key: String,
 		blockedCacheCollection: BlockedCacheCollection<T>,
 		forceRefresh: Boolean,
-		apiCall: (suspend () -> T?),
+		apiCall: (suspend () -> ApiResponse<T>),
 		condition: Flow<Boolean> = flowOf(true),
 		processData: (data: BlockedCacheCollectionData<T>, modelData: ModelData) -> ModelData
 	): CFlow<CommonDataContainer<T>>
 
 	fun <T> withAccountFlow(
 		debugName: String,
-		apiCall: (heatingId: String) -> Flow<T?>,
+		apiCall: (heatingId: String) -> Flow<CommonDataContainer<T>>,
 	): CFlow<CommonDataContainer<T>>
 
 	/**
-	 * Like withAccountFlow, but apiCall returns an ApiResult instead of a nullable value, so
+	 * Like withAccountFlow, but apiCall returns an ApiResponse, so
 	 * errors can reach the CommonDataContainer.
 	 */
 	fun <T> withAccountResponseFlow(
 		debugName: String,
-		apiCall: (suspend (String) -> ApiResult<T, *>),
+		apiCall: (suspend (String) -> ApiResponse<T>),
 		): CFlow<CommonDataContainer<T>>
 
 	/**
 	 * Runs apiCall through withValidToken and returns its result typed as T.
 	 */
-	suspend fun <T> withValidToken(apiCall: suspend () -> T): T
+	suspend fun <T> withValidToken(apiCall: suspend () -> ApiResponse<T>): ApiResponse<T>
 	fun provideOath2(): OAuth2
 	fun productsOverviewCommonViewModel(scope: CoroutineScope): ProductsOverviewCommonViewModel
 	/**

@@ -419,13 +419,14 @@ class CyriTiaAppModel(
 
     override fun selectBank(bank: Bank) {
         // With no data, the bank is not stored.
-        data = data?.copy(bank = bank)
+        data = data?.copy(selectedBank = bank)
     }
 
-    override fun isExCustomer(): Boolean {
-        val safeModelData = modelData.data ?: return false
-        return safeModelData.isExCustomer
-    }
+    override val isExCustomer: Boolean
+        get() {
+            val safeModelData = modelData.data ?: return false
+            return safeModelData.isExCustomer
+        }
 
     override fun resetAllLocalToggles() {
         localFeatureToggleProvider.resetAllLocalFeatureToggles()

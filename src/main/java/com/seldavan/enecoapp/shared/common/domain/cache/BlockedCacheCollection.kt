@@ -1,21 +1,26 @@
 package com.seldavan.enecoapp.shared.common.domain.cache
 
 import com.seldavan.enecoapp.shared.core.logging.debug
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import java.util.concurrent.CancellationException
 import kotlin.jvm.internal.Ref.BooleanRef
 import kotlin.random.Random
 import kotlin.time.Duration.Companion.seconds
 import kotlinx.coroutines.flow.*
 import kotlinx.coroutines.sync.Mutex
 
-internal class BlockedCacheCollection<T>(
+class BlockedCacheCollection<T>(
     private val refreshTime: Long,
     private val expireTime: Long?,
     private val trigger: Flow<Unit>,
     private val dataFlow: Flow<UserBlockedCacheCollectionData<T>>,
     private val nowProvider: NowProvider = DatetimeNowProvider(),
-    private val name: String = "genericBlockedCacheList"
+    private val name: String = "genericBlockedCacheList",
+    private val environment: () -> Environment = { Environment.PROD },
 ) {
     private var forceRefreshWaiting: Boolean = false
     private var lastForceRefresh = 0L
@@ -97,7 +102,7 @@ internal class BlockedCacheCollection<T>(
         environment: Environment,
         predicate: (data: T) -> Boolean = { true },
         condition: Flow<Boolean> = flowOf(true),
-        fetcher: suspend () -> Any?,
+        fetcher: suspend () -> ApiResponse<T>,
         updateData: (Int, BlockedCacheCollectionData<T>) -> Unit
     ): Flow<CommonDataContainer<T>> {
         // Shared by every emission of the returned flow, so it records whether this collector
@@ -113,7 +118,7 @@ internal class BlockedCacheCollection<T>(
                 } else {
                     // Lock is held elsewhere: wait for it before fetching
                     if (mutex.tryLock().not()) {
-                        flow {
+                        flow<CommonDataContainer<T>> {
                             fetchWhileLocked(
                                 cacheCollection = this@BlockedCacheCollection,
                                 lockedByMe = lockedByMe,
@@ -162,8 +167,8 @@ internal class BlockedCacheCollection<T>(
                     }
                     is CommonDataContainer.Failure -> {
                         commonDataContainerOutput.copy(
-                            data = data.data.collection[key]?.data,
-                            creationTime = data.data.collection[key]?.creationTime
+                            staleData = data.data.collection[key]?.data,
+                            creationTimeStaleData = data.data.collection[key]?.creationTime
                         )
                     }
                     is CommonDataContainer.Empty -> {
@@ -180,7 +185,7 @@ internal class BlockedCacheCollection<T>(
         forceRefresh: Boolean,
         force: Boolean,
         environment: Environment,
-        fetcher: suspend () -> Any?,
+        fetcher: suspend () -> ApiResponse<T>,
         updateData: (Int, BlockedCacheCollectionData<T>) -> Unit,
         lockedByMe: BooleanRef
     ): Flow<CommonDataContainer<T>> =
@@ -204,6 +209,130 @@ internal class BlockedCacheCollection<T>(
                 lockedByMe = lockedByMe
             )
         }
+
+    /**
+     * The stored entry for [key] as it changes, without fetching.
+     */
+    private fun loadBlockedCache(key: String): Flow<CommonDataContainer<T>> =
+        dataFlow.map { it.data.collection[key]?.asCommonDataContainer() ?: CommonDataContainer.Empty() }
+
+    /**
+     * Another load holds the lock: shows loading, waits for the lock, then refreshes like the
+     * locked path.
+     */
+    private suspend fun FlowCollector<CommonDataContainer<T>>.fetchWhileLocked(
+        cacheCollection: BlockedCacheCollection<T>,
+        lockedByMe: BooleanRef,
+        key: String,
+        predicate: (data: T) -> Boolean,
+        forceRefresh: Boolean,
+        force: Boolean,
+        environment: Environment,
+        fetcher: suspend () -> ApiResponse<T>,
+        updateData: (Int, BlockedCacheCollectionData<T>) -> Unit,
+    ) {
+        emit(CommonDataContainer.Loading(null, 0L))
+        cacheCollection.mutex.lock()
+        lockedByMe.element = true
+        emitAll(
+            refreshCollection(cacheCollection, lockedByMe, key, predicate, forceRefresh, force, environment, fetcher, updateData)
+        )
+    }
+
+    /**
+     * Runs with the lock held and releases it when done: gives the stored entry while it is fresh
+     * and passes the predicate, else loading and then the fetched result. A forced trigger, a
+     * pending invalidate or forceRefresh count as a forced check.
+     */
+    private fun refreshCollection(
+        blockedCacheCollection: BlockedCacheCollection<T>,
+        lockedByMe: BooleanRef,
+        key: String,
+        predicate: (data: T) -> Boolean,
+        forceRefresh: Boolean,
+        force: Boolean,
+        environment: Environment,
+        fetcher: suspend () -> ApiResponse<T>,
+        updateData: (Int, BlockedCacheCollectionData<T>) -> Unit,
+    ): Flow<CommonDataContainer<T>> = dataFlow.take(1).transform { value ->
+        with(blockedCacheCollection) {
+            try {
+                val cacheData = value.data.collection[key]
+                val lastData = cacheData?.data
+                if (cacheData != null && lastData != null && predicate(lastData) &&
+                    !shouldFetchNewData(cacheData, forceRefreshWaiting || forceRefresh || force, environment)
+                ) {
+                    emit(CommonDataContainer.Success(lastData, cacheData.creationTime ?: 0L))
+                    debugCache("Cache data: Success (${cacheData.creationTime})")
+                } else {
+                    emit(CommonDataContainer.Loading(null, 0L))
+                    val customerId = value.customerId ?: 0
+                    val response = fetcher()
+                    val responseTime = nowProvider.now()
+                    if (response is Success) {
+                        forceRefreshWaiting = false
+                        val newCollection = value.data.collection.toMutableMap().apply {
+                            this[key] = BlockedCacheData(response.data, responseTime)
+                        }
+                        updateData(customerId, BlockedCacheCollectionData(newCollection))
+                    } else if (response is Failure && response.throwable !is CancellationException && isExpired(cacheData)) {
+                        val newCollection = value.data.collection.toMutableMap().apply {
+                            this[key] = BlockedCacheData(null, null)
+                        }
+                        updateData(customerId, BlockedCacheCollectionData(newCollection))
+                    }
+                    if (forceRefresh) {
+                        lastForceRefresh = responseTime
+                    }
+                    when (response) {
+                        is Success -> {
+                            emit(CommonDataContainer.Success(response.data, responseTime))
+                            debugCache("New data: Success")
+                        }
+                        is Failure -> {
+                            emit(CommonDataContainer.Failure.parse(response, lastData, cacheData?.creationTime))
+                            debugCache("New data: Failure")
+                        }
+                    }
+                }
+            } finally {
+                if (lockedByMe.element) {
+                    mutex.unlock()
+                    lockedByMe.element = false
+                }
+            }
+        }
+    }
+
+    /**
+     * Releases the lock if this collector still holds it; a second call does nothing.
+     */
+    private fun BlockedCacheCollectionComplete(cacheCollection: BlockedCacheCollection<T>, lockedByMe: BooleanRef) {
+        if (cacheCollection.mutex.isLocked && lockedByMe.element) {
+            cacheCollection.mutex.unlock()
+            lockedByMe.element = false
+        }
+    }
+
+    /**
+     * One result of [getData] for [key], the first one that is not loading; the environment is the
+     * current one of the cache's owner.
+     */
+    suspend fun fetch(
+        key: String,
+        forceRefresh: Boolean,
+        nowProvider: NowProvider,
+        condition: Flow<Boolean>,
+        apiCall: suspend () -> ApiResponse<T>,
+        update: (Int, BlockedCacheCollectionData<T>) -> Unit,
+    ): CommonDataContainer<T> = getData(
+        forceRefresh = forceRefresh,
+        key = key,
+        environment = environment(),
+        condition = condition,
+        fetcher = apiCall,
+        updateData = update,
+    ).first { it !is CommonDataContainer.Loading }
 
     fun invalidate() {
         forceRefreshWaiting = true

@@ -34,7 +34,7 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * the selector reads and writes the ordersStatus field of the model data.
      */
     private val ordersStatusCache: BlockedCache<List<OrderStatusOrder>> =
-        createModelDataBlockCache(root, 1.hours, 1.days, { it.ordersStatus }, "ordersStatus")
+        root.createModelDataBlockCache(1.hours, 1.days, { it.ordersStatus }, "ordersStatus")
 
     /**
      * Offer code is today's date in the local time zone, so two purchases on the same day send the
