@@ -17,7 +17,7 @@ internal data class MockDetailViewModel(
     internal data class Item(
         val title: String,
         val isOn: Boolean,
-        @Transient internal val select: MockConfig.() -> MockConfig
+        @Transient internal val select: (MockConfig) -> MockConfig
     ) : Serializable
 
     internal data class Slider(
@@ -25,6 +25,6 @@ internal data class MockDetailViewModel(
         val value: Int,
         val minimumValue: Int,
         val maximumValue: Int,
-        @Transient internal val changed: MockConfig.(Int) -> MockConfig
+        @Transient internal val changed: (MockConfig, Int) -> MockConfig
     ) : Serializable
 }

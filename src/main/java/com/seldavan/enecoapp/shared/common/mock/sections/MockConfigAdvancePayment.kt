@@ -22,7 +22,7 @@ fun MockConfig.advancePaymentSection() =
                 this.adviceStatus.name,
                 colorDefinition.darkText(),
                 MockDetailViewModel(
-                    headline = "Status Type",
+                    title = "Status Type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = AdviceStatus.entries.map {
@@ -30,9 +30,9 @@ fun MockConfig.advancePaymentSection() =
                                 // copies the config it is handed, not the captured one, so a
                                 // change made since this screen was built is kept.
                                 MockDetailViewModel.Item(
-                                    text = it.name,
-                                    isSelected = this.adviceStatus == it,
-                                    dispatchableAction = { config ->
+                                    title = it.name,
+                                    isOn = this.adviceStatus == it,
+                                    select = { config ->
                                         config.copy(adviceStatus = it)
                                     },
                                 )
@@ -46,7 +46,7 @@ fun MockConfig.advancePaymentSection() =
                 this.advanceStatusToggleError?.name ?: "",
                 colorDefinition.darkText(),
                 MockDetailViewModel(
-                    headline = "Error Type",
+                    title = "Error Type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = AdviceStatus.entries.map {
@@ -54,9 +54,9 @@ fun MockConfig.advancePaymentSection() =
                                 // advanceStatusToggleError is null, the row value is empty and no
                                 // entry is selected. No entry here sets the field back to null.
                                 MockDetailViewModel.Item(
-                                    text = it.name,
-                                    isSelected = this.advanceStatusToggleError == it,
-                                    dispatchableAction = { config ->
+                                    title = it.name,
+                                    isOn = this.advanceStatusToggleError == it,
+                                    select = { config ->
                                         config.copy(advanceStatusToggleError = it)
                                     },
                                 )
@@ -70,19 +70,19 @@ fun MockConfig.advancePaymentSection() =
                 this.forceToggleError.toString(),
                 colorDefinition.darkText(),
                 MockDetailViewModel(
-                    headline = "Force Error Type",
+                    title = "Force Error Type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    text = "Yes",
-                                    isSelected = forceToggleError,
-                                    dispatchableAction = { it.copy(forceToggleError = true) },
+                                    title = "Yes",
+                                    isOn = forceToggleError,
+                                    select = { it.copy(forceToggleError = true) },
                                 ),
                                 MockDetailViewModel.Item(
-                                    text = "No",
-                                    isSelected = !forceToggleError,
-                                    dispatchableAction = { it.copy(forceToggleError = false) },
+                                    title = "No",
+                                    isOn = !forceToggleError,
+                                    select = { it.copy(forceToggleError = false) },
                                 )
                             )
                         )
@@ -94,7 +94,7 @@ fun MockConfig.advancePaymentSection() =
                 this.advancePaymentUpdateStatus.name,
                 colorDefinition.darkText(),
                 MockDetailViewModel(
-                    headline = "Update Status Type",
+                    title = "Update Status Type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = AdvancePaymentUpdateStatusType.entries.map {
@@ -102,9 +102,9 @@ fun MockConfig.advancePaymentSection() =
                                 // the enum itself, so a change in label formatting never changes
                                 // which entry is marked.
                                 MockDetailViewModel.Item(
-                                    text = it.name.capitalizedEnum(),
-                                    isSelected = this.advancePaymentUpdateStatus == it,
-                                    dispatchableAction = { config ->
+                                    title = it.name.capitalizedEnum(),
+                                    isOn = this.advancePaymentUpdateStatus == it,
+                                    select = { config ->
                                         config.copy(advancePaymentUpdateStatus = it)
                                     },
                                 )

@@ -20,7 +20,7 @@ fun MockConfig.customerProfileSection() =
                 this.customerProfileType.name,
                 colorDefinition.darkText(),
                 MockDetailViewModel(
-                    headline = "Update Profile Type",
+                    title = "Update Profile Type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = CustomerProfileType.entries.map {
@@ -28,9 +28,9 @@ fun MockConfig.customerProfileSection() =
                                 // the enum value. The action copies the config it receives, so
                                 // other fields set since this screen was built are not lost.
                                 MockDetailViewModel.Item(
-                                    text = it.name.capitalizedEnum(),
-                                    isSelected = this.customerProfileType == it,
-                                    dispatchableAction = { config ->
+                                    title = it.name.capitalizedEnum(),
+                                    isOn = this.customerProfileType == it,
+                                    select = { config ->
                                         config.copy(customerProfileType = it)
                                     },
                                 )

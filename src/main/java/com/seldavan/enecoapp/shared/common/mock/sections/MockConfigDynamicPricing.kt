@@ -17,19 +17,19 @@ fun MockConfig.dynamicPricingSection(): MockViewModel.Section {
     // Exactly one of the two entries is selected at any time, because they test the same Boolean
     // with opposite signs.
     val hasEndedFixedCostsContractModel = MockDetailViewModel(
-        headline = "Has Ended Fixed Costs Contract",
+        title = "Has Ended Fixed Costs Contract",
         sections = listOf(
             MockDetailViewModel.Section(
                 items = listOf(
                     MockDetailViewModel.Item(
-                        text = on(Localization.general),
-                        isSelected = hasEndedFixedCostsContract,
-                        dispatchableAction = { it.copy(hasEndedFixedCostsContract = true) },
+                        title = on(Localization.general),
+                        isOn = hasEndedFixedCostsContract,
+                        select = { it.copy(hasEndedFixedCostsContract = true) },
                     ),
                     MockDetailViewModel.Item(
-                        text = off(Localization.general),
-                        isSelected = !hasEndedFixedCostsContract,
-                        dispatchableAction = { it.copy(hasEndedFixedCostsContract = false) },
+                        title = off(Localization.general),
+                        isOn = !hasEndedFixedCostsContract,
+                        select = { it.copy(hasEndedFixedCostsContract = false) },
                     )
                 )
             )
@@ -39,12 +39,12 @@ fun MockConfig.dynamicPricingSection(): MockViewModel.Section {
     // The row's value text and color both come from the same flag through toMockText and
     // toMockColor, so they always change together.
     return MockViewModel.Section(
-        title = "Dynamic Pricing",
+        header = "Dynamic Pricing",
         items = listOf(
             MockViewModel.Item(
                 title = "Has Ended Fixed Costs Contract",
-                value = hasEndedFixedCostsContract.toMockText(),
-                color = hasEndedFixedCostsContract.toMockColor(),
+                subtitle = hasEndedFixedCostsContract.toMockText(),
+                subtitleColor = hasEndedFixedCostsContract.toMockColor(),
                 detail = hasEndedFixedCostsContractModel
             )
         )

@@ -38,17 +38,17 @@ fun MockConfig.mandatesSection() =
             it.mandateType.getTitle()?.let { mandateTitle ->
                 MockViewModel.Item(
                     title = mandateTitle,
-                    value = it.status.getTitle(),
-                    color = (it.status == MockConfig.Mandate.Status.ACTIVE).toMockColor(),
+                    subtitle = it.status.getTitle(),
+                    subtitleColor = (it.status == MockConfig.Mandate.Status.ACTIVE).toMockColor(),
                     detail = MockDetailViewModel(
                         mandateTitle,
                         sections = listOf(
                             MockDetailViewModel.Section(
                                 items = MockConfig.Mandate.Status.entries.map { status ->
                                     MockDetailViewModel.Item(
-                                        text = status.getTitle(),
-                                        isSelected = it.status == status,
-                                        dispatchableAction = setStatus(it, status),
+                                        title = status.getTitle(),
+                                        isOn = it.status == status,
+                                        select = setStatus(it, status),
                                     )
                                 }
                             )

@@ -13,21 +13,21 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  * numbers 1 to 100.
  */
 fun MockConfig.monthSummarySection() = MockViewModel.Section(
-    title = "Month Summary",
+    header = "Month Summary",
     items = listOf(
         MockViewModel.Item(
             title(Localization.demo.options.summary),
-            value = summaryLastReadingDaysAgo.toString(),
-            color = colorDefinition.darkText(),
+            subtitle = summaryLastReadingDaysAgo.toString(),
+            subtitleColor = colorDefinition.darkText(),
             detail = MockDetailViewModel(
-                headline = lastestReading(Localization.demo.options.summary),
+                title = lastestReading(Localization.demo.options.summary),
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = (1..100).map { value ->
                             MockDetailViewModel.Item(
-                                text = value.toString(),
-                                isSelected = summaryLastReadingDaysAgo == value,
-                                dispatchableAction = { it.copy(summaryLastReadingDaysAgo = value) }
+                                title = value.toString(),
+                                isOn = summaryLastReadingDaysAgo == value,
+                                select = { it.copy(summaryLastReadingDaysAgo = value) }
                             )
                         }
                     )

@@ -24,15 +24,15 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
                 items = listOf(
                     MockDetailViewModel.Item(
                         title = "Yes",
-                        isSelected = showUnsupportedNbaBanner,
-                        onClick = {
+                        isOn = showUnsupportedNbaBanner,
+                        select = {
                             it.copy(showUnsupportedNbaBanner = true)
                         },
                     ),
                     MockDetailViewModel.Item(
                         title = "No",
-                        isSelected = showUnsupportedNbaBanner.not(),
-                        onClick = {
+                        isOn = showUnsupportedNbaBanner.not(),
+                        select = {
                             it.copy(showUnsupportedNbaBanner = false)
                         },
                     ),
@@ -49,8 +49,8 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
                 items = supportedNbaGroups.map { action ->
                     MockDetailViewModel.Item(
                         title = action,
-                        isSelected = nbaActionGroup == action,
-                        onClick = {
+                        isOn = nbaActionGroup == action,
+                        select = {
                             it.copy(nbaActionGroup = action)
                         },
                     )
@@ -66,8 +66,8 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
                 items = MockConfig.NbaAction.entries.map { action ->
                     MockDetailViewModel.Item(
                         title = action.title,
-                        isSelected = nbaAction == action,
-                        onClick = {
+                        isOn = nbaAction == action,
+                        select = {
                             val newConfig = it.copy(nbaAction = action)
                             // Choosing AFCO also switches the AFCO availability toggle on
                             if (action == MockConfig.NbaAction.AFCO) {
@@ -100,25 +100,25 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
     // The rows for "Show unsupported NBA banner" and "NBA Afco Group" show their detail screen's
     // fixed title as the value, not the current setting.
     return MockViewModel.Section(
-        title = "NBA",
+        header = "NBA",
         items = listOf(
             MockViewModel.Item(
                 title = Localization.demo.options.nba.title(),
-                value = nbaAction.title,
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = nbaSettings,
+                subtitle = nbaAction.title,
+                subtitleColor = colorDefinition.darkText(),
+                detail = nbaSettings,
             ),
             MockViewModel.Item(
                 title = "Show unsupported NBA banner",
-                value = nbaUnsupportedSettings.title,
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = nbaUnsupportedSettings,
+                subtitle = nbaUnsupportedSettings.title,
+                subtitleColor = colorDefinition.darkText(),
+                detail = nbaUnsupportedSettings,
             ),
             MockViewModel.Item(
                 title = "NBA Afco Group",
-                value = nbaActionGroupSettings.title,
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = nbaActionGroupSettings,
+                subtitle = nbaActionGroupSettings.title,
+                subtitleColor = colorDefinition.darkText(),
+                detail = nbaActionGroupSettings,
             ),
         ),
     )

@@ -24,8 +24,8 @@ fun MockConfig.orderStateSection(): MockViewModel.Section {
                 items = OrderState.entries.map { orderState ->
                     MockDetailViewModel.Item(
                         title = orderState.name.capitalizedEnum(),
-                        isSelected = this.orderState == orderState,
-                        onClick = {
+                        isOn = this.orderState == orderState,
+                        select = {
                             it.copy(orderState = orderState)
                         },
                     )
@@ -41,8 +41,8 @@ fun MockConfig.orderStateSection(): MockViewModel.Section {
                 items = StepType.entries.map { orderStepType ->
                     MockDetailViewModel.Item(
                         title = orderStepType.name.capitalizedEnum(),
-                        isSelected = this.activeOrderStep == orderStepType,
-                        onClick = {
+                        isOn = this.activeOrderStep == orderStepType,
+                        select = {
                             it.copy(activeOrderStep = orderStepType)
                         },
                     )
@@ -52,19 +52,19 @@ fun MockConfig.orderStateSection(): MockViewModel.Section {
     )
     // The second row takes its title from titleDetail() rather than title(), unlike the first row.
     return MockViewModel.Section(
-        title = "Order State",
+        header = "Order State",
         items = listOf(
             MockViewModel.Item(
                 title = Localization.demo.options.orderState.title(),
-                value = orderState.name.capitalizedEnum(),
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = orderStateSettings,
+                subtitle = orderState.name.capitalizedEnum(),
+                subtitleColor = colorDefinition.darkText(),
+                detail = orderStateSettings,
             ),
             MockViewModel.Item(
                 title = Localization.demo.options.orderStepState.titleDetail(),
-                value = activeOrderStep.name.capitalizedEnum(),
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = orderStepTypeSettings,
+                subtitle = activeOrderStep.name.capitalizedEnum(),
+                subtitleColor = colorDefinition.darkText(),
+                detail = orderStepTypeSettings,
             ),
         )
     )

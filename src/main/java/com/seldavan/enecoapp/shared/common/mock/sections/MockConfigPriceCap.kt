@@ -17,13 +17,13 @@ fun MockConfig.priceCapSection(): MockViewModel.Section {
                 items = listOf(
                     MockDetailViewModel.Item(
                         title = "Yes",
-                        isSelected = showPriceCapServiceMessage,
-                        onClick = { it.copy(showPriceCapServiceMessage = true) },
+                        isOn = showPriceCapServiceMessage,
+                        select = { it.copy(showPriceCapServiceMessage = true) },
                     ),
                     MockDetailViewModel.Item(
                         title = "No",
-                        isSelected = showPriceCapServiceMessage.not(),
-                        onClick = { it.copy(showPriceCapServiceMessage = false) },
+                        isOn = showPriceCapServiceMessage.not(),
+                        select = { it.copy(showPriceCapServiceMessage = false) },
                     ),
                 ),
             ),
@@ -32,13 +32,13 @@ fun MockConfig.priceCapSection(): MockViewModel.Section {
     // The row value is derived from the flag, "Yes" or "No", so it matches the selected item on
     // the detail screen.
     return MockViewModel.Section(
-        title = "Price Cap",
+        header = "Price Cap",
         items = listOf(
             MockViewModel.Item(
                 title = "Show service message",
-                value = if (showPriceCapServiceMessage) "Yes" else "No",
-                valueColor = colorDefinition.darkText(),
-                detailViewModel = priceCapServiceMessageSettings,
+                subtitle = if (showPriceCapServiceMessage) "Yes" else "No",
+                subtitleColor = colorDefinition.darkText(),
+                detail = priceCapServiceMessageSettings,
             ),
         ),
     )

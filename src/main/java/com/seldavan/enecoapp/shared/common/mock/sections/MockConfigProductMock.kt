@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  * One row per product type, with UNKNOWN excluded so it can never be configured.
  */
 internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockViewModel.Section(
-    title = Localization.demo.options.energyproducts.title(),
+    header = Localization.demo.options.energyproducts.title(),
     items = ProductTypeEnum.entries.filterNot { it == ProductTypeEnum.UNKNOWN }.map { pte ->
         // Replaces the product of this type, based on the products shown, and applies it to the given config
         fun setMeterType(meterType: MockConfig.EnergyProduct.EnergyProductMeterType?): (MockConfig) -> MockConfig = {
@@ -60,8 +60,8 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
         }
         MockViewModel.Item(
             title = pte.title,
-            value = meterUiText,
-            valueColor = LightAndDarkColor(
+            subtitle = meterUiText,
+            subtitleColor = LightAndDarkColor(
                 RGBColor(
                     if (currentProduct != null) {
                         // Colour for a type that has a product. The literal is a 0xRRGGBB value
@@ -74,21 +74,21 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
                     }
                 )
             ),
-            detailViewModel = MockDetailViewModel(
+            detail = MockDetailViewModel(
                 title = pte.name,
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = listOf(
                             MockDetailViewModel.Item(
                                 title = "${Localization.general.none()} ${pte.title}",
-                                isSelected = currentProduct == null,
-                                onClick = setMeterType(null),
+                                isOn = currentProduct == null,
+                                select = setMeterType(null),
                             ),
                         ) + MockConfig.EnergyProduct.EnergyProductMeterType.entries.map { type ->
                             MockDetailViewModel.Item(
                                 title = type.title,
-                                isSelected = currentProduct?.meterType == type,
-                                onClick = setMeterType(type),
+                                isOn = currentProduct?.meterType == type,
+                                select = setMeterType(type),
                             )
                         }
                     ),

@@ -33,7 +33,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
         ProductNameEnum.HAPPY_POWER,
     )
     return MockViewModel.Section(
-        title = title(Localization.demo.options.products),
+        header = title(Localization.demo.options.products),
         items = productNames.map { productName ->
             val hasProduct = products.find { it.name == productName }
             // A product without a localized name gets an empty title rather than failing.
@@ -62,8 +62,8 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
 
             MockViewModel.Item(
                 title = productText,
-                text = productText2,
-                color = LightAndDarkColor(
+                subtitle = productText2,
+                subtitleColor = LightAndDarkColor(
                     RGBColor(
                         when {
                             // Three states get three colours: absent, on offer, and any other
@@ -74,28 +74,28 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                         }
                     )
                 ),
-                detailViewModel = MockDetailViewModel(
+                detail = MockDetailViewModel(
                     title = productText,
                     sections = mutableListOf(
                         MockDetailViewModel.Section(
                             items = listOfNotNull(
                                 MockDetailViewModel.Item(
                                     title = "${none(Localization.general)} $productText",
-                                    isActive = hasProduct == null,
-                                    onAction = setHasOffer(productName, null)
+                                    isOn = hasProduct == null,
+                                    select = setHasOffer(productName, null)
                                 ),
                                 MockDetailViewModel.Item(
                                     title = yes(Localization.general),
-                                    isActive = hasProduct?.isActive() == true,
-                                    onAction = setHasOffer(productName, false)
+                                    isOn = hasProduct?.isActive() == true,
+                                    select = setHasOffer(productName, false)
                                 ),
                                 if (productName == ProductNameEnum.KETELCOMFORT || productName == ProductNameEnum.HAPPY_POWER) {
                                     // Only KETELCOMFORT and HAPPY_POWER offer an offer option;
                                     // listOfNotNull drops the null for the rest.
                                     MockDetailViewModel.Item(
                                         title = offerButtonText,
-                                        isActive = hasProduct?.hasOffer == true,
-                                        onAction = setHasOffer(productName, true)
+                                        isOn = hasProduct?.hasOffer == true,
+                                        select = setHasOffer(productName, true)
                                     )
                                 } else {
                                     null
@@ -104,8 +104,8 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                                     // Only HAPPY_POWER can be marked expired from this view.
                                     MockDetailViewModel.Item(
                                         title = expiredButtonText,
-                                        isActive = hasProduct?.hasExpired == true,
-                                        onAction = setIsExpired(productName, true)
+                                        isOn = hasProduct?.hasExpired == true,
+                                        select = setIsExpired(productName, true)
                                     )
                                 } else {
                                     null
@@ -121,12 +121,12 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                                 // code; the one matching the config is marked active.
                                 add(
                                     MockDetailViewModel.Section(
-                                        title = header(Localization.selfService.maintenance.productPage.window),
+                                        header = header(Localization.selfService.maintenance.productPage.window),
                                         items = UpcomingAppointmentType.entries.map { appointmentType ->
                                             MockDetailViewModel.Item(
                                                 title = appointmentType.code,
-                                                isActive = this@productsSection.boilerComfortUpcomingAppointmentType == appointmentType,
-                                                onAction = setBoilerComfortUpcomingAppointmentType(appointmentType)
+                                                isOn = this@productsSection.boilerComfortUpcomingAppointmentType == appointmentType,
+                                                select = setBoilerComfortUpcomingAppointmentType(appointmentType)
                                             )
                                         }
                                     )

@@ -14,21 +14,21 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  * view lists every LatestReading entry.
  */
 internal fun MockConfig.readingsSection(): MockViewModel.Section = MockViewModel.Section(
-    title = readings(Localization.demo.options),
+    header = readings(Localization.demo.options),
     items = listOf(
         MockViewModel.Item(
             title = title(Localization.demo.options.latestReading),
-            text = latestReading.getTitle(),
-            color = colorDefinition.darkText(),
-            detailViewModel = MockDetailViewModel(
+            subtitle = latestReading.getTitle(),
+            subtitleColor = colorDefinition.darkText(),
+            detail = MockDetailViewModel(
                 title = title(Localization.demo.options.latestReading),
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = MockConfig.LatestReading.entries.map { latestReading ->
                             MockDetailViewModel.Item(
                                 title = latestReading.getTitle(),
-                                isActive = this.latestReading == latestReading,
-                                onAction = { config -> config.withLatestReading(latestReading) }
+                                isOn = this.latestReading == latestReading,
+                                select = { config -> config.withLatestReading(latestReading) }
                             )
                         }
                     )

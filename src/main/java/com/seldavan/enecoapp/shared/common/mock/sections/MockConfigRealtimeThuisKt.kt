@@ -28,12 +28,12 @@ internal fun MockConfig.realtimeThuisSection(): MockViewModel.Section {
 
     // Section and item titles here are fixed strings rather than localized ones.
     return MockViewModel.Section(
-        title = "Realtime Thuis",
+        header = "Realtime Thuis",
         items = listOf(
             MockViewModel.Item(
                 title = "Dongle Status",
-                text = realtimeThuisSettings.dongleAgreementStatus.name.capitalizedEnum(),
-                color = LightAndDarkColor(
+                subtitle = realtimeThuisSettings.dongleAgreementStatus.name.capitalizedEnum(),
+                subtitleColor = LightAndDarkColor(
                     RGBColor(
                         when {
                             // READY_FOR_SUPPLY and IN_SUPPLY share one colour; every other status,
@@ -47,15 +47,15 @@ internal fun MockConfig.realtimeThuisSection(): MockViewModel.Section {
                         }
                     )
                 ),
-                detailViewModel = MockDetailViewModel(
+                detail = MockDetailViewModel(
                     title = "Dongle status",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = DongleAgreementStatus.entries.map { status ->
                                 MockDetailViewModel.Item(
                                     title = "${status.name.capitalizedEnum()}${suffix(status)}",
-                                    isActive = realtimeThuisSettings.dongleAgreementStatus == status,
-                                    onAction = { config -> config.withDongleAgreementStatus(status) }
+                                    isOn = realtimeThuisSettings.dongleAgreementStatus == status,
+                                    select = { config -> config.withDongleAgreementStatus(status) }
                                 )
                             }
                         )
@@ -64,22 +64,22 @@ internal fun MockConfig.realtimeThuisSection(): MockViewModel.Section {
             ),
             MockViewModel.Item(
                 title = "Mock Dongle Connectivity",
-                text = realtimeThuisSettings.isMockingBluetoothConnectivity.toMockText(),
-                color = realtimeThuisSettings.isMockingBluetoothConnectivity.toMockColor(),
-                detailViewModel = MockDetailViewModel(
+                subtitle = realtimeThuisSettings.isMockingBluetoothConnectivity.toMockText(),
+                subtitleColor = realtimeThuisSettings.isMockingBluetoothConnectivity.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Mock Dongle Connectivity",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    isActive = realtimeThuisSettings.isMockingBluetoothConnectivity,
-                                    onAction = { config -> config.enableBluetoothMock(realtimeThuisSettings) }
+                                    isOn = realtimeThuisSettings.isMockingBluetoothConnectivity,
+                                    select = { config -> config.enableBluetoothMock(realtimeThuisSettings) }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    isActive = !realtimeThuisSettings.isMockingBluetoothConnectivity,
-                                    onAction = { config -> config.disableBluetoothMock(realtimeThuisSettings) }
+                                    isOn = !realtimeThuisSettings.isMockingBluetoothConnectivity,
+                                    select = { config -> config.disableBluetoothMock(realtimeThuisSettings) }
                                 )
                             )
                         )
@@ -88,22 +88,22 @@ internal fun MockConfig.realtimeThuisSection(): MockViewModel.Section {
             ),
             MockViewModel.Item(
                 title = "Pair Call",
-                text = if (realtimeThuisSettings.pairCallSucceeds) "Success" else "Failure",
-                color = realtimeThuisSettings.pairCallSucceeds.toMockColor(),
-                detailViewModel = MockDetailViewModel(
+                subtitle = if (realtimeThuisSettings.pairCallSucceeds) "Success" else "Failure",
+                subtitleColor = realtimeThuisSettings.pairCallSucceeds.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Result of pair call",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = "Success",
-                                    isActive = realtimeThuisSettings.pairCallSucceeds,
-                                    onAction = { config -> config.enablePairCallSuccess(realtimeThuisSettings) }
+                                    isOn = realtimeThuisSettings.pairCallSucceeds,
+                                    select = { config -> config.enablePairCallSuccess(realtimeThuisSettings) }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = "Failure",
-                                    isActive = !realtimeThuisSettings.pairCallSucceeds,
-                                    onAction = { config -> config.disablePairCallSuccess(realtimeThuisSettings) }
+                                    isOn = !realtimeThuisSettings.pairCallSucceeds,
+                                    select = { config -> config.disablePairCallSuccess(realtimeThuisSettings) }
                                 )
                             )
                         )

@@ -19,7 +19,7 @@ import mock.AdvanceCheckDetailsAction
 
 internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
     return MockViewModel.Section(
-        title = "Smart Heating",
+        header = "Smart Heating",
         items = MockConfig.TeldaDorOption.TeldaDorOptionType.entries.map {
             val title = it.getTitle()
             val option = teldaDorOptions.find { option -> option.type == it }
@@ -29,7 +29,7 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
 
             MockViewModel.Item(
                 title = title,
-                detailText = when (it) {
+                subtitle = when (it) {
                     // The detail shows the stored phase number, or "null" when no phase is set.
                     MockConfig.TeldaDorOption.TeldaDorOptionType.ONBOARDING_FINISHED -> smartHeatOverride.onboardingPhaseFinished.toString()
                     MockConfig.TeldaDorOption.TeldaDorOptionType.HOLIDAY_MODE -> {
@@ -61,20 +61,20 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
                     }
                     else -> isOn.toMockText()
                 },
-                detailTextColor = isOn.toMockColor(),
-                detailViewModel = when (it) {
+                subtitleColor = isOn.toMockColor(),
+                detail = when (it) {
                     MockConfig.TeldaDorOption.TeldaDorOptionType.ONBOARDING_FINISHED -> {
                         MockDetailViewModel(
                             title = title,
-                            items = listOf(
+                            sections = listOf(
                                 MockDetailViewModel.Section(
                                     items = MockConfig.TeldaDorOnboardingPhase.entries.map {
                                         // Selected only when the stored phase equals this entry's
                                         // value; a stored value outside the enum selects nothing.
                                         MockDetailViewModel.Item(
                                             title = it.value.toString(),
-                                            isSelected = smartHeatOverride.onboardingPhaseFinished == it.value,
-                                            action = setPhase(it.value)
+                                            isOn = smartHeatOverride.onboardingPhaseFinished == it.value,
+                                            select = setPhase(it.value)
                                         )
                                     }
                                 )
@@ -106,7 +106,7 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
 
                         MockDetailViewModel(
                             title = title,
-                            items = listOf(
+                            sections = listOf(
                                 MockDetailViewModel.Section(
                                     items = AdvanceCheckDetailsAction.entries.map {
                                         // getHolidayMode reads the clock on each call, so each
@@ -116,8 +116,8 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
                                         val isSelected = getHolidayMode() == it
                                         MockDetailViewModel.Item(
                                             title = it.name,
-                                            isSelected = isSelected,
-                                            action = setHolidayMode(it),
+                                            isOn = isSelected,
+                                            select = setHolidayMode(it),
                                         )
                                     }
                                 )
@@ -128,18 +128,18 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
                     else ->
                         MockDetailViewModel(
                             title = title,
-                            items = listOf(
+                            sections = listOf(
                                 MockDetailViewModel.Section(
                                     items = listOf(
                                         MockDetailViewModel.Item(
                                             title = on(Localization.general),
-                                            isSelected = isOn,
-                                            action = setOn(it, true)
+                                            isOn = isOn,
+                                            select = setOn(it, true)
                                         ),
                                         MockDetailViewModel.Item(
                                             title = off(Localization.general),
-                                            isSelected = !isOn,
-                                            action = setOn(it, false)
+                                            isOn = !isOn,
+                                            select = setOn(it, false)
                                         )
                                     )
                                 )

@@ -30,25 +30,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // current one, so tapping an already checked option leaves the config unchanged.
         add(
             MockViewModel.Item(
-                keyName = "Smart Charging Product",
-                value = tormeVikSettings.hasTormeVikFeature.toMockText(),
-                color = colorDefinition.darkText(),
-                mockDetail = MockDetailViewModel(
+                title = "Smart Charging Product",
+                subtitle = tormeVikSettings.hasTormeVikFeature.toMockText(),
+                subtitleColor = colorDefinition.darkText(),
+                detail = MockDetailViewModel(
                     title = "Smart Charging Product",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.hasTormeVikFeature,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.hasTormeVikFeature,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasTormeVikFeature = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.hasTormeVikFeature,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.hasTormeVikFeature,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasTormeVikFeature = false))
                                     }
                                 )
@@ -62,25 +62,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // row colour stays fixed at dark text whatever the value.
         add(
             MockViewModel.Item(
-                keyName = "Has onboarded a car",
-                value = tormeVikSettings.hasOnboardedACar.toMockText(),
-                color = colorDefinition.darkText(),
-                mockDetail = MockDetailViewModel(
+                title = "Has onboarded a car",
+                subtitle = tormeVikSettings.hasOnboardedACar.toMockText(),
+                subtitleColor = colorDefinition.darkText(),
+                detail = MockDetailViewModel(
                     title = "Has onboarded a car",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.hasOnboardedACar,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.hasOnboardedACar,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasOnboardedACar = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.hasOnboardedACar,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.hasOnboardedACar,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasOnboardedACar = false))
                                     }
                                 )
@@ -97,17 +97,17 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
             val title = "Vehicle state"
             add(
                 MockViewModel.Item(
-                    keyName = title,
-                    value = tormeVikSettings.chargeState.name,
-                    color = colorDefinition.darkText(),
-                    mockDetail = MockDetailViewModel(
+                    title = title,
+                    subtitle = tormeVikSettings.chargeState.name,
+                    subtitleColor = colorDefinition.darkText(),
+                    detail = MockDetailViewModel(
                         title = title,
                         sections = listOf(MockDetailViewModel.Section(
                             items = TormeVikStateTypeNetworkModel.entries.map { state ->
                                 MockDetailViewModel.Item(
                                     title = state.name,
-                                    checked = this@tormeVikSection.tormeVikSettings.chargeState == state,
-                                    didToggle = {
+                                    isOn = this@tormeVikSection.tormeVikSettings.chargeState == state,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(chargeState = state))
                                     }
                                 )
@@ -124,17 +124,17 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
             val title = "Charging state"
             add(
                 MockViewModel.Item(
-                    keyName = title,
-                    value = tormeVikSettings.chargeMode.name,
-                    color = colorDefinition.darkText(),
-                    mockDetail = MockDetailViewModel(
+                    title = title,
+                    subtitle = tormeVikSettings.chargeMode.name,
+                    subtitleColor = colorDefinition.darkText(),
+                    detail = MockDetailViewModel(
                         title = title,
                         sections = listOf(MockDetailViewModel.Section(
                             items = TormeVikChargeModeTypeNetworkModel.entries.map { mode ->
                                 MockDetailViewModel.Item(
                                     title = mode.name,
-                                    checked = this@tormeVikSection.tormeVikSettings.chargeMode == mode,
-                                    didToggle = {
+                                    isOn = this@tormeVikSection.tormeVikSettings.chargeMode == mode,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(chargeMode = mode))
                                     }
                                 )
@@ -148,25 +148,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // toMockColor. That way a disabled command path stands out in the list.
         add(
             MockViewModel.Item(
-                keyName = "Accept start/stop commands",
-                value = tormeVikSettings.acceptChargingCommands.toMockText(),
-                color = tormeVikSettings.acceptChargingCommands.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Accept start/stop commands",
+                subtitle = tormeVikSettings.acceptChargingCommands.toMockText(),
+                subtitleColor = tormeVikSettings.acceptChargingCommands.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Accept start/stop commands",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.acceptChargingCommands,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.acceptChargingCommands,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(acceptChargingCommands = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.acceptChargingCommands,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.acceptChargingCommands,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(acceptChargingCommands = false))
                                     }
                                 )
@@ -180,25 +180,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // can be seen without opening the detail.
         add(
             MockViewModel.Item(
-                keyName = "Contains intervention",
-                value = tormeVikSettings.hasIntervention.toMockText(),
-                color = tormeVikSettings.hasIntervention.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Contains intervention",
+                subtitle = tormeVikSettings.hasIntervention.toMockText(),
+                subtitleColor = tormeVikSettings.hasIntervention.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Contains intervention",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.hasIntervention,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.hasIntervention,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasIntervention = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.hasIntervention,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.hasIntervention,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasIntervention = false))
                                     }
                                 )
@@ -216,25 +216,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
             val title = "Notification type"
             add(
                 MockViewModel.Item(
-                    keyName = title,
-                    value = tormeVikSettings.notificationType?.value ?: "None",
-                    color = colorDefinition.darkText(),
-                    mockDetail = MockDetailViewModel(
+                    title = title,
+                    subtitle = tormeVikSettings.notificationType?.value ?: "None",
+                    subtitleColor = colorDefinition.darkText(),
+                    detail = MockDetailViewModel(
                         title = title,
                         sections = listOf(MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = "None",
-                                    checked = tormeVikSettings.notificationType == null,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.notificationType == null,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(notificationType = null))
                                     }
                                 )
                             ) + TormeVikChargeStateNotificationType.entries.map { type ->
                                 MockDetailViewModel.Item(
                                     title = type.value,
-                                    checked = tormeVikSettings.notificationType == type,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.notificationType == type,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(notificationType = type))
                                     }
                                 )
@@ -249,20 +249,20 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // in the slider, not here.
         add(
             MockViewModel.Item(
-                keyName = "Current charging level",
-                value = "${tormeVikSettings.chargingLevel}%",
-                color = colorDefinition.darkText(),
-                mockDetail = MockDetailViewModel(
+                title = "Current charging level",
+                subtitle = "${tormeVikSettings.chargingLevel}%",
+                subtitleColor = colorDefinition.darkText(),
+                detail = MockDetailViewModel(
                     title = "Set Current charging level",
                     sections = listOf(MockDetailViewModel.Section(
-                        title = "Set current charging level",
+                        header = "Set current charging level",
                         sliders = listOf(
                             MockDetailViewModel.Slider(
-                                keyName = "Current charging level",
+                                title = "Current charging level",
                                 value = tormeVikSettings.chargingLevel,
-                                min = 0,
-                                max = 100,
-                                didChange = { config, level ->
+                                minimumValue = 0,
+                                maximumValue = 100,
+                                changed = { config, level ->
                                     config.copy(tormeVikSettings = config.tormeVikSettings.copy(chargingLevel = level))
                                 }
                             )
@@ -275,25 +275,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // Shares the schedule fetch flag with the fetch/put item below.
         add(
             MockViewModel.Item(
-                keyName = "Successful state polling call",
-                value = tormeVikSettings.successScheduleFetchCall.toMockText(),
-                color = tormeVikSettings.successScheduleFetchCall.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Successful state polling call",
+                subtitle = tormeVikSettings.successScheduleFetchCall.toMockText(),
+                subtitleColor = tormeVikSettings.successScheduleFetchCall.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Successful polling of state call",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.successScheduleFetchCall,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.successScheduleFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.successScheduleFetchCall,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.successScheduleFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = false))
                                     }
                                 )
@@ -308,25 +308,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // colour.
         add(
             MockViewModel.Item(
-                keyName = "Successful fetch/put call",
-                value = tormeVikSettings.successScheduleFetchCall.toMockText(),
-                color = tormeVikSettings.successScheduleFetchCall.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Successful fetch/put call",
+                subtitle = tormeVikSettings.successScheduleFetchCall.toMockText(),
+                subtitleColor = tormeVikSettings.successScheduleFetchCall.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Successful schedule fetch/put call",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.successScheduleFetchCall,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.successScheduleFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.successScheduleFetchCall,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.successScheduleFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = false))
                                     }
                                 )
@@ -340,25 +340,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // reports success.
         add(
             MockViewModel.Item(
-                keyName = "Changing state should succeed",
-                value = tormeVikSettings.successStateTransitionInto.toMockText(),
-                color = tormeVikSettings.successStateTransitionInto.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Changing state should succeed",
+                subtitle = tormeVikSettings.successStateTransitionInto.toMockText(),
+                subtitleColor = tormeVikSettings.successStateTransitionInto.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Changing state should succeed",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.successStateTransitionInto,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.successStateTransitionInto,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successStateTransitionInto = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.successStateTransitionInto,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.successStateTransitionInto,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successStateTransitionInto = false))
                                     }
                                 )
@@ -373,18 +373,18 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // is compared for equality and is not nullable here.
         add(
             MockViewModel.Item(
-                keyName = "Contract type",
-                value = tormeVikSettings.contractType.value,
-                color = colorDefinition.darkText(),
-                mockDetail = MockDetailViewModel(
+                title = "Contract type",
+                subtitle = tormeVikSettings.contractType.value,
+                subtitleColor = colorDefinition.darkText(),
+                detail = MockDetailViewModel(
                     title = "Contract type",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = ContractType.entries.map { type ->
                                 MockDetailViewModel.Item(
                                     title = type.value,
-                                    checked = tormeVikSettings.contractType == type,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.contractType == type,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(contractType = type))
                                     }
                                 )
@@ -398,25 +398,25 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
         // pattern, and its colour follows the flag.
         add(
             MockViewModel.Item(
-                keyName = "Fetching savings rewards successfully",
-                value = tormeVikSettings.successRewardFetchCall.toMockText(),
-                color = tormeVikSettings.successRewardFetchCall.toMockColor(),
-                mockDetail = MockDetailViewModel(
+                title = "Fetching savings rewards successfully",
+                subtitle = tormeVikSettings.successRewardFetchCall.toMockText(),
+                subtitleColor = tormeVikSettings.successRewardFetchCall.toMockColor(),
+                detail = MockDetailViewModel(
                     title = "Fetching savings rewards successfully",
                     sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    checked = tormeVikSettings.successRewardFetchCall,
-                                    didToggle = {
+                                    isOn = tormeVikSettings.successRewardFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successRewardFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    checked = !tormeVikSettings.successRewardFetchCall,
-                                    didToggle = {
+                                    isOn = !tormeVikSettings.successRewardFetchCall,
+                                    select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successRewardFetchCall = false))
                                     }
                                 )

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 
 internal fun MockConfig.variousSection(): MockViewModel.Section {
     return MockViewModel.Section(
-        title = title(Localization.demo.options.various),
+        header = title(Localization.demo.options.various),
         items = MockConfig.Various.VariousType.entries.map { type ->
             val title = type.getTitle()
             // A type counts as on if any enabled entry of that type exists, so a disabled
@@ -21,22 +21,22 @@ internal fun MockConfig.variousSection(): MockViewModel.Section {
             val isOn = various.any { it.enabled && it.type == type }
             MockViewModel.Item(
                 title = title,
-                detailText = isOn.toMockText(),
-                detailTextColor = isOn.toMockColor(),
-                detailViewModel = MockDetailViewModel(
+                subtitle = isOn.toMockText(),
+                subtitleColor = isOn.toMockColor(),
+                detail = MockDetailViewModel(
                     title = title,
-                    items = listOf(
+                    sections = listOf(
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
                                     title = on(Localization.general),
-                                    isSelected = isOn,
-                                    action = setOn(type, true)
+                                    isOn = isOn,
+                                    select = setOn(type, true)
                                 ),
                                 MockDetailViewModel.Item(
                                     title = off(Localization.general),
-                                    isSelected = !isOn,
-                                    action = setOn(type, false)
+                                    isOn = !isOn,
+                                    select = setOn(type, false)
                                 )
                             )
                         )
