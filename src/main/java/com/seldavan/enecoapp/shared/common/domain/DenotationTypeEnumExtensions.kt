@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationT
  */
 fun DenotationTypeEnum.string(): String {
     return when (this) {
-        DenotationTypeEnum.GAS -> gas(Localization.unit)
+        DenotationTypeEnum.GAS -> Localization.unit.gas()
         DenotationTypeEnum.ELECTRICITY -> t3(Localization.unit.electricity)
         // Produced energy uses the electricity unit.
         DenotationTypeEnum.PRODUCED -> t3(Localization.unit.electricity)

@@ -17,7 +17,7 @@ internal fun MockConfig.changed(detailSlider: MockDetailViewModel.Slider, newVal
  * Matches by title across all sections; duplicate titles resolve to the first match, and no match
  * yields null.
  */
-internal fun MockConfig.detailViewModel(forItem: MockViewModel.Item) = viewModel.sections
+internal fun MockConfig.detailViewModel(forItem: MockViewModel.Item) = getViewModel().sections
     .map { it.items }
     .flatten()
     .find { it.title == forItem.title }?.detail
@@ -29,4 +29,4 @@ internal fun MockConfig.selected(detailItem: MockDetailViewModel.Item) = detailI
  */
 fun Boolean.toMockColor(): SharedColor = LightAndDarkColor(RGBColor(if (this) 0x7EC389L else 0xEB4356L))
 
-fun Boolean.toMockText() = if (this) on(Localization.general) else off(Localization.general)
+fun Boolean.toMockText() = if (this) Localization.general.on() else Localization.general.off()

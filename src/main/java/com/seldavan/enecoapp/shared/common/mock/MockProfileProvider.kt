@@ -19,10 +19,10 @@ class MockProfileProvider {
      * Returns a new list on every call; order here is the order the profiles are listed in.
      */
     fun getProfiles(): List<MockConfigProfile> {
-        // Every profile starts from the default config with this list cleared
-        val baseConfig = MockConfig.default.copy(nbas = emptyList())
-        // Each profile copies baseConfig, so nbas stays empty in all of them; the last entry uses
-        // baseConfig unchanged as the starting point for manual setup.
+        // Every profile starts from the default config (the built MockConfig keeps no list of NBAs
+        // to clear); the last entry uses baseConfig unchanged as the starting point for manual
+        // setup.
+        val baseConfig = MockConfig.default
         return listOf(
             MockConfigProfile(
                 title = L.demo.profile.smartElectricityAndGas.title(),

@@ -23,13 +23,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.util.Denotation
 
 val EnergyType.localizedName: String?
     get() = when (this) {
-        EnergyType.ELECTRICITY -> power(Localization.consumption.type)
-        EnergyType.GAS -> gas(Localization.consumption.type)
-        EnergyType.WARMTH -> warmth(Localization.consumption.type)
-        EnergyType.TAPWATER -> tapwater(Localization.consumption.type)
-        EnergyType.REDELIVERY -> redelivery(Localization.consumption.type)
+        EnergyType.ELECTRICITY -> Localization.consumption.type.power()
+        EnergyType.GAS -> Localization.consumption.type.gas()
+        EnergyType.WARMTH -> Localization.consumption.type.warmth()
+        EnergyType.TAPWATER -> Localization.consumption.type.tapwater()
+        EnergyType.REDELIVERY -> Localization.consumption.type.redelivery()
         EnergyType.SOLAR_INSIGHT -> null
-        EnergyType.PRODUCED -> produced(Localization.consumption.type)
+        EnergyType.PRODUCED -> Localization.consumption.type.produced()
     }
 
 fun EnergyType.icon(style: IconStyle, size: IconSize): TintedImage? {
@@ -72,5 +72,5 @@ val Denotation.localizedName: String
         Denotation.GIGAJOULE -> t9(Localization.unit.warmth)
         Denotation.TERAJOULE -> t12(Localization.unit.warmth)
         Denotation.PETAJOULE -> t15(Localization.unit.warmth)
-        Denotation.GAS -> gas(Localization.unit)
+        Denotation.GAS -> Localization.unit.gas()
     }

@@ -70,8 +70,8 @@ data class AdvancePaymentAdvice(
     val explanationNoadviceBody: String? by LabelDelegate(content)
 
     val adviceErrorGeneral: ErrorMessage = ErrorMessage(
-        other(L.advancePaymentAdviceContent.noAdvice.title),
-        other(L.advancePaymentAdviceContent.noAdvice.body)
+        L.advancePaymentAdviceContent.noAdvice.title.other(),
+        L.advancePaymentAdviceContent.noAdvice.body.other()
     )
 
     /**

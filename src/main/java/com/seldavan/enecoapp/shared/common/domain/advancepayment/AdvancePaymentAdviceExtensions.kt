@@ -38,21 +38,21 @@ fun AdvancePaymentAdvice.formatForecastAmount(separator: String = "-"): String? 
  * pricecap "after" variant.
  */
 fun AdvancePaymentForecast.Less.getBody(priceCapActive: Boolean): String = if (priceCapActive) {
-    less(Localization.advancePaymentAdviceContent.advice)
+    Localization.advancePaymentAdviceContent.advice.less()
 } else {
-    pricecap(Localization.advancePaymentAdviceContent.advice.after.less)
+    Localization.advancePaymentAdviceContent.advice.after.less.pricecap()
 }
 
 fun AdvancePaymentForecast.More.getBody(priceCapActive: Boolean): String = if (priceCapActive) {
-    more(Localization.advancePaymentAdviceContent.advice)
+    Localization.advancePaymentAdviceContent.advice.more()
 } else {
-    pricecap(Localization.advancePaymentAdviceContent.advice.after.more)
+    Localization.advancePaymentAdviceContent.advice.after.more.pricecap()
 }
 
 fun AdvancePaymentForecast.Same.getBody(priceCapActive: Boolean): String = if (priceCapActive) {
-    same(Localization.advancePaymentAdviceContent.advice)
+    Localization.advancePaymentAdviceContent.advice.same()
 } else {
-    pricecap(Localization.advancePaymentAdviceContent.advice.neutral.after)
+    Localization.advancePaymentAdviceContent.advice.neutral.after.pricecap()
 }
 
 /**
@@ -109,11 +109,11 @@ fun AdviceStatus.getError(labels: List<Label>): AdvancePaymentAdvice.ErrorMessag
 fun AdviceStatus.title(labels: List<Label>): String {
     return LabelDelegate[labels, "advice.error.${code.lowercase()}.title"]
         ?: LabelDelegate[labels, "advice.error.general.title"]
-        ?: other(Localization.advancePaymentAdviceContent.noAdvice.title)
+        ?: Localization.advancePaymentAdviceContent.noAdvice.title.other()
 }
 
 fun AdviceStatus.body(labels: List<Label>): String {
     return LabelDelegate[labels, "advice.error.${code.lowercase()}.body"]
         ?: LabelDelegate[labels, "advice.error.general.body"]
-        ?: other(Localization.advancePaymentAdviceContent.noAdvice.body)
+        ?: Localization.advancePaymentAdviceContent.noAdvice.body.other()
 }

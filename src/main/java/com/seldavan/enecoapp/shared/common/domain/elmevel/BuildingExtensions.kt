@@ -16,10 +16,10 @@ val BuildingType.localizedName: String
     get() = when (this) {
         // All labels come from the same localization group, so renaming a key there affects every
         // entry.
-        BuildingType.APARTMENT -> apartment(Localization.breakdown.building.type)
-        BuildingType.DETACHED_HOUSE -> detached(Localization.breakdown.building.type)
-        BuildingType.SEMI_DETACHED_HOUSE -> semiDetached(Localization.breakdown.building.type)
-        BuildingType.CORNER_HOUSE -> cornerHouse(Localization.breakdown.building.type)
-        BuildingType.TERRACED_HOUSE -> terracedHouse(Localization.breakdown.building.type)
-        BuildingType.OTHER -> other(Localization.breakdown.building.type)
+        BuildingType.APARTMENT -> Localization.breakdown.building.type.apartment()
+        BuildingType.DETACHED_HOUSE -> Localization.breakdown.building.type.detached()
+        BuildingType.SEMI_DETACHED_HOUSE -> Localization.breakdown.building.type.semiDetached()
+        BuildingType.CORNER_HOUSE -> Localization.breakdown.building.type.cornerHouse()
+        BuildingType.TERRACED_HOUSE -> Localization.breakdown.building.type.terracedHouse()
+        BuildingType.OTHER -> Localization.breakdown.building.type.other()
     }

@@ -18,12 +18,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphUsageTy
 val GraphUsageType.localizedString: String
     get() = when (this) {
         // Exhaustive mapping; a new usage type must get a label here.
-        GraphUsageType.TOTAL -> total(Localization.consumption.type)
-        GraphUsageType.ELECTRICITY -> power(Localization.consumption.type)
-        GraphUsageType.GAS -> gas(Localization.consumption.type)
-        GraphUsageType.REDELIVERY -> redelivery(Localization.consumption.type)
-        GraphUsageType.WARMTH -> warmth(Localization.consumption.type)
-        GraphUsageType.PRODUCED -> produced(Localization.consumption.type)
-        GraphUsageType.SOLAR -> solar(Localization.consumption.type)
-        GraphUsageType.TAPWATER -> tapwater(Localization.consumption.type)
+        GraphUsageType.TOTAL -> Localization.consumption.type.total()
+        GraphUsageType.ELECTRICITY -> Localization.consumption.type.power()
+        GraphUsageType.GAS -> Localization.consumption.type.gas()
+        GraphUsageType.REDELIVERY -> Localization.consumption.type.redelivery()
+        GraphUsageType.WARMTH -> Localization.consumption.type.warmth()
+        GraphUsageType.PRODUCED -> Localization.consumption.type.produced()
+        GraphUsageType.SOLAR -> Localization.consumption.type.solar()
+        GraphUsageType.TAPWATER -> Localization.consumption.type.tapwater()
     }

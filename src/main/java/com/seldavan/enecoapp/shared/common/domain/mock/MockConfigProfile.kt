@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 /**
  * A named demo setup pairing display text with the mock configuration it applies.
  */
-internal data class MockConfigProfile(
+data class MockConfigProfile(
     val title: String,
     val subtitle: String,
     val mockConfig: MockConfig,

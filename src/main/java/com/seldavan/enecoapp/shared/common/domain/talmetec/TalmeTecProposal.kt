@@ -38,7 +38,7 @@ data class TalmeTecProposal(
         // Only the first error of the first invoice is shown; a null or empty list at either level
         // falls back to the general error text.
         return errors?.firstOrNull()?.errors?.firstOrNull()?.getLabel()
-            ?: generalError(L.talmetec.errors)
+            ?: L.talmetec.errors.generalError()
     }
 
     fun hasError(): Boolean {
@@ -65,8 +65,8 @@ data class TalmeTecProposal(
          */
         fun getLabel(): String {
             return when (errorCode) {
-                "MVS-23051" -> amountTooLow(L.talmetec.errors)
-                else -> generalError(L.talmetec.errors)
+                "MVS-23051" -> L.talmetec.errors.amountTooLow()
+                else -> L.talmetec.errors.generalError()
             }
         }
     }

@@ -16,14 +16,14 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceTy
  */
 val InvoiceTypeEnum.localizedName: String
     get() = when (this) {
-        InvoiceTypeEnum.ADVANCE_PAYMENT -> advancePaymentInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.YEAR_NOTE -> cynevia(Localization.invoice.type)
-        InvoiceTypeEnum.ENDOFAGREEMENTINVOICE -> endOfAgreementInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.CORRECTIONINVOICE -> correctionInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.SINGLECOSTINVOICE -> singleCostInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.ADDITIONALINVOICE -> additionalInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.INTERIMINVOICE -> interimInvoice(Localization.invoice.type)
-        InvoiceTypeEnum.ADVANCEPAYMENTSINGLECOSTINVOICE -> advancePaymentSingleCostInvoice(Localization.invoice.type)
+        InvoiceTypeEnum.ADVANCE_PAYMENT -> Localization.invoice.type.advancePaymentInvoice()
+        InvoiceTypeEnum.YEAR_NOTE -> Localization.invoice.type.cynevia()
+        InvoiceTypeEnum.ENDOFAGREEMENTINVOICE -> Localization.invoice.type.endOfAgreementInvoice()
+        InvoiceTypeEnum.CORRECTIONINVOICE -> Localization.invoice.type.correctionInvoice()
+        InvoiceTypeEnum.SINGLECOSTINVOICE -> Localization.invoice.type.singleCostInvoice()
+        InvoiceTypeEnum.ADDITIONALINVOICE -> Localization.invoice.type.additionalInvoice()
+        InvoiceTypeEnum.INTERIMINVOICE -> Localization.invoice.type.interimInvoice()
+        InvoiceTypeEnum.ADVANCEPAYMENTSINGLECOSTINVOICE -> Localization.invoice.type.advancePaymentSingleCostInvoice()
         // The fallback type gets a single space rather than a localized label, so callers see a
         // non-empty but blank name.
         InvoiceTypeEnum.OTHERINVOICETYPE -> " "

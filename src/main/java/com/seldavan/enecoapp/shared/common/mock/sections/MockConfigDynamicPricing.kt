@@ -22,12 +22,12 @@ fun MockConfig.dynamicPricingSection(): MockViewModel.Section {
             MockDetailViewModel.Section(
                 items = listOf(
                     MockDetailViewModel.Item(
-                        title = on(Localization.general),
+                        title = Localization.general.on(),
                         isOn = hasEndedFixedCostsContract,
                         select = { it.copy(hasEndedFixedCostsContract = true) },
                     ),
                     MockDetailViewModel.Item(
-                        title = off(Localization.general),
+                        title = Localization.general.off(),
                         isOn = !hasEndedFixedCostsContract,
                         select = { it.copy(hasEndedFixedCostsContract = false) },
                     )

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  */
 fun MockConfig.mandatesSection() =
     MockViewModel.Section(
-        title(Localization.demo.options.mandates),
+        Localization.demo.options.mandates.title(),
         items = mandates.mapNotNull {
             // Builds the new mandate list from this config and puts it into the dispatched config
             fun setStatus(mandate: MockConfig.Mandate, status: MockConfig.Mandate.Status): (MockConfig) -> MockConfig =

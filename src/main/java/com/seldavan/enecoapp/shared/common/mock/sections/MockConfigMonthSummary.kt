@@ -16,11 +16,11 @@ fun MockConfig.monthSummarySection() = MockViewModel.Section(
     header = "Month Summary",
     items = listOf(
         MockViewModel.Item(
-            title(Localization.demo.options.summary),
+            Localization.demo.options.summary.title(),
             subtitle = summaryLastReadingDaysAgo.toString(),
             subtitleColor = colorDefinition.darkText(),
             detail = MockDetailViewModel(
-                title = lastestReading(Localization.demo.options.summary),
+                title = Localization.demo.options.summary.lastestReading(),
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = (1..100).map { value ->

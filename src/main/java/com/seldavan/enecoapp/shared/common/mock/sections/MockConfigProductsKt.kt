@@ -33,13 +33,13 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
         ProductNameEnum.HAPPY_POWER,
     )
     return MockViewModel.Section(
-        header = title(Localization.demo.options.products),
+        header = Localization.demo.options.products.title(),
         items = productNames.map { productName ->
             val hasProduct = products.find { it.name == productName }
             // A product without a localized name gets an empty title rather than failing.
             val productText = productName.getLocalizedName() ?: ""
-            var offerButtonText = offer(Localization.demo.options.products)
-            val expiredButtonText = isExpired(Localization.demo.options.products)
+            var offerButtonText = Localization.demo.options.products.offer()
+            val expiredButtonText = Localization.demo.options.products.isExpired()
 
             // The warning suffix is added only for KETELCOMFORT, so it appears both in the summary
             // text and on that product's offer option.
@@ -47,7 +47,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                 // The suffix is added when the config has no energy product of type GAS, including
                 // when the energy product list is empty.
                 if (energyProducts.none { it.productType == ProductTypeEnum.GAS })
-                    offerButtonText += " (${boilerComfortNoGasWarning(Localization.demo.options)})"
+                    offerButtonText += " (${Localization.demo.options.boilerComfortNoGasWarning()})"
             }
 
             // hasOffer is checked before hasExpired, so a product with both flags set reads as an
@@ -56,9 +56,9 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                 when {
                     it.hasOffer -> offerButtonText
                     it.hasExpired -> expiredButtonText
-                    else -> yes(Localization.general)
+                    else -> Localization.general.yes()
                 }
-            } ?: "${none(Localization.general)} $productText"
+            } ?: "${Localization.general.none()} $productText"
 
             MockViewModel.Item(
                 title = productText,
@@ -80,12 +80,12 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOfNotNull(
                                 MockDetailViewModel.Item(
-                                    title = "${none(Localization.general)} $productText",
+                                    title = "${Localization.general.none()} $productText",
                                     isOn = hasProduct == null,
                                     select = setHasOffer(productName, null)
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = yes(Localization.general),
+                                    title = Localization.general.yes(),
                                     isOn = hasProduct?.isActive() == true,
                                     select = setHasOffer(productName, false)
                                 ),
@@ -121,7 +121,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                                 // code; the one matching the config is marked active.
                                 add(
                                     MockDetailViewModel.Section(
-                                        header = header(Localization.selfService.maintenance.productPage.window),
+                                        header = Localization.selfService.maintenance.productPage.window.header(),
                                         items = UpcomingAppointmentType.entries.map { appointmentType ->
                                             MockDetailViewModel.Item(
                                                 title = appointmentType.code,

@@ -14,14 +14,14 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  * view lists every LatestReading entry.
  */
 internal fun MockConfig.readingsSection(): MockViewModel.Section = MockViewModel.Section(
-    header = readings(Localization.demo.options),
+    header = Localization.demo.options.readings(),
     items = listOf(
         MockViewModel.Item(
-            title = title(Localization.demo.options.latestReading),
+            title = Localization.demo.options.latestReading.title(),
             subtitle = latestReading.getTitle(),
             subtitleColor = colorDefinition.darkText(),
             detail = MockDetailViewModel(
-                title = title(Localization.demo.options.latestReading),
+                title = Localization.demo.options.latestReading.title(),
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = MockConfig.LatestReading.entries.map { latestReading ->

@@ -72,12 +72,12 @@ internal fun MockConfig.realtimeThuisSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = realtimeThuisSettings.isMockingBluetoothConnectivity,
                                     select = { config -> config.enableBluetoothMock(realtimeThuisSettings) }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !realtimeThuisSettings.isMockingBluetoothConnectivity,
                                     select = { config -> config.disableBluetoothMock(realtimeThuisSettings) }
                                 )

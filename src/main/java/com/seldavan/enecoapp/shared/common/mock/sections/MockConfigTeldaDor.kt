@@ -132,12 +132,12 @@ internal fun MockConfig.teldaDorSection(): MockViewModel.Section {
                                 MockDetailViewModel.Section(
                                     items = listOf(
                                         MockDetailViewModel.Item(
-                                            title = on(Localization.general),
+                                            title = Localization.general.on(),
                                             isOn = isOn,
                                             select = setOn(it, true)
                                         ),
                                         MockDetailViewModel.Item(
-                                            title = off(Localization.general),
+                                            title = Localization.general.off(),
                                             isOn = !isOn,
                                             select = setOn(it, false)
                                         )

@@ -39,14 +39,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.hasTormeVikFeature,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasTormeVikFeature = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.hasTormeVikFeature,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasTormeVikFeature = false))
@@ -71,14 +71,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.hasOnboardedACar,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasOnboardedACar = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.hasOnboardedACar,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasOnboardedACar = false))
@@ -157,14 +157,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.acceptChargingCommands,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(acceptChargingCommands = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.acceptChargingCommands,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(acceptChargingCommands = false))
@@ -189,14 +189,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.hasIntervention,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasIntervention = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.hasIntervention,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(hasIntervention = false))
@@ -284,14 +284,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.successScheduleFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.successScheduleFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = false))
@@ -317,14 +317,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.successScheduleFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.successScheduleFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successScheduleFetchCall = false))
@@ -349,14 +349,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.successStateTransitionInto,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successStateTransitionInto = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.successStateTransitionInto,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successStateTransitionInto = false))
@@ -407,14 +407,14 @@ internal fun MockConfig.tormeVikSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = tormeVikSettings.successRewardFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successRewardFetchCall = true))
                                     }
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !tormeVikSettings.successRewardFetchCall,
                                     select = {
                                         it.copy(tormeVikSettings = it.tormeVikSettings.copy(successRewardFetchCall = false))

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 
 internal fun MockConfig.variousSection(): MockViewModel.Section {
     return MockViewModel.Section(
-        header = title(Localization.demo.options.various),
+        header = Localization.demo.options.various.title(),
         items = MockConfig.Various.VariousType.entries.map { type ->
             val title = type.getTitle()
             // A type counts as on if any enabled entry of that type exists, so a disabled
@@ -29,12 +29,12 @@ internal fun MockConfig.variousSection(): MockViewModel.Section {
                         MockDetailViewModel.Section(
                             items = listOf(
                                 MockDetailViewModel.Item(
-                                    title = on(Localization.general),
+                                    title = Localization.general.on(),
                                     isOn = isOn,
                                     select = setOn(type, true)
                                 ),
                                 MockDetailViewModel.Item(
-                                    title = off(Localization.general),
+                                    title = Localization.general.off(),
                                     isOn = !isOn,
                                     select = setOn(type, false)
                                 )

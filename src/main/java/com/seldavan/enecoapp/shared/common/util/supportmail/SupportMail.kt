@@ -29,7 +29,7 @@ fun createSupportMailBodyText(appModel: AppModel): String {
 
     // Falls back to a localized supportmail text when no advice status exists.
     val advicePresent = appModel.data?.selectedAccountData?.advancePaymentAdvice?.adviceStatus
-        ?: paymentAdvicePresent(Localization.supportmail)
+        ?: Localization.supportmail.paymentAdvicePresent()
 
     builder
         .append("Tussenstand: $advicePresent")
