@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
-import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
+import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import fm.p_2
 import fm.r

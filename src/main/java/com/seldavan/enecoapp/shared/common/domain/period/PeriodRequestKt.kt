@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.period
 
-import com.seldavan.enecoapp.shared.common.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.common.domain.PeriodsData
 import com.seldavan.enecoapp.shared.common.domain.usage.Interval
 import com.seldavan.enecoapp.shared.common.domain.usage.IntervalRequest
