@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.TopicSubscription
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.Reminder

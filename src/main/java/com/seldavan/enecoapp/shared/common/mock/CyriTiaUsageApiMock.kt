@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.common.domain.common.toCurrency
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.common.domain.usage.AggregationTotals
@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.domain.usage.Usage
 import com.seldavan.enecoapp.shared.common.domain.usage.UsageAggregationTotals
 import com.seldavan.enecoapp.shared.common.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.common.domain.usage.Warmth
-import com.seldavan.enecoapp.shared.common.domain.weather.Weather
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Success
 import com.seldavan.enecoapp.shared.common.util.EnergyType

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 
 /**
  * Predicate that keeps only energy products whose product type is REDELIVERY; every other product

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.common.domain.mandate.Mandate
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 
 /**
  * Decides whether a configured energy product is visible in the mocked usage, based on its smart

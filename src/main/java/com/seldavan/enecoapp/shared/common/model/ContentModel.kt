@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.model.content.ContentGroup
 import kotlinx.coroutines.flow.Flow

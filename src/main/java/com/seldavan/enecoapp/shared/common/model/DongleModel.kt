@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
 import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreement

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsElectricityDetail
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsToday
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsUsageFlow

@@ -6,9 +6,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.LabelItemsDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.LabelLinkItemsDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import com.seldavan.enecoapp.shared.common.domain.products.ProductRateDetails
 import com.seldavan.enecoapp.shared.common.images.Image
 import java.io.Serializable

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.boilercomfort
 import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
 import com.seldavan.enecoapp.shared.common.domain.common.Condition
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.util.getLocalDate
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
 import com.seldavan.enecoapp.shared.common.util.DenotatedAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType

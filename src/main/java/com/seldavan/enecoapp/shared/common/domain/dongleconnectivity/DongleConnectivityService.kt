@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.dongleconnectivity
 
 import Og.ContentStateFlow
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import com.seldavan.enecoapp.shared.common.util.bluetooth.BluetoothCharacteristic
 import kotlinx.serialization.Serializable
 

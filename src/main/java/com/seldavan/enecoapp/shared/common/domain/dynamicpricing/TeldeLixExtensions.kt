@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
 
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import dateconversion.DateTimeConverter
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.timeslot

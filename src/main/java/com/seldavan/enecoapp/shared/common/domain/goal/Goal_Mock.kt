@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.goal
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.mock.utility
 import com.seldavan.enecoapp.shared.common.util.EnergyType

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.pricecap
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.LabelItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsDelegate
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.products
 
-import com.seldavan.enecoapp.shared.common.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.deliveryCosts
 import com.seldavan.enecoapp.shared.common.localization.energyTax

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.LabelItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsDelegate
 import com.seldavan.enecoapp.shared.common.images.Image
 import kotlinx.serialization.Serializable
 

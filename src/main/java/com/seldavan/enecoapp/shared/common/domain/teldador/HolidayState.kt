@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.teldador
 
-import datetime.Instant2
+import kotlinx.datetime.Instant as Instant2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 /**

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.usage
 
 import com.seldavan.enecoapp.shared.common.domain.weather.Location
-import com.seldavan.enecoapp.shared.common.domain.weather.Weather
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import fm.TopElectricityDate
 import kotlinx.serialization.Serializable

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.velmetor
 
-import datetime.Instant2
+import kotlinx.datetime.Instant as Instant2
 import com.seldavan.enecoapp.shared.core.formatting.safeParse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollection
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.ContentModel
 import com.seldavan.enecoapp.shared.common.model.createModelDataBlockCacheCollection
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.network.model.content.ContentGroup

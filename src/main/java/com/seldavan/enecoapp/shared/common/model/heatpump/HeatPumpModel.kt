@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.heatpump
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.intercom
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
 import kotlinx.coroutines.flow.FlowCollector
 

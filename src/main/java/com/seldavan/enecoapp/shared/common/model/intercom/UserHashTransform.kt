@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.intercom
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
 import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading

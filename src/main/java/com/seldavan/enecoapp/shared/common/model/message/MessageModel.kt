@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.message
 
-import flow.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.model.usage
 import com.seldavan.enecoapp.shared.core.formatting.countDaysInWeek
 import com.seldavan.enecoapp.shared.core.formatting.getMinDaysInIsoWeek
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 
 class UsageWeekFilter {
     /**

@@ -4,7 +4,7 @@ package com.seldavan.enecoapp.shared.common.model.usage
 
 import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 
 /**
  * Replaces each usage's week with the ISO week number of its date; a usage missing month or day is

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util.bluetooth
 
-import Og.Flow2
+import kotlinx.coroutines.flow.Flow as Flow2
 import Vg.TokenData
 
 interface BluetoothAdapter {
