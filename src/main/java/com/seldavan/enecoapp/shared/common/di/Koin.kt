@@ -521,17 +521,17 @@ val sharedViewModelModule = module {
     // arguments keep the mapping to constructor parameters readable when its order changes.
     viewModel<TeldeLixOverviewViewModel> { (type: ProductType, period: Period, usesUsageType: Boolean) ->
         TeldeLixOverviewViewModelImpl(
-            appModel = get(),
-            getProfileAccountUseCase = get(),
+            model = get(),
+            profileAccountProvider = get(),
             getTeldeLixUseCase = get(),
             getContentForLabelsAsStateUseCase = get(),
-            productType = type,
-            preselectedPeriod = period,
-            usesUsageType = usesUsageType,
+            initialType = type,
+            period = period,
+            showTomorrowPrices = usesUsageType,
             dynamicPricingHelper = get(),
             denotationFormatter = get(),
             currencyFormatter = get(),
-            simpleDateFormatter = get(),
+            dateFormatter = get(),
             getFeatureValueBooleanUseCase = get()
         )
     }
@@ -653,20 +653,20 @@ private inline fun <reified T : Any> ParametersHolder.elementAt(i: Int): T = ele
  */
 private fun Scope.tormeVikButtonViewModel(factoryParams: ParametersHolder): TormeVikButtonViewModel {
     return TormeVikButtonViewModelImpl(
-        tormeVikStateService = get(),
+        stateService = get(),
         getContentForLabelsAsStateUseCase = get(),
-        userDateFormatter = get(),
-        analytics = get(),
+        simpleDateFormatter = get(),
+        analyticsEvents = get(),
         shouldAskMandateUseCase = get(),
-        source = factoryParams.elementAt(0),
+        type = factoryParams.elementAt(0),
         dateProvider = get()
     )
 }
 
 private fun Scope.tormeVikAssetsSettingsViewModel(factoryParams: ParametersHolder): TormeVikAssetsSettingsViewModel {
     return TormeVikAssetsSettingsViewModelImpl(
-        profileAccountProvider = get(),
-        getSmartChargeDeviceInfoUseCase = get(),
+        accountProvider = get(),
+        tormeVikDeviceUseCase = get(),
         remoteConfigValueProvider = get(),
         getContentForLabelsAsStateUseCase = get(),
         analyticsEvents = get(),
@@ -689,7 +689,7 @@ private fun Scope.tormeVikChargingSettingsViewModel(factoryParams: ParametersHol
     return TormeVikChargingSettingsViewModelImpl(
         getTormeVikScheduleUseCase = get(),
         putSmartChargeScheduleUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         componentStyleProvider = get(),
         inlineMessageStyleProvider = get(),
     )
@@ -699,9 +699,9 @@ private fun Scope.tormeVikWeekScheduleViewModel(factoryParams: ParametersHolder)
     return TormeVikWeekScheduleViewModelImpl(
         getTormeVikScheduleUseCase = get(),
         putSmartChargeScheduleUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         componentStyleProvider = get(),
-        dateFormatter = get(),
+        simpleDateFormatter = get(),
     )
 }
 
@@ -719,15 +719,15 @@ private fun energyBreakdownScreenProperties() = parametersOf(
  */
 private fun Scope.energyBreakdownDetailsViewModel(factoryParams: ParametersHolder): EnergyBreakdownDetailsViewModel {
     return EnergyBreakdownDetailsViewModelImpl(
-        monthlyBreakdownsPerYearUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
-        dateFormatter = get(),
+        getMonthlyBreakdownsPerYearUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
+        simpleDateFormatter = get(),
         denotationFormatter = get(),
         currencyFormatter = get(),
-        sendEventUseCase = get { energyBreakdownScreenProperties() },
-        localFeatureToggleProvider = get(),
-        energyType = factoryParams.elementAt(0),
-        initialSelectedCalendarDate = factoryParams.elementAt(1),
+        analyticsHandler = get { energyBreakdownScreenProperties() },
+        localFeatureToggleModel = get(),
+        type = factoryParams.elementAt(0),
+        date = factoryParams.elementAt(1),
         dateProvider = get(),
     )
 }
@@ -741,14 +741,14 @@ private fun Scope.remoteFeatureTogglesViewModel(factoryParams: ParametersHolder)
  */
 private fun Scope.warningExplanationViewModel(factoryParams: ParametersHolder): WarningExplanationViewModel =
     WarningExplanationViewModelImpl(
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         alertStatus = factoryParams.elementAt(0),
         defaultAlertDescription = factoryParams.elementAt(1),
     )
 
 private fun Scope.exCustomerContentViewModel(factoryParams: ParametersHolder): ExCustomerContentViewModel =
     ExCustomerContentViewModelImpl(
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
     )
 
 private fun Scope.advanceCheckDetailViewModel(factoryParams: ParametersHolder): AdvanceCheckDetailViewModel =
@@ -781,7 +781,7 @@ private fun Scope.boilerComfortCheckViewModel(factoryParams: ParametersHolder): 
 private fun Scope.changeContactPreferencesViewModel(factoryParams: ParametersHolder): ChangeContactPreferencesViewModel =
     ChangeContactPreferencesViewModelImpl(
         profileModel = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         inlineMessageStyleProvider = get(),
     )
 
@@ -804,8 +804,8 @@ private fun Scope.copyDayScheduleViewModel(factoryParams: ParametersHolder): Cop
     val teldaDorModel: TeldaDorModel = get(qualifier = teldaDorModelQualifier(isLegacySchedule))
 
     return CopyDayScheduleViewModelImpl(
-        teldaDorModel = teldaDorModel,
-        sourceDay = sourceDay,
+        model = teldaDorModel,
+        scheduleId = sourceDay,
     )
 }
 
@@ -814,7 +814,7 @@ private fun Scope.copyDayScheduleViewModel(factoryParams: ParametersHolder): Cop
  */
 private fun Scope.customerCareIntroViewModel(factoryParams: ParametersHolder): CustomerCareIntroViewModel =
     CustomerCareIntroViewModelImpl(
-        screen = factoryParams.elementAt(0),
+        type = factoryParams.elementAt(0),
     )
 
 // Definition parameters are read by position, not by type.
@@ -824,7 +824,7 @@ private fun Scope.customerCareViewModel(params: ParametersHolder): CustomerCareV
     val initialScreenId = params.component1<String>()
     return CustomerCareViewModelImpl(
         appModel = get(),
-        initialScreenId = initialScreenId
+        typeString = initialScreenId
     )
 }
 
@@ -833,8 +833,8 @@ private fun Scope.startViewModel(params: ParametersHolder): StartViewModel {
     // StartViewModel.Tab.
     val initialTab = params.component1<StartViewModel.Tab>()
     return StartViewModelImpl(
-        appModel = get(),
-        initialTab = initialTab
+        model = get(),
+        deeplinkTab = initialTab
     )
 }
 
@@ -854,8 +854,8 @@ private fun Scope.editDayScheduleViewModel(params: ParametersHolder): EditDaySch
  */
 private fun Scope.exCustomerLandingPageCommonViewModel(params: ParametersHolder): ExCustomerLandingPageCommonViewModel =
     ExCustomerLandingPageCommonViewModelImpl(
-        appModel = get(),
-        content = get()
+        model = get(),
+        getContentForLabelsAsStateUseCase = get()
     )
 
 /**
@@ -864,7 +864,7 @@ private fun Scope.exCustomerLandingPageCommonViewModel(params: ParametersHolder)
  */
 private fun Scope.expandableCardGroupViewModel(params: ParametersHolder): ExpandableCardGroupDefinition.ViewModel =
     ExpandableCardGroupViewModelImpl(
-        items = params.component1()
+        inputFlow = params.component1()
     )
 
 private fun Scope.dongleConnectivityDebugViewModel(params: ParametersHolder): DongleConnectivityDebugViewModel =
@@ -877,7 +877,7 @@ private fun Scope.dongleConnectivityDebugViewModel(params: ParametersHolder): Do
 private fun Scope.mitaNexProductCommonViewModel(params: ParametersHolder): MitaNexProductCommonViewModel =
     MitaNexProductViewModelImpl(
         appModel = get(),
-        checkMitaNexOffersUseCase = get(),
+        getMitaNexOfferUseCase = get(),
     )
 
 private fun Scope.homeScreenViewModel(params: ParametersHolder): HomeScreenViewModel =
@@ -887,21 +887,21 @@ private fun Scope.homeScreenViewModel(params: ParametersHolder): HomeScreenViewM
 
 private fun Scope.idealCommonViewModel(params: ParametersHolder): IdealCommonViewModel =
     IdealCommonViewModelImpl(
-        events = get(),
+        analyticsEvents = get(),
     )
 
 private fun Scope.budgetExplanationInfoViewModel(params: ParametersHolder): InfoScreenViewModel =
     BudgetExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
         usageCardHelper = get()
     )
 private fun Scope.energyRadarExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     EnergyRadarExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 private fun Scope.solarExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     SolarExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 /**
  * Takes no dependencies, so it resolves even when nothing else is registered in the scope.
@@ -911,12 +911,12 @@ private fun Scope.totalCostExplanationViewModel(params: ParametersHolder): InfoS
 
 private fun Scope.priceCapExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     PriceCapExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 
 private fun Scope.priceCapDetailedExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     PriceCapDetailedExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 
 /**
@@ -925,7 +925,7 @@ private fun Scope.priceCapDetailedExplanationViewModel(params: ParametersHolder)
  */
 private fun Scope.productDetailInfoScreenViewModel(params: ParametersHolder): InfoScreenViewModel =
     ProductDetailInfoScreenViewModel(
-        type = params.component1<UsageOverviewType>(),
+        usageOverviewType = params.component1<UsageOverviewType>(),
         infoType = params.component2<ProductDetailViewModelOutput.Info.InfoType>(),
         appModel = get()
     )
@@ -971,8 +971,8 @@ private fun Scope.installmentAmountBuildupViewModel(holder: ParametersHolder): I
 
 private fun Scope.lorveZoContractProductViewModel(it: ParametersHolder): LorveZoContractProductViewModel {
     return LorveZoContractProductViewModelImpl(
-        lorveZoUseCase = get(),
-        getProfileUseCase = get(),
+        useCase = get(),
+        profileUseCase = get(),
         getContentForLabelsAsStateUseCase = get(),
     )
 }
@@ -1022,7 +1022,7 @@ private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): Payme
     // The only parameter is whether a PDF is available. It is required at index 0 as a Boolean.
     val isPdfAvailable: Boolean = holder.elementAt(0, Boolean::class)
     return PaymentAdviceDetailsViewModelImpl(
-        productsModel = get(),
+        appModel = get(),
         isPDFAvailable = isPdfAvailable,
     )
 }
@@ -1036,7 +1036,7 @@ private fun Scope.warningExplanationViewModel(holder: ParametersHolder): Warning
     return WarningExplanationViewModelImpl(
         advancePaymentStatus = advancePaymentStatus,
         contractId = contractId,
-        getContentForLabelsUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
     )
 }
 
@@ -1133,7 +1133,7 @@ private fun Scope.tormeVikStatusHeaderViewModel(it: ParametersHolder): TormeVikS
 private fun Scope.tormeVikHomeViewModel(it: ParametersHolder): TormeVikHomeViewModel = TormeVikHomeViewModelImpl(
     tormeVikStateService = get(),
     getContentForLabelsAsStateUseCase = get(),
-    getTormeVikSavingsRewardsUseCase = get(),
+    getRewardsSavings = get(),
     simpleDateFormatter = get(),
     analyticsEvents = get(),
     currencyFormatter = get(),
@@ -1388,7 +1388,7 @@ fun Module.mandateDetailCommonViewModel() {
     viewModel<MandateDetailCommonViewModel> {
             (mandateType: Mandate.MandateType, isMandateNameEditingEnabled: Boolean) ->
         MandateDetailCommonViewModelImpl(
-            model = get(),
+            appModel = get(),
             mandateType = mandateType,
             isMandateNameEditingEnabled = isMandateNameEditingEnabled
         )
@@ -1587,7 +1587,7 @@ fun sharedModule(environment: Environment): Module {
         single<AppModel> {
             CyriTiaAppModel(
                 environment = environment,
-                resourceOwnerPasswordEncoder = get(),
+                encoder = get(),
                 dynatraceHandler = get(),
                 settings = get(),
                 localFeatureToggleProvider = get(),
@@ -1601,7 +1601,7 @@ fun sharedModule(environment: Environment): Module {
             DongleConnectivityServiceImpl(
                 environment = environment,
                 appModel = get(),
-                platform = get()
+                connectivityPlatform = get()
             )
         }
 
@@ -1639,7 +1639,7 @@ val sharedModelModule = module {
         // AppModel, SetAttributeUseCase and AppLanguageProvider are registered in the included
         // modules, which must be part of the same Koin graph when this factory runs.
         ProfileCyriTiaModelImpl(
-            appModel = get<AppModel>(),
+            root = get<AppModel>(),
             encoder = get<Encoder>(),
             setAttributeUseCase = get<SetAttributeUseCase>(),
             appLanguageProvider = get<AppLanguageProvider>()
@@ -1648,12 +1648,12 @@ val sharedModelModule = module {
 
     factory<ProductsModel> {
         ProductsCyriTiaModel(
-            appModel = get<AppModel>()
+            root = get<AppModel>()
         )
     }
 
     factory<OrderModel> {
-        OrderCyriTiaModelImpl(appModel = get<AppModel>())
+        OrderCyriTiaModelImpl(root = get<AppModel>())
     }
 
     // The no-argument Settings() builds the platform default store; a new wrapper on each
