@@ -140,6 +140,9 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.connectivityModule
 import com.seldavan.enecoapp.shared.common.util.permission.PermissionDelegate
 import com.seldavan.enecoapp.shared.common.viewmodel.RefreshableViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.actionbanner.ActionBannerViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.actionbanner.ActionBannerViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.HeatpumpAdvertisementViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.ProductListExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckDetailViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckInfoViewModel
@@ -183,6 +186,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usa
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice.DynamicPricingPaymentAdviceInfoViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModelImpl
@@ -264,6 +269,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdvice
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapServiceMessageViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModelImpl
@@ -274,6 +280,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.FixedPricingSelfServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.AccountSelectorViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.AccountSelectorViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.customerService.CustomerServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.customerService.CustomerServiceViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.servicemessage.ServiceMessageCommonViewModel
@@ -571,39 +578,38 @@ val sharedViewModelModule = module {
     // This entry has no dependencies or parameters, so every request gets an instance built the
     // same way.
     viewModel<SolarHeatpumpBannerViewModel> { SolarHeatpumpBannerViewModelImpl() }
-    viewModel(AdvertisementQualifier.HEATPUMP.qualifier) { AdvertisementViewModel(get(), get(), get()) }
-    viewModel(InfoScreenQualifier.USAGE_PRODUCT_LIST_EXPLANATION.qualifier) {
-        InfoScreenViewModel(
-            get(),
+    viewModel<AdvertisementViewModel>(AdvertisementQualifier.HEATPUMP.qualifier) { HeatpumpAdvertisementViewModelImpl(get(), get()) }
+    viewModel<InfoScreenViewModel>(InfoScreenQualifier.USAGE_PRODUCT_LIST_EXPLANATION.qualifier) {
+        ProductListExplanationViewModelImpl(
             get()
         )
     }
     // FlowViewModel is bound both under FlowQualifier.DEMO and, a few lines below, without a
     // qualifier. A request without a qualifier resolves to the unqualified entry, not the demo
     // one.
-    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get(), get()) }
-    viewModel { DemoFirstViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DemoSecondViewModel(get(), get()) }
-    viewModel { DemoFinishedViewModel(get(), get()) }
-    viewModel { FlowViewModel(get(), get()) }
+    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get()) }
+    viewModel { DemoFirstViewModel(get()) }
+    viewModel { DemoSecondViewModel(get()) }
+    viewModel { DemoFinishedViewModel(get()) }
+    viewModel { FlowViewModel(get()) }
     viewModel { DongleIntroViewModel(get(), get(), get(), get()) }
-    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get()) }
     // DongleErrorViewModel is declared three times with the same unqualified type. Koin keys
     // definitions by type and qualifier, so later declarations with the same key replace earlier
     // ones or are rejected, depending on whether definition overriding is allowed in the Koin
     // setup; only one of them can take effect.
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get()) }
     viewModel { DongleWifiPasswordViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleConnectedViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { ActionBannerViewModel(get(), get(), get(), get()) }
-    viewModel { EnergyInsightsDashboardTileViewModel(get(), get(), get(), get()) }
-    viewModel { EnergyInsightsDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { AccountSelectorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { PaymentAdviceViewModel(get(), get(), get(), get()) }
+    viewModel { DongleConnectedViewModel(get(), get(), get(), get()) }
+    viewModel<ActionBannerViewModel> { ActionBannerViewModelImpl(get(), get(), get(), get()) }
+    viewModel<EnergyInsightsDashboardTileViewModel> { EnergyInsightsDashboardTileViewModelImpl(get(), get(), get(), get()) }
+    viewModel<EnergyInsightsDetailViewModel> { EnergyInsightsDetailViewModelImpl(get(), get(), get()) }
+    viewModel<AccountSelectorViewModel> { AccountSelectorViewModelImpl(get()) }
+    viewModel<PaymentAdviceViewModel> { PaymentAdviceViewModelImpl(get(), get(), get(), get()) }
     viewModel<InstallmentAmountBuildupViewModel> { installmentAmountBuildupViewModel(it) }
     viewModel<LorveZoContractProductViewModel> { lorveZoContractProductViewModel(it) }
     viewModel<InstitutionsViewModel> { institutionsViewModel(it) }
