@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import Md.v_2
+import io.ktor.http.HttpStatusCode
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -95,6 +95,9 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
+import com.seldavan.enecoapp.shared.networkcore.api.model.AccessToken
+import com.seldavan.enecoapp.shared.networkcore.api.model.AuthenticationData
+import com.seldavan.enecoapp.shared.networkcore.api.model.CustomerId
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Data
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.OAuth2Tokens
@@ -272,7 +275,7 @@ class CyriTiaAppModel(
                 account
             }
         }
-        val updatedProfile: Profile = existingProfile.copy(accounts = updatedAccounts)
+        val updatedProfile: Profile = existingProfile.copy(optionalAccounts = updatedAccounts)
         profile.setNewProfile(updatedProfile)
     }
 
@@ -315,7 +318,7 @@ class CyriTiaAppModel(
             }
         }
 
-        api.setAppVersion(version)
+        api.appVersion = version
     }
 
     override fun pushNotifications(enable: Boolean) {
@@ -328,7 +331,7 @@ class CyriTiaAppModel(
         val launchData = appData.launchData
         // This also moves currentAppVersion into previousAppVersion, so a later launch comparison
         // sees the same version on both sides.
-        this.data = data.copy(appData = appData.copy(launchData = launchData.copy(false, previousAppVersion = launchData.currentAppVersion, currentAppVersion = launchData.currentAppVersion, pushNotifications = enable)))
+        this.data = data.copy(appData = appData.copy(launchData = launchData.copy(false, previousAppVersion = launchData.currentAppVersion, currentAppVersion = launchData.currentAppVersion, wantsPushNotifications = enable)))
     }
 
     override fun hasAskedForFirstName(enable: Boolean) {
@@ -469,7 +472,14 @@ class CyriTiaAppModel(
                 )
                 CyriTiaApi(
                     configuration,
-                    { tokenHandler.refreshTokenIfNeeded(nowProvider.currentInstant()) },
+                    {
+                        // Refreshes the token when due, then hands the stored token and customer
+                        // id to the request; missing ones go as empty values, which the API
+                        // answers with a Failure.
+                        tokenHandler.refreshTokenIfNeeded(nowProvider.currentInstant())
+                        AuthenticationProviderImpl(this).provideAuthenticationData()
+                            ?: AuthenticationData(AccessToken(""), CustomerId(""))
+                    },
                     environment,
                     appConfiguration.config,
                     remoteConfigBooleanValueFlow(RemoteConfigKey.DYNAMIC_PRICING_INCLUDE_REDELIVERY),
@@ -497,7 +507,7 @@ class CyriTiaAppModel(
         }
     }
 
-    override fun retrieve(environment: String, retrieveJSONString: (JSONString: String) -> Unit) {
+    override fun retrieve(environment: String, retrieveJSONString: (String?) -> Unit) {
     }
 
     override fun noData(environment: String) {
@@ -610,7 +620,7 @@ class CyriTiaAppModel(
             }
             is Failure -> {
                 // Only an expired or invalid access token leads to a forced refresh and a retry
-                if (response.status != v_2.j.a && response.status != v_2.i.a) {
+                if (response.status != HttpStatusCode.Forbidden.value && response.status != HttpStatusCode.Unauthorized.value) {
                     notifyDelegateOfResponseFailure(response)
                     return response
                 }
