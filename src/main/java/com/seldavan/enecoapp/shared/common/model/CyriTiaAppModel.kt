@@ -220,7 +220,7 @@ class CyriTiaAppModel(
 
     override val advancePayments: AdvancePaymentsModel = AdvancePaymentsCyriTiaModel(this)
 
-    override val paymentInformationModel: PaymentInformationCyriTiaModel = PaymentInformationCyriTiaModel(this)
+    override val paymentInformationModel: PaymentInformationModel = PaymentInformationCyriTiaModel(this)
 
     override val budgetsModel: BudgetsModel = BudgetsCyriTiaModel(this)
 
@@ -502,7 +502,7 @@ class CyriTiaAppModel(
         // and the refresh token changed. Routine updates do not trigger a fetch.
         if (user != null && !data.tokens.isAccessTokenExpired(Clock.System.now()) && refreshTokenChanged) {
             scope.launch {
-                profile.fetchProfile()
+                profile.fetchProfile(forceRefresh = true)
             }
         }
     }

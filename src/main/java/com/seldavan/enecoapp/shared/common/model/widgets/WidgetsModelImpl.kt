@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.widgets
 
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.model.setData
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
