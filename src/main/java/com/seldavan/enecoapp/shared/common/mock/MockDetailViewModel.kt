@@ -4,23 +4,23 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import java.io.Serializable
 import kotlin.jvm.Transient
 
-internal data class MockDetailViewModel(
+data class MockDetailViewModel(
     val title: String,
     val sections: List<Section>
 ) : Serializable {
-    internal data class Section(
+    data class Section(
         val header: String? = null,
         val items: List<Item> = emptyList(),
         val sliders: List<Slider> = emptyList()
     ) : Serializable
 
-    internal data class Item(
+    data class Item(
         val title: String,
         val isOn: Boolean,
         @Transient internal val select: (MockConfig) -> MockConfig
     ) : Serializable
 
-    internal data class Slider(
+    data class Slider(
         val title: String,
         val value: Int,
         val minimumValue: Int,

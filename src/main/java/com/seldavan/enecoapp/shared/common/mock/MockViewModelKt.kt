@@ -24,11 +24,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  */
 fun MockConfig.getViewModel(): MockViewModel {
     val sectionList = mutableListOf(
-        energyProductsSection(this),
-        productsSection(this),
-        tormeVikSection(this),
-        mandatesSection(this),
-        variousSection(this)
+        energyProductsSection(),
+        productsSection(),
+        tormeVikSection(),
+        mandatesSection(),
+        variousSection()
     )
 
     // Both CONVENTIONAL and CONVENTIONAL_WITH_PERIODIC meters count as conventional. An empty
@@ -43,18 +43,18 @@ fun MockConfig.getViewModel(): MockViewModel {
     // products never get this section. When added, it sits after the various section and before
     // month summary.
     if (hasConventionalEnergyProducts) {
-        sectionList.add(readingsSection(this))
+        sectionList.add(readingsSection())
     }
 
     // The remaining sections are always added, in this order, whatever the config holds.
-    sectionList.add(monthSummarySection(this))
-    sectionList.add(nbaSection(this))
-    sectionList.add(advancePaymentSection(this))
-    sectionList.add(customerProfileSection(this))
-    sectionList.add(orderStateSection(this))
-    sectionList.add(priceCapSection(this))
-    sectionList.add(dynamicPricingSection(this))
-    sectionList.add(realtimeThuisSection(this))
+    sectionList.add(monthSummarySection())
+    sectionList.add(nbaSection())
+    sectionList.add(advancePaymentSection())
+    sectionList.add(customerProfileSection())
+    sectionList.add(orderStateSection())
+    sectionList.add(priceCapSection())
+    sectionList.add(dynamicPricingSection())
+    sectionList.add(realtimeThuisSection())
 
     return MockViewModel(sections = sectionList)
 }

@@ -21,10 +21,10 @@ fun MockConfig.mandatesSection() =
                 { config: MockConfig ->
                     config.copy(
                         mandates = mandates.map {
-                            // Mandates are matched by mandateType, not by identity. Every mandate
+                            // Mandates are matched by type, not by identity. Every mandate
                             // of that type gets the new status, and list order and length stay the
                             // same.
-                            if (it.mandateType == mandate.mandateType) {
+                            if (it.type == mandate.type) {
                                 it.copy(status = status)
                             } else {
                                 it
@@ -35,7 +35,7 @@ fun MockConfig.mandatesSection() =
 
             // The color is the active color only for ACTIVE. Every other status shares the
             // inactive color. The detail offers every Status entry for this mandate.
-            it.mandateType.getTitle()?.let { mandateTitle ->
+            it.type.getTitle()?.let { mandateTitle ->
                 MockViewModel.Item(
                     title = mandateTitle,
                     subtitle = it.status.getTitle(),

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock.sections
 
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
-import com.seldavan.enecoapp.shared.common.domain.mock.title
+import com.seldavan.enecoapp.shared.common.domain.mock.getTitle
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.localization.titleDetail
@@ -65,7 +65,7 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
             MockDetailViewModel.Section(
                 items = MockConfig.NbaAction.entries.map { action ->
                     MockDetailViewModel.Item(
-                        title = action.title,
+                        title = action.getTitle(),
                         isOn = nbaAction == action,
                         select = {
                             val newConfig = it.copy(nbaAction = action)
@@ -104,7 +104,7 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
         items = listOf(
             MockViewModel.Item(
                 title = Localization.demo.options.nba.title(),
-                subtitle = nbaAction.title,
+                subtitle = nbaAction.getTitle(),
                 subtitleColor = colorDefinition.darkText(),
                 detail = nbaSettings,
             ),

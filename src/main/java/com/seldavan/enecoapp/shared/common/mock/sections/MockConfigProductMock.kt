@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock.sections
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
-import com.seldavan.enecoapp.shared.common.domain.mock.title
+import com.seldavan.enecoapp.shared.common.domain.mock.getTitle
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.none
@@ -54,7 +54,7 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
         // Shows, for example, "yes, <meter title>" when a product exists, or the localized "no"
         // when it does not.
         val meterUiText = if (currentMeterType != null) {
-            "${Localization.general.yes()}, ${currentMeterType.title}"
+            "${Localization.general.yes()}, ${currentMeterType.getTitle()}"
         } else {
             Localization.general.no()
         }
@@ -86,7 +86,7 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
                             ),
                         ) + MockConfig.EnergyProduct.EnergyProductMeterType.entries.map { type ->
                             MockDetailViewModel.Item(
-                                title = type.title,
+                                title = type.getTitle(),
                                 isOn = currentProduct?.meterType == type,
                                 select = setMeterType(type),
                             )
