@@ -157,10 +157,9 @@ enum class RemoteConfigKey(val key: String) {
     }
 }
 
-expect fun remoteConfigValue(key: RemoteConfigKey, value: (String) -> Unit)
 /**
  * Emits at most one value and then completes: close runs right after remoteConfigValue returns, so
- * the callback must fire synchronously, as the JVM actual does, or its value is lost.
+ * the callback must fire synchronously, as the Firebase one in RemoteConfigDefaultsJvm.kt does, or its value is lost.
  */
 fun remoteConfigBooleanValueFlow(key: RemoteConfigKey) =
     callbackFlow {
@@ -172,9 +171,6 @@ fun remoteConfigBooleanValueFlow(key: RemoteConfigKey) =
         close()
     }
 
-expect suspend fun remoteConfigStringValue(key: RemoteConfigKey): String
-
-expect fun remoteConfigIntValue(key: RemoteConfigKey, value: (Int) -> Unit)
 /**
  * Same single-shot pattern as remoteConfigBooleanValueFlow: one synchronous callback, then the
  * flow closes.
@@ -187,7 +183,6 @@ fun remoteConfigIntFlow(key: RemoteConfigKey) =
         close()
     }
 
-expect fun remoteConfigStringListValue(key: RemoteConfigKey): List<String>
 /**
  * Splits on bare commas without trimming, so "a, b" gives "a" and " b"; an empty value gives a
  * list with one empty string.
@@ -210,8 +205,3 @@ fun remoteConfigValueFlow(key: RemoteConfigKey) =
         }
         close()
     }
-
-/**
- * Default app store URL of the Toon app.
- */
-expect fun remoteConfigDefaultToonAppstoreUrl(): String

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.util
 /**
  * Conditions are not checked here, so callers must not rely on this to stop execution.
  */
-actual fun assert(
+fun assert(
   condition: Boolean,
   message: String,
 ) {

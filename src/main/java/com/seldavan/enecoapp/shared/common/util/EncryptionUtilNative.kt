@@ -7,10 +7,10 @@ internal fun getEncryption(): Encryption? {
     return Encryption.getDefault("ENCRYPTION_KEY_PLACEHOLDER", "ENCRYPTION_SALT_PLACEHOLDER", salt)
 }
 
-actual fun nativeEncrypt(input: String): String {
+fun nativeEncrypt(input: String): String {
     return getEncryption()?.encrypt(input) ?: ""
 }
 
-actual fun nativeDecrypt(input: String): String {
+fun nativeDecrypt(input: String): String {
     return getEncryption()?.decrypt(input) ?: ""
 }
