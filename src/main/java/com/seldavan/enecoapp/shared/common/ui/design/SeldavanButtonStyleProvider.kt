@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
-import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderProvider
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ButtonStyleProvider
@@ -70,7 +69,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Inverted variant: the background is the same token for normal and pressed, so the
@@ -97,7 +96,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Same colours and border as PRIMARY_BIG. Only the padding tokens (X and X_3 instead
@@ -123,7 +122,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_S_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Outline-style button: the background is a raw transparent ARGBColor rather than a
@@ -152,7 +151,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // The icon colour travels through textColor. The disabled state switches to
@@ -186,7 +185,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Same as ICON_PRIMARY except that the icon is tinted with TEXT_BRAND instead of
@@ -217,7 +216,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Filled with the secondary button colours. TEXT_ALWAYS_PRIMARY is used instead of
@@ -244,7 +243,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_STRONG),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // Shares the secondary background with TERTIARY but uses the uniform X_2 padding, the
@@ -277,7 +276,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_M_DEFAULT),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
             // This is the only case that passes state colours by name, and it sets just the normal
@@ -305,7 +304,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                     minHeight = Dimension(24),
                     spacing = spacingProvider.spacing(SpacingToken.X_3),
                     font = fontProvider.font(FontToken.BODY_S_DEFAULT),
-                    elevation = b_2.g(ElevationToken.NONE),
+                    elevation = ElevationToken.NONE.style,
                 )
             }
         }

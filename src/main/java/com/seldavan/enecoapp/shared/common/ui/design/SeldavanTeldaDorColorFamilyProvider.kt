@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import colors.resolve
 import com.seldavan.enecoapp.shared.common.ui.design.component.TeldaDorColorFamily
 import com.seldavan.enecoapp.shared.common.ui.design.provider.AbstractTeldaDorColorFamilyProvider
@@ -30,37 +30,37 @@ class SeldavanTeldaDorColorFamilyProvider : AbstractTeldaDorColorFamilyProvider(
     override fun color(
         token: TeldaDorModeColorToken
     ): TeldaDorColorFamily = when (token) {
-        // The foreground, background and action lookups go through b_2.k, while UNKNOWN uses
+        // The foreground, background and action lookups go through TeldaDorColorToken.color, while UNKNOWN uses
         // resolve directly.
         TeldaDorModeColorToken.PRESET_1 -> TeldaDorColorFamily(
-            b_2.k(TeldaDorColorToken.FOREGROUND_PRESET_1),
-            b_2.k(TeldaDorColorToken.BACKGROUND_PRESET_1),
+            TeldaDorColorToken.FOREGROUND_PRESET_1.color,
+            TeldaDorColorToken.BACKGROUND_PRESET_1.color,
             TeldaDorColorFamily.Preset(
-                b_2.k(TeldaDorColorToken.ACTION_PRESET_1),
+                TeldaDorColorToken.ACTION_PRESET_1.color,
                 onColoredBackgroundColor
             )
         )
         TeldaDorModeColorToken.PRESET_2 -> TeldaDorColorFamily(
-            b_2.k(TeldaDorColorToken.FOREGROUND_PRESET_2),
-            b_2.k(TeldaDorColorToken.BACKGROUND_PRESET_2),
+            TeldaDorColorToken.FOREGROUND_PRESET_2.color,
+            TeldaDorColorToken.BACKGROUND_PRESET_2.color,
             TeldaDorColorFamily.Preset(
-                b_2.k(TeldaDorColorToken.ACTION_PRESET_2),
+                TeldaDorColorToken.ACTION_PRESET_2.color,
                 onColoredBackgroundColor
             )
         )
         TeldaDorModeColorToken.PRESET_3 -> TeldaDorColorFamily(
-            b_2.k(TeldaDorColorToken.FOREGROUND_PRESET_3),
-            b_2.k(TeldaDorColorToken.BACKGROUND_PRESET_3),
+            TeldaDorColorToken.FOREGROUND_PRESET_3.color,
+            TeldaDorColorToken.BACKGROUND_PRESET_3.color,
             TeldaDorColorFamily.Preset(
-                b_2.k(TeldaDorColorToken.ACTION_PRESET_3),
+                TeldaDorColorToken.ACTION_PRESET_3.color,
                 onColoredBackgroundColor
             )
         )
         TeldaDorModeColorToken.PRESET_4 -> TeldaDorColorFamily(
-            b_2.k(TeldaDorColorToken.FOREGROUND_PRESET_4),
-            b_2.k(TeldaDorColorToken.BACKGROUND_PRESET_4),
+            TeldaDorColorToken.FOREGROUND_PRESET_4.color,
+            TeldaDorColorToken.BACKGROUND_PRESET_4.color,
             TeldaDorColorFamily.Preset(
-                b_2.k(TeldaDorColorToken.ACTION_PRESET_4),
+                TeldaDorColorToken.ACTION_PRESET_4.color,
                 onColoredBackgroundColor
             )
         )
@@ -80,10 +80,10 @@ class SeldavanTeldaDorColorFamilyProvider : AbstractTeldaDorColorFamilyProvider(
             )
         }
         TeldaDorModeColorToken.HOLIDAY_MODE -> TeldaDorColorFamily(
-            b_2.k(TeldaDorColorToken.FOREGROUND_HOLIDAY_MODE),
-            b_2.k(TeldaDorColorToken.BACKGROUND_HOLIDAY_MODE),
+            TeldaDorColorToken.FOREGROUND_HOLIDAY_MODE.color,
+            TeldaDorColorToken.BACKGROUND_HOLIDAY_MODE.color,
             TeldaDorColorFamily.Preset(
-                b_2.k(TeldaDorColorToken.ACTION_HOLIDAY_MODE),
+                TeldaDorColorToken.ACTION_HOLIDAY_MODE.color,
                 onColoredBackgroundColor
             )
         )

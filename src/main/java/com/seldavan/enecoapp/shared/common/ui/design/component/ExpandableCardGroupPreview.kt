@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import Og.i_2
 import Og.l
-import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -40,28 +40,28 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
     fun <Event> cardProperties(): List<ExpandableCardDefinition.ContentProperties<Event>> = listOf(
         expandablePresetCardProperties<Event>(
             id = 0,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_1),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.color,
             title = "Weg",
             value = "12 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 1,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_2),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
             title = "Slapen",
             value = "16 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 2,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_3),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.color,
             title = "Eco",
             value = "18 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 3,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_4),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.color,
             title = "Comfort",
             value = "19 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
@@ -46,7 +46,7 @@ data class ExpandablePresetCardDefinition<Event>(
                     value = "17 \u00b0C",
                     bodyText = "Wanneer je bewuster met je warmte om wilt gaan.",
                     stepperProperties = StepperDefinitionPreview().decimal(),
-                    _backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_2)
+                    _backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color
                 )
             )
         )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -87,7 +87,7 @@ object TimelineCard {
             cardStyle = defaultStyle(if (isSelected) CardToken.ELEVATED else CardToken.DEFAULT)
                 .copy(
                     padding = Padding(SpacingToken.X_2.resolveSize),
-                    color = x_2.c(if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY)
+                    color = (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).sharedColor
                 ),
             bar = RectangleShape(
                 cornerRadius = PxRadius(

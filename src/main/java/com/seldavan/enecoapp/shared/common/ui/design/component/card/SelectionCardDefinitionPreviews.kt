@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.card
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButton
@@ -38,7 +38,7 @@ class SelectionCardDefinitionPreviews {
                     ImageDefinition.Properties(
                         Images.RIBBON,
                         Dimension(SizeToken.X_6),
-                        x_2.c(ColorToken.TEXT_WHITE),
+                        ColorToken.TEXT_WHITE.sharedColor,
                         null
                     ),
                     "€180 cashback",
@@ -91,8 +91,8 @@ class SelectionCardDefinitionPreviews {
         selected = selected,
         tag = TagDefinition.Properties(
             text = "Meest gekozen",
-            backgroundColor = x_2.c(ColorToken.BACKGROUND_VAR14),
-            foregroundColor = x_2.c(ColorToken.TEXT_PRIMARY_INVERTED)
+            backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
+            foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor
         ),
         title = "Dynamische stroom en stadswarmte",
         price = "€ 260,67",
@@ -104,7 +104,7 @@ class SelectionCardDefinitionPreviews {
                     text = "Betaal de actuele martkprijzen",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = x_2.c(ColorToken.BORDER_SELECTED)
+                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
@@ -112,7 +112,7 @@ class SelectionCardDefinitionPreviews {
                     text = "100% Groene stroom uit Nederland",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = x_2.c(ColorToken.BORDER_SELECTED)
+                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
@@ -120,7 +120,7 @@ class SelectionCardDefinitionPreviews {
                     text = "Maandelijks opzegbaar",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = x_2.c(ColorToken.BORDER_SELECTED)
+                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 )
             ).map { if (loading) Loadable.loading(it) else Loadable.data(it) },

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
@@ -74,7 +74,7 @@ class ContactListItemDefinitionPreviews {
         imageProperties = ImageDefinition.Properties(
             image = image,
             sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-            tintColor = x_2.c(ColorToken.ICON_PRIMARY),
+            tintColor = ColorToken.ICON_PRIMARY.sharedColor,
         ),
         title = title,
         link = link,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
@@ -29,14 +29,14 @@ class CostListItemDefinitionPreviews {
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
                     sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_ELECTRICITY)
+                    tintColor = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
                 tag = TagDefinition.Properties(
                     text = "Duurzame keuze!",
-                    backgroundColor = x_2.c(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = x_2.c(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")
@@ -49,7 +49,7 @@ class CostListItemDefinitionPreviews {
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
                     sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_ELECTRICITY)
+                    tintColor = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
@@ -65,14 +65,14 @@ class CostListItemDefinitionPreviews {
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_GAS,
                     sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_GAS)
+                    tintColor = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subtitle = "Voorbeeld CO2-GecompenseerdGas",
                 tag = TagDefinition.Properties(
                     text = "Duurzame keuze!",
-                    backgroundColor = x_2.c(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = x_2.c(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.tormevik
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
@@ -36,7 +37,7 @@ class TormeVikStatusHeaderDefinitionPreview :
     val style = TormeVikStatusHeaderDefinition.Style(
         background = ColorTokenResolver.resolve(ColorToken.BACKGROUND_PRIMARY),
         vehicleName = Text.Style(
-            font = b_2.h(FontToken.BODY_M_STRONG),
+            font = FontToken.BODY_M_STRONG.textFont,
             color = ColorTokenResolver.resolve(ColorToken.TEXT_PRIMARY),
         ),
         statusIcon = IconTextToken.CAR_CONNECTION.style,
@@ -50,7 +51,7 @@ class TormeVikStatusHeaderDefinitionPreview :
             FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
         remainingTime =
             FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        progressBarGap = b_2.c(SpacingToken.X_2),
+        progressBarGap = SpacingToken.X_2.value,
         progressBar = TormeVikStatusHeaderDefinition.ProgressBarStyle(
             leadingColor = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
             width = 10,

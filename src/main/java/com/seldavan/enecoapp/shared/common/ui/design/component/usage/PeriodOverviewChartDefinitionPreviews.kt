@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.usage
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -30,7 +30,7 @@ object PeriodOverviewChartDefinitionPreviews {
                 costValue = Random.nextFloat(),
                 energyColor = energyType.withAlpha(if (it == selectedIndex) 0.5f else 1f),
                 labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                labelBackground = if (it == selectedIndex) x_2.c(ColorToken.GRAPHS_ESTIMATED_PRIMARY) else x_2.c(ColorToken.BACKGROUND_PRIMARY),
+                labelBackground = if (it == selectedIndex) ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor else ColorToken.BACKGROUND_PRIMARY.sharedColor,
             )
         }
     )
@@ -45,7 +45,7 @@ object PeriodOverviewChartDefinitionPreviews {
             EnergyType.WARMTH -> ColorToken.GRAPHS_HEAT
             else -> ColorToken.GRAPHS_EMPTY_PRIMARY
         }
-        properties<VoidEvent>(x_2.c(color))
+        properties<VoidEvent>(color.sharedColor)
     }
 
     /**

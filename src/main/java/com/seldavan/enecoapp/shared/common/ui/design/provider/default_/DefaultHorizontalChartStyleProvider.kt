@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderRadiusProvider
@@ -51,8 +51,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
                 height = SizeToken.X_3.dp,
                 color = ColorToken.ICON_PRIMARY.color,
-                mStartSpacing = b_2.c(SpacingToken.X),
-                mEndSpacing = b_2.c(SpacingToken.X),
+                mStartSpacing = SpacingToken.X.value,
+                mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
                 color = indicatorColorToken.color,
@@ -60,30 +60,30 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             )
         )
 
-        // End padding reads the spacing provider directly while the other sides go through b_2.c.
+        // End padding reads the spacing provider directly while the other sides go through SpacingToken.value.
         // Both use the same X_4 token.
         val chartPadding = Padding.only(
             top = 0,
-            bottom = b_2.c(SpacingToken.X_10),
+            bottom = SpacingToken.X_10.value,
             end = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-            start = b_2.c(SpacingToken.X_4),
+            start = SpacingToken.X_4.value,
         )
 
         return BaseHorizontalChartDefinition.Style(
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
             chartPadding = chartPadding,
             barsPadding = Padding.only(
-                end = b_2.c(SpacingToken.X_5),
-                start = b_2.c(SpacingToken.X_3),
+                end = SpacingToken.X_5.value,
+                start = SpacingToken.X_3.value,
             ),
-            barHorizontalSpacing = b_2.c(SpacingToken.X_3),
+            barHorizontalSpacing = SpacingToken.X_3.value,
             barVerticalWeight = 0f,
             axisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             axisHighlightedLabelTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
             notActiveAxisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.color,
             backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
-            backgroundLineWidth = b_2.c(SpacingToken.NONE),
+            backgroundLineWidth = SpacingToken.NONE.value,
             backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
             backgroundDotsStrokeWidth = 1f,
             graphLinesSpacing = 3,
@@ -117,7 +117,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         )
         return style.copy(
             chartPadding = style.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             lineChartStyle = lineChartStyle
@@ -140,8 +140,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
                 height = SizeToken.X_3.dp,
                 color = ColorToken.ICON_PRIMARY.color,
-                mStartSpacing = b_2.c(SpacingToken.X),
-                mEndSpacing = b_2.c(SpacingToken.X),
+                mStartSpacing = SpacingToken.X.value,
+                mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
                 color = indicatorColorToken.color,
@@ -185,16 +185,16 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val scrollableBarsStyle = getScrollableBarsChartStyle()
         return scrollableBarsStyle.copy(
-            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            barHorizontalSpacing = SpacingToken.X_2.value,
             chartIndicators = emptyList(),
             chartPadding = scrollableBarsStyle.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            backgroundLineWidth = b_2.c(SpacingToken.X_2),
+            backgroundLineWidth = SpacingToken.X_2.value,
             selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
                 color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.color,
                 shape = borderRadiusProvider.borderRadius(
@@ -216,9 +216,9 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticUsageBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val staticBarsStyle = getScrollableBarsChartStyle()
         return staticBarsStyle.copy(
-            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            barHorizontalSpacing = SpacingToken.X_2.value,
             chartPadding = staticBarsStyle.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),

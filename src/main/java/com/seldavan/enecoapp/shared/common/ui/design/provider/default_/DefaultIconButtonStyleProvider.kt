@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import app.border.borderToken
 import app.compose.dimension
 import app.compose.sharedColor
-import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -78,9 +79,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -108,9 +109,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -138,9 +139,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.dimension(),
                 tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = IconButtonDefinition.Style.BackgroundShape.LEFT_POINTER,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -168,9 +169,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -198,9 +199,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -228,9 +229,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -258,9 +259,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_S.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_ICON_S.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -288,9 +289,9 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
                 backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
                 tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )

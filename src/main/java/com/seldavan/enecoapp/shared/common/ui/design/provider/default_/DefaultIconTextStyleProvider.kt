@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
@@ -25,10 +26,10 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
     override fun style(token: IconTextToken): IconTextDefinition.Style {
         return when (token) {
             IconTextToken.DEFAULT -> IconTextDefinition.Style(
-                spacing = b_2.c(SpacingToken.X_3),
+                spacing = SpacingToken.X_3.value,
                 padding = Padding(0),
                 text = Text.Style(
-                    font = b_2.h(FontToken.BODY_M_DEFAULT),
+                    font = FontToken.BODY_M_DEFAULT.textFont,
                     color = ColorToken.TEXT_PRIMARY.sharedColor()
                 ),
                 textAlignment = Alignment.START
@@ -51,7 +52,7 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
             // Centred body-S text with tight X spacing and no padding, built through toTextStyle
             // rather than an explicit Text.Style.
             IconTextToken.CAR_CONNECTION -> IconTextDefinition.Style(
-                spacing = b_2.c(SpacingToken.X),
+                spacing = SpacingToken.X.value,
                 padding = Padding(0),
                 text = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
                 textAlignment = Alignment.CENTER
@@ -69,13 +70,13 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
         direction: IconTextDefinition.Style.Direction = IconTextDefinition.Style.Direction.HORIZONTAL
     ): IconTextDefinition.Style {
         return IconTextDefinition.Style(
-            spacing = b_2.c(SpacingToken.X),
+            spacing = SpacingToken.X.value,
             padding = Padding.symmetrical(
-                horizontal = b_2.c(SpacingToken.X_2),
+                horizontal = SpacingToken.X_2.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X)
             ),
             text = Text.Style(
-                font = b_2.h(fontToken),
+                font = fontToken.textFont,
                 color = colorToken.sharedColor()
             ),
             textAlignment = Alignment.CENTER,

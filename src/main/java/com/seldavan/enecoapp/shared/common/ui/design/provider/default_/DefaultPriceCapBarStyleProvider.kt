@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceCapBarDefinition
@@ -55,8 +55,8 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             barCornerRadius = cornerRadius,
             priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             icon = ImageDefinition(image = productIcon, size = Dimension(SizeToken.X_5)),
-            contentDescriptionPadding = b_2.c(SpacingToken.X),
-            iconContentGap = b_2.c(SpacingToken.X)
+            contentDescriptionPadding = SpacingToken.X.value,
+            iconContentGap = SpacingToken.X.value
         )
     }
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.provider.PriceInfoTableStyleProvider
@@ -27,80 +28,80 @@ class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
         // strong, sub rows use the default body weight.
         PriceInfoTableToken.DEFAULT -> PriceInfoTableDefinition.Style(
             keyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             priceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             valueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             titleTextStyle = Text.Style(
-                b_2.h(FontToken.HEADING_3XS),
+                FontToken.HEADING_3XS.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
             subKeyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
+                FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             subValueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
+                FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             subPriceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
+                FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             verticalItemSpacing = SpacingToken.X_2,
             allRoundedCornerMinHeight = SpacingToken.X_6,
             allRoundedCornerHorizontalPadding = SpacingToken.X_3,
             allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
-            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+            lowEmphasisDivider = DividerToken.LOW_EMPHASIS.style,
+            highEmphasisDivider = DividerToken.HIGH_EMPHASIS.style
         )
 
         // USAGE shows the price change in the brand colour, sub values in low emphasis colour, and
         // sub price changes in strong weight instead of default.
         PriceInfoTableToken.USAGE -> PriceInfoTableDefinition.Style(
             keyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             priceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_BRAND.color
             ),
             valueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             titleTextStyle = Text.Style(
-                b_2.h(FontToken.HEADING_3XS),
+                FontToken.HEADING_3XS.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
             subKeyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
+                FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             subValueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
+                FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.color
             ),
             subPriceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
+                FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.color
             ),
             verticalItemSpacing = SpacingToken.X_2,
             allRoundedCornerMinHeight = SpacingToken.X_6,
             allRoundedCornerHorizontalPadding = SpacingToken.X_3,
             allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
-            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+            lowEmphasisDivider = DividerToken.LOW_EMPHASIS.style,
+            highEmphasisDivider = DividerToken.HIGH_EMPHASIS.style
         )
     }
 }

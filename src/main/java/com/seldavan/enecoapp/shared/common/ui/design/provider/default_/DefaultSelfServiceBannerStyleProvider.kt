@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.component.SelfServiceBannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.SelfServiceBannerStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -22,8 +22,8 @@ class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
     override fun style(): SelfServiceBannerDefinition.Style = SelfServiceBannerDefinition.Style(
         title = FontToken.HEADING_3XS.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
         content = FontToken.BODY_S_DEFAULT.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-        textSpacing = b_2.c(SpacingToken.X_2),
-        contentSpacing = b_2.c(SpacingToken.X_4),
+        textSpacing = SpacingToken.X_2.value,
+        contentSpacing = SpacingToken.X_4.value,
         padding = Padding(
             SpacingToken.X_4,
             SpacingToken.X,

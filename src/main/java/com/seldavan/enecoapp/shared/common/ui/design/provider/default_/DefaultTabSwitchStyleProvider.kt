@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TabSwitchStyleProvider
@@ -29,67 +31,67 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
     override fun style(token: TabSwitchToken): TabSwitchDefinition.Style = when (token) {
         TabSwitchToken.DEFAULT -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
-            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.size,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.color
             ),
-            elevation = b_2.g(ElevationToken.NONE),
+            elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
-            notificationPadding = b_2.c(SpacingToken.X_3),
-            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+            notificationPadding = SpacingToken.X_3.value,
+            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )
 
         // ROUNDED is the only variant that sets maxWidth, capping each tab at X_25 (100 with the
         // default size provider); otherwise it matches DEFAULT.
         TabSwitchToken.ROUNDED -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
-            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.size,
             maxWidth = SizeToken.X_25.size,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.color
             ),
-            elevation = b_2.g(ElevationToken.NONE),
+            elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
-            notificationPadding = b_2.c(SpacingToken.X_3),
-            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+            notificationPadding = SpacingToken.X_3.value,
+            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )
 
         // IN_CARD differs from DEFAULT only in its background colour, which uses the in-card tab
         // token.
         TabSwitchToken.IN_CARD -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_IN_CARD.color,
-            cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+            cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.size,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = b_2.j(BorderRadiusToken.ROUND),
+                cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.color
             ),
-            elevation = b_2.g(ElevationToken.NONE),
+            elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
-            notificationPadding = b_2.c(SpacingToken.X_3),
-            contentPadding = Padding(start = b_2.c(SpacingToken.X), end = b_2.c(SpacingToken.X_2))
+            notificationPadding = SpacingToken.X_3.value,
+            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.home
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.getAppStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
@@ -115,30 +115,30 @@ class WidgetComponentStyleProvider : KoinComponent {
 
     /**
      * Unlike the getter-based styles above, this one is built once, on first read, and then cached
-     * for the life of this provider. Later reads never see a different result from b_2.c or
+     * for the life of this provider. Later reads never see a different result from SpacingToken.value or
      * toCardStyle, even if those would now resolve differently. It also bypasses the injected
      * providers.
      */
     val productUsageStyle: ProductUsageDefinition.Style by lazy {
         ProductUsageDefinition.Style(
-            padding = Padding(b_2.c(SpacingToken.X_4)),
+            padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.toCardStyle(),
             productTitleTextStyle = FontToken.HEADING_3XS toTextStyle ColorToken.TEXT_PRIMARY,
             monthUsageTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
             sustainabilityTextStyle = FontToken.HEADING_S toTextStyle ColorToken.TEXT_PRIMARY,
-            monthUsageSpacing = b_2.c(SpacingToken.X_4),
-            productTitleToMonthUsageSpacing = b_2.c(SpacingToken.X_2),
-            monthUsageToInfoSpacing = b_2.c(SpacingToken.X),
+            monthUsageSpacing = SpacingToken.X_4.value,
+            productTitleToMonthUsageSpacing = SpacingToken.X_2.value,
+            monthUsageToInfoSpacing = SpacingToken.X.value,
         )
     }
 
     /**
      * This style is cached on first access, like productUsageStyle. Unlike cardPadding, the graph
-     * padding is built from SpacingToken.X itself rather than from a b_2.c result.
+     * padding is built from SpacingToken.X itself rather than from a SpacingToken.value result.
      */
     val breakdownWidgetStyle: BreakdownWidgetDefinition.Style by lazy {
         BreakdownWidgetDefinition.Style(
-            cardPadding = Padding(b_2.c(SpacingToken.X_4)),
+            cardPadding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.toCardStyle(),
             graphStyle = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
@@ -146,9 +146,9 @@ class WidgetComponentStyleProvider : KoinComponent {
                 centralCircleLabelTextStyle = FontToken.HEADING_XS toTextStyle ColorToken.TEXT_PRIMARY,
                 legendLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
                 legendValueTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                spacingLargeToSmallCircle = b_2.c(SpacingToken.X),
-                spacingLegendItems = b_2.c(SpacingToken.X_6),
-                spacingLegendVertical = b_2.c(SpacingToken.X_6)
+                spacingLargeToSmallCircle = SpacingToken.X.value,
+                spacingLegendItems = SpacingToken.X_6.value,
+                spacingLegendVertical = SpacingToken.X_6.value
             )
         )
     }
@@ -159,7 +159,7 @@ class WidgetComponentStyleProvider : KoinComponent {
      */
     val errorWidgetStyle: ErrorWidgetDefinition.Style by lazy {
         ErrorWidgetDefinition.Style(
-            padding = Padding(b_2.c(SpacingToken.X_4)),
+            padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.toCardStyle(),
             errorComponentStyle = ErrorToken.SMALL.style
         )
