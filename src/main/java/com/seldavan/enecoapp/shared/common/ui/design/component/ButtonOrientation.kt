@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 /**
  * Enum to define the layout for a row of buttons
  */
-internal enum class ButtonOrientation {
+enum class ButtonOrientation {
     /** Use a vertical column */
     VERTICAL,
 

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlin.math.max
 
-internal data class PriceCapBarDefinition(
+data class PriceCapBarDefinition(
         val capValue: Int,
         val currentValue: Int,
         val title: String,

@@ -8,6 +8,6 @@ import org.koin.core.component.KoinComponent
  * Maps a usage indicator size token to its concrete size definition; resolved through Koin like
  * the other design providers.
  */
-internal interface UsageIndicatorSizeProvider : KoinComponent {
+interface UsageIndicatorSizeProvider : KoinComponent {
     fun usageIndicatorSize(token: UsageIndicatorSize): UsageIndicatorDefinition.Size
 }

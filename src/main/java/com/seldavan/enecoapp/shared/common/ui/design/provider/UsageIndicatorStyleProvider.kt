@@ -7,6 +7,6 @@ import org.koin.core.component.KoinComponent
 /**
  * Maps a usage indicator token to its style definition; implementations are resolved through Koin.
  */
-internal interface UsageIndicatorStyleProvider : KoinComponent {
+interface UsageIndicatorStyleProvider : KoinComponent {
     fun usageIndicatorStyle(token: UsageIndicatorToken): UsageIndicatorDefinition.Style
 }

@@ -89,7 +89,7 @@ abstract class BaseHorizontalChartDefinition<Event : AbstractEvent>() : Componen
             val lines: List<Int> = emptyList(),
             override val totalPositiveValue: Long = parts.map { if (it.scaleToValue<0) 0 else it.scaleToValue }.reduce { acc, next -> acc + next },
             override val totalNegativeValue: Long = parts.map { if (it.scaleToValue<0) it.scaleToValue else if (it.value<0) it.value else 0 }.reduce { acc, next -> acc + next },
-            override val itemWidth: Int = appStyling.dimensionProvider.valueFor(SizeToken.X_3),
+            override val itemWidth: Int = appStyling.sizeProvider.size(SizeToken.X_3),
             val cornerRadius: Float = itemWidth / 2f,
             override val showVerticalBarSeparatorAfter: Boolean = false,
             override val selectable: Boolean = true
@@ -118,7 +118,7 @@ abstract class BaseHorizontalChartDefinition<Event : AbstractEvent>() : Componen
              * The value to scale to in the chart
              */
             val scaleToValue: Long = value,
-            override val itemWidth: Int = appStyling.dimensionProvider.valueFor(SizeToken.X_3),
+            override val itemWidth: Int = appStyling.sizeProvider.size(SizeToken.X_3),
             override val showVerticalBarSeparatorAfter: Boolean = false,
             override val selectable: Boolean = true,
             override val totalPositiveValue: Long = scaleToValue,
