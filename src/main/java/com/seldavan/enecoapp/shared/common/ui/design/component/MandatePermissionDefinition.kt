@@ -33,5 +33,5 @@ data class MandatePermissionDefinition<Event : AbstractEvent>(
      * The style is not stored in the definition; each call reads it from the app styling's
      * component style provider.
      */
-    override fun provideStyle(appStyle: Styling): Style = appStyle.componentStyleProvider.mandatePermissionStyle
+    override fun provideStyle(appStyle: Styling): Style = appStyle.componentStyleProvider.getMandatePermissionStyle()
 }
