@@ -65,7 +65,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			BorderToken.INPUT_ERROR -> {
 				borderStyle(
 					token = BorderToken.INPUT_DEFAULT, color = color
-				).copy(size = 6, color = sharedColor(ColorToken.FEEDBACK_ERROR))
+				).copy(size = 6, color = ColorToken.FEEDBACK_ERROR.sharedColor)
 			}
 
 			BorderToken.OUTLINE_INPUT_EMPHASIS -> {
@@ -84,7 +84,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
 					lineStyle = Border.LineStyle.SOLID,
-					color = sharedColor(ColorToken.BORDER_FOCUS)
+					color = ColorToken.BORDER_FOCUS.sharedColor
 				)
 			}
 
@@ -133,7 +133,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
 					lineStyle = Border.LineStyle.SOLID,
-					color = sharedColor(ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS)
+					color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor
 				)
 			}
 
@@ -142,7 +142,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 					size = borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
 					lineStyle = Border.LineStyle.SOLID,
-					color = sharedColor(ColorToken.BORDER_FOCUS)
+					color = ColorToken.BORDER_FOCUS.sharedColor
 				)
 			}
 
@@ -181,7 +181,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
 					lineStyle = Border.LineStyle.SOLID,
-					color = sharedColor(ColorToken.BORDER_DIVIDER_LOW_EMPHASIS)
+					color = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor
 				)
 			}
 		}

@@ -1,8 +1,10 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-import app.compose.HashCombiner
-import androidx.appcompat.widget.IntentHelper2
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ErrorStyleProvider
@@ -26,102 +28,52 @@ internal class SeldavanErrorStyleProvider : ErrorStyleProvider {
         // so icon, title and body text all take the text-on-dark-background colour to stay
         // readable against it.
         ErrorToken.LARGE -> ErrorComponentDefinition.Style(
-            backgroundColor = HashCombiner.color(
-                token = ColorToken.LEGACY_BIG_ERROR_BACKGROUND
-            ),
-            shape = IntentHelper2.borderRadius(
-                token = BorderRadiusToken.MEDIUM
-            ),
-            elevation = IntentHelper2.elevation(
-                token = ElevationToken.MEDIUM
-            ),
+            backgroundColor = ColorToken.LEGACY_BIG_ERROR_BACKGROUND.sharedColor,
+            shape = BorderRadiusToken.MEDIUM.radius,
+            elevation = ElevationToken.MEDIUM.style,
             iconAssetResId = 37,
-            iconColor = HashCombiner.color(
-                token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-            ),
+            iconColor = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor,
             titleStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.HEADING_XS
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-                )
+                font = FontToken.HEADING_XS.textFont,
+                color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
             textStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.BODY_S_DEFAULT
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-                )
+                font = FontToken.BODY_S_DEFAULT.textFont,
+                color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
-            actionMinWidth = IntentHelper2.spacing(
-                token = SpacingToken.X
-            ),
+            actionMinWidth = SpacingToken.X.value,
             padding = Padding(
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_6
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_4
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_6
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_4
-                )
+                SpacingToken.X_6.value,
+                SpacingToken.X_4.value,
+                SpacingToken.X_6.value,
+                SpacingToken.X_4.value
             ),
-            iconSpacing = IntentHelper2.spacing(
-                token = SpacingToken.X_6
-            ),
+            iconSpacing = SpacingToken.X_6.value,
             actionStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
         )
         // The small variant has a transparent background, no radius and no elevation, so it
         // renders inline on whatever surface holds it and uses the primary text and icon colours
         // of that surface.
         ErrorToken.SMALL -> ErrorComponentDefinition.Style(
-            backgroundColor = HashCombiner.color(
-                token = ColorToken.TRANSPARENT
-            ),
+            backgroundColor = ColorToken.TRANSPARENT.sharedColor,
             padding = Padding(
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_2
-                )
+                SpacingToken.X_2.value
             ),
-            shape = IntentHelper2.borderRadius(
-                token = BorderRadiusToken.NONE
-            ),
-            elevation = IntentHelper2.elevation(
-                token = ElevationToken.NONE
-            ),
+            shape = BorderRadiusToken.NONE.radius,
+            elevation = ElevationToken.NONE.style,
             iconAssetResId = 20,
-            iconColor = HashCombiner.color(
-                token = ColorToken.ICON_PRIMARY
-            ),
+            iconColor = ColorToken.ICON_PRIMARY.sharedColor,
             titleStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.HEADING_3XS
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.TEXT_PRIMARY
-                )
+                font = FontToken.HEADING_3XS.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             textStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.BODY_S_DEFAULT
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.TEXT_PRIMARY
-                )
+                font = FontToken.BODY_S_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            actionMinWidth = IntentHelper2.spacing(
-                token = SpacingToken.X_2
-            ),
+            actionMinWidth = SpacingToken.X_2.value,
             actionStyle = null,
-            iconSpacing = IntentHelper2.spacing(
-                token = SpacingToken.X_2
-            )
+            iconSpacing = SpacingToken.X_2.value
         )
     }
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
-import app.compose.HashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.provider.IconButtonColorProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonColorToken
@@ -49,7 +49,7 @@ class SeldavanIconButtonColorProvider : IconButtonColorProvider {
         )
 
         // Icon colors
-        IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT -> HashCombiner.color(token = ColorToken.ICON_PRIMARY)
+        IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT -> ColorToken.ICON_PRIMARY.sharedColor
 
         IconButtonColorToken.ICON_BUTTON_ICON_DISABLED -> LightAndDarkColor(
             lightColor = SeldavanColors.NEUTRAL_300,

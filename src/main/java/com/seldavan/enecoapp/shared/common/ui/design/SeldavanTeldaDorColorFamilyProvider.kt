@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import colors.resolve
 import com.seldavan.enecoapp.shared.common.ui.design.component.TeldaDorColorFamily
@@ -71,7 +72,7 @@ class SeldavanTeldaDorColorFamilyProvider : AbstractTeldaDorColorFamilyProvider(
             // not stand out from the background for an unknown mode.
             val colorToken = ColorToken.BACKGROUND_PRIMARY
             TeldaDorColorFamily(
-                resolve(ColorToken.TEXT_ON_BACKGROUND_VAR1),
+                ColorToken.TEXT_ON_BACKGROUND_VAR1.sharedColor,
                 resolve(colorToken),
                 TeldaDorColorFamily.Preset(
                     resolve(colorToken),

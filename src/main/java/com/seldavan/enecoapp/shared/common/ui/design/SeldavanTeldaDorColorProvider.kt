@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
-import colors.resolve
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TeldaDorColorProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
@@ -39,11 +39,11 @@ class SeldavanTeldaDorColorProvider : TeldaDorColorProvider {
         )
         // Foregrounds come from the shared text tokens, so they follow theme changes and are not
         // fixed to a preset palette.
-        TeldaDorColorToken.FOREGROUND_PRESET_1 -> resolve(ColorToken.TEXT_ON_BACKGROUND_VAR6)
-        TeldaDorColorToken.FOREGROUND_PRESET_2 -> resolve(ColorToken.TEXT_ON_BACKGROUND_VAR1)
-        TeldaDorColorToken.FOREGROUND_PRESET_3 -> resolve(ColorToken.TEXT_ON_BACKGROUND_VAR4)
-        TeldaDorColorToken.FOREGROUND_PRESET_4 -> resolve(ColorToken.TEXT_ON_BACKGROUND_VAR2)
-        TeldaDorColorToken.FOREGROUND_HOLIDAY_MODE -> resolve(ColorToken.TEXT_ON_BACKGROUND_VAR3)
+        TeldaDorColorToken.FOREGROUND_PRESET_1 -> ColorToken.TEXT_ON_BACKGROUND_VAR6.sharedColor
+        TeldaDorColorToken.FOREGROUND_PRESET_2 -> ColorToken.TEXT_ON_BACKGROUND_VAR1.sharedColor
+        TeldaDorColorToken.FOREGROUND_PRESET_3 -> ColorToken.TEXT_ON_BACKGROUND_VAR4.sharedColor
+        TeldaDorColorToken.FOREGROUND_PRESET_4 -> ColorToken.TEXT_ON_BACKGROUND_VAR2.sharedColor
+        TeldaDorColorToken.FOREGROUND_HOLIDAY_MODE -> ColorToken.TEXT_ON_BACKGROUND_VAR3.sharedColor
         // Each action uses the same deep shade as its dark-mode background in light mode, and the
         // 500 shade in dark mode. For example, ACTION_PRESET_1 is YELLOW 700 in light mode and
         // YELLOW 500 in dark mode.

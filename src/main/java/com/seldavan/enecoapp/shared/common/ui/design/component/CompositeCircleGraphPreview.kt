@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import Xg.CalendarDateTime
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -29,40 +31,40 @@ class CompositeCircleGraphPreview : PreviewProvider<CompositeCircleGraph.Propert
     fun getPreviewElectricity() = CircleGraph(
         properties = provideRandomData(),
         style = CircleGraph.Style(
-            ColorToken.BACKGROUND_VAR1.color,
-            ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.color,
-            ColorToken.BACKGROUND_PRIMARY.color,
-            SpacingToken.X.spacing
+            ColorToken.BACKGROUND_VAR1.sharedColor,
+            ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
+            ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            SpacingToken.X.value
         )
     )
 
     fun getPreviewGas() = CircleGraph(
         properties = provideRandomData(),
         style = CircleGraph.Style(
-            ColorToken.BACKGROUND_VAR1.color,
-            ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.color,
-            ColorToken.BACKGROUND_PRIMARY.color,
-            SpacingToken.X.spacing
+            ColorToken.BACKGROUND_VAR1.sharedColor,
+            ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
+            ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            SpacingToken.X.value
         )
     )
 
     fun getPreviewSolar() = CircleGraph(
         properties = provideRandomData(),
         style = CircleGraph.Style(
-            ColorToken.BACKGROUND_VAR1.color,
-            ColorToken.GRAPHS_SOLAR_PRIMARY.color,
-            ColorToken.BACKGROUND_PRIMARY.color,
-            SpacingToken.X.spacing
+            ColorToken.BACKGROUND_VAR1.sharedColor,
+            ColorToken.GRAPHS_SOLAR_PRIMARY.sharedColor,
+            ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            SpacingToken.X.value
         )
     )
 
     fun getPreviewTotal() = CircleGraph(
         properties = provideRandomData(),
         style = CircleGraph.Style(
-            ColorToken.BACKGROUND_VAR1.color,
-            ColorToken.GRAPHS_TOTAL_GRADIENT.color,
-            ColorToken.BACKGROUND_PRIMARY.color,
-            SpacingToken.X.spacing
+            ColorToken.BACKGROUND_VAR1.sharedColor,
+            ColorToken.GRAPHS_TOTAL_GRADIENT.sharedColor,
+            ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            SpacingToken.X.value
         )
     )
 

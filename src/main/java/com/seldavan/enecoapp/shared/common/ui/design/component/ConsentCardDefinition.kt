@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -86,7 +87,7 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         fun <Event : AbstractEvent> default(onButtonClick: Event) = ConsentCardDefinition(
             icon = ImageDefinition(
                 Images.NOTIFICATION_24,
-                tintColor = ColorToken.ICON_BRAND.color
+                tintColor = ColorToken.ICON_BRAND.sharedColor
             ),
             title = Localization.consent.card.default.title(),
             message = Localization.consent.card.default.message(),

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -24,7 +25,7 @@ class ConsentCardDefinitionPreview : PreviewProvider<ConsentCardDefinition<VoidE
             ConsentCardDefinition<Event>(
                 icon = ImageDefinition(
                     Images.NOTIFICATION_24,
-                    tintColor = ColorToken.ICON_BRAND.color
+                    tintColor = ColorToken.ICON_BRAND.sharedColor
                 ),
                 title = "Toestemming verbruik",
                 message = "Je hebt nog geen toestemming gegevens om al jouw verbruiksgegevens in te zien. " +

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import com.seldavan.enecoapp.shared.common.ui.design.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
@@ -102,28 +103,28 @@ object ExpandableCardGroup {
             listOf(
                 expandablePresetCardProperties<Event>(
                     id = 0,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.sharedColor,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.color,
                     title = "Weg",
                     value = "12 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 1,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.sharedColor,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
                     title = "Slapen",
                     value = "16 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 2,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.sharedColor,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.color,
                     title = "Eco",
                     value = "18 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 3,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.sharedColor,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.color,
                     title = "Comfort",
                     value = "19 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
@@ -27,8 +29,8 @@ class GraphPriceSelectorDefinitionPreview
 				averagePrice = "Gemiddelde prijs: € 0,18 per kWh",
 				averagePriceIcon = ImageDefinition(
 					image = Images.AVERAGE_LINE_24,
-					dimension = dimension(DimensionToken.SQUARE_ICON_S),
-					colorFilter = color(ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS)
+					dimension = DimensionToken.SQUARE_ICON_S.value,
+					colorFilter = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor
 				),
 				nextButton = IconButtonDefinition<Event>(
 					image = Images.CHEVRON_RIGHT_24,

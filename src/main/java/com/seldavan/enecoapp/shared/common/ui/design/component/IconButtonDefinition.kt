@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.ui.design.style.Border
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import tokens.styleFrom
 
 /**
  * The primary constructor lets id, analytics and componentId differ from the icon; componentId is
@@ -21,7 +21,7 @@ data class IconButtonDefinition<Event : AbstractEvent>(
     val onRelease: Event? = null,
     val onClick: Event? = null,
     val state: ComponentState = ComponentState.ACTIVE,
-    val style: Style = styleFrom(IconButtonToken.DEFAULT),
+    val style: Style = IconButtonToken.DEFAULT.style,
     val analytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(icon.name),
     override val componentId: String = ComponentDefinition.createComponentId(ICON_BUTTON_ID, id)
 ) : ComponentDefinition<IconButtonDefinition.Style>() {
@@ -34,7 +34,7 @@ data class IconButtonDefinition<Event : AbstractEvent>(
         onPress: Event? = null,
         onRelease: Event? = null,
         onClick: Event? = null,
-        style: Style = styleFrom(IconButtonToken.DEFAULT)
+        style: Style = IconButtonToken.DEFAULT.style
     ) : this(icon.name, icon, text, label, onPress, onRelease, onClick, state, style, ButtonDefinition.Analytics(icon.name))
 
     /**
@@ -50,7 +50,7 @@ data class IconButtonDefinition<Event : AbstractEvent>(
         onPress: Event? = null,
         onRelease: Event? = null,
         onClick: Event? = null,
-        style: Style = styleFrom(IconButtonToken.DEFAULT),
+        style: Style = IconButtonToken.DEFAULT.style,
         analytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(icon.name)
     ) : this(icon.name, icon, text, label, onPress, onRelease, onClick, state, style, analytics)
 

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.bullet1
@@ -38,7 +39,7 @@ object IconTextList {
             icon = ImageDefinition.Properties(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
-                color = ColorToken.FEEDBACK_SUCCESS.toColor()
+                color = ColorToken.FEEDBACK_SUCCESS.sharedColor
             ),
             text = text
         )

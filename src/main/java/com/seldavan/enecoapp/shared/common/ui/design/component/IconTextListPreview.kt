@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import colortokens.sharedColorOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.bullet1
@@ -21,7 +21,7 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
             image = ImageDefinition(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
-                tint = sharedColorOf(ColorToken.FEEDBACK_SUCCESS),
+                tint = ColorToken.FEEDBACK_SUCCESS.sharedColor,
             ),
             text = text,
         )

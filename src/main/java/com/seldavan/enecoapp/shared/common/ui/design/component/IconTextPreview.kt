@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.util.ARGBColor
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
-import sizetokens.sizeValue
 
 /**
  * Covers a short label with a sized icon and a long label that tests how the component bounds its
@@ -15,7 +15,7 @@ internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
     val weather = IconTextDefinition(
         image = ImageDefinition(
             image = Images.WEATHER_CLEAR_SKY,
-            size = Dimension(SizeToken.X_6.sizeValue()),
+            size = Dimension(SizeToken.X_6.value),
         ),
         text = "26° - 33°",
     )

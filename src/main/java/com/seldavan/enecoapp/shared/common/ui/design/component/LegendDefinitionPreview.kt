@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
 /**
@@ -19,11 +20,11 @@ class LegendDefinitionPreview : PreviewProvider<LegendDefinition>() {
               items =
                 listOf(
                   LegendItemDefinition(
-                    barColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.resolveColor(),
+                    barColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                     label = "Electricity",
                   ),
                   LegendItemDefinition(
-                    barColor = ColorToken.GRAPHS_GAS_PRIMARY.resolveColor(),
+                    barColor = ColorToken.GRAPHS_GAS_PRIMARY.sharedColor,
                     label = "Gas",
                   ),
                 ),

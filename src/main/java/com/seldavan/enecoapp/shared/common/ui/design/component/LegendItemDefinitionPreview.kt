@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
 /**
@@ -13,7 +14,7 @@ class LegendItemDefinitionPreview : PreviewProvider<LegendItemDefinition>() {
           name = "Default",
           definition =
             LegendItemDefinition(
-              barColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.resolveColor(),
+              barColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
               label = "Verbruiksplafond",
             ),
         ),

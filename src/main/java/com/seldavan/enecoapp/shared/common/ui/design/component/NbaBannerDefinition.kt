@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Image

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import androidx.appcompat.widget.sharedColor
 import com.seldavan.enecoapp.shared.common.analytics.SelectButton
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -11,7 +13,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import unnamed.style
 
 class PresetButton {
 
@@ -22,13 +23,13 @@ class PresetButton {
     object Preview {
         // @formatter:off
         val item1 = Properties<VoidEvent>(
-            nameTextStyle = style(ColorToken.TEXT_PRIMARY, FontToken.BODY_L_DEFAULT),
-            subTitleTextStyle = style(ColorToken.TEXT_PRIMARY, FontToken.BODY_XS_DEFAULT),
-            foregroundColor = sharedColor(ColorToken.TEXT_PRIMARY),
+            nameTextStyle = FontToken.BODY_L_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            subTitleTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
             presetName = "Eco",
             subTitle = "19,5°",
             isEnabled = true,
-            backgroundColor = sharedColor(ColorToken.BACKGROUND_VAR1),
+            backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
             borderStyle = appStyling.borderProvider.borderStyle(BorderToken.BUTTON_FILLED),
         )
         // @formatter:on

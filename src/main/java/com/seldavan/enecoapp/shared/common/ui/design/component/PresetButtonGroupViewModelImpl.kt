@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
-import androidx.appcompat.widget.j
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import typography.textStyle
 import unnamed.formatted
 
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
@@ -107,14 +107,14 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
 
                 val border = Border.Style(
                     width = borderWidth,
-                    radius = BorderRadiusToken.NONE.j(),
+                    radius = BorderRadiusToken.NONE.radius,
                     lineStyle = Border.LineStyle.SOLID,
                     color = colorFamily.presetColor.primaryColor
                 )
 
                 // Only one corner of this radius is copied onto the square NONE radius for each
                 // button.
-                val radius = BorderRadiusToken.XL.j()
+                val radius = BorderRadiusToken.XL.radius
 
                 // Round the outer corner that matches the button's position in the group
                 val modifiedBorder = if (border.radius is PxRadius && radius is PxRadius) {
@@ -155,15 +155,15 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                 }
 
                 val titleTextStyle = if (selected) {
-                    FontToken.BODY_L_STRONG.textStyle(ColorToken.TEXT_PRIMARY)
+                    FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY)
                 } else {
-                    FontToken.BODY_L_DEFAULT.textStyle(ColorToken.TEXT_PRIMARY)
+                    FontToken.BODY_L_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                 }
 
                 val descriptionTextStyle = if (selected) {
-                    FontToken.BODY_XS_STRONG.textStyle(ColorToken.TEXT_PRIMARY)
+                    FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY)
                 } else {
-                    FontToken.BODY_XS_DEFAULT.textStyle(ColorToken.TEXT_PRIMARY)
+                    FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                 }
 
                 // While loading, the border colour is replaced for every button, selected or not.

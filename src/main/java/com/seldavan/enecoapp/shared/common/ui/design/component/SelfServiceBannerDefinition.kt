@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import colors.toColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -19,7 +19,7 @@ data class SelfServiceBannerDefinition<Event : AbstractEvent>(
     val onClick: Event? = null,
     val icon: ImageDefinition = ImageDefinition(
         icon = Images.ICON_RELOAD,
-        color = ColorToken.ICON_PRIMARY.toColor(),
+        color = ColorToken.ICON_PRIMARY.sharedColor,
     ),
 ) : ComponentDefinition<SelfServiceBannerDefinition.Style>() {
     /**

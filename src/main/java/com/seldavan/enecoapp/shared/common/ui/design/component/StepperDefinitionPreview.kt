@@ -24,7 +24,7 @@ internal class StepperDefinitionPreview {
                     maxValue = DecimalAmount(30L, 0),
                     mapValueToString = { DecimalAmountFormatter.format(it) },
                     valueTextStyle = FontToken.BODY_M_DEFAULT,
-                    valueTextColor = ColorToken.TEXT_PRIMARY.color
+                    valueTextColor = ColorToken.TEXT_PRIMARY.sharedColor
                 )
             ).wrap(SeldavanMainScope()),
             analytics = StepperDefinition.Analytics("decimal"),
@@ -42,7 +42,7 @@ internal class StepperDefinitionPreview {
                     minValue = Time(1, 0),
                     maxValue = Time(23, 0),
                     valueTextStyle = FontToken.BODY_M_DEFAULT,
-                    valueTextColor = ColorToken.TEXT_PRIMARY.color
+                    valueTextColor = ColorToken.TEXT_PRIMARY.sharedColor
                 )
             ).wrap(SeldavanMainScope()),
             analytics = StepperDefinition.Analytics("time"),

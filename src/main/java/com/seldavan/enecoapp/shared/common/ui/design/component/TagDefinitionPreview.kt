@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
@@ -14,8 +15,8 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
             params = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
-                ColorToken.BACKGROUND_VAR18.colored(),
-                ColorToken.TEXT_PRIMARY.colored(),
+                ColorToken.BACKGROUND_VAR18.sharedColor,
+                ColorToken.TEXT_PRIMARY.sharedColor,
             )
         ),
         Preview(
@@ -23,8 +24,8 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
             params = TagDefinition(
                 "Tip",
                 null,
-                ColorToken.BACKGROUND_VAR18.colored(),
-                ColorToken.TEXT_PRIMARY.colored(),
+                ColorToken.BACKGROUND_VAR18.sharedColor,
+                ColorToken.TEXT_PRIMARY.sharedColor,
             )
         ),
         Preview(
@@ -32,8 +33,8 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
             params = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
-                ColorToken.BACKGROUND_VAR14.colored(),
-                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+                ColorToken.BACKGROUND_VAR14.sharedColor,
+                ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         ),
         Preview(
@@ -41,8 +42,8 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
             params = TagDefinition(
                 "Tip",
                 null,
-                ColorToken.BACKGROUND_VAR14.colored(),
-                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+                ColorToken.BACKGROUND_VAR14.sharedColor,
+                ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         ),
     )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.ui.design.provider.colorFamily
@@ -28,7 +29,7 @@ class TimeSlotDefinitionPreview : PreviewProvider<TimeSlotDefinition>() {
             "Weg",
             true,
             TimeSlotDefinition.Alignment.TOP,
-            CardToken.DEFAULT.toCardStyle()
+            CardToken.DEFAULT.style
         )
 
     /**
@@ -45,6 +46,6 @@ class TimeSlotDefinitionPreview : PreviewProvider<TimeSlotDefinition>() {
             "Comfort",
             false,
             TimeSlotDefinition.Alignment.BOTTOM,
-            CardToken.DEFAULT.toCardStyle()
+            CardToken.DEFAULT.style
         )
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
@@ -20,7 +21,6 @@ import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.network.domain.common.Time
 import unnamed.defaultStyle
 import unnamed.format
-import unnamed.resolveSize
 
 /**
  * A single entry in a heating timeline. A coloured bar sits beside the start time, preset name and
@@ -86,17 +86,17 @@ object TimelineCard {
             cardProperties = Card.Properties(eventFactory(Action.SELECT).takeUnless { isSelected }),
             cardStyle = defaultStyle(if (isSelected) CardToken.ELEVATED else CardToken.DEFAULT)
                 .copy(
-                    padding = Padding(SpacingToken.X_2.resolveSize),
+                    padding = Padding(SpacingToken.X_2.value),
                     color = (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).sharedColor
                 ),
             bar = RectangleShape(
                 cornerRadius = PxRadius(
-                    topLeft = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
-                    topRight = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
-                    bottomRight = if (barRoundedBottom) SpacingToken.X_2.resolveSize else 0,
-                    bottomLeft = if (barRoundedBottom) SpacingToken.X_2.resolveSize else 0
+                    topLeft = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                    topRight = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                    bottomRight = if (barRoundedBottom) SpacingToken.X_2.value else 0,
+                    bottomLeft = if (barRoundedBottom) SpacingToken.X_2.value else 0
                 ),
-                width = SpacingToken.X_2.resolveSize,
+                width = SpacingToken.X_2.value,
                 color = barColor
             ),
             actions = if (!isSelected) {

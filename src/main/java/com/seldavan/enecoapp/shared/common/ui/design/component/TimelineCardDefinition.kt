@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -66,18 +67,18 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
                 CardToken.DEFAULT
             }
         ).copy(
-            padding = Padding(SpacingToken.X_2.pixelOffset()),
+            padding = Padding(SpacingToken.X_2.value),
             background =
             (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).solid()
         ),
         bar = RectangleShape(
             corner = PxRadius(
-                topStart = if (barRoundedTop) SpacingToken.X_2.pixelOffset() else 0,
-                topEnd = if (barRoundedTop) SpacingToken.X_2.pixelOffset() else 0,
-                bottomEnd = if (barRoundedBottom) SpacingToken.X_2.pixelOffset() else 0,
-                bottomStart = if (barRoundedBottom) SpacingToken.X_2.pixelOffset() else 0
+                topStart = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                topEnd = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                bottomEnd = if (barRoundedBottom) SpacingToken.X_2.value else 0,
+                bottomStart = if (barRoundedBottom) SpacingToken.X_2.value else 0
             ),
-            width = SpacingToken.X_2.pixelOffset(),
+            width = SpacingToken.X_2.value,
             color = barColor
         ),
         actions = if (isSelected) {

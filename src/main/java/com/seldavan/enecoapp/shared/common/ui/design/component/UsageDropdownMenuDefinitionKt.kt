@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageDropdownMenuDefinition.SelectedItem
@@ -76,6 +77,6 @@ internal fun item(overviewType: UsageOverviewType): SelectedItem = SelectedItem(
     },
     ImageDefinition(
         image = Images.CHEVRON_DOWN_24,
-        tint = tokenColor(ColorToken.ICON_SECONDARY),
+        tint = ColorToken.ICON_SECONDARY.sharedColor,
     ),
 )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import androidx.appcompat.widget.font
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
@@ -67,10 +67,10 @@ internal class UsageIndicatorDefinitionPreview : PreviewProvider<UsageIndicatorD
                     id = "electricity",
                     name = "Stroom",
                     cost = "€16,20".attributed(
-                        Text.Style(font(FontToken.BODY_M_STRONG), color(ColorToken.TEXT_PRIMARY))
+                        Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor)
                     ),
                     usage = "234 kWh".attributed(
-                        Text.Style(font(FontToken.BODY_S_DEFAULT), color(ColorToken.TEXT_PRIMARY))
+                        Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_PRIMARY.sharedColor)
                     ),
                     isExpandable = true,
                     indicator = getIndicator(indicator),

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.SelectExpandable
 import com.seldavan.enecoapp.shared.analytics.event.SelectTooltip
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images.IC_PRODUCT_ELECTRICITY
 import com.seldavan.enecoapp.shared.common.images.Images.IC_PRODUCT_GAS
@@ -26,7 +27,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val defaultRow = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
         label = "Normal",
         quantity = "12,23 kWh",
         value = "€ 12,16"
@@ -37,7 +38,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * instances, so one Sub object appears under two parents in the default preview.
      */
     private val defaultRowExpandable = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
         label = "Fixed costs",
         quantity = "13,89 kWh",
         value = "€ 21,00",
@@ -45,7 +46,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val defaultRowExpandable2 = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
         label = "Fixed costs",
         quantity = "13,89 kWh",
         value = "€ 35,00",
@@ -110,8 +111,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            dimension = SQUARE_ICON_M.value,
+            color = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom dal",
         value = "€ 0,32994 / kWh",
@@ -122,8 +123,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow2 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            dimension = SQUARE_ICON_M.value,
+            color = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom normaal",
         value = "€ 0,32994 / kWh",
@@ -133,8 +134,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow3 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_GAS.color()
+            dimension = SQUARE_ICON_M.value,
+            color = ICON_GAS.sharedColor
         ),
         label = "Gas",
         value = "€ 2,39994 / m3",
@@ -189,8 +190,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            dimension = SQUARE_ICON_M.value,
+            color = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom Normaaltarief",
         info = "1.400 kWh (netto verbruik)",
@@ -203,8 +204,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox2 = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_GAS.color()
+            dimension = SQUARE_ICON_M.value,
+            color = ICON_GAS.sharedColor
         ),
         label = "Gas",
         info = "1.400 m3 (netto verbruik)",
@@ -276,13 +277,13 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
                     rows = listOf(
                         UsageTableDefinition.Row.Default(label = "Termijnbedragen", quantity = "", value = "€ 12,16"),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                             label = "Termijnbedragen",
                             quantity = "",
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                             label = "Termijnbedragen",
                             quantity = "12,23 kWh",
                             value = "€ 12,16"

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -84,7 +86,7 @@ class ViewModelStyleProvider : KoinComponent {
      * class are built directly with toTextStyle.
      */
     private fun buildNbtDetailStyle() = NbtDetailViewModel.Style(
-        closeButtonStyle = ColorToken.BACKGROUND_VAR18.color,
+        closeButtonStyle = ColorToken.BACKGROUND_VAR18.sharedColor,
         titleStyle = textBlockStyleProvider.textBlockStyle(FontToken.HEADING_S),
         dividerStyle = DividerToken.LOW_EMPHASIS.style,
         textBlockSpacing = Padding(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
@@ -156,7 +158,7 @@ class ViewModelStyleProvider : KoinComponent {
             top = appStyling.spacingProvider.spacing(SpacingToken.X_6),
             bottom = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         ),
-        dividerViewColor = ColorToken.BACKGROUND_PRIMARY.color
+        dividerViewColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
     )
 
     /**
@@ -166,7 +168,7 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildSolarHeatpumpStyle() = SolarHeatpumpViewModel.Style(
         infoBlockMaxWidth = 240,
-        infoBlockBackgroundColor = ColorToken.BACKGROUND_VAR22.color,
+        infoBlockBackgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
         costSavingsBadgeStyle = appStyling.componentStyleProvider.badgeStyleProvider.badgeStyle(BadgeToken.PROMO),
         infoBlockPadding = Padding.symmetrical(
             appStyling.spacingProvider.spacing(SpacingToken.X_6),
@@ -269,12 +271,12 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildWarningExplanationStyle() = WarningExplanationViewModel.Style(
         titleStyle = Text.Style(
-            typography = FontToken.HEADING_S.font,
-            color = ColorToken.TEXT_PRIMARY.color
+            typography = FontToken.HEADING_S.textFont,
+            color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
         bulletStyle = Text.Style(
-            typography = FontToken.BODY_M_DEFAULT.font,
-            color = ColorToken.TEXT_PRIMARY.color
+            typography = FontToken.BODY_M_DEFAULT.textFont,
+            color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
         actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         bulletIconTextListItemSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),

@@ -1,12 +1,13 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.charts
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import colortoken.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartType
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import kotlin.random.Random
-import sizetoken.intValue
 
 class BaseHorizontalChartDefinitionPreview {
 
@@ -27,7 +28,7 @@ class BaseHorizontalChartDefinitionPreview {
         start: Int,
         end: Int,
         showVerticalBarSeparatorAfter: Boolean = true,
-        itemWidth: Int = SizeToken.X_3.intValue,
+        itemWidth: Int = SizeToken.X_3.value,
         chartType: ChartType,
         isEmpty: (Int) -> Boolean = { false },
         nextValue: (ChartType, Int) -> Long = NEXT_VALUE
@@ -106,7 +107,7 @@ class BaseHorizontalChartDefinitionPreview {
                 id = "$index",
                 label = ChartItem.Label(""),
                 value = 0,
-                width = SizeToken.X_3.intValue,
+                width = SizeToken.X_3.value,
                 isLeftTrimmed = false,
                 cropped = false,
             )

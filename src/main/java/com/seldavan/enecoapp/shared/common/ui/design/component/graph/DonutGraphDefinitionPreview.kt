@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.graph
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconDefinition
@@ -17,7 +18,6 @@ import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import util.toColor
 
 /**
  * The default icon color is computed from enabled at construction only; passing an explicit icon
@@ -30,7 +30,7 @@ data class CheckboxListItemDefinition<Event : AbstractEvent>(
     val icon: ImageDefinition = ImageDefinition(
         imageResource = Images.CHECK_24,
         dimension = Dimension(SizeToken.X_4, SizeToken.X_4),
-        color = if (enabled) ColorToken.ICON_INVERTED.toColor() else ColorToken.ICON_SECONDARY.toColor()
+        color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor
     ),
     val label: AttributedText,
     val onCheckedChange: Event? = null,

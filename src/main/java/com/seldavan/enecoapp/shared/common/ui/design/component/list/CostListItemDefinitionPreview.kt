@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import app.compose.colorFor
-import app.compose.dimensionFor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -27,15 +27,15 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
                 id = "1",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subTitle = "100% groene stroom uit Nederland",
                 tag = TagDefinition(
                     title = "Duurzame keuze!",
-                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",
@@ -53,8 +53,8 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
                 id = "2",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subTitle = "100% groene stroom uit Nederland",
@@ -75,15 +75,15 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
                 id = "3",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_GAS,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_GAS)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subTitle = "Voltaro CO2-GecompenseerdGas",
                 tag = TagDefinition(
                     title = "Duurzame keuze!",
-                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import unnamed.sizeOf
 
 /**
  * Sample item definition for previewing the icon list item, with a single default state.
@@ -22,6 +22,6 @@ internal class IconListItemDefinitionPreviews {
     fun default() = IconListItemDefinition(
         id = "1",
         description = "Label",
-        icon = ImageDefinition.Properties(Images.CHECK_24, Dimension(SizeToken.X_6.sizeOf())),
+        icon = ImageDefinition.Properties(Images.CHECK_24, Dimension(SizeToken.X_6.value)),
     )
 }

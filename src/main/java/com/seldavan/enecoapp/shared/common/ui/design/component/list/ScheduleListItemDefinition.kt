@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import app.compose.tokenColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
@@ -35,7 +35,7 @@ data class ScheduleListItemDefinition<Event : AbstractEvent>(
     val icon: ImageDefinition = ImageDefinition(
         id = Images.CHECK_24,
         size = Dimension(width = SizeToken.X_4, height = SizeToken.X_4),
-        color = if (enabled) ColorToken.ICON_INVERTED.tokenColor else ColorToken.ICON_SECONDARY.tokenColor,
+        color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor,
     ),
     val title: String,
     val button: ButtonDefinition<Event>,

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.tormevik
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -21,7 +22,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import tokens.ColorTokenResolver
 
 /**
  * Supplies three fixed sample headers labelled "Default", "Warning" and "Error" for the preview
@@ -35,10 +35,10 @@ class TormeVikStatusHeaderDefinitionPreview :
      * at once.
      */
     val style = TormeVikStatusHeaderDefinition.Style(
-        background = ColorTokenResolver.resolve(ColorToken.BACKGROUND_PRIMARY),
+        background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
         vehicleName = Text.Style(
             font = FontToken.BODY_M_STRONG.textFont,
-            color = ColorTokenResolver.resolve(ColorToken.TEXT_PRIMARY),
+            color = ColorToken.TEXT_PRIMARY.sharedColor,
         ),
         statusIcon = IconTextToken.CAR_CONNECTION.style,
         statusIconSize = Dimension(
@@ -53,10 +53,10 @@ class TormeVikStatusHeaderDefinitionPreview :
             FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
         progressBarGap = SpacingToken.X_2.value,
         progressBar = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-            leadingColor = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+            leadingColor = ColorToken.ICON_ELECTRICITY.sharedColor,
             width = 10,
             leadingWidth = 8,
-            background = ColorTokenResolver.resolve(ColorToken.BACKGROUND_TERTIARY),
+            background = ColorToken.BACKGROUND_TERTIARY.sharedColor,
             height = 2,
             cornerRadius = 4,
             dotSize = 9,
@@ -99,13 +99,13 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.CAR_CONNECTION,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                                colorTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                             ),
                             text = "Smart charging now",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(40),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),
@@ -121,13 +121,13 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.FEEDBACK_WARNING),
+                                colorTint = ColorToken.FEEDBACK_WARNING.sharedColor,
                             ),
                             text = "Connected to the charger",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(40),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),
@@ -142,13 +142,13 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.FEEDBACK_ERROR),
+                                colorTint = ColorToken.FEEDBACK_ERROR.sharedColor,
                             ),
                             text = "No connection with your car",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(30),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.askQuestion
@@ -18,7 +20,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import androidx.appcompat.widget.elevation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import tokens.toColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 /**
@@ -46,20 +47,20 @@ internal class DefaultChatButtonStyleProvider : ChatButtonStyleProvider, KoinCom
      */
     private fun buildIconOnlyStyle(): ChatButtonDefinition.Style = ChatButtonDefinition.Style(
         FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-        ColorToken.ICON_BRAND.toColor(),
+        ColorToken.ICON_BRAND.sharedColor,
         ImageDefinition(
             imageRes = Images.CHAT_24,
             size = DimensionToken.SQUARE_ICON_M.value,
-            tintColor = ColorToken.ICON_BRAND.toColor(),
+            tintColor = ColorToken.ICON_BRAND.sharedColor,
             contentDescription = Localization.customerService.askQuestion(),
         ),
         Padding(
             value = spacingProvider.spacing(SpacingToken.X_3),
         ),
         null,
-        ColorToken.BACKGROUND_PRIMARY.toColor(),
+        ColorToken.BACKGROUND_PRIMARY.sharedColor,
         spacingProvider.spacing(SpacingToken.X_2),
-        ElevationToken.X_SMALL.elevation,
+        ElevationToken.X_SMALL.style,
     )
 
     /**

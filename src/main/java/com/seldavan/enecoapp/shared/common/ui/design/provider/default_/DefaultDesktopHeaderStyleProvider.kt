@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ButtonStyleProvider
@@ -48,9 +49,9 @@ internal class DefaultDesktopHeaderStyleProvider : DesktopHeaderStyleProvider {
             backgroundColor = backgroundColor.color,
             logo = LogoDefinition(Dimension(80)),
             logoStyle = componentStyleProvider.logoStyle,
-            tierTitleStyle = FontToken.HEADING_XS.text(color = foregroundColor),
+            tierTitleStyle = FontToken.HEADING_XS.toTextStyle(color = foregroundColor),
             tierTitleDimension = Dimension(height = 24),
-            tierDescriptionStyle = FontToken.BODY_S_DEFAULT.text(color = foregroundColor),
+            tierDescriptionStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = foregroundColor),
             tierDescriptionDimension = Dimension(height = 80),
             chatButtonStyle = buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
             topPadding = SpacingToken.X_4,

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.DividerStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -17,17 +18,17 @@ internal class DefaultDividerStyleProvider : DividerStyleProvider {
      */
     override fun dividerStyle(token: DividerToken): DividerDefinition.Style = when (token) {
         DividerToken.LOW_EMPHASIS -> DividerDefinition.Style(
-            color = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.color,
+            color = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
             lineToken = LineToken.SOLID,
         )
 
         DividerToken.MEDIUM_EMPHASIS -> DividerDefinition.Style(
-            color = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            color = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
             lineToken = LineToken.SOLID,
         )
 
         DividerToken.HIGH_EMPHASIS -> DividerDefinition.Style(
-            color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.color,
+            color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
             lineToken = LineToken.SOLID,
         )
     }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -34,7 +35,7 @@ class DefaultExplanationStyleProvider : ExplanationStyleProvider {
                 font = fontProvider.font(FontToken.BODY_M_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY),
             ),
-            backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             padding = Padding(SpacingToken.X_6),
             lineSpacing = SpacingToken.X_6,
             titleTextSpacing = SpacingToken.X_4,

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
@@ -16,7 +17,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowUnit
 import org.koin.core.component.inject
-import sizing.dp
 import styling.color
 
 /**
@@ -44,13 +44,13 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getScrollableBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val shape = BaseHorizontalChartDefinition.Style.Shape(
             CapsuleRadius,
-            ColorToken.TEXT_PRIMARY.color
+            ColorToken.TEXT_PRIMARY.sharedColor
         )
         val indicatorColorToken = ColorToken.TEXT_PRIMARY
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.dp,
-                color = ColorToken.ICON_PRIMARY.color,
+                height = SizeToken.X_3.value,
+                color = ColorToken.ICON_PRIMARY.sharedColor,
                 mStartSpacing = SpacingToken.X.value,
                 mEndSpacing = SpacingToken.X.value,
             ),
@@ -70,7 +70,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         )
 
         return BaseHorizontalChartDefinition.Style(
-            backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             chartPadding = chartPadding,
             barsPadding = Padding.only(
                 end = SpacingToken.X_5.value,
@@ -81,10 +81,10 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             axisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             axisHighlightedLabelTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
             notActiveAxisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.color,
-            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
+            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
             backgroundLineWidth = SpacingToken.NONE.value,
-            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
             backgroundDotsStrokeWidth = 1f,
             graphLinesSpacing = 3,
             xAxisStrokeWidth = 1f,
@@ -102,18 +102,18 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getScrollableLineChartStyle(): BaseHorizontalChartDefinition.Style {
         val style = getScrollableBarsChartStyle()
         val lineChartStyle = BaseHorizontalChartDefinition.Style.LineChartStyle(
-            lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.color,
+            lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
             strokeWidth = 2,
             cursorDotRadius = 6,
             cursorLineWidth = 2,
-            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.color,
+            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             cursorDotStrokeWidth = 8,
             tooltipBorderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-            tooltipPadding = Padding(SizeToken.X.dp),
+            tooltipPadding = Padding(SizeToken.X.value),
             tooltipTopPadding = 6,
             tooltipBottomPadding = 12,
             tooltipTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            tooltipColor = ColorToken.BORDER_FOCUS.color,
+            tooltipColor = ColorToken.BORDER_FOCUS.sharedColor,
         )
         return style.copy(
             chartPadding = style.chartPadding.copy(
@@ -138,8 +138,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         )
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.dp,
-                color = ColorToken.ICON_PRIMARY.color,
+                height = SizeToken.X_3.value,
+                color = ColorToken.ICON_PRIMARY.sharedColor,
                 mStartSpacing = SpacingToken.X.value,
                 mEndSpacing = SpacingToken.X.value,
             ),
@@ -149,7 +149,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             )
         )
         return scrollableLineChartStyle.copy(
-            backgroundDotsColor = ColorToken.BORDER_FOCUS.color,
+            backgroundDotsColor = ColorToken.BORDER_FOCUS.sharedColor,
             selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
             chartIndicators = indicators,
             shape = shape,
@@ -163,11 +163,11 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticLineChartWithDataStyle(denotation: UsageFlowUnit = UsageFlowUnit.WATT): BaseHorizontalChartDefinition.Style {
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = ColorToken.TEXT_PRIMARY.color,
+                color = ColorToken.TEXT_PRIMARY.sharedColor,
                 strokeWidth = 1,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.TopDataPoint(
-                color = ColorToken.TEXT_BLACK.color,
+                color = ColorToken.TEXT_BLACK.sharedColor,
                 data = denotation.shortDenotation
             )
         )
@@ -196,7 +196,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             backgroundLineWidth = SpacingToken.X_2.value,
             selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
-                color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.color,
+                color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor,
                 shape = borderRadiusProvider.borderRadius(
                     upperLeft = BorderRadiusToken.SMALL,
                     upperRight = BorderRadiusToken.SMALL,

@@ -1,9 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import app.border.borderToken
-import app.compose.dimension
 import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
@@ -35,8 +34,8 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
         // focus swaps in the FOCUS border token, which keeps the focus ring visible even on the
         // transparent variants.
         val iconButtonEnabledBorder = Border.State(
-            border = borderToken(BorderToken.NONE).copy(radius = CapsuleRadius),
-            focused = borderToken(BorderToken.FOCUS)
+            border = BorderToken.NONE.style.copy(radius = CapsuleRadius),
+            focused = BorderToken.FOCUS.style
         )
         // Built once per call and reused by all branches; the regular text style takes its colour
         // through the color provider, while the strong style below uses sharedColor on the same
@@ -49,7 +48,7 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
         // the normal loading text at the same extra-small size.
         val textEmphasisStrong = Text.Style(
             font = appStyling.fontProvider.font(FontToken.BODY_XS_STRONG),
-            color = ColorToken.TEXT_PRIMARY.sharedColor()
+            color = ColorToken.TEXT_PRIMARY.sharedColor
         )
         // Every branch but the last two repeats the icon colour set, where pressed and hover keep
         // the default icon colour and only disabled differs; the branches differ in background
@@ -61,23 +60,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.DEFAULT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
@@ -91,23 +90,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
@@ -121,23 +120,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.POINTER_LEFT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = IconButtonDefinition.Style.BackgroundShape.LEFT_POINTER,
@@ -151,23 +150,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.dimension(),
+                size = DimensionToken.SQUARE_ICON_S.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
@@ -181,23 +180,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = ColorToken.TRANSPARENT.sharedColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = ColorToken.TRANSPARENT.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
@@ -211,23 +210,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
@@ -241,23 +240,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_S.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_S.dimension(),
+                size = DimensionToken.SQUARE_ICON_S.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_S.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_S.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
@@ -271,23 +270,23 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_INVERTED -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = ColorToken.TRANSPARENT.sharedColor(),
-                    disabled = ColorToken.TRANSPARENT.sharedColor(),
-                    hover = ColorToken.TRANSPARENT.sharedColor()
+                    default = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = ColorToken.TRANSPARENT.sharedColor,
+                    disabled = ColorToken.TRANSPARENT.sharedColor,
+                    hover = ColorToken.TRANSPARENT.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
                 elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
@@ -298,16 +297,16 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
 
             // specialised colored IconButtons use default style
             IconButtonToken.POSITIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
-                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR5.sharedColor()),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor())
+                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR5.sharedColor),
+                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
 
             // Like POSITIVE, this copies DEFAULT and swaps only the colours. The single-argument
             // StateColor gives the same colour to every state, so there is no pressed or disabled
             // feedback.
             IconButtonToken.NEGATIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
-                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR2.sharedColor()),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor())
+                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR2.sharedColor),
+                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
         }
     }

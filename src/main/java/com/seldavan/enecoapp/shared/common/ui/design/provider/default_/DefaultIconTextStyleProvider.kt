@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import app.compose.sharedColor
@@ -30,7 +31,7 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
                 padding = Padding(0),
                 text = Text.Style(
                     font = FontToken.BODY_M_DEFAULT.textFont,
-                    color = ColorToken.TEXT_PRIMARY.sharedColor()
+                    color = ColorToken.TEXT_PRIMARY.sharedColor
                 ),
                 textAlignment = Alignment.START
             )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.IndicatorStyleProvider
@@ -35,8 +36,8 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
                         fontToken = FontToken.BODY_XS_DEFAULT,
                         colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR5
                     ),
-                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor(),
-                    dotColor = ColorToken.FEEDBACK_SUCCESS.sharedColor()
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    dotColor = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 )
 
             // A single Padding(X_2) applies the same spacing on every side; the text colour is
@@ -48,8 +49,8 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
                         fontToken = FontToken.BODY_XS_DEFAULT,
                         colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR6
                     ),
-                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_WARNING.sharedColor(),
-                    dotColor = ColorToken.FEEDBACK_WARNING.sharedColor()
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_WARNING.sharedColor,
+                    dotColor = ColorToken.FEEDBACK_WARNING.sharedColor
                 )
 
             // Plain primary text on BACKGROUND_VAR24, with the error colour carried only by the
@@ -61,8 +62,8 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
                         fontToken = FontToken.BODY_XS_DEFAULT,
                         colorToken = ColorToken.TEXT_PRIMARY
                     ),
-                    backgroundColor = ColorToken.BACKGROUND_VAR24.sharedColor(),
-                    dotColor = ColorToken.FEEDBACK_ERROR.sharedColor()
+                    backgroundColor = ColorToken.BACKGROUND_VAR24.sharedColor,
+                    dotColor = ColorToken.FEEDBACK_ERROR.sharedColor
                 )
         }
     }

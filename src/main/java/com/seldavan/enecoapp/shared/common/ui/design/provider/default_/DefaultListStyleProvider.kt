@@ -56,7 +56,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             // The copy keeps MENU's divider and zero spacing. The new Padding replaces MENU's
             // padding as a whole, so bottom is whatever the Padding default is rather than X_5.
             ListToken.MENU_TITLE_MEDIUM -> listStyle(ListToken.MENU).copy(
-                textStyle = FontToken.HEADING_3XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     start = SpacingToken.X_3,
                     end = SpacingToken.X_3,
@@ -66,7 +66,7 @@ class DefaultListStyleProvider : ListStyleProvider {
 
             // Same as MENU_TITLE_MEDIUM plus an X_3 gap next to the divider.
             ListToken.MENU_WITH_TILE -> listStyle(ListToken.MENU).copy(
-                textStyle = FontToken.HEADING_3XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     start = SpacingToken.X_3,
                     end = SpacingToken.X_3,
@@ -99,7 +99,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.LINK -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_6
                 ),
@@ -125,7 +125,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.FREQUENCY -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_S.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
                 spacing = SpacingToken.NONE,
                 dividerStyle = null,
@@ -133,7 +133,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.ICON -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_6
                 ),
@@ -143,7 +143,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.ICON_TEXT -> ListDefinition.Style(
-                textStyle = FontToken.BODY_XS_DEFAULT.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_2
                 ),
@@ -155,7 +155,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             // dividerSpacing is X_5 while dividerStyle is null; any effect of that gap depends on
             // how the list uses it without a divider.
             ListToken.CONTACT -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X
                 ),
@@ -165,7 +165,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.CONTRACT_PERIOD -> ListDefinition.Style(
-                textStyle = FontToken.BODY_S_DEFAULT.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X
                 ),
@@ -175,7 +175,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.CONTENT_LIST -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_6
                 ),
@@ -185,7 +185,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.COST -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_6
                 ),
@@ -215,7 +215,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.SELECTION_LIST -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     end = SpacingToken.X_6
                 ),
@@ -225,7 +225,7 @@ class DefaultListStyleProvider : ListStyleProvider {
             )
 
             ListToken.SETTING -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toStyle(ColorToken.TEXT_PRIMARY),
+                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
                 padding = Padding(
                     top = SpacingToken.X_5,
                     end = SpacingToken.X_2,

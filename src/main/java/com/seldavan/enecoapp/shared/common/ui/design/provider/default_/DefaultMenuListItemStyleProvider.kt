@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.MenuListItemStyleProvider
@@ -36,36 +40,36 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
     private fun getDefaultStyle(): MenuListItemDefinition.Style =
         MenuListItemDefinition.Style(
             title = Text.Style(
-                font = FontToken.BODY_M_STRONG.font(),
+                font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
             description = Text.Style(
-                font = FontToken.BODY_S_DEFAULT.font(),
+                font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
             amount = Text.Style(
-                font = FontToken.BODY_M_STRONG.font(),
+                font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_SUCCESS.sharedColor,
             ),
             amountError = Text.Style(
-                font = FontToken.BODY_M_STRONG.font(),
+                font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
             amountWarning = Text.Style(
-                font = FontToken.BODY_M_STRONG.font(),
+                font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_WARNING.sharedColor,
             ),
             icon = Dimension(SizeToken.X_6, SizeToken.X_6),
             iconColor = ColorToken.ICON_PRIMARY.sharedColor,
             iconBackground = Dimension(SizeToken.X_6, SizeToken.X_6),
             iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
-            padding = SpacingToken.X.spacing(),
+            padding = SpacingToken.X.value,
             gapLarge = SpacingToken.X_3,
             gapSmall = SpacingToken.X_5,
             contentSpacing = SpacingToken.X_4,
             overlayOpacity = OpacityToken.OPACITY_50,
             overlayBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-            overlayItemSize = SizeToken.X_16.size(),
+            overlayItemSize = SizeToken.X_16.value,
             border = null,
         )
 
@@ -83,7 +87,7 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
      * null.
      */
     private fun getCardStyle(): MenuListItemDefinition.Style = getDefaultStyle().copy(
-        border = BorderToken.USAGE_TABLE.border(),
+        border = BorderToken.USAGE_TABLE.style,
     )
 
     /**
@@ -93,7 +97,7 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
     private fun getLoadingStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
             description = Text.Style(
-                font = FontToken.BODY_S_DEFAULT.font(),
+                font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
             iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
@@ -106,12 +110,12 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
     private fun getNetworkStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
             title = Text.Style(
-                font = FontToken.BODY_S_DEFAULT.font(),
+                font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
             iconBackgroundColor = ColorToken.ICON_PRIMARY.sharedColor,
             gapLarge = SpacingToken.X_3,
             gapSmall = SpacingToken.NONE,
-            overlayItemSize = SizeToken.X_2.size(),
+            overlayItemSize = SizeToken.X_2.value,
         )
 }

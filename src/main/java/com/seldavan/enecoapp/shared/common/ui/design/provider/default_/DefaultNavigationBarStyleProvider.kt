@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
@@ -44,7 +46,7 @@ internal class DefaultNavigationBarStyleProvider : NavigationBarStyleProvider {
         ),
         startIcon = ImageDefinition(
             image = Images.ARROW_LEFT_24,
-            size = DimensionToken.SQUARE_ICON_M.dimension(),
+            size = DimensionToken.SQUARE_ICON_M.value,
             color = ColorToken.ICON_PRIMARY.sharedColor,
             contentDescription = null,
         ),

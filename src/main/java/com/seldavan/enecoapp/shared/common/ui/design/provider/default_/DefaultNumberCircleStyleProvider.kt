@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.NumberCircleDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.NumberCircleStyleProvider
@@ -41,7 +42,7 @@ internal class DefaultNumberCircleStyleProvider : NumberCircleStyleProvider {
     private fun template(backgroundColorToken: ColorToken): NumberCircleDefinition.Style =
         NumberCircleDefinition.Style(
             text = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_WHITE),
-            size = Dimension(width = SizeToken.X_10.sizeOf),
+            size = Dimension(width = SizeToken.X_10.value),
             backgroundColor = appStyling.colorProvider.color(backgroundColorToken).alwaysLight,
         )
 }

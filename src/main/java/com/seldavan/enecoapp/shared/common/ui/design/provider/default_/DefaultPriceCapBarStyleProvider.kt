@@ -46,11 +46,11 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             bottomRight = BorderRadiusToken.NONE,
         ).radius
         return PriceCapBarDefinition.Style(
-            remainingBarColor = ColorToken.GRAPHS_EMPTY_PRIMARY.color,
+            remainingBarColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
             cornerRadius = cornerRadius,
-            layoutSize = Dimension(width = SizeToken.X_14.size, height = barHeight),
-            iconSize = Dimension(width = SizeToken.X_16.size, height = SizeToken.X.size),
-            iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.color,
+            layoutSize = Dimension(width = SizeToken.X_14.value, height = barHeight),
+            iconSize = Dimension(width = SizeToken.X_16.value, height = SizeToken.X.value),
+            iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
             barColor = barColorToken.color,
             barCornerRadius = cornerRadius,
             priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),

@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import tokens.iconButtonStyle
 
 /**
  * The DEFAULT and USAGE styles share fonts, spacing and dividers; they differ only where USAGE
@@ -29,32 +28,32 @@ class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
         PriceInfoTableToken.DEFAULT -> PriceInfoTableDefinition.Style(
             keyTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             priceChangeTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             valueTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             titleTextStyle = Text.Style(
                 FontToken.HEADING_3XS.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
+            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
             subKeyTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             subValueTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             subPriceChangeTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             verticalItemSpacing = SpacingToken.X_2,
             allRoundedCornerMinHeight = SpacingToken.X_6,
@@ -69,32 +68,32 @@ class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
         PriceInfoTableToken.USAGE -> PriceInfoTableDefinition.Style(
             keyTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             priceChangeTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_BRAND.color
+                color = ColorToken.TEXT_BRAND.sharedColor
             ),
             valueTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             titleTextStyle = Text.Style(
                 FontToken.HEADING_3XS.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
+            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
             subKeyTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             subValueTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
-                color = ColorToken.TEXT_LOW_EMPHASIS.color
+                color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor
             ),
             subPriceChangeTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
-                color = ColorToken.TEXT_PRIMARY.color
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             verticalItemSpacing = SpacingToken.X_2,
             allRoundedCornerMinHeight = SpacingToken.X_6,

@@ -30,6 +30,6 @@ class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
             SpacingToken.X_4,
             SpacingToken.X_3
         ),
-        backgroundColor = ColorToken.BACKGROUND_VAR18.color,
+        backgroundColor = ColorToken.BACKGROUND_VAR18.sharedColor,
     )
 }

@@ -30,21 +30,21 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
      */
     override fun style(token: TabSwitchToken): TabSwitchDefinition.Style = when (token) {
         TabSwitchToken.DEFAULT -> TabSwitchDefinition.Style(
-            backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
+            backgroundColor = ColorToken.BG_TAB_PRIMARY.sharedColor,
             cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
-            height = SizeToken.X_10.size,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            height = SizeToken.X_10.value,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
-                color = ColorToken.FORM_BORDER_DEFAULT.color
+                color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
             contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )
@@ -52,22 +52,22 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
         // ROUNDED is the only variant that sets maxWidth, capping each tab at X_25 (100 with the
         // default size provider); otherwise it matches DEFAULT.
         TabSwitchToken.ROUNDED -> TabSwitchDefinition.Style(
-            backgroundColor = ColorToken.BG_TAB_PRIMARY.color,
+            backgroundColor = ColorToken.BG_TAB_PRIMARY.sharedColor,
             cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
-            height = SizeToken.X_10.size,
-            maxWidth = SizeToken.X_25.size,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            height = SizeToken.X_10.value,
+            maxWidth = SizeToken.X_25.value,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
-                color = ColorToken.FORM_BORDER_DEFAULT.color
+                color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
             contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )
@@ -75,21 +75,21 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
         // IN_CARD differs from DEFAULT only in its background colour, which uses the in-card tab
         // token.
         TabSwitchToken.IN_CARD -> TabSwitchDefinition.Style(
-            backgroundColor = ColorToken.BG_TAB_IN_CARD.color,
+            backgroundColor = ColorToken.BG_TAB_IN_CARD.sharedColor,
             cornerRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
-            height = SizeToken.X_10.size,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.color,
+            height = SizeToken.X_10.value,
+            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
                 borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 cornerRadius = BorderRadiusToken.ROUND.radius,
                 lineStyle = Border.LineStyle.SOLID,
-                color = ColorToken.FORM_BORDER_DEFAULT.color
+                color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
             textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
             maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.color,
+            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
             contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
         )

@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.elevation
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import androidx.appcompat.widget.radius
-import androidx.appcompat.widget.spacingValue
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TextInputStyleProvider
@@ -19,9 +20,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import design.color
-import design.dimension
 import theme.border
-import theme.textStyle
 
 /**
  * Maps each TextInputToken to a fully built TextInput.Style; every call builds a new style object.
@@ -45,34 +44,34 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
         // The error container padding is a raw 12 by 6, not a spacing token, so it ignores spacing
         // provider changes.
         return TextInput.Style(
-            containerColor = color(ColorToken.APP_INPUT_BACKGROUND),
-            containerBorder = border(BorderToken.INPUT_DEFAULT),
-            containerBorderError = border(BorderToken.INPUT_ERROR),
-            contentColor = color(ColorToken.TEXT_PRIMARY),
+            containerColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
+            containerBorder = BorderToken.INPUT_DEFAULT.style,
+            containerBorderError = BorderToken.INPUT_ERROR.style,
+            contentColor = ColorToken.TEXT_PRIMARY.sharedColor,
             label = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             value = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             valueInverted = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            placeholder = textStyle(FontToken.BODY_S_STRONG, ColorToken.TEXT_LOW_EMPHASIS),
-            actionIcon = textStyle(FontToken.BODY_XL_DEFAULT, ColorToken.TEXT_PRIMARY),
-            error = textStyle(FontToken.BODY_S_STRONG, ColorToken.TEXT_LOW_EMPHASIS),
+            placeholder = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            actionIcon = FontToken.BODY_XL_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            error = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             contentPadding = Padding(SpacingToken.X_3),
-            innerVerticalPadding =  spacingValue(SpacingToken.X_2),
+            innerVerticalPadding =  SpacingToken.X_2.value,
             cursorBrush = StateColor(
-                default = color(ColorToken.FORM_BORDER_DEFAULT),
-                focused = color(ColorToken.BORDER_FOCUS),
-                error = color(ColorToken.FORM_BORDER_ERROR),
+                default = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
+                focused = ColorToken.BORDER_FOCUS.sharedColor,
+                error = ColorToken.FORM_BORDER_ERROR.sharedColor,
             ),
-            actionSize = dimension(DimensionToken.SQUARE_ICON_M),
-            actionIconColor = color(ColorToken.ICON_SECONDARY),
+            actionSize = DimensionToken.SQUARE_ICON_M.value,
+            actionIconColor = ColorToken.ICON_SECONDARY.sharedColor,
             actionIconPadding =  Padding.symmetrical(
-                horizontal = spacingValue(SpacingToken.X_3),
+                horizontal = SpacingToken.X_3.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
-            errorContainerColor = color(ColorToken.FORM_ERROR_MESSAGE_BACKGROUND),
+            errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
             errorContainerPadding =  Dimension(horizontal = 12, vertical = 6),
-            errorHorizontalPadding = spacingValue(SpacingToken.X_2),
+            errorHorizontalPadding = SpacingToken.X_2.value,
             errorRadius = radius(BorderRadiusToken.SMALL),
-            errorElevation = elevation(ElevationToken.X_SMALL),
+            errorElevation = ElevationToken.X_SMALL.style,
         )
     }
 
@@ -85,38 +84,38 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
         // width of 6 and the error color at 40% alpha, and the cursor error color is
         // FEEDBACK_ERROR rather than FORM_BORDER_ERROR.
         return TextInput.Style(
-            containerColor = color(ColorToken.APP_INPUT_BACKGROUND),
-            containerBorder = border(BorderToken.INPUT_DEFAULT),
+            containerColor = ColorToken.APP_INPUT_BACKGROUND.sharedColor,
+            containerBorder = BorderToken.INPUT_DEFAULT.style,
             // Error border is the default border tinted with a translucent error color
-            containerBorderError = border(BorderToken.INPUT_DEFAULT).copy(
+            containerBorderError = BorderToken.INPUT_DEFAULT.style.copy(
                 width = 6,
                 color = appStyling.colorProvider.color(ColorToken.FEEDBACK_ERROR).withAlpha(0.4f)
             ),
-            contentColor = color(ColorToken.TEXT_PRIMARY),
-            label = textStyle(FontToken.BODY_S_STRONG, ColorToken.TEXT_LOW_EMPHASIS),
+            contentColor = ColorToken.TEXT_PRIMARY.sharedColor,
+            label = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             value = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             valueInverted = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            placeholder = textStyle(FontToken.BODY_S_STRONG, ColorToken.TEXT_LOW_EMPHASIS),
-            actionIcon = textStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-            error = textStyle(FontToken.BODY_S_STRONG, ColorToken.TEXT_LOW_EMPHASIS),
+            placeholder = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
+            actionIcon = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            error = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             contentPadding = Padding(SpacingToken.X_2),
-            innerVerticalPadding =  spacingValue(SpacingToken.X_2),
+            innerVerticalPadding =  SpacingToken.X_2.value,
             cursorBrush = StateColor(
-                default = color(ColorToken.FORM_BORDER_DEFAULT),
-                focused = color(ColorToken.BORDER_FOCUS),
-                error = color(ColorToken.FEEDBACK_ERROR),
+                default = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
+                focused = ColorToken.BORDER_FOCUS.sharedColor,
+                error = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
-            actionSize = dimension(DimensionToken.SQUARE_ICON_M),
-            actionIconColor = color(ColorToken.ICON_SECONDARY),
+            actionSize = DimensionToken.SQUARE_ICON_M.value,
+            actionIconColor = ColorToken.ICON_SECONDARY.sharedColor,
             actionIconPadding =  Padding.symmetrical(
-                horizontal = spacingValue(SpacingToken.X_3),
+                horizontal = SpacingToken.X_3.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
-            errorContainerColor = color(ColorToken.FORM_ERROR_MESSAGE_BACKGROUND),
+            errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
             errorContainerPadding =  Dimension(horizontal = 12, vertical = 6),
-            errorHorizontalPadding = spacingValue(SpacingToken.X_2),
+            errorHorizontalPadding = SpacingToken.X_2.value,
             errorRadius = radius(BorderRadiusToken.SMALL),
-            errorElevation = elevation(ElevationToken.X_SMALL),
+            errorElevation = ElevationToken.X_SMALL.style,
         )
     }
 }

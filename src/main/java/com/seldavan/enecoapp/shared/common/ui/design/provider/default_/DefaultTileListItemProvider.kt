@@ -1,6 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.font
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.TileListItemDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TileListItemStyleProvider
@@ -12,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TileListItemToken
 import design.color
 import theme.border
-import theme.sizeValue
 
 /**
  * Maps each TileListItemToken to a tile style; both variants share fonts, padding, icon size and
@@ -33,14 +35,14 @@ internal class DefaultTileListItemProvider : TileListItemStyleProvider {
      */
     private fun getSavingsRewardsStyle(): TileListItemDefinition.Style {
         return TileListItemDefinition.Style(
-            title = Text.Style(font(FontToken.BODY_M_STRONG), color(ColorToken.TEXT_PRIMARY)),
-            subtitle = Text.Style(font(FontToken.BODY_S_DEFAULT), color(ColorToken.TEXT_LOW_EMPHASIS)),
-            value = Text.Style(font(FontToken.BODY_L_STRONG), color(ColorToken.TEXT_PRIMARY)),
-            container = color(ColorToken.BACKGROUND_VAR18),
+            title = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            subtitle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
+            value = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            container = ColorToken.BACKGROUND_VAR18.sharedColor,
             contentPadding = SpacingToken.X_5,
             contentSpacing = SpacingToken.X_3,
-            iconSize = sizeValue(SizeToken.X_20),
-            itemBorder = border(BorderToken.CARD)
+            iconSize = SizeToken.X_20.value,
+            itemBorder = BorderToken.CARD.style
         )
     }
 
@@ -50,14 +52,14 @@ internal class DefaultTileListItemProvider : TileListItemStyleProvider {
      */
     private fun getDefaultStyle(): TileListItemDefinition.Style {
         return TileListItemDefinition.Style(
-            title = Text.Style(font(FontToken.BODY_M_STRONG), color(ColorToken.TEXT_PRIMARY)),
-            subtitle = Text.Style(font(FontToken.BODY_S_DEFAULT), color(ColorToken.TEXT_LOW_EMPHASIS)),
-            value = Text.Style(font(FontToken.BODY_L_STRONG), color(ColorToken.TEXT_PRIMARY)),
-            container = color(ColorToken.BACKGROUND_SECONDARY),
+            title = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            subtitle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
+            value = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            container = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             contentPadding = SpacingToken.X_5,
             contentSpacing = SpacingToken.X_3,
-            iconSize = sizeValue(SizeToken.X_20),
-            itemBorder = border(BorderToken.CARD)
+            iconSize = SizeToken.X_20.value,
+            itemBorder = BorderToken.CARD.style
         )
     }
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageIndicatorDefinition
@@ -43,9 +45,9 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
             chartTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             legendTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             cornerRadius = BorderRadiusToken.SMALL.toRadius(),
-            spacingSmall = SpacingToken.X.toSpacing(),
-            spacingMedium = SpacingToken.X_2.toSpacing(),
-            spacingBig = SpacingToken.X_4.toSpacing(),
+            spacingSmall = SpacingToken.X.value,
+            spacingMedium = SpacingToken.X_2.value,
+            spacingBig = SpacingToken.X_4.value,
             chevron = ImageDefinition(
                 iconImage = Images.CHEVRON_RIGHT_24,
                 size = DimensionToken.SQUARE_ICON_M.value,

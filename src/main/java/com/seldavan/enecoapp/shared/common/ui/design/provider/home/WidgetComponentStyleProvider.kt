@@ -122,7 +122,7 @@ class WidgetComponentStyleProvider : KoinComponent {
     val productUsageStyle: ProductUsageDefinition.Style by lazy {
         ProductUsageDefinition.Style(
             padding = Padding(SpacingToken.X_4.value),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            cardStyle = CardToken.ELEVATED.style,
             productTitleTextStyle = FontToken.HEADING_3XS toTextStyle ColorToken.TEXT_PRIMARY,
             monthUsageTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
             sustainabilityTextStyle = FontToken.HEADING_S toTextStyle ColorToken.TEXT_PRIMARY,
@@ -139,7 +139,7 @@ class WidgetComponentStyleProvider : KoinComponent {
     val breakdownWidgetStyle: BreakdownWidgetDefinition.Style by lazy {
         BreakdownWidgetDefinition.Style(
             cardPadding = Padding(SpacingToken.X_4.value),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            cardStyle = CardToken.ELEVATED.style,
             graphStyle = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
                 circleLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
@@ -160,7 +160,7 @@ class WidgetComponentStyleProvider : KoinComponent {
     val errorWidgetStyle: ErrorWidgetDefinition.Style by lazy {
         ErrorWidgetDefinition.Style(
             padding = Padding(SpacingToken.X_4.value),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
+            cardStyle = CardToken.ELEVATED.style,
             errorComponentStyle = ErrorToken.SMALL.style
         )
     }
