@@ -64,7 +64,7 @@ val checked: Boolean,
 val enabled: Boolean,
 val icon: ImageDefinition.Properties = ImageDefinition.Properties(
 image = Images.CHECK_24,
-dimension = Dimension(SizeToken.X_4, SizeToken.X_4),
+size = Dimension(SizeToken.X_4, SizeToken.X_4),
 color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor
 ),
 val label: AttributedText,

@@ -104,7 +104,7 @@ class SelectionCardDefinitionPreviews {
                     text = "Betaal de actuele martkprijzen",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
+                        color = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
@@ -112,7 +112,7 @@ class SelectionCardDefinitionPreviews {
                     text = "100% Groene stroom uit Nederland",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
+                        color = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
@@ -120,7 +120,7 @@ class SelectionCardDefinitionPreviews {
                     text = "Maandelijks opzegbaar",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
-                        foregroundColor = ColorToken.BORDER_SELECTED.sharedColor
+                        color = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 )
             ).map { if (loading) Loadable.loading(it) else Loadable.data(it) },

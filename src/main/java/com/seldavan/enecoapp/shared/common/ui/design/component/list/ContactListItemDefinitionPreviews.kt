@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -73,8 +73,8 @@ class ContactListItemDefinitionPreviews {
         id = id,
         imageProperties = ImageDefinition.Properties(
             image = image,
-            sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-            tintColor = ColorToken.ICON_PRIMARY.sharedColor,
+            size = DimensionToken.SQUARE_ICON_M.value,
+            color = ColorToken.ICON_PRIMARY.sharedColor,
         ),
         title = title,
         link = link,

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.TagDefinition
@@ -28,8 +28,8 @@ class CostListItemDefinitionPreviews {
                 id = "1",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = ColorToken.ICON_ELECTRICITY.sharedColor
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
@@ -48,8 +48,8 @@ class CostListItemDefinitionPreviews {
                 id = "2",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = ColorToken.ICON_ELECTRICITY.sharedColor
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
@@ -64,8 +64,8 @@ class CostListItemDefinitionPreviews {
                 id = "3",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_GAS,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = ColorToken.ICON_GAS.sharedColor
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subtitle = "Voorbeeld CO2-GecompenseerdGas",

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider.home
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BannerDefinition
@@ -100,7 +100,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         )
 
     /**
-     * The border size comes from getAppStyling() rather than from a provider injected into this
+     * The border size comes from appStyling rather than from a provider injected into this
      * class. Each read of this getter looks it up there again.
      */
     val errorStyle
@@ -108,7 +108,7 @@ class WidgetComponentStyleProvider : KoinComponent {
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
             contentSpacing = spacingProvider.spacing(SpacingToken.X_2),
             iconSpacing = spacingProvider.spacing(SpacingToken.X_2),
-            borderSize = getAppStyling().borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+            borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
             borderColor = colorProvider.color(ColorToken.FEEDBACK_BACKGROUND_ERROR),
             messageStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.home.widget
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetComponent.Properties.Default.StateBar
@@ -48,7 +48,7 @@ object TeldaDorWidget {
         fun <Event : AbstractEvent> items(event: Event): List<Properties<Event>> = listOf(
             Properties(
                 stateBar = StateBar(
-                    color = getAppStyling().colorProvider.color(ColorToken.LINK_BRAND)
+                    color = appStyling.colorProvider.color(ColorToken.LINK_BRAND)
                 ),
                 bottomText = AttributedText.Composition(
                     attributed("Nu "),
@@ -63,8 +63,8 @@ object TeldaDorWidget {
                     ),
                 ),
                 heatingIcon = ImageDefinition.Properties(
-                    drawableRes = Images.IC_PRODUCT_WARMTH,
-                    tintColor = getAppStyling().colorProvider.color(colorToken = ColorToken.ICON_PRIMARY)
+                    image = Images.IC_PRODUCT_WARMTH,
+                    color = appStyling.colorProvider.color(token = ColorToken.ICON_PRIMARY)
                 ),
                 leftSection = Properties.Section(
                     label = attributed("binnen", fontToken = FontToken.BODY_XS_STRONG),
