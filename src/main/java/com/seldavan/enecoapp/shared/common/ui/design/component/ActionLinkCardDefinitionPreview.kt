@@ -27,7 +27,7 @@ class ActionLinkCardDefinitionPreview : PreviewProvider<ActionLinkCardDefinition
         listOf(
             Preview(
                 name = "Default",
-                element = ActionLinkCardDefinition(
+                properties = ActionLinkCardDefinition(
                     leadingImage = ImageDefinition(
                         image = Images.THUMB_UP_24,
                         size = DimensionToken.SQUARE_ICON_M.value,

@@ -20,7 +20,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
         get() = listOf(
             Preview(
                 name = "Default",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Title",
@@ -33,7 +33,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             ),
             Preview(
                 name = "Gas",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Verlaag je gasrekening",
@@ -46,7 +46,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             ),
             Preview(
                 name = "Solar",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "€200 combikorting",

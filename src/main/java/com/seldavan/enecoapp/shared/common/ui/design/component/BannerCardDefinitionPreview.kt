@@ -11,7 +11,7 @@ class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out Voi
     override fun getPreviews(): List<Preview<BannerCardDefinition<out VoidEvent>>> = listOf(
         Preview(
             name = "Default",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = Images.BANNER_EXPLANATION,
                 title = "Title",
                 text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam.",
@@ -21,7 +21,7 @@ class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out Voi
         ),
         Preview(
             name = "Short",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = Images.BANNER_EXPLANATION,
                 title = "Title",
                 text = "Short text.",
@@ -31,7 +31,7 @@ class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out Voi
         ),
         Preview(
             name = "NoImage",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = null,
                 title = "Title",
                 text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam.",

@@ -42,9 +42,9 @@ class DayBarDefinitionPreview : PreviewProvider<DayBarDefinition<VoidEvent>>() {
     override val previews: List<Preview<DayBarDefinition<VoidEvent>>>
         get() =
             listOf(
-                Preview(name = "Single bar selected", component = singleBarSelected),
-                Preview(name = "Single bar not selected", component = singleBarNotSelected),
-                Preview(name = "Multiple bars selected", component = multipleBarsSelected),
-                Preview(name = "Multiple bars not selected", component = multipleBarsNotSelected)
+                Preview(name = "Single bar selected", properties = singleBarSelected),
+                Preview(name = "Single bar not selected", properties = singleBarNotSelected),
+                Preview(name = "Multiple bars selected", properties = multipleBarsSelected),
+                Preview(name = "Multiple bars not selected", properties = multipleBarsNotSelected)
             )
 }

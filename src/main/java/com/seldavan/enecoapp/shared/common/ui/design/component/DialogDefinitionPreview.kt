@@ -11,7 +11,7 @@ class DialogDefinitionPreview : PreviewProvider<DialogDefinition<VoidEvent>>() {
         get() = listOf(
             Preview(
                 name = "Default",
-                input = DialogDefinition(
+                properties = DialogDefinition(
                     title = "Title",
                     body = "Body",
                     primaryButton = DialogDefinition.Button(

@@ -45,8 +45,8 @@ object ExpandablePresetCard {
          */
         fun <Event> previews() = listOf(
             Preview(
-                title = "Default",
-                argument = Properties(
+                name = "Default",
+                properties = Properties(
                     id = 0,
                     title = "Weg",
                     value = "17 °C",

@@ -42,7 +42,7 @@ class ExplanationDefinitionPreview : PreviewProvider<ExplanationDefinition<VoidE
             listOf(
                 Preview(
                     name = "Default",
-                    definition =
+                    properties =
                     ExplanationDefinition(
                         explanationSteps =
                         listOf(

@@ -16,36 +16,36 @@ class HorizontalBarDefinitionPreview : PreviewProvider<HorizontalBarDefinition>(
     override val previews: List<Preview<HorizontalBarDefinition>>
         get() = listOf(
             Preview(
-                title = "0%",
-                props = HorizontalBarDefinition(
+                name = "0%",
+                properties = HorizontalBarDefinition(
                     value = 0.0f,
                     color = ColorToken.BREAKDOWN_ELECTRICITY_VAR_1.sharedColor,
                 )
             ),
             Preview(
-                title = "25%",
-                props = HorizontalBarDefinition(
+                name = "25%",
+                properties = HorizontalBarDefinition(
                     value = 0.25f,
                     color = ColorToken.BREAKDOWN_ELECTRICITY_VAR_1.sharedColor,
                 )
             ),
             Preview(
-                title = "50%",
-                props = HorizontalBarDefinition(
+                name = "50%",
+                properties = HorizontalBarDefinition(
                     value = 0.50f,
                     color = ColorToken.BREAKDOWN_ELECTRICITY_VAR_1.sharedColor,
                 )
             ),
             Preview(
-                title = "75%",
-                props = HorizontalBarDefinition(
+                name = "75%",
+                properties = HorizontalBarDefinition(
                     value = 0.75f,
                     color = ColorToken.BREAKDOWN_ELECTRICITY_VAR_1.sharedColor,
                 )
             ),
             Preview(
-                title = "100%",
-                props = HorizontalBarDefinition(
+                name = "100%",
+                properties = HorizontalBarDefinition(
                     value = 1.00f,
                     color = ColorToken.BREAKDOWN_ELECTRICITY_VAR_1.sharedColor,
                 )

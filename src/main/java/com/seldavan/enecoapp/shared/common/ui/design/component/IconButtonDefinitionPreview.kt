@@ -25,12 +25,12 @@ class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out Voi
     override val previews: List<Preview<IconButtonDefinition<VoidEvent>>>
         get() = listOf(
             Preview(
-                title = "Default",
-                props = properties
+                name = "Default",
+                properties = properties
             ),
             Preview(
-                title = "Disabled",
-                props = propertiesDisabled
+                name = "Disabled",
+                properties = propertiesDisabled
             ),
         )
 }

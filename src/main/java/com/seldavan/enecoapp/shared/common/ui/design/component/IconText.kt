@@ -38,7 +38,7 @@ object IconText {
         )
 
         val previews: List<Preview<Properties>> = listOf(
-            Preview(name = "Weather", value = weather)
+            Preview(name = "Weather", properties = weather)
         )
     }
 }

@@ -50,7 +50,7 @@ object IconTextList {
         )
 
         val previews: List<Preview<Properties>> = listOf(
-            Preview(name = "Default", value = default)
+            Preview(name = "Default", properties = default)
         )
     }
 }

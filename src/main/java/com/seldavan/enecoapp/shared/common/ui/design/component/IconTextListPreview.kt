@@ -34,8 +34,8 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
     override val previews: List<Preview<IconTextListDefinition>>
         get() = listOf(
             Preview(
-                title = "Default",
-                arg = IconTextListDefinition(
+                name = "Default",
+                properties = IconTextListDefinition(
                     buildIconText(bullet1(Localization.mandate.usage)),
                     buildIconText(bullet2(Localization.mandate.usage)),
                 ),

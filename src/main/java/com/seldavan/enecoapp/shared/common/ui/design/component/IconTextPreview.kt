@@ -37,12 +37,12 @@ internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
     override val previews: List<Preview<IconTextDefinition>>
         get() = listOf(
             Preview(
-                title = "Weather",
-                arg = weather,
+                name = "Weather",
+                properties = weather,
             ),
             Preview(
-                title = "Long Text",
-                arg = longText,
+                name = "Long Text",
+                properties = longText,
             ),
         )
 }

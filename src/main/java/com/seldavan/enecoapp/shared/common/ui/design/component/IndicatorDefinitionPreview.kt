@@ -9,8 +9,8 @@ class IndicatorDefinitionPreview : PreviewProvider<IndicatorDefinition>() {
     override val previews: List<Preview<IndicatorDefinition>>
         get() = listOf(
             Preview(
-                title = "Success",
-                preview = IndicatorDefinition(
+                name = "Success",
+                properties = IndicatorDefinition(
                     icon = Images.THUMB_UP_24,
                     text = "Het lijkt erop dat je onder het verbruiksplafond blijft.",
                 ),

@@ -7,8 +7,8 @@ class IndicatorIconDefinitionPreview : PreviewProvider<IndicatorIconDefinition<V
     override val previews: List<Preview<IndicatorIconDefinition<VoidEvent>>>
         get() = IndicatorIconDefinition.Position.entries.map {
             Preview(
-                title = it.name,
-                preview = IndicatorIconDefinition(
+                name = it.name,
+                properties = IndicatorIconDefinition(
                     image = ImageDefinition(
                         image = Images.GEAR,
                     ),

@@ -15,7 +15,7 @@ class LegendDefinitionPreview : PreviewProvider<LegendDefinition>() {
       listOf(
         Preview(
           name = "Default",
-          definition =
+          properties =
             LegendDefinition(
               items =
                 listOf(

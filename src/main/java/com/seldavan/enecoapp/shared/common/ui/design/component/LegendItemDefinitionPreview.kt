@@ -12,7 +12,7 @@ class LegendItemDefinitionPreview : PreviewProvider<LegendItemDefinition>() {
       listOf(
         Preview(
           name = "Default",
-          definition =
+          properties =
             LegendItemDefinition(
               barColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
               label = "Verbruiksplafond",

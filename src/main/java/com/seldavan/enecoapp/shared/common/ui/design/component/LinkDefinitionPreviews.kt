@@ -11,24 +11,24 @@ class LinkDefinitionPreviews {
      */
     val previews: List<Preview<LinkDefinition<*>>> = listOf(
         Preview(
-            token = "HIGH_EMPHASIS",
-            data = getProperties("High Emphasis Link", Images.LINK_CHEVRON_RIGHT),
+            name = "HIGH_EMPHASIS",
+            properties = getProperties("High Emphasis Link", Images.LINK_CHEVRON_RIGHT),
         ),
         Preview(
             "HIGH_EMPHASIS",
-            data = getProperties("External Link", Images.EXTERNAL, LinkDefinition.IconAlignment.RIGHT),
+            properties = getProperties("External Link", Images.EXTERNAL, LinkDefinition.IconAlignment.RIGHT),
         ),
         Preview(
             "MEDIUM_EMPHASIS_LARGE",
-            data = getProperties("Medium Emphasis Link - Large", Images.IC_PENCIL),
+            properties = getProperties("Medium Emphasis Link - Large", Images.IC_PENCIL),
         ),
         Preview(
             "MEDIUM_EMPHASIS_SMALL",
-            data = getProperties("Medium Emphasis Link - Small", Images.IC_PENCIL),
+            properties = getProperties("Medium Emphasis Link - Small", Images.IC_PENCIL),
         ),
         Preview(
             "LOW_EMPHASIS",
-            data = getProperties("Low Emphasis Link"),
+            properties = getProperties("Low Emphasis Link"),
         ),
     )
 

@@ -11,7 +11,7 @@ class LinkTextDefinitionPreview : PreviewProvider<LinkTextDefinition>() {
         get() = listOf(
             Preview(
                 name = "Default",
-                definition = LinkTextDefinition(
+                properties = LinkTextDefinition(
                     text = """
                     # Heading 1
                     ## Heading 2

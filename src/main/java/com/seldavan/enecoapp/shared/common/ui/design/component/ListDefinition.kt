@@ -86,7 +86,7 @@ object ListDefinition {
             // token appears here without further edits.
             return ListToken.values().map { token ->
                 Preview(
-                    title = token.name.lowercase().replaceFirstChar {
+                    name = token.name.lowercase().replaceFirstChar {
                         // Capitalises only the first character after lowercasing the whole name,
                         // so CHECKBOX becomes "Checkbox" and MENU becomes "Menu".
                         if (it.isLowerCase()) it.titlecase() else it.toString()

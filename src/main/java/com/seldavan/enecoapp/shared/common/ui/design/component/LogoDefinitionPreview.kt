@@ -8,7 +8,7 @@ class LogoDefinitionPreview : PreviewProvider<LogoDefinition>() {
         get() = listOf(
             Preview(
                 name = "Default",
-                definition = LogoDefinition()
+                properties = LogoDefinition()
             )
         )
 }

@@ -8,6 +8,6 @@ class LowHighDefinitionPreview : PreviewProvider<LowHighDefinition>() {
 
     override val previews: List<Preview<LowHighDefinition>>
         get() = listOf(
-            Preview(key = "default", data = LowHighDefinition("Laagst: €0,04", "Hoogst: €0,38"))
+            Preview(name = "default", properties = LowHighDefinition("Laagst: €0,04", "Hoogst: €0,38"))
         )
 }

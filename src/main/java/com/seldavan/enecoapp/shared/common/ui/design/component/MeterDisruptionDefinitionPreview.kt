@@ -16,7 +16,7 @@ class MeterDisruptionDefinitionPreview : PreviewProvider<MeterDisruptionDefiniti
     override val previews: List<Preview<MeterDisruptionDefinition<VoidEvent>>> = listOf(
         Preview(
             name = "Default",
-            target = MeterDisruptionDefinition(
+            properties = MeterDisruptionDefinition(
                 "Stroom en gas",
                 Images.OPERATOR_ENEXIS,
                 "Enexis",

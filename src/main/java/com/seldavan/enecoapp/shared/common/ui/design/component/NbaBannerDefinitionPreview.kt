@@ -17,7 +17,7 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
     override fun getPreviews(): List<Preview<NbaBannerDefinition<VoidEvent>>> = listOf(
         Preview(
             name = "With Close Button",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride warmtepomp.",
@@ -31,7 +31,7 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
         ),
         Preview(
             name = "Shorter",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride.",
@@ -45,7 +45,7 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
         ),
         Preview(
             name = "Longer",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride warmtepomp " +

@@ -14,7 +14,7 @@ class NbtBannerDefinitionPreview : PreviewProvider<NbtBannerDefinition<VoidEvent
     override fun getPreviews(): List<Preview<NbtBannerDefinition<VoidEvent>>> = listOf(
         Preview(
             name = "Default",
-            value = NbtBannerDefinition(
+            properties = NbtBannerDefinition(
                 cardProperties = CardDefinition(),
                 badge = BadgeDefinitionPreview().simple,
                 title = "Nog meer energie besparen met jouw zonnepanelen?",

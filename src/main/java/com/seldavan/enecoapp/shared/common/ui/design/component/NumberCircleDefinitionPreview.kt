@@ -12,7 +12,7 @@ class NumberCircleDefinitionPreview : PreviewProvider<NumberCircleDefinition<out
         get() = (1..10).map { rating ->
             Preview(
                 name = rating.toString(),
-                subject = NumberCircleDefinition(
+                properties = NumberCircleDefinition(
                     label = rating.toString()
                 )
             )

@@ -15,7 +15,7 @@ class SelfServiceBannerDefinitionPreview : PreviewProvider<SelfServiceBannerDefi
         get() = ListFactory.of(
             Preview(
                 name = "AFCO banner in Fixed Pricing SelfService Screen",
-                definition = SelfServiceBannerDefinition(
+                properties = SelfServiceBannerDefinition(
                     title = "Je kunt nu verlengen!",
                     subtitle = "Ontvang tot €300 korting",
                 )

@@ -14,7 +14,7 @@ class ServiceBannerCardPreview : PreviewProvider<ServiceBannerCardDefinition<out
         get() = listOf(
             Preview(
                 name = "default",
-                content = ServiceBannerCardDefinition(
+                properties = ServiceBannerCardDefinition(
                     title = "Je jaarnota is beschikbaar",
                     icon = Images.EURO_24,
                     text = "Je bent nu al 1 jaar klant en dat moet gevierd worden. Er staat een speciaal kado voor je klaar.",

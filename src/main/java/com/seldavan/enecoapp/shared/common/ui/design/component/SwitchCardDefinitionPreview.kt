@@ -12,7 +12,7 @@ class SwitchCardDefinitionPreview : PreviewProvider<SwitchCardDefinition<VoidEve
         get() = listOf(
             Preview(
                 name = "Default",
-                componentDefinition = SwitchCardDefinition(
+                properties = SwitchCardDefinition(
                     title = "Verbruik vorig energiecontract",
                     body = "Bekijk hier je historisch verbruik uit de periode voor je dynamische energiecontract.",
                     onClick = VoidEvent,

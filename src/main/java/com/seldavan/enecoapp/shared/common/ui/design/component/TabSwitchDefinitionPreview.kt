@@ -32,7 +32,7 @@ class TabSwitchDefinitionPreview : PreviewProvider<TabSwitchDefinition<VoidEvent
     override fun getPreviews() = listOf(
         Preview(
             name = "Default",
-            params = tabSwitchDefinition,
+            properties = tabSwitchDefinition,
         )
     )
 }

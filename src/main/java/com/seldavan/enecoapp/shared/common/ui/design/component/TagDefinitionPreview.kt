@@ -12,7 +12,7 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
     override fun getPreviews() = listOf(
         Preview(
             name = "Light",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
                 ColorToken.BACKGROUND_VAR18.sharedColor,
@@ -21,7 +21,7 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
         ),
         Preview(
             name = "Light (No Icon)",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 null,
                 ColorToken.BACKGROUND_VAR18.sharedColor,
@@ -30,7 +30,7 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
         ),
         Preview(
             name = "Dark",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
                 ColorToken.BACKGROUND_VAR14.sharedColor,
@@ -39,7 +39,7 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
         ),
         Preview(
             name = "Default",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 null,
                 ColorToken.BACKGROUND_VAR14.sharedColor,

@@ -39,8 +39,8 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
             eventFactory = eventFactory
         )
         val defaultPreview = Preview(
-            title = "Default, Unselected",
-            definition = defaultCard
+            name = "Default, Unselected",
+            properties = defaultCard
         )
 
         // Selected with only the bottom bar corners rounded; the delete button is shown through
@@ -57,8 +57,8 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         )
 
         val selectedPreview = Preview(
-            title = "Selected",
-            definition = selectedCard
+            name = "Selected",
+            properties = selectedCard
         )
 
         // Same as the selected sample but with both ends rounded, like a timeline that holds a
@@ -76,8 +76,8 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         )
 
         val selectedRoundedPreview = Preview(
-            title = "Selected with rounded corners",
-            definition = selectedRoundedCard
+            name = "Selected with rounded corners",
+            properties = selectedRoundedCard
         )
         // Order sets the order the states are listed in.
         return listOf(defaultPreview, selectedPreview, selectedRoundedPreview)

@@ -18,15 +18,15 @@ class TooltipDefinitionPreview : PreviewProvider<TooltipDefinition<VoidEvent>>()
         return listOf(
             Preview(
                 name = "Short",
-                value = short(),
+                properties = short(),
             ),
             Preview(
                 name = "Medium",
-                value = medium(),
+                properties = medium(),
             ),
             Preview(
                 name = "Long",
-                value = long(),
+                properties = long(),
             ),
         )
     }

@@ -12,7 +12,7 @@ class TransitionBlockDefinitionPreview : PreviewProvider<TransitionBlockDefiniti
         get() = listOf(
             Preview(
                 name = "With to Block",
-                definition = TransitionBlockDefinition(
+                properties = TransitionBlockDefinition(
                     fromSection = TransitionBlockDefinition.Section(
                         title = "Je betaalt nu",
                         text = "€ 180"
@@ -25,7 +25,7 @@ class TransitionBlockDefinitionPreview : PreviewProvider<TransitionBlockDefiniti
             ),
             Preview(
                 name = "Without to Block",
-                definition = TransitionBlockDefinition(
+                properties = TransitionBlockDefinition(
                     fromSection = TransitionBlockDefinition.Section(
                         title = "Je betaalt nu",
                         text = "€ 180"

@@ -13,7 +13,7 @@ class TransitionIndicatorDefinitionPreview : PreviewProvider<TransitionIndicator
         get() = TransitionIndicatorDefinition.State.entries.map { state ->
             Preview(
                 name = state.toString(),
-                definition = TransitionIndicatorDefinition(
+                properties = TransitionIndicatorDefinition(
                     state = state,
                     title = "Je termijnbedrag:",
                     caption = when (state) {

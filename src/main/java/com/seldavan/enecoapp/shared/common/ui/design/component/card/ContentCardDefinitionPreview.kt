@@ -88,7 +88,7 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
     fun <Event : AbstractEvent> items(): List<Preview<ContentCardDefinition<Event>>> = listOf(
         Preview(
             name = "Personal Details",
-            value = item(
+            properties = item(
                 id = "1",
                 title = "Jouw gegevens",
             ),

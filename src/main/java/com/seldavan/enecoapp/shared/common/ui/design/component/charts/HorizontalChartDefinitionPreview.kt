@@ -85,8 +85,8 @@ class HorizontalChartDefinitionPreview : PreviewProvider<HorizontalChartDefiniti
         onSelectItem: (String) -> Event
     ): Preview<HorizontalChartDefinition<Event>> {
         return Preview(
-            title = "Horizontal Chart",
-            definition = default(
+            name = "Horizontal Chart",
+            properties = default(
                 startEvent = startEvent,
                 endEvent = endEvent,
                 chartType = chartType,

@@ -20,7 +20,7 @@ internal class DefaultFlowStepDefinitionPreviews : PreviewProvider<DefaultFlowSt
         return listOf(
             Preview(
                 name = "Body",
-                content = buildDefinition(body = bodyPreview())
+                properties = buildDefinition(body = bodyPreview())
             )
         )
     }

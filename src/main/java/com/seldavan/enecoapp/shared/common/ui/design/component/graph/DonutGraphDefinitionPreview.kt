@@ -30,18 +30,18 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
     ): List<Preview<DonutGraphDefinition<Event>>> = listOf(
         Preview(
             name = "All",
-            definition = preview(includeIcons = includeIcons),
+            properties = preview(includeIcons = includeIcons),
         ),
         Preview(
             name = "Electricity",
-            definition = preview(
+            properties = preview(
                 energyType = EnergyType.ELECTRICITY,
                 includeIcons = includeIcons,
             ),
         ),
         Preview(
             name = "Gas",
-            definition = preview(
+            properties = preview(
                 energyType = EnergyType.GAS,
                 includeIcons = includeIcons,
             ),

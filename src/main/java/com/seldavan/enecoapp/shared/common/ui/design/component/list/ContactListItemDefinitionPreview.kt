@@ -58,7 +58,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
     fun <Event : AbstractEvent> items(onLinkClicked: Event? = null): List<Preview<ContactListItemDefinition<Event>>> = listOf(
         Preview(
             name = "Personal Details",
-            preview = item(
+            properties = item(
                 id = "1",
                 title  = "Persoonlijke gegevens",
                 image = Images.ACCOUNT_ICON,
@@ -68,7 +68,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
         ),
         Preview(
             name = "Contact Details",
-            preview = item(
+            properties = item(
                 id = "2",
                 title  = "Contactgegevens",
                 image = Images.ENVELOPE,
@@ -79,7 +79,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
         ),
         Preview(
             name = "Address Details",
-            preview = item(
+            properties = item(
                 id = "3",
                 title  = "Adresgegevens",
                 image = Images.HOME,

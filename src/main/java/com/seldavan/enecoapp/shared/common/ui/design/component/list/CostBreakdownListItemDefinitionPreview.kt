@@ -42,7 +42,7 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
     fun <Event : AbstractEvent> items(onLinkClicked: Event? = null) = listOf(
         Preview(
             name = "Default Breakdown",
-            definition = item(
+            properties = item(
                 id = "1",
                 title = "Totaal",
                 monthlyPrice = CostBreakdownListItemDefinition.Price(
@@ -63,7 +63,7 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
         ),
         Preview(
             name = "Discounted Breakdown",
-            definition = item(
+            properties = item(
                 id = "2",
                 title = "Totaal",
                 monthlyPrice = CostBreakdownListItemDefinition.Price(

@@ -23,7 +23,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
     override fun getPreviews(): List<Preview<CostListItemDefinition>> = listOf(
         Preview(
             name = "Electricity",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "1",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
@@ -49,7 +49,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
         ),
         Preview(
             name = "Electricity without Tag",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "2",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
@@ -71,7 +71,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
         ),
         Preview(
             name = "Gas",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "3",
                 icon = ImageDefinition(
                     decoratedImage = Images.IC_PRODUCT_GAS,

@@ -27,7 +27,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
     fun previews(): List<Preview<ListDefinition<VoidEvent>>> =
         ListToken.entries.map { token ->
             Preview(
-                title = token.name.lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
+                name = token.name.lowercase().replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() },
                 properties = properties(token)
             )
         }

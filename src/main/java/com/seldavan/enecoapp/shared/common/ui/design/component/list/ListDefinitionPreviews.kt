@@ -336,7 +336,7 @@ class ListDefinitionPreviews {
                 }
                 // properties(it) is evaluated eagerly for every token when this list is built. A
                 // builder that throws makes the whole preview list fail.
-                Preview(properties = properties(it), title = title)
+                Preview(properties = properties(it), name = title)
             }
     }
 

@@ -49,7 +49,7 @@ class ScheduleListItemDefinitionPreview : PreviewProvider<ScheduleListItemDefini
         listOf(
             Preview(
                 name = "Selected Schedule",
-                item = item(
+                properties = item(
                     id = "1",
                     checked = true,
                     enabled = true,
@@ -60,7 +60,7 @@ class ScheduleListItemDefinitionPreview : PreviewProvider<ScheduleListItemDefini
             ),
             Preview(
                 name = "Unselected Schedule",
-                item = item(
+                properties = item(
                     id = "2",
                     checked = false,
                     enabled = true,

@@ -14,15 +14,15 @@ public class StepsListItemDefinitionPreview : PreviewProvider<StepsListItemDefin
      */
     override val previews: List<Preview<StepsListItemDefinition>>
         get() = listOf(
-            Preview(name = "With Line", definition = withLine<AbstractEvent>()),
-            Preview(name = "Without Line", definition = withoutLine<AbstractEvent>()),
-            Preview(name = "Loading", definition = loading<AbstractEvent>()),
+            Preview(name = "With Line", properties = withLine<AbstractEvent>()),
+            Preview(name = "Without Line", properties = withoutLine<AbstractEvent>()),
+            Preview(name = "Loading", properties = loading<AbstractEvent>()),
         )
 
     public fun <Event : AbstractEvent> previews(): List<Preview<out StepsListItemDefinition>> = listOf(
-        Preview(name = "With Line", definition = withLine<Event>()),
-        Preview(name = "Without Line", definition = withoutLine<Event>()),
-        Preview(name = "Loading", definition = loading<Event>()),
+        Preview(name = "With Line", properties = withLine<Event>()),
+        Preview(name = "Without Line", properties = withoutLine<Event>()),
+        Preview(name = "Loading", properties = loading<Event>()),
     )
 
     public fun <Event : AbstractEvent> withLine(): StepsListItemDefinition.Default<Event> = StepsListItemDefinition.Default(

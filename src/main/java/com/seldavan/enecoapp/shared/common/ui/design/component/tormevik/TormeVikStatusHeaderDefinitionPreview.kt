@@ -93,8 +93,8 @@ class TormeVikStatusHeaderDefinitionPreview :
         get() =
             listOf(
                 Preview(
-                    label = "Default",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Default",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
@@ -115,8 +115,8 @@ class TormeVikStatusHeaderDefinitionPreview :
                     ),
                 ),
                 Preview(
-                    label = "Warning",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Warning",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
@@ -136,8 +136,8 @@ class TormeVikStatusHeaderDefinitionPreview :
                     ),
                 ),
                 Preview(
-                    label = "Error",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Error",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(

@@ -50,8 +50,8 @@ class PeriodOverviewChartDefinitionPreview : PreviewProvider<PeriodOverviewChart
     override val previews: List<Preview<PeriodOverviewChartDefinition<VoidEvent>>>
         get() = items.map { (key, value) ->
             Preview(
-                label = key.name,
-                definition = value,
+                name = key.name,
+                properties = value,
             )
         }
 

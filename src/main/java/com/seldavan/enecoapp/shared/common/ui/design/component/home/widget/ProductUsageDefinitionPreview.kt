@@ -79,7 +79,7 @@ public class ProductUsageDefinitionPreview : PreviewProvider<WidgetDefinition<Vo
             size = IconSize.SMALL
           )?.image
             ?: Images.IC_PRODUCT_ELECTRICITY
-        Preview(definition =
+        Preview(properties =
           ProductUsageDefinition<Event>(accessibilityLabel = 
           "ProductUsageDefinitionPreview", icon = ImageDefinition(
             image = image, tint =

@@ -28,7 +28,7 @@ public class TeldaDorWidgetPreview : PreviewProvider<WidgetDefinition<VoidEvent>
    * different even though both show "19,5°".
    */
   public fun <Event : AbstractEvent> items(event: Event): List<Preview<WidgetDefinition<Event>>> =
-      listOf(Preview(name = "Default", definition =
+      listOf(Preview(name = "Default", properties =
         TeldaDorWidgetDefinition<Event>(id = "", stateBar = WidgetDefinition.Default.StateBar(color =
           appStyling.colorProvider.color(token = ColorToken.LINK_BRAND)), bottomText =
           AttributedText.Composition(attributes = arrayOf(

@@ -22,16 +22,16 @@ class WidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
      * current appStyling each time.
      */
     override val previews: List<Preview<WidgetDefinition<out VoidEvent>>> get() = listOf<Preview<WidgetDefinition<out VoidEvent>>>(
-        Preview(name = "Default", component = WidgetDefinition.Default<VoidEvent>(
+        Preview(name = "Default", properties = WidgetDefinition.Default<VoidEvent>(
             id = "default",
             stateBar = WidgetDefinition.Default.StateBar(
                 color = appStyling.colorProvider.color(ColorToken.LINK_BRAND)
             )
         )),
-        Preview(name = "Loading", component = WidgetDefinition.Loading<VoidEvent>(
+        Preview(name = "Loading", properties = WidgetDefinition.Loading<VoidEvent>(
             id = "loading"
         )),
-        Preview(name = "Error", component = WidgetDefinition.Error<VoidEvent>(
+        Preview(name = "Error", properties = WidgetDefinition.Error<VoidEvent>(
             id = "error",
             errorProperties = BaseWidgetDefinition.Error(
                 error = InlineMessageDefinition<VoidEvent>(
