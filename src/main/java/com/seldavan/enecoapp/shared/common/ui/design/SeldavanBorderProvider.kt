@@ -43,18 +43,18 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 		return when (token) {
 			BorderToken.NONE -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.NONE),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.NONE),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
 
 			BorderToken.INPUT_DEFAULT -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -65,14 +65,14 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			BorderToken.INPUT_ERROR -> {
 				borderStyle(
 					token = BorderToken.INPUT_DEFAULT, color = color
-				).copy(size = 6, color = ColorToken.FEEDBACK_ERROR.sharedColor)
+				).copy(thickness = 6, color = ColorToken.FEEDBACK_ERROR.sharedColor)
 			}
 
 			BorderToken.OUTLINE_INPUT_EMPHASIS -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.LARGE),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.LARGE),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -81,27 +81,27 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			// color, regardless of the color passed in.
 			BorderToken.OUTLINE_INPUT_FOCUS -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = ColorToken.BORDER_FOCUS.sharedColor
 				)
 			}
 
 			BorderToken.BUTTON_FILLED -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.NONE),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.NONE),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
 
 			BorderToken.BUTTON_OUTLINE_DEFAULT -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -110,9 +110,9 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			// in has no visible stroke.
 			BorderToken.CARD -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.NONE),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.NONE),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -120,9 +120,9 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 
 			BorderToken.NOTIFICATION -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -130,27 +130,27 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			// A divider has no corner radius and always uses the high-emphasis divider color.
 			BorderToken.DIVIDER -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor
 				)
 			}
 
 			BorderToken.FOCUS -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = ColorToken.BORDER_FOCUS.sharedColor
 				)
 			}
 
 			BorderToken.TOAST -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -158,18 +158,18 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			// This is the only token drawn with a DOTTED line; every other token is SOLID.
 			BorderToken.HISTORIC_USAGE_BAR -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.NONE),
-					lineStyle = Border.LineStyle.DOTTED,
+					style = Border.LineStyle.DOTTED,
 					color = sharedColor
 				)
 			}
 
 			BorderToken.INLINE_MESSAGE -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = sharedColor
 				)
 			}
@@ -178,9 +178,9 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 			// divider color.
 			BorderToken.USAGE_TABLE -> {
 				Border.Style(
-					size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+					thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
 					radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-					lineStyle = Border.LineStyle.SOLID,
+					style = Border.LineStyle.SOLID,
 					color = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor
 				)
 			}

@@ -106,9 +106,9 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                 val borderWidth = if (selected) 0 else borderStyle.borderWidth
 
                 val border = Border.Style(
-                    width = borderWidth,
+                    thickness = borderWidth,
                     radius = BorderRadiusToken.NONE.radius,
-                    lineStyle = Border.LineStyle.SOLID,
+                    style = Border.LineStyle.SOLID,
                     color = colorFamily.presetColor.primaryColor
                 )
 

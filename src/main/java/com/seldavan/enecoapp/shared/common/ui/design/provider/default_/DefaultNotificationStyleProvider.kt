@@ -53,9 +53,9 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 elevation = elevationProvider.elevationStyle(elevation = ElevationToken.X_LARGE),
                 border =
                     Border.Style(
-                        size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+                        thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
                         radius = borderRadiusProvider.borderRadius(token = BorderRadiusToken.MEDIUM),
-                        lineStyle = Border.LineStyle.SOLID,
+                        style = Border.LineStyle.SOLID,
                         color = colorProvider.color(token = variation.borderColor),
                     ),
                 backgroundColor = colorProvider.color(token = variation.backgroundColor),

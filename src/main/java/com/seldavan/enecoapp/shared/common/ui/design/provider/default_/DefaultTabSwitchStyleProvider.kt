@@ -36,9 +36,9 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             height = SizeToken.X_10.value,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
-                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = BorderRadiusToken.ROUND.radius,
-                lineStyle = Border.LineStyle.SOLID,
+                thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                radius = BorderRadiusToken.ROUND.radius,
+                style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
@@ -59,9 +59,9 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             maxWidth = SizeToken.X_25.value,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
-                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = BorderRadiusToken.ROUND.radius,
-                lineStyle = Border.LineStyle.SOLID,
+                thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                radius = BorderRadiusToken.ROUND.radius,
+                style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
@@ -81,9 +81,9 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             height = SizeToken.X_10.value,
             activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
             border = Border.Style(
-                borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
-                cornerRadius = BorderRadiusToken.ROUND.radius,
-                lineStyle = Border.LineStyle.SOLID,
+                thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+                radius = BorderRadiusToken.ROUND.radius,
+                style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
             elevation = ElevationToken.NONE.style,
