@@ -28,13 +28,13 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PRODUCT -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.ARROW,
-				textColor = colorProvider.color(colorToken = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
-				backgroundColor = colorProvider.color(colorToken = ColorToken.BACKGROUND_BRAND),
+				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding(
 					top = spacingProvider.spacing(SpacingToken.X_2),
 					bottom = spacingProvider.spacing(SpacingToken.X_2),
-					start = spacingProvider.spacing(SpacingToken.X_2),
-					end = spacingProvider.spacing(SpacingToken.X_5)
+					leading = spacingProvider.spacing(SpacingToken.X_2),
+					trailing = spacingProvider.spacing(SpacingToken.X_5)
 				)
 			)
 		}
@@ -42,8 +42,8 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PROMO -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(colorToken = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
-				backgroundColor = colorProvider.color(colorToken = ColorToken.BACKGROUND_BRAND),
+				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),
 					vertical = spacingProvider.spacing(SpacingToken.X)
@@ -56,8 +56,8 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PANCAKE -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.CIRCLE,
-				textColor = colorProvider.color(colorToken = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
-				backgroundColor = colorProvider.color(colorToken = ColorToken.BACKGROUND_BRAND),
+				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding(spacingProvider.spacing(SpacingToken.X_3)),
 				textSize = 10f
 			)
@@ -68,8 +68,8 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.TIP -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR5),
-				backgroundColor = colorProvider.color(colorToken = ColorToken.BACKGROUND_VAR18),
+				textColor = colorProvider.color(token = ColorToken.TEXT_ON_BACKGROUND_VAR5),
+				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_VAR18),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),
 					vertical = spacingProvider.spacing(SpacingToken.X)
@@ -80,8 +80,8 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.RECOMMENDATION -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(colorToken = ColorToken.TEXT_WHITE),
-				backgroundColor = colorProvider.color(colorToken = ColorToken.BADGE_POSITIVE),
+				textColor = colorProvider.color(token = ColorToken.TEXT_WHITE),
+				backgroundColor = colorProvider.color(token = ColorToken.BADGE_POSITIVE),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),
 					vertical = spacingProvider.spacing(SpacingToken.X)

@@ -39,7 +39,7 @@ class SeldavanBorderProvider : BorderProvider, KoinComponent {
 		token: BorderToken,
 		color: ColorToken
 	): Border.Style {
-		val sharedColor: SharedColor = colorProvider.color(colorToken = color)
+		val sharedColor: SharedColor = colorProvider.color(token = color)
 		return when (token) {
 			BorderToken.NONE -> {
 				Border.Style(

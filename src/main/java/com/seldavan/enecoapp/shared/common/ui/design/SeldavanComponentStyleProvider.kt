@@ -41,9 +41,9 @@ class SeldavanComponentStyleProvider : ComponentStyleProvider() {
             iconSize = 27,
             iconColor = colorProvider.color(ColorToken.ICON_TERTIARY),
             contentPadding = Padding(
-                start = spacingProvider.spacing(borderRadius),
+                leading = spacingProvider.spacing(borderRadius),
                 top = spacingProvider.spacing(borderRadius),
-                end = spacingProvider.spacing(spacing),
+                trailing = spacingProvider.spacing(spacing),
                 bottom = spacingProvider.spacing(borderRadius),
             ),
             iconTextSpace = spacingProvider.spacing(SpacingToken.X_2),

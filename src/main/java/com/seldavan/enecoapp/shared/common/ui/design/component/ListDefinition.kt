@@ -72,7 +72,7 @@ object ListDefinition {
         val titleStyle: Text.Style,
         val titlePadding: Padding,
         val gap: SpacingToken,
-        val divider: Divider.Style? = null,
+        val divider: DividerDefinition.Style? = null,
         val horizontalListPadding: SpacingToken,
     )
 

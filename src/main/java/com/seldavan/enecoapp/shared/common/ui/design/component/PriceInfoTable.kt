@@ -64,8 +64,8 @@ object PriceInfoTable {
         val horizontalSpacing: SpacingToken,
         val verticalSpacing: SpacingToken,
         val sectionSpacing: SpacingToken,
-        val itemDividerStyle: Divider.Style,
-        val totalDividerStyle: Divider.Style
+        val itemDividerStyle: DividerDefinition.Style,
+        val totalDividerStyle: DividerDefinition.Style
     )
 
     object Preview {

@@ -248,7 +248,7 @@ class ViewModelStyleProvider : KoinComponent {
             boldTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
             defaultTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
             basePadding = Padding(
-                top = SpacingToken.X_10, start = SpacingToken.X_4, end = SpacingToken.X_4
+                top = SpacingToken.X_10, leading = SpacingToken.X_4, trailing = SpacingToken.X_4
             ),
             titleMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6)
         )

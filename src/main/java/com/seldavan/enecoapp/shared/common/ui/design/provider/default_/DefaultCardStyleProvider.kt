@@ -31,36 +31,36 @@ internal class DefaultCardStyleProvider : CardStyleProvider {
     override fun cardStyle(token: CardToken): CardDefinition.Style =
         when (token) {
             CardToken.DEFAULT -> CardDefinition.Style(
-                borderRadius = borderRadiusProvider.borderRadius(
+                radius = borderRadiusProvider.borderRadius(
                     BorderRadiusToken.MEDIUM
                 ),
-                elevation = elevationProvider.elevationStyle(ElevationToken.NONE),
+                elevationStyle = elevationProvider.elevationStyle(ElevationToken.NONE),
                 padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
-                color = colorProvider.color(ColorToken.APP_CARD_DEFAULT)
+                backgroundColor = colorProvider.color(ColorToken.APP_CARD_DEFAULT)
             )
 
             // Same shape and padding as DEFAULT, but with MEDIUM elevation and its own card color.
             CardToken.ELEVATED -> CardDefinition.Style(
-                borderRadius = borderRadiusProvider.borderRadius(
+                radius = borderRadiusProvider.borderRadius(
                     BorderRadiusToken.MEDIUM
                 ),
-                elevation = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
+                elevationStyle = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
                 padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
-                color = colorProvider.color(ColorToken.APP_CARD_ELEVATED)
+                backgroundColor = colorProvider.color(ColorToken.APP_CARD_ELEVATED)
             )
             // Padding here is built straight from spacing tokens rather than through
             // spacingProvider, with X_3 horizontal and X_2 vertical, so it is tighter than the X_4
             // used by the other cards.
             CardToken.USAGE_INFO_BLOCK -> CardDefinition.Style(
-                borderRadius = borderRadiusProvider.borderRadius(
+                radius = borderRadiusProvider.borderRadius(
                     BorderRadiusToken.MEDIUM
                 ),
-                elevation = elevationProvider.elevationStyle(ElevationToken.NONE),
+                elevationStyle = elevationProvider.elevationStyle(ElevationToken.NONE),
                 padding = Padding(
                     horizontal = SpacingToken.X_3,
                     vertical = SpacingToken.X_2,
                 ),
-                color = colorProvider.color(ColorToken.GRAPHS_ESTIMATED_PRIMARY_WITH_OPACITY)
+                backgroundColor = colorProvider.color(ColorToken.GRAPHS_ESTIMATED_PRIMARY_WITH_OPACITY)
             )
         }
 }

@@ -36,204 +36,204 @@ class DefaultListStyleProvider : ListStyleProvider {
 
         return when (token) {
             ListToken.CHECKBOX -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.X_3,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.X_3,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             // MENU is the base for MENU_TITLE_MEDIUM, MENU_WITH_TILE and NETWORK_LIST, which call
             // listStyle(MENU) and copy it, so changes here reach all three.
             ListToken.MENU -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.NONE,
-                dividerStyle = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.NONE,
+                divider = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
+                horizontalListPadding = SpacingToken.NONE
             )
 
             // The copy keeps MENU's divider and zero spacing. The new Padding replaces MENU's
             // padding as a whole, so bottom is whatever the Padding default is rather than X_5.
             ListToken.MENU_TITLE_MEDIUM -> listStyle(ListToken.MENU).copy(
-                textStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    start = SpacingToken.X_3,
-                    end = SpacingToken.X_3,
+                titleStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    leading = SpacingToken.X_3,
+                    trailing = SpacingToken.X_3,
                     top = SpacingToken.X_5
                 )
             )
 
-            // Same as MENU_TITLE_MEDIUM plus an X_3 gap next to the divider.
+            // Same as MENU_TITLE_MEDIUM plus an X_3 horizontal list padding.
             ListToken.MENU_WITH_TILE -> listStyle(ListToken.MENU).copy(
-                textStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    start = SpacingToken.X_3,
-                    end = SpacingToken.X_3,
+                titleStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    leading = SpacingToken.X_3,
+                    trailing = SpacingToken.X_3,
                     top = SpacingToken.X_5
                 ),
-                dividerSpacing = SpacingToken.X_3,
+                horizontalListPadding = SpacingToken.X_3,
             )
 
             ListToken.ACCOUNT -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.X_4,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.X_4,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
-            // Keeps MENU's text, padding and divider, adding only an X_5 divider gap.
+            // Keeps MENU's text, padding and divider, adding only an X_5 horizontal list padding.
             ListToken.NETWORK_LIST -> listStyle(ListToken.MENU).copy(
-                dividerSpacing = SpacingToken.X_5
+                horizontalListPadding = SpacingToken.X_5
             )
 
             // Padding() takes every edge from its defaults, unlike the other entries, which set at
             // least one edge.
             ListToken.PRODUCT -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(),
-                spacing = SpacingToken.X_6,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(),
+                gap = SpacingToken.X_6,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.LINK -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_6,
-                dividerStyle = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
-                dividerSpacing = SpacingToken.X_5
+                gap = SpacingToken.X_6,
+                divider = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
+                horizontalListPadding = SpacingToken.X_5
             )
 
             ListToken.STEPS -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.NONE,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.NONE,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.NOTIFICATION -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.X_2,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.X_2,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.FREQUENCY -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.NONE,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.NONE,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.ICON -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_2,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.X_2,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.ICON_TEXT -> ListDefinition.Style(
-                textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_2
+                titleStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_2
                 ),
-                spacing = SpacingToken.X_2,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.X_2,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             // dividerSpacing is X_5 while dividerStyle is null; any effect of that gap depends on
             // how the list uses it without a divider.
             ListToken.CONTACT -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X
+                titleStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X
                 ),
-                spacing = SpacingToken.X_8,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.X_5
+                gap = SpacingToken.X_8,
+                divider = null,
+                horizontalListPadding = SpacingToken.X_5
             )
 
             ListToken.CONTRACT_PERIOD -> ListDefinition.Style(
-                textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X
+                titleStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X
                 ),
-                spacing = SpacingToken.X_8,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.X_5
+                gap = SpacingToken.X_8,
+                divider = null,
+                horizontalListPadding = SpacingToken.X_5
             )
 
             ListToken.CONTENT_LIST -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_4,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.X_4,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.COST -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_8,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.X_5
+                gap = SpacingToken.X_8,
+                divider = null,
+                horizontalListPadding = SpacingToken.X_5
             )
 
             // Uses toTextStyle where most entries use toStyle; the two conversions are separate
             // functions, so the result may differ from the BODY_M_STRONG entries that use toStyle.
             ListToken.COST_BREAKDOWN -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_4,
-                dividerStyle = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.X_4,
+                divider = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.SCHEDULE -> ListDefinition.Style(
-                textStyle = textStyle,
-                padding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
-                spacing = SpacingToken.X_2,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                titleStyle = textStyle,
+                titlePadding = Padding(top = SpacingToken.X_5, bottom = SpacingToken.X_5),
+                gap = SpacingToken.X_2,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.SELECTION_LIST -> ListDefinition.Style(
-                textStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
-                    end = SpacingToken.X_6
+                titleStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
+                    trailing = SpacingToken.X_6
                 ),
-                spacing = SpacingToken.X_4,
-                dividerStyle = null,
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.X_4,
+                divider = null,
+                horizontalListPadding = SpacingToken.NONE
             )
 
             ListToken.SETTING -> ListDefinition.Style(
-                textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-                padding = Padding(
+                titleStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+                titlePadding = Padding(
                     top = SpacingToken.X_5,
-                    end = SpacingToken.X_2,
+                    trailing = SpacingToken.X_2,
                     bottom = SpacingToken.X_5
                 ),
-                spacing = SpacingToken.NONE,
-                dividerStyle = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
-                dividerSpacing = SpacingToken.NONE
+                gap = SpacingToken.NONE,
+                divider = dividerStyleProvider.dividerStyle(DividerToken.LOW_EMPHASIS),
+                horizontalListPadding = SpacingToken.NONE
             )
         }
     }

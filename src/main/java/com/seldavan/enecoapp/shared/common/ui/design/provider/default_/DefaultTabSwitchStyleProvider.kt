@@ -46,7 +46,7 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
+            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
 
         // ROUNDED is the only variant that sets maxWidth, capping each tab at X_25 (100 with the
@@ -69,7 +69,7 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
+            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
 
         // IN_CARD differs from DEFAULT only in its background colour, which uses the in-card tab
@@ -91,7 +91,7 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
             maxLines = 6,
             notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
             notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(start = SpacingToken.X.value, end = SpacingToken.X_2.value)
+            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
     }
 }

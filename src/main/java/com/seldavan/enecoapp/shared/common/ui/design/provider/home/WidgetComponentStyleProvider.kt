@@ -67,8 +67,8 @@ class WidgetComponentStyleProvider : KoinComponent {
         get() = BannerDefinition.Style(
             padding = Padding(
                 top = spacingProvider.spacing(SpacingToken.X_4),
-                start = spacingProvider.spacing(SpacingToken.X_3),
-                end = spacingProvider.spacing(SpacingToken.X_4),
+                leading = spacingProvider.spacing(SpacingToken.X_3),
+                trailing = spacingProvider.spacing(SpacingToken.X_4),
                 bottom = spacingProvider.spacing(SpacingToken.X_10)
             ),
             cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
