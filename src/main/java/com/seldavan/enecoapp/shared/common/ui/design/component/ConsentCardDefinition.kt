@@ -37,9 +37,9 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         closeButton: IconButtonDefinition<Event>? = null
     ) : this(
         icon = icon,
-        title = TextDefinition(title, testTag = "title"),
+        title = TextDefinition(title, textId = "title"),
         button = button,
-        message = TextDefinition(message, testTag = "message"),
+        message = TextDefinition(message, textId = "message"),
         analytics = analytics,
         closeButton = closeButton
     )

@@ -28,12 +28,12 @@ data class GraphPriceSelectorDefinition<Event : AbstractEvent>(
 	) : this(
 		intervalTitle = TextDefinition(
 			text = intervalTitle,
-			accessibilityLabel = "intervalTitle"
+			textId = "intervalTitle"
 		),
 		averagePrice = averagePrice?.let {
 			TextDefinition(
 				text = it,
-				accessibilityLabel = "averagePrice"
+				textId = "averagePrice"
 			)
 		},
 		averagePriceIcon = if (averagePrice != null) averagePriceIcon else null,

@@ -36,7 +36,7 @@ data class LegendItemDefinition(
     label =
       TextDefinition(
         text = label,
-        role = "label",
+        textId = "label",
       ),
     style = style,
   )

@@ -24,8 +24,8 @@ data class LowHighDefinition(val data: Data) : ComponentDefinition<LowHighDefini
         highestPriceIcon: Image = Images.ARROW_UP_24
     ) : this(
         data = Data.Content(
-            lowestPrice = TextDefinition(text = lowestPrice, contextKey = "lowestPrice"),
-            highestPrice = TextDefinition(text = highestPrice, contextKey = "highestPrice"),
+            lowestPrice = TextDefinition(text = lowestPrice, textId = "lowestPrice"),
+            highestPrice = TextDefinition(text = highestPrice, textId = "highestPrice"),
             lowestPriceIcon = ImageDefinition(
                 image = lowestPriceIcon,
                 imageDimension = Dimension(size = SizeToken.X_3)

@@ -83,8 +83,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
 
         private fun String.toTitleDefinition(): TextDefinition {
             return TextDefinition(
-                value = this,
-                tag = "title",
+                text = this,
+                textId = "title",
             )
         }
 
@@ -101,8 +101,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
         private fun String?.toTextDefinition(): TextDefinition? {
             return this?.let {
                 TextDefinition(
-                    value = it,
-                    tag = "text",
+                    text = it,
+                    textId = "text",
                 )
             }
         }

@@ -68,7 +68,7 @@ data class UsageTableDefinition<Event : AbstractEvent>(
             // the row tags "description", "subValue" and "value".
             TextDefinition(
                 text = it,
-                componentTag = "title",
+                textId = "title",
             )
         },
         infoIcon?.copy(analytics = buttonAnalytics),
@@ -221,15 +221,15 @@ data class UsageTableDefinition<Event : AbstractEvent>(
                 icon,
                 TextDefinition(
                     text = description,
-                    componentTag = "description",
+                    textId = "description",
                 ),
                 TextDefinition(
                     text = subValue,
-                    componentTag = "subValue",
+                    textId = "subValue",
                 ),
                 TextDefinition(
                     text = value,
-                    componentTag = "value",
+                    textId = "value",
                 ),
                 iconClosed,
                 iconOpen,

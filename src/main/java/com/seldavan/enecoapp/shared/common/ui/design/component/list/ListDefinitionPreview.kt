@@ -238,9 +238,9 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
             ),
             TileListItemDefinition(
                 id = "3",
-                title = TextDefinition("option 3 with tile title", contentDescription = "option 3 with tile"),
-                body = TextDefinition("option 3 with tile body", contentDescription = "option 3 with tile body"),
-                price = TextDefinition("€ 6,78", contentDescription = "price"),
+                title = TextDefinition("option 3 with tile title", textId = "option 3 with tile"),
+                body = TextDefinition("option 3 with tile body", textId = "option 3 with tile body"),
+                price = TextDefinition("€ 6,78", textId = "price"),
             ),
             MenuListItemDefinition(
                 id = "4",

@@ -75,8 +75,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
         hideDivider = hideDivider,
         enabled = enabled,
         icon = icon,
-        title = TextDefinition(text = title, semanticsId = "title"),
-        body = body?.let { TextDefinition(text = it, semanticsId = "body") },
+        title = TextDefinition(text = title, textId = "title"),
+        body = body?.let { TextDefinition(text = it, textId = "body") },
         status = status,
         type = type,
         iconsEnd = iconsEnd,
@@ -109,15 +109,15 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
         abstract val text: TextDefinition
 
         data class Positive(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         data class Negative(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         data class Warning(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         /**

@@ -33,7 +33,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
      * by wrapping text.
      */
     val multiline : MenuListItemDefinition<VoidEvent> = properties.copy(
-        body = TextDefinition("A body description that should cover multiple lines", testTag = "body")
+        body = TextDefinition("A body description that should cover multiple lines", textId = "body")
     )
     /**
      * Copies the default item with status set to null to preview the layout without a status

@@ -15,15 +15,15 @@ class TileListItemDefinitionPreview : PreviewProvider<TileListItemDefinition<Voi
         id = "id",
         title = TextDefinition(
             text = "Title",
-            contentDescription = "title"
+            textId = "title"
         ),
         body = TextDefinition(
             text = "Body",
-            contentDescription = "body"
+            textId = "body"
         ),
         rightText = TextDefinition(
             text = "Right Value",
-            contentDescription = "rightValue"
+            textId = "rightValue"
         )
     )
 
@@ -35,7 +35,7 @@ class TileListItemDefinitionPreview : PreviewProvider<TileListItemDefinition<Voi
         id = "id",
         title = TextDefinition(
             text = "Title",
-            contentDescription = "title"
+            textId = "title"
         ),
         hideDivider = false
     )

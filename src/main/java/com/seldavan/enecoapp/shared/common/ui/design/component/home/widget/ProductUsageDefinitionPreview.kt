@@ -88,17 +88,17 @@ public class ProductUsageDefinitionPreview : PreviewProvider<WidgetDefinition<Vo
           TextDefinition(
             text =
             getDateString(),
-            identifier = "title"
+            textId = "title"
           ), actionValue =
           TextDefinition(
             text =
             getRandomCost(),
-            identifier = "cost"
+            textId = "cost"
           ), usageValue =
           TextDefinition(
             text =
             getRandomConsumption(pte.denotationType.getDenotation()),
-            identifier = "usage"
+            textId = "usage"
           ), null, analytics = WidgetDefinition.Analytics(
             date =
             getDateString(),
