@@ -19,7 +19,7 @@ class ActionCardDefinitionPreview : PreviewProvider<ActionCardDefinition<VoidEve
                 ActionCardDefinition(
                     "Temperatuurstanden",
                     LinkDefinition(
-                        title = "Wijzigen",
+                        text = "Wijzigen",
                         icon = Images.IC_PENCIL
                     )
                 )

@@ -16,9 +16,9 @@ object ExternalLink {
         val link: LinkDefinition<Event>
             get() = LinkDefinition(
                 text = text,
-                image = Images.EXTERNAL,
+                icon = Images.EXTERNAL,
                 onClick = onClick,
-                imageAlignment = LinkDefinition.IconAlignment.RIGHT,
+                iconAlignment = LinkDefinition.IconAlignment.RIGHT,
             )
     }
 

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out VoidEvent>>() {
 
     val properties: IconButtonDefinition<VoidEvent> = IconButtonDefinition(
-        image = Images.OLD_PENCIL_24,
+        icon = Images.OLD_PENCIL_24,
         text = "Edit",
         token = IconButtonToken.DEFAULT.styleToken
     )

@@ -44,7 +44,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
         backgroundColors: List<SharedColor>,
         textColor: SharedColor = ColorToken.TEXT_PRIMARY.sharedColor,
         closeButtonProperties: IconButtonDefinition<Event> = IconButtonDefinition(
-            image = Images.CLOSE,
+            icon = Images.CLOSE,
         ),
         onClick: Event,
         onServedBanner: Event,
@@ -65,7 +65,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
         text = text,
         link = LinkDefinition(
             text = link,
-            image = Images.LINK_CHEVRON_RIGHT,
+            icon = Images.LINK_CHEVRON_RIGHT,
             onClick = onClick,
             analytics = LinkDefinition.Analytics(
                 title,

@@ -23,7 +23,7 @@ data class NbtBannerDefinition<Event : AbstractEvent>(
          */
         fun <Event : AbstractEvent> link(text: String, onClick: Event?) = LinkDefinition(
             text = text,
-            imageResource = Images.LINK_CHEVRON_RIGHT,
+            icon = Images.LINK_CHEVRON_RIGHT,
             onClick = onClick,
         )
     }

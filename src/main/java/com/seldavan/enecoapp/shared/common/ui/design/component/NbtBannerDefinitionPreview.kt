@@ -20,7 +20,7 @@ class NbtBannerDefinitionPreview : PreviewProvider<NbtBannerDefinition<VoidEvent
                 title = "Nog meer energie besparen met jouw zonnepanelen?",
                 body = "Elektrische apparaten gebruiken vaal ppl energie als je het apparaat niet gebruikt of het 'uit' lijkt te zijn.",
                 link = NbtBannerDefinition.link(text = "Lees meer", onClick = null),
-                closeButtonProperties = IconButtonDefinition(imageResource = Images.CLOSE, onClick = null),
+                closeButtonProperties = IconButtonDefinition(icon = Images.CLOSE, onClick = null),
             ),
         ),
     )

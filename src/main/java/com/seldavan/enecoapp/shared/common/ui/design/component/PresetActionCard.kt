@@ -49,9 +49,9 @@ public object PresetActionCard {
             actionCardDefinition = ActionCardDefinition(
                 title = "Temperatuurstanden",
                 linkDefinition = LinkDefinition(
-                    title = "Wijzigen",
-                    leadingIcon = Images.IC_PENCIL,
-                    event = event
+                    text = "Wijzigen",
+                    icon = Images.IC_PENCIL,
+                    onClick = event
                 )
             ),
             presets = listOf(

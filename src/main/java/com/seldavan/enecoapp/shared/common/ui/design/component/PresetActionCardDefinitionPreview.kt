@@ -27,7 +27,7 @@ class PresetActionCardDefinitionPreview : PreviewProvider<PresetActionCardDefini
                 linkDefinition = LinkDefinition(
                     text = "Wijzigen",
                     icon = Images.IC_PENCIL,
-                    event = event
+                    onClick = event
                 )
             ),
             listOf(

@@ -40,7 +40,7 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
                     ),
                 ),
                 headingEnd = IconButtonDefinition(
-                    image = Images.INFO_CIRCLE_24,
+                    icon = Images.INFO_CIRCLE_24,
                 ),
                 title = "Prijsopbouw stroom",
             ),

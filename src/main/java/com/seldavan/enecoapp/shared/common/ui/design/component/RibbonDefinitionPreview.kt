@@ -48,7 +48,7 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
                 ),
                 title = "€180 cashback",
                 iconButtonProperties = IconButtonDefinition(
-                    image = Images.INFO_RIBBON,
+                    icon = Images.INFO_RIBBON,
                 ),
                 onClick = onClick,
             ),

@@ -100,7 +100,7 @@ internal data class TimelineListDefinition<Event : AbstractEvent>(
                                 id = "plus_button",
                                 properties = IconButtonDefinition(
                                     icon = Images.PLUS_24,
-                                    event = eventFactory(Action.Add(
+                                    onClick = eventFactory(Action.Add(
                                         previousItemId = item.id,
                                         nextItemId = nextItem?.id
                                     ))

@@ -57,8 +57,8 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                         text = "€180 cashback",
                         onClickAction =
                             IconButtonDefinition(
-                                image = Images.INFO_RIBBON,
-                                onClickAction = onRibbonClicked,
+                                icon = Images.INFO_RIBBON,
+                                onClick = onRibbonClicked,
                             ),
                         onTextClickAction = onRibbonClicked,
                     ),
@@ -161,7 +161,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                 LinkDefinition(
                     id = "1",
                     text = "Bekijk tarieven",
-                    onClickAction = onShowTariffsClicked,
+                    onClick = onShowTariffsClicked,
                 ),
             title = "Dynamische stroom en stadswarmte",
             value = "€ 260,67",

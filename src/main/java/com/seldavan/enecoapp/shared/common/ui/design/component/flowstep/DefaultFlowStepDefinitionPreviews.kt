@@ -47,7 +47,7 @@ internal class DefaultFlowStepDefinitionPreviews : PreviewProvider<DefaultFlowSt
         actionLink = LinkDefinition(
             text = "Link Text",
             link = Images.CHEVRON_RIGHT_24,
-            event = null,
+            onClick = null,
             colorToken = LinkToken.HIGH_EMPHASIS,
         ),
         null,

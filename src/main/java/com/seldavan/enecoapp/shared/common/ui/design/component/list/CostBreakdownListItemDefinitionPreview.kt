@@ -52,9 +52,9 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
                 link = LinkDefinition(
                     id = "1",
                     text = "Bekijk prijsopbouw",
-                    onClickEvent = onLinkClicked
+                    onClick = onLinkClicked
                 ),
-                iconButton = IconButtonDefinition(image = Images.INFO_RIBBON),
+                iconButton = IconButtonDefinition(icon = Images.INFO_RIBBON),
                 yearlyPrice = CostBreakdownListItemDefinition.Price(
                     price = "€ 2312,84",
                     priceSubtitle = "per jaar"
@@ -73,9 +73,9 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
                 link = LinkDefinition(
                     id = "1",
                     text = "Bekijk prijsopbouw",
-                    onClickEvent = onLinkClicked
+                    onClick = onLinkClicked
                 ),
-                iconButton = IconButtonDefinition(image = Images.INFO_RIBBON),
+                iconButton = IconButtonDefinition(icon = Images.INFO_RIBBON),
                 yearlyPrice = CostBreakdownListItemDefinition.Price(
                     price = "€ 2312,84",
                     priceSubtitle = "per jaar"

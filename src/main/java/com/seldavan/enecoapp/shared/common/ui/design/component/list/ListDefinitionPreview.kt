@@ -307,7 +307,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 id = "2",
                 value = "Persoonsgegevens",
                 text = "Klantnummer 19900000\nMevr. J. Jansen\njansen@mail.example\n06 0000 0000",
-                link = LinkDefinition(title = "Wijzigen", image = Images.IC_PENCIL, clickEvent = onLinkClickedEvent("2"))
+                link = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, clickEvent = onLinkClickedEvent("2"))
             )
         ).map {
             Loadable.data(it)

@@ -81,7 +81,7 @@ class TormeVikStatusHeaderDefinitionPreview :
         title = "Connection with your car is lost",
         content = "",
         cta = LinkDefinition(
-            title = "See what you can do",
+            text = "See what you can do",
         ),
         event = VoidEvent,
     )
