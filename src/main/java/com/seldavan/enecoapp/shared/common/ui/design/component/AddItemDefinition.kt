@@ -60,6 +60,6 @@ data class AddItemDefinition<Event : AbstractEvent>(
             content: String,
             position: Int? = null,
             totalCardVariants: Int? = null
-        ) : this(ViewComponent(content, ComponentType.ADD_ITEM, variantCount = totalCardVariants, position = position))
+        ) : this(ViewComponent(content, ComponentType.ADD_ITEM, componentAvailableVariants = totalCardVariants, componentPosition = position))
     }
 }

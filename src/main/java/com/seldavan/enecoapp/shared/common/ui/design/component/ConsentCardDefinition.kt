@@ -70,10 +70,10 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         constructor(content: String, position: Int? = null, totalCardVariants: Int? = null)
             : this(
             onLoading = ViewComponent(
-                componentName = content,
+                componentVariant = content,
                 componentType = ComponentType.CONSENT,
-                totalCardVariants = totalCardVariants,
-                position = position
+                componentAvailableVariants = totalCardVariants,
+                componentPosition = position
             )
         )
     }

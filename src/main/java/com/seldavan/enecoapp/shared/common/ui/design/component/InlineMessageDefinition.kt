@@ -59,8 +59,8 @@ data class InlineMessageDefinition<Event: AbstractEvent>(
             componentType: ComponentType,
         ) : this(
             onView = ViewComponent(
-                variant = variant,
-                type = componentType,
+                componentVariant = variant,
+                componentType = componentType,
                 componentAvailableVariants = componentAvailableVariants
             )
         )

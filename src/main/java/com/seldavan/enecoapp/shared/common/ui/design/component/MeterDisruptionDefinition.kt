@@ -38,10 +38,10 @@ data class MeterDisruptionDefinition<Event : AbstractEvent>(
         ) : this(
             onLoading =
             ViewComponent(
-                content = content,
-                type = ComponentType.METER_IN_DISRUPTION,
-                totalStepCount = totalCardVariants,
-                stepOrder = position
+                componentVariant = content,
+                componentType = ComponentType.METER_IN_DISRUPTION,
+                componentAvailableVariants = totalCardVariants,
+                componentPosition = position
             )
         )
     }

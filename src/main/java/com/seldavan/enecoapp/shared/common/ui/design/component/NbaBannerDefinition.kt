@@ -100,10 +100,10 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
             totalCardVariants: Int? = null
         ) : this(
             onLoading = ViewComponent(
-                content = content,
-                type = ComponentType.NBA,
-                position = position,
-                totalCardVariants = totalCardVariants
+                componentVariant = content,
+                componentType = ComponentType.NBA,
+                componentPosition = position,
+                componentAvailableVariants = totalCardVariants
             )
         )
     }

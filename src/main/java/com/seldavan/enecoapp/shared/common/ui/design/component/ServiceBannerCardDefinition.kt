@@ -35,7 +35,7 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
             content: String,
         ) : this(
             onLoading = ViewComponent(
-                content = content,
+                componentVariant = content,
                 componentType = ComponentType.BANNER,
             ),
         )

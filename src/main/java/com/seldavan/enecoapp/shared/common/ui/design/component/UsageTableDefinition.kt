@@ -48,16 +48,16 @@ data class UsageTableDefinition<Event : AbstractEvent>(
         cashbackInfoIcon: IconButtonDefinition<Event>? = null,
         buttonAnalytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(
             onClick = SelectTooltip(
-                content = titleText.orEmpty(),
-                totalCardVariants = 1,
-                componentId = INFO_BUTTON_ID,
+                componentVariant = titleText.orEmpty(),
+                componentAvailableVariants = 1,
+                identifier = INFO_BUTTON_ID,
             ),
         ),
         cashBackInfoAnalytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(
             onClick = SelectTooltip(
-                content = titleText.orEmpty(),
-                totalCardVariants = 1,
-                componentId = CASHBACK_INFO_BUTTON_ID,
+                componentVariant = titleText.orEmpty(),
+                componentAvailableVariants = 1,
+                identifier = CASHBACK_INFO_BUTTON_ID,
             ),
         ),
         analytics: Analytics = Analytics(titleText.orEmpty(), true, 1),
@@ -92,9 +92,9 @@ data class UsageTableDefinition<Event : AbstractEvent>(
         ) : this(
             if (hasInfoIcon) {
                 SelectTooltip(
-                    content = content,
-                    totalCardVariants = totalCardVariants,
-                    componentId = infoIconId,
+                    componentVariant = content,
+                    componentAvailableVariants = totalCardVariants,
+                    identifier = infoIconId,
                 )
             } else {
                 null

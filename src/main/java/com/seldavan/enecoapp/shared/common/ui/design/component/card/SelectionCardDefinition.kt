@@ -64,19 +64,19 @@ class SelectionCardDefinition<Event : AbstractEvent>(
         ) : this(
             onViewComponent =
                 ViewComponent(
-                    componentContent = selectedContent,
+                    componentVariant = selectedContent,
                     componentType = componentType,
                     componentAvailableVariants = componentAvailableVariants,
-                    componentId = componentId,
+                    identifier = componentId,
                 ),
             onSelected =
                 ChangeSwitch(
                     componentType = componentType,
                     isOn = true,
-                    element = componentId,
-                    elementText = selectedContent,
+                    identifier = componentId,
+                    selectedContent = selectedContent,
                 ),
-            onClickLink = SelectTooltip(elementText = selectedContent, elementId = componentId),
+            onClickLink = SelectTooltip(componentVariant = selectedContent, identifier = componentId),
         )
     }
 

@@ -195,8 +195,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
          */
         constructor(selectedContent: String) : this(
             onClick = SelectButton(selectedContent = selectedContent),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
 
         /**
@@ -205,8 +205,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
          */
         constructor(selectedContent: String, componentType: ComponentType) : this(
             onClick = SelectButton(selectedContent = selectedContent, componentType = componentType),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
 
         /**
@@ -219,8 +219,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
                 componentType = componentType,
                 navigationGoal = navigationGoal
             ),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
     }
 }

@@ -65,9 +65,9 @@ data class UsageGraphHeader(
             infoIconId: String = INFO_BUTTON_ID,
         ) : this(
             onInfoIconClick = SelectTooltip(
-                content = content,
-                totalCardVariants = totalCardVariants,
-                infoButtonId = infoIconId,
+                componentVariant = content,
+                componentAvailableVariants = totalCardVariants,
+                identifier = infoIconId,
             ).takeIf { hasInfoIcon },
         )
     }

@@ -18,10 +18,10 @@ class BreakdownWidgetDefinition<Event : AbstractEvent>(
     override val onClick: Event? = null,
     override val analytics: WidgetDefinition.Analytics = WidgetDefinition.Analytics(
         ViewComponent(
-            impressionId = id,
+            identifier = id,
             component = ComponentType.WIDGET,
-            position = 1,
-            itemCount = 1
+            componentPosition = 1,
+            componentAvailableVariants = 1
         ),
         SelectTile(
             impressionId = id

@@ -24,9 +24,9 @@ data class ProductUsageDefinition<out Event: AbstractEvent>(
     override val analytics: WidgetDefinition.Analytics = WidgetDefinition.Analytics(
         view = ViewComponent(
             name = titleText.text,
-            type = ComponentType.WIDGET,
-            position = 1,
-            totalCount = 1
+            componentType = ComponentType.WIDGET,
+            componentPosition = 1,
+            componentAvailableVariants = 1
         ),
         click = SelectTile(
             itemClicked = titleText.text,

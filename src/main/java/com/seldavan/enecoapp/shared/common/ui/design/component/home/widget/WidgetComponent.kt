@@ -47,10 +47,10 @@ class WidgetComponent {
 
                 ) : this(
                 onLoading = ViewComponent(
-                    tag = content,
+                    identifier = content,
                     componentType = ComponentType.WIDGET,
-                    position = position,
-                    totalCardVariants = totalCardVariants,
+                    componentPosition = position,
+                    componentAvailableVariants = totalCardVariants,
                 ),
                 onClick = if (isClickable) {
                     SelectTile(

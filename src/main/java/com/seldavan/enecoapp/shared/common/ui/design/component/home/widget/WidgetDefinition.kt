@@ -40,10 +40,10 @@ sealed class WidgetDefinition<Event : AbstractEvent> : ComponentDefinition<Widge
             isClickable: Boolean
         ) : this(
             onLoading = ViewComponent(
-                content = content,
+                componentVariant = content,
                 componentType = ComponentType.WIDGET,
-                position = position,
-                totalCardVariants = totalCardVariants
+                componentPosition = position,
+                componentAvailableVariants = totalCardVariants
             ),
             onClick = if (isClickable) {
                 SelectTile(
