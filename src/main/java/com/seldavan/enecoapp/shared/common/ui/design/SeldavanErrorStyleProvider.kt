@@ -29,27 +29,27 @@ internal class SeldavanErrorStyleProvider : ErrorStyleProvider {
         // readable against it.
         ErrorToken.LARGE -> ErrorComponentDefinition.Style(
             backgroundColor = ColorToken.LEGACY_BIG_ERROR_BACKGROUND.sharedColor,
-            shape = BorderRadiusToken.MEDIUM.radius,
-            elevation = ElevationToken.MEDIUM.style,
-            iconAssetResId = 37,
+            borderRadius = BorderRadiusToken.MEDIUM.radius,
+            elevationStyle = ElevationToken.MEDIUM.style,
+            iconSize = 37,
             iconColor = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor,
-            titleStyle = Text.Style(
+            titleTextStyle = Text.Style(
                 font = FontToken.HEADING_XS.textFont,
                 color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
-            textStyle = Text.Style(
+            bodyTextStyle = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
-            actionMinWidth = SpacingToken.X.value,
+            textSpacing = SpacingToken.X.value,
             padding = Padding(
                 SpacingToken.X_6.value,
                 SpacingToken.X_4.value,
                 SpacingToken.X_6.value,
                 SpacingToken.X_4.value
             ),
-            iconSpacing = SpacingToken.X_6.value,
-            actionStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
+            spacing = SpacingToken.X_6.value,
+            buttonStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
         )
         // The small variant has a transparent background, no radius and no elevation, so it
         // renders inline on whatever surface holds it and uses the primary text and icon colours
@@ -59,21 +59,21 @@ internal class SeldavanErrorStyleProvider : ErrorStyleProvider {
             padding = Padding(
                 SpacingToken.X_2.value
             ),
-            shape = BorderRadiusToken.NONE.radius,
-            elevation = ElevationToken.NONE.style,
-            iconAssetResId = 20,
+            borderRadius = BorderRadiusToken.NONE.radius,
+            elevationStyle = ElevationToken.NONE.style,
+            iconSize = 20,
             iconColor = ColorToken.ICON_PRIMARY.sharedColor,
-            titleStyle = Text.Style(
+            titleTextStyle = Text.Style(
                 font = FontToken.HEADING_3XS.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            textStyle = Text.Style(
+            bodyTextStyle = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            actionMinWidth = SpacingToken.X_2.value,
-            actionStyle = null,
-            iconSpacing = SpacingToken.X_2.value
+            textSpacing = SpacingToken.X_2.value,
+            buttonStyle = null,
+            spacing = SpacingToken.X_2.value
         )
     }
 }

@@ -53,7 +53,7 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
             barColor = barColorToken.color,
             barCornerRadius = cornerRadius,
-            priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+            priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             icon = ImageDefinition(image = productIcon, size = Dimension(SizeToken.X_5)),
             contentDescriptionPadding = SpacingToken.X.value,
             iconContentGap = SpacingToken.X.value

@@ -20,8 +20,8 @@ class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
      * default spacing provider), so swapping arguments changes which side gets which inset.
      */
     override fun style(): SelfServiceBannerDefinition.Style = SelfServiceBannerDefinition.Style(
-        title = FontToken.HEADING_3XS.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-        content = FontToken.BODY_S_DEFAULT.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+        title = FontToken.HEADING_3XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        content = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
         textSpacing = SpacingToken.X_2.value,
         contentSpacing = SpacingToken.X_4.value,
         padding = Padding(

@@ -31,67 +31,67 @@ class DefaultTabSwitchStyleProvider : TabSwitchStyleProvider {
     override fun style(token: TabSwitchToken): TabSwitchDefinition.Style = when (token) {
         TabSwitchToken.DEFAULT -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_PRIMARY.sharedColor,
-            cornerRadius = BorderRadiusToken.ROUND.radius,
+            borderRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.value,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
-            border = Border.Style(
+            activeItemBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
+            activeItemBorder = Border.Style(
                 thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 radius = BorderRadiusToken.ROUND.radius,
                 style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
-            elevation = ElevationToken.NONE.style,
-            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-            maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
-            notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
+            activeItemElevation = ElevationToken.NONE.style,
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            indicatorSize = 6,
+            indicatorColor = ColorToken.FEEDBACK_ERROR.sharedColor,
+            indicatorOffset = SpacingToken.X_3.value,
+            indicatorPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
 
         // ROUNDED is the only variant that sets maxWidth, capping each tab at X_25 (100 with the
         // default size provider); otherwise it matches DEFAULT.
         TabSwitchToken.ROUNDED -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_PRIMARY.sharedColor,
-            cornerRadius = BorderRadiusToken.ROUND.radius,
+            borderRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.value,
-            maxWidth = SizeToken.X_25.value,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
-            border = Border.Style(
+            width = SizeToken.X_25.value,
+            activeItemBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
+            activeItemBorder = Border.Style(
                 thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 radius = BorderRadiusToken.ROUND.radius,
                 style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
-            elevation = ElevationToken.NONE.style,
-            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-            maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
-            notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
+            activeItemElevation = ElevationToken.NONE.style,
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            indicatorSize = 6,
+            indicatorColor = ColorToken.FEEDBACK_ERROR.sharedColor,
+            indicatorOffset = SpacingToken.X_3.value,
+            indicatorPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
 
         // IN_CARD differs from DEFAULT only in its background colour, which uses the in-card tab
         // token.
         TabSwitchToken.IN_CARD -> TabSwitchDefinition.Style(
             backgroundColor = ColorToken.BG_TAB_IN_CARD.sharedColor,
-            cornerRadius = BorderRadiusToken.ROUND.radius,
+            borderRadius = BorderRadiusToken.ROUND.radius,
             padding = Padding(SpacingToken.NONE),
             height = SizeToken.X_10.value,
-            activeBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
-            border = Border.Style(
+            activeItemBackgroundColor = ColorToken.BG_TAB_ACTIVE_PRIMARY.sharedColor,
+            activeItemBorder = Border.Style(
                 thickness = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
                 radius = BorderRadiusToken.ROUND.radius,
                 style = Border.LineStyle.SOLID,
                 color = ColorToken.FORM_BORDER_DEFAULT.sharedColor
             ),
-            elevation = ElevationToken.NONE.style,
-            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-            maxLines = 6,
-            notificationCircleColor = ColorToken.FEEDBACK_ERROR.sharedColor,
-            notificationPadding = SpacingToken.X_3.value,
-            contentPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
+            activeItemElevation = ElevationToken.NONE.style,
+            textStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            indicatorSize = 6,
+            indicatorColor = ColorToken.FEEDBACK_ERROR.sharedColor,
+            indicatorOffset = SpacingToken.X_3.value,
+            indicatorPadding = Padding(leading = SpacingToken.X.value, trailing = SpacingToken.X_2.value)
         )
     }
 }
