@@ -37,17 +37,17 @@ class SeldavanComponentStyleProvider : ComponentStyleProvider() {
         return MandatePermissionDefinition.Style(
             backgroundColor = colorProvider.color(ColorToken.BACKGROUND_VAR6),
             borderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-            shadowStyle = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
+            elevationStyle = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
             iconSize = 27,
             iconColor = colorProvider.color(ColorToken.ICON_TERTIARY),
-            contentPadding = Padding(
+            padding = Padding(
                 leading = spacingProvider.spacing(borderRadius),
                 top = spacingProvider.spacing(borderRadius),
                 trailing = spacingProvider.spacing(spacing),
                 bottom = spacingProvider.spacing(borderRadius),
             ),
-            iconTextSpace = spacingProvider.spacing(SpacingToken.X_2),
-            iconCornerSize = spacingProvider.spacing(spacing),
+            textSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            spacing = spacingProvider.spacing(spacing),
         )
     }
 }

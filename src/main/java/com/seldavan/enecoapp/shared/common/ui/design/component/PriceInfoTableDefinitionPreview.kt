@@ -76,8 +76,8 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
                         value = "€ 0,06",
                     ),
                 ),
-                title = null,
-                headingEnd = null,
+                sectionTitle = null,
+                infoIconButton = null,
             ),
         ),
         total = PriceInfoTableDefinition.Total(

@@ -94,11 +94,11 @@ class ViewModelStyleProvider : KoinComponent {
     )
 
     private fun buildEnergyRadarExplanationStyle() = EnergyRadarExplanationViewModel.Style(
-        basePadding = Padding.symmetrical(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
-        infoViewSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        titleStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-        descriptionStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-        descriptionSpacing = appStyling.spacingProvider.spacing(SpacingToken.X)
+        padding = Padding.symmetrical(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        titleStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        bodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        bodyNumberGroupsSpacing = appStyling.spacingProvider.spacing(SpacingToken.X)
     )
 
     /**
@@ -187,8 +187,8 @@ class ViewModelStyleProvider : KoinComponent {
      * update the other.
      */
     private fun buildLorveZoOrderStatusStyle() = LorveZoContractProductViewModel.Style(
-        productNameStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-        productStatusStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        productNameStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        productStatusStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
         spacingBetweenProductNameAndStatus = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         spacingBetweenDateTimeAndTrackerLine = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         invisibleTrackerLineSize = appStyling.spacingProvider.spacing(SpacingToken.X_3),
@@ -205,7 +205,7 @@ class ViewModelStyleProvider : KoinComponent {
     private fun buildPaymentAdviceStyle() = PaymentAdviceViewModel.Style(
         lazyColumnSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_5),
         headerContentPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6),
-        headerSubTitleStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        headerSubTitleStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
         headerSubTitleBottomPadding = appStyling.spacingProvider.spacing(SpacingToken.X_2),
         cancelButtonStyle = ButtonToken.PRIMARY_BIG.style,
         approveButtonStyle = ButtonToken.TERTIARY.style,
@@ -214,12 +214,12 @@ class ViewModelStyleProvider : KoinComponent {
         ),
         alertCircleIconStyle = ButtonToken.PRIMARY_BIG.style,
         warningTriangleIconStyle = ButtonToken.TERTIARY.style,
-        infoCardHeaderTitleStyle = toTextStyle(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY),
-        infoCardContentMessageStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-        infoCardContentButtonTextStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-        modalTitleTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-        modalDescriptionTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-        modalApproveButtonTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+        infoCardHeaderTitleStyle = FontToken.BODY_L_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+        infoCardContentMessageStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        infoCardContentButtonTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        modalTitleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        modalDescriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        modalApproveButtonTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
     )
 
     /**
@@ -227,14 +227,14 @@ class ViewModelStyleProvider : KoinComponent {
      * low-emphasis color at the smallest body size.
      */
     private fun buildPaymentAdviceDetailsStyle() = PaymentAdviceDetailsViewModel.Style(
-        headerStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+        headerStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
         headerMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         bodyTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_3),
         buttonSectionMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6),
         bulletListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         iconTextListMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
         referenceTextMargin = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        referenceTextStyle = toTextStyle(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
+        referenceTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
         referenceButtonStyle = IconButtonToken.NO_BACKGROUND.style,
     )
 
@@ -244,13 +244,13 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildEnergyInsightsDetailStyle(): EnergyInsightsDetailViewModel.Style {
         return EnergyInsightsDetailViewModel.Style(
-            titleStyle = toTextStyle(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
-            boldTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            defaultTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-            basePadding = Padding(
+            titleStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+            subtitleStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            descriptionStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            contentPadding = Padding(
                 top = SpacingToken.X_10, leading = SpacingToken.X_4, trailing = SpacingToken.X_4
             ),
-            titleMargin = appStyling.spacingProvider.spacing(SpacingToken.X_6)
+            verticalPadding = appStyling.spacingProvider.spacing(SpacingToken.X_6)
         )
     }
 
@@ -258,10 +258,10 @@ class ViewModelStyleProvider : KoinComponent {
      * lineHeight is taken from the spacing scale (X_4), not from a font token.
      */
     private fun buildAmountBuildupStyle() = InstallmentAmountBuildupViewModel.Style(
-        labelStyle = toTextStyle(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-        horizontalMargin = appStyling.spacingProvider.spacing(SpacingToken.X_5),
-        lineHeight = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-        dividerStyle = DividerToken.LOW_EMPHASIS.style
+        screenTitleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        horizontalPagePadding = appStyling.spacingProvider.spacing(SpacingToken.X_5),
+        verticalSpacingForContent = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+        checkMoreSectionDividerStyle = DividerToken.LOW_EMPHASIS.style
     )
 
     /**

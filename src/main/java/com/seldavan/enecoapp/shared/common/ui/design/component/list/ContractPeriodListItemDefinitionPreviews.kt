@@ -13,11 +13,11 @@ class ContractPeriodListItemDefinitionPreviews {
             ContractPeriodListItemDefinition(
                 id = "1",
                 startDateLabel = ContractPeriodListItemDefinition.ContractDate(
-                    text = "Startdatum levering:",
+                    title = "Startdatum levering:",
                     date = "01-04-2023"
                 ),
                 endDateLabel = ContractPeriodListItemDefinition.ContractDate(
-                    text = "Einddatum vaste looptijd:",
+                    title = "Einddatum vaste looptijd:",
                     date = "02-11-2024"
                 )
             ),

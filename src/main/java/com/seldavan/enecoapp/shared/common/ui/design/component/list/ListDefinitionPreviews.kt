@@ -176,7 +176,7 @@ class ListDefinitionPreviews {
                 LinkListItemDefinition.Default(
                     id = "2",
                     title = "Persoonsgegevens",
-                    text = "Klantnummer 10000000\nMevr. K.L. Bakker\nk.bakker@mail.example\n06 0000 0000",
+                    body = "Klantnummer 10000000\nMevr. K.L. Bakker\nk.bakker@mail.example\n06 0000 0000",
                     linkDefinition = LinkDefinition(
                         text = "Wijzigen",
                         iconRight = Images.IC_PENCIL,
@@ -352,22 +352,22 @@ class ListDefinitionPreviews {
                     id = "1",
                     image = Images.PRODUCT_GAS,
                     title = "Gas",
-                    subtitle = "Seldavan Gas\n3 jaar",
-                    label = "Einddatum: 21-01-2020"
+                    body = "Seldavan Gas\n3 jaar",
+                    subText = "Einddatum: 21-01-2020"
                 ),
                  ProductListItemDefinition.Default(
                      id = "2",
                      image = Images.PRODUCT_HOLLANDSEWIND,
                      title = "Stroom",
-                     subtitle = "HollandseWind & Zon Verlenging 1 jaar",
-                     label = "Einddatum: 21-01-2020"
+                     body = "HollandseWind & Zon Verlenging 1 jaar",
+                     subText = "Einddatum: 21-01-2020"
                  ),
                 ProductListItemDefinition.Default(
                     id = "3",
                     image = Images.PRODUCT_WARMTE,
                     title = "Warmte",
-                    subtitle = "Seldavan Warmte\n3 jaar",
-                    label = "Einddatum: 21-01-2020"
+                    body = "Seldavan Warmte\n3 jaar",
+                    subText = "Einddatum: 21-01-2020"
                 ),
                  ProductListItemDefinition.Loading(
                      id = "4"

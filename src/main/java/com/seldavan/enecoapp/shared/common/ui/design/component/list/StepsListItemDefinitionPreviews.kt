@@ -29,9 +29,9 @@ internal class StepsListItemDefinitionPreviews {
             id = "2",
             title = "Title",
             icon = Images.INLINE_MESSAGE_SUCCESS_ICON,
-            description = "Description",
+            subTitle = "Description",
             link = LinkDefinition(text = "Default"),
-            paintLine = true,
+            showLine = true,
         ),
         withoutLine<Event>(),
     )
@@ -64,9 +64,9 @@ internal class StepsListItemDefinitionPreviews {
         id = "1",
         title = "Title",
         icon = Images.INLINE_MESSAGE_SUCCESS_ICON,
-        description = "Description",
+        subTitle = "Description",
         link = LinkDefinition(text = "Default"),
-        paintLine = true,
+        showLine = true,
     )
 
     /**
@@ -76,9 +76,9 @@ internal class StepsListItemDefinitionPreviews {
         id = "3",
         title = "Title",
         icon = Images.INLINE_MESSAGE_SUCCESS_ICON,
-        description = "Description",
+        subTitle = "Description",
         link = LinkDefinition(text = "Default"),
-        paintLine = false,
+        showLine = false,
     )
 
     /**

@@ -163,8 +163,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticLineChartWithDataStyle(denotation: UsageFlowUnit = UsageFlowUnit.WATT): BaseHorizontalChartDefinition.Style {
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = ColorToken.TEXT_PRIMARY.sharedColor,
-                strokeWidth = 1,
+                verticalSelectBarColor = ColorToken.TEXT_PRIMARY.sharedColor,
+                verticalSelectBarWidth = 1,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.TopDataPoint(
                 color = ColorToken.TEXT_BLACK.sharedColor,
@@ -197,7 +197,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
             backgroundLineWidth = SpacingToken.X_2.value,
             selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
                 color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor,
-                shape = borderRadiusProvider.borderRadius(
+                radius = borderRadiusProvider.borderRadius(
                     upperLeft = BorderRadiusToken.SMALL,
                     upperRight = BorderRadiusToken.SMALL,
                     bottomRight = BorderRadiusToken.NONE,

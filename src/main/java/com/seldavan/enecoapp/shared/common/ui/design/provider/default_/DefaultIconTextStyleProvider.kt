@@ -55,7 +55,7 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
             IconTextToken.CAR_CONNECTION -> IconTextDefinition.Style(
                 spacing = SpacingToken.X.value,
                 padding = Padding(0),
-                text = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                text = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 textAlignment = Alignment.CENTER
             )
         }

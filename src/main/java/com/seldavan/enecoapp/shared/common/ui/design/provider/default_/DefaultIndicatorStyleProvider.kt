@@ -37,7 +37,7 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
                         colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR5
                     ),
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                    dotColor = ColorToken.FEEDBACK_SUCCESS.sharedColor
+                    iconColor = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 )
 
             // A single Padding(X_2) applies the same spacing on every side; the text colour is

@@ -41,7 +41,7 @@ internal class DefaultNumberCircleStyleProvider : NumberCircleStyleProvider {
      */
     private fun template(backgroundColorToken: ColorToken): NumberCircleDefinition.Style =
         NumberCircleDefinition.Style(
-            text = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_WHITE),
+            valueTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_WHITE),
             size = Dimension(width = SizeToken.X_10.value),
             backgroundColor = appStyling.colorProvider.color(backgroundColorToken).alwaysLight,
         )

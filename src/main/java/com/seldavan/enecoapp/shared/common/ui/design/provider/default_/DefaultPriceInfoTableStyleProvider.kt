@@ -26,81 +26,81 @@ class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
         // Every text style here uses the primary text colour; key, value and price change rows are
         // strong, sub rows use the default body weight.
         PriceInfoTableToken.DEFAULT -> PriceInfoTableDefinition.Style(
-            keyTextStyle = Text.Style(
+            totalTitleTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            priceChangeTextStyle = Text.Style(
+            totalLeftTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            valueTextStyle = Text.Style(
+            totalRightTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            titleTextStyle = Text.Style(
+            sectionTitleTextStyle = Text.Style(
                 FontToken.HEADING_3XS.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
-            subKeyTextStyle = Text.Style(
+            sectionInfoIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            itemTitleTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subValueTextStyle = Text.Style(
+            leftTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subPriceChangeTextStyle = Text.Style(
+            rightTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            verticalItemSpacing = SpacingToken.X_2,
-            allRoundedCornerMinHeight = SpacingToken.X_6,
-            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
-            allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = DividerToken.LOW_EMPHASIS.style,
-            highEmphasisDivider = DividerToken.HIGH_EMPHASIS.style
+            dotTitleSpacing = SpacingToken.X_2,
+            horizontalSpacing = SpacingToken.X_6,
+            verticalSpacing = SpacingToken.X_3,
+            sectionSpacing = SpacingToken.X_8,
+            itemDividerStyle = DividerToken.LOW_EMPHASIS.style,
+            totalDividerStyle = DividerToken.HIGH_EMPHASIS.style
         )
 
         // USAGE shows the price change in the brand colour, sub values in low emphasis colour, and
         // sub price changes in strong weight instead of default.
         PriceInfoTableToken.USAGE -> PriceInfoTableDefinition.Style(
-            keyTextStyle = Text.Style(
+            totalTitleTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            priceChangeTextStyle = Text.Style(
+            totalLeftTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_BRAND.sharedColor
             ),
-            valueTextStyle = Text.Style(
+            totalRightTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            titleTextStyle = Text.Style(
+            sectionTitleTextStyle = Text.Style(
                 FontToken.HEADING_3XS.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
-            subKeyTextStyle = Text.Style(
+            sectionInfoIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            itemTitleTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subValueTextStyle = Text.Style(
+            leftTextStyle = Text.Style(
                 FontToken.BODY_M_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor
             ),
-            subPriceChangeTextStyle = Text.Style(
+            rightTextStyle = Text.Style(
                 FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            verticalItemSpacing = SpacingToken.X_2,
-            allRoundedCornerMinHeight = SpacingToken.X_6,
-            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
-            allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = DividerToken.LOW_EMPHASIS.style,
-            highEmphasisDivider = DividerToken.HIGH_EMPHASIS.style
+            dotTitleSpacing = SpacingToken.X_2,
+            horizontalSpacing = SpacingToken.X_6,
+            verticalSpacing = SpacingToken.X_3,
+            sectionSpacing = SpacingToken.X_8,
+            itemDividerStyle = DividerToken.LOW_EMPHASIS.style,
+            totalDividerStyle = DividerToken.HIGH_EMPHASIS.style
         )
     }
 }

@@ -20,10 +20,10 @@ class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
      * default spacing provider), so swapping arguments changes which side gets which inset.
      */
     override fun style(): SelfServiceBannerDefinition.Style = SelfServiceBannerDefinition.Style(
-        title = FontToken.HEADING_3XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
-        content = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
-        textSpacing = SpacingToken.X_2.value,
-        contentSpacing = SpacingToken.X_4.value,
+        titleStyle = FontToken.HEADING_3XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        subtitleStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        verticalSpacing = SpacingToken.X_2.value,
+        iconButtonSpacing = SpacingToken.X_4.value,
         padding = Padding(
             SpacingToken.X_4,
             SpacingToken.X,

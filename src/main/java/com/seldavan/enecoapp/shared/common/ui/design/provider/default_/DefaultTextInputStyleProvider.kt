@@ -68,7 +68,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
             errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
-            errorContainerPadding =  Dimension(horizontal = 12, vertical = 6),
+            errorContainerPadding =  Dimension(width = 12, height = 6),
             errorHorizontalPadding = SpacingToken.X_2.value,
             errorRadius = radius(BorderRadiusToken.SMALL),
             errorElevation = ElevationToken.X_SMALL.style,
@@ -112,7 +112,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X_2)
             ),
             errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
-            errorContainerPadding =  Dimension(horizontal = 12, vertical = 6),
+            errorContainerPadding =  Dimension(width = 12, height = 6),
             errorHorizontalPadding = SpacingToken.X_2.value,
             errorRadius = radius(BorderRadiusToken.SMALL),
             errorElevation = ElevationToken.X_SMALL.style,
