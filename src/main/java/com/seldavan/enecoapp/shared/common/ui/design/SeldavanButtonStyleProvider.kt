@@ -172,7 +172,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.ICON_INVERTED),
                     ),
                     border = Border.State(
-                        normal = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
+                        active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
@@ -203,7 +203,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.ICON_INVERTED),
                     ),
                     border = Border.State(
-                        normal = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
+                        active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
@@ -263,7 +263,7 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                         color(ColorToken.BUTTON_INVERTED_FOREGROUND),
                     ),
                     border = Border.State(
-                        normal = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
+                        active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                         pressed = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR2),
                         disabled = BorderToken.NONE.style(ColorToken.LEGACY_BUTTON_DISABLED),
                     ),
@@ -287,13 +287,13 @@ class SeldavanButtonStyleProvider : ButtonStyleProvider {
                 ButtonDefinition.Style(
                     // Only the normal state is given; the other states keep their defaults.
                     backgroundColor = StateColor(
-                        normal = color(ColorToken.TRANSPARENT),
+                        active = color(ColorToken.TRANSPARENT),
                     ),
                     textColor = StateColor(
-                        normal = color(ColorToken.TEXT_PRIMARY),
+                        active = color(ColorToken.TEXT_PRIMARY),
                     ),
                     border = Border.State(
-                        normal = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
+                        active = BorderToken.NONE.style(ColorToken.BUTTON_SECONDARY_VAR1),
                     ),
                     padding = Padding(
                         spacingProvider.spacing(SpacingToken.X_5),

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import androidx.appcompat.widget.c
-import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.ui.design.style.CapsuleRadius
 import com.seldavan.enecoapp.shared.common.ui.design.style.Radius

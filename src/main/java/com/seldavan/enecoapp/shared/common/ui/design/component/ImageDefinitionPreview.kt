@@ -5,7 +5,6 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import helpers.sharedColor
 
 class ImageDefinitionPreview {
 

@@ -11,7 +11,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import common.sharedColor
 
 /**
  * Banner model with its close button and the events for serving, showing and clicking it. When no

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import androidx.appcompat.widget.sharedColor
 import com.seldavan.enecoapp.shared.common.analytics.SelectButton
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.style.Border

@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.ui.design.component.charts
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import colortoken.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartType
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken

@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -34,7 +33,7 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
         // focus swaps in the FOCUS border token, which keeps the focus ring visible even on the
         // transparent variants.
         val iconButtonEnabledBorder = Border.State(
-            border = BorderToken.NONE.style.copy(radius = CapsuleRadius),
+            active = BorderToken.NONE.style.copy(radius = CapsuleRadius),
             focused = BorderToken.FOCUS.style
         )
         // Built once per call and reused by all branches; the regular text style takes its colour
@@ -60,13 +59,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.DEFAULT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -90,13 +89,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -120,13 +119,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.POINTER_LEFT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -150,13 +149,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor,
+                    active = ColorToken.TRANSPARENT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -180,13 +179,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor,
+                    active = ColorToken.TRANSPARENT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = ColorToken.TRANSPARENT.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -210,13 +209,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor,
+                    active = ColorToken.TRANSPARENT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -240,13 +239,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor,
+                    active = ColorToken.TRANSPARENT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
@@ -270,13 +269,13 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_INVERTED -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor,
+                    active = ColorToken.TRANSPARENT.sharedColor,
                     pressed = ColorToken.TRANSPARENT.sharedColor,
                     disabled = ColorToken.TRANSPARENT.sharedColor,
                     hover = ColorToken.TRANSPARENT.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
                     pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
                     disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
                     hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor

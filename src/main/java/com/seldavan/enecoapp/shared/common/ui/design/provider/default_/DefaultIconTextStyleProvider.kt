@@ -3,7 +3,6 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
-import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text

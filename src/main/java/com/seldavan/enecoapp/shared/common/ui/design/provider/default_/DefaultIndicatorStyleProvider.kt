@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import app.compose.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.IndicatorStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding

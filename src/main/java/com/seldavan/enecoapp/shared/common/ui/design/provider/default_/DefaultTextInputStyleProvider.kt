@@ -57,7 +57,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
             contentPadding = Padding(SpacingToken.X_3),
             innerVerticalPadding =  SpacingToken.X_2.value,
             cursorBrush = StateColor(
-                default = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
+                active = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                 focused = ColorToken.BORDER_FOCUS.sharedColor,
                 error = ColorToken.FORM_BORDER_ERROR.sharedColor,
             ),
@@ -101,7 +101,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
             contentPadding = Padding(SpacingToken.X_2),
             innerVerticalPadding =  SpacingToken.X_2.value,
             cursorBrush = StateColor(
-                default = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
+                active = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                 focused = ColorToken.BORDER_FOCUS.sharedColor,
                 error = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
