@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.ui.design
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.color
-import colors.resolve
 import com.seldavan.enecoapp.shared.common.ui.design.component.TeldaDorColorFamily
 import com.seldavan.enecoapp.shared.common.ui.design.provider.AbstractTeldaDorColorFamilyProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -73,9 +72,9 @@ class SeldavanTeldaDorColorFamilyProvider : AbstractTeldaDorColorFamilyProvider(
             val colorToken = ColorToken.BACKGROUND_PRIMARY
             TeldaDorColorFamily(
                 ColorToken.TEXT_ON_BACKGROUND_VAR1.sharedColor,
-                resolve(colorToken),
+                colorToken.sharedColor,
                 TeldaDorColorFamily.Preset(
-                    resolve(colorToken),
+                    colorToken.sharedColor,
                     onColoredBackgroundColor
                 )
             )

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import androidx.appcompat.widget.SharedColors
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -21,7 +22,7 @@ object HeroContent {
             title = "Hero Content",
             body = "This is some body text",
             image = Images.ONBOARDING_MANDATE,
-            backgroundColor = SharedColors.fromToken(ColorToken.BACKGROUND_VAR5),
+            backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
             badgeVisible = false
         )
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import app.ui2.styleToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -13,7 +14,7 @@ class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out Voi
     val properties: IconButtonDefinition<VoidEvent> = IconButtonDefinition(
         icon = Images.OLD_PENCIL_24,
         text = "Edit",
-        token = IconButtonToken.DEFAULT.styleToken
+        style = IconButtonToken.DEFAULT.style
     )
 
     /**

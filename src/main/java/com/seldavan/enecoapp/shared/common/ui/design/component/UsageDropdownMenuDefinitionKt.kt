@@ -8,7 +8,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import styling.tokenColor
 
 // Builds the selected dropdown entry with a product-specific icon and tint.
 internal fun item(overviewType: UsageOverviewType): SelectedItem = SelectedItem(

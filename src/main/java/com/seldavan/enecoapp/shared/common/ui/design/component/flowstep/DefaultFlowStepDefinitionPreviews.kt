@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.flowstep
 
-import app.compose.HashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -42,8 +43,8 @@ internal class DefaultFlowStepDefinitionPreviews : PreviewProvider<DefaultFlowSt
      * the preview does nothing.
      */
     private fun bodyPreview() = DefaultFlowStepDefinition.LoadableBody.Body(
-        component = MarkdownTextDefinition("primary Text", HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)),
-        bottomText = MarkdownTextDefinition("secondary Text", HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)),
+        component = MarkdownTextDefinition("primary Text", ColorToken.TEXT_PRIMARY.sharedColor),
+        bottomText = MarkdownTextDefinition("secondary Text", ColorToken.TEXT_PRIMARY.sharedColor),
         actionLink = LinkDefinition(
             text = "Link Text",
             link = Images.CHEVRON_RIGHT_24,

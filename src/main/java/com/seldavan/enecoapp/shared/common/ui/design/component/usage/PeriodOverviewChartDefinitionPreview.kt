@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.usage
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import auth.AuthHeaders
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -12,7 +14,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import random.RandomSourceHolder
-import tokens.ColorTokenResolver
 
 /**
  * Builds one chart preview per energy type, each tinted with that type's graph color.
@@ -83,11 +84,11 @@ class PeriodOverviewChartDefinitionPreview : PreviewProvider<PeriodOverviewChart
                         alpha = if (index == selectedIndex) 0.5f else 1F
                     ),
                     labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                    labelTextColor = ColorTokenResolver.resolve(if (index == selectedIndex) {
+                    labelTextColor = (if (index == selectedIndex) {
                         ColorToken.GRAPHS_ESTIMATED_PRIMARY
                     } else {
                         ColorToken.BACKGROUND_PRIMARY
-                    }),
+                    }).sharedColor,
                     valueMinimum = minValue,
                     valueMaximum = maxValue,
                     valueAbsolute = value,

@@ -17,7 +17,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
-import androidx.appcompat.widget.elevation
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 import com.seldavan.enecoapp.shared.common.ui.design.token.value

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LogoDefinition
@@ -13,8 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DesktopHeaderToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import org.koin.core.component.inject
-import tokencolors.color
-import tokenstyles.text
 
 /**
  * Builds the desktop header style for each variant; the variant only picks the background and text
@@ -46,7 +46,7 @@ internal class DefaultDesktopHeaderStyleProvider : DesktopHeaderStyleProvider {
         // those heights; expanded and balanced or compressed layouts currently share the same left
         // column padding.
         return DesktopHeaderDefinition.Style(
-            backgroundColor = backgroundColor.color,
+            backgroundColor = backgroundColor.sharedColor,
             logo = LogoDefinition(Dimension(80)),
             logoStyle = componentStyleProvider.logoStyle,
             tierTitleStyle = FontToken.HEADING_XS.toTextStyle(color = foregroundColor),

@@ -5,7 +5,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.provider.DimensionProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import tokenstyles.dp
 
 /**
  * Converts size tokens to dp for each dimension token; the when has no else branch, so a new

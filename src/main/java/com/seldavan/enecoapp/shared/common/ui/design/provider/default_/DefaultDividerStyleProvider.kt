@@ -6,7 +6,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.provider.DividerStyleProvid
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.LineToken
-import tokencolors.color
 
 /**
  * Gives every divider emphasis level a solid line; the levels differ only in border colour.

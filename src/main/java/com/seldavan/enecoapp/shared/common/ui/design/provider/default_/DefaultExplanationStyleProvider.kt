@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import org.koin.core.component.inject
-import styling.color
 
 /**
  * Builds the explanation style from design tokens. The font and color providers are resolved

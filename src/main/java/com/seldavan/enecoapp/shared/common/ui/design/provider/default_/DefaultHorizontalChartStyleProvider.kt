@@ -17,7 +17,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowUnit
 import org.koin.core.component.inject
-import styling.color
 
 /**
  * Every chart style starts from the scrollable bars style and overrides fields with copy. A change
@@ -55,7 +54,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
                 mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
-                color = indicatorColorToken.color,
+                color = indicatorColorToken.sharedColor,
                 strokeWidth = 1,
             )
         )
@@ -134,7 +133,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         val indicatorColorToken = ColorToken.TEXT_PRIMARY
         val shape = BaseHorizontalChartDefinition.Style.Shape(
             CapsuleRadius,
-            indicatorColorToken.color
+            indicatorColorToken.sharedColor
         )
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
@@ -144,7 +143,7 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
                 mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = indicatorColorToken.color,
+                color = indicatorColorToken.sharedColor,
                 strokeWidth = 1,
             )
         )

@@ -15,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import org.koin.core.component.inject
-import styles.toStyle
 
 /**
  * Maps each ListToken to a list style. Only divider styles come from an injected provider; fonts

@@ -15,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import tokens.size
 
 /**
  * Maps each price cap bar token to a style built from shared design tokens; the three product

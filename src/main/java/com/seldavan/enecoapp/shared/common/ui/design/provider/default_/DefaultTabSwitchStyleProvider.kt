@@ -18,7 +18,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TabSwitchToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import tokens.size
 
 /**
  * All three tab switch styles share height 40, round corners, a medium solid border and the error

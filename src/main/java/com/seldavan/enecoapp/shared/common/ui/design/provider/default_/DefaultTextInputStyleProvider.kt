@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import androidx.appcompat.widget.radius
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
 import com.seldavan.enecoapp.shared.common.ui.design.provider.TextInputStyleProvider
@@ -19,8 +20,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.StateColor
-import design.color
-import theme.border
 
 /**
  * Maps each TextInputToken to a fully built TextInput.Style; every call builds a new style object.
@@ -70,7 +69,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
             errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
             errorContainerPadding =  Dimension(width = 12, height = 6),
             errorHorizontalPadding = SpacingToken.X_2.value,
-            errorRadius = radius(BorderRadiusToken.SMALL),
+            errorRadius = BorderRadiusToken.SMALL.radius,
             errorElevation = ElevationToken.X_SMALL.style,
         )
     }
@@ -114,7 +113,7 @@ internal class DefaultTextInputStyleProvider : TextInputStyleProvider {
             errorContainerColor = ColorToken.FORM_ERROR_MESSAGE_BACKGROUND.sharedColor,
             errorContainerPadding =  Dimension(width = 12, height = 6),
             errorHorizontalPadding = SpacingToken.X_2.value,
-            errorRadius = radius(BorderRadiusToken.SMALL),
+            errorRadius = BorderRadiusToken.SMALL.radius,
             errorElevation = ElevationToken.X_SMALL.style,
         )
     }

@@ -13,8 +13,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TileListItemToken
-import design.color
-import theme.border
 
 /**
  * Maps each TileListItemToken to a tile style; both variants share fonts, padding, icon size and

@@ -32,7 +32,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import styles.toCardStyle
 
 /**
  * Providers are resolved through Koin only when a property is first touched. A missing definition
