@@ -58,8 +58,8 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
         cardProperties = CardDefinition<Event>(
             event = eventFactory(Action.SELECT).takeUnless { isSelected }
         ),
-        cardStyle = appStyling.componentStyleProvider.cardStyle(
-            cardToken = if (isSelected) {
+        cardStyle = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(
+            token = if (isSelected) {
                 // A selected card is elevated and, further down, takes the tertiary background, so
                 // it stands out from the unselected cards beside it.
                 CardToken.ELEVATED

@@ -1,7 +1,12 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MandatePermissionDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ShimmerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
+import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -31,6 +36,13 @@ abstract class ComponentStyleProvider : KoinComponent {
     val tabSwitchStyleProvider: TabSwitchStyleProvider by inject()
     val textBlockStyleProvider: TextBlockStyleProvider by inject()
     val toastStyleProvider: ToastStyleProvider by inject()
+
+    /**
+     * The one navigation bar and the default text input, each built on first access from its
+     * token's provider.
+     */
+    open val navigationBarStyle: NavigationBarDefinition.Style by lazy { NavigationBarToken.DEFAULT.style }
+    open val textInputStyle: TextInput.Style by lazy { TextInputToken.DEFAULT.style }
 
     abstract val shimmerStyle: ShimmerDefinition.Style
 
