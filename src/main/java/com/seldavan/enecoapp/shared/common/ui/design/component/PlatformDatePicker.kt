@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.util.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import kotlinx.datetime.Clock

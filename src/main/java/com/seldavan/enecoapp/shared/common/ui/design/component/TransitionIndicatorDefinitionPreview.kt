@@ -16,13 +16,13 @@ class TransitionIndicatorDefinitionPreview : PreviewProvider<TransitionIndicator
                 properties = TransitionIndicatorDefinition(
                     state = state,
                     title = "Je termijnbedrag:",
-                    caption = when (state) {
+                    text = when (state) {
                         // Caption text is chosen per state for the preview only.
                         LOW -> "Je mag verlagen"
                         MEDIUM -> "Je zit goed"
                         HIGH -> "Slim om te verhogen"
                     },
-                    block = TransitionBlockDefinition(
+                    transitionBlock = TransitionBlockDefinition(
                         fromSection = TransitionBlockDefinition.Section(
                             title = "Je betaalt nu",
                             text = "€ 180"
@@ -43,7 +43,7 @@ class TransitionIndicatorDefinitionPreview : PreviewProvider<TransitionIndicator
                             else -> null
                         }
                     ),
-                    info = "Hierin zijn de overheidsheffingen en het prijsplafond verwerkt."
+                    disclaimer = "Hierin zijn de overheidsheffingen en het prijsplafond verwerkt."
                 )
             )
         }
