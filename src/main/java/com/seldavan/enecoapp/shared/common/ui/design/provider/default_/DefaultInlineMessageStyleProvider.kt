@@ -52,19 +52,19 @@ class DefaultInlineMessageStyleProvider : InlineMessageStyleProvider {
             iconColor = colorProvider.color(level.primaryColor),
             backgroundColor = colorProvider.color(level.backgroundColor),
             borderSize = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
-            borderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
+            radius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
             borderColor = colorProvider.color(level.secondaryColor),
             iconSize = spacingProvider.spacing(SpacingToken.X_2),
             borderLikeRectangleColor = colorProvider.color(level.backgroundColor),
             borderLikeRectangleWidth = 20,
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
-            secondaryTextStyle = LinkDefinition.Style(
+            linkStyle = LinkDefinition.Style(
                 textStyle = Text.Style(
                     font = fontProvider.font(FontToken.BODY_M_UNDERLINE),
                     color = colorProvider.color(level.primaryColor)
                 )
             ),
-            dismissButtonStyle = iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT)
+            closeButtonStyle = iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT)
         )
     }
 }
