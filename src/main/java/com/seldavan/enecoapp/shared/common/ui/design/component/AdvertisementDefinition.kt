@@ -42,7 +42,7 @@ data class AdvertisementDefinition<Event>(
         subtitle = subtitle,
         image = ImageDefinition(
             image = image,
-            dimension = Dimension(width = -1),
+            size = Dimension(width = -1),
             contentScale = ImageDefinition.ContentScale.FIT
         ),
         text = text,

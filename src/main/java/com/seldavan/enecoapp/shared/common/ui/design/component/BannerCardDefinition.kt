@@ -29,7 +29,7 @@ data class BannerCardDefinition<Event : AbstractEvent> constructor(
         link: String,
         onClick: Event
     ) : this(
-        image = image?.let { ImageDefinition(image = it, imageType = ImageDefinition.ContentScale.CROP, fillMaxWidth = Dimension(height = -1)) },
+        image = image?.let { ImageDefinition(image = it, contentScale = ImageDefinition.ContentScale.CROP, size = Dimension(height = -1)) },
         title = title,
         text = text,
         link = LinkDefinition(

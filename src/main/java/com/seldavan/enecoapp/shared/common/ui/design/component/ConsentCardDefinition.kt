@@ -87,7 +87,7 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         fun <Event : AbstractEvent> default(onButtonClick: Event) = ConsentCardDefinition(
             icon = ImageDefinition(
                 Images.NOTIFICATION_24,
-                tintColor = ColorToken.ICON_BRAND.sharedColor
+                tint = ColorToken.ICON_BRAND.sharedColor
             ),
             title = Localization.consent.card.default.title(),
             message = Localization.consent.card.default.message(),

@@ -25,7 +25,7 @@ class ConsentCardDefinitionPreview : PreviewProvider<ConsentCardDefinition<VoidE
             ConsentCardDefinition<Event>(
                 icon = ImageDefinition(
                     Images.NOTIFICATION_24,
-                    tintColor = ColorToken.ICON_BRAND.sharedColor
+                    tint = ColorToken.ICON_BRAND.sharedColor
                 ),
                 title = "Toestemming verbruik",
                 message = "Je hebt nog geen toestemming gegevens om al jouw verbruiksgegevens in te zien. " +

@@ -38,7 +38,7 @@ class DesktopHeaderDefinitionPreview : PreviewProvider<DesktopHeaderDefinition<V
             buttonProperties = ButtonDefinition(label = "Volg je bestelling"),
             indicatorIconDefinition = IndicatorIconDefinition(
                 ImageDefinition(
-                    source = Images.ENVELOPE,
+                    image = Images.ENVELOPE,
                     colors = listOf(ColorToken.ICON_PRIMARY),
                 ),
                 false,

@@ -29,8 +29,8 @@ class GraphPriceSelectorDefinitionPreview
 				averagePrice = "Gemiddelde prijs: € 0,18 per kWh",
 				averagePriceIcon = ImageDefinition(
 					image = Images.AVERAGE_LINE_24,
-					dimension = DimensionToken.SQUARE_ICON_S.value,
-					colorFilter = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor
+					size = DimensionToken.SQUARE_ICON_S.value,
+					tint = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor
 				),
 				nextButton = IconButtonDefinition<Event>(
 					image = Images.CHEVRON_RIGHT_24,

@@ -14,7 +14,7 @@ class ImageDefinitionPreview {
      */
     val fixedSize = ImageDefinition(
         image = Images.CHEVRON_RIGHT_24,
-        dimension = Dimension(SizeToken.X_6, SizeToken.X_6),
-        color = ColorToken.ICON_SECONDARY.sharedColor,
+        size = Dimension(SizeToken.X_6, SizeToken.X_6),
+        tint = ColorToken.ICON_SECONDARY.sharedColor,
     )
 }

@@ -28,11 +28,11 @@ data class LowHighDefinition(val data: Data) : ComponentDefinition<LowHighDefini
             highestPrice = TextDefinition(text = highestPrice, textId = "highestPrice"),
             lowestPriceIcon = ImageDefinition(
                 image = lowestPriceIcon,
-                imageDimension = Dimension(size = SizeToken.X_3)
+                size = Dimension(size = SizeToken.X_3)
             ),
             highestPriceIcon = ImageDefinition(
                 image = highestPriceIcon,
-                imageDimension = Dimension(size = SizeToken.X_3)
+                size = Dimension(size = SizeToken.X_3)
             )
         )
     )

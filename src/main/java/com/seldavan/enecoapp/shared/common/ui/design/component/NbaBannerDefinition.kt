@@ -56,7 +56,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
             ImageDefinition(
                 image = image,
                 imageUrl = imageUrl,
-                dimension = Dimension(height = -1),
+                size = Dimension(height = -1),
                 contentScale = ImageDefinition.ContentScale.CROP
             )
         } else null,

@@ -44,7 +44,7 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
                 image = ImageDefinition(
                     image = Images.RIBBON,
                     size = Dimension(SizeToken.X_6),
-                    tintColor = SharedColor(ColorToken.TEXT_WHITE),
+                    tint = SharedColor(ColorToken.TEXT_WHITE),
                 ),
                 title = "€180 cashback",
                 iconButtonProperties = IconButtonDefinition(

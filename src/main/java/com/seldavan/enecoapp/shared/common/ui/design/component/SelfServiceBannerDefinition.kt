@@ -19,7 +19,7 @@ data class SelfServiceBannerDefinition<Event : AbstractEvent>(
     val onClick: Event? = null,
     val icon: ImageDefinition = ImageDefinition(
         icon = Images.ICON_RELOAD,
-        color = ColorToken.ICON_PRIMARY.sharedColor,
+        tint = ColorToken.ICON_PRIMARY.sharedColor,
     ),
 ) : ComponentDefinition<SelfServiceBannerDefinition.Style>() {
     /**

@@ -92,8 +92,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
             return this?.let {
                 ImageDefinition(
                     image = this,
-                    dimension = Dimension(SizeToken.X_6),
-                    color = ColorToken.ICON_TERTIARY.sharedColor,
+                    size = Dimension(SizeToken.X_6),
+                    tint = ColorToken.ICON_TERTIARY.sharedColor,
                 )
             }
         }

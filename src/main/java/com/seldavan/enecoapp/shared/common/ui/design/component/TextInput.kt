@@ -121,8 +121,8 @@ data class TextInput<out Event : AbstractEvent>(
    */
   fun getPasswordVisibilityIconProperties(visible: Boolean, style: Style) =
     ImageDefinition(
-      resource = if (visible) Images.VISIBILITY_OFF_24 else Images.VISIBILITY_24,
-      dimension = style.passwordVisibilityIconSize,
+      image = if (visible) Images.VISIBILITY_OFF_24 else Images.VISIBILITY_24,
+      size = style.passwordVisibilityIconSize,
       tint = style.passwordVisibilityIconColor,
     ).takeIf { isPassword }
 

@@ -172,12 +172,12 @@ data class UsageTableDefinition<Event : AbstractEvent>(
             val value: TextDefinition,
             val iconClosed: ImageDefinition = ImageDefinition(
                 image = Images.CHEVRON_DOWN,
-                dimension = Dimension(SizeToken.X_6),
+                size = Dimension(SizeToken.X_6),
                 tint = ColorToken.ICON_SECONDARY.sharedColor,
             ),
             val iconOpen: ImageDefinition = ImageDefinition(
                 image = Images.CHEVRON_UP,
-                dimension = Dimension(SizeToken.X_6),
+                size = Dimension(SizeToken.X_6),
                 tint = ColorToken.ICON_SECONDARY.sharedColor,
             ),
             val subRows: List<Row> = emptyList(),
@@ -204,12 +204,12 @@ data class UsageTableDefinition<Event : AbstractEvent>(
                 value: String,
                 iconClosed: ImageDefinition = ImageDefinition(
                     image = Images.CHEVRON_DOWN,
-                    dimension = Dimension(SizeToken.X_6),
+                    size = Dimension(SizeToken.X_6),
                     tint = ColorToken.ICON_SECONDARY.sharedColor,
                 ),
                 iconOpen: ImageDefinition = ImageDefinition(
                     image = Images.CHEVRON_UP,
-                    dimension = Dimension(SizeToken.X_6),
+                    size = Dimension(SizeToken.X_6),
                     tint = ColorToken.ICON_SECONDARY.sharedColor,
                 ),
                 subRows: List<Row> = emptyList(),

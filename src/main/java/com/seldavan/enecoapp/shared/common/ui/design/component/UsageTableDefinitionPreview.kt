@@ -111,8 +111,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.value,
-            color = ICON_ELECTRICITY.sharedColor
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom dal",
         value = "€ 0,32994 / kWh",
@@ -123,8 +123,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow2 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.value,
-            color = ICON_ELECTRICITY.sharedColor
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom normaal",
         value = "€ 0,32994 / kWh",
@@ -134,8 +134,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow3 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.value,
-            color = ICON_GAS.sharedColor
+            size = SQUARE_ICON_M.value,
+            tint = ICON_GAS.sharedColor
         ),
         label = "Gas",
         value = "€ 2,39994 / m3",
@@ -190,8 +190,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.value,
-            color = ICON_ELECTRICITY.sharedColor
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
         label = "Stroom Normaaltarief",
         info = "1.400 kWh (netto verbruik)",
@@ -204,8 +204,8 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox2 = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.value,
-            color = ICON_GAS.sharedColor
+            size = SQUARE_ICON_M.value,
+            tint = ICON_GAS.sharedColor
         ),
         label = "Gas",
         info = "1.400 m3 (netto verbruik)",

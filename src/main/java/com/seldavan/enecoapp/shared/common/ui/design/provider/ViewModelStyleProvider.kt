@@ -86,11 +86,11 @@ class ViewModelStyleProvider : KoinComponent {
      * class are built directly with toTextStyle.
      */
     private fun buildNbtDetailStyle() = NbtDetailViewModel.Style(
-        closeButtonStyle = ColorToken.BACKGROUND_VAR18.sharedColor,
-        titleStyle = textBlockStyleProvider.textBlockStyle(FontToken.HEADING_S),
-        dividerStyle = DividerToken.LOW_EMPHASIS.style,
-        textBlockSpacing = Padding(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
-        bulletIconTextListSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
+        headerBackground = ColorToken.BACKGROUND_VAR18.sharedColor,
+        textBlockStyle = textBlockStyleProvider.textBlockStyle(FontToken.HEADING_S),
+        divider = DividerToken.LOW_EMPHASIS.style,
+        contentPadding = Padding(appStyling.spacingProvider.spacing(SpacingToken.X_5)),
+        verticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_6),
     )
 
     private fun buildEnergyRadarExplanationStyle() = EnergyRadarExplanationViewModel.Style(

@@ -37,7 +37,7 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                     icon = ImageDefinition(
                         image = Images.ACCOUNT_ICON,
                         size = iconSize,
-                        color = iconColor,
+                        tint = iconColor,
                     ),
                     title = "Persoonlijke gegevens",
                     link = null,
@@ -49,7 +49,7 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                     icon = ImageDefinition(
                         image = Images.ENVELOPE,
                         size = iconSize,
-                        color = iconColor,
+                        tint = iconColor,
                     ),
                     title = "Contactgegevens",
                     link = LinkDefinition(
@@ -64,7 +64,7 @@ internal class ContentCardDefinitionPreview : PreviewProvider<ContentCardDefinit
                     icon = ImageDefinition(
                         image = Images.HOME,
                         size = iconSize,
-                        color = iconColor,
+                        tint = iconColor,
                     ),
                     title = "Adresgegevens",
                     link = null,

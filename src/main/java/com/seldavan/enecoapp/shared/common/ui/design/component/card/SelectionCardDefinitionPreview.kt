@@ -52,7 +52,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             ImageDefinition(
                                 image = Images.RIBBON,
                                 size = Dimension(SizeToken.X_6),
-                                color = ColorToken.TEXT_WHITE.sharedColor,
+                                tint = ColorToken.TEXT_WHITE.sharedColor,
                             ),
                         text = "€180 cashback",
                         onClickAction =
@@ -121,7 +121,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
@@ -130,7 +130,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
@@ -139,7 +139,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                         ).map {

@@ -28,9 +28,9 @@ data class CheckboxListItemDefinition<Event : AbstractEvent>(
     val checked: Boolean,
     val enabled: Boolean,
     val icon: ImageDefinition = ImageDefinition(
-        imageResource = Images.CHECK_24,
-        dimension = Dimension(SizeToken.X_4, SizeToken.X_4),
-        color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor
+        image = Images.CHECK_24,
+        size = Dimension(SizeToken.X_4, SizeToken.X_4),
+        tint = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor
     ),
     val label: AttributedText,
     val onCheckedChange: Event? = null,

@@ -39,8 +39,8 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
             id = id,
             icon = ImageDefinition(
                 image,
-                dimension = DimensionToken.SQUARE_ICON_M.convertTo(),
-                color = ColorToken.ICON_PRIMARY.convertTo()
+                size = DimensionToken.SQUARE_ICON_M.convertTo(),
+                tint = ColorToken.ICON_PRIMARY.convertTo()
             ),
             title = title,
             link = link,

@@ -26,7 +26,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
             properties = CostListItemDefinition(
                 id = "1",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
+                    image = Images.IC_PRODUCT_ELECTRICITY,
                     size = DimensionToken.SQUARE_ICON_M.value,
                     tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
@@ -52,7 +52,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
             properties = CostListItemDefinition(
                 id = "2",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
+                    image = Images.IC_PRODUCT_ELECTRICITY,
                     size = DimensionToken.SQUARE_ICON_M.value,
                     tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
@@ -74,7 +74,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
             properties = CostListItemDefinition(
                 id = "3",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_GAS,
+                    image = Images.IC_PRODUCT_GAS,
                     size = DimensionToken.SQUARE_ICON_M.value,
                     tint = ColorToken.ICON_GAS.sharedColor
                 ),

@@ -24,7 +24,7 @@ class IconLeftWithTextDefinitionPreview :
         icon = ImageDefinition(
             image = Images.IC_PRODUCT_ELECTRICITY,
             size = Dimension(SizeToken.X_8),
-            colorFilter = appStyling.colorProvider.color(ColorToken.ICON_ELECTRICITY)
+            tint = appStyling.colorProvider.color(ColorToken.ICON_ELECTRICITY)
         ),
         text = AttributedText.Composition(
             "€ 0,16".attributed(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY_INVERTED),
@@ -43,7 +43,7 @@ class IconLeftWithTextDefinitionPreview :
         icon = ImageDefinition(
             image = Images.IC_PRODUCT_GAS,
             size = Dimension(SizeToken.X_8),
-            colorFilter = appStyling.colorProvider.color(ColorToken.ICON_GAS)
+            tint = appStyling.colorProvider.color(ColorToken.ICON_GAS)
         ),
         text = AttributedText.Composition(
             "€ 1,02".attributed(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY_INVERTED),

@@ -16,7 +16,7 @@ abstract class ProductListItemDefinition : ListDefinition.Item() {
         /**
          * Size comes from the passed style, so one Default item can be drawn at different sizes.
          */
-        fun getImageProperties(style: ProductListItemDefinition.Style) = ImageDefinition(image, dimension = style.imageSize )
+        fun getImageProperties(style: ProductListItemDefinition.Style) = ImageDefinition(image, size = style.imageSize )
     }
 
     data class Loading(

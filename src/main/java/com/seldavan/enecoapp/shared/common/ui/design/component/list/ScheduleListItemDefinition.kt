@@ -35,7 +35,7 @@ data class ScheduleListItemDefinition<Event : AbstractEvent>(
     val icon: ImageDefinition = ImageDefinition(
         id = Images.CHECK_24,
         size = Dimension(width = SizeToken.X_4, height = SizeToken.X_4),
-        color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor,
+        tint = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor,
     ),
     val title: String,
     val button: ButtonDefinition<Event>,

@@ -99,7 +99,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.CAR_CONNECTION,
-                                colorTint = ColorToken.ICON_ELECTRICITY.sharedColor,
+                                tint = ColorToken.ICON_ELECTRICITY.sharedColor,
                             ),
                             text = "Smart charging now",
                         )),
@@ -121,7 +121,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorToken.FEEDBACK_WARNING.sharedColor,
+                                tint = ColorToken.FEEDBACK_WARNING.sharedColor,
                             ),
                             text = "Connected to the charger",
                         )),
@@ -142,7 +142,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                         status = Loadable.data(IconTextDefinition(
                             leadingIcon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorToken.FEEDBACK_ERROR.sharedColor,
+                                tint = ColorToken.FEEDBACK_ERROR.sharedColor,
                             ),
                             text = "No connection with your car",
                         )),

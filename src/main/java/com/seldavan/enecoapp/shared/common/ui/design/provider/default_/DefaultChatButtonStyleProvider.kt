@@ -50,7 +50,7 @@ internal class DefaultChatButtonStyleProvider : ChatButtonStyleProvider, KoinCom
         ImageDefinition(
             imageRes = Images.CHAT_24,
             size = DimensionToken.SQUARE_ICON_M.value,
-            tintColor = ColorToken.ICON_BRAND.sharedColor,
+            tint = ColorToken.ICON_BRAND.sharedColor,
             contentDescription = Localization.customerService.askQuestion(),
         ),
         Padding(

@@ -42,12 +42,12 @@ internal class DefaultNavigationBarStyleProvider : NavigationBarStyleProvider {
         endIcon = ImageDefinition(
             image = Images.CLOSE,
             size = Dimension(24, 24),
-            color = colorProvider.color(ColorToken.ICON_TERTIARY),
+            tint = colorProvider.color(ColorToken.ICON_TERTIARY),
         ),
         startIcon = ImageDefinition(
             image = Images.ARROW_LEFT_24,
             size = DimensionToken.SQUARE_ICON_M.value,
-            color = ColorToken.ICON_PRIMARY.sharedColor,
+            tint = ColorToken.ICON_PRIMARY.sharedColor,
             contentDescription = null,
         ),
     )

@@ -74,7 +74,7 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                     ImageDefinition(
                         image = variation.icon,
                         size = Dimension(width = 20),
-                        tintColor = colorProvider.color(token = variation.borderColor),
+                        tint = colorProvider.color(token = variation.borderColor),
                     ),
                 padding =
                     Padding(

@@ -37,9 +37,9 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
         return UsageIndicatorDefinition.Style(
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             icon = ImageDefinition(
-                iconImage = icon,
+                image = icon,
                 size = Dimension(24),
-                color = iconColorToken.sharedColor
+                tint = iconColorToken.sharedColor
             ),
             usageTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             chartTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
@@ -49,9 +49,9 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
             spacingMedium = SpacingToken.X_2.value,
             spacingBig = SpacingToken.X_4.value,
             chevron = ImageDefinition(
-                iconImage = Images.CHEVRON_RIGHT_24,
+                image = Images.CHEVRON_RIGHT_24,
                 size = DimensionToken.SQUARE_ICON_M.value,
-                color = ColorToken.ICON_PRIMARY.sharedColor,
+                tint = ColorToken.ICON_PRIMARY.sharedColor,
                 cornerRadius = null
             )
         )
