@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -39,7 +41,7 @@ class DesktopHeaderDefinitionPreview : PreviewProvider<DesktopHeaderDefinition<V
             indicatorIconDefinition = IndicatorIconDefinition(
                 ImageDefinition(
                     image = Images.ENVELOPE,
-                    colors = listOf(ColorToken.ICON_PRIMARY),
+                    tint = ColorToken.ICON_PRIMARY.sharedColor,
                 ),
                 false,
                 IndicatorIconDefinition.Position.TOP_START,
