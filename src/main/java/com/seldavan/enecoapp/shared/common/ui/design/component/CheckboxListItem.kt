@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import colors.resolveColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Border
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -64,8 +64,8 @@ val checked: Boolean,
 val enabled: Boolean,
 val icon: ImageDefinition.Properties = ImageDefinition.Properties(
 image = Images.CHECK_24,
-size = Dimension(SizeToken.X_4, SizeToken.X_4),
-color = if (enabled) ColorToken.ICON_INVERTED.sharedColor else ColorToken.ICON_SECONDARY.sharedColor
+dimension = Dimension(SizeToken.X_4, SizeToken.X_4),
+color = if (enabled) ColorToken.ICON_INVERTED.resolveColor() else ColorToken.ICON_SECONDARY.resolveColor()
 ),
 val label: AttributedText,
 val onCheckedChange: Event? = null

@@ -72,7 +72,7 @@ object ListDefinition {
         val titleStyle: Text.Style,
         val titlePadding: Padding,
         val gap: SpacingToken,
-        val divider: DividerDefinition.Style? = null,
+        val divider: Divider.Style? = null,
         val horizontalListPadding: SpacingToken,
     )
 
@@ -86,7 +86,7 @@ object ListDefinition {
             // token appears here without further edits.
             return ListToken.values().map { token ->
                 Preview(
-                    name = token.name.lowercase().replaceFirstChar {
+                    title = token.name.lowercase().replaceFirstChar {
                         // Capitalises only the first character after lowercasing the whole name,
                         // so CHECKBOX becomes "Checkbox" and MENU becomes "Menu".
                         if (it.isLowerCase()) it.titlecase() else it.toString()

@@ -60,7 +60,7 @@ object MenuListItem {
         data class Analytics(val onClick: SelectButton, val onSwitchOn : ChangeSwitch, val onSwitchOff : ChangeSwitch) {
             constructor(selectedContent: String) : this(
                 onClick = SelectButton (selectedContent = selectedContent),
-                onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+                onSwitchOn = ChangeSwitch(selectedContent = selectedContent, selectedOnOff = true),
                 onSwitchOff = ChangeSwitch (selectedContent = selectedContent, selectedOnOff = false)
             )
 
@@ -70,7 +70,7 @@ object MenuListItem {
              */
             constructor(selectedContent: String, componentType: ComponentType, navigationGoal: String) : this(
                 onClick = SelectButton (selectedContent = selectedContent, componentType = componentType, navigationGoal = navigationGoal),
-                onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+                onSwitchOn = ChangeSwitch(selectedContent = selectedContent, selectedOnOff = true),
                 onSwitchOff = ChangeSwitch (selectedContent = selectedContent, selectedOnOff = false)
             )
 
