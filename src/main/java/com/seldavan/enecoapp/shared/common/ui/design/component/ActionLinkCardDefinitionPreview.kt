@@ -17,7 +17,7 @@ class ActionLinkCardDefinitionPreview : PreviewProvider<ActionLinkCardDefinition
      * Resolves the generic previews() with Event fixed to VoidEvent; no event type is needed since
      * the sample card has no click event.
      */
-    override fun getPreviews(): List<Preview<ActionLinkCardDefinition<VoidEvent>>> = previews()
+    override val previews: List<Preview<ActionLinkCardDefinition<VoidEvent>>> get() = previews()
 
     /**
      * Generic over Event so other previews can reuse these samples with their own event type;

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
  * `ImageDefinition` is built.
  */
 class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out VoidEvent>>() {
-    override fun getPreviews(): List<Preview<BannerCardDefinition<out VoidEvent>>> = listOf(
+    override val previews: List<Preview<BannerCardDefinition<out VoidEvent>>> get() = listOf(
         Preview(
             name = "Default",
             properties = BannerCardDefinition(

@@ -68,7 +68,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         )
     )
 
-    override fun getPreviews(): List<Preview<ExpandableCardGroupDefinition<VoidEvent>>> {
+    override val previews: List<Preview<ExpandableCardGroupDefinition<VoidEvent>>> get() {
         // Cards are built for the view model's Event type even though the preview itself is typed
         // with VoidEvent, since Input only accepts that type.
         val cardProperties = cardProperties<ExpandableCardGroupDefinition.ViewModel.Event>()

@@ -24,7 +24,7 @@ internal class LinkDefinitionPreview : PreviewProvider<LinkDefinition<VoidEvent>
     /**
      * Two previews share the name HIGH_EMPHASIS, one with a left icon and one with a right icon.
      */
-    override fun getPreviews(): List<Preview<LinkDefinition<VoidEvent>>> {
+    override val previews: List<Preview<LinkDefinition<VoidEvent>>> get() {
         return listOf(
             Preview(
                 "HIGH_EMPHASIS",

@@ -12,7 +12,7 @@ internal class MarkdownTextPreview : PreviewProvider<MarkdownTextDefinition>() {
      * Only a default preview exists; it passes no clickableTextParts, so links here show as
      * markdown without a click handler.
      */
-    override fun getPreviews() = listOf<Preview<MarkdownTextDefinition>>(
+    override val previews get() = listOf<Preview<MarkdownTextDefinition>>(
         Preview(
             name = "default",
             properties = MarkdownTextDefinition(

@@ -14,7 +14,7 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
      * Every sample has an empty badge list and uses VoidEvent for action, close and view, so
      * nothing is dispatched when the preview is tapped or shown.
      */
-    override fun getPreviews(): List<Preview<NbaBannerDefinition<VoidEvent>>> = listOf(
+    override val previews: List<Preview<NbaBannerDefinition<VoidEvent>>> get() = listOf(
         Preview(
             name = "With Close Button",
             properties = NbaBannerDefinition(

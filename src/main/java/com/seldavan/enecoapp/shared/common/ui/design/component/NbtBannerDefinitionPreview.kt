@@ -11,7 +11,7 @@ class NbtBannerDefinitionPreview : PreviewProvider<NbtBannerDefinition<VoidEvent
     /**
      * The link and the close button both have a null onClick, so the preview sends no events.
      */
-    override fun getPreviews(): List<Preview<NbtBannerDefinition<VoidEvent>>> = listOf(
+    override val previews: List<Preview<NbtBannerDefinition<VoidEvent>>> get() = listOf(
         Preview(
             name = "Default",
             properties = NbtBannerDefinition(

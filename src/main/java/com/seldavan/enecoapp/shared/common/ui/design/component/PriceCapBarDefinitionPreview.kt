@@ -37,7 +37,7 @@ internal class PriceCapBarDefinitionPreview : PreviewProvider<PriceCapBarDefinit
     /**
      * Each preview is named after its energy type's enum name, in list order.
      */
-    override fun getPreviews(): List<Preview<PriceCapBarDefinition>> {
+    override val previews: List<Preview<PriceCapBarDefinition>> get() {
         return properties()
                 .map { (key, properties) ->
                     Preview(key.name, properties)

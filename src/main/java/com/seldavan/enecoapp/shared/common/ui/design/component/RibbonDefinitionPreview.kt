@@ -14,7 +14,7 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
      * Each preview is named by its ribbon title, so titles in properties should stay distinct to
      * tell previews apart.
      */
-    override fun getPreviews(): List<Preview<RibbonDefinition<VoidEvent>>> =
+    override val previews: List<Preview<RibbonDefinition<VoidEvent>>> get() =
         properties(VoidEvent).map { ribbonProperties ->
             Preview(
                 name = ribbonProperties.title,

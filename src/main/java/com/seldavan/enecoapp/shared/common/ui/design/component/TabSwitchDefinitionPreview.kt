@@ -29,7 +29,7 @@ class TabSwitchDefinitionPreview : PreviewProvider<TabSwitchDefinition<VoidEvent
         ),
     )
 
-    override fun getPreviews() = listOf(
+    override val previews get() = listOf(
         Preview(
             name = "Default",
             properties = tabSwitchDefinition,

@@ -9,7 +9,7 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
      * Covers each colour pair with and without the icon; the null image case checks that layout
      * holds when no icon is drawn.
      */
-    override fun getPreviews() = listOf(
+    override val previews get() = listOf(
         Preview(
             name = "Light",
             properties = TagDefinition(

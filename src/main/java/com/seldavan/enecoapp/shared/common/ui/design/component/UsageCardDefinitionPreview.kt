@@ -16,7 +16,7 @@ class UsageCardDefinitionPreview : PreviewProvider<UsageCardDefinition<VoidEvent
      * Each preview is labelled with its card title, so the titles here should stay distinct to
      * tell the previews apart.
      */
-    override fun getPreviews(): List<Preview<UsageCardDefinition<VoidEvent>>> {
+    override val previews: List<Preview<UsageCardDefinition<VoidEvent>>> get() {
         return properties.map { Preview(it.title, it) }
     }
 }

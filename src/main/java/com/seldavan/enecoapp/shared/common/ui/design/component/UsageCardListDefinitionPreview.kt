@@ -14,7 +14,7 @@ class UsageCardListDefinitionPreview : PreviewProvider<UsageCardListDefinition<V
     /**
      * Only one list preview is produced.
      */
-    override fun getPreviews(): List<Preview<UsageCardListDefinition<VoidEvent>>> {
+    override val previews: List<Preview<UsageCardListDefinition<VoidEvent>>> get() {
         return listOf(Preview("Default", properties))
     }
 }

@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
  * view model.
  */
 internal class DefaultFlowStepDefinitionPreviews : PreviewProvider<DefaultFlowStepDefinition<*>>() {
-    override fun getPreviews(): List<Preview<DefaultFlowStepDefinition<*>>> {
+    override val previews: List<Preview<DefaultFlowStepDefinition<*>>> get() {
         return listOf(
             Preview(
                 name = "Body",

@@ -20,7 +20,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
      * Previews here use VoidEvent, while items stays generic so other event types can reuse the
      * same data.
      */
-    override fun getPreviews(): List<Preview<DonutGraphDefinition<VoidEvent>>> = items()
+    override val previews: List<Preview<DonutGraphDefinition<VoidEvent>>> get() = items()
 
     /**
      * Each call draws new random amounts, so two calls never give identical previews.

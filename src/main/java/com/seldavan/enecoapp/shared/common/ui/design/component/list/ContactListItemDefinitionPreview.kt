@@ -20,7 +20,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
     /**
      * VoidEvent is passed as the click event, so the preview link carries no real action.
      */
-    fun getPreviews() = items(VoidEvent)
+    val previews get() = items(VoidEvent)
 
     private
     /**

@@ -20,7 +20,7 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
      * Each preview uses a distinct id ("1", "2", "3"), which keeps the derived componentId values
      * distinct when the previews are shown together.
      */
-    override fun getPreviews(): List<Preview<CostListItemDefinition>> = listOf(
+    override val previews: List<Preview<CostListItemDefinition>> get() = listOf(
         Preview(
             name = "Electricity",
             properties = CostListItemDefinition(

@@ -70,7 +70,7 @@ class IconLeftWithTextDefinitionPreview :
     /**
      * Only the electricity preview is listed, so gas and usage are built here but never shown.
      */
-    override fun getPreviews(): List<Preview<IconLeftWithTextDefinition<VoidEvent>>> {
+    override val previews: List<Preview<IconLeftWithTextDefinition<VoidEvent>>> get() {
         return listOf(
             Preview("Electricity", electricity)
         )

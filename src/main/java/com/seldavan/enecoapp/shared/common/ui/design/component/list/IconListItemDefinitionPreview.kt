@@ -21,7 +21,7 @@ class IconListItemDefinitionPreview : PreviewProvider<IconListItemDefinition>() 
     /**
      * A single preview is listed, labelled "Without link".
      */
-    override fun getPreviews(): List<Preview<IconListItemDefinition>> {
+    override val previews: List<Preview<IconListItemDefinition>> get() {
         return listOf(
             Preview("Without link", default())
         )

@@ -44,7 +44,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
     /**
      * The order of this list is the order the previews are listed in.
      */
-    override fun getPreviews(): List<Preview<MenuListItemDefinition<VoidEvent>>> =
+    override val previews: List<Preview<MenuListItemDefinition<VoidEvent>>> get() =
         listOf(
             Preview("Default", properties),
             Preview("Switch", switchProperties),

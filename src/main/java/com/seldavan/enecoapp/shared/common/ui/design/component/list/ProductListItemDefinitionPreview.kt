@@ -22,7 +22,7 @@ class ProductListItemDefinitionPreview : PreviewProvider<ProductListItemDefiniti
      */
     val loading = ProductListItemDefinition.Loading(id = "loading")
 
-    override fun getPreviews(): List<Preview<ProductListItemDefinition>> = listOf(
+    override val previews: List<Preview<ProductListItemDefinition>> get() = listOf(
         Preview("Default", properties()),
         Preview("Loading", loading)
     )

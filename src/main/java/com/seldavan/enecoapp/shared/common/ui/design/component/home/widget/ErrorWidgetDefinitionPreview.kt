@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
  * listed with other widget previews.
  */
 class ErrorWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>>() {
-    override fun getPreviews(): List<Preview<WidgetDefinition<VoidEvent>>> {
+    override val previews: List<Preview<WidgetDefinition<VoidEvent>>> get() {
         // Title and message both come from the same loadingFailure entry; the suggested action is
         // a ButtonDefinition built with its default arguments.
         return listOf(
