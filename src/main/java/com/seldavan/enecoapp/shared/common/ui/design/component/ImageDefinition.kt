@@ -36,8 +36,6 @@ data class ImageDefinition(
      * Adds the image name to the base id, so definitions with different images get different ids;
      * a null image passes null.
      */
-    override fun getComponentId(): String {
-        val componentId = super.getComponentId()
-        return createComponentId(componentId, image?.name)
-    }
+    override val componentId: String
+        get() = createComponentId(super.componentId, image?.name)
 }
