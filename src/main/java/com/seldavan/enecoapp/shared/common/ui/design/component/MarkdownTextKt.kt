@@ -2,7 +2,7 @@
 
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import androidx.appcompat.widget.x_2
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
 /**
@@ -45,7 +45,7 @@ fun String.markdownTextProperties(
     onTextPartClicked: ((tag: String, value: String) -> Unit)? = null
 ) = MarkdownText.Properties(
     text = removeMarkdownLinkFormats(),
-    color = color.sharedColor,
+    color = x_2.c(color),
     clickableTextParts = getAllMarkDownLinks(),
     onTextPartClicked = onTextPartClicked
 )
