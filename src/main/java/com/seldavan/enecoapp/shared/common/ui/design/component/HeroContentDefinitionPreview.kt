@@ -13,8 +13,8 @@ class HeroContentDefinitionPreview : PreviewProvider<HeroContentDefinition>() {
      * placeholder text.
      */
     val ismaMitaNex = HeroContentDefinition(
-        title = title(Localization.isma.mitanex.success),
-        body = body(Localization.isma.mitanex.success),
+        title = Localization.isma.mitanex.success.title(),
+        body = Localization.isma.mitanex.success.body(),
         image = Images.ISMA_HAPPY_POWER_SUCCESS,
         backgroundColor = ColorToken.BACKGROUND_VAR5.sharedColor,
         badgeVisible = false

@@ -45,8 +45,8 @@ object IconTextList {
         )
 
         val default = Properties(
-            buildIconText(bullet1(L.mandate.usage)),
-            buildIconText(bullet2(L.mandate.usage))
+            buildIconText(L.mandate.usage.bullet1()),
+            buildIconText(L.mandate.usage.bullet2())
         )
 
         val previews: List<Preview<Properties>> = listOf(

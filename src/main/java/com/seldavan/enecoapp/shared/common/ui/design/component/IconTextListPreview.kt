@@ -36,8 +36,8 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
             Preview(
                 name = "Default",
                 properties = IconTextListDefinition(
-                    buildIconText(bullet1(Localization.mandate.usage)),
-                    buildIconText(bullet2(Localization.mandate.usage)),
+                    buildIconText(Localization.mandate.usage.bullet1()),
+                    buildIconText(Localization.mandate.usage.bullet2()),
                 ),
             ),
         )

@@ -21,10 +21,10 @@ object ErrorComponentFactory {
     fun <E : AbstractEvent> errorProperties(refreshEvent: E): ErrorComponentDefinition<E> {
         return ErrorComponentDefinition(
             imageSource = Images.ERROR_ICON_ROUND,
-            title = oopsTitle(Localization.general.error),
-            description = comeBackLater(Localization.general.error),
+            title = Localization.general.error.oopsTitle(),
+            description = Localization.general.error.comeBackLater(),
             button = ButtonDefinition(
-                text = tryagain(Localization.general.button),
+                text = Localization.general.button.tryagain(),
                 event = refreshEvent
             )
         )

@@ -192,7 +192,7 @@ object MenuListItemFactory {
             // A non-null but empty list shows the "empty" text. A null list gives an empty body
             // instead.
             dates.firstOrNull()?.let { date ->
-                Localization.selfService.readings.latest(formatDate(DateFormatter.readableDate, date))
+                Localization.selfService.readings.latest(DateFormatter.readableDate.formatDate(date))
             } ?: Localization.selfService.readings.empty()
         } ?: ""
     }
@@ -440,7 +440,7 @@ object MenuListItemFactory {
                     // ensures it is present here.
                     velmeTor.outstandingInvoices.first().dueDate?.let {
                         Localization.selfService.invoices.next(
-                            formatDate(DateFormatter.dayOfMonth, it),
+                            DateFormatter.dayOfMonth.formatDate(it),
                         )
                     } ?: ""
                 }
@@ -455,7 +455,7 @@ object MenuListItemFactory {
                         it.date
                     }.firstOrNull()?.paidOnDate?.let {
                         Localization.selfService.invoices.previous(
-                            formatDate(DateFormatter.dayOfMonth, it),
+                            DateFormatter.dayOfMonth.formatDate(it),
                         )
                     } ?: ""
                 }

@@ -25,10 +25,7 @@ object ProductOrderCardFactory {
         // header value.
         val orderDate = orderStatus.orderDate?.getLocalDate()
         val header = if (orderDate != null) {
-            overline(
-                Localization.lorvezo.dashboard.products,
-                formatDate(DateFormatter.dd_mm_yyyy, orderDate),
-            ) ?: ""
+            Localization.lorvezo.dashboard.products.overline(DateFormatter.dd_mm_yyyy.formatDate(orderDate)) ?: ""
         } else {
             ""
         }
@@ -46,10 +43,7 @@ object ProductOrderCardFactory {
                 } else {
                     // The footer shows the product's start date, even though its label comes from
                     // the enddate text.
-                    enddate(
-                        Localization.lorvezo.dashboard.products,
-                        startDate.getLocalDate().dd_mm_yyyy(),
-                    ) ?: ""
+                    Localization.lorvezo.dashboard.products.enddate(startDate.getLocalDate().dd_mm_yyyy()) ?: ""
                 },
             )
         }

@@ -50,7 +50,7 @@ class BannerDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                         inlineMessageProperties = InlineMessageDefinition(
                             Images.INLINE_MESSAGE_ERROR_ICON,
                             title = attributed("Oeps, er is iets fout gegaan met thermostat feature. ", FontToken.BODY_M_STRONG),
-                            content = attributed(noData(Localization.home.usage.carousel), FontToken.BODY_S_DEFAULT),
+                            content = attributed(Localization.home.usage.carousel.noData(), FontToken.BODY_S_DEFAULT),
                             actionLink = LinkDefinition(text = "Action")
                         )
                     )

@@ -25,8 +25,8 @@ class ErrorWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>
                     id = "errorPreview",
                     errorProperties = ErrorComponentDefinition(
                         image = Images.ERROR_24,
-                        title = title(Localization.errors.loadingFailure),
-                        message = message(Localization.errors.loadingFailure),
+                        title = Localization.errors.loadingFailure.title(),
+                        message = Localization.errors.loadingFailure.message(),
                         suggestedAction = ButtonDefinition()
                     )
                 )

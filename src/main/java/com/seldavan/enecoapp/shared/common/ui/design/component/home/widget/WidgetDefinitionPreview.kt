@@ -37,7 +37,7 @@ class WidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                 error = InlineMessageDefinition<VoidEvent>(
                     image = Images.INLINE_MESSAGE_ERROR_ICON,
                     content = attributed(text = "Oeps, er is iets fout gegaan met thermostat feature. ", fontToken = FontToken.BODY_M_STRONG),
-                    description = attributed(text = noData(Localization.home.usage.carousel), fontToken = FontToken.BODY_S_DEFAULT),
+                    description = attributed(text = Localization.home.usage.carousel.noData(), fontToken = FontToken.BODY_S_DEFAULT),
                     actions = LinkDefinition(text = "Action")
                 )
             ),
