@@ -193,8 +193,6 @@ class DefaultListStyleProvider : ListStyleProvider {
                 horizontalListPadding = SpacingToken.X_5
             )
 
-            // Uses toTextStyle where most entries use toStyle; the two conversions are separate
-            // functions, so the result may differ from the BODY_M_STRONG entries that use toStyle.
             ListToken.COST_BREAKDOWN -> ListDefinition.Style(
                 titleStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
                 titlePadding = Padding(

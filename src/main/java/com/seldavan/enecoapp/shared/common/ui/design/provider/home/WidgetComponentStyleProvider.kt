@@ -122,9 +122,9 @@ class WidgetComponentStyleProvider : KoinComponent {
         ProductUsageDefinition.Style(
             padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.style,
-            productTitleTextStyle = FontToken.HEADING_3XS toTextStyle ColorToken.TEXT_PRIMARY,
-            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-            sustainabilityTextStyle = FontToken.HEADING_S toTextStyle ColorToken.TEXT_PRIMARY,
+            productTitleTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            sustainabilityTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
             monthUsageSpacing = SpacingToken.X_4.value,
             productTitleToMonthUsageSpacing = SpacingToken.X_2.value,
             monthUsageToInfoSpacing = SpacingToken.X.value,
@@ -141,10 +141,10 @@ class WidgetComponentStyleProvider : KoinComponent {
             cardStyle = CardToken.ELEVATED.style,
             graphStyle = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
-                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                centralCircleLabelTextStyle = FontToken.HEADING_XS toTextStyle ColorToken.TEXT_PRIMARY,
-                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                legendValueTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
+                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                centralCircleLabelTextStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                legendValueTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 spacingLargeToSmallCircle = SpacingToken.X.value,
                 spacingLegendItems = SpacingToken.X_6.value,
                 spacingLegendVertical = SpacingToken.X_6.value
