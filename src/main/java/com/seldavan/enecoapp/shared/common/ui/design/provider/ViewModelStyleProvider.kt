@@ -271,11 +271,11 @@ class ViewModelStyleProvider : KoinComponent {
      */
     private fun buildWarningExplanationStyle() = WarningExplanationViewModel.Style(
         titleStyle = Text.Style(
-            typography = FontToken.HEADING_S.textFont,
+            font = FontToken.HEADING_S.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
         bulletStyle = Text.Style(
-            typography = FontToken.BODY_M_DEFAULT.textFont,
+            font = FontToken.BODY_M_DEFAULT.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         ),
         actionButtonVerticalSpacing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
