@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import Xg.a_2
+import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 
 class PlatformDatePickerPreview {
 
     /**
-     * Both entries pass the same a_2.a() value for both date arguments, so they differ only in
+     * Both entries pass the same Clock.System.now() value for both date arguments, so they differ only in
      * title.
      */
     val properties: List<PlatformDatePickerDefinition<VoidEvent>> =
@@ -15,14 +15,14 @@ class PlatformDatePickerPreview {
             PlatformDatePickerDefinition(
                 "Van",
                 "",
-                getLocalDate(a_2.a()),
-                getLocalDate(a_2.a()),
+                getLocalDate(Clock.System.now()),
+                getLocalDate(Clock.System.now()),
             ),
             PlatformDatePickerDefinition(
                 "Tot",
                 "",
-                getLocalDate(a_2.a()),
-                getLocalDate(a_2.a()),
+                getLocalDate(Clock.System.now()),
+                getLocalDate(Clock.System.now()),
             )
         )
 }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import Xg.D_2
+import kotlinx.datetime.LocalTime
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
@@ -11,7 +11,7 @@ data class PlatformTimePickerDefinition<Event : AbstractEvent>(
     val title: String,
     val confirmButtonTitle: String,
     val dismissButtonTitle: String,
-    val selectedTime: D_2,
+    val selectedTime: LocalTime,
     val onTimeSelected: Event? = null
 ) : ComponentDefinition<PlatformTimePickerDefinition.Style>() {
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import Xg.D_2
+import kotlinx.datetime.LocalTime
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
 class PlatformTimePickerDefinitionPreview {
@@ -8,7 +8,7 @@ class PlatformTimePickerDefinitionPreview {
     /**
      * Fixes the title and button texts so previews differ only in the selected time.
      */
-    private fun <Event : AbstractEvent> item(selectedTime: D_2, onTimeSelected: Event? = null): PlatformTimePickerDefinition<Event> {
+    private fun <Event : AbstractEvent> item(selectedTime: LocalTime, onTimeSelected: Event? = null): PlatformTimePickerDefinition<Event> {
         return PlatformTimePickerDefinition(
             title = "Select time:",
             confirmButtonTitle = "Confirm",
@@ -23,7 +23,7 @@ class PlatformTimePickerDefinitionPreview {
      * item.
      */
     fun <Event : AbstractEvent> items(onTimeSelected: Event? = null) = listOf(
-        Preview("Default selected time", item(D_2(7, 0, 0, 0), onTimeSelected)),
-        Preview("Updated selected time", item(D_2(23, 59, 0, 0), onTimeSelected)),
+        Preview("Default selected time", item(LocalTime(7, 0, 0, 0), onTimeSelected)),
+        Preview("Updated selected time", item(LocalTime(23, 59, 0, 0), onTimeSelected)),
     )
 }

@@ -7,9 +7,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
-import dj.Flow
-import dj.MutableStateFlow
-import gg.Random
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlin.random.Random
 
 /**
  * Holds the view model contract, properties, style and preview data for a group of preset buttons.

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import collections.ListFactory
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 
 /**
@@ -12,7 +11,7 @@ class SelfServiceBannerDefinitionPreview : PreviewProvider<SelfServiceBannerDefi
      * Only title and subtitle are set, so the preview shows the default icon with no click target.
      */
     override val previews
-        get() = ListFactory.of(
+        get() = listOf(
             Preview(
                 name = "AFCO banner in Fixed Pricing SelfService Screen",
                 properties = SelfServiceBannerDefinition(

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import af.ListFactory
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 
@@ -14,7 +13,7 @@ class ContractPeriodListItemDefinitionPreview : PreviewProvider<ContractPeriodLi
      * This getter builds a new list on every read.
      */
     override val previews: List<Preview<ContractPeriodListItemDefinition>>
-        get() = ListFactory.listOf(
+        get() = listOf(
             Preview(
                 "Contract Period",
                 ContractPeriodListItemDefinition(
