@@ -43,7 +43,7 @@ public data class CardListDefinition(
             val backgroundColor: SharedColor,
             val lines: List<Line>? = null,
             val onClick: Event,
-            val onClickAnalytics: AnalyticsEvent = SelectButton(buttonText = text),
+            val onClickAnalytics: AnalyticsEvent = SelectButton(selectedContent = text),
         ) : Item() {
             public data class Line(val color: SharedColor)
         }

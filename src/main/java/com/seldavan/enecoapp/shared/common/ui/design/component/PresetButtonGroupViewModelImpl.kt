@@ -183,7 +183,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                     backgroundColor = backgroundColor,
                     border = adjustedBorder,
                     onClick = PresetButtonGroupDefinition.ViewModel.Event.UpdatePreSetting(preSetting).takeIf { !isLoading },
-                    analytics = PresetButtonDefinition.Analytics(button = SelectButton(selectButtonText = preSetting.description.orEmpty()))
+                    analytics = PresetButtonDefinition.Analytics(button = SelectButton(selectedContent = preSetting.description.orEmpty()))
                 )
             }
         }

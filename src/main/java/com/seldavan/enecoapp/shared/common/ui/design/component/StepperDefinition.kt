@@ -221,7 +221,7 @@ public data class StepperDefinition<Value : Comparable<Value>, Event : Any>(
      */
     public data class Analytics(
         val componentName: String,
-        val minusClicked: SelectButton? = SelectButton(buttonName = "Decrease_minus"),
-        val plusClicked: SelectButton? = SelectButton(buttonName = "Add_plus"),
+        val minusClicked: SelectButton? = SelectButton(selectedContent = "Decrease_minus"),
+        val plusClicked: SelectButton? = SelectButton(selectedContent = "Add_plus"),
     )
 }

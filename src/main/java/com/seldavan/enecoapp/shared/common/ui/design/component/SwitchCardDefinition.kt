@@ -41,7 +41,7 @@ data class SwitchCardDefinition<Event : AbstractEvent>(
             selectedContent: String,
             componentType: ComponentType = ComponentType.BUTTON,
         ) : this(
-            onClick = SelectButton(selectedContentType = componentType, selectedContent = selectedContent),
+            onClick = SelectButton(componentType = componentType, selectedContent = selectedContent),
         )
     }
 }
