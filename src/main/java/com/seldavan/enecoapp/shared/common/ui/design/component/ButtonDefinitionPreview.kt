@@ -17,8 +17,8 @@ internal class ButtonDefinitionPreview : PreviewProvider<ButtonDefinition<out Vo
             Preview("Default", ButtonDefinition(icon = Images.MAINTENANCE_ICON)),
             Preview("Text", ButtonDefinition(text = "Text")),
             Preview("Icon & Text", ButtonDefinition(icon = Images.MAINTENANCE_ICON, text = "Icon & Text")),
-            Preview("Loading", ButtonDefinition(text = "Loading", isInProgress = true)),
-            Preview("Disabled", ButtonDefinition(text = "Disabled", icon = Images.MAINTENANCE_ICON, enabled = false)),
+            Preview("Loading", ButtonDefinition(text = "Loading", state = ComponentState.LOADING)),
+            Preview("Disabled", ButtonDefinition(text = "Disabled", icon = Images.MAINTENANCE_ICON, state = ComponentState.DISABLED)),
             Preview(
                 "",
                 ButtonDefinition(text = "Not clickable", icon = Images.MAINTENANCE_ICON)

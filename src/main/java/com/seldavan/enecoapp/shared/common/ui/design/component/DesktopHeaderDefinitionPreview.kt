@@ -37,7 +37,7 @@ class DesktopHeaderDefinitionPreview : PreviewProvider<DesktopHeaderDefinition<V
         DesktopHeaderDefinition.Default(
             "Bedankt voor je bestelling",
             "En welkom bij Voltaro, leuk dat je voor ons kiest! Je kunt hier je bestelling bekijken en je bestelling volgen.\nJe hebt vanaf 15 januari nog 14 dagen bedenktijd. Na die tijd kun je hier nog meer dingen zien tekstje hier.",
-            buttonProperties = ButtonDefinition(label = "Volg je bestelling"),
+            buttonProperties = ButtonDefinition(text = "Volg je bestelling"),
             indicatorIconDefinition = IndicatorIconDefinition(
                 ImageDefinition(
                     image = Images.ENVELOPE,

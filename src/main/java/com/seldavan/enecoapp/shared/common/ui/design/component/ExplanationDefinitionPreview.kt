@@ -56,7 +56,7 @@ class ExplanationDefinitionPreview : PreviewProvider<ExplanationDefinition<VoidE
                                 "Smart charging is a technology that optimizes the process of charging electric vehicles (EVs) by dynamically adjusting the charging rate based on factors such as energy demand, grid capacity, and electricity prices.\n\n This ensures efficient energy use, cost savings, and minimal strain on the electrical grid.",
                                 buttonDefinition =
                                 ButtonDefinition(
-                                    label = "Start onboarding",
+                                    text = "Start onboarding",
                                 ),
                             ),
                             stepNoButton,

@@ -23,7 +23,7 @@ class MeterDisruptionDefinitionPreview : PreviewProvider<MeterDisruptionDefiniti
                 "We kunnen uw verbruik niet ophalen omdat uw meter in storing staat. Mocht dit na 5 werkdagen niet verholpen zijn, neem dan contact op met uw netbeheerder.",
                 ButtonDefinition(
                     text = Localization.meter.disruption.usage.disruptionWidget.chat(),
-                    event = VoidEvent
+                    onClick = VoidEvent
                 ),
             )
         )

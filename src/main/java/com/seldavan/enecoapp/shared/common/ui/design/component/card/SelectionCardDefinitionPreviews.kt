@@ -128,7 +128,7 @@ class SelectionCardDefinitionPreviews {
 
         ),
         linkButton = ButtonDefinition(
-            id = "1",
+            buttonId = "1",
             text = "Bekijk tarieven",
             onClick = onShowTariffsClicked
         ),

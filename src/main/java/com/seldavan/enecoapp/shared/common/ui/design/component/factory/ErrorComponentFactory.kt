@@ -25,7 +25,7 @@ object ErrorComponentFactory {
             description = Localization.general.error.comeBackLater(),
             button = ButtonDefinition(
                 text = Localization.general.button.tryagain(),
-                event = refreshEvent
+                onClick = refreshEvent
             )
         )
     }

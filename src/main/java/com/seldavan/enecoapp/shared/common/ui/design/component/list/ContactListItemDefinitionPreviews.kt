@@ -39,7 +39,7 @@ class ContactListItemDefinitionPreviews {
                     "2",
                     "Contactgegevens",
                     Images.ENVELOPE,
-                    link = ButtonDefinition(id = "1", text = "Wijzig", onClick = onLinkClicked),
+                    link = ButtonDefinition(buttonId = "1", text = "Wijzig", onClick = onLinkClicked),
                     subLineOne = "Telefoon: 0600000000",
                     subLineTwo = "E-mail: test@mail.example"
                 )

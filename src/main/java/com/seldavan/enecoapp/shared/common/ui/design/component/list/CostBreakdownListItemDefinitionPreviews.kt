@@ -20,7 +20,7 @@ class CostBreakdownListItemDefinitionPreviews {
                 "Default Breakdown",
                 item(
                     "1", "Totaal", CostBreakdownListItemDefinition.Price("€ 202,32", "per maand"),
-                    link = ButtonDefinition(id = "1", text = "Bekijk prijsopbouw", onClick = onLinkClicked),
+                    link = ButtonDefinition(buttonId = "1", text = "Bekijk prijsopbouw", onClick = onLinkClicked),
                     yearlyPrice = "Eerste jaar: € 2327,84",
                     discountedPrice = null
                 )
@@ -29,7 +29,7 @@ class CostBreakdownListItemDefinitionPreviews {
                 "Discounted Breakdown",
                 item(
                     "2", "Totaal", CostBreakdownListItemDefinition.Price("€ 202,32", "per maand"),
-                    link = ButtonDefinition(id = "1", text = "Bekijk prijsopbouw", onClick = onLinkClicked),
+                    link = ButtonDefinition(buttonId = "1", text = "Bekijk prijsopbouw", onClick = onLinkClicked),
                     yearlyPrice = "Eerste jaar: € 2312,84",
                     discountedPrice = "incl. eenmalige cashback: € 2112,84"
                 )

@@ -28,7 +28,7 @@ class ScheduleListItemDefinitionPreview : PreviewProvider<ScheduleListItemDefini
         enabled = enabled,
         title = title,
         button = ButtonDefinition(
-            id = "id",
+            buttonId = "id",
             text = "07:00",
         ),
         onCheckChanged = onCheckChanged,
