@@ -28,7 +28,7 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PRODUCT -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.ARROW,
-				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				foregroundColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
 				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding(
 					top = spacingProvider.spacing(SpacingToken.X_2),
@@ -42,7 +42,7 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PROMO -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				foregroundColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
 				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),
@@ -56,7 +56,7 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.PANCAKE -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.CIRCLE,
-				textColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
+				foregroundColor = colorProvider.color(token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND),
 				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_BRAND),
 				padding = Padding(spacingProvider.spacing(SpacingToken.X_3)),
 				textSize = 10f
@@ -68,7 +68,7 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.TIP -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(token = ColorToken.TEXT_ON_BACKGROUND_VAR5),
+				foregroundColor = colorProvider.color(token = ColorToken.TEXT_ON_BACKGROUND_VAR5),
 				backgroundColor = colorProvider.color(token = ColorToken.BACKGROUND_VAR18),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),
@@ -80,7 +80,7 @@ class SeldavanBadgeStyleProvider(
 		BadgeToken.RECOMMENDATION -> {
 			BadgeDefinition.Style(
 				shape = BadgeDefinition.Style.Shape.PILL,
-				textColor = colorProvider.color(token = ColorToken.TEXT_WHITE),
+				foregroundColor = colorProvider.color(token = ColorToken.TEXT_WHITE),
 				backgroundColor = colorProvider.color(token = ColorToken.BADGE_POSITIVE),
 				padding = Padding.symmetrical(
 					horizontal = spacingProvider.spacing(SpacingToken.X_3),

@@ -20,11 +20,11 @@ class SeldavanComponentStyleProvider : ComponentStyleProvider() {
      */
     override val shimmerStyle by lazy {
         ShimmerDefinition.Style(
-            backgroundColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
-            animationColor = colorProvider.color(ColorToken.BACKGROUND_SECONDARY),
-            iconColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
-            borderStyle = borderProvider.borderStyle(BorderToken.NONE),
-            borderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
+            startColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
+            centerColor = colorProvider.color(ColorToken.BACKGROUND_SECONDARY),
+            endColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
+            border = borderProvider.borderStyle(BorderToken.NONE),
+            radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
         )
     }
 

@@ -18,7 +18,7 @@ internal class CardListDefinitionPreview : PreviewProvider<CardListDefinition>()
         onClick: Event,
     ) : CardListDefinition =
         CardListDefinition(
-            label = "Energie inzicht plus",
+            title = "Energie inzicht plus",
             badgeText = "Live verbruik",
             items = listOf(
                 CardListDefinition.Item.Button(
@@ -44,7 +44,7 @@ internal class CardListDefinitionPreview : PreviewProvider<CardListDefinition>()
      */
     private fun withDivider(): CardListDefinition =
         CardListDefinition(
-            label = "Je verbruik nu",
+            title = "Je verbruik nu",
             divider = true,
             items = listOf(CardListDefinition.Item.Text("Stroom nu", "678 watt")),
         )

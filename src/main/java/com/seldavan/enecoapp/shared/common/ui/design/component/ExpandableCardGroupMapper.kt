@@ -9,7 +9,7 @@ object ExpandableCardGroupMapper {
                         ?: input.contentProperties.firstOrNull()?.identifier))
                 ExpandableCardDefinition(
                     id = index.toString(),
-                    cardDefinition = CardDefinition(
+                    cardProperties = CardDefinition(
                         event = if (selected) {
                             // The selected card has no tap event, so tapping it again does
                             // nothing.
@@ -20,8 +20,8 @@ object ExpandableCardGroupMapper {
                             )
                         }
                     ),
-                    selected = selected,
-                    properties = properties
+                    isExpanded = selected,
+                    contentProperties = properties
                 )
             }
         )

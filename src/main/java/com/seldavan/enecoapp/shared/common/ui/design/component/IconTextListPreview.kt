@@ -18,7 +18,7 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
      */
     private fun buildIconText(text: String): IconTextDefinition {
         return IconTextDefinition(
-            image = ImageDefinition(
+            icon = ImageDefinition(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
                 tint = ColorToken.FEEDBACK_SUCCESS.sharedColor,

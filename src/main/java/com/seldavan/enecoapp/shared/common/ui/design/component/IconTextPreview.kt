@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
  */
 internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
     val weather = IconTextDefinition(
-        image = ImageDefinition(
+        icon = ImageDefinition(
             image = Images.WEATHER_CLEAR_SKY,
             size = Dimension(SizeToken.X_6.value),
         ),
@@ -24,7 +24,7 @@ internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
      * No size is given, so the image keeps the ImageDefinition default of Dimension(0, 0).
      */
     private val longText = IconTextDefinition(
-        image = ImageDefinition(
+        icon = ImageDefinition(
             image = Images.IC_CHECK,
             tint = LightAndDarkColor(ARGBColor(0xFF00FF00)),
         ),

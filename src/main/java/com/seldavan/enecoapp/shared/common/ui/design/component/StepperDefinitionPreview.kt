@@ -38,11 +38,11 @@ internal class StepperDefinitionPreview {
             onValueChangedEvent = onValueChangedEvent,
             flowOf(
                 StepperDefinition.Input.timeInput(
-                    defaultValue = Time(19, 0),
+                    value = Time(19, 0),
                     minValue = Time(1, 0),
                     maxValue = Time(23, 0),
-                    valueTextStyle = FontToken.BODY_M_DEFAULT,
-                    valueTextColor = ColorToken.TEXT_PRIMARY.sharedColor
+                    fontToken = FontToken.BODY_M_DEFAULT,
+                    foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor
                 )
             ).wrap(SeldavanMainScope()),
             analytics = StepperDefinition.Analytics("time"),

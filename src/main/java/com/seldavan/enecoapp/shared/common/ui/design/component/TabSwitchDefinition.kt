@@ -86,7 +86,7 @@ data class TabSwitchDefinition<Event : AbstractEvent>(
                     onTabSelected = event(it),
                     analytics = SelectTile(
                         screenName = componentVariant,
-                        type = ComponentType.SELECT_PERIOD,
+                        componentType = ComponentType.SELECT_PERIOD,
                         trackingName = it.name
                     )
                 )

@@ -11,11 +11,11 @@ class TabSwitchDefinitionPreviews {
         tabs = listOf(
             TabSwitchDefinition.Tab(
                 id = "1",
-                label = "Jan - Mrt",
-                selected = true,
-                onSelect = VoidEvent
+                text = "Jan - Mrt",
+                isSelected = true,
+                onTabSelected = VoidEvent
             ),
-            TabSwitchDefinition.Tab(id = "2", label = "Mrt - Dec", selected = false, onSelect = VoidEvent),
+            TabSwitchDefinition.Tab(id = "2", text = "Mrt - Dec", isSelected = false, onTabSelected = VoidEvent),
         ),
     )
 

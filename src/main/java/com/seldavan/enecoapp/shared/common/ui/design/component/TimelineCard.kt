@@ -97,7 +97,7 @@ object TimelineCard {
                     bottomLeft = if (barRoundedBottom) SpacingToken.X_2.value else 0
                 ),
                 width = SpacingToken.X_2.value,
-                color = barColor
+                backgroundColor = barColor
             ),
             actions = if (!isSelected) {
                 // An unselected card shows no action buttons. Tapping the card itself sends SELECT

@@ -79,7 +79,7 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
                 bottomStart = if (barRoundedBottom) SpacingToken.X_2.value else 0
             ),
             width = SpacingToken.X_2.value,
-            color = barColor
+            backgroundColor = barColor
         ),
         actions = if (isSelected) {
             // listOfNotNull drops the delete button when isDeleteButtonVisible is false, leaving

@@ -29,7 +29,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         // Unselected, so no action buttons are shown; 215 tenths with one decimal place is 21.5
         // degrees.
         val defaultCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 20, minutes = 0).formatted(),
+            startTime = Time(hour = 20, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 215, numDecimalPlaces = 1),
             isSelected = false,
@@ -46,7 +46,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         // Selected with only the bottom bar corners rounded; the delete button is shown through
         // its default.
         val selectedCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 1, minutes = 0).formatted(),
+            startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,
@@ -64,7 +64,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         // Same as the selected sample but with both ends rounded, like a timeline that holds a
         // single entry.
         val selectedRoundedCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 1, minutes = 0).formatted(),
+            startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,

@@ -100,11 +100,11 @@ data class UsageTableDefinition<Event : AbstractEvent>(
                 null
             },
             SelectExpandable(
-                expandableContent = content,
-                type = ComponentType.PRODUCT,
-                shownContent = content,
-                totalCardVariants = 1,
-                expanded = true,
+                componentVariant = content,
+                componentType = ComponentType.PRODUCT,
+                selectedContent = content,
+                componentAvailableVariants = 1,
+                isOpen = true,
             ),
         )
     }

@@ -18,11 +18,11 @@ import theme.dimension
 class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEvent>>() {
 
     private val subRow = UsageTableDefinition.Row.Sub(
-        label = "Government tax",
+        description = "Government tax",
         value = "€ 1,05"
     )
     private val subRow2 = UsageTableDefinition.Row.Sub(
-        label = "Purchase fee",
+        description = "Purchase fee",
         value = "€ 3,00"
     )
 
@@ -58,7 +58,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * afcoTableStyle, which keeps the two table looks apart.
      */
     private val totalRow = UsageTableDefinition.Row.Total(
-        label = "Waarschijnlijk te betalen bedrag",
+        description = "Waarschijnlijk te betalen bedrag",
         quantity = "12,23 kWh",
         value = "€ 12,16",
         style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
@@ -114,7 +114,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             size = SQUARE_ICON_M.value,
             tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom dal",
+        description = "Stroom dal",
         value = "€ 0,32994 / kWh",
         false,
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
@@ -126,7 +126,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             size = SQUARE_ICON_M.value,
             tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom normaal",
+        description = "Stroom normaal",
         value = "€ 0,32994 / kWh",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
@@ -137,7 +137,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             size = SQUARE_ICON_M.value,
             tint = ICON_GAS.sharedColor
         ),
-        label = "Gas",
+        description = "Gas",
         value = "€ 2,39994 / m3",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle,
     )
@@ -193,7 +193,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             size = SQUARE_ICON_M.value,
             tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom Normaaltarief",
+        description = "Stroom Normaaltarief",
         info = "1.400 kWh (netto verbruik)",
         price = "€ 0,18814/kWh",
         totalCost = "€ 0,18814 x 1.400 kWh =",
@@ -207,7 +207,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
             size = SQUARE_ICON_M.value,
             tint = ICON_GAS.sharedColor
         ),
-        label = "Gas",
+        description = "Gas",
         info = "1.400 m3 (netto verbruik)",
         price = "€ 1,18814/m3",
         totalCost = "€ 1,18814 x 1.400 m3 =",
@@ -236,19 +236,19 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val afco2FixedCostSubRow = UsageTableDefinition.Row.Sub(
-        label = "Vaste leveringskosten Stroom",
+        description = "Vaste leveringskosten Stroom",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
 
     private val afco2FixedCostSubRow2 = UsageTableDefinition.Row.Sub(
-        label = "Vaste leveringskosten Gas",
+        description = "Vaste leveringskosten Gas",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
 
     private val afco2FixedCostSubRow3 = UsageTableDefinition.Row.Sub(
-        label = "Netbeheerkosten",
+        description = "Netbeheerkosten",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
@@ -295,25 +295,25 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Totaal",
+                            description = "Totaal",
                             quantity = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Totaal",
+                            description = "Totaal",
                             quantity = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Waarschijnlijk te betalen bedrag",
+                            description = "Waarschijnlijk te betalen bedrag",
                             quantity = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Waarschijnlijk te betalen bedrag",
+                            description = "Waarschijnlijk te betalen bedrag",
                             quantity = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle

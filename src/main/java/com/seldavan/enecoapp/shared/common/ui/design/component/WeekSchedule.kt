@@ -103,7 +103,7 @@ object WeekSchedule {
             // starts at midnight.
             val list = List(Random.nextInt(1, 10)) {
                 PreviewItem(
-                    time = if (it == 0) Time(0, 0) else Time(hours = Random.nextInt(1, 23), minutes = Random.nextInt(0, 1) * 30),
+                    time = if (it == 0) Time(0, 0) else Time(hour = Random.nextInt(1, 23), minute = Random.nextInt(0, 1) * 30),
                     colorToken = when (Random.nextInt(0, 3)) {
                         0 -> ColorToken.GRAPHS_GAS_PRIMARY
                         1 -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY

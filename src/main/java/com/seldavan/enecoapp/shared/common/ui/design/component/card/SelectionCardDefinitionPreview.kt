@@ -54,13 +54,13 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                                 size = Dimension(SizeToken.X_6),
                                 tint = ColorToken.TEXT_WHITE.sharedColor,
                             ),
-                        text = "€180 cashback",
+                        title = "€180 cashback",
                         onClickAction =
                             IconButtonDefinition(
                                 icon = Images.INFO_RIBBON,
                                 onClick = onRibbonClicked,
                             ),
-                        onTextClickAction = onRibbonClicked,
+                        onClick = onRibbonClicked,
                     ),
                     onSelectedEvent = onSelectedEvent,
                     onShowTariffsClicked = onLinkClicked,
@@ -109,7 +109,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                 TagDefinition(
                     text = "Meest gekozen",
                     backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
-                    textColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
+                    foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
                 ),
             list =
                 ListDefinition(
@@ -117,7 +117,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                         listOf(
                             IconListItemDefinition(
                                 id = "1",
-                                text = "Betaal de actuele martkprijzen",
+                                title = "Betaal de actuele martkprijzen",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
@@ -126,7 +126,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             ),
                             IconListItemDefinition(
                                 id = "2",
-                                text = "100% Groene stroom uit Nederland",
+                                title = "100% Groene stroom uit Nederland",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
@@ -135,7 +135,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             ),
                             IconListItemDefinition(
                                 id = "3",
-                                text = "Maandelijks opzegbaar",
+                                title = "Maandelijks opzegbaar",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,

@@ -101,7 +101,7 @@ class SelectionCardDefinitionPreviews {
             items = listOf(
                 IconListItemDefinition(
                     id = "1",
-                    text = "Betaal de actuele martkprijzen",
+                    title = "Betaal de actuele martkprijzen",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
                         color = ColorToken.BORDER_SELECTED.sharedColor
@@ -109,7 +109,7 @@ class SelectionCardDefinitionPreviews {
                 ),
                 IconListItemDefinition(
                     id = "2",
-                    text = "100% Groene stroom uit Nederland",
+                    title = "100% Groene stroom uit Nederland",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
                         color = ColorToken.BORDER_SELECTED.sharedColor
@@ -117,7 +117,7 @@ class SelectionCardDefinitionPreviews {
                 ),
                 IconListItemDefinition(
                     id = "3",
-                    text = "Maandelijks opzegbaar",
+                    title = "Maandelijks opzegbaar",
                     icon = ImageDefinition.Properties(
                         image = Images.CHECK_24,
                         color = ColorToken.BORDER_SELECTED.sharedColor

@@ -20,10 +20,10 @@ object ErrorComponentFactory {
      */
     fun <E : AbstractEvent> errorProperties(refreshEvent: E): ErrorComponentDefinition<E> {
         return ErrorComponentDefinition(
-            imageSource = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
-            description = Localization.general.error.comeBackLater(),
-            button = ButtonDefinition(
+            message = Localization.general.error.comeBackLater(),
+            buttonProperties = ButtonDefinition(
                 text = Localization.general.button.tryagain(),
                 onClick = refreshEvent
             )

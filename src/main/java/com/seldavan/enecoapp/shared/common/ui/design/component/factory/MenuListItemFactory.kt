@@ -73,7 +73,7 @@ object MenuListItemFactory {
             iconsEnd = listOf(iconEnd),
             title = title,
             body = body,
-            type = MenuListItemDefinition.Type.Button(onClick = onClick),
+            type = MenuListItemDefinition.Type.Button(onClickEvent = onClick),
             analytics = MenuListItemDefinition.Analytics(
                 componentTitle = title,
                 componentType = ComponentType.MENU,

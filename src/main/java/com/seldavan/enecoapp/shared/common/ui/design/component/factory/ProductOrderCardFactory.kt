@@ -35,9 +35,9 @@ object ProductOrderCardFactory {
             // Missing localized names and product names fall back to "", so no field is null.
             ProductListItemDefinition.Default(
                 code = it.type.code,
-                icon = it.type.getImageType(),
+                image = it.type.getImageType(),
                 title = it.type.getLocalizedName() ?: "",
-                subTitle = it.name ?: "",
+                body = it.name ?: "",
                 footer = if (startDate == null) {
                     ""
                 } else {

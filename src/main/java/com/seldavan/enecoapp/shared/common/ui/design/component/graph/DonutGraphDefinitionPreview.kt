@@ -96,10 +96,10 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
                 size = Dimension(SizeToken.X_4.toDp(), SizeToken.X_4.toDp()),
                 tint = ColorToken.ICON_INVERTED.sharedColor,
             ).takeIf { includeIcons },
-            label = category.name,
-            amount = amount,
+            name = category.name,
+            value = amount,
             color = color,
-            isSelected = selected
+            selected = selected
         )
 
     private fun <Event : AbstractEvent> gasItems(

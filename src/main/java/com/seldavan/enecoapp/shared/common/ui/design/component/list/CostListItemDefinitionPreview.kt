@@ -33,9 +33,9 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
                 title = "Dynamische Stroom",
                 subTitle = "100% groene stroom uit Nederland",
                 tag = TagDefinition(
-                    title = "Duurzame keuze!",
+                    text = "Duurzame keuze!",
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",
@@ -81,9 +81,9 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
                 title = "Gas",
                 subTitle = "Voltaro CO2-GecompenseerdGas",
                 tag = TagDefinition(
-                    title = "Duurzame keuze!",
+                    text = "Duurzame keuze!",
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",

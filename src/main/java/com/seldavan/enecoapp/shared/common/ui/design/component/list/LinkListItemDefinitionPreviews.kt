@@ -26,7 +26,7 @@ internal class LinkListItemDefinitionPreviews {
     fun <Event : AbstractEvent> withoutLink(): LinkListItemDefinition.Default<Event> = LinkListItemDefinition.Default(
         id = "1",
         title = "Aansluitadres",
-        text = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad",
+        body = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad",
     )
 
     /**
@@ -35,8 +35,8 @@ internal class LinkListItemDefinitionPreviews {
     fun <Event : AbstractEvent> withLink(): LinkListItemDefinition.Default<Event> = LinkListItemDefinition.Default(
         id = "2",
         title = "Persoonsgegevens",
-        text = "Klantnummer 19900000\nMevr. B.K. Jansen\nb.jansen@mail.example\n06 0000 0000",
-        link = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, tapEvent = null),
+        body = "Klantnummer 19900000\nMevr. B.K. Jansen\nb.jansen@mail.example\n06 0000 0000",
+        linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, tapEvent = null),
     )
 
     /**

@@ -109,18 +109,18 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
         items = listOf(
             IconListItemDefinition(
                 id = "1",
-                label = "Label",
-                imageDefinition = ImageDefinition(Images.CHECK_24)
+                title = "Label",
+                icon = ImageDefinition(Images.CHECK_24)
             ),
             IconListItemDefinition(
                 id = "2",
-                label = "Label",
-                imageDefinition = ImageDefinition(Images.CHECK_24)
+                title = "Label",
+                icon = ImageDefinition(Images.CHECK_24)
             ),
             IconListItemDefinition(
                 id = "3",
-                label = "Label",
-                imageDefinition = ImageDefinition(Images.CHECK_24)
+                title = "Label",
+                icon = ImageDefinition(Images.CHECK_24)
             )
         ).map {
             Loadable.data(it)
@@ -143,7 +143,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Default",
                 subtitle = "Short description",
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("1")
+                    onClickEvent = onClickEvent("1")
                 )
             ),
             MenuListItemDefinition(
@@ -153,7 +153,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Disabled",
                 subtitle = "Short description",
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("2")
+                    onClickEvent = onClickEvent("2")
                 )
             ),
             MenuListItemDefinition(
@@ -165,7 +165,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                     label = "Positive"
                 ),
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("3")
+                    onClickEvent = onClickEvent("3")
                 )
             ),
             MenuListItemDefinition(
@@ -177,7 +177,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                     label = "Negative"
                 ),
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("4")
+                    onClickEvent = onClickEvent("4")
                 )
             ),
             MenuListItemDefinition(
@@ -189,7 +189,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                     label = "Warning"
                 ),
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("5")
+                    onClickEvent = onClickEvent("5")
                 )
             ),
             MenuListItemDefinition(
@@ -199,8 +199,8 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 subtitle = "Short description",
                 status = null,
                 button = MenuListItemDefinition.Type.Switch(
-                    checked = false,
-                    clickEvent = onSwitchEvent("6")
+                    isOn = false,
+                    onSwitchChanged = onSwitchEvent("6")
                 )
             )
         ).map {
@@ -223,7 +223,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "option 1 title",
                 subtitle = "option 1 body",
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("1")
+                    onClickEvent = onClickEvent("1")
                 )
             ),
             MenuListItemDefinition(
@@ -232,7 +232,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "option 2 title",
                 subtitle = "option 2 body",
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("2")
+                    onClickEvent = onClickEvent("2")
                 ),
                 last = true
             ),
@@ -248,7 +248,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "option 4 title",
                 subtitle ="option 4 body",
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("4")
+                    onClickEvent = onClickEvent("4")
                 )
             )
         ).map {
@@ -300,14 +300,14 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
         items = listOf(
             LinkListItemDefinition.Default(
                 id = "1",
-                value = "Aansluitadres",
-                text = "Voorbeeldstraat 1\n1234 AB Voorbeeldstad"
+                title = "Aansluitadres",
+                body = "Voorbeeldstraat 1\n1234 AB Voorbeeldstad"
             ),
             LinkListItemDefinition.Default(
                 id = "2",
-                value = "Persoonsgegevens",
-                text = "Klantnummer 19900000\nMevr. J. Jansen\njansen@mail.example\n06 0000 0000",
-                link = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, clickEvent = onLinkClickedEvent("2"))
+                title = "Persoonsgegevens",
+                body = "Klantnummer 19900000\nMevr. J. Jansen\njansen@mail.example\n06 0000 0000",
+                linkDefinition = LinkDefinition(text = "Wijzigen", icon = Images.IC_PENCIL, clickEvent = onLinkClickedEvent("2"))
             )
         ).map {
             Loadable.data(it)
@@ -411,7 +411,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Network 1",
                 tokens = MenuListItemToken.NETWORK,
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("1")
+                    onClickEvent = onClickEvent("1")
                 ),
 
                 action = listOf(Images.COPY_24, Images.CHAT_24),
@@ -421,7 +421,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Network 2",
                 tokens = MenuListItemToken.NETWORK,
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("2")
+                    onClickEvent = onClickEvent("2")
                 ),
 
                 action = listOf(Images.COPY_24, Images.CHAT_24),
@@ -431,7 +431,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Network 3",
                 tokens = MenuListItemToken.NETWORK,
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("3")
+                    onClickEvent = onClickEvent("3")
                 ),
 
                 action = listOf(Images.COPY_24, Images.CHAT_24),
@@ -441,7 +441,7 @@ class ListDefinitionPreview : PreviewProvider<ListDefinition<VoidEvent>>() {
                 title = "Network 4",
                 tokens = MenuListItemToken.NETWORK,
                 button = MenuListItemDefinition.Type.Button(
-                    clickEvent = onClickEvent("4")
+                    onClickEvent = onClickEvent("4")
                 ),
 
                 action = listOf(Images.COPY_24, Images.CHAT_24),

@@ -171,7 +171,7 @@ class ListDefinitionPreviews {
                 LinkListItemDefinition.Default(
                     id = "1",
                     title = "Aansluitadres",
-                    text = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad"
+                    body = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad"
                 ),
                 LinkListItemDefinition.Default(
                     id = "2",
@@ -204,7 +204,7 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("1")
+                        onClickEvent = onClickEvent("1")
                     )
                 ),
                 MenuListItemDefinition(
@@ -214,7 +214,7 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("2")
+                        onClickEvent = onClickEvent("2")
                     )
                 ),
                 MenuListItemDefinition(
@@ -226,7 +226,7 @@ class ListDefinitionPreviews {
                         text = "Positive"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("3")
+                        onClickEvent = onClickEvent("3")
                     )
                 ),
                 MenuListItemDefinition(
@@ -238,7 +238,7 @@ class ListDefinitionPreviews {
                         text = "Negative"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("4")
+                        onClickEvent = onClickEvent("4")
                     )
                 ),
                 MenuListItemDefinition(
@@ -250,7 +250,7 @@ class ListDefinitionPreviews {
                         text = "Warning"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("5")
+                        onClickEvent = onClickEvent("5")
                     )
                 ),
                 MenuListItemDefinition(
@@ -259,8 +259,8 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Switch(
-                        checked = false,
-                        onClick = onSwitchEvent("6")
+                        isOn = false,
+                        onSwitchChanged = onSwitchEvent("6")
                     )
                 )
             ).map { Loadable.data(it) },
@@ -283,7 +283,7 @@ class ListDefinitionPreviews {
                     title = "Network 1",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("1")
+                        onClickEvent = onClickEvent("1")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -292,7 +292,7 @@ class ListDefinitionPreviews {
                     title = "Network 2",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("2")
+                        onClickEvent = onClickEvent("2")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -301,7 +301,7 @@ class ListDefinitionPreviews {
                     title = "Network 3",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("3")
+                        onClickEvent = onClickEvent("3")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -310,7 +310,7 @@ class ListDefinitionPreviews {
                     title = "Network 4",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("4")
+                        onClickEvent = onClickEvent("4")
                     ),
                     token = MenuListItemToken.NETWORK
                 )

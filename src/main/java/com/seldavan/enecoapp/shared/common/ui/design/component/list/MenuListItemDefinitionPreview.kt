@@ -26,7 +26,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
         title = "Menu List Item - Switch",
         body = "Short description",
         status = MenuListItemDefinition.Status.Warning("Warning"),
-        type = MenuListItemDefinition.Type.Switch(isChecked = true, onCheckChanged = VoidEvent)
+        type = MenuListItemDefinition.Type.Switch(isOn = true, onSwitchChanged = VoidEvent)
     )
     /**
      * Copies the default item and swaps only the body, so this preview differs from "Default" just

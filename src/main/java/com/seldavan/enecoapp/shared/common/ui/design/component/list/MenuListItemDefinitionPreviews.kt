@@ -29,8 +29,8 @@ internal class MenuListItemDefinitionPreviews {
         description = "Short description",
         status = MenuListItemDefinition.Status.Warning(label = "Warning"),
         type = MenuListItemDefinition.Type.Switch(
-            checked = true,
-            tapEvent = VoidEvent,
+            isOn = true,
+            onSwitchChanged = VoidEvent,
         ),
     )
 

@@ -26,7 +26,7 @@ internal class ProductListItemDefinitionPreviews {
      */
     fun properties() = ProductListItemDefinition.Default(
         id = "",
-        icon = Images.PRODUCT_GAS,
+        image = Images.PRODUCT_GAS,
         description = "Gas",
         title = "Voorbeeld Gas\n3 jaar",
         metadata = "Einddatum: 21-01-2020",

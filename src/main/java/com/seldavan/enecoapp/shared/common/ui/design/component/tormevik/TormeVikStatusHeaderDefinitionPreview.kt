@@ -69,8 +69,8 @@ class TormeVikStatusHeaderDefinitionPreview :
      */
     private val notificationWarning = NotificationDefinition(
         title = "Charging is stopped",
-        content = "Until a charging mode is selected or your car is plugged in again...",
-        event = VoidEvent,
+        body = "Until a charging mode is selected or your car is plugged in again...",
+        onCloseClicked = VoidEvent,
     )
 
     /**
@@ -79,11 +79,11 @@ class TormeVikStatusHeaderDefinitionPreview :
      */
     private val notificationError = NotificationDefinition(
         title = "Connection with your car is lost",
-        content = "",
+        body = "",
         cta = LinkDefinition(
             text = "See what you can do",
         ),
-        event = VoidEvent,
+        onCloseClicked = VoidEvent,
     )
 
     /**
@@ -97,7 +97,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                     properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.CAR_CONNECTION,
                                 tint = ColorToken.ICON_ELECTRICITY.sharedColor,
                             ),
@@ -119,7 +119,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                     properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.WARNING,
                                 tint = ColorToken.FEEDBACK_WARNING.sharedColor,
                             ),
@@ -140,7 +140,7 @@ class TormeVikStatusHeaderDefinitionPreview :
                     properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.WARNING,
                                 tint = ColorToken.FEEDBACK_ERROR.sharedColor,
                             ),

@@ -41,11 +41,11 @@ object PeriodOverviewChartItem {
                 graphUnit: GraphUnit,
             ): this(
                 onSelect = SelectPeriodBar(
-                    selected_time_period_type = selectedPeriod.name.lowercase(),
-                    selected_time_period = selectedPeriodName,
-                    product = selectedProduct.name.lowercase(),
-                    graph_product = graphProduct.name.lowercase(),
-                    graph_unit = when (graphUnit) {
+                    selectedPeriodType = selectedPeriod.name.lowercase(),
+                    selectedPeriodName = selectedPeriodName,
+                    selectedProduct = selectedProduct.name.lowercase(),
+                    graphProduct = graphProduct.name.lowercase(),
+                    graphUnit = when (graphUnit) {
                         GraphUnit.EUR -> graphUnit.name.uppercase()
                         // In UNIT mode the unit is the product's denotation code, uppercased,
                         // instead of a fixed currency name, so analytics reports the product's own

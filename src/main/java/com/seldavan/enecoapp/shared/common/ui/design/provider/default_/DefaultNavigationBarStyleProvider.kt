@@ -33,18 +33,18 @@ internal class DefaultNavigationBarStyleProvider : NavigationBarStyleProvider {
      * The token parameter is ignored, so every NavigationBarToken gets the same style.
      */
     override fun style(token: NavigationBarToken) = NavigationBarDefinition.Style(
-        titleColor = colorProvider.color(ColorToken.TEXT_PRIMARY),
-        titleBackground = colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
-        title = Text.Style(
+        foregroundColor = colorProvider.color(ColorToken.TEXT_PRIMARY),
+        backgroundColor = colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
+        textStyle = Text.Style(
             font = fontProvider.font(FontToken.HEADING_2XS),
             color = colorProvider.color(ColorToken.TEXT_PRIMARY),
         ),
-        endIcon = ImageDefinition(
+        closeIcon = ImageDefinition(
             image = Images.CLOSE,
             size = Dimension(24, 24),
             tint = colorProvider.color(ColorToken.ICON_TERTIARY),
         ),
-        startIcon = ImageDefinition(
+        backButton = ImageDefinition(
             image = Images.ARROW_LEFT_24,
             size = DimensionToken.SQUARE_ICON_M.value,
             tint = ColorToken.ICON_PRIMARY.sharedColor,

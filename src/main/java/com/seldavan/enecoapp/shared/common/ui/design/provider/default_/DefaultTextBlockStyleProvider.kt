@@ -57,9 +57,9 @@ internal class DefaultTextBlockStyleProvider : TextBlockStyleProvider {
         // Title and body spacing is always X_2, whatever tokens are passed.
         val verticalSpacing = spacingProvider.spacing(SpacingToken.X_2)
         return TextBlockDefinition.Style(
-            title = title,
-            body = body,
-            verticalSpacing = verticalSpacing
+            titleStyle = title,
+            bodyStyle = body,
+            spacing = verticalSpacing
         )
     }
 }

@@ -28,10 +28,10 @@ class BannerDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                 "Default",
                 BannerDefinition(
                     id = "banner-default",
-                    closeIcon = IconButtonDefinition(Images.CLOSE),
-                    leadingIcon = Images.BLUEGREY_TOSTI,
-                    content = "We use this state to notify about a feature that is not available yet (e.g. product needs instalation)",
-                    actionLink = LinkDefinition(
+                    closeButtonProperties = IconButtonDefinition(Images.CLOSE),
+                    image = Images.BLUEGREY_TOSTI,
+                    text = "We use this state to notify about a feature that is not available yet (e.g. product needs instalation)",
+                    link = LinkDefinition(
                         icon = Images.CHEVRON_RIGHT_24,
                         text = "Action",
                     )
@@ -51,7 +51,7 @@ class BannerDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                             Images.INLINE_MESSAGE_ERROR_ICON,
                             title = attributed("Oeps, er is iets fout gegaan met thermostat feature. ", FontToken.BODY_M_STRONG),
                             content = attributed(Localization.home.usage.carousel.noData(), FontToken.BODY_S_DEFAULT),
-                            actionLink = LinkDefinition(text = "Action")
+                            linkDefinition = LinkDefinition(text = "Action")
                         )
                     )
                 )

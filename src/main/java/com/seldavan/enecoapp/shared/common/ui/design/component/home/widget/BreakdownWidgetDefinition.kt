@@ -24,7 +24,7 @@ class BreakdownWidgetDefinition<Event : AbstractEvent>(
             componentAvailableVariants = 1
         ),
         SelectTile(
-            impressionId = id
+            identifier = id
         )
     ),
 ) : WidgetDefinition.Default<Event>(id) {

@@ -24,10 +24,10 @@ class ErrorWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>
                 ErrorWidgetDefinition(
                     id = "errorPreview",
                     errorProperties = ErrorComponentDefinition(
-                        image = Images.ERROR_24,
+                        icon = Images.ERROR_24,
                         title = Localization.errors.loadingFailure.title(),
                         message = Localization.errors.loadingFailure.message(),
-                        suggestedAction = ButtonDefinition()
+                        buttonProperties = ButtonDefinition()
                     )
                 )
             )

@@ -22,13 +22,13 @@ data class ProductUsageDefinition<out Event: AbstractEvent>(
     val usageConsumptionInsight: TextDefinition,
     override val onClick: Event? = null,
     override val analytics: WidgetDefinition.Analytics = WidgetDefinition.Analytics(
-        view = ViewComponent(
+        onLoading = ViewComponent(
             name = titleText.text,
             componentType = ComponentType.WIDGET,
             componentPosition = 1,
             componentAvailableVariants = 1
         ),
-        click = SelectTile(
+        onClick = SelectTile(
             itemClicked = titleText.text,
             itemText = usageCostInsight.text
         )

@@ -55,7 +55,7 @@ class WidgetComponent {
                 onClick = if (isClickable) {
                     SelectTile(
                         content,
-                        totalCardVariants = totalCardVariants,
+                        componentAvailableVariants = totalCardVariants,
                     )
                 } else {
                     // A non-clickable widget sends no click event, only its view event.

@@ -47,8 +47,8 @@ sealed class WidgetDefinition<Event : AbstractEvent> : ComponentDefinition<Widge
             ),
             onClick = if (isClickable) {
                 SelectTile(
-                    content = content,
-                    totalCardVariants = totalCardVariants
+                    componentVariant = content,
+                    componentAvailableVariants = totalCardVariants
                 )
             } else null
         )
