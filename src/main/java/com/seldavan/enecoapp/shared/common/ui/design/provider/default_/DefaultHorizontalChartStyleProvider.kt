@@ -64,16 +64,16 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         val chartPadding = Padding.only(
             top = 0,
             bottom = SpacingToken.X_10.value,
-            end = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-            start = SpacingToken.X_4.value,
+            trailing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+            leading = SpacingToken.X_4.value,
         )
 
         return BaseHorizontalChartDefinition.Style(
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             chartPadding = chartPadding,
             barsPadding = Padding.only(
-                end = SpacingToken.X_5.value,
-                start = SpacingToken.X_3.value,
+                trailing = SpacingToken.X_5.value,
+                leading = SpacingToken.X_3.value,
             ),
             barHorizontalSpacing = SpacingToken.X_3.value,
             barVerticalWeight = 0f,
