@@ -54,8 +54,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
                 mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
-                color = indicatorColorToken.sharedColor,
-                strokeWidth = 1,
+                verticalSelectBarColor = indicatorColorToken.sharedColor,
+                verticalSelectBarWidth = 1,
             )
         )
 
@@ -143,8 +143,8 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
                 mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = indicatorColorToken.sharedColor,
-                strokeWidth = 1,
+                verticalSelectBarColor = indicatorColorToken.sharedColor,
+                verticalSelectBarWidth = 1,
             )
         )
         return scrollableLineChartStyle.copy(

@@ -39,47 +39,47 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
      */
     private fun getDefaultStyle(): MenuListItemDefinition.Style =
         MenuListItemDefinition.Style(
-            title = Text.Style(
+            titleTextStyle = Text.Style(
                 font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
-            description = Text.Style(
+            bodyTextStyle = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
-            amount = Text.Style(
+            positiveStatusTextStyle = Text.Style(
                 font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_SUCCESS.sharedColor,
             ),
-            amountError = Text.Style(
+            negativeStatusTextStyle = Text.Style(
                 font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_ERROR.sharedColor,
             ),
-            amountWarning = Text.Style(
+            warningStatusTextStyle = Text.Style(
                 font = FontToken.BODY_M_STRONG.textFont,
                 color = ColorToken.FEEDBACK_WARNING.sharedColor,
             ),
-            icon = Dimension(SizeToken.X_6, SizeToken.X_6),
-            iconColor = ColorToken.ICON_PRIMARY.sharedColor,
-            iconBackground = Dimension(SizeToken.X_6, SizeToken.X_6),
-            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
-            padding = SpacingToken.X.value,
-            gapLarge = SpacingToken.X_3,
-            gapSmall = SpacingToken.X_5,
+            iconSize = Dimension(SizeToken.X_6, SizeToken.X_6),
+            iconTint = ColorToken.ICON_PRIMARY.sharedColor,
+            iconEndSize = Dimension(SizeToken.X_6, SizeToken.X_6),
+            iconEndTint = ColorToken.ICON_SECONDARY.sharedColor,
+            iconEndSpacing = SpacingToken.X.value,
+            verticalSpacing = SpacingToken.X_3,
+            horizontalSpacing = SpacingToken.X_5,
             contentSpacing = SpacingToken.X_4,
-            overlayOpacity = OpacityToken.OPACITY_50,
-            overlayBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-            overlayItemSize = SizeToken.X_16.value,
+            disabledOpacity = OpacityToken.OPACITY_50,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            minHeight = SizeToken.X_16.value,
             border = null,
         )
 
     /**
-     * Differs from the default only in the overlay background color, so overlays sit on the
+     * Differs from the default only in the background color, so the item sits on the
      * elevated card surface.
      */
     private fun getCardElevatedStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
-            overlayBackgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
         )
 
     /**
@@ -91,31 +91,31 @@ internal class DefaultMenuListItemStyleProvider : MenuListItemStyleProvider {
     )
 
     /**
-     * The description and iconBackgroundColor set here equal the default values, so this style
+     * The bodyTextStyle and iconEndTint set here equal the default values, so this style
      * currently renders the same as DEFAULT.
      */
     private fun getLoadingStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
-            description = Text.Style(
+            bodyTextStyle = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
             ),
-            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
+            iconEndTint = ColorToken.ICON_SECONDARY.sharedColor,
         )
 
     /**
-     * Network uses a smaller title font, a primary icon background, no small gap and a much
-     * smaller overlay item (X_2 instead of X_16); gapLarge repeats the default X_3.
+     * Network uses a smaller title font, a primary end icon tint, no horizontal spacing and a much
+     * smaller minimum height (X_2 instead of X_16); verticalSpacing repeats the default X_3.
      */
     private fun getNetworkStyle(): MenuListItemDefinition.Style =
         getDefaultStyle().copy(
-            title = Text.Style(
+            titleTextStyle = Text.Style(
                 font = FontToken.BODY_S_DEFAULT.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor,
             ),
-            iconBackgroundColor = ColorToken.ICON_PRIMARY.sharedColor,
-            gapLarge = SpacingToken.X_3,
-            gapSmall = SpacingToken.NONE,
-            overlayItemSize = SizeToken.X_2.value,
+            iconEndTint = ColorToken.ICON_PRIMARY.sharedColor,
+            verticalSpacing = SpacingToken.X_3,
+            horizontalSpacing = SpacingToken.NONE,
+            minHeight = SizeToken.X_2.value,
         )
 }
