@@ -93,7 +93,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
             id = category.name,
             icon = ImageDefinition(
                 idx = category.getIcon(),
-                size = Dimension(SizeToken.X_4.toDp(), SizeToken.X_4.toDp()),
+                size = Dimension(SizeToken.X_4, SizeToken.X_4),
                 tint = ColorToken.ICON_INVERTED.sharedColor,
             ).takeIf { includeIcons },
             name = category.name,

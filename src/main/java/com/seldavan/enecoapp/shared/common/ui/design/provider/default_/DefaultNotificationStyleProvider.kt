@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -61,12 +63,12 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 backgroundColor = colorProvider.color(token = variation.backgroundColor),
                 titleText =
                     Text.Style(
-                        font = FontToken.HEADING_2XS.toTextFont,
+                        font = FontToken.HEADING_2XS.textFont,
                         color = appStyling.colorProvider.color(token = variation.textColor),
                     ),
                 messageText =
                     Text.Style(
-                        font = FontToken.BODY_S_DEFAULT.toTextFont,
+                        font = FontToken.BODY_S_DEFAULT.textFont,
                         color = variation.textColor.sharedColor,
                     ),
                 spacing = spacingProvider.spacing(token = SpacingToken.X_2),
