@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -19,7 +20,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
         get() = listOf(
             Preview(
                 name = "Default",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Title",
@@ -32,7 +33,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             ),
             Preview(
                 name = "Gas",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "Verlaag je gasrekening",
@@ -45,7 +46,7 @@ class AdvertisementDefinitionPreview : PreviewProvider<AdvertisementDefinition<V
             ),
             Preview(
                 name = "Solar",
-                componentDefinition = AdvertisementDefinition(
+                properties = AdvertisementDefinition(
                     backgroundColor = ColorToken.BACKGROUND_VAR22.sharedColor,
                     badge = BadgeDefinitionPreview().simple,
                     title = "€200 combikorting",

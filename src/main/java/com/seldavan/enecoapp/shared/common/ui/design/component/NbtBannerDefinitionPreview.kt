@@ -11,16 +11,16 @@ class NbtBannerDefinitionPreview : PreviewProvider<NbtBannerDefinition<VoidEvent
     /**
      * The link and the close button both have a null onClick, so the preview sends no events.
      */
-    override fun getPreviews(): List<Preview<NbtBannerDefinition<VoidEvent>>> = listOf(
+    override val previews: List<Preview<NbtBannerDefinition<VoidEvent>>> get() = listOf(
         Preview(
             name = "Default",
-            value = NbtBannerDefinition(
+            properties = NbtBannerDefinition(
                 cardProperties = CardDefinition(),
                 badge = BadgeDefinitionPreview().simple,
                 title = "Nog meer energie besparen met jouw zonnepanelen?",
                 body = "Elektrische apparaten gebruiken vaal ppl energie als je het apparaat niet gebruikt of het 'uit' lijkt te zijn.",
                 link = NbtBannerDefinition.link(text = "Lees meer", onClick = null),
-                closeButtonProperties = IconButtonDefinition(imageResource = Images.CLOSE, onClick = null),
+                closeButtonProperties = IconButtonDefinition(icon = Images.CLOSE, onClick = null),
             ),
         ),
     )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -34,7 +35,7 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
             content: String,
         ) : this(
             onLoading = ViewComponent(
-                content = content,
+                componentVariant = content,
                 componentType = ComponentType.BANNER,
             ),
         )
@@ -82,8 +83,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
 
         private fun String.toTitleDefinition(): TextDefinition {
             return TextDefinition(
-                value = this,
-                tag = "title",
+                text = this,
+                textId = "title",
             )
         }
 
@@ -91,8 +92,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
             return this?.let {
                 ImageDefinition(
                     image = this,
-                    dimension = Dimension(SizeToken.X_6),
-                    color = ColorToken.ICON_TERTIARY.sharedColorOf(),
+                    size = Dimension(SizeToken.X_6),
+                    tint = ColorToken.ICON_TERTIARY.sharedColor,
                 )
             }
         }
@@ -100,8 +101,8 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
         private fun String?.toTextDefinition(): TextDefinition? {
             return this?.let {
                 TextDefinition(
-                    value = it,
-                    tag = "text",
+                    text = it,
+                    textId = "text",
                 )
             }
         }

@@ -29,7 +29,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         // Unselected, so no action buttons are shown; 215 tenths with one decimal place is 21.5
         // degrees.
         val defaultCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 20, minutes = 0).formatted(),
+            startTime = Time(hour = 20, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 215, numDecimalPlaces = 1),
             isSelected = false,
@@ -39,14 +39,14 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
             eventFactory = eventFactory
         )
         val defaultPreview = Preview(
-            title = "Default, Unselected",
-            definition = defaultCard
+            name = "Default, Unselected",
+            properties = defaultCard
         )
 
         // Selected with only the bottom bar corners rounded; the delete button is shown through
         // its default.
         val selectedCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 1, minutes = 0).formatted(),
+            startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,
@@ -57,14 +57,14 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         )
 
         val selectedPreview = Preview(
-            title = "Selected",
-            definition = selectedCard
+            name = "Selected",
+            properties = selectedCard
         )
 
         // Same as the selected sample but with both ends rounded, like a timeline that holds a
         // single entry.
         val selectedRoundedCard = TimelineCardDefinition<Event>(
-            startTime = Time(hours = 1, minutes = 0).formatted(),
+            startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
             presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,
@@ -76,8 +76,8 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         )
 
         val selectedRoundedPreview = Preview(
-            title = "Selected with rounded corners",
-            definition = selectedRoundedCard
+            name = "Selected with rounded corners",
+            properties = selectedRoundedCard
         )
         // Order sets the order the states are listed in.
         return listOf(defaultPreview, selectedPreview, selectedRoundedPreview)

@@ -20,12 +20,12 @@ object ErrorComponentFactory {
      */
     fun <E : AbstractEvent> errorProperties(refreshEvent: E): ErrorComponentDefinition<E> {
         return ErrorComponentDefinition(
-            imageSource = Images.ERROR_ICON_ROUND,
-            title = oopsTitle(Localization.general.error),
-            description = comeBackLater(Localization.general.error),
-            button = ButtonDefinition(
-                text = tryagain(Localization.general.button),
-                event = refreshEvent
+            icon = Images.ERROR_ICON_ROUND,
+            title = Localization.general.error.oopsTitle(),
+            message = Localization.general.error.comeBackLater(),
+            buttonProperties = ButtonDefinition(
+                text = Localization.general.button.tryagain(),
+                onClick = refreshEvent
             )
         )
     }

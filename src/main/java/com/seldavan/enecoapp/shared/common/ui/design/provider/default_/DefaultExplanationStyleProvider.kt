@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -11,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import org.koin.core.component.inject
-import styling.color
 
 /**
  * Builds the explanation style from design tokens. The font and color providers are resolved
@@ -34,7 +34,7 @@ class DefaultExplanationStyleProvider : ExplanationStyleProvider {
                 font = fontProvider.font(FontToken.BODY_M_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY),
             ),
-            backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             padding = Padding(SpacingToken.X_6),
             lineSpacing = SpacingToken.X_6,
             titleTextSpacing = SpacingToken.X_4,

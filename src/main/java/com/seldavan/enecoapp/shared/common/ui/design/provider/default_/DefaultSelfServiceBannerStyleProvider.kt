@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.component.SelfServiceBannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.SelfServiceBannerStyleProvider
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
@@ -20,16 +20,16 @@ class DefaultSelfServiceBannerStyleProvider : SelfServiceBannerStyleProvider {
      * default spacing provider), so swapping arguments changes which side gets which inset.
      */
     override fun style(): SelfServiceBannerDefinition.Style = SelfServiceBannerDefinition.Style(
-        title = FontToken.HEADING_3XS.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-        content = FontToken.BODY_S_DEFAULT.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
-        textSpacing = b_2.c(SpacingToken.X_2),
-        contentSpacing = b_2.c(SpacingToken.X_4),
+        titleStyle = FontToken.HEADING_3XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        subtitleStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        verticalSpacing = SpacingToken.X_2.value,
+        iconButtonSpacing = SpacingToken.X_4.value,
         padding = Padding(
             SpacingToken.X_4,
             SpacingToken.X,
             SpacingToken.X_4,
             SpacingToken.X_3
         ),
-        backgroundColor = ColorToken.BACKGROUND_VAR18.color,
+        backgroundColor = ColorToken.BACKGROUND_VAR18.sharedColor,
     )
 }
