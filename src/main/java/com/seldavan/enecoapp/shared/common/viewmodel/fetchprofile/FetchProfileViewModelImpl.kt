@@ -52,8 +52,8 @@ class FetchProfileViewModelImpl(
         when (state) {
             is State.Loading -> Output.Loading
             is State.Error -> Output.Error(
-                errorComponentDefinition = ErrorComponentFactory.errorProperties(Event.Retry),
-                buttonDefinition = ButtonDefinition(
+                errorProperties = ErrorComponentFactory.errorProperties(Event.Retry),
+                logoutButtonProperties = ButtonDefinition(
                     text = Localization.general.button.logout(),
                     onClick = Event.Logout,
                 ),
@@ -79,7 +79,7 @@ class FetchProfileViewModelImpl(
                 model.profile.fetchProfile(forceRefresh)
             } catch (e: NoValidAccountException) {
                 crashlytics(
-                    severity = Log.ERROR,
+                    priority = Log.ERROR,
                     LOG_TAG,
                     e.message ?: "NoValidAccountException",
                     e,
@@ -99,7 +99,7 @@ class FetchProfileViewModelImpl(
                             // 1, the second 2, and so on; Loading in between keeps the count.
                             val errorCount = stateFlow.value.errorCount + 1
                             crashlytics(
-                                severity = Log.ERROR,
+                                priority = Log.ERROR,
                                 LOG_TAG,
                                 message = result.message ?: "Fetching profile failed",
                                 ProfileFetchException(

@@ -111,8 +111,8 @@ class StartViewModelImpl(
 
         return Output(
             initialPage = dashboardVariant.initialPage,
-            page = deeplinkTab?.page() ?: dashboardVariant.initialPage,
-            navigationItems = BottomNavigationDefinition(
+            startPage = deeplinkTab?.page() ?: dashboardVariant.initialPage,
+            bottomNavigation = BottomNavigationDefinition(
                 items = dashboardVariant.tabs.map { tab ->
                     BottomNavigationDefinition.Item(
                         id = tab.page.name,
@@ -123,12 +123,12 @@ class StartViewModelImpl(
                     )
                 },
                 selectedItemId = selectedPage.name,
-                onTabSelected = { item -> buildOpenPageEvent(dashboardVariant, item) },
+                onItemSelected = { item -> buildOpenPageEvent(dashboardVariant, item) },
                 analytics = BottomNavigationDefinition.Analytics(
-                    onNavigate = { item -> buildNavigateHeaderForItem(this, selectedPage, item) }
+                    onItemSelected = { item -> buildNavigateHeaderForItem(this, selectedPage, item) }
                 )
             ),
-            events = Event.SetPage(dashboardVariant.initialPage)
+            onBackPressed = Event.SetPage(dashboardVariant.initialPage)
         )
     }
 
@@ -155,7 +155,7 @@ class StartViewModelImpl(
                 ActionHandler.EventResult.Action(
                     StartViewModel.Action.OpenPage(
                         page = event.page,
-                        defaultPage = dashboardVariant.initialPage,
+                        initialPage = dashboardVariant.initialPage,
                     )
                 )
             }
@@ -187,9 +187,9 @@ class StartViewModelImpl(
             newScreenName: String,
         ): NavigateHeader {
             return NavigateHeader(
-                event = item.body,
-                to = newScreenName,
-                from = selectedScreenName
+                componentVariant = item.body,
+                navigationGoal = newScreenName,
+                navigationOrigin = selectedScreenName
             )
         }
 
