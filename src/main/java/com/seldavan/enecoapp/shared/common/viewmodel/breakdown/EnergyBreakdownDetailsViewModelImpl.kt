@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.ChangeSwitch
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.text.format
@@ -215,7 +215,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             DonutGraphDefinition.Item(
                 id = type.name,
                 icon = ImageDefinition(
-                    image = type.getIcon(),
+                    image = type.icon,
                     size = Dimension.square(SizeToken.X_6),
                     colors = ColorToken.ICON_INVERTED.sharedColor
                 ),
@@ -277,7 +277,7 @@ internal class EnergyBreakdownDetailsViewModelImpl(
             val comparison = calculateComparison(entry).takeIf { enableComparison }
             Loadable.data(
                 BreakdownRow(
-                    icon = entry.type?.getIcon()?.let { image ->
+                    icon = entry.type?.icon?.let { image ->
                         ImageDefinition(
                             image = image,
                             size = Dimension.square(SizeToken.X_6)

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.customercare
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.chat.getChatState
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -74,7 +74,7 @@ class CustomerCareViewModelImpl(
             """
 
                 CustomerCareViewModel.Output(
-                    chatState = appModel.getData()?.getChatState(),
+                    chatState = appModel.data?.getChatState(),
                     url = value,
                     personalisation = personalisation,
                 )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import com.seldavan.enecoapp.shared.common.domain.energyradar.getImage
+import com.seldavan.enecoapp.shared.common.domain.energyradar.image
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.BadgeDefinition
@@ -141,7 +141,7 @@ class EnergyRadarProductContentMapper(
                 ?.let { weatherType ->
                     IconTextDefinition(
                         icon = ImageDefinition(
-                            weatherType.getImage(),
+                            weatherType.image,
                             size = Dimension(24),
                         ),
                         text = data

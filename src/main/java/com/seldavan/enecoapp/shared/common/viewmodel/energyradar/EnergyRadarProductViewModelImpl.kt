@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
-import com.seldavan.enecoapp.shared.common.domain.energyradar.getImage
+import com.seldavan.enecoapp.shared.common.domain.energyradar.image
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -32,7 +32,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProd
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.component.EnergyRadarProductContentDefinition
 import com.seldavan.enecoapp.shared.core.date.SimpleDateFormatter
 import com.seldavan.enecoapp.shared.core.formatting.localDate
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.getMeterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
@@ -61,7 +61,7 @@ val EnergyRadarForecast.WeatherForecast.Forecast.weather: IconTextDefinition?
       } ?: ""
       IconTextDefinition(
         content = ImageDefinition(
-          image = weatherType.getImage(),
+          image = weatherType.image,
           size = Dimension(24)
         ),
         text = temperature,
@@ -101,7 +101,7 @@ class EnergyRadarProductViewModelImpl(
             val currentDate = Clock.System.now()
             // "Today" is taken in the meter connection's time zone, not the device's, and is
             // recomputed only when the forecast emits again, not when the date rolls over.
-            val localDate = currentDate.toLocalDateTime(getMeterConnectionTimeZone()).localDate
+            val localDate = currentDate.toLocalDateTime(meterConnectionTimeZone).localDate
 
             val weatherForecast = ForecastHelper.getWeatherForecast(energyRadarForecastContainer)
             val forecastForDate = ForecastHelper.getForecastForDate(localDate, weatherForecast)

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
 import com.seldavan.enecoapp.shared.common.domain.products.heatpumpProductDetailsEnergylabelImage
 import com.seldavan.enecoapp.shared.common.domain.products.heatpumpProductImage
-import com.seldavan.enecoapp.shared.common.domain.products.getLabelImprovement
+import com.seldavan.enecoapp.shared.common.domain.products.labelImprovement
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.sendEvent
@@ -125,7 +125,7 @@ class HeatPumpProductViewModelImpl(
     Output.Offer.Details.Item(
       image = image,
       title = heatpumpProductDetailsEnergylabelTitle?.attributed(FontToken.BODY_M_DEFAULT, warmthColorAttribute) ?: return@getEnergyLabelItem null,
-      value = energyLabelImprovement.getLabelImprovement()?.attributed(FontToken.BODY_M_STRONG, warmthColorAttribute) ?: return@getEnergyLabelItem null,
+      value = energyLabelImprovement.labelImprovement?.attributed(FontToken.BODY_M_STRONG, warmthColorAttribute) ?: return@getEnergyLabelItem null,
       tooltip = null
     )
   }

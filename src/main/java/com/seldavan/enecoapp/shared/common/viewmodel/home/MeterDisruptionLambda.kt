@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.home
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getImage
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.image
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.chat
 import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.yes
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
-import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.energyType
@@ -33,12 +33,12 @@ internal class MeterDisruptionLambda<Event : AbstractEvent>(
         // Products without an energy type are dropped, so the joined list can be shorter than
         // products, e.g. two products with one typed yield a single name.
         val energyTypeNames = products.mapNotNull { product ->
-            product.productTypeEnum.energyType?.let { it.getLocalizedName() }
+            product.productTypeEnum.energyType?.let { it.localizedName }
         }
 
         return MeterDisruptionDefinition(
                 meter = energyTypeNames.joinToString(", "),
-                gridOperatorImage = energyMeter?.connection?.gridOperatorEnum?.getImage(),
+                gridOperatorImage = energyMeter?.connection?.gridOperatorEnum?.image,
                 gridOperatorAware = if (products.all { it.latestUsage?.errorIsKnownByGridOperator == true }) {
                     Localization.general.yes()
                 } else {

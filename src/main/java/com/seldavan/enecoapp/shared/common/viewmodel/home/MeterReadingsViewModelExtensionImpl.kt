@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.localization.endbodytext
 import com.seldavan.enecoapp.shared.common.localization.multipleaccounttextbody
 import com.seldavan.enecoapp.shared.common.localization.startbodytext
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -42,7 +42,7 @@ class MeterReadingsViewModelExtensionImpl(
         onOfficialClick: (meterId: String, visibleField: Int) -> Event,
     ): FlowAdapter<Output<Event>> {
         // Nothing to show when no account of the profile accepts readings
-        val flow = if (appModel.getData()?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == false) {
+        val flow = if (appModel.data?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == false) {
             // Emits a single empty output, so no refreshable flow is subscribed for this profile.
             flowOf(Output<Event>(null, null))
         } else {
@@ -68,7 +68,7 @@ class MeterReadingsViewModelExtensionImpl(
      * readings[0] cannot throw.
      */
     private fun getOutstandingReadingsBody(readings: List<OutstandingMeterReading>): String =
-        if (appModel.getData()?.profileData?.hasMultipleActiveAccounts() == true)
+        if (appModel.data?.profileData?.hasMultipleActiveAccounts() == true)
             Localization.home.outstandingmeterreadings.multipleaccounttextbody()
         else
             Localization.home.outstandingmeterreadings.startbodytext() +

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.home
 
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.core.experimentation.Features
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import kotlinx.coroutines.CoroutineScope
@@ -11,7 +11,7 @@ internal class OxxioExperimentLambda(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         // Decides the experiment input from the app label at call time, not at construction.
-        val isOxxio = getAppConfiguration().label == AppLabel.OXXIO
+        val isOxxio = appConfiguration.label == AppLabel.OXXIO
         // The lazy experiment is created on first invocation; collect() runs its flow to
         // completion and discards the values.
         experiment.value

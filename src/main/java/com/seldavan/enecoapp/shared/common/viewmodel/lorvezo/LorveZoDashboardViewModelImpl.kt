@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
 import af.q_2
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -158,7 +158,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
      * an empty list also gives "" because there is no element to add the prefix to.
      */
     private fun generateProductTypeStrings(productTypeList: List<ProductNameEnum>?): String {
-        return productTypeList?.map { it.getLocalizedName() }
+        return productTypeList?.map { it.localizedName }
             ?.joinToString(separator = " ${and(Localization.general)} ", prefix = " ") ?: ""
     }
 

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.core.formatting.firstInFuture
-import com.seldavan.enecoapp.shared.core.formatting.getInFuture
+import com.seldavan.enecoapp.shared.core.formatting.inFuture
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
@@ -24,14 +24,14 @@ class MitaNexOutputBuilder(
 
         // Only active configurations whose upcoming timeslot has not yet ended count toward the
         // hour totals.
-        val inFutureAndActive = data.filter { config -> config.isActive && config.upcomingTimeslot?.endDate?.getInFuture() == true }
+        val inFutureAndActive = data.filter { config -> config.isActive && config.upcomingTimeslot?.endDate?.inFuture == true }
         val totalHoursRemaining = inFutureAndActive.sumOf { it.hoursRemaining }
 
         val totalHoursForCurrentWeek = inFutureAndActive.sumOf { it.hoursTotal }
 
         val upcomingInFuture = inFutureAndActive.filter { config ->
-            val inFutureEndDate = config.currentTimeslot?.endDate?.getInFuture() == true
-            val inFutureStartDate = config.nextTimeslot?.startDate?.getInFuture() == true
+            val inFutureEndDate = config.currentTimeslot?.endDate?.inFuture == true
+            val inFutureStartDate = config.nextTimeslot?.startDate?.inFuture == true
 
             inFutureEndDate || inFutureStartDate
         }

@@ -4,13 +4,13 @@ import com.seldavan.enecoapp.shared.common.configuration.*
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.NBAEvent
-import com.seldavan.enecoapp.shared.common.domain.nba.getBannerImage
+import com.seldavan.enecoapp.shared.common.domain.nba.bannerImage
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.date
 import com.seldavan.enecoapp.shared.common.localization.multiplereadings
 import com.seldavan.enecoapp.shared.common.localization.singlereading
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
@@ -111,7 +111,7 @@ class NbaCommonViewModelImpl(
                     textColor = nbaColorHelper.getTextColor(action.bannerColor),
                     buttonTextColor = buttonColor,
                     isPromo = (action.bannerDescriptionType == DescriptionType.PROMO),
-                    image = action.getBannerImage(),
+                    image = action.bannerImage,
                     imageUrl = action.imageUrl,
                     backgroundColors = nbaColorHelper.getBannerBackgroundColors(action.bannerColor),
                     buttonText = action.bannerButtonText,
@@ -214,7 +214,7 @@ class NbaCommonViewModelImpl(
         var showReadingSection = false
         val readings = mutableListOf<Banner.Reading>()
 
-        val nav = getData(appModel)
+        val nav = appModel.data
         // forceUpdate = false lets the model answer from what it already holds.
         if (nav?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == true) {
             val outstandingMeterReadingsResource =
@@ -228,7 +228,7 @@ class NbaCommonViewModelImpl(
                         // With several active accounts, a generic subtitle is used and the
                         // per-reading section is enabled; with one account, the subtitle names the
                         // end date of the first outstanding reading.
-                        getData(appModel)?.profileData?.hasMultipleActiveAccounts() == true -> {
+                        appModel.data?.profileData?.hasMultipleActiveAccounts() == true -> {
                             showReadingSection = true
                             multiplereadings(Localization.nba.readings)
                         }

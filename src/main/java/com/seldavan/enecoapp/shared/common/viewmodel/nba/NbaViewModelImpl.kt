@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.nba
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
-import com.seldavan.enecoapp.shared.common.domain.nba.getBannerImage
+import com.seldavan.enecoapp.shared.common.domain.nba.bannerImage
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -140,7 +140,7 @@ class NbaViewModelImpl(
         val subtitle: String = action.bannerDescription ?: return null
         // The image is derived from the action itself, while the colors come from the banner color
         // through the helper.
-        val image: Image = action.getBannerImage()
+        val image: Image = action.bannerImage
 
         return NbaBannerDefinition(
             image = image,

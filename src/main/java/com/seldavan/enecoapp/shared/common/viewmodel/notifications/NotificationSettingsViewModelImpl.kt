@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.notifications
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.bluetooth.PermissionState
@@ -120,7 +120,7 @@ internal class NotificationSettingsViewModelImpl(
 
     override val style: Style
         get() = Style(
-            getAppStyling().listStyleProvider.listStyle(
+            appStyling.listStyleProvider.listStyle(
                 ListToken.NOTIFICATION
             )
         )

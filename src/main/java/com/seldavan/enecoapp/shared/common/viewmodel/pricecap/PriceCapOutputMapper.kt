@@ -20,15 +20,15 @@ import com.seldavan.enecoapp.shared.common.util.parseAttributedText
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
-import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailInfoScreenViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getDenotationType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 
 /**
  * Kind 0 maps a price cap emitter to the usage and info output,
@@ -187,7 +187,7 @@ internal class PriceCapOutputMapper private constructor(
                         // Only the last item gets a bottom divider; for a list of three items,
                         // index 2 is the one with hasBottomDivider set.
                         InfoListItemDefinition(
-                            title = usageItem.first.getLocalizedName() ?: "",
+                            title = usageItem.first.localizedName ?: "",
                             value = AttributedText.Text(
                                 talnoRiaAmount?.let { amount ->
                                     buildString {
@@ -196,7 +196,7 @@ internal class PriceCapOutputMapper private constructor(
                                         // Builds the value as the formatted amount, a space, then
                                         // the localized "costs per" unit; with no denotation name
                                         // the unit part is empty but the amount still shows.
-                                        append(Localization.products.costs per (usageItem.first.getDenotationType().getDenotation()?.getLocalizedName() ?: ""))
+                                        append(Localization.products.costs per (usageItem.first.denotationType.denotation?.localizedName ?: ""))
                                     }
                                 }.orEmpty(),
                             ),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.core.logging.debug
@@ -73,7 +73,7 @@ class SelfServiceViewModelDataLoader(val appModel: AppModel) {
      * an update signal, reading the data from the models.
      */
     fun loadData(): Flow<Any> {
-        val ecoConfig = getAppConfiguration()
+        val ecoConfig = appConfiguration
         return when (ecoConfig.label) {
             AppLabel.SELDAVAN -> {
                 combine(

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.elmevel.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.breakdown.localizedName
+import com.seldavan.enecoapp.shared.common.domain.elmevel.localizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.asExpected
 import com.seldavan.enecoapp.shared.common.localization.current
@@ -201,7 +201,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.maintenance.title,
             subtitle = products?.filter { it.isActiveMaintenanceProduct }
                 ?.map {
-                    val description = it.type.getLocalizedName()
+                    val description = it.type.localizedName
                     if (description.isNotEmpty()) {
                         // The first character is title-cased only when it is lowercase, for
                         // example "onderhoud" becomes "Onderhoud". Names are deduplicated after
@@ -304,7 +304,7 @@ internal object SelfServiceViewModelItemHelper {
         // Same shaping as the maintenance subtitle, but over all active products, and it filters
         // empty rather than blank names.
         return products?.filter { it.isActive }?.map {
-            val description = it.type.getLocalizedName()
+            val description = it.type.localizedName
             if (description.isNotEmpty()) {
                 description.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
             } else {
@@ -356,7 +356,7 @@ internal object SelfServiceViewModelItemHelper {
      */
     fun elmeVelItem(elmeVel: ElmeVel) = SelfServiceViewModelOutput.Section.Item(
         title = L.selfService.elmeVel.title,
-        subtitle = "${elmeVel.building.buildingTypeEnum.getLocalizedName()}, ${elmeVel.building.livingAreaEnum.getLocalizedName()}",
+        subtitle = "${elmeVel.building.buildingTypeEnum.localizedName}, ${elmeVel.building.livingAreaEnum.localizedName}",
         type = SelfServiceViewModelOutput.Section.Item.Type.ElmeVel,
     )
 

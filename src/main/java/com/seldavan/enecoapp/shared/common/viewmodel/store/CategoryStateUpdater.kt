@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.store
 
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
 
 /**
@@ -15,6 +15,6 @@ class CategoryStateUpdater(
     suspend fun update(
         state: StoreCommonViewModelImpl.State
     ): StoreCommonViewModelImpl.State = state.copy(
-        category = ProductOffer.Category.values().firstOrNull { it.getLocalizedName() == categoryName }
+        category = ProductOffer.Category.values().firstOrNull { it.localizedName == categoryName }
     )
 }

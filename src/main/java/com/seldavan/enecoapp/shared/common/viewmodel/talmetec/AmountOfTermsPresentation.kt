@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
-import com.seldavan.enecoapp.shared.common.util.getColorAttribute
+import com.seldavan.enecoapp.shared.common.util.colorAttribute
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
@@ -39,8 +39,8 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
         toolbarTitle = Localization.talmetec.amountofterms.title(),
         explanation = Localization.talmetec.amountofterms.explanation(),
         amountOfTerms = AttributedText.Composition(
-            attributed(state.amountOfTerms.toString(), getColorAttribute(ColorToken.TEXT_PRIMARY)),
-            attributed(" ${Localization.talmetec.amountofterms.terms()}", getColorAttribute(ColorToken.TEXT_PRIMARY))
+            attributed(state.amountOfTerms.toString(), ColorToken.TEXT_PRIMARY.colorAttribute),
+            attributed(" ${Localization.talmetec.amountofterms.terms()}", ColorToken.TEXT_PRIMARY.colorAttribute)
         ),
         amountPerTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
         buttonText = Localization.talmetec.startdate.nextbutton(),

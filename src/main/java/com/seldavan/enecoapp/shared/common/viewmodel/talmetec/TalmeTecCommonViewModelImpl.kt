@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonView
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step.EXPLANATION
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step.SELECT_INVOICES
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel.Step.START_DATE
-import com.seldavan.enecoapp.shared.core.formatting.getAtEndOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfDay
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
@@ -95,7 +95,7 @@ class TalmeTecCommonViewModelImpl(
             TalmeTecRequestV2(
                 selectedWithoutExcludedInvoiceIds,
                 amountOfTerms,
-                date?.getAtEndOfDay()?.toString(),
+                date?.atEndOfDay?.toString(),
                 deselectedInvoiceIds
             )
         }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador
 
 import com.seldavan.enecoapp.shared.common.domain.teldador.HolidayState
-import com.seldavan.enecoapp.shared.common.domain.teldador.getHolidayState
+import com.seldavan.enecoapp.shared.common.domain.teldador.holidayState
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.body
@@ -151,7 +151,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
         // Dates are converted in meterConnectionTimeZone, so the day shown follows the meter's
         // zone rather than the device's. For example, an end just after midnight in that zone
         // shows the later day.
-        val holidayState = configuration.getHolidayState()
+        val holidayState = configuration.holidayState
         emit(holidayState)
 
         // Each branch waits for its boundary and then re-derives the state from the same

@@ -50,7 +50,7 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.attributedTripMultiList
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
-import com.seldavan.enecoapp.shared.core.formatting.getNext
+import com.seldavan.enecoapp.shared.core.formatting.next
 import com.seldavan.enecoapp.shared.core.formatting.plus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
@@ -333,7 +333,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         // The next occurrence of this weekday at the item's start time, in the meter connection
         // time zone; a schedule without a day of week or an item without a start time throws here.
-        val startDateTime = schedule.dayOfWeek!!.getNext()
+        val startDateTime = schedule.dayOfWeek!!.next
             .atTime(item.startTime!!.hour, item.startTime!!.minute, 0, 0)
         val startInstant = startDateTime.toInstant(meterConnectionTimeZone)
 

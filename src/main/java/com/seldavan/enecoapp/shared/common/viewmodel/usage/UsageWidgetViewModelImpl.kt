@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
@@ -43,7 +43,7 @@ class UsageWidgetViewModelImpl(
         .let { FlowOperator(it, 2) }
         .map { summary ->
             val product = if (energyType == null || summary == null) null
-                          else summary.latestUsage?.getProduct(energyType.getProductType())
+                          else summary.latestUsage?.getProduct(energyType.productType)
 
             val usage = product?.latestUsage
             // This cost or earnings value is rendered as the body through cost.format, which gets

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.moreinfo
 
-import com.seldavan.enecoapp.shared.common.domain.afco.getOrderProductinformationImage
+import com.seldavan.enecoapp.shared.common.domain.afco.orderProductinformationImage
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.parseAttributedText
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
@@ -27,7 +27,7 @@ class AfcoMoreInfoCommonViewModelImpl(
             FontToken.BODY_M_STRONG,
         )
         // Image stays null when no afco value is present.
-        val image = afco?.let { it.getOrderProductinformationImage() }
+        val image = afco?.let { it.orderProductinformationImage }
         AfcoMoreInfoViewModelOutput(
             title = title,
             text = text,

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.AirshipAttribute
 import com.seldavan.enecoapp.shared.common.util.AirshipParameter
 import com.seldavan.enecoapp.shared.common.util.sendAirshipEvent
@@ -110,7 +110,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
     override val output: CFlow<ChooseBoilerComfortSubscriptionViewModelOutput> = _output.wrap()
 
     override val state: ChooseBoilerComfortSubscriptionState
-        get() = appModel.getData()?.selectedAccountData?.boilerComfortChosenSubscrtipionState ?: ChooseBoilerComfortSubscriptionState()
+        get() = appModel.data?.selectedAccountData?.boilerComfortChosenSubscrtipionState ?: ChooseBoilerComfortSubscriptionState()
 
     fun refresh() {
         viewModelState.refresh()

@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
-import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.DynamicPricingHelper
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenHelper

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.getLocalDate
-import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.getStartTime
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.localDate
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixProduct
 import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
 
@@ -12,12 +12,12 @@ data class GraphBarContent(
     /**
      * Null when the slice has no resolvable date.
      */
-    val localDate = slice.getLocalDate()
+    val localDate = slice.localDate
 
     /**
      * Empty string when the slice has no date; a slice without start time gets hour 0.
      */
     val barId: String =
-        localDate?.barId(slice.getStartTime()?.hour)
+        localDate?.barId(slice.startTime?.hour)
             .orEmpty()
 }

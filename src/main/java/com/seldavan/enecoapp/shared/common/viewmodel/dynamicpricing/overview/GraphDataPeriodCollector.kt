@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import com.seldavan.enecoapp.shared.core.formatting.getAtEndOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfDay
 import kotlinx.coroutines.flow.FlowCollector
 
 /**
@@ -19,7 +19,7 @@ internal class GraphDataPeriodCollector(
         // already at or before the cap pass unchanged.
         collector.emit(
             value.copy(
-                selectedPeriod = value.selectedPeriod.coerceAtMost(getAtEndOfDay(viewModel.maxDate)),
+                selectedPeriod = value.selectedPeriod.coerceAtMost(viewModel.maxDate.atEndOfDay),
             ),
         )
     }

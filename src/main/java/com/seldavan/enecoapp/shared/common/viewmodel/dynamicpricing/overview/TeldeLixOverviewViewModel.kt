@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
-import com.seldavan.enecoapp.shared.common.ext.getUsageOverviewType
+import com.seldavan.enecoapp.shared.common.ext.usageOverviewType
 import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
@@ -37,7 +37,7 @@ abstract class TeldeLixOverviewViewModel(
     dateFormatter: SimpleDateFormatter,
 ) :
     GraphDataViewModel<TeldeLixRequest, TeldeLix, TeldeLixOverviewViewModel.Output, TeldeLixOverviewViewModel.Event, TeldeLixOverviewViewModel.Action>(
-        selectedType?.getUsageOverviewType(),
+        selectedType?.usageOverviewType,
         selectedInterval,
         showTomorrowPrices,
         dateFormatter,

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.common.util.RGBColor
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.MitaNexMoment
 import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.PageStateViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.ext.getActiveConfigurations
+import com.seldavan.enecoapp.shared.common.viewmodel.mitanex.ext.activeConfigurations
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
@@ -47,7 +47,7 @@ internal class MitaNexChooseConfigurationViewModelImpl(
      * output carries an empty moment list.
      */
     private val _output = _mitaNexStatus
-        .map { it.getActiveConfigurations() }
+        .map { it.activeConfigurations }
         .map { it.actualOrStaleData }
         .map { list ->
             val title = Localization.mitaNex.chooseMoment.title()

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.check
 
-import com.seldavan.enecoapp.shared.common.domain.afco.getOrderConfirmationImage
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.afco.orderConfirmationImage
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.disclaimer
@@ -71,9 +71,9 @@ class AfcoCheckOrderViewModelImpl(
             it.productType != ProductNameEnum.CASHBACK
         }.map { product ->
             CheckOrderViewModelOutput.Item(
-                title = product.productType.getLocalizedName() ?: "",
+                title = product.productType.localizedName ?: "",
                 productName = product.discountProductDetails.firstOrNull()?.productname ?: "",
-                image = product.productType.getImageType(),
+                image = product.productType.imageType,
                 description = product.discountProductDetails.firstOrNull()?.promotionText,
                 monthlyPrice = product.discountProductDetails.firstOrNull()?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
                 monthlyPriceDiscount = if (priceCapActive) product.discountProductDetails.firstOrNull()?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
@@ -118,9 +118,9 @@ class AfcoCheckOrderViewModelImpl(
                     )
                 }
                 else -> CheckOrderViewModelOutput.Item(
-                    title = product.productType.getLocalizedName() ?: "",
+                    title = product.productType.localizedName ?: "",
                     productName = detail?.productname ?: "",
-                    image = product.productType.getImageType(),
+                    image = product.productType.imageType,
                     description = detail?.promotionText,
                     monthlyPrice = detail?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
                     monthlyPriceDiscount = if (priceCapActive) detail?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
@@ -156,7 +156,7 @@ class AfcoCheckOrderViewModelImpl(
         }
 
         CheckOrderViewModelOutput(
-            orderConfirmationImage = afco.getOrderConfirmationImage(),
+            orderConfirmationImage = afco.orderConfirmationImage,
             orderSummaryTitle = afco.orderSummaryTitle ?: "",
             orderSummaryIntro = afco.orderSummaryIntro?.parseAttributedText() ?: "".parseAttributedText(),
             orderSummaryIntroExtended = afco.orderSummaryIntroExtended?.parseAttributedText() ?: "".parseAttributedText(),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
-import com.seldavan.enecoapp.shared.common.domain.afco.getOrderConfirmationImage
+import com.seldavan.enecoapp.shared.common.domain.afco.orderConfirmationImage
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.contractStartDate
@@ -123,7 +123,7 @@ internal class OutputBuilder(
         // 900.
         val totalDiscountPrice = sum(selectedProductsDetails.map { it.yearlyCostsPromotion?.vatIncluded ?: it.yearlyCosts.vatIncluded })
 
-        val image = getOrderConfirmationImage(afco)
+        val image = afco.orderConfirmationImage
         val title: String = afco.orderConfirmationTitle ?: ""
         val subtitle: String = afco.orderConfirmationIntro ?: ""
         val fullName = profile.name

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -87,7 +87,7 @@ internal class ProductDetailCommonViewModelImpl(
             if (this != null) {
                 val presentation = getDetailPresentation()
                 ProductDetailViewModelOutput(
-                        type.getImageType(),
+                        type.imageType,
                         presentation.title,
                         presentation.subtitle ?: "",
                         productType?.let { t ->

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.domain.profile.getType
+import com.seldavan.enecoapp.shared.common.domain.profile.type
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.title
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
@@ -31,7 +31,7 @@ internal class ProductDetailInfoOutputFunction(private val viewModel: ProductDet
             // Dynamic pricing is false when no product type matches the view model's usage
             // overview type.
             val dynamicPrice =
-                productTypes.find { it.getType() == viewModel.usageOverviewType }?.isDynamicPricing ?: false
+                productTypes.find { it.type == viewModel.usageOverviewType }?.isDynamicPricing ?: false
             // Only the first character is lowercased, so "Electricity" becomes "electricity" for
             // use inside the localized title sentence.
             val title = viewModel.getTitle(product, meter, dynamicPrice).replaceFirstChar {

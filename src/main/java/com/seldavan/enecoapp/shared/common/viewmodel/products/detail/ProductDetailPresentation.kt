@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.products.getPerString
-import com.seldavan.enecoapp.shared.common.domain.products.getDenotation
-import com.seldavan.enecoapp.shared.common.domain.products.getTitle
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
+import com.seldavan.enecoapp.shared.common.domain.products.perString
+import com.seldavan.enecoapp.shared.common.domain.products.denotation
+import com.seldavan.enecoapp.shared.common.domain.products.title
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.date
 import com.seldavan.enecoapp.shared.common.localization.fixed
@@ -70,16 +70,16 @@ data class ProductDetailPresentation(
                     AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD),
                 ),
                 " ".attributed(),
-                getLocalizedName(product.type).attributed(
+                product.type.localizedName.attributed(
                     AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD),
                 ),
             )
 
             val costsForAllRates = productRatesDetails.map {
                 ProductDetailViewModelOutput.Costs(
-                    title = it.productRateDetailDescription ?: getTitle(it.productRateTypeEnum),
+                    title = it.productRateDetailDescription ?: it.productRateTypeEnum.title,
                     value = CurrencyFormatter.precise.string(it.vat.vatIncluded).orEmpty(),
-                    denotationType = it.periodEnum?.let { period -> getPerString(period) }.orEmpty(),
+                    denotationType = it.periodEnum?.let { period -> period.perString }.orEmpty(),
                 )
             }
             // The info entry is offered only when the product carries both a title and a body for
@@ -116,14 +116,14 @@ data class ProductDetailPresentation(
                     AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD),
                 ),
                 " ".attributed(),
-                getLocalizedName(product.type).attributed(
+                product.type.localizedName.attributed(
                     AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD),
                 ),
             )
 
             val costsForAllRates = productRatesDetails.map {
                 ProductDetailViewModelOutput.Costs(
-                    title = it.productRateDetailDescription ?: getTitle(it.productRateTypeEnum),
+                    title = it.productRateDetailDescription ?: it.productRateTypeEnum.title,
                     value = CurrencyFormatter.precise.string(it.vat.vatIncluded).orEmpty(),
                     denotationType = L.products.costs.per(it.denotationType.orEmpty()),
                 )
@@ -164,7 +164,7 @@ data class ProductDetailPresentation(
         if (meterModel == null && loadingState == CommonLoadingState.Idle) {
             return null
         }
-        val title = L.products.meter.details.title(getLocalizedName(product.type))
+        val title = L.products.meter.details.title(product.type.localizedName)
 
         val description = meterModel?.let {
             if (it.isSmartMeter) {
@@ -248,7 +248,7 @@ data class ProductDetailPresentation(
             title = product.productInfoPricecapDescription ?: "",
             value = CurrencyFormatter.precise.string(talnoRiaPrice) ?: "",
             denotationType = L.products.costs.per(
-                getDenotation(product) ?: "",
+                product.denotation ?: "",
             ),
         )
 

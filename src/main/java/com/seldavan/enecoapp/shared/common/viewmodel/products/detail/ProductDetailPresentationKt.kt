@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.viewmodel.products.getPresentation
+import com.seldavan.enecoapp.shared.common.viewmodel.products.presentation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 
 /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.overview
 
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.viewmodel.products.ProductPresentation
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.EndDateFormatFunction
@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 public data class ProductsOverviewPresentation(val product: Product, val presentation: ProductPresentation) {
 
     public val title: String
-        get() = product.type.getLocalizedName()
+        get() = product.type.localizedName
 
     public val subtitle: String
         get() = product.productDescription

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.overview
 
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
-import com.seldavan.enecoapp.shared.common.viewmodel.products.getPresentation
-import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.getIdentifier
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
+import com.seldavan.enecoapp.shared.common.viewmodel.products.presentation
+import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.identifier
 import com.seldavan.enecoapp.shared.common.viewmodel.products.overview.ProductsOverviewViewModelOutput.Item
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
@@ -16,12 +16,12 @@ public val Product.overviewPresentation: ProductsOverviewPresentation
  */
 public fun ProductsOverviewPresentation.item(grouped: Boolean = false): Item.ProductItem {
     return Item.ProductItem(
-        imageType = product.type.getImageType(),
+        imageType = product.type.imageType,
         title = title,
         subtitle = subtitle,
         footer = footer,
         tariffChange = tariffChange,
-        identifier = product.getIdentifier(),
+        identifier = product.identifier,
         details = when {
             // Generic details win first, so a Happy Power product with details opens the normal
             // product detail.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account
 
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -31,7 +31,7 @@ class AccountSelectorViewModelImpl(private val model: AppModel) : AccountSelecto
             }
             Event.Confirm -> {
                 val account = stateFlow.value.selectedAccount
-                val currentAccount = model.getData()?.selectedAccount?.accountId
+                val currentAccount = model.data?.selectedAccount?.accountId
                 val selectedAccount = account?.accountId
                 // Calls selectAccount only when an account is chosen and it differs from the
                 // current one by accountId; re-confirming the same account does nothing.

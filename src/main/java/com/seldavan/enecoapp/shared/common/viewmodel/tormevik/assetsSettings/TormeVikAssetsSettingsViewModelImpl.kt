@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -80,7 +80,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
         Style(
             listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU_TITLE_MEDIUM),
             bottomSpacing = SpacingToken.X_2,
-            navigationStyle = NavigationBarToken.DEFAULT.getStyle().copy(
+            navigationStyle = NavigationBarToken.DEFAULT.style.copy(
                 titleTextColor = ColorToken.TRANSPARENT.asColor(),
             ),
             0,

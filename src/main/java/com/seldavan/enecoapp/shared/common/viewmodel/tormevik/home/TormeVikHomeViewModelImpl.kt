@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TileListItemToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
@@ -80,9 +80,7 @@ internal class TormeVikHomeViewModelImpl(
      * colour as background so it matches the screen header.
      */
     override fun getStyle(): Style = Style(
-        navigationBar = getStyle(
-            token = NavigationBarToken.DEFAULT,
-        ).copy(
+        navigationBar = NavigationBarToken.DEFAULT.style.copy(
             background = ColorToken.APP_CARD_ELEVATED_SECONDARY.toColor()
         ),
         contentPadding = Padding(SpacingToken.X_4),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding
 
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExplanationDefinition.ExplanationStep
@@ -71,7 +71,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
     private val _getLinkTokenRefresh =
             createRefreshableUseCaseFlow {
                 // The language is read from the app configuration each time the use case runs.
-                getSmartVehicleLinkUseCase.execute(getAppConfiguration().config.getLanguage())
+                getSmartVehicleLinkUseCase.execute(appConfiguration.config.getLanguage())
             }
 
     internal val isRetrieveLinkToken = MutableStateFlow(false)

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.attributed
@@ -147,7 +147,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 text = content.errorLoadText,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            style = getStyle(InlineMessageToken.ERROR)
+            style = InlineMessageToken.ERROR.style
         )
     }
 
@@ -166,7 +166,7 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
-            style = getStyle(InlineMessageToken.ERROR)
+            style = InlineMessageToken.ERROR.style
         )
     }
 

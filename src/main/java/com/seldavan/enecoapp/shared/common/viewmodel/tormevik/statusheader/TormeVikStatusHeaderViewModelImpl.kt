@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IconTextToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.NotificationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
@@ -188,7 +188,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
         return TormeVikStatusHeaderDefinition.Style(
             containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             primaryTextStyle = primaryTextStyle,
-            syncIcon = IconTextToken.CAR_CONNECTION.getStyle(),
+            syncIcon = IconTextToken.CAR_CONNECTION.style,
             label = label,
             subtitleTextStyle = toTextStyle(
                 fontToken = FontToken.HEADING_S,
@@ -249,7 +249,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 strokeWidthIcon = 90,
                 progressPercentage = "",
                 progressColor = ColorToken.ICON_ELECTRICITY.sharedColor,
-                notificationStyle = NotificationToken.SUCCESS.getStyle()
+                notificationStyle = NotificationToken.SUCCESS.style
             )
     }
 }

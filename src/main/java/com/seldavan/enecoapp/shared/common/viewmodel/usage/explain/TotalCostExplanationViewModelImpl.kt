@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.LinkSection
@@ -56,7 +56,7 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
                                 url = value
                             )
                         ),
-                        style = LinkToken.HIGH_EMPHASIS.getStyle()
+                        style = LinkToken.HIGH_EMPHASIS.style
                     )
                 )
             ),

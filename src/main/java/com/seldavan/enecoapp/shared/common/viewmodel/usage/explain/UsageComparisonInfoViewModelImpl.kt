@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
@@ -107,7 +107,7 @@ internal class UsageComparisonInfoViewModelImpl(
                         text = buttonText,
                         onClick = Event.OpenElmeVel
                     ),
-                    style = ButtonToken.PRIMARY_BIG.getStyle(),
+                    style = ButtonToken.PRIMARY_BIG.style,
                 ),
             )
     }

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.overview
 
-import com.seldavan.enecoapp.shared.common.domain.profile.getProductTypes
+import com.seldavan.enecoapp.shared.common.domain.profile.productTypes
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageDropdownMenuDefinition
@@ -100,7 +100,7 @@ class UsageMonthOverviewViewModelImpl(
 
     private val _priceCapActive = PriceCapHelper().priceCapActive
 
-    val productTypes = model.getData()?.selectedAccount?.getProductTypes()
+    val productTypes = model.data?.selectedAccount?.productTypes
 
     override val output: FlowAdapter<UsageOverviewViewModel.Output> =
         combine(

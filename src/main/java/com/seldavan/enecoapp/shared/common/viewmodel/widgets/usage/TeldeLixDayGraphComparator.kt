@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
-import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.getStartTime
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
 
 import java.util.Comparator
@@ -18,6 +18,6 @@ class TeldeLixDayGraphComparator<T> : Comparator<T> {
         val slice1: Slice = o1 as Slice
         val slice2: Slice = o2 as Slice
         // Earlier start times sort first; compareValues orders a null start time before any value.
-        return compareValues(slice1.getStartTime(), slice2.getStartTime())
+        return compareValues(slice1.startTime, slice2.startTime)
     }
 }

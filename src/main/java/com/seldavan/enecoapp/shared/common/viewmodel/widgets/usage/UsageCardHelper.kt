@@ -44,10 +44,10 @@ import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import kotlinx.datetime.toLocalDateTime
 import theme.colorOf
-import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.getStartTime
+import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
@@ -93,17 +93,17 @@ import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.warmth
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
 import com.seldavan.enecoapp.shared.common.ui.design.component.CompositeCircleGraph
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.localization.bottom
 import com.seldavan.enecoapp.shared.common.localization.estimatedbudget
 import com.seldavan.enecoapp.shared.common.localization.produced
 import com.seldavan.enecoapp.shared.common.localization.redelivered
 import com.seldavan.enecoapp.shared.common.localization.redelivery
-import com.seldavan.enecoapp.shared.common.util.getFontAttribute
+import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import com.seldavan.enecoapp.shared.common.domain.profile.getProductTypes
+import com.seldavan.enecoapp.shared.common.domain.profile.productTypes
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.PeriodOverviewChartItemDefinition
@@ -385,8 +385,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // Slices without a start time are dropped and the rest are ordered by hour, so the lookups
         // below pick the earliest slice for a given hour.
         val sortedSlices = selectedProduct?.slices
-            ?.filter { it.getStartTime() != null }
-            ?.sortedBy { it.getStartTime()?.hour }
+            ?.filter { it.startTime != null }
+            ?.sortedBy { it.startTime?.hour }
         val usageCardTypeEnum = when (productType) {
             ProductType.electricity -> UsageCardTypeEnum.DYNAMICPRICESDAYGRAPHELECTRICITY
             ProductType.gas -> UsageCardTypeEnum.DYNAMICPRICESDAYGRAPHGAS
@@ -402,7 +402,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             dynamicTomorrowPrices?.products?.any { product ->
                 product.productType == productType
                         && product.slices?.any { slice ->
-                        slice.price != null && slice.getStartTime()?.let { it.hour >= dynamicPricingGasStartHour } == true
+                        slice.price != null && slice.startTime?.let { it.hour >= dynamicPricingGasStartHour } == true
                     } == true
             }
         } else {
@@ -434,7 +434,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 )
             }
         }
-        val hasSeenGraphDateTabLog = getData(appModel)?.appData?.hasSeenGraphDateTab
+        val hasSeenGraphDateTabLog = appModel.data?.appData?.hasSeenGraphDateTab
         val lastSeenDate = hasSeenGraphDateTabLog?.get(productTypeLabel)
         // The dot shows only while the today tab is selected, tomorrow has data, and the tomorrow
         // tab has not yet been opened today.
@@ -494,11 +494,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 value
             } ?: 0L
 
-            val currentTimeSlot = sortedSlices?.firstOrNull { it.getStartTime()?.hour == currentHour }
+            val currentTimeSlot = sortedSlices?.firstOrNull { it.startTime?.hour == currentHour }
 
             // The chart always has 24 bars, hours 0 to 23, even when some hours have no slice.
             val graphData = (0 until 24).map { hour ->
-                val slice = sortedSlices?.firstOrNull { it.getStartTime()?.hour == hour }
+                val slice = sortedSlices?.firstOrNull { it.startTime?.hour == hour }
                 val hasData = slice?.price?.total != null
                 val barColor = when {
                     hasData -> when (productType) {
@@ -1335,7 +1335,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     it.productTypeEnum == ProductTypeEnum.REDELIVERY || it.productTypeEnum == ProductTypeEnum.PRODUCED
                 }
                 val isCurrent = latestUsageData.isRecent
-                val productColor = getAppStyling().colorProvider.color(token = ColorToken.TEXT_PRIMARY).alwaysLight
+                val productColor = appStyling.colorProvider.color(token = ColorToken.TEXT_PRIMARY).alwaysLight
                 val redeliveryProduct =
                     filteredProducts.firstOrNull { it.productTypeEnum == ProductTypeEnum.REDELIVERY } ?: return null
                 val totalCostMonth = redeliveryProduct.monthUsage.totalCost
@@ -1356,7 +1356,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                 arrayOf(
                                     attributed(
                                         "€ -",
-                                        getFontAttribute(FontToken.HEADING_S),
+                                        FontToken.HEADING_S.fontAttribute,
                                         AttributedText.Attribute.Color(color = productColor),
                                     ),
                                     attributed(
@@ -1365,12 +1365,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     ),
                                     attributed(
                                         "- ",
-                                        getFontAttribute(FontToken.BODY_S_DEFAULT),
+                                        FontToken.BODY_S_DEFAULT.fontAttribute,
                                         AttributedText.Attribute.Color(color = productColor),
                                     ),
                                     attributed(
                                         redeliveryProduct.monthUsage.denotationType,
-                                        getFontAttribute(FontToken.BODY_S_DEFAULT),
+                                        FontToken.BODY_S_DEFAULT.fontAttribute,
                                         AttributedText.Attribute.Color(color = productColor),
                                     ),
                                 ),
@@ -1382,14 +1382,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             AttributedText.Composition(
                                 attributeds =
                                     arrayOf(
-                                        defaultIfNull(value = format(usage = redeliveryProduct.monthUsage.totalCost!!, valueStyles = listOf(getFontAttribute(FontToken.HEADING_S), AttributedText.Attribute.Color(color = productColor)), unitStyles = listOf(getFontAttribute(FontToken.HEADING_2XS), AttributedText.Attribute.Color(color = productColor)))),
+                                        defaultIfNull(value = format(usage = redeliveryProduct.monthUsage.totalCost!!, valueStyles = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), unitStyles = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor)))),
                                         attributed(
                                             value = "\n",
                                             token = FontToken.BODY_S_DEFAULT,
                                         ),
                                         attributed(
                                             "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                            getFontAttribute(FontToken.BODY_S_DEFAULT),
+                                            FontToken.BODY_S_DEFAULT.fontAttribute,
                                             AttributedText.Attribute.Color(color = productColor),
                                         ),
                                         attributed(
@@ -1398,7 +1398,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         ),
                                         attributed(
                                             redeliveryProduct.monthUsage.denotationType,
-                                            getFontAttribute(FontToken.BODY_S_DEFAULT),
+                                            FontToken.BODY_S_DEFAULT.fontAttribute,
                                             AttributedText.Attribute.Color(color = productColor),
                                         ),
                                     ),
@@ -1443,7 +1443,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         arrayOf(
                                             attributed(
                                                 produced(Localization.home.usage.carousel.redelivery.withProduced),
-                                                getFontAttribute(FontToken.BODY_XS_STRONG),
+                                                FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
@@ -1452,7 +1452,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                             ),
                                             attributed(
                                                 "${producedMonthUsage.total?.wholePart()}",
-                                                getFontAttribute(FontToken.HEADING_S),
+                                                FontToken.HEADING_S.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
@@ -1461,7 +1461,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                             ),
                                             attributed(
                                                 producedMonthUsage.denotationType,
-                                                getFontAttribute(FontToken.HEADING_S),
+                                                FontToken.HEADING_S.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
@@ -1470,7 +1470,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                             ),
                                             attributed(
                                                 redelivered(Localization.home.usage.carousel.redelivery.withProduced),
-                                                getFontAttribute(FontToken.BODY_XS_STRONG),
+                                                FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
@@ -1479,7 +1479,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                             ),
                                             attributed(
                                                 "${redeliveryProduct.monthUsage.total?.wholePart()}",
-                                                getFontAttribute(FontToken.HEADING_S),
+                                                FontToken.HEADING_S.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
@@ -1488,12 +1488,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                             ),
                                             attributed(
                                                 redeliveryProduct.monthUsage.denotationType,
-                                                getFontAttribute(FontToken.BODY_S_STRONG),
+                                                FontToken.BODY_S_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                             attributed(
                                                 "*",
-                                                getFontAttribute(FontToken.BODY_S_STRONG),
+                                                FontToken.BODY_S_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
                                         ),
@@ -1516,7 +1516,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                 token = FontToken.BODY_S_DEFAULT,
                                                 tokenColor = ColorToken.TEXT_PRIMARY,
                                             ),
-                                            defaultIfNull(value = redeliveryProduct.monthUsage.totalCost?.let { format(usage = it, valueStyles = listOf(getFontAttribute(FontToken.BODY_S_STRONG), AttributedText.Attribute.Color(color = ColorToken.TEXT_PRIMARY))) }),
+                                            defaultIfNull(value = redeliveryProduct.monthUsage.totalCost?.let { format(usage = it, valueStyles = listOf(FontToken.BODY_S_STRONG.fontAttribute, AttributedText.Attribute.Color(color = ColorToken.TEXT_PRIMARY))) }),
                                         ),
                                 )
                             } else {
@@ -1533,7 +1533,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
                         noDataMessage = if (isCurrent) null else noDataMessage(),
                         onClickEvent = onClick,
-                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), redeliveryGraphStyle = getAppStyling().componentStyleProvider.redeliveryGraphStyle),
+                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), redeliveryGraphStyle = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1609,7 +1609,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
                 var properties = CircleGraph.Properties(key = "total", progress = fCalculateProgress)
-                var totalGraphStyle = getAppStyling().componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
+                var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
                 var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = estimated(Localization.home.usage.carousel), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), existingDate = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
@@ -1692,25 +1692,25 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                 product.monthUsage.total,
                                 product.productTypeEnum
                             ),
-                            textStyle = getAppStyling()
+                            textStyle = appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = getAppStyling().fontProvider.font(FontToken.BODY_M_STRONG))
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_STRONG))
                         ),
                         attributed(
                             text = "/" + getEnergyTypeAmountWithDenotation(capItem.cap, product.productTypeEnum),
-                            textStyle = getAppStyling()
+                            textStyle = appStyling
                                 .usageIndicatorStyleProvider
                                 .usageIndicatorStyle(indicator)
                                 .valueTextStyle
-                                .copy(font = getAppStyling().fontProvider.font(FontToken.BODY_M_DEFAULT))
+                                .copy(font = appStyling.fontProvider.font(FontToken.BODY_M_DEFAULT))
                         )
                     )
                 } else {
                     attributed(
                         text = getSubtitleForType(displayMonth, product.productTypeEnum).orEmpty(),
-                        textStyle = getAppStyling()
+                        textStyle = appStyling
                             .usageIndicatorStyleProvider
                             .usageIndicatorStyle(indicator)
                             .valueTextStyle
@@ -1982,11 +1982,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     ): UsageCardDefinition<Event, PeriodOverviewGraphCard.Style>? {
         // Without loaded data or a selected account, the owned list is empty. A card can then
         // appear only if the state already names a tab.
-        val modelData = appModel.getData()
+        val modelData = appModel.data
         val account = modelData?.selectedAccount
         // Only electricity, gas and warmth are mapped. Other account product types are dropped and
         // never show up as tabs.
-        val ownedProductTypes = account?.getProductTypes()?.mapNotNull {
+        val ownedProductTypes = account?.productTypes?.mapNotNull {
             when (it) {
                 AccountProductType.ELECTRICITY -> ProductTypeEnum.ELECTRICITY
                 AccountProductType.GAS -> ProductTypeEnum.GAS

@@ -10,8 +10,8 @@ import com.seldavan.enecoapp.shared.common.localization.tapwater
 import com.seldavan.enecoapp.shared.common.localization.total
 import com.seldavan.enecoapp.shared.common.localization.warmth
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
-import com.seldavan.enecoapp.shared.common.util.getLocalizedName
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.common.util.localizedName
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 
 /**
@@ -32,7 +32,7 @@ enum class UsageOverviewType(val id: String) {
      * TOTAL, PRODUCED and SOLAR map to UNKNOWN here, so their unit comes from UNKNOWN's denotation
      * and may be null.
      */
-    val denotationName get() = getProductType().denotationType.getDenotation()?.getLocalizedName()
+    val denotationName get() = getProductType().denotationType.denotation?.localizedName
 
     fun getLegendColor(): ColorToken {
         return when (this) {

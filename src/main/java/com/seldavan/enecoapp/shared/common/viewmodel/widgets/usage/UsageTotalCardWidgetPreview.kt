@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
@@ -61,11 +61,11 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                 UsageGraphHeader(
                     AttributedText.Text(
                         "Totaal verbruik[$dayOfMonth]",
-                        AttributedText.Attribute.Font(getAppStyling().fontProvider.font(headingFont)),
+                        AttributedText.Attribute.Font(appStyling.fontProvider.font(headingFont)),
                     ),
                     AttributedText.Text(
                         "Stroom, gas en teruglevering deze maand (1-25 aug)",
-                        AttributedText.Attribute.Font(getAppStyling().fontProvider.font(FontToken.BODY_S_DEFAULT)),
+                        AttributedText.Attribute.Font(appStyling.fontProvider.font(FontToken.BODY_S_DEFAULT)),
                     ),
                     id = "",
                 ),
@@ -92,10 +92,10 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                                 ),
                             style =
                                 CircleGraph.Style(
-                                    baseColor = getAppStyling().colorProvider.color(ColorToken.BACKGROUND_VAR1),
-                                    progressColor = getAppStyling().colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
-                                    predictedColor = getAppStyling().colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
-                                    strokeWidth = getAppStyling().spacingProvider.spacing(SpacingToken.X),
+                                    baseColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_VAR1),
+                                    progressColor = appStyling.colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
+                                    predictedColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
+                                    strokeWidth = appStyling.spacingProvider.spacing(SpacingToken.X),
                                 ),
                             label =
                                 CompositeCircleGraph.Label.forDayLabel(
@@ -103,7 +103,7 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                                         AttributedText.Text(
                                             "vandaag",
                                             AttributedText.Attribute.Font(
-                                                getAppStyling().fontProvider.font(FontToken.BODY_XS_STRONG),
+                                                appStyling.fontProvider.font(FontToken.BODY_XS_STRONG),
                                             ),
                                         ),
                                     dayOfMonth = dayOfMonth,

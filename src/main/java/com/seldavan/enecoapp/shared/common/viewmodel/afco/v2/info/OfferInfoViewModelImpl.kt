@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.info
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getImage
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getTintColor
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getUsageOverviewType
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.image
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.tintColor
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.usageOverviewType
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AfcoModel
 import com.seldavan.enecoapp.shared.common.model.ProductsModel
@@ -264,7 +264,7 @@ internal class OfferInfoViewModelImpl(
         // <high>", and the spaces are dropped together with their labels so no double spaces are
         // left.
         val subtitle = listOf(
-            type.getUsageOverviewType().localizedString.attributed(
+            type.usageOverviewType.localizedString.attributed(
                 FontToken.BODY_S_STRONG,
                 ColorToken.TEXT_PRIMARY
             ),
@@ -288,8 +288,8 @@ internal class OfferInfoViewModelImpl(
             AttributedText.Composition(it)
         }
         val icon = ImageDefinition.Properties(
-            image = type.getImage(),
-            tintColor = type.getTintColor()
+            image = type.image,
+            tintColor = type.tintColor
         )
         return IconListItemDefinition(title, subtitle, icon)
     }

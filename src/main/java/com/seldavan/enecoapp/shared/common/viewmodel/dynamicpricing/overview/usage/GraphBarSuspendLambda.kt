@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.us
 
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.GraphDataViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.barId
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfDay
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.getInterval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.network.model.content.group.UsageCmsContent
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -25,7 +25,7 @@ class GraphBarSuspendLambda(
         // Stale data is still drawn, so a refresh shows old bars rather than a spinner.
         val actualData: UsageApiResponse? = dataContainer.actualOrStaleData
 
-        val interval = getInterval(graphState.selectedAggregation)
+        val interval = graphState.selectedAggregation.interval
         val selectedType = graphState.selectedType
         val selectedAggregation = graphState.selectedAggregation
 
@@ -46,9 +46,9 @@ class GraphBarSuspendLambda(
                     // DAY needs no normalising; WEEK and MONTH bars start at a day, YEAR bars at a
                     // month.
                     Period.DAY -> graphState.selectedPeriod
-                    Period.WEEK -> graphState.selectedPeriod.getAtStartOfDay()
-                    Period.MONTH -> graphState.selectedPeriod.getAtStartOfDay()
-                    Period.YEAR -> graphState.selectedPeriod.getAtStartOfMonth()
+                    Period.WEEK -> graphState.selectedPeriod.atStartOfDay
+                    Period.MONTH -> graphState.selectedPeriod.atStartOfDay
+                    Period.YEAR -> graphState.selectedPeriod.atStartOfMonth
                     else -> graphState.selectedPeriod
                 }
             // Must be built the same way as the ids in graphData, or no bar will match.

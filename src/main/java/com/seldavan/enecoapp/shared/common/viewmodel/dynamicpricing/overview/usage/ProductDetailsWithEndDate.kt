@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.us
 
 import kotlinx.datetime.LocalDate
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getUsageOverviewType
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.usageOverviewType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 
 /**
  * Pairs a customer product with whether it uses dynamic pricing and when it ends; endDate is null
@@ -20,5 +20,5 @@ data class ProductDetailsWithEndDate(
      * date.
      */
     val usageOverviewType =
-        getUsageOverviewType(productType.getProductTypeEnum())
+        productType.productTypeEnum.usageOverviewType
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
 
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.GraphDataViewModel
-import com.seldavan.enecoapp.shared.core.formatting.getAtEndOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfDay
 import com.seldavan.enecoapp.shared.core.logging.error
 import kotlinx.coroutines.flow.updateAndGet
 
@@ -29,7 +29,7 @@ class SelectedPeriodUpdater(
         val startDateTime = currentState.selectedPeriod
 
         // End of day, so usage recorded during the last day still counts.
-        val endDateTime = latestUsageDate?.getAtEndOfDay() ?: startDateTime
+        val endDateTime = latestUsageDate?.atEndOfDay ?: startDateTime
         val updatedEndDateTime =
             minOf(
                 selectedPeriod,

@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
 import dimension.toSize
 
-import com.seldavan.enecoapp.shared.common.ext.getEnergyType
-import com.seldavan.enecoapp.shared.common.ext.getImage
-import com.seldavan.enecoapp.shared.common.ext.getLocalizedString
-import com.seldavan.enecoapp.shared.common.ext.getTintColor
+import com.seldavan.enecoapp.shared.common.ext.energyType
+import com.seldavan.enecoapp.shared.common.ext.image
+import com.seldavan.enecoapp.shared.common.ext.localizedString
+import com.seldavan.enecoapp.shared.common.ext.tintColor
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
@@ -60,17 +60,17 @@ internal class EnergyTaxSection(
      */
     private fun getEnergyTaxProductTitleRow(product: OfferProduct): UsageTableDefinition.Row {
         val productType = product.productType?.let {
-            getEnergyType(it)
+            it.energyType
         }
         return UsageTableDefinition.Row.Sub(
             image = productType?.let {
                 ImageDefinition(
-                    image = getImage(it),
+                    image = it.image,
                     size = DimensionToken.SQUARE_ICON_M.toSize(),
-                    tint = getTintColor(it),
+                    tint = it.tintColor,
                 )
             },
-            description = productType?.let { getLocalizedString(it) }.orEmpty(),
+            description = productType?.let { it.localizedString }.orEmpty(),
             value = "",
             style = styleProvider.productNameRowStyle,
         )

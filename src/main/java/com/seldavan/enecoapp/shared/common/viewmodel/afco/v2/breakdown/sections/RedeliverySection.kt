@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
-import com.seldavan.enecoapp.shared.common.ext.getImage
-import com.seldavan.enecoapp.shared.common.ext.getLocalizedString
-import com.seldavan.enecoapp.shared.common.ext.getTintColor
+import com.seldavan.enecoapp.shared.common.ext.image
+import com.seldavan.enecoapp.shared.common.ext.localizedString
+import com.seldavan.enecoapp.shared.common.ext.tintColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
@@ -81,7 +81,7 @@ internal class RedeliverySection(
 
         return UsageTableDefinition.Row.Default(
             subRows = subRows,
-            text = EnergyType.REDELIVERY.getLocalizedString(),
+            text = EnergyType.REDELIVERY.localizedString,
             subText = "",
             value = currencyFormatter.default(totalRedeliveryCost),
             style = styleProvider.headerStyle,
@@ -95,11 +95,11 @@ internal class RedeliverySection(
         val productRedelivery = EnergyType.REDELIVERY
         return UsageTableDefinition.Row.Sub(
             image = ImageDefinition(
-                resId = productRedelivery.getImage(),
+                resId = productRedelivery.image,
                 sizeToken = DimensionToken.SQUARE_ICON_M,
-                tint = productRedelivery.getTintColor(),
+                tint = productRedelivery.tintColor,
             ),
-            description = productRedelivery.getLocalizedString(),
+            description = productRedelivery.localizedString,
             value = "",
             style = styleProvider.productNameRowStyle,
         )

@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
 import compose.pxToDp
 
-import com.seldavan.enecoapp.shared.common.ext.getEnergyType
-import com.seldavan.enecoapp.shared.common.ext.getImage
-import com.seldavan.enecoapp.shared.common.ext.getLocalizedString
-import com.seldavan.enecoapp.shared.common.ext.getTintColor
+import com.seldavan.enecoapp.shared.common.ext.energyType
+import com.seldavan.enecoapp.shared.common.ext.image
+import com.seldavan.enecoapp.shared.common.ext.localizedString
+import com.seldavan.enecoapp.shared.common.ext.tintColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
@@ -223,16 +223,16 @@ internal class VariableCostsSection(
         postValue: String
     ): UsageTableDefinition.Row {
         // No energy type means no icon, and the title starts with "null".
-        val energyType: EnergyType? = offerProduct.productType?.getEnergyType()
+        val energyType: EnergyType? = offerProduct.productType?.energyType
         return UsageTableDefinition.Row.Sub(
             image = energyType?.let {
                 ImageDefinition(
-                    ic = it.getImage(),
+                    ic = it.image,
                     size = DimensionToken.SQUARE_ICON_M.pxToDp(),
-                    tint = it.getTintColor()
+                    tint = it.tintColor
                 )
             },
-            description = "${energyType?.getLocalizedString()} ${postValue.lowercase()}",
+            description = "${energyType?.localizedString} ${postValue.lowercase()}",
             value = "",
             style = styleProvider.productNameRowStyle
         )
