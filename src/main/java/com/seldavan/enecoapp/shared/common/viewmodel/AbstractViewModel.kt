@@ -85,7 +85,7 @@ abstract class AbstractViewModel<Output, Event : AbstractEvent, Action>
     override fun emitEvent(event : Event, input : Any?) {
 
         viewModelScope.launch {
-            handleEvent(event, input)
+            actionHandler.handleEvent(EventHolder(event, input))
         }
     }
 
