@@ -107,7 +107,7 @@ class AdvanceCheckDetailViewModelImpl(
                 val wholeAdvice = advice.advice.whole.toInt()
 
                 val loadingState = model.advancePayments.submitAdvancePayment(
-                    advice = wholeAdvice
+                    amount = wholeAdvice
                 ).asCommonDataContainer().loadingState
 
                 // A successful submit is followed by a forced refresh of the limits. Success is

@@ -193,7 +193,7 @@ class AdvanceCheckInfoViewModelImpl(
             Event.GotoAdvanceCheck -> Action.OpenAdvanceCheck
             // The mandate screen opens for the insights type, the same type the output checks for,
             // with signing allowed.
-            Event.GotoMandate -> Action.OpenMandate(type = Mandate.MandateType.INSIGHTS, canSign = true)
+            Event.GotoMandate -> Action.OpenMandate(mandateType = Mandate.MandateType.INSIGHTS, hasCloseButton = true)
         }?.let { ActionHandler.EventResult.Action(it) }
     }
 }

@@ -38,7 +38,7 @@ internal fun advanceCheckOutput(
         !hasAdvice -> {
             val title = Localization.advancePaymentAdvice.title()
             AdvanceCheckDetailViewModel.Output(
-                appBar = NavigationBarDefinition(title = title),
+                navigationBarProperties = NavigationBarDefinition(title = title),
                 content =
                     AdvanceCheckDetailViewModel.Content.Message(
                         title =
@@ -68,7 +68,7 @@ internal fun advanceCheckOutput(
             // Both branches use the same app bar title; only the content differs.
             val title = Localization.advancePaymentAdvice.title()
             AdvanceCheckDetailViewModel.Output(
-                appBar = NavigationBarDefinition(title = title),
+                navigationBarProperties = NavigationBarDefinition(title = title),
                 content =
                     AdvanceCheckDetailViewModel.Content.Advice(
                         title =
@@ -174,7 +174,7 @@ internal fun advanceCheckOutput(
                                         AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.HIGH -> Images.YEAR_CHECK_GAUGE_HIGH
                                         AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.LOW -> Images.YEAR_CHECK_GAUGE_LOW
                                     },
-                                title =
+                                value =
                                     advice
                                         .formatForecastAmount()
                                         .orEmpty()
@@ -193,7 +193,7 @@ internal fun advanceCheckOutput(
  */
 private fun CurrencyAmount.changeAmountItem(title: String) =
     AdvanceCheckDetailViewModel.Content.Advice.ChangeAmount.Item(
-        title = title.attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        name = title.attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
         value =
             CurrencyFormatter.noFractions
                 .string(this)

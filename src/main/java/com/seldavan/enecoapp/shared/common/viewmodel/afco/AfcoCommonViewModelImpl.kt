@@ -23,7 +23,7 @@ import kotlinx.coroutines.flow.map
 class AfcoCommonViewModelImpl(
     val appModel: AppModel,
     scope: CoroutineScope
-) : BaseCommonViewModel<AfcoState>(initialState = AfcoState(), backgroundContext = scope),
+) : BaseCommonViewModel<AfcoState>(initialState = AfcoState(), baseScope = scope),
     AfcoCommonViewModel {
 
     private val _afcoContainer = createRefreshableFlow { force ->

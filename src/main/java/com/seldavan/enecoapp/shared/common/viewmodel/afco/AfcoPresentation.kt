@@ -59,8 +59,8 @@ fun Afco.toAfcoViewModelOutput(
             // A null key is the group without an end date, so no date is formatted for it.
             val formattedDate = it.key?.let { key -> DateFormatter.dayMonthShortYear.formatDate(key) }
             AfcoViewModelOutput.CurrentContract(
-                description = description,
-                remainingDaysDescriptionLabel = formattedDate?.let { formatted ->
+                title = description,
+                subtitle = formattedDate?.let { formatted ->
                     date(L.products.endDate, formatted)
                 } ?: ""
             )
@@ -128,16 +128,16 @@ fun createOffers(
         periodYearlyRulesLabel = eachYear(L.afco),
         cashbackProductName = cashbackProductName,
         analyticEvents = AfcoViewModelOutput.ContractOffer.Events(
-            impression = EventContainer(
+            swipeEvent = EventContainer(
                 "afco_slider_" + (index + 1), parameters
             ),
-            ctaSelect = EventContainer(
+            chooseEvent = EventContainer(
                 if (offer.mostPopularChoice) "afco_cta_select_most_popular" else "afco_cta_select", parameters
             ),
-            ctaMoreInfo = EventContainer(
+            moreInfoEvent = EventContainer(
                 if (offer.mostPopularChoice) "afco_cta_more_info_most_popular" else "afco_cta_more_info", parameters
             ),
-            priceBreakdown = EventContainer(
+            priceEvent = EventContainer(
                 if (offer.mostPopularChoice) "afco_choice_mostpopular_show_price_breakdown"
                 else "afco_choice_show_price_breakdown",
                 parameters

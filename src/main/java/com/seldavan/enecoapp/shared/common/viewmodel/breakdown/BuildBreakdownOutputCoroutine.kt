@@ -45,12 +45,12 @@ internal fun buildBreakdownOutput(
         null,
         null,
         IconButtonDefinition(
-            iconToken = Images.CHEVRON_LEFT_24,
+            icon = Images.CHEVRON_LEFT_24,
             onClick = EnergyBreakdownDetailsViewModel.Event.NavigateBackward,
             state = if (state.canNavigateBackwards) ComponentState.ACTIVE else ComponentState.DISABLED
         ),
         IconButtonDefinition(
-            iconToken = Images.CHEVRON_RIGHT_24,
+            icon = Images.CHEVRON_RIGHT_24,
             onClick = EnergyBreakdownDetailsViewModel.Event.NavigateForward,
             state = if (state.canNavigateForward) ComponentState.ACTIVE else ComponentState.DISABLED
         ),
@@ -88,34 +88,34 @@ internal fun buildBreakdownOutput(
             data = data, colors = viewModel.colors, content = content
         )
         EnergyBreakdownDetailsViewModel.Output.Default(
-            toolbarDefinition = toolbarProperties,
-            dateNavigationDefinition = graphPriceSelectorProperties,
-            graphDefinition = Loadable.data(graphDefinition),
-            descriptionDefinitions = properties
+            priceGraphSelector = toolbarProperties,
+            navigationBarProperties = graphPriceSelectorProperties,
+            donutGraphDefinition = Loadable.data(graphDefinition),
+            items = properties
         )
     } else if (monthData != null) {
         // Data exists but has nothing for this month, so the empty view wins over loading or
         // error.
         EnergyBreakdownDetailsViewModel.Output.Empty(
-            toolbarDefinition = toolbarProperties,
-            dateNavigationDefinition = graphPriceSelectorProperties,
-            emptyProperties = viewModel.emptyProperties(content = content)
+            priceGraphSelector = toolbarProperties,
+            navigationBarProperties = graphPriceSelectorProperties,
+            errorMessage = viewModel.emptyProperties(cmsContent = content)
         )
     } else if (dataContainer.isLoading) {
             // While loading with no data, a preview donut and placeholder rows fill the screen.
             EnergyBreakdownDetailsViewModel.Output.Default(
-                toolbarDefinition = toolbarProperties,
-                dateNavigationDefinition = graphPriceSelectorProperties,
-                graphDefinition = Loadable.loading(DonutGraphDefinitionPreview().preview(viewModel.type, false)),
-                descriptionDefinitions = viewModel.loadingRows
+                priceGraphSelector = toolbarProperties,
+                navigationBarProperties = graphPriceSelectorProperties,
+                donutGraphDefinition = Loadable.loading(DonutGraphDefinitionPreview().preview(viewModel.type, false)),
+                items = viewModel.loadingRows
             )
     } else {
         // Reached only when there is no data and no load in progress; the second content result
         // must be GeneralCmsContent.
         EnergyBreakdownDetailsViewModel.Output.Error(
-            toolbarDefinition = toolbarProperties,
-            dateNavigationDefinition = graphPriceSelectorProperties,
-            errorProperties = viewModel.errorProperties(
+            priceGraphSelector = toolbarProperties,
+            navigationBarProperties = graphPriceSelectorProperties,
+            errorMessage = viewModel.errorProperties(
                 contentResult.t2 as GeneralCmsContent
             )
         )

@@ -287,8 +287,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     comparison = comparison?.first,
                     comparisonColor = comparison?.second ?: ColorToken.FEEDBACK_SUCCESS.sharedColor,
                     value = getBreakdownRowValue(breakdown, entry),
-                    percentage = HorizontalBarDefinition(
-                        percentage = entry.percentage?.toFloat()?.div(100f) ?: 0f,
+                    horizontalBarDefinition = HorizontalBarDefinition(
+                        value = entry.percentage?.toFloat()?.div(100f) ?: 0f,
                         color = colors[index].sharedColor
                     )
                 )
@@ -465,8 +465,8 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                         comparison = "",
                         comparisonColor = ColorToken.FEEDBACK_SUCCESS.sharedColor,
                         value = "",
-                        percentage = HorizontalBarDefinition(
-                            percentage = 0f,
+                        horizontalBarDefinition = HorizontalBarDefinition(
+                            value = 0f,
                             color = ColorToken.CONTROLS_INACTIVE.sharedColor
                         )
                     )

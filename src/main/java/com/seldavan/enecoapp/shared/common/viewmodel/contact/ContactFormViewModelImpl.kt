@@ -45,12 +45,12 @@ class ContactFormViewModelImpl(
                 if (success) {
                     ContactFormCommonViewModel.Message(
                         text = init.successMessage,
-                        success = success,
+                        isSuccess = success,
                     )
                 } else {
                     ContactFormCommonViewModel.Message(
                         text = init.errorMessage,
-                        success = success,
+                        isSuccess = success,
                     )
                 }
             }

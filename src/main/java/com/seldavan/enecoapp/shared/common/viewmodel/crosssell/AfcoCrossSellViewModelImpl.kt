@@ -129,10 +129,10 @@ class AfcoCrossSellViewModelImpl(
                                 // shows.
                                 val formatter = CurrencyFormatter.default
                                 CrossSellViewModelOutput.Offer.Footer(
-                                    prePrice = L.solarinsight.stukjeZonCarousel.priceFrom.attributed(
+                                    primaryText = L.solarinsight.stukjeZonCarousel.priceFrom.attributed(
                                         FontToken.BODY_M_STRONG
                                     ),
-                                    monthlyPrice = AttributedText.Composition(
+                                    secondaryText = AttributedText.Composition(
                                         formatter.string(
                                             it.discountProductDetails.map { it.monthlyCosts.vatIncluded }
                                                 .firstOrNull() ?: CurrencyAmount()
@@ -150,7 +150,7 @@ class AfcoCrossSellViewModelImpl(
                                             )
                                         )
                                     ),
-                                    yearlyPrice = run {
+                                    tertiaryText = run {
                                         // Takes the first promotional yearly amount that is not
                                         // null across all discount details, so a detail without a
                                         // promotion is skipped instead of ending the search.

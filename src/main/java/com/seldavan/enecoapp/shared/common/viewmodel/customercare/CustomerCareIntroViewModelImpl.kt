@@ -19,7 +19,7 @@ class CustomerCareIntroViewModelImpl(private val type: CustomerCareEnum) :
             button = ButtonDefinition(
                 text = button(L.payment.arrangement.chat),
                 event = Event.OpenChat,
-                analytics = ButtonDefinition.Analytics(label = button(L.payment.arrangement.chat))
+                analytics = ButtonDefinition.Analytics(onClick = button(L.payment.arrangement.chat))
             )
         )
     ).wrap(viewModelScope)

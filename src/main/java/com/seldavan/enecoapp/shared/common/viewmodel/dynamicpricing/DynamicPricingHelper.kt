@@ -42,8 +42,8 @@ class DynamicPricingHelper(
 
         val timeFormatter = TimeFormatter.minimal
         return Localization.usage.dynamic.pricing.timeslot(
-            formattedStart = timeFormatter.formatTime(Time(start)),
-            formattedEnd = timeFormatter.formatTime(Time(end))
+            value0 = timeFormatter.formatTime(Time(start)),
+            value1 = timeFormatter.formatTime(Time(end))
         )
     }
 

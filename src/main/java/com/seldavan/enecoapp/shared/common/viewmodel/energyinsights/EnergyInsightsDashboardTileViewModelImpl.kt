@@ -72,8 +72,8 @@ class EnergyInsightsDashboardTileViewModelImpl(
      */
     override suspend fun handleEvent(event: EventHolder<VoidEvent>): ActionHandler.EventResult<EnergyInsightsDashboardTileViewModelAction> {
         analyticsEvents.sendLinkEvent(
-            linkCmsContent = (_content.value as EnergyInsightsDashboardCmsContent).realtimeElectricity,
-            screen = Analytics.Screen.ENERGY_INSIGHTS_DASHBOARD.screenName,
+            content = (_content.value as EnergyInsightsDashboardCmsContent).realtimeElectricity,
+            screenName = Analytics.Screen.ENERGY_INSIGHTS_DASHBOARD.screenName,
         )
         return ActionHandler.EventResult.Action(EnergyInsightsDashboardTileViewModelAction.OPEN_DETAILS)
     }

@@ -139,7 +139,7 @@ class EnergyInsightsDetailViewModelImpl(
 
     // Short series show a label every half hour, longer ones only on the full hour
     private fun LocalDateTime?.toLabel(totalPoints: Int) = BaseHorizontalChartDefinition.ChartItem.Label(
-        text = this?.toTime()?.formatted().orEmpty(),
+        title = this?.toTime()?.formatted().orEmpty(),
         visible = this?.let {
             when {
                 // With fewer than 36 points, labels at :00 and :30 are shown; for example 30

@@ -39,37 +39,37 @@ object EnergyRadarExplanationMapper : (EnergyRadarForecast) -> List<InfoSection>
         val low = NumberCircleGroupSection(
             id = "low",
             NumberCircleGroupDefinition(
-                circles = listOf(
+                items = listOf(
                     NumberCircleDefinition("1"),
                     NumberCircleDefinition("2"),
                     NumberCircleDefinition("3"),
                 ),
-                subtitle = data.energyradarExplanationNumberLow.orEmpty(),
+                footer = data.energyradarExplanationNumberLow.orEmpty(),
             ),
         )
 
         val medium = NumberCircleGroupSection(
             id = "medium",
             NumberCircleGroupDefinition(
-                circles = listOf(
+                items = listOf(
                     NumberCircleDefinition("4"),
                     NumberCircleDefinition("5"),
                     NumberCircleDefinition("6"),
                 ),
-                subtitle = data.energyradarExplanationNumberMedium.orEmpty(),
+                footer = data.energyradarExplanationNumberMedium.orEmpty(),
             ),
         )
 
         val high = NumberCircleGroupSection(
             id = "high",
             NumberCircleGroupDefinition(
-                circles = listOf(
+                items = listOf(
                     NumberCircleDefinition("7"),
                     NumberCircleDefinition("8"),
                     NumberCircleDefinition("9"),
                     NumberCircleDefinition("10"),
                 ),
-                subtitle = data.energyradarExplanationNumberHigh.orEmpty(),
+                footer = data.energyradarExplanationNumberHigh.orEmpty(),
             ),
         )
 

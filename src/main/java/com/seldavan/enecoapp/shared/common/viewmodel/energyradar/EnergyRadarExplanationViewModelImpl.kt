@@ -38,7 +38,7 @@ class EnergyRadarExplanationViewModelImpl(
      */
     private val _energyRadarForecast = _featureEnabled
         .filter { it == true }
-        .flatMapLatest { createRefreshableFlow(loader = model.energyRadarModel::getForecast) }
+        .flatMapLatest { createRefreshableFlow(data = model.energyRadarModel::getForecast) }
 
     /**
      * Only the forecast's loading and error state varies between emissions. The explanation
@@ -50,7 +50,7 @@ class EnergyRadarExplanationViewModelImpl(
             sections = it.asLoadable(
                 errorRetryEvent = Event.Retry,
                 transform = EnergyRadarExplanationMapper.instance,
-                content = listOf<InfoSection>(
+                loadingData = listOf<InfoSection>(
                     TextSection(
                         id = "body",
                         TextSection.Item(
@@ -74,7 +74,7 @@ class EnergyRadarExplanationViewModelImpl(
                     ),
                     NumberCircleGroupSection(
                         id = "numbers",
-                        data = NumberCircleGroupDefinition.Preview.threeItems(),
+                        properties = NumberCircleGroupDefinition.Preview.threeItems(),
                     )
                 )
             ),

@@ -149,10 +149,10 @@ class EnergyRadarProductContentMapper(
                             ?.let { temperatureRange ->
                                 temperatureRange.min?.let { min ->
                                     temperatureRange.max?.let { max ->
-                                        val minDegree = min.transform(decimals = 0).format()
+                                        val minDegree = min.transform(scale = 0).format()
                                         // Both temperatures are rounded to zero decimals, giving
                                         // text like "8° - 14°".
-                                        val maxDegree = max.transform(decimals = 0).format()
+                                        val maxDegree = max.transform(scale = 0).format()
                                         "$minDegree° - $maxDegree°"
                                     }
                                 }
@@ -162,17 +162,17 @@ class EnergyRadarProductContentMapper(
                 }
 
         return EnergyRadarProductContentDefinition.Properties(
-            energyradarTodayTitle = energyradarTodayTitle,
-            energyradarComparison = energyradarComparison,
-            energyradarRatingLabel = energyradarRatingLabel,
-            energyradarInfoButton = energyradarInfoButton,
-            energyradarTooltip = energyradarTooltip,
-            energyradarExpectedUnits = energyradarExpectedUnits,
-            energyradarExpectedAmount = energyradarExpectedAmount,
-            energyradarTipBadge = energyradarTipBadge,
-            energyradarTipsHeader = energyradarTipsHeader,
-            energyradarTipsContent = energyradarTipsContent,
-            energyradarWeatherInfo = energyradarWeatherInfo,
+            title = energyradarTodayTitle,
+            subtitle = energyradarComparison,
+            rating = energyradarRatingLabel,
+            tooltipIcon = energyradarInfoButton,
+            tooltip = energyradarTooltip,
+            usage = energyradarExpectedUnits,
+            cost = energyradarExpectedAmount,
+            badge = energyradarTipBadge,
+            descriptionTitle = energyradarTipsHeader,
+            descriptionBody = energyradarTipsContent,
+            weather = energyradarWeatherInfo,
         )
     }
 }

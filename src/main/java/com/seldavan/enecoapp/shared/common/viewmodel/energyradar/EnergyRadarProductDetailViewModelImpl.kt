@@ -67,7 +67,7 @@ class EnergyRadarProductDetailViewModelImpl(
     )
     // Icon size 24 matches the size used by the Forecast.weather extension.
     val sampleForecast = IconTextDefinition(
-      content = ImageDefinition(
+      icon = ImageDefinition(
         image = Images.`WEATHER_CLEAR_SKY`,
         size = Dimension(24)
       ),

@@ -60,7 +60,7 @@ val EnergyRadarForecast.WeatherForecast.Forecast.weather: IconTextDefinition?
         } ?: ""
       } ?: ""
       IconTextDefinition(
-        content = ImageDefinition(
+        icon = ImageDefinition(
           image = weatherType.image,
           size = Dimension(24)
         ),
@@ -128,21 +128,21 @@ class EnergyRadarProductViewModelImpl(
                 ) { forecast -> forecast.toHeader() },
                 content = loadable(
                     EnergyRadarProductContentDefinition.Properties(
-                        periodEnergyTitle = "Energiecijfer vandaag".attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
-                        periodEnergyIndication = NumberCircleDefinition(
+                        title = "Energiecijfer vandaag".attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
+                        tooltipIcon = NumberCircleDefinition(
                             label = "a label"
                         ),
-                        periodEnergyRating = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        periodEnergyInfo = IconButtonDefinition(Images.ICON_INFO),
-                        periodEnergyInfoTooltip = TooltipDefinition("", true),
-                        periodEnergyUsage = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-                        periodEnergyCost = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        periodEnergyBadge = BadgeDefinition("Tip".attributed(FontToken.BODY_XS_STRONG)),
-                        periodEnergySubtitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        periodEnergyAdvice = "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.".attributed(
+                        rating = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                        descriptionTitle = IconButtonDefinition(Images.ICON_INFO),
+                        tooltip = TooltipDefinition("", true),
+                        usage = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
+                        cost = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                        badge = BadgeDefinition("Tip".attributed(FontToken.BODY_XS_STRONG)),
+                        subtitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                        descriptionBody = "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.".attributed(
                             FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY
                         ),
-                        headerWeather = IconTextDefinition(
+                        weather = IconTextDefinition(
                             icon = ImageDefinition(Images.WEATHER_CLEAR_SKY, size = Dimension(24)),
                             text = "26° - 33°"
                         ),
@@ -156,7 +156,7 @@ class EnergyRadarProductViewModelImpl(
                 dateForecast =
                     forecastListContainer.actualOrStaleData?.let { weatherForecastList ->
                         UsageCardListDefinition(
-                            itemList = weatherForecastList.take(3).map { dailyForecast ->
+                            cards = weatherForecastList.take(3).map { dailyForecast ->
                                 UsageCardDefinition(
                                     headerText = dateFormatter.dayShort(dailyForecast.day!!)
                                         .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
@@ -180,7 +180,7 @@ class EnergyRadarProductViewModelImpl(
                 faq = energyRadarForecastContainer.actualOrStaleData?.energyradarFaq?.let {
                     // The FAQ link appears only when the forecast data carries FAQ text. Otherwise
                     // the field stays null.
-                    ExternalLinkDefinition(text = it, actionEvent = Event.OpenFaq)
+                    ExternalLinkDefinition(text = it, onClick = Event.OpenFaq)
                 }
             )
         }

@@ -20,8 +20,8 @@ object TileDefinitionMapper: (EnergyRadarForecast.WeatherForecast.Forecast) -> N
         return NumberCircleTileDefinition(
             L.energyRadar.tile.title(),
             L.energyRadar.tile.today(),
-            ratingNumber = NumberCircleDefinition(data.forecastRating!!.toString()),
-            period = when (NumberCircleToken.weatherRatingToken(data.forecastRating!!)) {
+            numberCircle = NumberCircleDefinition(data.forecastRating!!.toString()),
+            footer = when (NumberCircleToken.weatherRatingToken(data.forecastRating!!)) {
                 NumberCircleToken.EnergyUsageRed -> L.energyRadar.tile.comparison.colder()
                 NumberCircleToken.EnergyUsageGreen -> L.energyRadar.tile.comparison.warmer()
                 NumberCircleToken.EnergyUsageGreyLight -> L.energyRadar.tile.comparison.same()

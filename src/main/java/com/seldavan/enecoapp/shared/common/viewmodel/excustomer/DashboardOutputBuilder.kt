@@ -50,7 +50,7 @@ internal class DashboardOutputBuilder(
         // Without a profile name the title is an empty string rather than a template with an
         // unfilled placeholder.
         val title = userName?.let { cmsContent.dashboardTitle.format(it) } ?: ""
-        val header = DesktopHeaderDefinition.Default(desktopTitle = title)
+        val header = DesktopHeaderDefinition.Default(title = title)
         return header
     }
 
@@ -60,10 +60,10 @@ internal class DashboardOutputBuilder(
      */
     private fun createQuickLinks(): DashboardOutput.QuickLinks {
         val quickLinks = DashboardOutput.QuickLinks(
-            titleDefinition = cmsContent.dashboardQuickLinks.asTextDefinition(testId = "quickLinksTitle"),
+            titleDefinition = cmsContent.dashboardQuickLinks.asTextDefinition(textId = "quickLinksTitle"),
             linksDefinition = listOf(
                 DashboardOutput.QuickLink(
-                    titleDefinition = cmsContent.dashboardInvoices.asTextDefinition(testId = "quickLinkTitle"),
+                    titleDefinition = cmsContent.dashboardInvoices.asTextDefinition(textId = "quickLinkTitle"),
                     imageDefinition = ImageDefinition(resource = Images.IMG_INVOICES, width = Dimension(SizeToken.X_12)),
                     cardDefinition = CardDefinition(event = DashboardOutputEvent.OpenInvoices)
                 )

@@ -33,8 +33,8 @@ class HeatPumpProductViewModelImpl(
 ) : BaseCommonViewModel<Unit>(Unit, scope), HeatPumpProductCommonViewModel {
 
   override val events: HeatPumpProductCommonViewModel.Events = HeatPumpProductCommonViewModel.Events(
-    submitHotlead = "heatpump_pdp_cta_advice",
-    openDetailsTooltip = "Heatpump_pdp_YourOverview_foldout"
+    submitEvent = "heatpump_pdp_cta_advice",
+    uncollapseDetailsEvent = "Heatpump_pdp_YourOverview_foldout"
   )
   override val contactFormViewModel = HeatPumpContactFormViewModelImpl(scope, model)
 
@@ -71,23 +71,23 @@ class HeatPumpProductViewModelImpl(
         Output.Offer(
           image = container.heatpumpProductImage ?: return@map Output.Error,
           header = Output.Offer.Section(
-            headline = container.heatpumpProductTitle?.attributed(FontToken.HEADING_M) ?: return@map Output.Error,
-            body = container.heatpumpProductBody?.parseAttributedText(size = FontToken.Companion.Size.LARGE) ?: return@map Output.Error
+            header = container.heatpumpProductTitle?.attributed(FontToken.HEADING_M) ?: return@map Output.Error,
+            text = container.heatpumpProductBody?.parseAttributedText(size = FontToken.Companion.Size.LARGE) ?: return@map Output.Error
           ),
           teasers = listOf(
             Output.Offer.Section(
-              headline = container.heatpumpProductAdvantageTitle?.attributed(FontToken.HEADING_S) ?: return@map Output.Error,
-              body = container.heatpumpProductAdvantageBody?.parseAttributedText() ?: return@map Output.Error
+              header = container.heatpumpProductAdvantageTitle?.attributed(FontToken.HEADING_S) ?: return@map Output.Error,
+              text = container.heatpumpProductAdvantageBody?.parseAttributedText() ?: return@map Output.Error
             ),
             Output.Offer.Section(
-              headline = container.heatpumpProductAdviceTitle?.attributed(FontToken.HEADING_S) ?: return@map Output.Error,
-              body = container.heatpumpProductAdviceBody?.parseAttributedText() ?: return@map Output.Error
+              header = container.heatpumpProductAdviceTitle?.attributed(FontToken.HEADING_S) ?: return@map Output.Error,
+              text = container.heatpumpProductAdviceBody?.parseAttributedText() ?: return@map Output.Error
             ),
           ),
           details = Output.Offer.Details(
             section = Output.Offer.Section(
-              headline = container.heatpumpProductDetailsTitle?.attributed(FontToken.HEADING_S, warmthColorAttribute) ?: return@map Output.Error,
-              body = container.heatpumpProductDetailsBody?.parseAttributedText(attributes = *arrayOf(warmthColorAttribute)) ?: return@map Output.Error
+              header = container.heatpumpProductDetailsTitle?.attributed(FontToken.HEADING_S, warmthColorAttribute) ?: return@map Output.Error,
+              text = container.heatpumpProductDetailsBody?.parseAttributedText(attributes = *arrayOf(warmthColorAttribute)) ?: return@map Output.Error
             ),
             items = listOfNotNull(
               container.outputItem(warmthColorAttribute, Fact.Identifier.INVESTMENT),
@@ -158,8 +158,8 @@ class HeatPumpProductViewModelImpl(
             .find { it.id == id }
             ?.let { condition ->
               Output.Offer.Details.Tooltip(
-                foldout = condition.description,
-                analyticsMessage = fact.eventName
+                text = condition.description,
+                event = fact.eventName
               )
             }
         }

@@ -15,10 +15,10 @@ public object AdvancePaymentLimitsToLimitsMapper : Function1<AdvancePaymentLimit
      */
     override fun invoke(limits: AdvancePaymentLimits): SteppingInstallmentAmountViewModel.Limits =
         SteppingInstallmentAmountViewModel.Limits(
-            minimumInstallmentAmount = limits.minimumRange,
-            maximumInstallmentAmount = limits.maximumRange,
-            minimumRangeWarning = limits.minimumRangeWarning,
-            maximumRangeWarning = limits.maximumRangeWarning,
-            updateStatusType = limits.advancePaymentUpdateStatusType,
+            min = limits.minimumRange,
+            max = limits.maximumRange,
+            minWarning = limits.minimumRangeWarning,
+            maxWarning = limits.maximumRangeWarning,
+            status = limits.advancePaymentUpdateStatusType,
         )
 }

@@ -432,7 +432,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             bottomDrawerDefinition = BottomDrawerDefinition(
                 isVisible = true,
                 footer = StackedButtonGroupDefinition(
-                    primaryAction = ButtonDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         buttonText = L.steppingInstallmentAmount.submit(),
                         isLoading = state.loadingState.isLoading,
                         isEnabled = (amount in stepperMinAmount..stepperMaxAmount) && amount != adviceAmount,

@@ -110,8 +110,8 @@ class LorveZoContractProductViewModelImpl(
         val imageDefinition = ImageDefinition(Images.LORVEZO_ERROR)
         // CMS labels are read through .value when the output is built, so they reflect whatever
         // content has loaded at that moment and are not observed for later changes.
-        val errorTitleComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageTitle, contentDescription = "errorTitle")
-        val errorDescriptionComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageDescription, contentDescription = "errorDescription")
+        val errorTitleComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageTitle, textId = "errorTitle")
+        val errorDescriptionComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageDescription, textId = "errorDescription")
         // The chat button's analytics label is the CMS chat text, so it changes with the content.
         val buttonDefinition = ChatButtonDefinition(
             contentDescription = "chatButtonId",
@@ -136,7 +136,7 @@ class LorveZoContractProductViewModelImpl(
         val imageDefinition = ImageDefinition(Images.LORVEZO_SUCCESS_CONTRACT_IMAGE)
 
         val pageTitleDefinition = AttributedTextDefinition(
-            contentDescription = "pageTitle",
+            componentId = "pageTitle",
             text = format(siteCoreContentLorveZo.value.modalTitle, userProfileName).attributed(FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY))
         )
         // With products "electricity" and "gas" and the word "en", this gives "Electricity en
@@ -151,7 +151,7 @@ class LorveZoContractProductViewModelImpl(
             orderStatus?.fullStreetHouse ?: ""
         )
         val descriptionDefinition = AttributedTextDefinition(
-            contentDescription = "pageDescription",
+            componentId = "pageDescription",
             text = pageDescription.attributed(FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY))
         )
 

@@ -22,7 +22,7 @@ class LorveZoSelfServiceViewModel(model: AppModel) : NewSelfServiceBaseViewModel
     /**
      * Analytics uses this screen name to record views of the screen.
      */
-    override val screenProperties = ScreenProperties(screenView = Analytics.Screen.TRACK_AND_TRACE_SELF_SERVICE.screenName)
+    override val screenProperties = ScreenProperties(name = Analytics.Screen.TRACK_AND_TRACE_SELF_SERVICE.screenName)
     /**
      * The chat entry is offered in the contact section instead of as a menu icon.
      */

@@ -74,9 +74,9 @@ private fun costItem(details: BoilerComfortProductDetails, name: String, charges
         popup = charges.conditionId?.let { id -> details.conditions.find { it.id == id } }?.let {
             // A missing analytics event becomes an empty event name instead of leaving the popup
             // out.
-            MaintenanceDetailCommonViewModel.Output.Popup(text = it.description, analyticsEventName = analyticsEvent.orEmpty())
+            MaintenanceDetailCommonViewModel.Output.Popup(text = it.description, event = analyticsEvent.orEmpty())
         },
-        accessoryType = if (charges.includedInSubscription) MaintenanceDetailCommonViewModel.Output.AccessoryType.CHECKMARK else MaintenanceDetailCommonViewModel.Output.AccessoryType.DASH
+        accessory = if (charges.includedInSubscription) MaintenanceDetailCommonViewModel.Output.AccessoryType.CHECKMARK else MaintenanceDetailCommonViewModel.Output.AccessoryType.DASH
     )
 
 /**
@@ -99,7 +99,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
     MaintenanceDetailCommonViewModel.Output(
         image = Images.MAN_WITH_BOILER,
         title = name(L.products.type.ketelcomfort),
-        outputType = when {
+        type = when {
             // Error output is produced only when details are missing and an error occurred. Null
             // details without an error fall through to the values branch, where every field is
             // built from null and shows as loading, and no error event is sent.
@@ -115,7 +115,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                         headerPopup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
                             // The price header popup exists only when the subscription price has a
                             // condition id that matches a known condition.
-                            MaintenanceDetailCommonViewModel.Output.Popup(text = it, analyticsEventName = "kc_m_tooltip_price")
+                            MaintenanceDetailCommonViewModel.Output.Popup(text = it, event = "kc_m_tooltip_price")
                         },
                         items = listOf(
                             MaintenanceDetailCommonViewModel.Output.Item(name = price(L.selfService.maintenance.details.pricesAndDuration), value = this?.let {
@@ -142,21 +142,21 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                     costs = if (this == null) { emptyList() } else { listOf(
                         MaintenanceDetailCommonViewModel.Output.Costs(
                             header = firstMaintenanceCosts(L.selfService.maintenance.details.costs),
-                            headerPopup = this.firstMaintenanceCosts.conditionId.getPopupForConditionId(this)?.let {
+                            popup = this.firstMaintenanceCosts.conditionId.getPopupForConditionId(this)?.let {
                                 // Only the first-maintenance section has a header popup. Regular
                                 // maintenance and outage costs always pass null for it.
                                 MaintenanceDetailCommonViewModel.Output.Popup(
                                     text = it,
-                                    analyticsEventName = "kc_m_tooltip_firsttime")
+                                    event = "kc_m_tooltip_firsttime")
                             },
                             items = costItems(this, this.firstMaintenanceCosts, wageEvent = "kc_m_tooltip_wage_firsttime", materialEvent = "kc_m_tooltip_material_firsttime")),
                         MaintenanceDetailCommonViewModel.Output.Costs(
                             header = maintenanceCosts(L.selfService.maintenance.details.costs),
-                            headerPopup = null,
+                            popup = null,
                             items = costItems(this, this.maintenanceCosts, materialEvent = "kc_m_tooltip_material_maintenance")),
                         MaintenanceDetailCommonViewModel.Output.Costs(
                             header = outageCosts(L.selfService.maintenance.details.costs),
-                            headerPopup = null,
+                            popup = null,
                             items = costItems(this, this.outageCosts, materialEvent = "kc_m_tooltip_material_malfunction")))
                 })
         })

@@ -41,8 +41,8 @@ internal fun UpcomingAppointmentType.title(appointment: UpcomingAppointment): St
             ?.let {
                 L.selfService.maintenance.productPage.window.title.appointment(
                     DateFormatter.dayOfMonth.formatDate(it.toLocalDateTime(meterConnectionTimeZone).date),
-                    start = appointment.appointmentWindow?.start ?: "",
-                    end = appointment.appointmentWindow?.end ?: "",
+                    value1 = appointment.appointmentWindow?.start ?: "",
+                    value2 = appointment.appointmentWindow?.end ?: "",
                 )
             } ?: ""
         // EXPIRED gets its own title and body but shares the default image and has no detail.

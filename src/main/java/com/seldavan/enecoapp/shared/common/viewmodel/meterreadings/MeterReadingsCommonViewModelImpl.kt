@@ -105,8 +105,8 @@ internal class MeterReadingsCommonViewModelImpl(
         MeterReadingsViewModelOutput(
             sections.unSubmittedMeterDataSections + sections.readingSections,
             readings.loadingState,
-            canAddOrEdit = data?.selectedAccount?.canInsertReadings == true,
-            isMeterReadingLoading = state.isMeterReadingLoading
+            isAddButtonHidden = data?.selectedAccount?.canInsertReadings == true,
+            isAddButtonLoading = state.isMeterReadingLoading
         )
     }.distinctUntilChanged()
 
@@ -176,7 +176,7 @@ fun createSections(
                     icon = counter.counterTypeEnum.energyType?.icon(IconStyle.FILLED, IconSize.SMALL),
                     label = counter.counterTypeEnum.localizedString(),
                     value = "$valueText ${counter.denotation}",
-                    edvLink = "",
+                    unit = "",
                 )
             },
             isEditable = reading.isEditable == true,

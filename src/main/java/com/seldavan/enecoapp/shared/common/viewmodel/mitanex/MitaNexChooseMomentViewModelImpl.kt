@@ -202,7 +202,7 @@ class MitaNexChooseMomentViewModelImpl(
                 // recommended day carries the flag.
                 MitaNexChooseMomentCommonViewModel.Output.Day(
                     weekDay = day.name,
-                    isRecommended = if (isRecommended) true else null,
+                    isSelected = if (isRecommended) true else null,
                 )
             },
             selectedDayFootnote = if ((selectedWeekDay == null || selectedStartHour == null) && bestAvailableMoment != null) {

@@ -70,7 +70,7 @@ class MitaNexOutputBuilder(
             val isActiveWithSeconds = IsActiveWithSeconds.fromConfiguration(configurations)
 
             MitaNexWidgetCommonViewModel.Output(
-                text = text,
+                dayAndTimeMoment = text,
                 isActive = isActiveWithSeconds.isActive,
                 secondsPassed = isActiveWithSeconds.secondsPassed,
                 secondsRemaining = isActiveWithSeconds.secondsRemaining,

@@ -59,9 +59,9 @@ class MitaNexProductViewModelImpl(
                 )
 
                 else -> SubmitViewModelType.Mandate(
-                    mandate = Mandate.MandateType.INSIGHTS,
-                    skipDialog = true,
-                    eventName = AppModel.Event.REFRESH_HAPPY_POWER
+                    type = Mandate.MandateType.INSIGHTS,
+                    hasCloseButton = true,
+                    acceptedCompletionEvent = AppModel.Event.REFRESH_HAPPY_POWER
                 )
             }
             Output(

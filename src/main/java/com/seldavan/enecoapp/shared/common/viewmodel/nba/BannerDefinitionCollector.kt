@@ -65,8 +65,8 @@ class BannerDefinitionCollector(
                 title = firstAction.bannerTitle ?: "",
                 subtitle = firstAction.bannerDescription,
                 link = NbtBannerDefinition.link(
-                    label = firstAction.bannerButtonText ?: "",
-                    event = NbtViewModel.Event.BannerTapped(actionId)
+                    text = firstAction.bannerButtonText ?: "",
+                    onClick = NbtViewModel.Event.BannerTapped(actionId)
                 ),
                 close = IconButtonDefinition(
                     image = Images.CLOSE,

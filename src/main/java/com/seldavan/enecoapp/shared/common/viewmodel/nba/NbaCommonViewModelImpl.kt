@@ -219,7 +219,7 @@ class NbaCommonViewModelImpl(
         if (nav?.profile?.data?.canInsertReadingsInAtLeastOneAccount() == true) {
             val outstandingMeterReadingsResource =
                 appModel.meterReadingsModel.fetchOutstandingMeterReadings(
-                    forceUpdate = false
+                    forceRefresh = false
                 )
             if (outstandingMeterReadingsResource is Success) {
                 val outstandingMeterReadings = outstandingMeterReadingsResource.data
@@ -248,15 +248,15 @@ class NbaCommonViewModelImpl(
                 outstandingMeterReadings.forEach { reading ->
                     readings.add(
                         Banner.Reading(
-                            houseDetails = reading.address.formatStreet(),
-                            month = date(Localization.nba.readings,
+                            houseNumber = reading.address.formatStreet(),
+                            address = date(Localization.nba.readings,
                                 " " + formatDate(
                                     DateFormatter.dayMonthYear,
                                     reading.readingPeriodEndDate
                                 )
                             ),
-                            enteredReading = reading.readingId,
-                            meterId = reading.address.houseNumber.toString()
+                            date = reading.readingId,
+                            readingsId = reading.address.houseNumber.toString()
                         )
                     )
                 }

@@ -38,7 +38,7 @@ internal class NbtDetailViewModelImpl(
             nba.actions?.find { action -> action.actionId == actionId }
         }
 
-    private val state = MutableStateFlow(NbaLoadingState(isActive = false))
+    private val state = MutableStateFlow(NbaLoadingState(isLoading = false))
 
     /**
      * combine waits for both state and nbaAction to emit once, so no Output is produced before the

@@ -65,7 +65,7 @@ internal class NotificationSettingsViewModelImpl(
      * stops equal containers from rebuilding the output.
      */
     private val notificationsFlow = appModel.pushMessagePreferencesModel
-        .pushMessagePreferences(force = true).distinctUntilChanged()
+        .pushMessagePreferences(forceRefresh = true).distinctUntilChanged()
 
     /**
      * Nothing is emitted until all four sources have produced a value. After that, any change in

@@ -226,7 +226,7 @@ class OrderCommonViewModelImpl(
             stukjeZonOfferFlow: Flow<Resource<StukjeZonOfferResponse?>>,
         ): OrderCommonViewModelImpl {
             val factory = PieceOfSunOrderViewModelFactory(
-                viewModelScope = scope,
+                scope = scope,
                 appModel = appModel,
                 amount = amount,
                 stukjeZonOfferFlow = stukjeZonOfferFlow,

@@ -177,7 +177,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         }
 
         return UsageTableDefinition.Row.Header(
-            description = description,
+            title = description,
             icon = icon,
             style = componentStyleProvider.getUsageTableStyle().headerRowStyle.copy(
                 contentPadding = Padding(SpacingToken.X),
@@ -234,12 +234,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             subTitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
-                    fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.subtitle,
-                    fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
             asterisksPlaceholder = paymentPlan.asLoadable(
@@ -250,12 +250,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             checkMoreOnSitecore = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "Want to know more about the structure of your instalment amount? Then check out our website.",
-                    fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.checkMoreOnWebsite,
-                    fontColor = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
             closeScreenIconButton = closeButtonProperties,
@@ -339,16 +339,16 @@ internal class InstallmentAmountBuildupViewModelImpl(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.general.error.oopsTitle(),
             message = Localization.general.error.comeBackLater(),
-            buttonDefinition = ButtonDefinition(
+            buttonProperties = ButtonDefinition(
                 content = Localization.general.button.tryagain(),
                 activeEvent = Event.Refresh
             )
         )
 
         return Output.Error(
-            title = title,
-            closeScreenIconButton = closeButtonProperties,
-            errorViewProperties = errorProperties
+            pageTitle = title,
+            closeButtonProperties = closeButtonProperties,
+            errorProperties = errorProperties
         )
     }
 }

@@ -44,7 +44,7 @@ class PaymentAdviceDetailsViewModelImpl(
     val showBackAction: Boolean = false
 ) : PaymentAdviceDetailsViewModel() {
     override val screenProperties: ScreenProperties =
-        ScreenProperties(screenTitle = Analytics.Screen.ADVANCE_PAYMENT_OVERVIEW.screenName)
+        ScreenProperties(name = Analytics.Screen.ADVANCE_PAYMENT_OVERVIEW.screenName)
     private val _paymentAdvice = createRefreshableFlow(appModel.advancePayments::fetchAdvancePaymentAdviceFlow)
     /**
      * Every emission rebuilds the whole output, so a failed refresh swaps the details for the
@@ -141,14 +141,14 @@ class PaymentAdviceDetailsViewModelImpl(
     private fun totalCosts(
         advice: AdvancePaymentAdvice
     ) = UsageTableDefinition.Row.Total(
-        title = when {
+        description = when {
             (advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal?.value ?: 0) >= 0 ->
                 advice.adviceDetailsUsagetableTotalPositive.orEmpty()
 
             else -> advice.adviceDetailsUsagetableTotalNegative.orEmpty()
         },
-        subtitle = "",
-        tail = advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal
+        subValue = "",
+        value = advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal
             ?.let { CurrencyFormatter.noFractions.string(it) }
             ?.filterNot { it.toString() == "-" }.orEmpty()
     )

@@ -229,7 +229,7 @@ class PaymentAdviceViewModelImpl(
                 Images.INFO_CIRCLE_24,
                 onPress = Event.OpenInfoScreen,
                 analytics = ButtonDefinition.Analytics(
-                    selectLink = SelectTooltip(""),
+                    onClick = SelectTooltip(""),
                 ),
             ).takeIf {
                 // The info button is only offered to dynamic pricing customers; a null model data
@@ -550,7 +550,7 @@ class PaymentAdviceViewModelImpl(
                     onPress = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS,
                     analytics = LinkDefinition.Analytics(
-                        selectLink = SelectLink(
+                        onClick = SelectLink(
                             linkText = it,
                             contentText = "Installment amount - advice",
                             categoryText = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName
@@ -590,7 +590,7 @@ class PaymentAdviceViewModelImpl(
             ChatButtonDefinition(
                 onPress = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
-                    selectLink = SelectButton("Chatbot", selectedContent = "Chat")
+                    onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
             )
 
@@ -598,7 +598,7 @@ class PaymentAdviceViewModelImpl(
             ChatButtonDefinition(
                 onPress = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
-                    selectLink = SelectButton("Chatbot", selectedContent = "Chat")
+                    onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
             )
     }

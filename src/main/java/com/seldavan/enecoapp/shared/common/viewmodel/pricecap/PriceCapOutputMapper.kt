@@ -136,7 +136,7 @@ internal class PriceCapOutputMapper private constructor(
                                 // shows it with an empty usage text.
                                 if (usage == null || cap == null) null else PriceCapBarGroupDefinition.Bar(
                                     id = id,
-                                    barDefinition = PriceCapBarDefinition(
+                                    properties = PriceCapBarDefinition(
                                         type = type,
                                         usage = usage,
                                         cap = cap,
@@ -147,7 +147,7 @@ internal class PriceCapOutputMapper private constructor(
                         )
                     },
                     LegendDefinition(
-                        legends = listOf(
+                        items = listOf(
                             LegendItemDefinition(
                                 color = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
                                 title = talnoRia?.pricecapDetailsLegend ?: "",
@@ -220,8 +220,8 @@ internal class PriceCapOutputMapper private constructor(
                         )
                     } ?: emptyList(),
                     ExternalLinkDefinition(
-                        title = talnoRia?.pricecapDetailsLink ?: "",
-                        onTap = PriceCapUsageAndInfoViewModel.Event.TapLink,
+                        text = talnoRia?.pricecapDetailsLink ?: "",
+                        onClick = PriceCapUsageAndInfoViewModel.Event.TapLink,
                     ),
                 )
             }

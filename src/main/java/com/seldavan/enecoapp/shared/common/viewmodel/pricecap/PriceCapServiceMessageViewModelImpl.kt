@@ -37,17 +37,17 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
             TextBulletSection(
                 id = "0",
                 text = "bullet 1",
-                textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+                style = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
             ),
             TextBulletSection(
                 id = "1",
                 text = "bullet 2",
-                textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+                style = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
             ),
             TextBulletSection(
                 id = "2",
                 text = "bullet 3",
-                textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
+                style = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
             ),
         )
 
@@ -61,7 +61,7 @@ class PriceCapServiceMessageViewModelImpl(model: AppModel) : InfoScreenViewModel
         // list counts as empty.
         Output(
             title = title,
-            sections = it.asLoadable(testBulletPoints, isEmpty = { bullets -> bullets.isEmpty() }),
+            sections = it.asLoadable(testBulletPoints, transform = { bullets -> bullets.isEmpty() }),
             navigationBarProperties = navigationBar,
         )
     }.wrap(viewModelScope)

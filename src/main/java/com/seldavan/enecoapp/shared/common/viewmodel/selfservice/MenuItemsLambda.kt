@@ -30,21 +30,21 @@ class MenuItemsLambda(private val model: FixedPricingSelfServiceViewModel) :
             items = listOf(
                 fixedPriceAmountData.asLoadable(
                     MenuListItemFactory.createInstallmentAmount(
-                        event = NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false),
-                        installmentAmount = CurrencyAmount(30),
+                        onClick = NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false),
+                        advice = CurrencyAmount(30),
                     ),
                     errorRetryEvent = LambdaDispatcher(model, monthlyAmountData, fixedPriceAmountData, 15)
                 ),
                 Loadable.data(
                     MenuListItemFactory.createPaymentInformation(
-                        event = NewSelfServiceViewModel.Event.OpenPaymentInformation,
-                        value = paymentInformation,
+                        onClick = NewSelfServiceViewModel.Event.OpenPaymentInformation,
+                        paymentInformation = paymentInformation,
                     )
                 ),
                 invoiceData.asLoadable(
                     MenuListItemFactory.createInvoices(
-                        event = NewSelfServiceViewModel.Event.OpenInvoices,
-                        value = VelmeTor(null, false, false, CurrencyAmount(0)),
+                        onClick = NewSelfServiceViewModel.Event.OpenInvoices,
+                        invoices = VelmeTor(null, false, false, CurrencyAmount(0)),
                     ),
                     errorRetryEvent = PaymentAdviceMapper(9)
                 )

@@ -44,17 +44,17 @@ abstract class NewSelfServiceBaseViewModel(
     // Builds the menu header (customer details, account switcher and icon buttons) from the model data
     private val header = profile.map { data ->
         MenuHeaderDefinition(
-            contactName = data?.profileData?.contactName.orEmpty(),
-            customerLabel = number(Localization.customer),
-            customerNumber = data?.profileData?.customerId?.toString().orEmpty(),
-            accountSelector = (data?.profileData?.activeAccounts?.size ?: 0)
+            title = data?.profileData?.contactName.orEmpty(),
+            label = number(Localization.customer),
+            value = data?.profileData?.customerId?.toString().orEmpty(),
+            selector = (data?.profileData?.activeAccounts?.size ?: 0)
                 .takeIf { it > 1 }
                 ?.let {
                     // The account selector is built only when the profile has more than one active
                     // account; with zero, one or a null profile it stays null.
                     MenuHeaderDefinition.AccountSelector(
-                        textInput = TextInput(
-                            singleClickToEdit = true,
+                        input = TextInput(
+                            validators = true,
                             trailingIcon = IconDefinition(
                                 icon = Images.CHEVRON_DOWN_24,
                                 tintColor = ColorToken.ICON_PRIMARY.compose(),
@@ -67,7 +67,7 @@ abstract class NewSelfServiceBaseViewModel(
                         onClick = NewSelfServiceViewModel.Event.SwitchAccount,
                     )
                 },
-            menuItems = listOfNotNull(
+            iconButtons = listOfNotNull(
                 if (showChatIconInMenu) {
                     // The chat button goes before settings in the header list, so when both are
                     // shown, chat is first.

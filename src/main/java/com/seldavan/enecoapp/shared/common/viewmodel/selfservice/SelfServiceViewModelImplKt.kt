@@ -25,7 +25,7 @@ internal fun ModelData.selfServiceViewModel(
         )
     }
     return SelfServiceViewModelOutput(
-        banner = banner,
+        topBanner = banner,
         sections = sections,
     )
 }

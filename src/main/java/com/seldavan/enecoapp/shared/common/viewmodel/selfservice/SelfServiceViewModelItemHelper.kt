@@ -241,7 +241,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.contactDetails.personal.title,
             subtitle = text,
             type = SelfServiceViewModelOutput.Section.Item.Type.PersonalData(
-                hideSelfserviceAndChat = (profile?.accounts?.size ?: 0) <= 1
+                includeAddress = (profile?.accounts?.size ?: 0) <= 1
             )
         )
     }

@@ -112,7 +112,7 @@ internal class ServiceMessageCommonViewModelImpl(
                 level = level,
                 analytics = Output.Analytics(
                     view = ViewComponent(
-                        name = title?.string ?: "",
+                        componentVariant = title?.string ?: "",
                         componentType = ComponentType.SERVICE_MESSAGE,
                     ),
                     title = this.title.orEmpty(),

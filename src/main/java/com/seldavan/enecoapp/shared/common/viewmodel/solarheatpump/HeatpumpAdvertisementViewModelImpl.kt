@@ -48,7 +48,7 @@ class HeatpumpAdvertisementViewModelImpl(
                 onClick = Event.GetAdvice(heatpumpOffer.recommendedHeatpumpButton)
             ),
         )
-    }.map { Output(advertisementDefinition = it) }
+    }.map { Output(advertisement = it) }
 
     override val output: FlowAdapter<Output?> = _output.distinctUntilChanged().wrap(viewModelScope)
 

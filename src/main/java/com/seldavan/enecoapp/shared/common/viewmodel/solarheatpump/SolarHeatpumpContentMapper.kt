@@ -81,7 +81,7 @@ class SolarHeatpumpContentMapper(
         // listOfNotNull drops absent blocks while keeping the order one, two, three, so two
         // present texts give a list of two.
         val reasonBlocks = IconTextListDefinition(
-            iconTexts = listOfNotNull(reasonBlock1, reasonBlock2, reasonBlock3)
+            items = listOfNotNull(reasonBlock1, reasonBlock2, reasonBlock3)
         )
         val advantageTitle =
             solarPanelsHeatpump?.productdetailBulletTitle?.attributed(
@@ -121,7 +121,7 @@ class SolarHeatpumpContentMapper(
             )
         }
         val advantages = IconTextListDefinition(
-            iconTexts = listOfNotNull(advantage1, advantage2, advantage3)
+            items = listOfNotNull(advantage1, advantage2, advantage3)
         )
         // Plain let, not ?.let, so the button always exists; a null label passes through as the
         // button text while the accept event falls back to an empty string.

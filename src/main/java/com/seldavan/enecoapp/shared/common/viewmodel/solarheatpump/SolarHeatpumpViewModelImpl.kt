@@ -50,11 +50,11 @@ class SolarHeatpumpViewModelImpl(
         // The title is empty and only a close button is shown. Closing is handled as Event.Close
         // in handleEvent.
         Output(
-            navigationBar = NavigationBarDefinition<Event>(
+            navigationBarProperties = NavigationBarDefinition<Event>(
                 title = "",
                 showCloseAction = true,
             ),
-            state = transition.asLoadable(
+            content = transition.asLoadable(
                 Output.Content(
                     badge = BadgeDefinition(
                         text = "Approved".attributed(
@@ -82,7 +82,7 @@ class SolarHeatpumpViewModelImpl(
                         colorToken = ColorToken.TEXT_PRIMARY
                     ),
                     benefits = IconTextListDefinition(
-                        texts = listOf(
+                        items = listOf(
                             IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
@@ -93,7 +93,7 @@ class SolarHeatpumpViewModelImpl(
                         colorToken = ColorToken.TEXT_PRIMARY,
                     ),
                     installerBenefits = IconTextListDefinition(
-                        texts = listOf(
+                        items = listOf(
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "24/7 service en onderhoud"),

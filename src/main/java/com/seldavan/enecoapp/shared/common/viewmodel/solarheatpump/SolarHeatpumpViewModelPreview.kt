@@ -55,7 +55,7 @@ class SolarHeatpumpViewModelPreview
                 ColorToken.TEXT_PRIMARY
             ),
             benefits = IconTextListDefinition(
-                texts = listOf(
+                items = listOf(
                     IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24), text = "Tot €2.850 subsidie op hybride warmtepomp"),
                     IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24), text = "€ 200,- Seldavan combikorting"),
                     IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS), text = "Direct een lagere energierekening"),
@@ -66,7 +66,7 @@ class SolarHeatpumpViewModelPreview
                 colorToken = ColorToken.TEXT_PRIMARY,
             ),
             installerBenefits = IconTextListDefinition(
-                texts = listOf(
+                items = listOf(
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "24/7 service en onderhoud"),

@@ -103,12 +103,12 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
         ),
         overdueInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
             title = overdueInvoices(Localization.talmetec),
-            tooltip = "",
+            explanation = "",
             invoices = overdue
         ),
         outstandingInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
             title = outstandingInvoices(Localization.talmetec),
-            tooltip = null,
+            explanation = null,
             invoices = outstanding
         ),
         totalDescription = totalAmountText(Localization.talmetec.selectInvoices),

@@ -17,7 +17,7 @@ private suspend fun teldaDorColorCoroutine(container: CommonDataContainer<TeldaD
         val setPointValue = data?.preSettings?.firstOrNull { it.id == data.setPointValuePreSettingId }
         val token = TeldaDorColorFamilyToken.token(setPointValue?.colorFamily)
 
-        family(family = token)
+        family(token = token)
     }
     color(modeToken)
 }

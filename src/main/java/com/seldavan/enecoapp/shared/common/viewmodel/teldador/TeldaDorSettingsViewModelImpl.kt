@@ -61,8 +61,8 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
      */
     private val _output: Flow<TeldaDorSettingsViewModel.Output> = _holidayState.map { holidayState ->
         TeldaDorSettingsViewModel.Output(
-            listDefinition = ListDefinition.create(
-                menuItemDefinitions = listOf(
+            listProperties = ListDefinition.create(
+                items = listOf(
                     MenuListItemDefinition(
                         id = "preset",
                         image = Images.TEMPERATURE_24,
@@ -117,7 +117,7 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
                     ),
                 ),
             ),
-            toolbar = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = Localization.teldador.settings.toolbar.title(),
                 showBackAction = true,
                 isTransparent = false,

@@ -43,7 +43,7 @@ class UpdateMessageViewModelImpl(
             bottomDrawerProperties = BottomDrawerDefinition(
                     dismissible = false,
                     stackedButtonGroupDefinition = StackedButtonGroupDefinition(
-                            primaryAction = ButtonDefinition(
+                            primaryButtonProperties = ButtonDefinition(
                                     text = update(Localization.general.button),
                                     onClick = Event.OpenStore
                             ),

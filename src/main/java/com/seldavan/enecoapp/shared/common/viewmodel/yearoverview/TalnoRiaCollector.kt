@@ -39,7 +39,7 @@ internal class TalnoRiaCollector(
                                     title = null,
                                     body =
                                         TextSection.Item(
-                                            body =
+                                            text =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph1
                                                     ?: "Het verbruiksplafond is verdeeld over de 12 maanden van 2023. Hierdoor heb je dus eigenlijk een verbruiksplafond per maand.")
                                                     .attributed(FontToken.BODY_M_DEFAULT),
@@ -49,24 +49,24 @@ internal class TalnoRiaCollector(
                                     id = "paragraph2",
                                     title =
                                         TextSection.Item(
-                                            body = "Wat zie je in dit dashboard?".attributed(FontToken.BODY_M_STRONG),
+                                            text = "Wat zie je in dit dashboard?".attributed(FontToken.BODY_M_STRONG),
                                         ),
                                     body =
                                         TextSection.Item(
-                                            body =
+                                            text =
                                                 "Je ziet hier je eigen verbruik per maand (de balkjes) ten opzichte van het verbruiksplafond van die maand (de zwarte streepjes). Zo zie je in een oogopslag of je verbruik binnen het verbruiksplafond blijft."
                                                     .attributed(FontToken.BODY_M_DEFAULT),
                                         ),
                                 ),
                             ),
-                        data = { _: TalnoRia ->
+                        transform = { _: TalnoRia ->
                             listOf(
                                 TextSection(
                                     id = "paragraph1",
                                     title = null,
                                     body =
                                         TextSection.Item(
-                                            body =
+                                            text =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph1 ?: "")
                                                     .attributed(FontToken.BODY_M_DEFAULT),
                                         ),
@@ -75,13 +75,13 @@ internal class TalnoRiaCollector(
                                     id = "paragraph2",
                                     title =
                                         TextSection.Item(
-                                            body =
+                                            text =
                                                 (talnoRia?.pricecapCarouselMonthcardParagraph2Title ?: "")
                                                     .attributed(FontToken.BODY_M_STRONG),
                                         ),
                                     body =
                                         TextSection.Item(
-                                            body = (talnoRia?.pricecapCarouselMonthcardParagraph2 ?: "").attributed(FontToken.BODY_M_DEFAULT),
+                                            text = (talnoRia?.pricecapCarouselMonthcardParagraph2 ?: "").attributed(FontToken.BODY_M_DEFAULT),
                                         ),
                                 ),
                             )

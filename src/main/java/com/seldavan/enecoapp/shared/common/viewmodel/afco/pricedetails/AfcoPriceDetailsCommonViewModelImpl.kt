@@ -224,9 +224,9 @@ fun priceItems(
                         title = sectionTitle,
                         subDetails = listOf(
                             AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.TaxDetails(
-                                prices = subDetails,
-                                total = L.afco.priceStructure.total(),
-                                totalPrice = total
+                                taxBrackets = subDetails,
+                                totalDescription = L.afco.priceStructure.total(),
+                                totalAmount = total
                             )
                         )
                     )

@@ -108,7 +108,7 @@ class ChangeContactPreferencesViewModelImpl(
         val state = _state.value
 
         val request = profileModel.updateContact(
-            form = form
+            contact = form
         )
 
         return when (request) {
@@ -116,7 +116,7 @@ class ChangeContactPreferencesViewModelImpl(
                 // Success hands a toast to the caller with the CMS success title and message.
                 ActionHandler.EventResult.Action(
                     Action.Success(
-                        toast = ToastViewModel.success(
+                        message = ToastViewModel.success(
                             title = _content.value.t3.updatedSuccessTitle,
                             message = _content.value.t3.updatedSuccess,
                         )
@@ -167,12 +167,12 @@ class ChangeContactPreferencesViewModelImpl(
 
     override fun provideStyle(): Style {
         return Style(
-            padding = Padding(
+            contentPadding = Padding(
                 all = SpacingToken.X_5,
             ),
-            titleStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
-            titleTopPadding = SpacingToken.X_6.value,
-            inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+            titleTextStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            spacing = SpacingToken.X_6.value,
+            errorStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )
     }
     /**

@@ -49,10 +49,10 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                         value = phoneNumber,
                         validators = listOf(
                             RequireFieldValidator(
-                                message = it.phoneNumberRequired
+                                errorLabel = it.phoneNumberRequired
                             ),
                             PhoneFieldValidator(
-                                message = it.phoneNumberError
+                                errorLabel = it.phoneNumberError
                             )
                         )
                     )
@@ -66,10 +66,10 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                         value = viewState.email ?: profile.contact.emailAddress,
                         validators = listOf(
                             RequireFieldValidator(
-                                message = it.emailAddressRequired
+                                errorLabel = it.emailAddressRequired
                             ),
                             EmailFieldValidator(
-                                message = it.emailAddressError
+                                errorLabel = it.emailAddressError
                             )
                         )
                     )
@@ -115,13 +115,13 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 val phoneInfo = result.t.phoneNumber.let { Loadable.loading(TextInput(
                     false,
                     value = it,
-                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
+                    validators = ChangeContactPreferencesViewModel.Event.OnPhoneNumberChanged
                 )) }
 
                 val emailInfo = result.t.emailAddress.let { Loadable.loading(TextInput(
                     false,
                     value = it,
-                    onValueChangeddd = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
+                    validators = ChangeContactPreferencesViewModel.Event.OnEmailAddressChanged
                 )) }
 
                 // No click event, so the button cannot trigger a save while loading.
@@ -142,7 +142,7 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 val screenContent = result.t2
                 ChangeContactPreferencesViewModel.Output.Error(
                     navigationBarDefinition,
-                    errorProperties = viewModel.errorProperties(content = screenContent)
+                    message = viewModel.errorProperties(general = screenContent)
                 )
             }
         }

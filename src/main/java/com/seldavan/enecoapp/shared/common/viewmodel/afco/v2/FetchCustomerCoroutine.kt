@@ -6,5 +6,5 @@ internal class FetchCustomerCoroutine(
     /**
      * force = false lets a cached profile be reused instead of always hitting the network.
      */
-    suspend operator fun invoke() = viewModel.profileModel.fetchProfile(force = false)
+    suspend operator fun invoke() = viewModel.profileModel.fetchProfile(forceRefresh = false)
 }

@@ -92,8 +92,8 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
                     meterAdviceCard = null,
                     meterDisruptionCard = null,
                     meterReadingsOutput = MeterReadingsViewModelExtension.Output(
-                        loading = null,
-                        onCalendarClicked = null,
+                        addReadingsProperties = null,
+                        addOutstandingReadingProperties = null,
                     ),
                     messageBanner = null,
                     useCareWidgetFacebookIteration = useInsightsCareWidgetFacebookIteration,
@@ -138,8 +138,8 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
             meterReadingsOutput
         } else {
             MeterReadingsViewModelExtension.Output(
-                loading = null,
-                onCalendarClicked = null,
+                addReadingsProperties = null,
+                addOutstandingReadingProperties = null,
             )
         }
         // A banner is built only when NBA supplies a banner and also marks it as shown.

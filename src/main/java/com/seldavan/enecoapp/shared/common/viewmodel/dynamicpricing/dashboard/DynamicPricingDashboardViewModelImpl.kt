@@ -106,7 +106,7 @@ internal class DynamicPricingDashboardViewModelImpl(
     private val firstName = appModel.modelData.dataFlow.map { it.firstName }
 
     private val monthSummary = createRefreshableFetchFlow(
-        flowSource = appModel.usage::fetchMonthSummaryFlow,
+        data = appModel.usage::fetchMonthSummaryFlow,
     )
 
     private val advancePaymentAdvice = createRefreshableFlow(
@@ -129,7 +129,7 @@ internal class DynamicPricingDashboardViewModelImpl(
         data = hasOnboardedTormeVikUseCase::execute,
     )
 
-    private val profile = apiRequestToFlow(api = appModel.user::getV1AccountDetails)
+    private val profile = apiRequestToFlow(request = appModel.user::getV1AccountDetails)
 
     internal val addMeterReadings =
         remoteConfigBooleanValueFlow(RemoteConfigKey.FEATURE_DYNAMIC_ADD_METER_READINGS)
@@ -311,8 +311,8 @@ internal class DynamicPricingDashboardViewModelImpl(
             is Event.OpenOfficialReadings -> {
                 return ActionHandler.EventResult.Action(
                     Action.OpenOfficial(
-                        meterReading = eventData.reading,
-                        ecCode = eventData.houseNumber,
+                        readingId = eventData.reading,
+                        houseNumber = eventData.houseNumber,
                     ),
                 )
             }
@@ -341,19 +341,19 @@ internal class DynamicPricingDashboardViewModelImpl(
         val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
         return when (homeState) {
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
-                name = Images.YEARCHECK_AVAILABLE,
+                image = Images.YEARCHECK_AVAILABLE,
                 size = spacing,
                 tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
-                name = Images.THUMB_UP_24,
+                image = Images.THUMB_UP_24,
                 size = spacing,
                 tint = ColorToken.ACTION_LINK_POSITIVE.toColor(),
             )
 
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
-                name = Images.THUMB_DOWN_24,
+                image = Images.THUMB_DOWN_24,
                 size = spacing,
                 tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
             )

@@ -78,7 +78,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                                     subValue = productUnit,
                                     price = currentSlice?.price?.total?.let { CurrencyFormatter.default.string(it) } ?: "",
                                 ),
-                                section = listOf(
+                                sections = listOf(
                                     PriceInfoTable.Properties.Section(
                                         items = listOf(
                                             PriceInfoTable.Properties.Section.Item(

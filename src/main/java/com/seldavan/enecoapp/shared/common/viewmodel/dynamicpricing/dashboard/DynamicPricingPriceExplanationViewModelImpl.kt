@@ -69,7 +69,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                         listOf<InfoSection>(
                             TitleSection(
                                 id = "variable-costs-title",
-                                data = it.productDynamicPricingInfoTableVariableCostsTitle ?: "",
+                                text = it.productDynamicPricingInfoTableVariableCostsTitle ?: "",
                                 style = FontToken.HEADING_S.toTextStyle(
                                     color = ColorToken.TEXT_PRIMARY,
                                 )
@@ -107,7 +107,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                             },
                             TitleSection(
                                 id = "fixed-costs-title",
-                                data = it.productInfoFixedcostsTitle ?: "",
+                                text = it.productInfoFixedcostsTitle ?: "",
                                 style = FontToken.HEADING_S.toTextStyle(
                                     color = ColorToken.TEXT_PRIMARY,
                                 )

@@ -145,20 +145,20 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                     MenuListItemFactory.createProducts(NewSelfServiceViewModel.Event.OpenProducts, it)
                 },
                 MenuListItemFactory.createPaymentAdvice(
-                    event = NewSelfServiceViewModel.Event.OpenPaymentAdvice,
+                    onClick = NewSelfServiceViewModel.Event.OpenPaymentAdvice,
                     advancePaymentAdvice = paymentAdviceData,
                     hideInterimWhenUnavailable = hideInterimWhenUnavailable && !isExCustomer
                 ).takeIf { showPaymentAdvice },
                 elmeVelData?.let {
                     MenuListItemFactory.createElmeVelItem(
-                        event = NewSelfServiceViewModel.Event.OpenElmeVel,
+                        onClick = NewSelfServiceViewModel.Event.OpenElmeVel,
                         elmeVel = it
                     )
                 },
 
                 MenuListItemFactory.createDallaVia(
                     NewSelfServiceViewModel.Event.OpenDallaVia,
-                    energyReportData = dallaViaData
+                    dallaVia = dallaViaData
                 ),
                 MenuListItemFactory.createCustomerService(NewSelfServiceViewModel.Event.OpenCustomerService),
             )
@@ -177,7 +177,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
             title = payments(Localization.selfService),
             items = listOf(
                 limitsResponse.asLoadable(
-                    onData = MenuListItemFactory.createInstallmentAmount(
+                    loadingData = MenuListItemFactory.createInstallmentAmount(
                         NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false), CurrencyAmount(30)
                     ),
                     transform = { limits ->
@@ -201,8 +201,8 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                 if (appConfiguration.hasYearCheckTab) {
                     Loadable.data(
                         MenuListItemFactory.createYearCheck(
-                            event = NewSelfServiceViewModel.Event.OpenYearCheck,
-                            cmsContent = teldeLixContent,
+                            onClick = NewSelfServiceViewModel.Event.OpenYearCheck,
+                            content = teldeLixContent,
                         )
                     )
                 } else {
@@ -210,7 +210,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                 },
                 if (showInvoices && invoicesResponse != null) {
                     invoicesResponse.asLoadable(
-                        onData = MenuListItemFactory.createInvoices(
+                        loadingData = MenuListItemFactory.createInvoices(
                             NewSelfServiceViewModel.Event.OpenInvoices,
                             VelmeTor(null, false, false, CurrencyAmount(0))
                         ),

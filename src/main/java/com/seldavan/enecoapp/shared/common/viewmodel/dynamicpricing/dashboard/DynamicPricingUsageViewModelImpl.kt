@@ -61,7 +61,7 @@ class DynamicPricingUsageViewModelImpl(
     model: AppModel,
 ) : UsageOverviewBaseViewModel(
     model = model,
-    initialProductType = model.initialProductType(),
+    selectedType = model.initialProductType(),
 ) {
 
     data class UsageProduct(
@@ -429,9 +429,9 @@ class DynamicPricingUsageViewModelImpl(
                     hour?.let { hour ->
                         Event.Action(
                             Action.GoToUsageHourBreakdownInfo(
-                                productName = productName,
-                                usageDate = date,
-                                hour = hour.toInt(),
+                                product = productName,
+                                selectedDate = date,
+                                selectedHour = hour.toInt(),
                             )
                         )
                     }
@@ -461,8 +461,8 @@ class DynamicPricingUsageViewModelImpl(
                             contentDescription = header ?: "",
                             onEvent = Event.Action(
                                 Action.GoToUsageDayBreakdownInfo(
-                                    productName = productName,
-                                    usageDate = day,
+                                    product = productName,
+                                    selectedDate = day,
                                 )
                             )
                         )

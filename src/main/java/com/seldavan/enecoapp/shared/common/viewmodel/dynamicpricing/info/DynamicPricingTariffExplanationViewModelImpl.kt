@@ -33,14 +33,14 @@ public class DynamicPricingTariffExplanationViewModelImpl(
         // "tariff-explanation".
         val sections = listOf(
             MarkdownV2Section(
-                anchor = "tariff-explanation",
-                content = MarkdownTextDefinition(tariffExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
+                id = "tariff-explanation",
+                body = MarkdownTextDefinition(tariffExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
             )
         )
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBarPropertiesPropertiesProperties = navigationBarDefinition
+            navigationBarProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

@@ -40,14 +40,14 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         )
         val sections = listOf(
             MarkdownV2Section(
-                anchor = "tariff-explanation",
-                content = MarkdownTextDefinition(usageExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
+                id = "tariff-explanation",
+                body = MarkdownTextDefinition(usageExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
             )
         )
         Output(
             title = labels.tariffExplanationTitle,
             sections = Loadable.data(sections),
-            navigationBarPropertiesPropertiesProperties = navigationBarDefinition
+            navigationBarProperties = navigationBarDefinition
         )
     }.wrap(viewModelScope)
 }

@@ -100,7 +100,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                 // tell the sections apart and should stay unique.
                 listOf(
                     TextSection(
-                        identifier = "subtitle",
+                        id = "subtitle",
                         title = null,
                         body = TextSection.Item(
                             text = AttributedText.Composition(
@@ -122,11 +122,11 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                         )
                     ),
                     PriceInfoTableSection(
-                        identifier = "breakdown-table",
+                        id = "breakdown-table",
                         properties = PriceInfoTable.Properties(
                             total = PriceInfoTable.Properties.Total(
                                 title = usageDay?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
-                                value = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+                                rightText = productTotals?.totalCostInclVat?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
                             ),
                             sections = listOf(
                                 PriceInfoTable.Properties.Section(
@@ -167,7 +167,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                     ),
                                     title = usageDay?.usageDynamicPricingInfoBreakdownDayVariableTitle,
                                     info = IconButton.Properties(
-                                        symbol = Images.INFO_CIRCLE_24,
+                                        icon = Images.INFO_CIRCLE_24,
                                         onClick = Event.OpenProductInfo(
                                             productNameEnum = productNameEnum.name,
                                             infoType = ProductDetailViewModelOutput.Info.InfoType.VARIABLE_COSTS,
@@ -212,7 +212,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
                                     ),
                                     title = usageDay?.usageDynamicPricingInfoBreakdownDayFixedTitle,
                                     info = IconButton.Properties(
-                                        symbol = Images.INFO_CIRCLE_24,
+                                        icon = Images.INFO_CIRCLE_24,
                                         onClick = Event.OpenProductInfo(
                                             productNameEnum = productNameEnum.name,
                                             infoType = ProductDetailViewModelOutput.Info.InfoType.FIXED_COSTS,

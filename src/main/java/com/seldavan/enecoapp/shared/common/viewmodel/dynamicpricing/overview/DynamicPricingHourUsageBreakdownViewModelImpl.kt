@@ -115,7 +115,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
                 // matching hour, since costs cannot be computed without both.
                 val total = PriceInfoTable.Properties.Total(
                     title = header?.usageDynamicPricingInfoBreakdownDayTotalTitle.orEmpty(),
-                    totalPrice = productNameEnum.productType?.usageOverviewType?.let { usageType ->
+                    rightText = productNameEnum.productType?.usageOverviewType?.let { usageType ->
                         hourUsage?.let { DynamicPricingHelper.getCosts(it, usageType) }.orEmpty()
                     }.orEmpty(),
                 )
@@ -163,7 +163,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
                     ),
                     bottom = DynamicPricingHelper.getTableSubtitle(productNameEnum, prices),
                     buttonProperties = IconButton.Properties(
-                        image = Images.INFO_CIRCLE_24,
+                        icon = Images.INFO_CIRCLE_24,
                         onClick = Event.OpenPriceBreakdownExplanation(productNameEnum),
                     ),
                 )
@@ -179,7 +179,7 @@ class DynamicPricingHourUsageBreakdownViewModelImpl(
                         ),
                     ),
                     PriceInfoTableSection(
-                        section = "hour-breakdown-table",
+                        id = "hour-breakdown-table",
                         properties = PriceInfoTable.Properties(
                             total = total,
                             sections = listOf(

@@ -278,7 +278,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
     ): BaseHorizontalChartDefinition.ChartItem = BaseHorizontalChartDefinition.ChartItem.Bar(
         id = id,
         axisX = BaseHorizontalChartDefinition.ChartItem.Label(
-            text = title,
+            title = title,
             visible = visibleXLabel
         ),
         parts = listOf(

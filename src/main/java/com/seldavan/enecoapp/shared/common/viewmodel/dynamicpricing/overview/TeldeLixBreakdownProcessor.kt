@@ -43,7 +43,7 @@ class TeldeLixBreakdownProcessor(
     private fun getTotalRow(type: UsageOverviewType): UsageTableDefinition.Row {
         // A null total is joined as the literal text "null" by joinToString, ahead of the
         // denotation.
-        return UsageTableDefinition.Row.Total(labels.infoTableTotal, "", content =
+        return UsageTableDefinition.Row.Total(labels.infoTableTotal, "", value =
         listOf(
             tariff.total?.let { currencyFormatter.precise(it) },
             denotationFormatter.getDenotation(type)
@@ -71,7 +71,7 @@ class TeldeLixBreakdownProcessor(
             rows = rows,
             title = labels.breakdownPriceStructure,
             infoButtonDefinition = IconButtonDefinition(Images.INFO_CIRCLE_24, event = event,
-                analytics = ButtonDefinition.Analytics(selectTooltip = SelectTooltip(labels.breakdownPriceStructure, position = 1, element = "button_info")
+                analytics = ButtonDefinition.Analytics(onClick = SelectTooltip(labels.breakdownPriceStructure, position = 1, element = "button_info")
                 )
             )
         )

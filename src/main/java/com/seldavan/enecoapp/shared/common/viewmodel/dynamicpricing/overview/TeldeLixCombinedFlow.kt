@@ -111,8 +111,8 @@ internal class TeldeLixCombinedFlow(
                                 currencyFormatter = impl.currencyFormatter,
                                 denotationFormatter = impl.denotationFormatter,
                             ).createBreakdown(
-                                onInfoClicked = TeldeLixOverviewViewModel.Event.OnInfoClicked,
-                                tab = selectedTab,
+                                event = TeldeLixOverviewViewModel.Event.OnInfoClicked,
+                                type = selectedTab,
                             )
                         }
 

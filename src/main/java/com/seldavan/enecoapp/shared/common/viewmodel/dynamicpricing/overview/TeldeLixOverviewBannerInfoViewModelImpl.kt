@@ -53,7 +53,7 @@ class TeldeLixOverviewBannerInfoViewModelImpl(
             MarkdownV2Section(
                 "1", MarkdownTextDefinition(
                     text = body,
-                    defaultStyle = AttributesDefinition(color = ColorToken.TEXT_PRIMARY),
+                    color = AttributesDefinition(color = ColorToken.TEXT_PRIMARY),
                 )
             )
         )

@@ -69,9 +69,9 @@ class TeldeLixOverviewCombiner(
             ?.let { type -> viewModel.intervalGraphStateFlow.update { it.copy(type) } }
 
         val dropDown = UsageDropdownMenuDefinition(
-            selected = state.overviewType,
-            items = list ?: emptyList(),
-            onEventType = TeldeLixOverviewViewModel.Event.SelectProductType,
+            selectedOverviewType = state.overviewType,
+            menuItems = list ?: emptyList(),
+            onSelectItem = TeldeLixOverviewViewModel.Event.SelectProductType,
         )
         // Error and NoData return straight out of invokeSuspend and bypass the trailing let, so
         // their output carries no chart, chart data or banner; only Loading and Data reach the
@@ -110,8 +110,8 @@ class TeldeLixOverviewCombiner(
                     title = "",
                     description = "Prices incl. VAT etc.",
                     type = MenuListItemDefinition.Type.Switch(
-                        isChecked = state.isAllInPrice,
-                        onEvent = TeldeLixOverviewViewModel.Event.PriceSwitch,
+                        isOn = state.isAllInPrice,
+                        onSwitchChanged = TeldeLixOverviewViewModel.Event.PriceSwitch,
                     ),
                 )
 
@@ -134,18 +134,18 @@ class TeldeLixOverviewCombiner(
                 // through and renders as Data with no selected bar.
                 if (state.period == Period.DAY && state.content.isEmpty())
                     return TeldeLixOverviewViewModel.Output.NoData(
-                        navigationBarDefinition = viewModel.navigationBarProperties,
-                        pricePeriodSwitch = pricePeriodSwitch,
-                        dropDown = dropDown,
-                        chart = null,
-                        priceSelector = viewModel.getGraphPriceSelector(
+                        navigationBarProperties = viewModel.navigationBarProperties,
+                        tabSwitchDefinition = pricePeriodSwitch,
+                        dropdown = dropDown,
+                        banner = null,
+                        priceGraphSelector = viewModel.getGraphPriceSelector(
                             period = state.period,
                             date = state.date,
                             average = state.average,
                             overviewType = selectedType,
                         ),
-                        noDataMessage = viewModel.noDataMessage,
-                        noDataImage = viewModel.noDataImage,
+                        text = viewModel.noDataMessage,
+                        imageDefinition = viewModel.noDataImage,
                     )
 
                 val priceBreakdownSummary = viewModel.summary(selectedContent, state)

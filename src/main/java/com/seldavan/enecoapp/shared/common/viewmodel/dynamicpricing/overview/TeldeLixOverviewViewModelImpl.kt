@@ -296,7 +296,7 @@ class TeldeLixOverviewViewModelImpl(
     override fun provideStyle(): TeldeLixOverviewViewModel.Style {
         val markdownStyle = appStyling.componentStyleProvider.markdownStyle
         return TeldeLixOverviewViewModel.Style(
-            infoBannerDescriptionMarkdownStyle = markdownStyle.copy(
+            markdownStyle = markdownStyle.copy(
                 typography = markdownStyle.typography.copy(
                     regular = FontToken.BODY_XS_DEFAULT,
                 ),
@@ -311,7 +311,7 @@ class TeldeLixOverviewViewModelImpl(
         startDate: LocalDate,
         endDate: LocalDate?
     ) = TeldeLixRequest(
-        requestAggregation = aggregation,
+        aggregation = aggregation,
         interval = interval,
         year = startDate.year,
         month = startDate.monthNumber,
@@ -409,7 +409,7 @@ class TeldeLixOverviewViewModelImpl(
                 ),
                 topMargin = HandleEventLabel.toPixels(SizeToken.X_3),
             )
-        }.prepare(selected = date, period = period)
+        }.prepare(interval = date, periodDate = period)
         return when (period) {
             // Day view is padded or trimmed to 24 bars, week to 7, month to 31 and year to 12, so
             // the chart keeps a fixed slot count even when the backend returns fewer slices.
@@ -545,7 +545,7 @@ class TeldeLixOverviewViewModelImpl(
 
     private fun getNoDataImage(): ImageDefinition {
         return ImageDefinition(
-            ref = when (intervalGraphStateFlow.value.selectedType) {
+            image = when (intervalGraphStateFlow.value.selectedType) {
                 UsageOverviewType.ELECTRICITY -> Images.IC_WIND_POWER
                 UsageOverviewType.GAS -> Images.IC_GAS
                 else -> Images.IC_WIND_POWER
@@ -577,7 +577,7 @@ class TeldeLixOverviewViewModelImpl(
         }
         return MarkdownTextDefinition(
             text = text,
-            primaryColor = ColorToken.TEXT_PRIMARY.toHandle(),
+            color = ColorToken.TEXT_PRIMARY.toHandle(),
         )
     }
 
@@ -590,8 +590,8 @@ class TeldeLixOverviewViewModelImpl(
             title = labels.overviewAllinTitle,
             text = labels.overviewAllinSubtitle,
             type = MenuListItemDefinition.Type.Switch(
-                isToggleOn = showAllInPrices,
-                event = Event.PriceSwitch,
+                isOn = showAllInPrices,
+                onSwitchChanged = Event.PriceSwitch,
             ),
             analytics = MenuListItemDefinition.Analytics(
                 actionName = labels.overviewAllinTitle,
@@ -640,7 +640,7 @@ class TeldeLixOverviewViewModelImpl(
         val product = products?.firstOrNull { it.productType == type.productType() }
         return product?.slices?.map {
             GraphBarContent(
-                teldeLixProduct = product,
+                product = product,
                 slice = it,
             )
         }?.distinctBy { it.slice.startDate }?.sortedBy { it.slice.startDate } ?: emptyList()

@@ -76,10 +76,10 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
             ),
             com.seldavan.enecoapp.shared.common.viewmodel.info.MarkdownV2Section(
                 id = "body",
-                text =
+                body =
                     MarkdownTextDefinition(
-                        markdownText = body,
-                        textStyle = ColorToken.TEXT_PRIMARY.toTextStyle(),
+                        text = body,
+                        color = ColorToken.TEXT_PRIMARY.toTextStyle(),
                     ),
             ),
         )

@@ -39,7 +39,7 @@ internal class DongleBluetoothErrorDetailViewModel(
     override val screenProperties = ScreenProperties(
         Screen.DONGLE_ONBOARDING_CONNECT_DONGLE_ERROR_DETAILS.screenName,
         FunnelEvent(
-            funnel = "Onboarding P1 dongle",
+            funnelName = "Onboarding P1 dongle",
             step = "Connection error details"
         )
     )

@@ -25,7 +25,7 @@ class DongleBluetoothErrorStepBuilder {
                 return MultipleChoiceFlowStepDefinition(
                     image = ImageDefinition(Images.WOMAN_FAILED_CONNECTION),
                     title = content.errorTitle,
-                    text = content.errorBody.attributed(FontToken.BODY_M_DEFAULT),
+                    body = content.errorBody.attributed(FontToken.BODY_M_DEFAULT),
                 )
             }
             // Each choice ends the step with Error("LIGHT_OFF") or Error("LIGHT_BLINK"). These

@@ -32,7 +32,7 @@ internal class DongleErrorViewModel(
     override val screenProperties = ScreenProperties(
         Screen.DONGLE_ONBOARDING_CONNECT_DONGLE_ERROR.screenName,
         FunnelEvent(
-            funnel = "Onboarding P1 dongle",
+            funnelName = "Onboarding P1 dongle",
             step = "Connection error"
         )
     )

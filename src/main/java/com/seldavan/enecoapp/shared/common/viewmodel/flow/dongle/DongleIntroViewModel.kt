@@ -48,7 +48,7 @@ class DongleIntroViewModel(
             name = Analytics.Screen.DONGLE_ONBOARDING_INTRO.screenName,
             funnelEvent =
                 FunnelEvent(
-                    group = "Onboarding P1 dongle",
+                    funnelName = "Onboarding P1 dongle",
                     step = "Intro",
                 )
         )
@@ -72,7 +72,7 @@ class DongleIntroViewModel(
         combine(
             stepState,
             content,
-            realtimeThuisStatusUseCase.execute(autoRefresh = true),
+            realtimeThuisStatusUseCase.execute(forceRefresh = true),
             transform = IntroPropertiesSelector(this)::invoke
         )
 
@@ -125,7 +125,7 @@ class DongleIntroViewModel(
             },
         bottomDrawer =
             BottomDrawerDefinition(
-                content =
+                stackedButtonGroupDefinition =
                     StackedButtonGroupDefinition(
                         ButtonDefinition(
                             text = content.startButton,
@@ -153,7 +153,7 @@ class DongleIntroViewModel(
                 ),
             bottomDrawer =
                 BottomDrawerDefinition(
-                    content =
+                    stackedButtonGroupDefinition =
                         StackedButtonGroupDefinition(
                             primaryButtonProperties =
                                 ButtonDefinition(
@@ -200,7 +200,7 @@ class DongleIntroViewModel(
                 ),
             bottomDrawer =
                 BottomDrawerDefinition(
-                    content =
+                    stackedButtonGroupDefinition =
                         StackedButtonGroupDefinition(
                             primaryButtonProperties =
                                 ButtonDefinition(

@@ -43,7 +43,7 @@ class DongleWifiPasswordViewModel(
     analyticsEvents,
 ) {
     override val screenProperties = ScreenProperties(
-        analyticsScreenName = Analytics.Screen.DONGLE_ONBOARDING_WIFI_PASSWORD_ENTRY.screenName,
+        name = Analytics.Screen.DONGLE_ONBOARDING_WIFI_PASSWORD_ENTRY.screenName,
         funnelEvent = FunnelEvent("Onboarding P1 dongle", "Wifi password input")
     )
 

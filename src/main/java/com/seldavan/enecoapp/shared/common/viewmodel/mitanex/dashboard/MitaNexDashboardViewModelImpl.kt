@@ -68,7 +68,7 @@ class MitaNexDashboardViewModelImpl(
     scope: CoroutineScope,
 ) : BaseCommonViewModel<MitaNexHistoryViewModelImpl.State>(
     initialState = MitaNexHistoryViewModelImpl.State(expandedId = "hp_history_stopped_foldout_details"),
-    scope = scope
+    baseScope = scope
 ), MitaNexDashboardCommonViewModel {
 
     /**
@@ -204,7 +204,7 @@ class MitaNexDashboardViewModelImpl(
                     } else {
                         MitaNexDashboardCommonViewModel.Output.Header.Error(
                             title = title(Localization.mitaNex.dashboard.header.error),
-                            body = message(Localization.mitaNex.dashboard.header.error)
+                            message = message(Localization.mitaNex.dashboard.header.error)
                         )
                     }
                 } else {
@@ -267,7 +267,7 @@ class MitaNexDashboardViewModelImpl(
                             )
                         }.let {
                             MitaNexDashboardCommonViewModel.Output.Header.Rest(
-                                title = savingsTitle,
+                                amountReceived = savingsTitle,
                                 subtitle = savingsSubtitle,
                                 examples = it
                             )
@@ -462,9 +462,9 @@ class MitaNexDashboardViewModelImpl(
                         AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)
                     ),
                     settings = MitaNexDashboardCommonViewModel.Output.Settings(
-                        personalMessages = areNotificationsEnabled,
-                        calendarEntry = saveInCalendar,
-                        calendarEntryAvailable = activeConfigurations.any { it.nextTimeslot != null }
+                        areNotificationsEnabled = areNotificationsEnabled,
+                        saveInCalendar = saveInCalendar,
+                        canChangeMoment = activeConfigurations.any { it.nextTimeslot != null }
                     )
                 )
             }

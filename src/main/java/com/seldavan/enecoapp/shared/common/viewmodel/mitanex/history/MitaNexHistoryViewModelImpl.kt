@@ -35,7 +35,7 @@ class MitaNexHistoryViewModelImpl(
         // event emitted when user expands a history detail
         event = "hp_history_foldout_details"
     ),
-    scope = scope
+    baseScope = scope
 ), MitaNexHistoryCommonViewModel {
 
     private val _summary = createRefreshableFlow(

@@ -36,8 +36,8 @@ class MitaNexOnboardingViewModelImpl (
      */
     override val state = output.map {
         PageStateViewModel.State(
-            nextButtonEnabled = it.agreedToTerms,
-            nextButton = button(Localization.mitaNex.terms.accept),
+            isNextButtonEnabled = it.agreedToTerms,
+            nextButtonTitle = button(Localization.mitaNex.terms.accept),
         )
     }
 

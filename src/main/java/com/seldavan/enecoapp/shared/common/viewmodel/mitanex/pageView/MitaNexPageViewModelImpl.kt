@@ -76,7 +76,7 @@ class MitaNexPageViewModelImpl(
     private val chooseMomentViewModel = MitaNexChooseMomentViewModelImpl(
         scope = scope,
         appModel = appModel,
-        chosenConfigurationFlow = configurationViewModel.selectedConfigurationFlow,
+        selectedConfiguration = configurationViewModel.selectedConfigurationFlow,
     )
 
     /**

@@ -66,7 +66,7 @@ class NbaCustomerContactCommonViewModelImpl(
         _updateState.value = CommonLoadingState.Loading
         // The bank number is uppercased before sending; it is not checked here.
         val paymentInformation = PaymentInformation(
-            bankaccount = Bankaccount((bankNumber.uppercase()))
+            bankAccount = Bankaccount((bankNumber.uppercase()))
         )
         // Unlike contact updates, the profile is not invalidated after this call.
         scope.launch {

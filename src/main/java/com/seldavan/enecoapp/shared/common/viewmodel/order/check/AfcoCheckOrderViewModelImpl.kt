@@ -102,11 +102,11 @@ class AfcoCheckOrderViewModelImpl(
                     CheckOrderViewModelOutput.Item(
                         title = L.solarinsight.timesStukjeZon(stukjeZonStateModel?.amount.toString()),
                         productName = L.afco.crossSell.pieceOfSunExplaination(
-                            savings = stukjeZonStateModel?.savingAmount
+                            value0 = stukjeZonStateModel?.savingAmount
                                 ?: "0",
-                            offset = stukjeZonStateModel?.reductionAmount
+                            value1 = stukjeZonStateModel?.reductionAmount
                                 ?: "0",
-                            years = (stukjeZonStateModel?.yearsPerAmount
+                            value2 = (stukjeZonStateModel?.yearsPerAmount
                                 ?: "5").toString(),
                         ),
                         image = Images.STUKJE_ZON_CHOCOLATE_BAR,
@@ -179,7 +179,7 @@ class AfcoCheckOrderViewModelImpl(
                 if (details != null) {
                     CheckOrderViewModelOutput.Promotion(
                         title = details.firstOrNull()?.productname ?: "",
-                        description = details.firstOrNull()?.confirmationDescription ?: ""
+                        text = details.firstOrNull()?.confirmationDescription ?: ""
                     )
                 } else {
                     null
@@ -222,13 +222,13 @@ class AfcoCheckOrderViewModelImpl(
         yearlyCosts: CurrencyAmount,
         yearlyCostsPromotion: CurrencyAmount?
     ) = CheckOrderViewModelOutput.PricePerYear(
-        title = (if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
+        label = (if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
             L.afco.firstYear()
         } else {
             L.afco.eachYear()
         }),
-        costs = CurrencyFormatter.default.string(yearlyCostsPromotion ?: yearlyCosts) ?: "",
-        originalCosts = if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
+        price = CurrencyFormatter.default.string(yearlyCostsPromotion ?: yearlyCosts) ?: "",
+        strikethroughPrice = if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
             CurrencyFormatter.default.string(yearlyCosts) ?: ""
         } else null
     )

@@ -62,7 +62,7 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
         productsToOrder.addAll(
             requiredOfferDetails.map { product ->
                 AfcoOrder.ProductOffer(
-                    codeSystem = product.productTypeString,
+                    productType = product.productTypeString,
                     code = product.discountProductDetails.first().code
                 )
             }
@@ -104,18 +104,18 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
                     else -> null
                 }
                 AfcoOrder.ProductOffer(
-                    codeSystem = selectedProduct.productTypeString,
+                    productType = selectedProduct.productTypeString,
                     code = code,
                     options = options
                 )
             }
         )
         return AfcoOrder(
-            offers = productsToOrder,
+            productOffers = productsToOrder,
             configuration = AfcoOrder.Configuration(
                 marketingCampaignCode = afco.configuration.marketingCampaignCode,
                 actionCode = afco.configuration.actionCode,
-                proposalId = offer.offerTypeString
+                offerType = offer.offerTypeString
             )
         )
     }

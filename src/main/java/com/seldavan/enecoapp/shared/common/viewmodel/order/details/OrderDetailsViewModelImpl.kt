@@ -66,7 +66,7 @@ internal class OrderDetailsViewModelImpl(
             alert = null,
             productOrderCard = ProductOrderCardDefinition.Loading(),
             customerService = MenuListItemFactory.createQuestions(
-                    event = OrderDetailsViewModel.Event.OpenCustomerService,
+                    onClick = OrderDetailsViewModel.Event.OpenCustomerService,
             ),
             list = ListDefinition.create(
                     header = Localization.orderDetail.list.header(),
@@ -120,7 +120,7 @@ internal class OrderDetailsViewModelImpl(
                                         LinkListItemDefinition.Default(
                                                 id = "address",
                                                 title = Localization.connectionaddress.title(),
-                                                description = it.formatFull(),
+                                                body = it.formatFull(),
                                         )
                                     },
                                     order.contact?.let {
@@ -169,9 +169,9 @@ internal class OrderDetailsViewModelImpl(
                     loadingOutput
                 }
                 else -> OrderDetailsViewModel.Output.Error(
-                        navigationBar = getNavigationBarProperties(),
-                        component = ErrorComponentFactory.errorProperties(
-                                event = Event.Refresh,
+                        navigationBarProperties = getNavigationBarProperties(),
+                        errorProperties = ErrorComponentFactory.errorProperties(
+                                refreshEvent = Event.Refresh,
                         ),
                 )
             }

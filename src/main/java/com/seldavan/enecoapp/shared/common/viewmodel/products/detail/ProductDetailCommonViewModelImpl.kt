@@ -28,7 +28,7 @@ internal class ProductDetailCommonViewModelImpl(
     scope: CoroutineScope,
 ) : BaseCommonViewModel<ProductDetailState>(
     initialState = ProductDetailState(),
-    scope = scope,
+    baseScope = scope,
 ), ProductDetailCommonViewModel  {
 
     private val meters = createRefreshableFlow(appModel.meterReadingsModel::fetchMetersFlow)
@@ -92,7 +92,7 @@ internal class ProductDetailCommonViewModelImpl(
                         presentation.subtitle ?: "",
                         productType?.let { t ->
                             ProductDetailViewModelOutput.Info(
-                            type = t,
+                            productType = t,
                             infoType = ProductDetailViewModelOutput.Info.InfoType.END_DATE
                         ).takeIf { this.productInfoEnddateTitle != null && this.productInfoEnddateBody != null }
                                                                  },

@@ -79,7 +79,7 @@ data class ProductDetailPresentation(
                 ProductDetailViewModelOutput.Costs(
                     title = it.productRateDetailDescription ?: it.productRateTypeEnum.title,
                     value = CurrencyFormatter.precise.string(it.vat.vatIncluded).orEmpty(),
-                    denotationType = it.periodEnum?.let { period -> period.perString }.orEmpty(),
+                    denotation = it.periodEnum?.let { period -> period.perString }.orEmpty(),
                 )
             }
             // The info entry is offered only when the product carries both a title and a body for
@@ -125,7 +125,7 @@ data class ProductDetailPresentation(
                 ProductDetailViewModelOutput.Costs(
                     title = it.productRateDetailDescription ?: it.productRateTypeEnum.title,
                     value = CurrencyFormatter.precise.string(it.vat.vatIncluded).orEmpty(),
-                    denotationType = L.products.costs.per(it.denotationType.orEmpty()),
+                    denotation = L.products.costs.per(it.denotationType.orEmpty()),
                 )
             }
             val variableCostsInfo =
@@ -247,7 +247,7 @@ data class ProductDetailPresentation(
         val description = ProductDetailViewModelOutput.Costs(
             title = product.productInfoPricecapDescription ?: "",
             value = CurrencyFormatter.precise.string(talnoRiaPrice) ?: "",
-            denotationType = L.products.costs.per(
+            denotation = L.products.costs.per(
                 product.denotation ?: "",
             ),
         )

@@ -16,7 +16,7 @@ public val Product.overviewPresentation: ProductsOverviewPresentation
  */
 public fun ProductsOverviewPresentation.item(grouped: Boolean = false): Item.ProductItem {
     return Item.ProductItem(
-        imageType = product.type.imageType,
+        icon = product.type.imageType,
         title = title,
         subtitle = subtitle,
         footer = footer,

@@ -52,8 +52,8 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
                 )
 
                 TeldadorEditTemperaturePresetsViewModel.Content.Presets(
-                    cards = cardGroup,
-                    button = button,
+                    presetGroupProperties = cardGroup,
+                    buttonProperties = button,
                 )
             }
             // Reached only when no configuration is available.
@@ -68,7 +68,7 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
             else -> TeldadorEditTemperaturePresetsViewModel.Content.Empty
         }
         return TeldadorEditTemperaturePresetsViewModel.Output(
-            navigationProperties = navigationDefinition,
+            navigationBarProperties = navigationDefinition,
             content = content,
         )
     }

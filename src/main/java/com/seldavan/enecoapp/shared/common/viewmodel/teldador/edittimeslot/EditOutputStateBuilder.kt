@@ -29,7 +29,7 @@ internal class EditOutputStateBuilder (
 
             // Suspends, so callers must run this in a coroutine.
             viewModel.getEditOutputState(
-                teldaDorConfiguration = teldaDorConfiguration,
+                configuration = teldaDorConfiguration,
                 state = state,
                 previousTimeSlot = previousTimeSlot,
                 currentTimeSlot = currentTimeSlot,

@@ -74,7 +74,7 @@ internal class EditTimeSlotOutputBuilder(
             state = newState,
             stackedButtonGroup = BottomDrawerDefinition(
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
-                    buttonDefinition = ButtonDefinition(
+                    primaryButtonProperties = ButtonDefinition(
                         text = Localization.general.button.saveTitle(),
                         isLoading = state.isLoading,
                         isEnabled = viewModel.canSave(state, timeSlot),

@@ -23,10 +23,10 @@ internal class StepperTimeInputLambda(
         properties: EditOutputStateProperties,
     ) =
         StepperDefinition.Input.timeInput(
-            time = state.timeSlotValue ?: properties.startTime,
-            minAllowedValue = viewModel.getMinAllowedTime(properties.previousTimeSlot?.startTime),
-            maxAllowedValue = viewModel.getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
-            labelFontToken = FontToken.HEADING_S,
-            labelColor = A.j_2.g(ColorToken.TEXT_PRIMARY)
+            value = state.timeSlotValue ?: properties.startTime,
+            minValue = viewModel.getMinAllowedTime(properties.previousTimeSlot?.startTime),
+            maxValue = viewModel.getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
+            fontToken = FontToken.HEADING_S,
+            foregroundColor = A.j_2.g(ColorToken.TEXT_PRIMARY)
         )
 }

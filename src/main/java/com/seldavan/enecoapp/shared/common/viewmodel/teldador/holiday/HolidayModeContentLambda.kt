@@ -65,7 +65,7 @@ internal class HolidayModeContentLambda(
         val stepper = StepperDefinition(
             stepperAction = TeldaDorHolidayModeViewModel.Event.Stepper,
             stepperInput = viewModel._stepperInputFlow,
-            stepperAnalytics = StepperDefinition.Analytics(config = viewModel.screenProperties.name)
+            stepperAnalytics = StepperDefinition.Analytics(componentName = viewModel.screenProperties.name)
         )
         // The card is always built and expanded, even while content is loading or in error.
         val card = ExpandableCardDefinition(

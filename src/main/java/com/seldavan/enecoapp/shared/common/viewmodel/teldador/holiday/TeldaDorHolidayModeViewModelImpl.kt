@@ -396,8 +396,8 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         // Save sends the clamped tillDate, not the raw selection, so the request always respects
         // the 28-day limit.
         return Content.HolidayMode(
-            screenTitle = title.attributed(FontToken.BODY_M_DEFAULT),
-            datePickerGroupDefinition =
+            title = title.attributed(FontToken.BODY_M_DEFAULT),
+            datePicker =
                 PlatformDatePickerGroupDefinition(
                     title = title(L.teldador.holidaymode.datepicker),
                     start =
@@ -427,7 +427,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                         ),
                     helptext = helpertext(L.teldador.holidaymode.datepicker),
                 ),
-            holidayModeNote =
+            notification =
                 InlineMessageDefinition(
                     icon = Images.INFO_CIRCLE_24,
                     title = notification(L.teldador.holidaymode).attributed(
@@ -435,7 +435,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                         custom = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     )
                 ),
-            stackedButtons =
+            buttons =
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
                         ButtonDefinition(
@@ -463,7 +463,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                             holidayState != HolidayState.DEFAULT
                         },
                 ),
-            dialog = getDialog(state.showDialog, holidayState),
+            dialogProperties = getDialog(state.showDialog, holidayState),
         )
     }
 }

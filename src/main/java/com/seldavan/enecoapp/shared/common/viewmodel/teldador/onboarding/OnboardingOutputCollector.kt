@@ -44,16 +44,16 @@ class OnboardingOutputCollector(
                 val pageNavigation = viewModel.PageNavigation(currentStep, isActiveStep)
 
                 val navigation = TeldadorOnboardingViewModelImpl.getNavigationBarProperties(
-                    currentPage = state.currentPage,
-                    onBackClickEvent = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
-                    onCloseClickEvent = TeldadorOnboardingViewModel.Event.ShowSkipDialog,
+                    page = state.currentPage,
+                    onBackClicked = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
+                    onCloseClicked = TeldadorOnboardingViewModel.Event.ShowSkipDialog,
                 )
 
                 val page = when (state.currentPage) {
                     INTRO -> TeldadorOnboardingViewModel.Output.Page.Intro(
                         TeldadorOnboardingIntroViewModelImpl.output(
                             configuration = teldaDorConfiguration,
-                            fromRegulation = isActiveStep,
+                            isPhase3 = isActiveStep,
                         ),
                     )
 
@@ -61,13 +61,13 @@ class OnboardingOutputCollector(
                         output = TeldadorOnboardingTemperaturePresetsOutput(
                             title = Localization.teldador.onboarding.presets.title().attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
                             body = Localization.teldador.onboarding.presets.body().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                            presets = ExpandableCardGroupDefinition(
+                            presetGroupProperties = ExpandableCardGroupDefinition(
                                 null,
                                 TeldadorOnboardingViewModel.Event.Stepper,
                                 viewModel._presetGroupInputFlow,
                             ),
                         ),
-                        tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+                        backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                     )
 
                     SLEEPING_TIME -> {
@@ -81,15 +81,15 @@ class OnboardingOutputCollector(
                     }
 
                     WEEK_SCHEDULE -> TeldadorOnboardingViewModel.Output.Page.WeekSchedule(
-                        tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+                        backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                     )
                 }
 
                 TeldadorOnboardingViewModel.Output.Onboarding(
-                    navigationBarDefinition = navigation,
-                    page = page,
-                    skipDialog = TeldadorOnboardingViewModelImpl.skipDialogProperties.takeIf { showSkipDialog },
-                    bottomDrawerDefinition = viewModel.getBottomDrawerProperties(
+                    toolbarProperties = navigation,
+                    activePage = page,
+                    skipDialogProperties = TeldadorOnboardingViewModelImpl.skipDialogProperties.takeIf { showSkipDialog },
+                    bottomDrawerProperties = viewModel.getBottomDrawerProperties(
                         teldaDorConfiguration = teldaDorConfiguration,
                         page = state.currentPage,
                         isLoading = state.isLoading,
@@ -98,13 +98,13 @@ class OnboardingOutputCollector(
                             ?: TeldadorOnboardingViewModel.Event.Submit,
                         onSecondaryClickEvent = TeldadorOnboardingViewModel.Event.ShowSkipDialog,
                     ),
-                    progressDefinition = viewModel.getFlowProgress(
+                    flowProgressIndicatorProperties = viewModel.getFlowProgress(
                         teldaDorConfiguration = teldaDorConfiguration,
                         currentPage = state.currentPage,
                         fromRegulation = isActiveStep,
                     ),
                     teldaDorConfiguration.isOnboardingPhaseFinished(3),
-                    onNavigateBack = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
+                    isFinished = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },
                 )
             }
 

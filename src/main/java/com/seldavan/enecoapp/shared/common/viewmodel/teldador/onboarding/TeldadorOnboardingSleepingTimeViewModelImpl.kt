@@ -51,7 +51,7 @@ internal class TeldadorOnboardingSleepingTimeViewModelImpl(
     override val output = stateFlow.map { state ->
             Output(
                 title = Localization.teldador.onboarding.sleepingtime.title().attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-                body = Localization.teldador.onboarding.sleepingtime.description().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                description = Localization.teldador.onboarding.sleepingtime.description().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                 timeSections = listOf(
                     Output.TimeSection(
                         label = Localization.teldador.onboarding.sleepingtime.input.workweek.label().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),

@@ -215,7 +215,7 @@ class TeldadorOnboardingViewModelImpl(
 
     private val errorNotification
         get() = ToastViewModel.error(
-            text = Localization.teldador.onboarding.intro.phase2.notification.error()
+            message = Localization.teldador.onboarding.intro.phase2.notification.error()
         )
 
     private fun getFlowItems(configuration: TeldaDorConfiguration): List<ViewItem> =

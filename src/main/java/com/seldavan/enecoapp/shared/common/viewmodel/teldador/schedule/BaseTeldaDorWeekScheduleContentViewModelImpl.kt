@@ -138,9 +138,9 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                         //TODO What to do in case of missing colors?
                         StackedBarDefinition.Section(
                             size = ScheduleHeightCalculation(
-                                durations = durations,
-                                indexBar = dayIndex,
-                                indexSection = index
+                                minutesSchedule = durations,
+                                scheduleIndex = dayIndex,
+                                itemIndex = index
                             ),
                             label = startTime.formatted(),
                             style = StackedBarDefinition.Section.Style(colorFamilyToken.presetColor.primaryColor)
@@ -190,8 +190,8 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
     private fun getPresetSection(teldaDorConfiguration: TeldaDorConfiguration): PresetActionCardDefinition<Event> =
         ActionCardDefinition(
             title = L.teldador.weekschedule.presets.title(),
-            action = LinkDefinition(
-                context = L.general.button.change(),
+            linkDefinition = LinkDefinition(
+                text = L.general.button.change(),
                 icon = Images.PENCIL_24,
                 onClick = Event.EditPreset
             )
@@ -206,7 +206,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                                 ?: TeldaDorColorFamilyToken.UNKNOWN
                         ).presetColor.primaryColor,
                         title = teldaDorPreSetting.description ?: "",
-                        temperature = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter.format(it) } ?: ""
+                        subtitle = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter.format(it) } ?: ""
                     )
                 }
             )

@@ -53,7 +53,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
     private val _chatBotTopicFlow = remoteConfigValueProvider.getRemoteConfigValue(RemoteConfigKey.CUSTOMER_CARE_SMART_CHARGING)
 
     override val screenProperties = ScreenProperties(
-        screenClass = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
+        name = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
     )
 
     // Rebuilds the output whenever content, account, device info or remote config values change.
@@ -104,7 +104,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
 
                 ActionHandler.EventResult.Action(
                     TormeVikAssetsSettingsViewModel.Action.GoToTroubleShootingWebPage(
-                        uri = event.troubleshootingUri,
+                        url = event.troubleshootingUri,
                     ),
                 )
             }

@@ -33,7 +33,7 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                 Preview(
                     "Smart Charging",
                     TormeVikButtonViewModel.Output.Buttons(
-                        state = listOf(
+                        buttons = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_SELECTED,
                                 label = "Smart"
@@ -47,13 +47,13 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                                 label = "Direct"
                             )
                         ),
-                        label = "Ready today by 18:15"
+                        statusDescription = "Ready today by 18:15"
                     )
                 ),
                 Preview(
                     "Stopped Charging",
                     TormeVikButtonViewModel.Output.Buttons(
-                        state = listOf(
+                        buttons = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_NORMAL,
                                 label = "Smart"
@@ -67,13 +67,13 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                                 label = "Direct"
                             )
                         ),
-                        label = "Ready today by 18:15"
+                        statusDescription = "Ready today by 18:15"
                     )
                 ),
                 Preview(
                     "Smart Charging",
                     TormeVikButtonViewModel.Output.Buttons(
-                        state = listOf(
+                        buttons = listOf(
                             IconButtonDefinition(
                                 icon = Images.CHARGING_SMART_NORMAL,
                                 label = "Smart"
@@ -87,7 +87,7 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
                                 label = "Direct"
                             )
                         ),
-                        label = "Ready today by 18:15"
+                        statusDescription = "Ready today by 18:15"
                     )
                 )
             )

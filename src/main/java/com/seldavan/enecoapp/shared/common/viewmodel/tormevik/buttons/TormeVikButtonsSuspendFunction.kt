@@ -18,7 +18,7 @@ class TormeVikButtonsSuspendFunction(private val viewModel: TormeVikButtonViewMo
         tormeVikHomeCmsContent: TormeVikHomeCmsContent,
         hasTormeVikConsent: Boolean,
     ) = TormeVikButtonViewModel.Output(
-        state = commonDataContainer.asLoadable(
+        buttons = commonDataContainer.asLoadable(
             TormeVikButtonViewModelPreview().previews.first().properties,
         ) {
             // The view model is initialized with the consent flag and CMS content inside the

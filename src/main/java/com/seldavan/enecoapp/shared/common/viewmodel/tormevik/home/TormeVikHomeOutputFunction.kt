@@ -164,14 +164,14 @@ internal class TormeVikHomeOutputFunction(
 
         val navigationBarDefinition =
             viewModel.getNavigationBarDefinition(
-                title = cmsContent.navigationBarTitle
+                navigationBarTitle = cmsContent.navigationBarTitle
             )
 
         return TormeVikHomeViewModel.Output(
             navigationBarDefinition = navigationBarDefinition,
             backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
             pullRefreshDefinition = ListDefinition(
-                listItems = buildList {
+                items = buildList {
                     
                     // The charge settings item is shown unless the session mode is SMART and the
                     // state is CHARGING; any non-SMART mode, including a null mode, shows it in

@@ -207,7 +207,7 @@ class TormeVikStateServiceImpl(
             // Idle maps to no input, so the current state is returned unchanged and its apiAction
             // and timerState are acted on again.
             InternalEvent.Idle -> null
-        }?.let { stateInput -> TormeVikStateMachine.state(currentState = currentState, event = stateInput) } ?: currentState
+        }?.let { stateInput -> TormeVikStateMachine.state(current = currentState, input = stateInput) } ?: currentState
     }
 
     /**

@@ -203,13 +203,13 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
             progressBarStyle = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-                barColor = ColorToken.ICON_ELECTRICITY.sharedColor,
-                barStrokeCap = 10,
-                barWidth = 8,
-                backgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
-                backgroundStrokeCap = 2,
-                backgroundWidth = 4,
-                roundingRatio = 9,
+                color = ColorToken.ICON_ELECTRICITY.sharedColor,
+                height = 10,
+                targetSocStripeWidth = 8,
+                targetSocBackgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+                cornerRadius = 2,
+                targetSocGapWidth = 4,
+                targetSocStripeLean = 9,
             ),
             progressBarIconSpacing = SpacingToken.X_2.value,
         )

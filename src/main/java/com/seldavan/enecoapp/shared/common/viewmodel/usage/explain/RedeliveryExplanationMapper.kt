@@ -64,7 +64,7 @@ internal class RedeliveryExplanationMapper(
 
             PriceInfoTableSection(
                 id = "breakdown",
-                table = PriceInfoTableDefinition(
+                properties = PriceInfoTableDefinition(
                     sections = listOf(
                         PriceInfoTableDefinition.Section(
                             items = listOf(

@@ -19,11 +19,11 @@ internal class SolarExplanationViewModelImpl(
      * than held once.
      */
     private val _monthSummary = createRefreshableFetchFlow(
-        fetchFlowCreator = model.usage::fetchMonthSummaryFlow
+        data = model.usage::fetchMonthSummaryFlow
     )
 
     // First mandate of type BREAKDOWN, or null when there is none or no data yet
-    private val _breakdownMandateFlow: Flow<Mandate?> = model.mandate.getMandates(forceFetch = false)
+    private val _breakdownMandateFlow: Flow<Mandate?> = model.mandate.getMandates(forceRefresh = false)
         .map { value ->
             value.actualOrStaleData?.find { mandate ->
                 mandate.mandateType == Mandate.MandateType.BREAKDOWN

@@ -26,7 +26,7 @@ internal class TodayUsageFetchLambda(
                 month = getLocalDate(instant).monthNumber,
                 day = getLocalDate(instant).dayOfMonth,
             ),
-            evictFromCache = true
+            forceRefresh = true
         )
     }
 }

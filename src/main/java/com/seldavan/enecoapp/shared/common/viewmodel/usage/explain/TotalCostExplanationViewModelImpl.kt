@@ -44,12 +44,12 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
                         "",
                         null,
                         Localization.home.usage.carousel.totalcost.info.body().item(
-                            theme = FontToken.BODY_M_DEFAULT
+                            fontToken = FontToken.BODY_M_DEFAULT
                         )
                     ),
                     LinkSection(
                         "link",
-                        definition = LinkDefinition(
+                        linkDefinition = LinkDefinition(
                             text = Localization.home.usage.carousel.totalcost.info.link(),
                             icon = Images.LINK_CHEVRON_RIGHT,
                             onClick = InfoScreenViewModel.Event.OpenLink(

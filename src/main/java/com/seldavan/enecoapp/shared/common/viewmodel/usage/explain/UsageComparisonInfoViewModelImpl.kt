@@ -80,7 +80,7 @@ internal class UsageComparisonInfoViewModelImpl(
         else -> listOf(
                 ImageSection(
                     "header",
-                    definition = ImageDefinition(
+                    properties = ImageDefinition(
                         image = Images.USAGE_COMPARISON_HEADER,
                         contentScale = ImageDefinition.ContentScale.CROP,
                         size = Dimension(-1),
@@ -96,14 +96,14 @@ internal class UsageComparisonInfoViewModelImpl(
                 ),
                 MarkdownSection(
                     "body",
-                    definition = MarkdownTextDefinition(
+                    body = MarkdownTextDefinition(
                         text = body,
                         color = ColorToken.TEXT_PRIMARY.toColor()
                     )
                 ),
                 ButtonSection(
                     "button",
-                    definition = ButtonDefinition(
+                    properties = ButtonDefinition(
                         text = buttonText,
                         onClick = Event.OpenElmeVel
                     ),

@@ -28,6 +28,6 @@ class UsageFetchLambda(
             month = dateTime.monthNumber,
             day = dateTime.dayOfMonth,
         ),
-        evictFromCache = true
+        forceRefresh = true
     )
 }

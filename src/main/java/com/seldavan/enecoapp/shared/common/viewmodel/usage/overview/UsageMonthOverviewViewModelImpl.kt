@@ -174,9 +174,9 @@ class UsageMonthOverviewViewModelImpl(
                     UsageOverviewViewModel.Output.Overview(
                         header = headerDef,
                         usageDropdownMenuDefinition = UsageDropdownMenuDefinition(
-                            selectedProductType = overviewState.selectedProductType,
-                            products = getSelectableProducts(allUsages),
-                            onProductTypeSelected = UsageOverviewViewModel.Event.SelectProductType,
+                            selectedOverviewType = overviewState.selectedProductType,
+                            menuItems = getSelectableProducts(allUsages),
+                            onSelectItem = UsageOverviewViewModel.Event.SelectProductType,
                         ),
                         usageCardDefinition = if (!model.isExCustomer) getUsageCard(
                             summaryData,

@@ -138,7 +138,7 @@ abstract class UsageOverviewBaseViewModel(
      * both fall through to the never-accepted text.
      */
     fun getNoMandateOutput(mandate: Mandate) = UsageOverviewViewModel.Output.NoMandate(
-        properties = MandatePermissionDefinition(
+        mandateProperties = MandatePermissionDefinition(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.mandate.usage.title().attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
             body = when {

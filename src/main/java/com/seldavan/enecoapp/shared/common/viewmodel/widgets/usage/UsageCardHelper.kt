@@ -355,7 +355,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             message = message.attributed(FontToken.BODY_S_DEFAULT),
         )
-        return NoDataMessage(definition = definition, style = style)
+        return NoDataMessage(properties = definition, style = style)
     }
 
     fun <Event : AbstractEvent> getTeldeLixDayGraphCard(
@@ -515,12 +515,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value
                 } ?: 4L
                 BaseHorizontalChartDefinition.ChartItem.Bar(
-                    key = hour.toString(),
+                    id = hour.toString(),
                     // only even hours get a visible label
                     label = BaseHorizontalChartDefinition.ChartItem.Label(
                         hour.takeIf { it % 2 == 0 }?.toString().orEmpty()
                     ),
-                    segments = listOf(
+                    parts = listOf(
                         BaseHorizontalChartDefinition.ChartItem.Bar.BarPart(
                             color = barColor,
                             value = correctValue,
@@ -588,9 +588,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             }
 
             val result = DynamicPricingDayGraphCard.Data(
-                tab = tabSwitchDefinition,
-                graph = graph,
-                graphInfo = usageInfoBlockDefinition,
+                tabs = tabSwitchDefinition,
+                chart = graph,
+                info = usageInfoBlockDefinition,
             )
             chartDefinition = DynamicPricingDayGraphCard(result)
         }
@@ -601,7 +601,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 productTypeLabel.orEmpty(),
                 null,
                 UsageGraphHeader.InfoType.TeldeLixOverview(
-                    productType = ProductTypeEnum.create(productType.name),
+                    selectedType = ProductTypeEnum.create(productType.name),
                 ),
                 "",
             ),
@@ -657,13 +657,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        electricity = getTitle(ProductTypeEnum.ELECTRICITY).attributed(
+                        name = getTitle(ProductTypeEnum.ELECTRICITY).attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
-                        budgetValue = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
+                        estimated = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        monthTotal = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
+                        used = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, monthColor),
                     )
                 )
@@ -681,13 +681,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        electricity = getTitle(ProductTypeEnum.GAS).attributed(
+                        name = getTitle(ProductTypeEnum.GAS).attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
-                        budgetValue = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
+                        estimated = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        monthTotal = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
+                        used = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, monthColor),
                     )
                 )
@@ -705,13 +705,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
                 products.add(
                     HistoricalDataCard.Data.Month.Product(
-                        electricity = getTitle(ProductTypeEnum.WARMTH).attributed(
+                        name = getTitle(ProductTypeEnum.WARMTH).attributed(
                             FontToken.BODY_S_DEFAULT,
                             ColorToken.TEXT_PRIMARY
                         ),
-                        budgetValue = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
+                        estimated = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(budgetValue).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        monthTotal = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
+                        used = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.default.string(monthTotal).orEmpty()
                             .attributed(FontToken.BODY_S_DEFAULT, monthColor),
                     )
                 )
@@ -750,14 +750,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
-                todayIndex = now.localDate.monthValue - 1,
-                budget = with(Localization.advancePaymentAdviceContent.budgets) {
+                currentMonth = now.localDate.monthValue - 1,
+                estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
-                total = with(Localization.advancePaymentAdviceContent.budgets) {
+                usedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
                     headerUsed().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
-                months = months,
+                history = months,
             )
         )
 
@@ -786,7 +786,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ),
             card = PaymentAdviceCard(
                 data = PaymentAdviceCard.Data(
-                    transition = TransitionIndicatorDefinition(
+                    indicatorProperties = TransitionIndicatorDefinition(
                         state = TransitionIndicatorDefinition.State.from(status),
                         title = advice.homeAdviceCarouselIndicatorTitle.orEmpty(),
                         statusText = when (status) {
@@ -799,7 +799,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         blocks = TransitionBlockDefinition(
                             current = TransitionBlockDefinition.Section(
                                 title = advice.homeAdviceCarouselIndicatorCurrent.orEmpty(),
-                                amount = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
+                                text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
                                     .orEmpty(),
                             ),
                             advice = if (status != ForecastStatus.OKAY) {
@@ -807,7 +807,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                 // otherwise just the current amount appears.
                                 TransitionBlockDefinition.Section(
                                     title = advice.homeAdviceCarouselIndicatorAdvice.orEmpty(),
-                                    amount = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.advice)
+                                    text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.advice)
                                         .orEmpty(),
                                 )
                             } else null
@@ -942,8 +942,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             // unit and a strong font, while the cap part carries the unit in the
                             // default font.
                             UsageProductsListCard.Row(
-                                title = "${energyType.name}",
-                                usageIndicatorDefinition = UsageIndicatorDefinition(
+                                id = "${energyType.name}",
+                                properties = UsageIndicatorDefinition(
                                     iconProductCategory = energyType.type.lowercase(),
                                     energyTypeText = energyType.title,
                                     amount = AttributedText.Composition(
@@ -990,7 +990,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         UsageItem.Conclusion.ABOVE_TALNORIA -> {
                                             talnoRia?.pricecapAboveTalnoria?.let {
                                                 IndicatorDefinition(
-                                                    imageToken = Images.THUMB_DOWN_24,
+                                                    icon = Images.THUMB_DOWN_24,
                                                     text = it,
                                                 )
                                             }
@@ -998,7 +998,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         UsageItem.Conclusion.EXPECT_ABOVE_TALNORIA -> {
                                             talnoRia?.pricecapExpectAboveTalnoria?.let {
                                                 IndicatorDefinition(
-                                                    imageToken = Images.WARNING_24,
+                                                    icon = Images.WARNING_24,
                                                     text = it,
                                                 )
                                             }
@@ -1008,7 +1008,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         UsageItem.Conclusion.EXPECT_BELOW_TALNORIA -> {
                                             talnoRia?.pricecapExpectBelowTalnoria?.let {
                                                 IndicatorDefinition(
-                                                    imageToken = Images.THUMB_UP_24,
+                                                    icon = Images.THUMB_UP_24,
                                                     text = it,
                                                 )
                                             }
@@ -1033,7 +1033,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                         else -> IndicatorToken.GOOD
                                     },
                                 ),
-                                token = usageIndicatorToken,
+                                styleToken = usageIndicatorToken,
                             )
                         }
                     } else {
@@ -1045,12 +1045,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         // The link needs both showLink and an event. With showLink set but no
                         // event, the card has neither a link nor a click.
                         UsageProductsListCard.DetailLink(
-                            definition = LinkDefinition(
+                            linkDefinition = LinkDefinition(
                                 text = talnoRia?.pricecapCardLink.orEmpty(),
                                 icon = Images.LINK_CHEVRON_RIGHT,
                                 onClick = onClick,
                             ),
-                            token = LinkToken.HIGH_EMPHASIS,
+                            styleToken = LinkToken.HIGH_EMPHASIS,
                         )
                     } else {
                         null
@@ -1060,7 +1060,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             analytics =
                 UsageCardDefinition.Analytics(
                     viewComponent = ViewComponent(
-                        name = title,
+                        componentVariant = title,
                         componentType = ComponentType.WIDGET,
                     ),
                     selectTile = SelectTile(
@@ -1181,11 +1181,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         val graph = UsageTotalCard(
             UsageTotalCard.Data(
-                budget = budget,
-                spent = spent.format().defaultIfNull(),
-                spentText = spentText,
-                subtitleText = subtitleText,
-                budgetText = AttributedText.Composition(
+                monthlyBudget = budget,
+                currentAmount = spent.format().defaultIfNull(),
+                centerText = spentText,
+                centerTextSubtitle = subtitleText,
+                bottomText = AttributedText.Composition(
                     Localization.home.modify.widgets.type.month.budget()
                         .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
                     " ".attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
@@ -1195,7 +1195,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             CompositeCircleGraph(
                 properties = CircleGraph.Properties(
                     id = "total",
-                    progress = calculateProgress(spent, budget),
+                    value = calculateProgress(spent, budget),
                 ),
                 computedStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(graphColor),
                 label = when (recent) {
@@ -1352,7 +1352,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     // amount and a dash for the quantity, followed by the unit.
                     var legend: AttributedText =
                         AttributedText.Composition(
-                            attributeds =
+                            nodes =
                                 arrayOf(
                                     attributed(
                                         "€ -",
@@ -1380,7 +1380,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     if (isCurrent) {
                         legend =
                             AttributedText.Composition(
-                                attributeds =
+                                nodes =
                                     arrayOf(
                                         defaultIfNull(value = format(usage = redeliveryProduct.monthUsage.totalCost!!, valueStyles = listOf(FontToken.HEADING_S.fontAttribute, AttributedText.Attribute.Color(color = productColor)), unitStyles = listOf(FontToken.HEADING_2XS.fontAttribute, AttributedText.Attribute.Color(color = productColor)))),
                                         attributed(
@@ -1439,7 +1439,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                             // unit; the trailing asterisk follows the redelivered unit.
                             legend =
                                 AttributedText.Composition(
-                                    attributeds =
+                                    nodes =
                                         arrayOf(
                                             attributed(
                                                 produced(Localization.home.usage.carousel.redelivery.withProduced),
@@ -1504,7 +1504,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         priceCapCardSubtitle =
                             if (isCurrent) {
                                 AttributedText.Composition(
-                                    attributeds =
+                                    nodes =
                                         arrayOf(
                                             attributed(
                                                 value = redelivery(Localization.home.usage.carousel.redelivery.withProduced),
@@ -1533,7 +1533,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         header = UsageGraphHeader(headerTitle, headerSubtitleText, UsageGraphHeader.InfoType.Solar, "$headerTitle $accessibilityHeaderSubtitleText"),
                         noDataMessage = if (isCurrent) null else noDataMessage(),
                         onClickEvent = onClick,
-                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), redeliveryGraphStyle = appStyling.componentStyleProvider.redeliveryGraphStyle),
+                        card = RedeliveryCard(data = RedeliveryCard.Data(kwh = aTotal, euro = aTotalCost, kwhGreen = producedProduct?.monthUsage?.total, euroGreen = producedProduct?.monthUsage?.totalCost, legend = legend, subtitle = priceCapCardSubtitle), styling = appStyling.componentStyleProvider.redeliveryGraphStyle),
                     )
                 }
                 return null
@@ -1604,20 +1604,20 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
-                var alreadySpentTextBelow = AttributedText.Composition(attributeds = arrayOf(attributed(value = estimatedbudget(Localization.home.modify.widgets.type.month), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
+                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = estimatedbudget(Localization.home.modify.widgets.type.month), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
                 var data = UsageTotalCard.Data(aTotalBudgetMonth, alreadySpent, totalCenterText, centerTextSubtitle, alreadySpentTextBelow)
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
-                var properties = CircleGraph.Properties(key = "total", progress = fCalculateProgress)
+                var properties = CircleGraph.Properties(id = "total", value = fCalculateProgress)
                 var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
-                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = estimated(Localization.home.usage.carousel), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), existingDate = existingDate)
+                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = estimated(Localization.home.usage.carousel), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
                 val topLabel = if (!isDataCurrent) null else todayLabel
                 // The icon needs both an estimate and the caller's permission; getTotalUsageCard
                 // allows it only for recent data.
                 val image = if (statusImage != null && showStatusIcon) statusImage else null
-                return UsageTotalCard(data = data, graph = CompositeCircleGraph(properties = properties, graphStyle = totalGraphStyle, topLabel = topLabel, centerImage = image))
+                return UsageTotalCard(data = data, compositeGraph = CompositeCircleGraph(properties = properties, graphStyle = totalGraphStyle, topLabel = topLabel, centerImage = image))
             }
             return null
         }
@@ -2060,28 +2060,28 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // common scale. For example, a month using half the maximum gets 0.5 while the
                 // largest month gets 1.0.
                 PeriodOverviewChartItemDefinition(
-                    shortLabel = item.first?.getLocalDate()?.monthNumber?.toString(),
-                    longLabel = item.first?.getLocalDate()?.let { date ->
+                    labelBackground = item.first?.getLocalDate()?.monthNumber?.toString(),
+                    label = item.first?.getLocalDate()?.let { date ->
                         formatDate(DateFormatter.monthOnly, date)
                             .first()
                             .toString()
                             .uppercase()
                     } ?: "",
-                    actualFactor = ((1f / maxValue.transform(commonExponent).value) *
+                    id = ((1f / maxValue.transform(commonExponent).value) *
                         usage.transform(commonExponent).value).toFloat(),
                     null,
-                    targetFactor = ((1f / maxValue.transform(commonExponent).value) *
+                    targetBarFraction = ((1f / maxValue.transform(commonExponent).value) *
                         cap.transform(commonExponent).value).toFloat(),
-                    color = color.withAlpha(if (index == selectedIndex) 0.5f else 1.0f),
-                    textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                    targetColor = if (index == selectedIndex) {
+                    chartColor = color.withAlpha(if (index == selectedIndex) 0.5f else 1.0f),
+                    labelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                    highestBarFraction = if (index == selectedIndex) {
                         // Only the selected month shows its cap marker in the estimated colour.
                         // Other months pass null for the target colour.
                         ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor
                     } else {
                         null
                     },
-                    onClick = onSelectedIndexChanged(index),
+                    onItemSelected = onSelectedIndexChanged(index),
                 )
             },
         )
@@ -2132,10 +2132,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             TabSwitchDefinition(
                 tabs = ownedProductTypes.map { tab ->
                     TabSwitchDefinition.Tab(
-                        key = tab.name,
-                        label = tab.getTitle(),
-                        selected = tab == productType,
-                        onClick = onProductSelected(tab),
+                        id = tab.name,
+                        text = tab.getTitle(),
+                        isSelected = tab == productType,
+                        onTabSelected = onProductSelected(tab),
                     )
                 },
             )
@@ -2221,7 +2221,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             teldeLixState: TeldeLix
         ) =
             TabSwitchDefinition(
-                tabList = listOf(
+                tabs = listOf(
                     TabSwitchDefinition.Tab(
                         "TODAY",
                         content.graphTabLabelToday,

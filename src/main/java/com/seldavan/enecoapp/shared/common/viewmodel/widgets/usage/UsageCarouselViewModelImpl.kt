@@ -76,7 +76,7 @@ class UsageCarouselViewModelImpl(
 ) : UsageCarouselViewModel() {
 
     override val screenProperties = ScreenProperties(
-        analyticsScreenName = Analytics.Screen.HOME.screenName
+        name = Analytics.Screen.HOME.screenName
     )
 
     /**
@@ -517,7 +517,7 @@ class UsageCarouselViewModelImpl(
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getProductsCard(
             summary = summary,
-            event = { productTypeEnum, monthNumber, year ->
+            onClick = { productTypeEnum, monthNumber, year ->
                 Event.GoToUsage(productTypeEnum, monthNumber, year)
             }
         )
@@ -649,8 +649,8 @@ class UsageCarouselViewModelImpl(
         adviceUiModel: AdvancePaymentAdvice?,
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getPaymentAdviceCard(
-            adviceUiModel = adviceUiModel,
-            event = Event.GoToPaymentAdvice
+            advice = adviceUiModel,
+            onClick = Event.GoToPaymentAdvice
         )
     }
 

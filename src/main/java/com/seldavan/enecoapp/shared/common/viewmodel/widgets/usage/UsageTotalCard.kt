@@ -61,7 +61,7 @@ data class UsageTotalCard(
                                 properties =
                                     CircleGraph.Properties(
                                         id = "loading",
-                                        spent = 0f,
+                                        value = 0f,
                                     ),
                                 style =
                                     appStyle

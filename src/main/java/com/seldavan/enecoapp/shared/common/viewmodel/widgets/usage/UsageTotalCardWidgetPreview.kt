@@ -88,14 +88,14 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                             properties =
                                 CircleGraph.Properties(
                                     id = "total",
-                                    spent = calculateProgress(spent, total),
+                                    value = calculateProgress(spent, total),
                                 ),
                             style =
                                 CircleGraph.Style(
-                                    baseColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_VAR1),
-                                    progressColor = appStyling.colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
-                                    predictedColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
-                                    strokeWidth = appStyling.spacingProvider.spacing(SpacingToken.X),
+                                    neutralColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_VAR1),
+                                    activeColor = appStyling.colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
+                                    overflowColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
+                                    overflowLineWidth = appStyling.spacingProvider.spacing(SpacingToken.X),
                                 ),
                             label =
                                 CompositeCircleGraph.Label.forDayLabel(
@@ -121,9 +121,9 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
     override val previews: List<Preview<UsageCardDefinition<out AbstractEvent, out ComponentStyle>>>
         get() =
             listOf(
-                Preview(id = "Variation 1", content = getItem(dayOfMonth = 1)),
-                Preview(id = "Variation 2", content = getItem(dayOfMonth = 7)),
-                Preview(id = "Variation 3", content = getItem(dayOfMonth = 15)),
-                Preview(id = "Variation 4", content = getItem(dayOfMonth = 22)),
+                Preview(name = "Variation 1", properties = getItem(dayOfMonth = 1)),
+                Preview(name = "Variation 2", properties = getItem(dayOfMonth = 7)),
+                Preview(name = "Variation 3", properties = getItem(dayOfMonth = 15)),
+                Preview(name = "Variation 4", properties = getItem(dayOfMonth = 22)),
             )
 }

@@ -87,16 +87,16 @@ internal class PriceBreakdownOutputFunction(
                 buildPriceStructureExplanation()
             ).map { Loadable.data(it) }
             Output.Default(
-                navigationBarDefinition = navigationBarDefinition,
-                loadableSections = usageTableDefinitions,
-                inlineMessageDefinitions = inlineMessageDefinitions
+                navigationBarProperties = navigationBarDefinition,
+                messages = usageTableDefinitions,
+                items = inlineMessageDefinitions
             )
         } else when {
             // Placeholder rows only give the skeleton a shape while loading; their text is not
             // meant to be read.
             dataContainer.isLoading -> Output.Default(
-                navigationBarDefinition = navigationBarDefinition,
-                loadableSections = listOf(
+                navigationBarProperties = navigationBarDefinition,
+                messages = listOf(
                     Loadable.loading(
                         UsageTableDefinition(
                             rows = listOf(
@@ -117,11 +117,11 @@ internal class PriceBreakdownOutputFunction(
                         )
                     )
                 ),
-                inlineMessageDefinitions = emptyList(),
+                items = emptyList(),
             )
 
             else -> Output.Error(
-                navigationBarDefinition = navigationBarDefinition,
+                navigationBarProperties = navigationBarDefinition,
                 errorProperties = viewModel.errorProperties(cmsContent)
             )
         }

@@ -96,9 +96,9 @@ internal class PriceBreakdownViewModelImpl(
                 subtitle = "",
                 secondPartOfTwoRows = listOf(
                     UsageTableDefinition.Row.Markdown(
-                        definition = MarkdownTextDefinition(
+                        body = MarkdownTextDefinition(
                             text = content.costBreakdownExplanationBody,
-                            style = MarkdownTextDefinition.Style(
+                            color = MarkdownTextDefinition.Style(
                                 textColor = ColorToken.TEXT_PRIMARY.immutable(),
                             ),
                         ),

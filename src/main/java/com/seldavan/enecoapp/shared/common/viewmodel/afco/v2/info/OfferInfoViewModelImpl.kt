@@ -65,7 +65,7 @@ internal class OfferInfoViewModelImpl(
      * Only its address is read later on.
      */
     private val _profileAddress = apiRequestToFlow({
-        profileModel.getSelectedAccount(refresh = false)
+        profileModel.getSelectedAccount(forceRefresh = false)
     }).wrap(viewModelScope)
 
     private val _offerFlow = createRefreshableFlow(productsModel::fetchProductOffersFlow)
@@ -138,12 +138,12 @@ internal class OfferInfoViewModelImpl(
             // default state
             afcoData != null && profileAddressData != null -> {
                 Output.Default(
-                    navigationbarProperties = navigationBarProperties,
-                    headerProperties = cmsContent.offerInfoBodyBuilder(
+                    navigationBarProperties = navigationBarProperties,
+                    offerInfo = cmsContent.offerInfoBodyBuilder(
                         profileAddressData.formatStreet(),
                         profileAddressData.city.orEmpty()
                     ),
-                    listDefinition = buildUsageList(afcoData.usages, cmsContent, false),
+                    list = buildUsageList(afcoData.usages, cmsContent, false),
                 )
             }
             // Loading state
@@ -152,12 +152,12 @@ internal class OfferInfoViewModelImpl(
                 // redelivery and gas) are rendered as loading items, so the skeleton has the same
                 // shape as the real list. Its text is not meant to be read.
                 Output.Default(
-                    navigationbarProperties = navigationBarProperties,
-                    headerProperties = cmsContent.offerInfoBodyBuilder(
+                    navigationBarProperties = navigationBarProperties,
+                    offerInfo = cmsContent.offerInfoBodyBuilder(
                         "Langestraatnaam 320",
                         "Rotterdam"
                     ),
-                    listDefinition = buildUsageList(
+                    list = buildUsageList(
                         Usages(
                             electricityLow = 100,
                             electricityRedeliveryRemainder = 100,
@@ -171,8 +171,8 @@ internal class OfferInfoViewModelImpl(
             // Error state
             else -> {
                 Output.Error(
-                    navigationbarProperties = navigationBarProperties,
-                    inlineMessageProperties = errorProperties(cmsContent),
+                    navigationBarProperties = navigationBarProperties,
+                    errorProperties = errorProperties(cmsContent),
                 )
             }
         }
@@ -300,13 +300,13 @@ internal class OfferInfoViewModelImpl(
      */
     override fun provideStyle(): OfferInfoViewModel.Style {
         return OfferInfoViewModel.Style(
-            titleStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-            headerStyle = Padding(SpacingToken.X_5),
-            inlineMessageStyle = inlineMessageStyleProvider.inlineMessageStyle(
+            titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            padding = Padding(SpacingToken.X_5),
+            errorStyle = inlineMessageStyleProvider.inlineMessageStyle(
                 InlineMessageToken.ERROR
             ),
-            spacerStyle = spacingProvider.spacing(spacing = SpacingToken.X_6),
-            listDefinition = listStyleProvider.listStyle(ListToken.ICON).copy(
+            bodyBottomSpacing = spacingProvider.spacing(token = SpacingToken.X_6),
+            listStyle = listStyleProvider.listStyle(ListToken.ICON).copy(
                 spacing = SpacingToken.X_4
             ),
         )

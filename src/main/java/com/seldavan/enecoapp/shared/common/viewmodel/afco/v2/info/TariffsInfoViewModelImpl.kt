@@ -104,7 +104,7 @@ internal class TariffsInfoViewModelImpl(
             iconBackgroundColor = SharedColor(ColorToken.ICON_SECONDARY),
             dividerDefinition = DividerDefinition.Style(
                 color = SharedColor(ColorToken.TRANSPARENT),
-                line = LineToken.SOLID,
+                lineToken = LineToken.SOLID,
             ),
             contentPadding = Padding.Companion.symmetric(
                 horizontal = Dimension(SpacingToken.X_5),
@@ -188,14 +188,14 @@ internal class TariffsInfoViewModelImpl(
      */
     override fun provideStyle(): Style {
         return Style(
-            contentPadding = Padding(SpacingToken.X_5),
-            headerTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
-            bottomSpacingPx = spacingProvider.spacing(SpacingToken.X_10),
-            priceTypePeriodBanner = componentStyleProvider.getUsageTableStyle().copy(
+            padding = Padding(SpacingToken.X_5),
+            titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            listBottomSpacing = spacingProvider.spacing(SpacingToken.X_10),
+            listStyle = componentStyleProvider.getUsageTableStyle().copy(
                 borderStyle =
                 borderStyleProvider.borderStyle(BorderToken.NONE),
             ),
-            errorInlineMessageStyle = inlineMessageStyleProvider
+            errorStyle = inlineMessageStyleProvider
                 .inlineMessageStyle(InlineMessageToken.ERROR),
         )
     }

@@ -50,7 +50,7 @@ internal class EditDayScheduleViewModelImpl(
      * model on each load.
      */
     val teldaDorConfiguration: Flow<TeldaDorConfiguration?> = createRefreshableFlow { forceLoad ->
-        model.getTeldaDorConfiguration(forceLoad = forceLoad)
+        model.getTeldaDorConfiguration(forceRefresh = forceLoad)
     }
 
     // Builds the screen output for the edited day from the configuration and the local UI state
@@ -96,7 +96,7 @@ internal class EditDayScheduleViewModelImpl(
             is Event.Edit -> EventResult.Action(
                 Action.Edit(
                     dayOfWeekId = event.dayOfWeekId,
-                    timeSlotId = event.timeslotId,
+                    timeslotId = event.timeslotId,
                     toastEvent = Event.ShowToast
                 )
             )

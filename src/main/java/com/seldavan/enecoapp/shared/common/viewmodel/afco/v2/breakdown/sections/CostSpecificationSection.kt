@@ -41,7 +41,7 @@ internal class CostSpecificationSection(
             content = content,
             usages = contractExtension.usages,
             combination = combination,
-            productCombination = productCombination,
+            products = productCombination,
             styleProvider = styleProvider,
             currencyFormatter = currencyFormatter,
         ).build()
@@ -49,7 +49,7 @@ internal class CostSpecificationSection(
         val redeliveryRow = RedeliverySection(
             content = content,
             usages = contractExtension.usages,
-            productCombination = productCombination,
+            products = productCombination,
             styleProvider = styleProvider,
             currencyFormatter = currencyFormatter,
         ).build()
@@ -64,7 +64,7 @@ internal class CostSpecificationSection(
                     content = content,
                     usages = contractExtension.usages,
                     combination = combination,
-                    productCombination = productCombination,
+                    products = productCombination,
                     styleProvider = styleProvider,
                     currencyFormatter = currencyFormatter,
                 ).build(),
@@ -72,7 +72,7 @@ internal class CostSpecificationSection(
                     content = content,
                     usages = contractExtension.usages,
                     combination = combination,
-                    productCombination = productCombination,
+                    products = productCombination,
                     componentStyleProvider = componentStyleProvider,
                     currencyFormatter = currencyFormatter,
                 ).build(),

@@ -59,13 +59,13 @@ class TotalCostSection(
                 infoImage = IconButtonDefinition(
                     icon = INFO_RIBBON,
                     clickAction = PriceBreakdownViewModel.Event.ShowCashbackInfo(
-                        tempoText = it.mainproductname.orEmpty(),
+                        title = it.mainproductname.orEmpty(),
                         description = it.confirmationDescription.orEmpty(),
                     )
                 ),
                 rowStyle = componentStyleProvider.afcoTableStyle.cashbackRowStyle,
                 clickAction = PriceBreakdownViewModel.Event.ShowCashbackInfo(
-                    tempoText = it.mainproductname.orEmpty(),
+                    title = it.mainproductname.orEmpty(),
                     description = it.confirmationDescription.orEmpty(),
                 ),
             )
@@ -131,7 +131,7 @@ class TotalCostSection(
         val icon =
             energyType?.let {
                 ImageDefinition(
-                    icon = it.image,
+                    image = it.image,
                     size = listOf(SQUARE_ICON_M),
                     tint = it.tintColor
                 )

@@ -227,7 +227,7 @@ internal class VariableCostsSection(
         return UsageTableDefinition.Row.Sub(
             image = energyType?.let {
                 ImageDefinition(
-                    ic = it.image,
+                    image = it.image,
                     size = DimensionToken.SQUARE_ICON_M.pxToDp(),
                     tint = it.tintColor
                 )
