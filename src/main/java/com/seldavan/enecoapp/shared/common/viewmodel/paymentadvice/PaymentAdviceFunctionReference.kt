@@ -15,10 +15,10 @@ import com.seldavan.enecoapp.shared.common.model.elmevel.ElmeVelModel
 import com.seldavan.enecoapp.shared.usecase.afco.GetContractExtensionUseCase
 import com.seldavan.enecoapp.shared.usecase.mandate.GetMandatesUseCase
 import com.seldavan.enecoapp.shared.usecase.tormevik.HasOnboardedTormeVikUseCase
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 // Shared function reference; callSite selects which model function is invoked on the receiver
-class PaymentAdviceFunctionReference(arity: Int, `object`: Any?, owner: Class<*>, name: String?, signature: String?, flags: Int, private val callSite: Int) : i_2(arity, flags, owner, `object`, name, signature), Function1<Any?, Any?> {
+class PaymentAdviceFunctionReference(arity: Int, `object`: Any?, owner: Class<*>, name: String?, signature: String?, flags: Int, private val callSite: Int) : FunctionReferenceImpl(arity, `object`, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * The callSite number chooses the receiver type and the method, so each number must stay tied
      * to the reference that uses it. Renumbering or reordering the cases sends calls to the wrong

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun
 
 import com.seldavan.enecoapp.shared.common.model.SolarModel
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlinx.coroutines.flow.Flow
 
 /**
@@ -15,7 +15,7 @@ class StukjeZonOfferFlowReference2(
     receiver: Any?,
     name: String,
     signature: String,
-) : i_2(arity, flags, owner, receiver, name, signature), (Boolean) -> Flow<CommonDataContainer> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), (Boolean) -> Flow<CommonDataContainer> {
     /**
      * Forwards the Boolean to SolarModel.stukjeZonOfferFlow. The receiver must be a SolarModel, or
      * the cast throws ClassCastException.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
 
 import com.seldavan.enecoapp.shared.common.model.boilercomfort.BoilerComfortModel
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import kotlin.jvm.functions.Function1
 
 class FetchBoilerComfortOfferFlowFunction(
@@ -11,7 +11,7 @@ class FetchBoilerComfortOfferFlowFunction(
     receiver: Any,
     name: String,
     signature: String
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Boolean, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Boolean, Any?> {
     /**
      * Throws ClassCastException if receiver is not a BoilerComfortModel.
      */

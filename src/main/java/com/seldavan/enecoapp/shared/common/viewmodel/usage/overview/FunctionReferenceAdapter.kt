@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
 import k1.k_2
 import k1.m_2
-import kotlin.jvm.internal.i_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 import q0.b_2
 import q0.d_2
 import q0.n_2
@@ -34,7 +34,7 @@ class FunctionReferenceAdapter(
     signature: String,
     flags: Int,
     val switchId: Int,
-) : i_2(arity, flags, owner, receiver, name, signature), Function1<Any?, Any?> {
+) : FunctionReferenceImpl(arity, receiver, owner, name, signature, flags), Function1<Any?, Any?> {
     /**
      * Several ids share a target (0 and 5, 1, 6 and 7) and behave the same; any id outside 0 to 10
      * goes to the MockConfigProvider update.
