@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.maintenance
 
-import aj.Scope
+import kotlinx.coroutines.CoroutineScope as Scope
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState

@@ -1,6 +1,19 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.maintenance
 
 import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getAppointmentDate
+import com.seldavan.enecoapp.shared.common.localization.boilerComfortTitle
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.MaintenanceProductsCommonViewModel.Output
+import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -182,3 +195,74 @@ private fun sendShownEventOnce(event: String) {
  * per appointment. It starts null, so the first event is always sent.
  */
 private var lastShownEvent: String? = null
+
+/**
+ * Boiler comfort maintenance products screen: the upcoming maintenance window, the product and the
+ * date of the last service, all from the boiler comfort product details.
+ */
+class MaintenanceProductsViewModelImpl(
+    private val appModel: AppModel,
+    scope: CoroutineScope,
+) : MaintenanceProductsCommonViewModel, BaseCommonViewModel<Unit>(Unit, scope) {
+
+    private val _boilerComfortProductDetails: Flow<CommonDataContainer<BoilerComfortProductDetails>> =
+        createRefreshableFlow(appModel.boilerComfortModel::fetchBoilerComfortProductDetails)
+
+    override val output: CFlow<Output> = _boilerComfortProductDetails.map { container ->
+        val details = container.actualOrStaleData
+        Output(
+            maintenanceWindow = details?.service?.upcomingAppointment?.let { appointment ->
+                appointment.type?.let { type ->
+                    Output.MaintenanceWindow(
+                        image = type.image(appointment),
+                        header = L.selfService.maintenance.productPage.window.header(),
+                        title = type.title(appointment),
+                        body = type.body(appointment),
+                        detail = type.detail(appointment),
+                    )
+                }
+            },
+            products = listOfNotNull(
+                details?.let {
+                    Output.MaintenanceProduct(
+                        id = PRODUCT_ID,
+                        image = Images.MAINTENANCE_BOILER_COMFORT,
+                        title = L.selfService.maintenance.productPage.boilerComfortTitle(),
+                        subtitle = it.subscription.name.asLoadableString,
+                    )
+                }
+            ),
+            // Loading until details arrive; without any previous appointment the date is empty.
+            lastServiceDate = details?.let {
+                it.service?.previousAppointments
+                    ?.map { previous -> previous.getAppointmentDate() }
+                    ?.maxOrNull()
+                    ?.let { date -> DateFormatter.dayMonthYear.formatDate(date) }
+                    .orEmpty()
+            }.asLoadableString,
+            loadingState = container.loadingState,
+            isError = container is CommonDataContainer.Failure && details == null,
+        )
+    }.wrap()
+
+    /**
+     * A retry from the error screen logs an analytics event first; every refresh reloads.
+     */
+    override fun refresh(fromErrorState: Boolean) {
+        if (fromErrorState) {
+            "kc_maintenance_cta_error_tryagain".sendEvent()
+        }
+        super.refresh()
+    }
+
+    override fun invalidateCache() {
+        appModel.boilerComfortModel.invalidateCache()
+    }
+
+    override fun detailViewModel(productId: String, scope: CoroutineScope): MaintenanceDetailCommonViewModel? =
+        if (productId == PRODUCT_ID) BoilerComfortMaintenanceDetailViewModelImpl(appModel, scope) else null
+
+    private companion object {
+        const val PRODUCT_ID = "boilerComfort"
+    }
+}

@@ -25,6 +25,18 @@ import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServicePr
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
+import com.seldavan.enecoapp.shared.common.localization.boilerComfortTitle
+import com.seldavan.enecoapp.shared.common.model.AppModel
+import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.SharedServiceProductsMaintenanceOverviewViewModel.Output
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.map
 import dateparsing.instant
 import kotlinx.datetime.toLocalDateTime
 
@@ -205,5 +217,76 @@ private fun sendShownEventOnce(event: String) {
     if (lastShownEvent != event) {
         sendEvent(event)
         lastShownEvent = event
+    }
+}
+
+/**
+ * Overview of the maintenance service product: the upcoming maintenance window, the product itself
+ * and the date of the last service, all from the boiler comfort product details.
+ */
+class SharedServiceProductsMaintenanceViewModelImpl(
+    private val appModel: AppModel,
+    scope: CoroutineScope,
+) : SharedServiceProductsMaintenanceOverviewViewModel, BaseCommonViewModel<Unit>(Unit, scope) {
+
+    private val _boilerComfortProductDetails: Flow<CommonDataContainer<BoilerComfortProductDetails>> =
+        createRefreshableFlow(appModel.boilerComfortModel::fetchBoilerComfortProductDetails)
+
+    override val output: CFlow<Output> = _boilerComfortProductDetails.map { container ->
+        val details = container.actualOrStaleData
+        Output(
+            maintenanceWindow = details?.service?.upcomingAppointment?.let { appointment ->
+                appointment.type?.let { type ->
+                    MaintenanceWindow(
+                        image = type.image(appointment),
+                        header = L.selfService.maintenance.productPage.window.header(),
+                        title = type.title(appointment),
+                        body = type.body(appointment),
+                        detail = type.detail(appointment),
+                    )
+                }
+            },
+            products = listOfNotNull(
+                details?.let {
+                    Output.MaintenanceProduct(
+                        id = PRODUCT_ID,
+                        image = Images.MAINTENANCE_BOILER_COMFORT,
+                        title = L.selfService.maintenance.productPage.boilerComfortTitle(),
+                        subtitle = it.subscription.name.asLoadableString,
+                    )
+                }
+            ),
+            // Loading until details arrive; without any previous appointment the date is empty.
+            lastServiceDate = details?.let {
+                it.service?.previousAppointments
+                    ?.mapNotNull { previous -> previous.appointmentDateStr.instant }
+                    ?.maxOrNull()
+                    ?.let { date -> DateFormatter.dayMonthYear.formatDate(date.toLocalDateTime(meterConnectionTimeZone).date) }
+                    .orEmpty()
+            }.asLoadableString,
+            loadingState = container.loadingState,
+            isError = container is CommonDataContainer.Failure && details == null,
+        )
+    }.wrap()
+
+    /**
+     * A retry from the error screen logs an analytics event first; every refresh reloads.
+     */
+    override fun refresh(fromErrorState: Boolean) {
+        if (fromErrorState) {
+            sendEvent("kc_maintenance_cta_error_tryagain")
+        }
+        super.refresh()
+    }
+
+    override fun invalidateCache() {
+        appModel.boilerComfortModel.invalidateCache()
+    }
+
+    override fun detailViewModel(productId: String, scope: CoroutineScope): SharedServiceProductMaintenanceDetailViewModel? =
+        if (productId == PRODUCT_ID) SharedServiceProductMaintenanceDetailViewModelImpl(appModel, scope) else null
+
+    private companion object {
+        const val PRODUCT_ID = "boilerComfort"
     }
 }
