@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorModeColorToke
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
-private suspend fun teldaDorColorCoroutine(container: CommonDataContainer<TeldaDorConfiguration>, holidayMode: Boolean) = with(appStyling.componentColorProvider.teldaDorColorFamilyProvider) {
+internal suspend fun teldaDorColorCoroutine(container: CommonDataContainer<TeldaDorConfiguration>, holidayMode: Boolean) = with(appStyling.componentColorProvider.teldaDorColorFamilyProvider) {
     // Holiday mode overrides the colour of the active preset.
     val modeToken = if (holidayMode) {
         TeldaDorModeColorToken.HOLIDAY_MODE

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador
 
-import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -10,8 +9,8 @@ internal suspend fun ThermostatControlViewModelImpl.thermostatApiResponseCorouti
     // general error notification.
     when(response) {
         is Success -> updateStepperState(ThermostatControlViewModel.StepperState.SUCCESS)
-        is Failure -> actionHandler.events.emit(EventHolder(ThermostatControlViewModel.Event.ShowNotification(
+        is Failure -> actionHandler.events.emit(ThermostatControlViewModel.Event.ShowNotification(
             TeldaDorCommonViewModelHelper.generalErrorNotification
-        )))
+        ))
     }
 }

@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import tokens.colorFor
-import tokens.dimensionFor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 /**
  * Builds the thermostat [ThermostatControlViewModel.Output] from the configuration, preset label, color family,
@@ -23,14 +23,14 @@ class ThermostatOutputLambda(
     private val viewModel: ThermostatControlViewModelImpl
 ) {
     suspend operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<TeldaDorConfiguration>,
         label: TeldaDorPresetHelper.PresetLabel,
         colorFamily: TeldaDorColorFamily,
         state: ThermostatControlViewModelImpl.State,
         settingsEnabled: Boolean
     ): ThermostatControlViewModel.Output {
         // Null here means nothing has been loaded yet; the content choice below depends on that.
-        val actualOrStaleData = container.actualOrStaleData as TeldaDorConfiguration?
+        val actualOrStaleData = container.actualOrStaleData
 
         // Navigation bar; the week schedule action is only shown once the settings are available
         val navigationBarDefinition = NavigationBarDefinition(
@@ -44,7 +44,7 @@ class ThermostatOutputLambda(
                         id = "weekschedule",
                         image = ImageDefinition(
                             image = Images.CALENDAR_EDIT_24,
-                            tint = colorFor(ColorToken.ICON_PRIMARY),
+                            tint = ColorToken.ICON_PRIMARY.sharedColor,
                             size = Dimension(24, 24)
                         ),
                         event = ThermostatControlViewModel.Event.OpenWeekSchedule
@@ -56,8 +56,8 @@ class ThermostatOutputLambda(
                     id = "open-settings",
                     image = ImageDefinition(
                         image = Images.SETTINGS_24,
-                        tint = colorFor(ColorToken.ICON_PRIMARY),
-                        size = dimensionFor(DimensionToken.SQUARE_ICON_M)
+                        tint = ColorToken.ICON_PRIMARY.sharedColor,
+                        size = DimensionToken.SQUARE_ICON_M.value
                     ),
                     event = if (settingsEnabled) {
                         // The same settings button leads to the pre-settings flow until settings
@@ -109,8 +109,8 @@ class ThermostatOutputLambda(
         }
 
         return ThermostatControlViewModel.Output(
-            navigationBarDefinition = navigationBarDefinition,
-            shSettingsButtonTitle = Localization.teldador.thermostat.control.title(),
+            navigationBarProperties = navigationBarDefinition,
+            currentTemperatureTitle = Localization.teldador.thermostat.control.title(),
             stepperState = stepperState,
             content = content
         )
