@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.util.Platform
-import com.seldavan.enecoapp.shared.core.util.platform
+import com.seldavan.enecoapp.shared.core.util.getPlatform
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -106,7 +106,7 @@ class PaymentAdviceDetailsViewModelImpl(
             ).takeUnless {
                 // The info button is dropped only when both conditions hold; any other platform or
                 // label keeps it.
-                platform == Platform.IOS && multiLabelApp.configuration.label.labelName == "Oxxio"
+                getPlatform() == Platform.IOS && multiLabelApp.configuration.label.labelName == "Oxxio"
             }
         )
     }
