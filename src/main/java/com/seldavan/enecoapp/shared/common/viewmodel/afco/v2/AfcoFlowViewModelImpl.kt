@@ -1,10 +1,64 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2
 
+import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
+import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.model.ProductsModel
+import com.seldavan.enecoapp.shared.common.model.ProfileObserver
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.Link
+import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TabSwitchDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ContactListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.CostListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.RadioListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.provider.ComponentStyleProvider
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.flow.FlowRefreshTrigger
 import com.seldavan.enecoapp.shared.common.util.ifNotNull
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
+import com.seldavan.enecoapp.shared.core.formatting.CurrencyFormatter
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtension
+import com.seldavan.enecoapp.shared.core.model.afco.CostDetailType
 import com.seldavan.enecoapp.shared.core.model.afco.MarketingProductCodeType
 import com.seldavan.enecoapp.shared.core.model.afco.OfferProductCombination
+import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.flow.wrap
+import com.seldavan.enecoapp.shared.repository.localtoggle.LocalFeatureToggleProvider
+import com.seldavan.enecoapp.shared.usecase.afco.GetContractExtensionUseCase
+import com.seldavan.enecoapp.shared.usecase.afco.PlaceOrderUseCase
+import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
+import com.seldavan.enecoapp.shared.usecase.experimentation.GetFeatureValueBooleanUseCase
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
+import kotlinx.coroutines.flow.flatMapLatest
+import kotlinx.coroutines.flow.onEach
+import kotlinx.coroutines.flow.update
 
 /**
  * Builds an order from the required products of the offer only; other product types are dropped.
@@ -32,4 +86,298 @@ internal fun ContractExtension.createOrder(offer: OfferProductCombination): Afco
     }
 
     return AfcoOrder(productOffers, configuration = configuration)
+}
+
+/**
+ * Contract extension flow in three pages: pick an offer, check contact details and costs, then the
+ * thank-you page once the order is placed.
+ */
+class AfcoFlowViewModelImpl(
+    profileObserver: ProfileObserver,
+    getContractExtensionUseCase: GetContractExtensionUseCase,
+    getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase,
+    internal val productsModel: ProductsModel,
+    private val placeOrderUseCase: PlaceOrderUseCase,
+    private val componentStyleProvider: ComponentStyleProvider,
+    localFeatureToggleProvider: LocalFeatureToggleProvider,
+    denotationFormatter: DenotationFormatter,
+    private val currencyFormatter: CurrencyFormatter,
+    sendEventUseCase: SendEventUseCase,
+    getFeatureValueBooleanUseCase: GetFeatureValueBooleanUseCase,
+) : AfcoFlowViewModel() {
+
+    enum class Page(val id: String) {
+        Offer("offer"),
+        Check("check"),
+        Thanks("thanks"),
+    }
+
+    /**
+     * The page shown, the chosen offer with the order built from it, and the state of placing it.
+     */
+    data class State(
+        val page: Page = Page.Offer,
+        val isLoading: Boolean = false,
+        val error: InlineMessageDefinition<Event>? = null,
+        val order: AfcoOrder? = null,
+        val selectedOffer: OfferProductCombination? = null,
+        val filter: Filter = Filter.FIXED_PRICE,
+    )
+
+    internal val state = MutableStateFlow(State())
+
+    private val content = getContentForLabelsAsStateUseCase.execute(AfcoCmsContent, viewModelScope)
+
+    // The first offer is preselected as soon as the contract extension is known.
+    private val contractExtension: Flow<CommonDataContainer<ContractExtension>> = flowRefreshTrigger
+        .flatMapLatest { getContractExtensionUseCase.execute(it is FlowRefreshTrigger.Refresh) }
+        .onEach { ProductCombinationSelector(this).select(it) }
+
+    override val output: FlowAdapter<Output> = combine(
+        state,
+        contractExtension,
+        profileObserver.getProfile(),
+        content,
+    ) { state, container, profile, cms -> buildOutput(state, container, profile, cms) }
+        .distinctUntilChanged()
+        .wrap(viewModelScope)
+
+    private fun buildOutput(
+        state: State,
+        container: CommonDataContainer<ContractExtension>,
+        profile: Profile?,
+        cms: AfcoCmsContent,
+    ): Output {
+        val backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor
+        val navigationBar = NavigationBarDefinition(
+            title = cms.title,
+            showBackAction = state.page == Page.Check,
+            overrideOnBackClicked = Event.Back,
+            showCloseAction = true,
+            onCloseClicked = Event.Close,
+        )
+        val progress = if (state.page == Page.Thanks) null else Loadable.data<FlowProgressIndicatorDefinition<Event>, Event>(
+            FlowProgressIndicatorDefinition(
+                items = listOf(
+                    Link.Properties(text = cms.offerFlowProgressTitle, onClick = Event.SetStep(Page.Offer.id)),
+                    Link.Properties(text = cms.checkFlowProgressTitle, onClick = Event.SetStep(Page.Check.id)),
+                    Link.Properties(text = cms.thanksFlowProgressTitle),
+                )
+            )
+        )
+        val extension = container.actualOrStaleData
+        if (extension == null && !container.isLoading) {
+            return Output.Error(
+                backgroundColor = backgroundColor,
+                navigationBarProperties = navigationBar,
+                flowProgressIndicator = progress,
+                stickyButton = null,
+                errorProperties = InlineMessageDefinition(
+                    message = cms.errorBodyMissingData.attributed(),
+                    linkDefinition = LinkDefinition(text = cms.reloadPage, onClick = Event.Refresh),
+                ),
+            )
+        }
+
+        val page: Output.Default.AfcoPage
+        val button: ButtonDefinition<Event>
+        when (state.page) {
+            Page.Offer -> {
+                page = offerPage(state, extension, cms)
+                button = ButtonDefinition(
+                    text = cms.next,
+                    state = if (state.selectedOffer == null) ComponentState.DISABLED else ComponentState.ACTIVE,
+                    onClick = Event.Continue,
+                )
+            }
+            Page.Check -> {
+                page = checkPage(state, profile, cms)
+                button = ButtonDefinition(
+                    text = cms.checkButtonTitle,
+                    state = if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                    onClick = state.order?.let { Event.PlaceOrder(it) },
+                )
+            }
+            Page.Thanks -> {
+                page = Output.Default.ThankYouPage(
+                    title = cms.thanksPageTitle,
+                    image = ImageDefinition(Images.ICON_FEEDBACK_SUCCESS),
+                    body = MarkdownTextDefinition(cms.thanksBody, ColorToken.TEXT_PRIMARY.sharedColor),
+                )
+                button = ButtonDefinition(text = cms.close, onClick = Event.Close)
+            }
+        }
+        return Output.Default(
+            backgroundColor = backgroundColor,
+            navigationBarProperties = navigationBar,
+            flowProgressIndicator = progress,
+            stickyButton = if (extension == null) Loadable.loading(button) else Loadable.data(button),
+            page = page,
+        )
+    }
+
+    private fun offerPage(state: State, extension: ContractExtension?, cms: AfcoCmsContent): Output.Default.OfferPage {
+        val combinations = extension?.productCombinations.orEmpty()
+        // The price filter only shows when there are both dynamic and fixed price offers.
+        val hasBothKinds = combinations.any { it.hasDynamicPricingProduct == true } &&
+            combinations.any { it.hasDynamicPricingProduct != true }
+        val offers = if (hasBothKinds) {
+            combinations.filter { (it.hasDynamicPricingProduct == true) == (state.filter == Filter.DYNAMIC_PRICE) }
+        } else {
+            combinations
+        }
+        return Output.Default.OfferPage(
+            title = cms.offerPageTitle,
+            body = if (extension == null) Loadable.loading(cms.offerBody.attributed()) else Loadable.data(cms.offerBody.attributed()),
+            usage = ListDefinition(title = cms.offerInfoTitle, items = emptyList()),
+            card = ListDefinition(
+                items = offers.mapIndexed { index, offer ->
+                    // An offer whose order can't be built (missing configuration) can't be chosen.
+                    val order = runCatching { extension?.createOrder(offer) }.getOrNull()
+                    Loadable.data(
+                        RadioListItemDefinition(
+                            id = offer.discountCode ?: index.toString(),
+                            enabled = order != null,
+                            selected = offer == state.selectedOffer,
+                            title = offer.offertypeProductname.orEmpty(),
+                            body = offer.offertypeDescription,
+                            onClick = order?.let { Event.SelectOffer(it, offer) },
+                        )
+                    )
+                }
+            ),
+            inlineMessageProperties = state.error,
+            tabSwitch = if (hasBothKinds) {
+                TabSwitchDefinition(
+                    tabs = listOf(
+                        TabSwitchDefinition.Tab(
+                            id = Filter.FIXED_PRICE.name,
+                            text = cms.filterFixedTitle,
+                            isSelected = state.filter == Filter.FIXED_PRICE,
+                            onTabSelected = Event.SetPricesFilter(Filter.FIXED_PRICE),
+                        ),
+                        TabSwitchDefinition.Tab(
+                            id = Filter.DYNAMIC_PRICE.name,
+                            text = cms.filterDynamicTitle,
+                            isSelected = state.filter == Filter.DYNAMIC_PRICE,
+                            onTabSelected = Event.SetPricesFilter(Filter.DYNAMIC_PRICE),
+                        ),
+                    )
+                )
+            } else {
+                null
+            },
+        )
+    }
+
+    private fun checkPage(state: State, profile: Profile?, cms: AfcoCmsContent): Output.Default.CheckPage {
+        val contact = profile?.contact
+        val offer = state.selectedOffer
+        return Output.Default.CheckPage(
+            title = cms.checkPageTitle,
+            body = cms.checkBody,
+            termsAndConditions = MarkdownTextDefinition(cms.checkTermsAndConditionsBody, ColorToken.TEXT_PRIMARY.sharedColor),
+            contactContentCard = ListDefinition(
+                title = cms.checkContactCardTitle,
+                items = listOf(
+                    Loadable.data(
+                        ContactListItemDefinition(
+                            id = "contact",
+                            icon = ImageDefinition(Images.ICON_CONTACT_PREFERENCE),
+                            title = cms.checkContactDetailsTitle,
+                            link = LinkDefinition(text = cms.checkContactLink, onClick = Event.ChangeCustomerInfo),
+                            subLineOne = contact?.emailAddress.orEmpty(),
+                            subLineTwo = contact?.mobilePhoneNumber ?: contact?.phoneNumber,
+                        )
+                    )
+                ),
+            ),
+            costContentCard = ListDefinition(
+                title = cms.checkCostBreakdownTitle,
+                items = listOfNotNull(
+                    offer?.let {
+                        Loadable.data(
+                            CostListItemDefinition(
+                                id = "cost",
+                                icon = null,
+                                title = cms.checkSelectedOfferCardTitle,
+                                subTitle = it.offertypeProductname.orEmpty(),
+                                tag = null,
+                                monthlyPrice = CostListItemDefinition.Price(
+                                    it.getPrice(CostDetailType.monthlyCosts)?.vatIncluded?.let(currencyFormatter::default).orEmpty(),
+                                    cms.checkSelectedProductCostMonthly,
+                                ),
+                                yearlyPrice = CostListItemDefinition.Price(
+                                    it.getPrice(CostDetailType.yearlyCosts)?.vatIncluded?.let(currencyFormatter::default).orEmpty(),
+                                    cms.checkSelectedProductCostYearly,
+                                ),
+                            )
+                        )
+                    }
+                ),
+            ),
+            inlineMessageProperties = listOfNotNull(state.error),
+        )
+    }
+
+    internal fun placeOrderError(): InlineMessageDefinition<Event> = InlineMessageDefinition(
+        title = content.value.placeOrderErrorTitle.attributed(),
+        message = content.value.placeOrderErrorMessage.attributed(),
+    )
+
+    suspend fun submitOffer(order: AfcoOrder) {
+        placeOrderUseCase.execute(order).collect(NotificationKind(this))
+    }
+
+    override fun provideStyle(): Style = Style(
+        cardListStyle = ListToken.SELECTION_LIST.style,
+        titleStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+        bodyStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+        usageListStyle = ListToken.CONTENT_LIST.style,
+        padding = Padding(SpacingToken.X_5),
+        flowProgressIndicator = componentStyleProvider.flowProgressIndicatorStyle,
+        backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+        stickButtonPadding = Padding(SpacingToken.X_5),
+        stickButtonBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+        stickButtonElevation = ElevationToken.MEDIUM.style,
+        buttonStyle = ButtonToken.PRIMARY_BIG.style,
+        titleBottomPadding = SpacingToken.X_4.value,
+        bodyBottomPadding = SpacingToken.X_6.value,
+        contentPadding = Padding(SpacingToken.X_5),
+        verticalSpacing = SpacingToken.X_4.value,
+    )
+
+    override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
+        when (event) {
+            Event.Refresh -> refresh()
+            Event.Continue -> state.update {
+                if (it.page == Page.Offer && it.selectedOffer != null) it.copy(page = Page.Check, error = null) else it
+            }
+            Event.Back -> {
+                if (state.value.page != Page.Check) return ActionHandler.EventResult.Action(Action.Close)
+                state.update { it.copy(page = Page.Offer, error = null) }
+            }
+            Event.Close -> return ActionHandler.EventResult.Action(Action.Close)
+            Event.ChangeCustomerInfo -> return ActionHandler.EventResult.Action(Action.ChangeCustomerInfo)
+            is Event.ShowRibbonInfo -> return ActionHandler.EventResult.Action(Action.ShowRibbonInfo(event.title, event.description))
+            is Event.ShowPriceInfo -> return ActionHandler.EventResult.Action(Action.ShowPriceInfo(event.title, event.description))
+            is Event.ShowPriceBreakdown -> return ActionHandler.EventResult.Action(Action.ShowPriceBreakdown(event.offer))
+            is Event.ShowTariffs -> return ActionHandler.EventResult.Action(Action.ShowTariffInfo(event.offer))
+            is Event.SetStep -> state.update { current ->
+                // Only steps before the thank-you page can be reached, and the check page needs an offer.
+                when {
+                    current.page == Page.Thanks -> current
+                    event.id == Page.Offer.id -> current.copy(page = Page.Offer)
+                    event.id == Page.Check.id && current.selectedOffer != null -> current.copy(page = Page.Check)
+                    else -> current
+                }
+            }
+            is Event.SetPricesFilter -> state.update { it.copy(filter = event.filter) }
+            is Event.SelectOffer -> state.update {
+                it.copy(order = event.order, selectedOffer = event.orderProducts, error = null)
+            }
+            is Event.PlaceOrder -> submitOffer(event.order)
+        }
+        return null
+    }
 }

@@ -17,7 +17,7 @@ class NotificationKind(
             true -> {
                 // Offers are refreshed before switching pages so the Thanks page follows an
                 // updated product list.
-                viewModel.appModel.productsModel.refreshProductOffers()
+                viewModel.productsModel.refreshProductOffers()
 
                 viewModel.state.update {
                     it.copy(page = AfcoFlowViewModelImpl.Page.Thanks, isLoading = false, error = null)
