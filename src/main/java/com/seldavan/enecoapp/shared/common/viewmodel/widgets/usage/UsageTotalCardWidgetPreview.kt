@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage
 
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
@@ -61,11 +61,11 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                 UsageGraphHeader(
                     AttributedText.Text(
                         "Totaal verbruik[$dayOfMonth]",
-                        AttributedText.Attribute.Font(getAppStyling().fontProvider.font(headingFont)),
+                        AttributedText.Attribute.Font(appStyling.fontProvider.font(headingFont)),
                     ),
                     AttributedText.Text(
                         "Stroom, gas en teruglevering deze maand (1-25 aug)",
-                        AttributedText.Attribute.Font(getAppStyling().fontProvider.font(FontToken.BODY_S_DEFAULT)),
+                        AttributedText.Attribute.Font(appStyling.fontProvider.font(FontToken.BODY_S_DEFAULT)),
                     ),
                     id = "",
                 ),
@@ -88,14 +88,14 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                             properties =
                                 CircleGraph.Properties(
                                     id = "total",
-                                    spent = calculateProgress(spent, total),
+                                    value = calculateProgress(spent, total),
                                 ),
                             style =
                                 CircleGraph.Style(
-                                    baseColor = getAppStyling().colorProvider.color(ColorToken.BACKGROUND_VAR1),
-                                    progressColor = getAppStyling().colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
-                                    predictedColor = getAppStyling().colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
-                                    strokeWidth = getAppStyling().spacingProvider.spacing(SpacingToken.X),
+                                    neutralColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_VAR1),
+                                    activeColor = appStyling.colorProvider.color(ColorToken.GRAPHS_TOTAL_GRADIENT),
+                                    overflowColor = appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY),
+                                    overflowLineWidth = appStyling.spacingProvider.spacing(SpacingToken.X),
                                 ),
                             label =
                                 CompositeCircleGraph.Label.forDayLabel(
@@ -103,7 +103,7 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
                                         AttributedText.Text(
                                             "vandaag",
                                             AttributedText.Attribute.Font(
-                                                getAppStyling().fontProvider.font(FontToken.BODY_XS_STRONG),
+                                                appStyling.fontProvider.font(FontToken.BODY_XS_STRONG),
                                             ),
                                         ),
                                     dayOfMonth = dayOfMonth,
@@ -121,9 +121,9 @@ class UsageTotalCardWidgetPreview : PreviewProvider<UsageCardDefinition<out Abst
     override val previews: List<Preview<UsageCardDefinition<out AbstractEvent, out ComponentStyle>>>
         get() =
             listOf(
-                Preview(id = "Variation 1", content = getItem(dayOfMonth = 1)),
-                Preview(id = "Variation 2", content = getItem(dayOfMonth = 7)),
-                Preview(id = "Variation 3", content = getItem(dayOfMonth = 15)),
-                Preview(id = "Variation 4", content = getItem(dayOfMonth = 22)),
+                Preview(name = "Variation 1", properties = getItem(dayOfMonth = 1)),
+                Preview(name = "Variation 2", properties = getItem(dayOfMonth = 7)),
+                Preview(name = "Variation 3", properties = getItem(dayOfMonth = 15)),
+                Preview(name = "Variation 4", properties = getItem(dayOfMonth = 22)),
             )
 }
