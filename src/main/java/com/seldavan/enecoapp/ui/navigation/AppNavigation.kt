@@ -8,6 +8,7 @@ import androidx.compose.animation.slideOutHorizontally
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material.rememberScaffoldState
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.rememberCoroutineScope
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
@@ -15,6 +16,7 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.lifecycle.OnResume
 import com.seldavan.enecoapp.ui.lifecycle.OnStart
+import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
 import com.google.accompanist.navigation.material.bottomSheet
 import org.koin.compose.koinInject
 import androidx.navigation.NavController
@@ -125,7 +127,7 @@ fun NavGraphBuilder.buildDefaultGraph(
     }
 
     defaultComposable(routes.changeAdvancePaymentSuccess) {
-        AdvancePaymentSuccessDestination(scaffoldState, navController).Content(this, it)
+        AdvancePaymentSuccessDestination(scaffoldState, navController).Content(this, it, currentComposer, 0)
     }
     // endregion
 
@@ -319,7 +321,7 @@ fun NavGraphBuilder.buildDefaultGraph(
     }
 
     defaultComposable(routes.teldaDorTimeSlot) {
-        TeldaDorTimeSlotRoute(scaffoldState, navController).content(this, it)
+        TeldaDorTimeSlotRoute(scaffoldState, navController).content(this, it, currentComposer, 0)
     }
 
     defaultComposable(routes.teldaDorEditDay) {
@@ -466,6 +468,7 @@ fun NavGraphBuilder.buildDefaultGraph(
  * declared here, so optionalArguments are not part of the sheet's route. No custom transitions are
  * applied.
  */
+@OptIn(ExperimentalMaterialNavigationApi::class)
 fun NavGraphBuilder.defaultBottomSheet(
     route: NavigationRoute,
     content: @Composable ColumnScope.(NavBackStackEntry) -> Unit,

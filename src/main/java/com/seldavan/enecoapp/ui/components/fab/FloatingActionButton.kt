@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.ui.components.fab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
+import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -26,6 +27,14 @@ fun <Event : AbstractEvent> FloatingActionButtonLayout(
     }
 }
 
+/**
+ * Draws the button the manager currently holds; the empty Button draws nothing.
+ */
+@Composable
+fun FloatingActionButton(button: FloatingActionButtonManager.Button) {
+    button.content()
+}
+
 @Composable
 fun rememberFloatingActionButtonManager(): FloatingActionButtonManager = remember { FloatingActionButtonManager() }
 
@@ -38,9 +47,6 @@ fun <Event : AbstractEvent> ChatButtonDefinition<Event>.toFab(
 ): FloatingActionButtonManager.Button =
     FloatingActionButtonManager.Button(
         content = {
-            FloatingActionButtonContent(
-                actionAware = actionAware,
-                chatButtonDefinition = this,
-            )
+            FloatingActionButtonContent(actionAware, this).invoke(currentComposer, 0)
         },
     )

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.start
 
+import androidx.annotation.Keep
 import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
 
 import kotlinx.coroutines.flow.Flow
@@ -9,7 +10,7 @@ import kotlinx.coroutines.flow.filterNot
 /**
  * StartNavigator holds state related to navigation.
  */
-@Ze.c_2
+@Keep
 public class StartNavigator {
 
     /**

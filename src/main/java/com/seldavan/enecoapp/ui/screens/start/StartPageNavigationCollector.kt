@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
 import kotlinx.coroutines.flow.collectLatest
 
 /**
- * Ties navigator page events to the StartViewModel through OpenPageContinuation.
+ * Ties navigator page events to the StartViewModel.
  */
 class StartPageNavigationCollector(
     private val navigator: StartNavigator,
@@ -17,6 +17,13 @@ class StartPageNavigationCollector(
     suspend fun collect() {
         // collectLatest cancels handling of an earlier page event when a newer one arrives, so
         // only the latest navigation is completed.
-        navigator.pageNavigation.collectLatest(OpenPageContinuation(viewModel, navigator))
+        navigator.pageNavigation.collectLatest { page ->
+            // The page is opened before onNavigated, so the navigation is only marked handled
+            // once openPage has returned; a null page is skipped.
+            if (page != null) {
+                viewModel.openPage(page)
+                navigator.onNavigated()
+            }
+        }
     }
 }

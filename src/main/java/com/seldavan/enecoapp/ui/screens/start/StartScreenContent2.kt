@@ -31,7 +31,7 @@ class StartScreenContent2(
 ) {
     @Composable
     fun Content(viewModelOutput: StartViewModel.Output) {
-        val eventHandler = localEventHandler().current
+        val eventHandler = localEventHandler<StartViewModel.Event>().current
         // Back navigation targets initialPage, while the host starts at startPage; the two can
         // differ, so back from the start destination may lead elsewhere.
         val initialPage = viewModelOutput.initialPage.toRoute()

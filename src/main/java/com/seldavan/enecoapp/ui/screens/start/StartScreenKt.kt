@@ -47,8 +47,6 @@ import com.seldavan.enecoapp.ui.navigation.NavigationArgument
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import dates.DateRange
-import dates.UsageDate
 import org.koin.compose.koinInject
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
