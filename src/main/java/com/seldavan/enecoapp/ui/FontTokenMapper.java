@@ -8,6 +8,6 @@ public abstract class FontTokenMapper {
      * Converts a design font token into the text component's font type.
      */
     public static Text.Font toFont(FontToken token) {
-        return androidx.appcompat.widget.b_2.h(token);
+        return com.seldavan.enecoapp.shared.common.ui.design.token.FontTokenKtKt.getTextFont(token);
     }
 }

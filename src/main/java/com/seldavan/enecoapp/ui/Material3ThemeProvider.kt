@@ -87,10 +87,10 @@ object Material3ThemeProvider {
     val headingLStyle = TextStyle(
       fontSize = headingL.size.sp,
       fontWeight = when (headingL.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(headingL.family),
       lineHeight = headingL.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -101,10 +101,10 @@ object Material3ThemeProvider {
     val headingMStyle = TextStyle(
       fontSize = headingM.size.sp,
       fontWeight = when (headingM.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(headingM.family),
       lineHeight = headingM.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -115,10 +115,10 @@ object Material3ThemeProvider {
     val headingSStyle = TextStyle(
       fontSize = headingS.size.sp,
       fontWeight = when (headingS.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(headingS.family),
       lineHeight = headingS.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -129,10 +129,10 @@ object Material3ThemeProvider {
     val headingXsStyle = TextStyle(
       fontSize = headingXs.size.sp,
       fontWeight = when (headingXs.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(headingXs.family),
       lineHeight = headingXs.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -143,10 +143,10 @@ object Material3ThemeProvider {
     val heading2XsStyle = TextStyle(
       fontSize = heading2Xs.size.sp,
       fontWeight = when (heading2Xs.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(heading2Xs.family),
       lineHeight = heading2Xs.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -157,10 +157,10 @@ object Material3ThemeProvider {
     val headingOverlineStyle = TextStyle(
       fontSize = headingOverline.size.sp,
       fontWeight = when (headingOverline.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(headingOverline.family),
       lineHeight = headingOverline.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -171,10 +171,10 @@ object Material3ThemeProvider {
     val bodyMStyle = TextStyle(
       fontSize = bodyM.size.sp,
       fontWeight = when (bodyM.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(bodyM.family),
       lineHeight = bodyM.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -185,10 +185,10 @@ object Material3ThemeProvider {
     val bodyLStyle = TextStyle(
       fontSize = bodyL.size.sp,
       fontWeight = when (bodyL.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(bodyL.family),
       lineHeight = bodyL.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -199,10 +199,10 @@ object Material3ThemeProvider {
     val bodySStyle = TextStyle(
       fontSize = bodyS.size.sp,
       fontWeight = when (bodyS.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(bodyS.family),
       lineHeight = bodyS.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -213,10 +213,10 @@ object Material3ThemeProvider {
     val bodySDefaultStyle = TextStyle(
       fontSize = bodySDefault.size.sp,
       fontWeight = when (bodySDefault.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(bodySDefault.family),
       lineHeight = bodySDefault.lineHeight?.sp ?: TextUnit.Unspecified,
@@ -229,10 +229,10 @@ object Material3ThemeProvider {
     val bodyS2Style = TextStyle(
       fontSize = bodyS2.size.sp,
       fontWeight = when (bodyS2.weight) {
-        Text.Font.Weight.BOLD -> FontWeight.Bold
-        Text.Font.Weight.MEDIUM -> FontWeight.Medium
-        Text.Font.Weight.REGULAR -> FontWeight.Normal
-        Text.Font.Weight.LIGHT -> FontWeight.Light
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
       },
       fontFamily = MaterialThemeProvider.provideFontFamily(bodyS2.family),
       lineHeight = bodyS2.lineHeight?.sp ?: TextUnit.Unspecified,

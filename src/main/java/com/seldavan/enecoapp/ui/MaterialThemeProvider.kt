@@ -92,10 +92,10 @@ object MaterialThemeProvider {
   private fun fontWeightOf(weight: Text.Font.Weight): FontWeight {
     // This when is exhaustive, so a new Weight value will not compile until it is mapped here.
     return when (weight) {
-      Text.Font.Weight.Bold -> FontWeight.Bold
-      Text.Font.Weight.Medium -> FontWeight.Medium
-      Text.Font.Weight.Normal -> FontWeight.Normal
-      Text.Font.Weight.Light -> FontWeight.Light
+      Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.Bold
+      Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.Medium
+      Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.Normal
+      Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.Light
     }
   }
 }

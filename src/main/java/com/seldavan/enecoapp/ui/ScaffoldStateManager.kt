@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui
 
 import androidx.compose.material.ScaffoldState
+import androidx.compose.material.SnackbarDuration
 import androidx.compose.material.SnackbarHost
 import androidx.compose.material.SnackbarHostState
 import androidx.compose.runtime.Composable
@@ -24,7 +25,7 @@ class ScaffoldStateManager(
    * Keyed by the id that is passed to the host as the snackbar message, so the content can look up
    * the type and duration. An entry stays until onSnackbarDismissed removes it.
    */
-  internal val snackbars: MutableMap<String, DurationHolder> = mutableMapOf()
+  internal val snackbars: MutableMap<String, SnackbarType> = mutableMapOf()
 
   /**
    * Unknown or already removed ids are ignored.
@@ -35,7 +36,7 @@ class ScaffoldStateManager(
     }
   }
 
-  private fun showSnackbar(type: DurationHolder) {
+  private fun showSnackbar(type: SnackbarType) {
     // Each call gets a fresh random id, so identical toasts shown twice still get separate
     // entries.
     val id = UUID.randomUUID().toString()
@@ -50,7 +51,7 @@ class ScaffoldStateManager(
   @Composable
   fun getSnackbar(host: SnackbarHostState) {
     SnackbarHost(hostState = host) { data ->
-      SnackbarContent(data)
+      SnackbarContent(this).renderSnackbar(data)
     }
   }
 
@@ -58,10 +59,28 @@ class ScaffoldStateManager(
     properties: NotificationDefinition<Event>,
     style: NotificationToken
   ) {
-    showSnackbar(`ScaffoldStateManager$SnackbarType$Notification`(properties, style))
+    showSnackbar(SnackbarType.Notification(properties, style))
   }
 
   fun showToast(toast: ToastProperties) {
-    showSnackbar(`ScaffoldStateManager$SnackbarType$Toast`(toast))
+    showSnackbar(SnackbarType.Toast(toast))
+  }
+
+  /**
+   * The kind of snackbar registered under an id, with the duration the host shows it for.
+   */
+  sealed class SnackbarType(val duration: SnackbarDuration) {
+    /**
+     * Notifications use Indefinite duration, so they stay on screen until dismissed.
+     */
+    data class Notification<Event : AbstractEvent>(
+      val properties: NotificationDefinition<Event>,
+      val styleToken: NotificationToken
+    ) : SnackbarType(SnackbarDuration.Indefinite)
+
+    /**
+     * Toasts use Short duration, so the host hides them automatically.
+     */
+    data class Toast(val properties: ToastProperties) : SnackbarType(SnackbarDuration.Short)
   }
 }

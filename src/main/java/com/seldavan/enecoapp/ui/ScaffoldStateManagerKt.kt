@@ -18,7 +18,7 @@ fun rememberScaffoldStateManager(
     // sees; later arguments are ignored because remember has no keys.
     return remember {
         ScaffoldStateManager(
-            coroutineScope = scope,
+            scope = scope,
             scaffoldState = scaffoldState
         )
     }

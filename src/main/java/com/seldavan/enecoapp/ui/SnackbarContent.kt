@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui
 
 import androidx.compose.material.SnackbarData
 import androidx.compose.runtime.Composable
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.ui.components.notification.NotificationComponent
 import com.seldavan.enecoapp.ui.components.toast.ToastComponent
 
@@ -19,9 +19,9 @@ class SnackbarContent(
         when (type) {
             is ScaffoldStateManager.SnackbarType.Notification -> {
                 NotificationComponent(
-                    onDismiss = { dismissSnackbar(manager, data) },
+                    onCloseClicked = { dismissSnackbar(manager, data) },
                     properties = type.properties,
-                    style = type.styleToken.getStyle()
+                    style = type.styleToken.style
                 )
             }
 

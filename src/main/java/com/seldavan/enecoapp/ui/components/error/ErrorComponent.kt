@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDef
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.card.paddingModifier
@@ -35,7 +35,7 @@ fun <Event : AbstractEvent> ErrorComponent(
     ErrorComponent(
         properties = properties,
         modifier = modifier,
-        style = token.getStyle()
+        style = token.style
     )
 }
 

@@ -4,7 +4,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.IndicatorToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 
 /**
@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun IndicatorComponent(
     properties: IndicatorDefinition,
     modifier: Modifier = Modifier,
-    style: IndicatorDefinition.Style = IndicatorToken.GOOD.getStyle(),
+    style: IndicatorDefinition.Style = IndicatorToken.GOOD.style,
 ) {
     // ComponentLayout supplies the modifier the content must use, so layout stays consistent
     // across components.

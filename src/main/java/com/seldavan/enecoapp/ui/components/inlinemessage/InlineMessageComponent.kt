@@ -9,7 +9,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.LocalAnalytics
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 fun <Event : AbstractEvent> InlineMessageComponent(
     definition: InlineMessageDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: InlineMessageDefinition.Style = InlineMessageToken.INFO.getStyle()
+    style: InlineMessageDefinition.Style = InlineMessageToken.INFO.style
 ) {
     // A style set on the definition wins over the parameter, so the INFO default applies only when
     // the definition carries none.

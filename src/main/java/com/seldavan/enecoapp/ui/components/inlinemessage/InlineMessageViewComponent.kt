@@ -9,7 +9,7 @@ import androidx.compose.runtime.setValue
 import androidx.compose.ui.platform.AbstractComposeView
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 
 class InlineMessageViewComponent @JvmOverloads constructor(
@@ -24,7 +24,7 @@ class InlineMessageViewComponent @JvmOverloads constructor(
      */
     data class Data(
         val properties: InlineMessageDefinition<VoidEvent>,
-        val style: InlineMessageDefinition.Style = InlineMessageToken.ERROR.getStyle()
+        val style: InlineMessageDefinition.Style = InlineMessageToken.ERROR.style
     )
 
     /**

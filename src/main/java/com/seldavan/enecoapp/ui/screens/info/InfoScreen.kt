@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.info.ButtonSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.CircularGraphSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.DividerSection
@@ -142,7 +142,7 @@ private fun Section(section: InfoSection) {
             is ServiceMessageSection -> {
                 InlineMessageComponent(
                     data = section.item,
-                    style = InlineMessageToken.INFO.getStyle()
+                    style = InlineMessageToken.INFO.style
                 )
             }
 

@@ -90,7 +90,7 @@ fun PriceCapUsageAndInfoScreen(
 @Composable
 private fun Content(
     output: PriceCapUsageAndInfoViewModel.Output,
-    style: PriceCapUsageAndInfoViewModel.Style = PriceCapUsageAndInfoViewModel.Style.getStyle()
+    style: PriceCapUsageAndInfoViewModel.Style = PriceCapUsageAndInfoViewModel.Style.style
 ) {
     // The whole body scrolls as one column, so the title scrolls away with the content instead of
     // staying pinned.

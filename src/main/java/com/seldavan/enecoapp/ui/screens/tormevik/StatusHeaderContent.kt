@@ -79,9 +79,9 @@ class StatusHeaderContent(
             definition.notificationBoxProperties?.let { notification ->
                 if (!isDismissed.value) {
                     NotificationComponent(
-                        definition = notification,
+                        properties = notification,
                         style = definition.notificationBoxStyle,
-                        onClose = { dismissNotification(isDismissed) }
+                        onCloseClicked = { dismissNotification(isDismissed) }
                     )
                 }
             }

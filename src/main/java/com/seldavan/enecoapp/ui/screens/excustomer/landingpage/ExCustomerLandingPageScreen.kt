@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.screens.excustomer.landingpage
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.excustomer.ExCustomerLandingPageCommonViewModel
 import com.seldavan.enecoapp.ui.components.LoadingComponent
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
@@ -18,7 +18,7 @@ fun ExCustomerLandingPageScreen(
     onNavigateUp: () -> Unit,
     model: ExCustomerLandingPageCommonViewModel? = koinViewModel<ExCustomerLandingPageCommonViewModel>(),
 ) {
-    val style = NavigationBarToken.DEFAULT.getStyle()
+    val style = NavigationBarToken.DEFAULT.style
     // Keyed on onNavigateUp so the lambda is rebuilt only when the caller passes a new callback;
     // otherwise recomposition reuses the same instance and a stale remembered lambda would call an
     // outdated callback.

@@ -8,7 +8,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
@@ -26,7 +26,7 @@ internal class InlineMessageItem<Event : Any>(
         ) {
             InlineMessageComponent(
                 definition = definition,
-                style = InlineMessageToken.WARNING.getStyle(),
+                style = InlineMessageToken.WARNING.style,
             )
         }
     }

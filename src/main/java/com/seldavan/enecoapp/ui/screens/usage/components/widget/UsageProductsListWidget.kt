@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.UsageGraphHeader
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageProductsListCard
@@ -80,7 +80,7 @@ fun UsageProductsListWidget(
             LinkComponent(
                 definition = it.linkDefinition,
                 modifier = Modifier.padding(top = SpacingToken.X.toDp()),
-                linkStyle = getStyle(it.styleToken)
+                linkStyle = it.styleToken.style
             )
         }
     }
