@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.advertisement
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
@@ -49,10 +50,10 @@ fun <Event : AbstractEvent> AdvertisementComponent(
                     analytics = properties.button.analytics.onClick,
                 )
                 .padding(
-                    style.padding.leading,
-                    style.padding.top,
-                    style.padding.trailing,
-                    style.padding.bottom,
+                    style.padding.leading.dp,
+                    style.padding.top.dp,
+                    style.padding.trailing.dp,
+                    style.padding.bottom.dp,
                 ),
             verticalArrangement = Arrangement.SpaceBetween,
         ) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.banner
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -32,7 +33,7 @@ class SelfServiceBannerContent(
                 .fillMaxWidth()
                 .clickableWithOptional(definition.onClick)
                 .background(style.backgroundColor.toColor())
-                .padding(start = padding.leading, top = padding.top, end = padding.trailing, bottom = padding.bottom),
+                .padding(start = padding.leading.dp, top = padding.top.dp, end = padding.trailing.dp, bottom = padding.bottom.dp),
             contentAlignment = Alignment.TopStart
         ) {
             // Vertical centring keeps the icon level with the text column whether or not a
@@ -45,10 +46,10 @@ class SelfServiceBannerContent(
                 // The Row itself adds no spacing.
                 ImageComponent(
                     definition = definition.icon,
-                    modifier = Modifier.padding(end = style.iconButtonSpacing)
+                    modifier = Modifier.padding(end = style.iconButtonSpacing.dp)
                 )
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
                 ) {
                     TextComponent(
                         text = definition.title,

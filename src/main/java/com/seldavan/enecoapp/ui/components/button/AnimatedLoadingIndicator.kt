@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.animation.AnimatedVisibilityScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -25,8 +26,8 @@ class AnimatedLoadingIndicator(
         SizableCircularProgressIndicator(
             Modifier.padding(end = endPadding),
             colorState.foregroundColor.toColor(),
-            buttonStyle.iconSize.min(),
-            2
+            buttonStyle.iconSize.min().dp,
+            2.dp
         )
     }
 }

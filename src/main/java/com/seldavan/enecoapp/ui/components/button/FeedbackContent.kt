@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -20,7 +21,7 @@ class FeedbackContent(
     operator fun invoke(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
         ) {
 
             TextComponent(
@@ -29,7 +30,7 @@ class FeedbackContent(
             )
 
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalButtonSpacing)
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalButtonSpacing.dp)
             ) {
                 // Negative comes first, so it sits to the left of the positive button, with the
                 // style's horizontal spacing between them.

@@ -81,17 +81,17 @@ internal fun <Event: AbstractEvent> InternalIconButtonComponent(
         elevationStyle = style.elevation
     )
 
-    Column(verticalArrangement = Arrangement.spacedBy(space = style.verticalSpacing), horizontalAlignment = Alignment.CenterHorizontally) {
+    Column(verticalArrangement = Arrangement.spacedBy(space = style.verticalSpacing.dp), horizontalAlignment = Alignment.CenterHorizontally) {
         // The outer box takes the tap area size, and the smaller button is pinned to its top and
         // centred horizontally, so the text row below starts after the full tap area.
         Column(
-            modifier = modifier.size(width = style.tapAreaSize.width, height = style.tapAreaSize.height),
+            modifier = modifier.size(width = style.tapAreaSize.width.dp, height = style.tapAreaSize.height.dp),
             verticalArrangement = Arrangement.Top,
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
             ButtonComponent(
                 definition = buttonDefinition ,
-                modifier = Modifier.size(width = style.buttonSize.width, height = style.buttonSize.height),
+                modifier = Modifier.size(width = style.buttonSize.width.dp, height = style.buttonSize.height.dp),
                 imageModifier = iconModifier,
                 style = buttonStyle,
                 shape = shape,

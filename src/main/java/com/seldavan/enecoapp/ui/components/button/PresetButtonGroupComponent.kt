@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.grid.GridCells
 import androidx.compose.foundation.lazy.grid.LazyGridScope
 import androidx.compose.foundation.lazy.grid.LazyVerticalGrid
@@ -55,8 +56,8 @@ private fun InnerPresetButtonGroupComponent(
 
         LazyVerticalGrid(
             columns = GridCells.Fixed(2),
-            horizontalArrangement = Arrangement.spacedBy(style.gapWidth),
-            verticalArrangement = Arrangement.spacedBy(style.gapWidth),
+            horizontalArrangement = Arrangement.spacedBy(style.gapWidth.dp),
+            verticalArrangement = Arrangement.spacedBy(style.gapWidth.dp),
             content = gridContent,
         )
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -28,7 +29,7 @@ class StackedButtonGroupContent(
                     modifier = modifier
                         .fillMaxWidth(),
                     verticalArrangement = Arrangement.spacedBy(
-                        space = style.spacing
+                        space = style.spacing.dp
                     )
                 ) {
                     // In the vertical layout the primary button comes first. Both buttons fill the

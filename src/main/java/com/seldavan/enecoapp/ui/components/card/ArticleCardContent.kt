@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
@@ -28,7 +29,7 @@ class ArticleCardContent(
         Column {
             // With no image, the label moves to the top and no image height is reserved.
             definition.image?.let { image -> ImageComponent(image, Modifier.height(style.imageHeight)) }
-            TextComponent(definition.label, style.labelStyle, Modifier.padding(start = style.labelPadding.leading, top = style.labelPadding.top, end = style.labelPadding.trailing, bottom = style.labelPadding.bottom))
+            TextComponent(definition.label, style.labelStyle, Modifier.padding(start = style.labelPadding.leading.dp, top = style.labelPadding.top.dp, end = style.labelPadding.trailing.dp, bottom = style.labelPadding.bottom.dp))
             // Weighted spacer pushes the icon row to the bottom of the column; it only has effect
             // when the column has a bounded height.
             Spacer(modifier = Modifier.weight(1f))
@@ -39,7 +40,7 @@ class ArticleCardContent(
                 // tapping the card; a null onClick passes no handler.
                 IconButtonComponent(
                     definition.iconButton(style),
-                    Modifier.padding(start = style.iconPadding.leading, top = style.iconPadding.top, end = style.iconPadding.trailing, bottom = style.iconPadding.bottom),
+                    Modifier.padding(start = style.iconPadding.leading.dp, top = style.iconPadding.top.dp, end = style.iconPadding.trailing.dp, bottom = style.iconPadding.bottom.dp),
                     style.iconButtonStyle,
                     definition.card.onClick?.toHandler(),
                 )

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -50,24 +51,24 @@ class BannerCardContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = style.contentPadding.leading,
-                        top = style.contentPadding.top,
-                        end = style.contentPadding.trailing,
-                        bottom = style.contentPadding.bottom
+                        start = style.contentPadding.leading.dp,
+                        top = style.contentPadding.top.dp,
+                        end = style.contentPadding.trailing.dp,
+                        bottom = style.contentPadding.bottom.dp
                     )
             ) {
                 // Title
                 TextComponent(
                     definition.title,
                     style.titleStyle,
-                    Modifier.padding(bottom = style.titleSpacingBottom)
+                    Modifier.padding(bottom = style.titleSpacingBottom.dp)
                 )
 
                 // Text
                 TextComponent(
                     definition.text,
                     style.textStyle,
-                    Modifier.padding(bottom = style.textSpacingBottom)
+                    Modifier.padding(bottom = style.textSpacingBottom.dp)
                 )
 
                 // Link

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
@@ -26,12 +27,12 @@ class CardListContent(
         // The header column counts as one child of the outer column, so the row spacing applies
         // between the header and the first item, not inside the header.
         Column(
-            verticalArrangement = Arrangement.spacedBy(style.verticalRowSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.verticalRowSpacing.dp),
             horizontalAlignment = Alignment.Start
         ) {
             // Header
             Column(
-                verticalArrangement = Arrangement.spacedBy(style.subtitleTopSpacing),
+                verticalArrangement = Arrangement.spacedBy(style.subtitleTopSpacing.dp),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Title

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import D.y_2
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -45,10 +46,10 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = contentPadding.leading,
-                        top = contentPadding.top,
-                        end = contentPadding.trailing,
-                        bottom = contentPadding.bottom
+                        start = contentPadding.leading.dp,
+                        top = contentPadding.top.dp,
+                        end = contentPadding.trailing.dp,
+                        bottom = contentPadding.bottom.dp
                     )
             )
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -17,7 +18,7 @@ class ExpandableCardGroupContent(
     operator fun invoke(modifier: Modifier) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(style.gapSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.gapSpacing.dp),
         ) {
             // One ExpandableCardComponent per entry, in output order; an empty list leaves the
             // column empty.

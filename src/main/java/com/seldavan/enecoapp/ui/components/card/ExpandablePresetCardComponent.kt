@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -56,7 +57,7 @@ private fun <Event : AbstractEvent> PresetCardCollapsed(
     // Collapsed layout is a single row: the title takes the spare width and the value sits at the
     // end.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed),
+        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed.dp),
     ) {
         TextComponent(
             text = definition.title,
@@ -80,7 +81,7 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
     Column(
         modifier = Modifier.fillMaxWidth(1f),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded),
+        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded.dp),
     ) {
         TextComponent(
             text = definition.title,
@@ -110,7 +111,7 @@ private fun PresetCardLoadingCollapsed(
     // Mirrors the collapsed row, with shimmers sized from the same fonts so the height matches
     // once loaded.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed),
+        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed.dp),
     ) {
         TextShimmerComponent(
             modifier = Modifier.weight(1f),
@@ -131,7 +132,7 @@ private fun PresetCardLoadingExpanded(
     Column(
         modifier = Modifier.fillMaxWidth(1f),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded),
+        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded.dp),
     ) {
         TextShimmerComponent(
             font = style.titleTextStyle.font,

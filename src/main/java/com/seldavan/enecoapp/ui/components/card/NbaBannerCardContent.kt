@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -72,22 +73,22 @@ internal fun NbaBannerCardContent(
                     brush = backgroundGradient,
                 ) // MUST be drawn before padding
                 .padding(
-                    start = contentPadding.leading,
-                    top = contentPadding.top,
-                    end = contentPadding.trailing,
-                    bottom = contentPadding.bottom,
+                    start = contentPadding.leading.dp,
+                    top = contentPadding.top.dp,
+                    end = contentPadding.trailing.dp,
+                    bottom = contentPadding.bottom.dp,
                 ),
         ) {
             TextComponent(
                 text = definition.title,
                 style = style.titleStyle.copy(color = definition.textColor),
-                modifier = Modifier.padding(bottom = style.titleSpacingBottom),
+                modifier = Modifier.padding(bottom = style.titleSpacingBottom.dp),
             )
 
             TextComponent(
                 text = definition.text,
                 style = style.textStyle.copy(color = definition.textColor),
-                modifier = Modifier.padding(bottom = style.textSpacingBottom),
+                modifier = Modifier.padding(bottom = style.textSpacingBottom.dp),
             )
 
             LinkComponent(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.NbtBannerDefinition
@@ -28,7 +29,7 @@ class NbtBannerBodyContent(
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(
-                space = style.verticalSpacing
+                space = style.verticalSpacing.dp
             )
         ) {
             // Badge, title and link are always rendered. Only the body text depends on the

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -21,10 +22,10 @@ internal fun <Event : AbstractEvent> ProductOrderCardContent(
     with(style.extraCardPadding) {
         Column(
             modifier = Modifier.padding(
-                start = leading,
-                top = top,
-                end = trailing,
-                bottom = bottom,
+                start = leading.dp,
+                top = top.dp,
+                end = trailing.dp,
+                bottom = bottom.dp,
             ),
         ) {
             // The when has no else branch, so it covers exactly Default and Loading. Another

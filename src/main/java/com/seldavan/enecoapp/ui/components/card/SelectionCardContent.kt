@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -49,10 +50,10 @@ class SelectionCardContent(
                     .wrapContentHeight()
                     .clickableWithOptional(definition.onSelected, analyticsEvent = definition.analytics.onSelected)
                     .padding(
-                        start = paddings.leading,
-                        top = paddings.top,
-                        end = paddings.trailing,
-                        bottom = paddings.bottom,
+                        start = paddings.leading.dp,
+                        top = paddings.top.dp,
+                        end = paddings.trailing.dp,
+                        bottom = paddings.bottom.dp,
                     ),
             ) {
                 // Tag and its bottom spacing are emitted together, so with no tag no gap is left

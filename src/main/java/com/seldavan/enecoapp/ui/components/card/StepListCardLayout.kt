@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -29,10 +30,10 @@ internal fun StepListCardLayout(
         val extraCardPadding = style.extraCardPadding
         Column(
             modifier = Modifier.padding(
-                start = extraCardPadding.leading,
-                top = extraCardPadding.top,
-                end = extraCardPadding.trailing,
-                bottom = extraCardPadding.bottom
+                start = extraCardPadding.leading.dp,
+                top = extraCardPadding.top.dp,
+                end = extraCardPadding.trailing.dp,
+                bottom = extraCardPadding.bottom.dp
             )
         ) {
             ListComponent(

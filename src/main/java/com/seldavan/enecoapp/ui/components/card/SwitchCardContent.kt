@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -38,16 +39,16 @@ internal fun SwitchCardContent(
         val padding = style.padding
         Row(
             modifier = Modifier.padding(
-                start = padding.leading,
-                top = padding.top,
-                end = padding.trailing,
-                bottom = padding.bottom
+                start = padding.leading.dp,
+                top = padding.top.dp,
+                end = padding.trailing.dp,
+                bottom = padding.bottom.dp
             ),
             verticalAlignment = Alignment.CenterVertically
         ) {
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing)
+                verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing.dp)
             ) {
                 TextComponent(
                     text = definition.title,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -61,8 +62,8 @@ fun <Event : AbstractEvent> TimelineCardWithAddComponent(
                         x = -(
                             style.cardInset +
                                 properties.cardStyle.padding.trailing
-                            ),
-                        y = style.iconStyle.buttonSize.height / 2,
+                            ).dp,
+                        y = (style.iconStyle.buttonSize.height / 2).dp,
                     )
                     .zIndex(10f),
                 style = style.iconStyle,

@@ -49,7 +49,7 @@ class TimelineCardContent(
         // The row spans the full card width and spaces its four children around; only the preset
         // column takes a weight, so it absorbs the leftover width.
         Row(modifier = Modifier.fillMaxWidth(1f), horizontalArrangement = Arrangement.SpaceAround) {
-            Box(modifier = Modifier.width(SizeToken.X_20.toDp()).padding(end = style.barStartPadding)) {
+            Box(modifier = Modifier.width(SizeToken.X_20.toDp()).padding(end = style.barStartPadding.dp)) {
                 // A fixed-width start-time slot keeps the bar placeholder at the same horizontal
                 // spot on every card, so bars of stacked cards line up.
                 AttributedTextComponent(definition.startTime)
@@ -67,7 +67,7 @@ class TimelineCardContent(
             // The passed-in modifier is reused here with weight and padding; any padding already
             // on it from the card is applied again to this column.
             Column(
-                modifier = modifier.weight(1f).padding(start = style.barEndPadding),
+                modifier = modifier.weight(1f).padding(start = style.barEndPadding.dp),
                 verticalArrangement = Arrangement.spacedBy(SpacingToken.X.toDp())
             ) {
                 AttributedTextComponent(definition.presetName)
@@ -76,7 +76,7 @@ class TimelineCardContent(
             // Actions keep their natural width at the end of the row; an empty action list renders
             // an empty row that takes no space.
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.actionSpacing)
+                horizontalArrangement = Arrangement.spacedBy(style.actionSpacing.dp)
             ) {
                 // Buttons appear in list order; duplicates are rendered twice.
                 definition.actions.forEach { iconButtonDefinition ->

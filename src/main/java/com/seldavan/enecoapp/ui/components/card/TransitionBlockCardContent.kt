@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -43,12 +44,12 @@ class TransitionBlockCardContent(
             // reaches the card edges while the content is inset.
             Row(
                 modifier = Modifier.padding(
-                    start = style.padding.leading,
-                    top = style.padding.top,
-                    end = style.padding.trailing,
-                    bottom = style.padding.bottom
+                    start = style.padding.leading.dp,
+                    top = style.padding.top.dp,
+                    end = style.padding.trailing.dp,
+                    bottom = style.padding.bottom.dp
                 ),
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing),
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // From section

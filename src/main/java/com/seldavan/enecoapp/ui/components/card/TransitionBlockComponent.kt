@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -55,7 +56,7 @@ private fun Section(
     // Spacing between title and body comes from the style, not a fixed value, and both are
     // start-aligned.
     Column(
-        verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         // Title is placed before body; both texts are always emitted, one after the other.

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -29,10 +30,10 @@ class UsageCardContent(
         // card padding plus this value.
         Column(
             modifier = Modifier.padding(
-                start = style.additionalPadding.leading,
-                top = style.additionalPadding.top,
-                end = style.additionalPadding.trailing,
-                bottom = style.additionalPadding.bottom
+                start = style.additionalPadding.leading.dp,
+                top = style.additionalPadding.top.dp,
+                end = style.additionalPadding.trailing.dp,
+                bottom = style.additionalPadding.bottom.dp
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -42,14 +43,14 @@ class UsageCardContent(
             // Number Circle (reuse NumberCircleComponent)
             NumberCircleComponent(
                 definition.numberCircleProperties,
-                Modifier.padding(top = style.numberCircleTopSpacing)
+                Modifier.padding(top = style.numberCircleTopSpacing.dp)
             )
 
             // Optional IconText (reuse IconTextComponent)
             definition.iconTextProperties?.let { iconTextProps ->
                 IconTextComponent(
                     iconTextProps,
-                    Modifier.padding(top = style.iconTextTopSpacing),
+                    Modifier.padding(top = style.iconTextTopSpacing.dp),
                     style.iconTextStyle
                 )
             }

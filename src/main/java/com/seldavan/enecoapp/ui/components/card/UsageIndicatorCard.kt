@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -58,13 +59,13 @@ fun UsageIndicatorCard(
                         // so they mirror in right-to-left layouts.
                         val padding = size.padding
                         padding(
-                            start = padding.leading,
-                            top = padding.top,
-                            end = padding.trailing,
-                            bottom = padding.bottom
+                            start = padding.leading.dp,
+                            top = padding.top.dp,
+                            end = padding.trailing.dp,
+                            bottom = padding.bottom.dp
                         )
                     },
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing),
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Icon
@@ -81,7 +82,7 @@ fun UsageIndicatorCard(
 
                 // Value column
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(style.valueSpacing),
+                    verticalArrangement = Arrangement.spacedBy(style.valueSpacing.dp),
                     horizontalAlignment = Alignment.End
                 ) {
                     // The value is always shown; the sub value adds a second right-aligned line
@@ -97,7 +98,7 @@ fun UsageIndicatorCard(
                 if (definition.chevronIcon) {
                     ImageComponent(
                         definition = style.chevronIcon,
-                        modifier = Modifier.padding(start = style.chevronSpacing)
+                        modifier = Modifier.padding(start = style.chevronSpacing.dp)
                     )
                 }
             }

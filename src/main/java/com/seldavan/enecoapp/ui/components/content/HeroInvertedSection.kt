@@ -42,9 +42,9 @@ fun HeroInvertedSection(
             modifier =
                 Modifier
                     .padding(
-                        start = heroInvertedStyle.padding.leading,
+                        start = heroInvertedStyle.padding.leading.dp,
                         top = SpacingToken.X_6.dp,
-                        end = heroInvertedStyle.padding.trailing,
+                        end = heroInvertedStyle.padding.trailing.dp,
                     ),
             verticalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp),
             horizontalAlignment = Alignment.Start,

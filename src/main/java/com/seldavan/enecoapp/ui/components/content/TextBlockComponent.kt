@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.content
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -23,7 +24,7 @@ internal fun TextBlockComponent(
         .componentStyleProvider.textBlockStyleProvider
         .textBlockStyle(FontToken.HEADING_M),
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(style.spacing)) {
+    Column(verticalArrangement = Arrangement.spacedBy(style.spacing.dp)) {
         // The title is drawn only when both the title and the style's title style are present; a
         // null in either one leaves just the body.
         properties.title?.let { title ->

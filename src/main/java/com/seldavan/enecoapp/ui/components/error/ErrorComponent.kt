@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.error
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
@@ -55,7 +56,7 @@ fun <Event : AbstractEvent> ErrorComponent(
             .fillMaxWidth(),
         shape = style.borderRadius.toRoundedCornerShape(),
         color = style.backgroundColor.toColor(),
-        elevation = style.elevationStyle.elevation
+        elevation = style.elevationStyle.elevation.dp
     ) {
         // The content is split into InnerErrorComponent so it can be rendered without this surface
         // wrapper.
@@ -86,7 +87,7 @@ fun <Event : AbstractEvent> InnerErrorComponent(
                         top = padding.top,
                         right = padding.trailing
                     ),
-                verticalArrangement = Arrangement.spacedBy(spacing),
+                verticalArrangement = Arrangement.spacedBy(spacing.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // icon

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.animation.core.Animatable
+import androidx.compose.ui.unit.dp
 import androidx.compose.animation.core.AnimationVector4D
 import androidx.compose.animation.fadeIn
 import androidx.compose.animation.fadeOut
@@ -45,7 +46,7 @@ internal class DayBarComposable {
         { modifier ->
                 val internalModifier = modifier
                     .background(colorProvider.value, RoundedCornerShape(8))
-                    .padding(top = style.padding.top, bottom = style.padding.bottom)
+                    .padding(top = style.padding.top.dp, bottom = style.padding.bottom.dp)
                     .fillMaxHeight()
                     .clickableWithOptional(
                         interactionSource,
@@ -56,7 +57,7 @@ internal class DayBarComposable {
                     verticalArrangement = Arrangement.spacedBy(
                         appStyling.spacingProvider.spacing(
                             SpacingToken.X_4
-                        )
+                        ).dp
                     ),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
@@ -74,7 +75,7 @@ internal class DayBarComposable {
                             definition.selected
                         ),
                         Modifier
-                            .padding(start = style.padding.leading, end = style.padding.trailing)
+                            .padding(start = style.padding.leading.dp, end = style.padding.trailing.dp)
                             .weight(1f),
                     )
                     Column(

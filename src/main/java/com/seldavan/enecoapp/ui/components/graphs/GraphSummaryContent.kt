@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -59,13 +60,13 @@ class GraphSummaryContent(
                .clip(style.radius.toRoundedCornerShape())
                .background(style.backgroundColor.toColor())
                .padding(
-                  start = style.padding.leading,
-                  top = style.padding.top,
-                  end = style.padding.trailing,
-                  bottom = style.padding.bottom
+                  start = style.padding.leading.dp,
+                  top = style.padding.top.dp,
+                  end = style.padding.trailing.dp,
+                  bottom = style.padding.bottom.dp
                )
          ),
-         horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing)
+         horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing.dp)
 
       ) {
          // This column takes all width left over after the spacing, so the row has a single
@@ -75,7 +76,7 @@ class GraphSummaryContent(
             // not a value is present.
             Box(
                contentAlignment = Alignment.TopStart,
-               modifier = Modifier.defaultMinSize(minHeight = style.valueMinHeight)
+               modifier = Modifier.defaultMinSize(minHeight = style.valueMinHeight.dp)
             ) {
                definition.value?.let {
                   AttributedTextComponent(it)

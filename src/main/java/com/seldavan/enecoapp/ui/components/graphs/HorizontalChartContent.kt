@@ -150,7 +150,7 @@ class HorizontalChartContent(
             Canvas(
                 modifier = Modifier
                     .width(with(density) { maxWidth.floatValue.toDp() })
-                    .padding(start = style.chartPadding.trailing)
+                    .padding(start = style.chartPadding.trailing.dp)
                     .fillMaxWidth()
             ) {
                 drawYAxis(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -33,10 +34,10 @@ class HorizontalChartSection(
             modifier = modifier
                 .background(color = style.backgroundColor.toColor())
                 .padding(
-                    start = style.padding.leading,
-                    top = style.padding.top,
-                    end = style.padding.trailing,
-                    bottom = style.padding.bottom
+                    start = style.padding.leading.dp,
+                    top = style.padding.top.dp,
+                    end = style.padding.trailing.dp,
+                    bottom = style.padding.bottom.dp
                 )
                 .height(definition.height),
             contentAlignment = Alignment.Center

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.RowScope
@@ -51,7 +52,7 @@ internal fun PeriodOverviewChartItemContent(
             onClick = definition.onItemSelected,
             analyticsEventName = definition.analytics?.onSelect
         )
-        .padding(top = style.topPadding)
+        .padding(top = style.topPadding.dp)
 
     val barPadding = style.barPadding
 
@@ -63,10 +64,10 @@ internal fun PeriodOverviewChartItemContent(
         Box(
             modifier = Modifier
                 .padding(
-                    start = barPadding.leading,
-                    top = barPadding.top,
-                    end = barPadding.trailing,
-                    bottom = barPadding.bottom,
+                    start = barPadding.leading.dp,
+                    top = barPadding.top.dp,
+                    end = barPadding.trailing.dp,
+                    bottom = barPadding.bottom.dp,
                 )
                 .fillMaxWidth()
                 .weight(1f),
@@ -111,10 +112,10 @@ internal fun PeriodOverviewChartItemContent(
             Box(
                 modifier = Modifier
                     .padding(
-                        start = barPadding.leading,
-                        top = barPadding.top,
-                        end = barPadding.trailing,
-                        bottom = barPadding.bottom,
+                        start = barPadding.leading.dp,
+                        top = barPadding.top.dp,
+                        end = barPadding.trailing.dp,
+                        bottom = barPadding.bottom.dp,
                     )
                     .fillMaxWidth(1f)
                     .weight(maxValue),
@@ -136,15 +137,15 @@ internal fun PeriodOverviewChartItemContent(
         val labelModifier = Modifier
             .fillMaxWidth(1f)
             .padding(
-                start = style.labelPadding.leading,
-                end = style.labelPadding.trailing,
+                start = style.labelPadding.leading.dp,
+                end = style.labelPadding.trailing.dp,
             )
             .then(definition.labelBackground?.toColor()?.let { Modifier.background(it) } ?: Modifier)
 
         Box(
             modifier = labelModifier.padding(
-                top = style.labelPadding.top,
-                bottom = style.labelPadding.bottom,
+                top = style.labelPadding.top.dp,
+                bottom = style.labelPadding.bottom.dp,
             ),
             contentAlignment = Alignment.Center,
         ) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -34,8 +35,8 @@ internal fun PriceCapBarContent(
 
         // The icon always comes from the style, while the title comes from the definition.
         Row(
-            modifier = Modifier.padding(top = style.titleSpacingTop),
-            horizontalArrangement = Arrangement.spacedBy(style.iconSpacingRight),
+            modifier = Modifier.padding(top = style.titleSpacingTop.dp),
+            horizontalArrangement = Arrangement.spacedBy(style.iconSpacingRight.dp),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImageComponent(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -56,10 +57,10 @@ fun PriceCapBarGroupComponent(
                 PriceCapBarComponent(
                     it.properties,
                     Modifier.padding(
-                        start = barPadding.leading,
-                        top = barPadding.top,
-                        end = barPadding.trailing,
-                        bottom = barPadding.bottom
+                        start = barPadding.leading.dp,
+                        top = barPadding.top.dp,
+                        end = barPadding.trailing.dp,
+                        bottom = barPadding.bottom.dp
                     ),
                 )
             }

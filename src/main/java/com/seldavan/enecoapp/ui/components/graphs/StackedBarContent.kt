@@ -48,7 +48,7 @@ internal fun StackedBarContent(
             LaunchedEffect(target) { animatable.animateTo(target) }
 
             val sectionModifier = Modifier
-                .width(width = style.width)
+                .width(width = style.width.dp)
                 .height(animatable.value.dp)
 
             // One item rounds on both ends, the first item rounds only its top, the last only its

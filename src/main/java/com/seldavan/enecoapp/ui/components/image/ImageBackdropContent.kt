@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.image
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -39,8 +40,8 @@ fun ImageBackdropContent(
         // backdrop.
         Box(
             modifier = Modifier.padding(
-                horizontal = style.imagePaddingHorizontal,
-                vertical = style.imagePaddingVertical,
+                horizontal = style.imagePaddingHorizontal.dp,
+                vertical = style.imagePaddingVertical.dp,
             )
         ) {
             // The empty content description marks the image as decorative, so accessibility

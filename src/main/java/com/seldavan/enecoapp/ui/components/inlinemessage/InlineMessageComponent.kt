@@ -61,7 +61,7 @@ internal fun InlineMessageLoadingComponent(
         modifier = modifier
             .height(80.dp)
             .border(
-                width = style.borderSize,
+                width = style.borderSize.dp,
                 color = style.borderColor.toColor(),
                 shape = style.radius.toRoundedCornerShape(),
             )

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.inlinemessage
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.border
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -40,7 +41,7 @@ internal fun InlineMessageLayoutContent(
     Box(
         modifier = modifier
             .border(
-                width = style.borderSize,
+                width = style.borderSize.dp,
                 color = style.borderColor.toColor(),
                 shape = style.radius.toRoundedCornerShape(),
             )
@@ -51,10 +52,10 @@ internal fun InlineMessageLayoutContent(
         // right-to-left locales.
         Row(
             modifier = Modifier.padding(
-                start = padding.leading,
-                top = padding.top,
-                end = padding.trailing,
-                bottom = padding.bottom
+                start = padding.leading.dp,
+                top = padding.top.dp,
+                end = padding.trailing.dp,
+                bottom = padding.bottom.dp
             ),
             horizontalArrangement = Arrangement.Start,
             verticalAlignment = Alignment.CenterVertically
@@ -67,7 +68,7 @@ internal fun InlineMessageLayoutContent(
                         size = Dimension(style.iconSize),
                         tintColor = style.iconColor,
                     ),
-                    Modifier.padding(end = style.iconTrailingSpacing)
+                    Modifier.padding(end = style.iconTrailingSpacing.dp)
                 )
             }
 

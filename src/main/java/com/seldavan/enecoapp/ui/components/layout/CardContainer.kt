@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.material.Surface
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
@@ -24,7 +25,7 @@ internal fun CardContainer(
             shape = style.radius.toRoundedCornerShape(),
             color = style.backgroundColor.toColor(),
             border = null,
-            elevation = style.elevationStyle.elevation
+            elevation = style.elevationStyle.elevation.dp
         ) {
             // Clicks are handled inside the Surface, so the clickable area and ripple follow the
             // rounded shape.

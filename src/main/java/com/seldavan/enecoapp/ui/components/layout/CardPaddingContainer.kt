@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -29,10 +30,10 @@ class CardPaddingContainer(
                             // Maps leading/trailing onto start/end, so the padding mirrors under
                             // right-to-left layouts.
                             PaddingValues(
-                                start = it.leading,
-                                top = it.top,
-                                end = it.trailing,
-                                bottom = it.bottom,
+                                start = it.leading.dp,
+                                top = it.top.dp,
+                                end = it.trailing.dp,
+                                bottom = it.bottom.dp,
                             )
                         },
                 )

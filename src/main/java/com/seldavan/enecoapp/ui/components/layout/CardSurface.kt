@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.material.Surface
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -30,7 +31,7 @@ class CardSurface(
             modifier = modifier,
             color = cardStyle.backgroundColor.toColor(),
             shape = cardStyle.radius.toRoundedCornerShape(),
-            elevation = cardStyle.elevationStyle.elevation,
+            elevation = cardStyle.elevationStyle.elevation.dp,
         ) {
             // A new slot is built on each recomposition and invoked at once; it holds no state of
             // its own.

@@ -37,7 +37,7 @@ internal class LinkContent(
     // Render the composable
     return Row(
         modifier = clickableModifier
-            .padding(vertical = appStyling.spacingProvider.spacing(SpacingToken.X)),
+            .padding(vertical = appStyling.spacingProvider.spacing(SpacingToken.X).dp),
         horizontalArrangement = Arrangement.spacedBy(iconSpacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {

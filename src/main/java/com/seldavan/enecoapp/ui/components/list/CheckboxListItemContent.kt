@@ -83,8 +83,8 @@ internal class CheckboxListItemContent(
                 modifier = Modifier
                     .clip(style.radius.toRoundedCornerShape())
                     .size(
-                        width = style.checkboxSize.width,
-                        height = style.checkboxSize.height,
+                        width = style.checkboxSize.width.dp,
+                        height = style.checkboxSize.height.dp,
                     )
                     .background(style.backgroundColor(definition).toColor())
                     .border(style.borderStyle(definition, checked.value))

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -32,7 +33,7 @@ internal class ContactListItemContent(
         // have no effect on this content.
         Column {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.spacing),
+                horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
             ) {
                 ImageComponent(
                     definition = definition.icon,
@@ -41,7 +42,7 @@ internal class ContactListItemContent(
                 // so long titles wrap instead of pushing the icon out.
                 Column(
                     modifier = Modifier.weight(weight = 1f),
-                    verticalArrangement = Arrangement.spacedBy(style.spacing),
+                    verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 ) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),

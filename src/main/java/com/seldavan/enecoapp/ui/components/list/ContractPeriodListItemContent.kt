@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -25,13 +26,13 @@ internal class ContractPeriodListItemContent(
         // this row.
         Row(
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(style.spacing),
+            horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
         ) {
             // Takes all width left over after the date column, so long titles wrap instead of
             // pushing the dates off screen.
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
                 TextComponent(
@@ -51,7 +52,7 @@ internal class ContractPeriodListItemContent(
             // The same spacing as the title column keeps each date level with its title, as long
             // as neither text wraps.
             Column(
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.End,
             ) {
                 TextComponent(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -27,7 +28,7 @@ internal class CostBreakdownListItemContent(
         // The modifier argument is not forwarded to this row.
         Row(
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(style.spacing),
+            horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
         ) {
             // The weight lets the left column shrink and wrap, so the price column on the right
             // keeps its natural width.
@@ -57,7 +58,7 @@ internal class CostBreakdownListItemContent(
                 )
             }
             Column(
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.End,
             ) {
                 TextComponent(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -29,7 +30,7 @@ internal class CostListItemContent(
         // layout.
         Row(
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(style.spacing),
+            horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
         ) {
             // Without an icon the title column starts at the row's left edge, because no spacing
             // slot is taken.
@@ -41,7 +42,7 @@ internal class CostListItemContent(
 
             Column(
                 modifier = Modifier.weight(1f),
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.Start,
             ) {
                 TextComponent(
@@ -66,8 +67,8 @@ internal class CostListItemContent(
             // Padding adds to the row's own spacing, so the gap before the prices is style.spacing
             // plus style.spacingBetweenColumns.
             Column(
-                modifier = Modifier.padding(start = style.spacingBetweenColumns),
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                modifier = Modifier.padding(start = style.spacingBetweenColumns.dp),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.End,
             ) {
                 // Only the monthly price uses the bold style, which makes it stand out over the

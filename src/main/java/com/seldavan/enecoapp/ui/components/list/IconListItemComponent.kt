@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -16,7 +17,7 @@ fun IconListItemComponent(
     // spacedBy adds iconSpacingRight only between icon and title, never before the icon or after
     // the title.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.iconSpacingRight),
+        horizontalArrangement = Arrangement.spacedBy(style.iconSpacingRight.dp),
     ) {
         ImageComponent(properties.icon)
         AttributedTextComponent(properties.title)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -72,7 +73,7 @@ class MenuListItemComponent(
 
         // Clicks are suppressed while the content is loading
         val rowModifier = modifier
-            .heightIn(min = style.minHeight)
+            .heightIn(min = style.minHeight.dp)
             .clickableWithOptional(
                 if (isLoading) null else onClick,
                 definition.enabled,
@@ -195,7 +196,7 @@ class MenuListItemComponent(
             if (!isLoading) {
                 Row(
                     modifier = Modifier.align(Alignment.CenterVertically),
-                    horizontalArrangement = Arrangement.spacedBy(style.iconEndSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(style.iconEndSpacing.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A LoadingIndicator item shows the spinner in place of its end icons, and its

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Spacer
@@ -48,7 +49,7 @@ class PriceInfoTableComponent(
             // the X_3 spacer above, so the divider sits centered between the sections and the
             // total.
             Row(
-                modifier = Modifier.padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_3)),
+                modifier = Modifier.padding(top = appStyling.spacingProvider.spacing(SpacingToken.X_3).dp),
                 horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.toDp()),
                 verticalAlignment = Alignment.CenterVertically,
             ) {

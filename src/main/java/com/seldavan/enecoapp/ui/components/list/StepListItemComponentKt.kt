@@ -36,7 +36,7 @@ private fun <Event : AbstractEvent> DefaultState(
     // Intrinsic height lets the dashed line fill the height of the text column
     Row(
         modifier = modifier.height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(style.spacing),
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
     ) {
         Column(
             modifier = Modifier.fillMaxHeight(),
@@ -67,9 +67,9 @@ private fun <Event : AbstractEvent> DefaultState(
         // Bottom padding here adds to the row height, so the dashed line also spans the gap before
         // the next step.
         Column(
-            modifier = Modifier.padding(bottom = style.bottomSpacing),
+            modifier = Modifier.padding(bottom = style.bottomSpacing.dp),
             horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.spacedBy(style.lineSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp),
         ) {
             TextComponent(
                 properties = d.title,
@@ -99,7 +99,7 @@ private fun LoadingState(
 ) {
     // There is no intrinsic height and no line, so the shimmer row is only as tall as its content.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.spacing),
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
     ) {
         Column(
             modifier = Modifier.wrapContentHeight(),
@@ -107,13 +107,13 @@ private fun LoadingState(
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             ShimmerComponent(
-                modifier = Modifier.size(style.iconSize.width, style.iconSize.height),
+                modifier = Modifier.size(style.iconSize.width.dp, style.iconSize.height.dp),
             )
         }
         Column(
-            modifier = Modifier.padding(bottom = style.bottomSpacing),
+            modifier = Modifier.padding(bottom = style.bottomSpacing.dp),
             horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.spacedBy(style.lineSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp),
         ) {
             // Font tokens size the shimmer bars to roughly match the title and subtitle text they
             // stand in for.

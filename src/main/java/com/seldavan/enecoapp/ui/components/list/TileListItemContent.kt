@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,7 +50,7 @@ public fun <Event : AbstractEvent> TileListItemContent(
         trackClick(analyticsHandler, definition)
       })
       .clip(shape)
-      .heightIn(min = style.minHeight)
+      .heightIn(min = style.minHeight.dp)
       .background(style.backgroundColor.toColor(), RectangleShape)
       .padding(horizontal = style.horizontalSpacing.spacing(), vertical = style.verticalSpacing.spacing()),
     verticalAlignment = Alignment.CenterVertically) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -36,7 +37,7 @@ internal fun <Event : AbstractEvent> UsageCardListComponent(
     // example three cards with 8dp spacing in a 316dp row are each 100dp wide.
     Row(
         modifier = modifier,
-        horizontalArrangement = Arrangement.spacedBy(style.horizontalCardSpacing),
+        horizontalArrangement = Arrangement.spacedBy(style.horizontalCardSpacing.dp),
     ) {
         // An empty card list renders an empty row with no spacing, since spacedBy only adds gaps
         // between children.

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.mandate
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Card
@@ -51,7 +52,7 @@ fun <Event : AbstractEvent> MandatePermissionComponent(
                         bottom = style.padding.bottom,
                         modifier = Modifier,
                     ),
-                    verticalArrangement = Arrangement.spacedBy(style.spacing),
+                    verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                     horizontalAlignment = Alignment.CenterHorizontally,
                 ) {
                     // The icon is built here from the definition's icon plus style size and

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -50,7 +51,7 @@ internal class TabItem(
             contentAlignment = Alignment.Center
         ) {
             // indicatorOffset is the gap between the label and the new-item dot.
-            Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset.dp)) {
                 TextComponent(
                     definition = tab.text,
                     style = style.textStyle
@@ -65,10 +66,10 @@ internal class TabItem(
                             .clip(CircleShape)
                             .background(style.indicatorColor.toColor())
                             .padding(
-                                padding.leading,
-                                padding.top,
-                                padding.trailing,
-                                padding.bottom
+                                padding.leading.dp,
+                                padding.top.dp,
+                                padding.trailing.dp,
+                                padding.bottom.dp
                             )
                     )
                 }

@@ -35,10 +35,10 @@ internal class TabSwitchRow(
             modifier = modifier
                 .fillMaxSize()
                 .padding(
-                    paddingValues.leading,
-                    paddingValues.top,
-                    paddingValues.trailing,
-                    paddingValues.bottom
+                    paddingValues.leading.dp,
+                    paddingValues.top.dp,
+                    paddingValues.trailing.dp,
+                    paddingValues.bottom.dp
                 )
         ) {
             // Each tab gets weight 1, so three tabs take a third of the row each; an empty tab

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.pageindicator
 
 import androidx.compose.animation.Crossfade
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
@@ -48,11 +49,11 @@ internal fun PageIndicatorLayout(
     // spacedBy puts dotSpacing only between dots, not before the first or after the last.
     when (orientation) {
         Orientation.VERTICAL -> Column(
-            verticalArrangement = Arrangement.spacedBy(style.dotSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.dotSpacing.dp),
             content = { content() }
         )
         Orientation.HORIZONTAL -> Row(
-            horizontalArrangement = Arrangement.spacedBy(style.dotSpacing),
+            horizontalArrangement = Arrangement.spacedBy(style.dotSpacing.dp),
             content = { content() }
         )
     }

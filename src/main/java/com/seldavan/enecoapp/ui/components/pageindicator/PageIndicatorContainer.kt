@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.pageindicator
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -27,8 +28,8 @@ internal class PageIndicatorContainer(
                     color = backgroundColor.toColor(),
                     shape = style.borderRadius.toRoundedCornerShape()
                 )
-                .padding(start = style.padding.leading, end = style.padding.trailing, top = style.padding.top, bottom = style.padding.bottom)
-        } ?: Modifier.padding(start = style.padding.leading, end = style.padding.trailing, top = style.padding.top, bottom = style.padding.bottom)
+                .padding(start = style.padding.leading.dp, end = style.padding.trailing.dp, top = style.padding.top.dp, bottom = style.padding.bottom.dp)
+        } ?: Modifier.padding(start = style.padding.leading.dp, end = style.padding.trailing.dp, top = style.padding.top.dp, bottom = style.padding.bottom.dp)
 
         // The Box only carries background and padding. Dot layout is left to PageIndicatorLayout.
         Box(modifier = containerModifier) {

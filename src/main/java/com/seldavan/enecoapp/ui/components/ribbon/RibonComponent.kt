@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.ribbon
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -42,10 +43,10 @@ fun <Event : AbstractEvent> RibbonComponent(
             modifier = modifier
                 .background(style.backgroundColorToken.toColor(), RectangleShape)
                 .padding(
-                    start = padding.leading,
-                    top = padding.top,
-                    end = padding.trailing,
-                    bottom = padding.bottom
+                    start = padding.leading.dp,
+                    top = padding.top.dp,
+                    end = padding.trailing.dp,
+                    bottom = padding.bottom.dp
                 )
                 .clickableWithOptional(onClick = properties.onClick),
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp, Alignment.CenterHorizontally),

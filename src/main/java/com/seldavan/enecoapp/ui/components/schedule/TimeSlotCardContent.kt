@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.schedule
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -50,10 +51,10 @@ internal class TimeSlotCardContent(
                     Modifier
                         .weight(1f)
                         .padding(
-                            start = padding.leading,
-                            top = padding.top,
-                            end = padding.trailing,
-                            bottom = padding.bottom
+                            start = padding.leading.dp,
+                            top = padding.top.dp,
+                            end = padding.trailing.dp,
+                            bottom = padding.bottom.dp
                         ),
                     false,
                     3

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.slider
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.padding
@@ -43,10 +44,10 @@ class SliderContainer(
                     RoundedCornerShape(style.backgroundCorner.toDp())
                 )
                 .padding(
-                    start = containerPadding.leading,
-                    top = containerPadding.top,
-                    end = containerPadding.trailing,
-                    bottom = containerPadding.bottom
+                    start = containerPadding.leading.dp,
+                    top = containerPadding.top.dp,
+                    end = containerPadding.trailing.dp,
+                    bottom = containerPadding.bottom.dp
                 )
         ) {
             // The inner width is recorded after padding, so the slider math works in the padded

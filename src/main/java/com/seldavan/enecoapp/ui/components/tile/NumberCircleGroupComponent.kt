@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.tile
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -26,11 +27,11 @@ fun <Event : AbstractEvent> NumberCircleGroupComponent(
     ComponentLayout(modifier = Modifier, properties = properties) { modifier ->
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
             horizontalAlignment = Alignment.Start
         ) {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing),
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalSpacing.dp),
                 verticalAlignment = Alignment.Top,
             ) {
                 // Circles are drawn in list order. An empty list leaves an empty row, and the

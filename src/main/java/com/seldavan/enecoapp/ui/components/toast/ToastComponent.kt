@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.toast
 
 import androidx.compose.foundation.border
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.material.Snackbar
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ fun ToastComponent(
     val surfaceModifier = modifier
         .padding(SpacingToken.X_4.toDp())
         .border(
-            width = properties.border.thickness,
+            width = properties.border.thickness.dp,
             color = properties.border.color.toColor(),
             shape = shape
         )

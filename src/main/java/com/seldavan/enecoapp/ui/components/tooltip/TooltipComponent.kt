@@ -97,14 +97,14 @@ private fun <Event : AbstractEvent> TooltipContent(
         )
         Box(
             modifier = Modifier
-                .padding(horizontal = SpacingToken.X_4.toDp(), vertical = style.arrowSize.height)
+                .padding(horizontal = SpacingToken.X_4.toDp(), vertical = style.arrowSize.height.dp)
                 .clip(style.radius.toRoundedCornerShape())
                 .background(color = style.backgroundColor.toColor())
                 .padding(
-                    start = style.padding.leading,
-                    top = style.padding.top,
-                    end = style.padding.trailing,
-                    bottom = style.padding.bottom,
+                    start = style.padding.leading.dp,
+                    top = style.padding.top.dp,
+                    end = style.padding.trailing.dp,
+                    bottom = style.padding.bottom.dp,
                 )
         ) {
             TextComponent(
@@ -124,7 +124,7 @@ private fun BoxScope.TooltipArrow(
     if (arrowPosition != null) {
         val density = LocalDensity.current
         // Center the arrow on the given x position, but don't let it overflow to the left side.
-        var arrowXOffset = with(density) { arrowPosition.x.toDp() } - (style.arrowSize.width / 2)
+        var arrowXOffset = with(density) { arrowPosition.x.toDp() } - ((style.arrowSize.width / 2).dp)
         // Clamped so a button narrower than the arrow cannot push the arrow past the left edge;
         // the right side is not clamped.
         if (arrowXOffset < 0.dp) arrowXOffset = 0.dp

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.usage
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,7 @@ class UsageInfoBlockCardContent(
             // text length; an empty item list renders an empty row.
             definition.items.forEach { row ->
                 Column(modifier = Modifier.weight(1f, fill = true).testTag(row.id),
-                    verticalArrangement = Arrangement.spacedBy(style.rowSpacing)) {
+                    verticalArrangement = Arrangement.spacedBy(style.rowSpacing.dp)) {
                     TextComponent(
                         properties = row.title,
                         style = style.titleTextStyle

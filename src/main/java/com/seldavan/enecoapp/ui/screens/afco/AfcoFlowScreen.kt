@@ -125,12 +125,12 @@ internal fun CheckPage(
     val eventHandler: EventHandler = localEventHandler().current
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
-        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
     ) {
         item { CheckPageHeader(data, style) }
         // One lazy item per inline message, so an empty list adds no rows and no extra spacing.
@@ -167,10 +167,10 @@ private fun GetErrorContent(
     Box(
         modifier = Modifier
             .padding(
-                start = style.padding.leading,
-                top = style.padding.top,
-                end = style.padding.trailing,
-                bottom = style.padding.bottom,
+                start = style.padding.leading.dp,
+                top = style.padding.top.dp,
+                end = style.padding.trailing.dp,
+                bottom = style.padding.bottom.dp,
             ),
     ) {
         InlineMessageComponent(errorOutput.errorProperties)
@@ -184,10 +184,10 @@ private fun OfferPage(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
     ) {
         item { OfferPageHeader(data, style) }
@@ -219,10 +219,10 @@ internal fun ThankYouPage(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
     ) {
         item { ThankYouPageHeader(data) }

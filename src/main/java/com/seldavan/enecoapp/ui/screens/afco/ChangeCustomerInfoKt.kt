@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.mutableStateOf
@@ -50,7 +51,7 @@ private fun ChangeContactPreferencesViewModel.Output.Default.DefaultContent(styl
             style.contentPadding.top,
             style.contentPadding.trailing,
         ),
-        verticalArrangement = Arrangement.spacedBy(style.spacing),
+        verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // The inline message is optional on the form and uses the error style whether or not it
@@ -76,7 +77,7 @@ private fun ChangeContactPreferencesViewModel.Output.Error.ErrorContent(style: C
             style.contentPadding.top,
             style.contentPadding.trailing,
         ),
-        verticalArrangement = Arrangement.spacedBy(style.spacing),
+        verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
         horizontalAlignment = Alignment.Start
     ) {
         // In the error state the message is always present and is the only content, with no inputs

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
@@ -53,10 +54,10 @@ fun OfferInfoScreen(
                 Column(
                     modifier = Modifier
                         .padding(
-                            start = offerInfoScreenStyle(style).padding.leading,
-                            top = offerInfoScreenStyle(style).padding.top,
-                            end = offerInfoScreenStyle(style).padding.trailing,
-                            bottom = offerInfoScreenStyle(style).padding.bottom
+                            start = (offerInfoScreenStyle(style).padding.leading).dp,
+                            top = (offerInfoScreenStyle(style).padding.top).dp,
+                            end = (offerInfoScreenStyle(style).padding.trailing).dp,
+                            bottom = (offerInfoScreenStyle(style).padding.bottom).dp
                         ),
                     verticalArrangement = Arrangement.Top,
                     horizontalAlignment = Alignment.Start
@@ -82,10 +83,10 @@ fun OfferInfoScreen(
                 // the default layout's position.
                 Box(
                     modifier = Modifier.padding(
-                        start = offerInfoScreenStyle(style).padding.leading,
-                        top = offerInfoScreenStyle(style).padding.top,
-                        end = offerInfoScreenStyle(style).padding.trailing,
-                        bottom = offerInfoScreenStyle(style).padding.bottom
+                        start = (offerInfoScreenStyle(style).padding.leading).dp,
+                        top = (offerInfoScreenStyle(style).padding.top).dp,
+                        end = (offerInfoScreenStyle(style).padding.trailing).dp,
+                        bottom = (offerInfoScreenStyle(style).padding.bottom).dp
                     ),
                     contentAlignment = Alignment.TopStart
                 ) {

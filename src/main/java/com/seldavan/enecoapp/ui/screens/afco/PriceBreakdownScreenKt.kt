@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -27,15 +28,15 @@ private fun DefaultPriceBreakdown(
     val contentPadding =
         with(style.contentPadding) {
             PaddingValues(
-                start = leading,
-                top = top,
-                end = trailing,
-                bottom = bottom,
+                start = leading.dp,
+                top = top.dp,
+                end = trailing.dp,
+                bottom = bottom.dp,
             )
         }
     LazyColumn(
         contentPadding = contentPadding,
-        verticalArrangement = Arrangement.spacedBy(style.itemGap),
+        verticalArrangement = Arrangement.spacedBy(style.itemGap.dp),
     ) {
         // Messages are emitted before content items, so every inline message sits above the
         // breakdown rows; itemGap also spaces messages from each other and from the first row.

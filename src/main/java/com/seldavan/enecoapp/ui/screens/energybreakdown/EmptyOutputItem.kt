@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energybreakdown
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -33,10 +34,10 @@ class EmptyOutputItem(
                     shape = RectangleShape
                 )
                 .padding(
-                    start = padding.leading,
-                    end = padding.trailing,
-                    top = padding.top,
-                    bottom = padding.bottom,
+                    start = padding.leading.dp,
+                    end = padding.trailing.dp,
+                    top = padding.top.dp,
+                    bottom = padding.bottom.dp,
                 ),
             horizontalAlignment = Alignment.Start,
         ) {

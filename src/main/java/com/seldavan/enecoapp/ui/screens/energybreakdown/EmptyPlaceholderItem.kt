@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energybreakdown
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -21,7 +22,7 @@ class EmptyPlaceholderItem(
         // applied.
         Column(
             modifier = Modifier.height(style.emptyListPlaceholderHeight),
-            verticalArrangement = Arrangement.spacedBy(style.horizontalBarTopPadding),
+            verticalArrangement = Arrangement.spacedBy(style.horizontalBarTopPadding.dp),
             horizontalAlignment = Alignment.Start,
         ) {
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energybreakdown
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -30,8 +31,8 @@ private fun Content(
         modifier =
             Modifier
                 .background(style.backgroundColor.toColor())
-                .padding(bottom = style.bottomListPadding),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+                .padding(bottom = style.bottomListPadding.dp),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The graph section is always the first row, above every loadable item, so the list is
         // never empty even when output.items is empty.
@@ -52,7 +53,7 @@ private fun Empty(
 ) {
     LazyColumn(
         modifier = Modifier.background(style.backgroundColor.toColor()),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The empty state also stays a lazy list with the same background and gap, followed by a
         // spacer row.
@@ -68,7 +69,7 @@ private fun Error(
 ) {
     LazyColumn(
         modifier = Modifier.background(style.backgroundColor.toColor()),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The error message sits above a placeholder row, keeping the layout shaped like the other
         // states.

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energybreakdown
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -25,10 +26,10 @@ internal class GraphSectionItem(
                 Modifier
                     .background(color = style.graphBackgroundColor.toColor())
                     .padding(
-                        start = contentPadding.leading,
-                        top = contentPadding.top,
-                        end = contentPadding.trailing,
-                        bottom = contentPadding.bottom,
+                        start = contentPadding.leading.dp,
+                        top = contentPadding.top.dp,
+                        end = contentPadding.trailing.dp,
+                        bottom = contentPadding.bottom.dp,
                     ),
         ) {
             // The selector renders at once; only the graph below it waits on loading.

@@ -33,17 +33,17 @@ class LoadableItem(
             // stack using only the list's own spacing.
             Column(
                 modifier = Modifier.padding(
-                    start = style.contentPadding.leading,
-                    end = style.contentPadding.trailing,
+                    start = style.contentPadding.leading.dp,
+                    end = style.contentPadding.trailing.dp,
                     top = 0.dp,
                     bottom = 0.dp
                 ),
-                verticalArrangement = Arrangement.spacedBy(space = style.horizontalBarTopPadding)
+                verticalArrangement = Arrangement.spacedBy(space = style.horizontalBarTopPadding.dp)
             ) {
                 // The row holds icon, title, optional comparison, then the value, separated by
                 // listIconEndSpacing.
                 Row(
-                    horizontalArrangement = Arrangement.spacedBy(style.listIconEndSpacing),
+                    horizontalArrangement = Arrangement.spacedBy(style.listIconEndSpacing.dp),
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     // A null icon omits the image, so the title starts at the row's leading edge.

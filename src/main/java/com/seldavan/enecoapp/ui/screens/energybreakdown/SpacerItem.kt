@@ -23,7 +23,7 @@ class SpacerItem(
         // item.
         Column(
             modifier = Modifier.height(100.dp),
-            verticalArrangement = Arrangement.spacedBy(style.horizontalBarTopPadding),
+            verticalArrangement = Arrangement.spacedBy(style.horizontalBarTopPadding.dp),
             horizontalAlignment = Alignment.Start,
         ) {
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energyradar
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel
@@ -16,7 +17,7 @@ internal fun EnergyRadarHeaderContent(
     style: EnergyRadarProductViewModel.Style,
 ) {
     Column(
-        verticalArrangement = Arrangement.spacedBy(style.headerContentVerticalSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.headerContentVerticalSpacing.dp),
         content = {
             AttributedTextComponent(header.title)
             AttributedTextComponent(header.subtitle)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energyradar
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -46,14 +47,14 @@ internal fun EnergyRadarProductContentLayout(
 
             AttributedTextComponent(
                 properties.subtitle,
-                Modifier.padding(top = style.subtitleSpacingTop),
+                Modifier.padding(top = style.subtitleSpacingTop.dp),
             )
 
             // The tooltip sits beside the usage text with a fixed horizontal gap; its dropdown
             // content is built from the same properties and style.
             Row(
-                modifier = Modifier.padding(top = style.usageSpacingTop),
-                horizontalArrangement = Arrangement.spacedBy(style.usageInfoHorizontalSpacing),
+                modifier = Modifier.padding(top = style.usageSpacingTop.dp),
+                horizontalArrangement = Arrangement.spacedBy(style.usageInfoHorizontalSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically,
                 content = {
                     AttributedTextComponent(properties.usage)
@@ -66,7 +67,7 @@ internal fun EnergyRadarProductContentLayout(
 
             AttributedTextComponent(
                 properties.cost,
-                Modifier.padding(top = style.costsSpacingTop),
+                Modifier.padding(top = style.costsSpacingTop.dp),
             )
         }
 
@@ -87,12 +88,12 @@ internal fun EnergyRadarProductContentLayout(
 
         AttributedTextComponent(
             properties.descriptionTitle,
-            Modifier.padding(top = style.tipTitleSpacingTop),
+            Modifier.padding(top = style.tipTitleSpacingTop.dp),
         )
 
         AttributedTextComponent(
             properties.descriptionBody,
-            Modifier.padding(top = style.tipBodySpacingTop),
+            Modifier.padding(top = style.tipBodySpacingTop.dp),
         )
 
         // The weather line is optional; when properties.weather is null nothing is drawn and no
@@ -100,7 +101,7 @@ internal fun EnergyRadarProductContentLayout(
         properties.weather?.let {
             IconTextComponent(
                 definition = it,
-                modifier = Modifier.padding(top = style.weatherIconTextSpacingTop),
+                modifier = Modifier.padding(top = style.weatherIconTextSpacingTop.dp),
                 style = style.weatherIconTextStyle,
             )
         }

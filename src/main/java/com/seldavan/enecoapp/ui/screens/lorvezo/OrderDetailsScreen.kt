@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.lorvezo
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.lazy.LazyListScope
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ internal fun Content(
     style: OrderDetailsViewModel.Style
 ) {
     LazyColumn(
-        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
     ) {
         populateLazyColumn(output, style)
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.nbt
 
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -66,12 +67,12 @@ private fun Content(output: NbtDetailViewModel.Output) {
     // Padding is applied inside the scrolling column, so it scrolls with the content rather than
     // staying fixed.
     Column(
-        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
         modifier = Modifier.padding(
-            start = contentPadding.leading,
-            top = contentPadding.top,
-            end = contentPadding.trailing,
-            bottom = contentPadding.bottom,
+            start = contentPadding.leading.dp,
+            top = contentPadding.top.dp,
+            end = contentPadding.trailing.dp,
+            bottom = contentPadding.bottom.dp,
         ),
     ) {
         TextBlockComponent(output.textBlock)

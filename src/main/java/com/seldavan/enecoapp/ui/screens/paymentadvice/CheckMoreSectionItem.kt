@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ fun CheckMoreSectionItem(
 ): @Composable LazyItemScope.() -> Unit {
     return {
         DividerComponent(
-            modifier = Modifier.padding(bottom = style.verticalSpacingForContent),
+            modifier = Modifier.padding(bottom = style.verticalSpacingForContent.dp),
             style = style.checkMoreSectionDividerStyle,
         )
 

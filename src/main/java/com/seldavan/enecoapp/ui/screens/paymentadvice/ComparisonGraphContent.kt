@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComparisonGraphDefinition
@@ -30,8 +31,8 @@ class ComparisonGraphContent(private val style: PaymentAdviceDetailsViewModel.St
                 rightBarHeightPercentage = definition.rightBarHeightPercentage
             ),
             modifier = Modifier
-                .padding(horizontal = style.graphHorizontalSpacing)
-                .padding(top = style.graphTopPadding)
+                .padding(horizontal = style.graphHorizontalSpacing.dp)
+                .padding(top = style.graphTopPadding.dp)
         )
     }
 }

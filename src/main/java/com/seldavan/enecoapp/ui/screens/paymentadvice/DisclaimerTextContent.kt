@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
@@ -18,8 +19,8 @@ class DisclaimerTextContent(private val style: PaymentAdviceDetailsViewModel.Sty
             text = text,
             style = style.textDisclaimerStyle,
             modifier = Modifier
-                .padding(vertical = style.graphTextVerticalPadding)
-                .padding(horizontal = style.graphTextHorizontalPadding),
+                .padding(vertical = style.graphTextVerticalPadding.dp)
+                .padding(horizontal = style.graphTextHorizontalPadding.dp),
             maxLines = 3
         )
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -130,7 +131,7 @@ private fun AdviceScreenLayout(
 
     // Padding is applied before verticalScroll, so the horizontal inset stays fixed while the
     // content scrolls inside it.
-    var modifier: Modifier = Modifier.padding(horizontal = style.horizontalSpacing)
+    var modifier: Modifier = Modifier.padding(horizontal = style.horizontalSpacing.dp)
     // Scrolling is optional so a caller that already scrolls, like NoAdviceContent, avoids nesting
     // two vertical scrolls in the same direction.
     if (isScrollable) {
@@ -142,7 +143,7 @@ private fun AdviceScreenLayout(
     Box(modifier = Modifier.fillMaxSize()) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
         ) {
             content()
             // Leaves room at the bottom so the floating chat button does not cover the content

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.layout.padding
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
@@ -20,7 +21,7 @@ class UsageTableDisclaimerContent(
         TextComponent(
             text = text,
             style = style.textDisclaimerStyle,
-            modifier = Modifier.padding(horizontal = details.usageTableDisclaimerTextHorizontalPadding),
+            modifier = Modifier.padding(horizontal = details.usageTableDisclaimerTextHorizontalPadding.dp),
             maxLines = 3
         )
     }

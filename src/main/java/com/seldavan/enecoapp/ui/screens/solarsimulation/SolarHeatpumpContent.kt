@@ -85,12 +85,12 @@ class SolarHeatpumpContent(
             // right-to-left layouts.
             Column(
                 modifier = Modifier.padding(
-                    start = contentPadding.leading,
-                    top = contentPadding.top,
-                    end = contentPadding.trailing,
-                    bottom = contentPadding.bottom,
+                    start = contentPadding.leading.dp,
+                    top = contentPadding.top.dp,
+                    end = contentPadding.trailing.dp,
+                    bottom = contentPadding.bottom.dp,
                 ),
-                verticalArrangement = Arrangement.spacedBy(style.contentVerticalSpacing),
+                verticalArrangement = Arrangement.spacedBy(style.contentVerticalSpacing.dp),
             ) {
                 // Optional texts are skipped when null, and spacedBy then adds no gap for them, so
                 // missing fields leave no empty space.

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -33,10 +34,10 @@ class ConfirmButtonBar(
                     color = styleFrom(styleState).buttonBarBackgroundColor.toColor(),
                     shape = RectangleShape,
                 ).padding(
-                    start = buttonPadding.leading,
-                    top = buttonPadding.top,
-                    end = buttonPadding.trailing,
-                    bottom = buttonPadding.bottom,
+                    start = buttonPadding.leading.dp,
+                    top = buttonPadding.top.dp,
+                    end = buttonPadding.trailing.dp,
+                    bottom = buttonPadding.bottom.dp,
                 ),
         ) {
             ButtonComponent(

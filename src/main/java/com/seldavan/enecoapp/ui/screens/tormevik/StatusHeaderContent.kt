@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -40,7 +41,7 @@ class StatusHeaderContent(
                 shape = RectangleShape
             ),
             verticalArrangement = Arrangement.spacedBy(
-                space = style.textBottomSpacing
+                space = style.textBottomSpacing.dp
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {

@@ -48,10 +48,10 @@ class TormeVikHomeContent(
                 modifier = Modifier
                     .weight(1f, true)
                     .padding(
-                        start = padding.leading,
-                        top = padding.top,
-                        end = padding.trailing,
-                        bottom = padding.bottom
+                        start = padding.leading.dp,
+                        top = padding.top.dp,
+                        end = padding.trailing.dp,
+                        bottom = padding.bottom.dp
                     ),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -68,10 +69,10 @@ class TormeVikWeekScheduleContent(
                     .weight(1f, true)
                     .fillMaxSize()
                     .padding(
-                        start = padding.leading,
-                        top = padding.top,
-                        end = padding.trailing,
-                        bottom = padding.bottom,
+                        start = padding.leading.dp,
+                        top = padding.top.dp,
+                        end = padding.trailing.dp,
+                        bottom = padding.bottom.dp,
                     )
             ) {
                 bodyContent(output)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.dashboard.widget
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.IntrinsicSize
@@ -58,11 +59,11 @@ class BannerWidgetLayout(
             Column(
                 modifier = Modifier
                     .padding(
-                        top = style.padding.top,
-                        bottom = style.padding.bottom,
+                        top = style.padding.top.dp,
+                        bottom = style.padding.bottom.dp,
                     )
                     .weight(1f),
-                verticalArrangement = Arrangement.spacedBy(style.interItemSpacing),
+                verticalArrangement = Arrangement.spacedBy(style.interItemSpacing.dp),
             ) {
                 TextComponent(definition.text, style.textStyle)
                 LinkComponent(definition.link, style = style.linkStyle)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.dashboard.widget
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -85,10 +86,10 @@ inline fun <reified T : WidgetDefinition.Default<E>, E : AbstractEvent> DefaultW
         Box(
             modifier = Modifier.padding(
                 PaddingValues(
-                    start = padding.leading,
-                    top = padding.top,
-                    end = padding.trailing,
-                    bottom = padding.bottom
+                    start = padding.leading.dp,
+                    top = padding.top.dp,
+                    end = padding.trailing.dp,
+                    bottom = padding.bottom.dp
                 )
             )
         ) {
@@ -109,7 +110,7 @@ fun <Event : AbstractEvent> WidgetErrorContent(
     Box(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = padding.leading, top = padding.top, end = padding.trailing, bottom = padding.bottom)
+            .padding(start = padding.leading.dp, top = padding.top.dp, end = padding.trailing.dp, bottom = padding.bottom.dp)
     ) {
         InlineMessageComponent(
             properties = properties.inlineMessageProperties,
@@ -128,8 +129,8 @@ fun WidgetLoadingContent(
     Column(
         modifier = modifier
             .fillMaxWidth()
-            .padding(start = padding.leading, top = padding.top, end = padding.trailing, bottom = padding.bottom),
-        verticalArrangement = Arrangement.spacedBy(style.itemSpacing)
+            .padding(start = padding.leading.dp, top = padding.top.dp, end = padding.trailing.dp, bottom = padding.bottom.dp),
+        verticalArrangement = Arrangement.spacedBy(style.itemSpacing.dp)
     ) {
         // One shimmer block per configured item, spaced by itemSpacing. If items is empty, only
         // the padding is shown.

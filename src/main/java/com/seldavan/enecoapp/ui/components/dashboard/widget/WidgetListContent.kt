@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.dashboard.widget
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -17,7 +18,7 @@ internal class WidgetListContent(private val rowSpacing: Float) {
     operator fun invoke(output: WidgetsViewModel.Output) {
         Box(modifier = Modifier.fillMaxWidth()) {
             Column(
-                verticalArrangement = Arrangement.spacedBy(rowSpacing),
+                verticalArrangement = Arrangement.spacedBy(rowSpacing.dp),
                 horizontalAlignment = Alignment.Start
             ) {
                 // Widgets are laid out two per row

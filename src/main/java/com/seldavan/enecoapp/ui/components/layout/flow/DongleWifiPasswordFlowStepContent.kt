@@ -46,10 +46,10 @@ class DongleWifiPasswordFlowStepContent(
                 modifier
                     .verticalScroll(rememberScrollState())
                     .padding(
-                        start = padding.leading,
-                        top = padding.top,
-                        end = padding.trailing,
-                        bottom = padding.bottom
+                        start = padding.leading.dp,
+                        top = padding.top.dp,
+                        end = padding.trailing.dp,
+                        bottom = padding.bottom.dp
                     )
                     .weight(1f, fill = true)
             ) {

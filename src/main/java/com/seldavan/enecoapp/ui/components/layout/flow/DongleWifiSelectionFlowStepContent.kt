@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout.flow
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.height
@@ -34,10 +35,10 @@ class DongleWifiSelectionFlowStepContent(
                 .fillMaxWidth()
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    start = padding.leading,
-                    top = padding.top,
-                    end = padding.trailing,
-                    bottom = padding.bottom
+                    start = padding.leading.dp,
+                    top = padding.top.dp,
+                    end = padding.trailing.dp,
+                    bottom = padding.bottom.dp
                 )
         ) {
             // Title

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout.flow
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -42,7 +43,7 @@ internal class MultipleChoiceFlowStepContent(
         Column(
             modifier = modifier
                 .verticalScroll(rememberScrollState())
-                .padding(start = leading, top = top, end = trailing, bottom = bottom)
+                .padding(start = leading.dp, top = top.dp, end = trailing.dp, bottom = bottom.dp)
                 .weight(1f, fill = true)
             ,
         ) {

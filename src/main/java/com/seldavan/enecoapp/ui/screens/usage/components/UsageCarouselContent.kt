@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.BoxWithConstraints
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -39,10 +40,10 @@ internal class UsageCarouselContent(
                 is Output.Disruption -> Unit
                 is Output.Error -> CarouselLayout(
                     cardsCount = 1,
-                    modifier = modifier.heightIn(min = spacing),
+                    modifier = modifier.heightIn(min = spacing.dp),
                     cardContent = ErrorCardContent(
                         output = currentOutput,
-                        layoutModifier = Modifier.heightIn(min = spacing),
+                        layoutModifier = Modifier.heightIn(min = spacing.dp),
                     ),
                 )
 
@@ -50,8 +51,8 @@ internal class UsageCarouselContent(
                     Column {
                         CarouselLayout(
                             cardsCount = 1,
-                            modifier = modifier.heightIn(min = spacing),
-                            cardContent = LoadingCardContent(Modifier.heightIn(min = spacing)),
+                            modifier = modifier.heightIn(min = spacing.dp),
+                            cardContent = LoadingCardContent(Modifier.heightIn(min = spacing.dp)),
                         )
                         // Shows the page indicator once it has loaded, under the loading card.
                         LoadableContent(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
@@ -31,7 +32,7 @@ internal class UsageCarouselPager(
     @Composable
     private fun BoxWithConstraintsScope.renderCarousel() {
         // Every card takes the full width available to the carousel
-        val cardModifier = Modifier.heightIn(min = spacing).width(maxWidth)
+        val cardModifier = Modifier.heightIn(min = spacing.dp).width(maxWidth)
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -41,7 +42,7 @@ internal class UsageCarouselPager(
             // Cards and page indicator stack vertically, both centred horizontally.
             CarouselLayout(
                 cardsCount = size,
-                modifier = modifier.heightIn(min = spacing),
+                modifier = modifier.heightIn(min = spacing.dp),
                 onCardChanged = { infoCardIndex ->
                     onCardChanged(output, analyticsHandler, eventHandler, infoCardIndex)
                 },

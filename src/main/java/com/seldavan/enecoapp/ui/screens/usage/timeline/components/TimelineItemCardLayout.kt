@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -58,7 +59,7 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             // Amounts are end-aligned so values of different lengths line up on their right edge.
             Column(
                 verticalArrangement = Arrangement.spacedBy(
-                    appStyling.spacingProvider.spacing(SpacingToken.X),
+                    appStyling.spacingProvider.spacing(SpacingToken.X).dp,
                 ),
                 horizontalAlignment = Alignment.End,
             ) {
