@@ -10,7 +10,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.core.logging.debug
 
 class CanvasScrollModifier(
-    private val scroll: DataScroll,
+    private val scroll: DataScroll<*>,
     private val boundary: Float,
     private val itemSize: Float,
     private val items: List<Any>,
@@ -49,7 +49,7 @@ class CanvasScrollModifier(
          * and reports the index of the item at the new offset.
          */
         private fun clampScrollDelta(
-            scroll: DataScroll,
+            scroll: DataScroll<*>,
             boundary: Float,
             itemSize: Float,
             items: List<Any>,

@@ -110,7 +110,7 @@ fun <T, Event : AbstractEvent> LazyHorizontalCanvas(
     val drawOffset =
         (drawItems.firstOrNull()?.let { items.indexOf(it) } ?: 0) * marginBetweenCachedValues + currentOffset
 
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
     val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
     val onItemSelected: (String) -> Unit = { id ->
         if (eventAnalytics != null) {
@@ -228,7 +228,7 @@ fun <T, Event : AbstractEvent> rememberDataSource(
 
     // The +1 covers a partly visible item. For example, 3.5 visible gives 4.
     val expectedSize = visibleItems.toInt() + 1
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
     val onCacheChange: (Int) -> Unit = { index ->
         cacheChangeEvent?.invoke(index).handle(eventHandler)
     }

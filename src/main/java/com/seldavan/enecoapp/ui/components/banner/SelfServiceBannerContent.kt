@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class SelfServiceBannerContent(
-    val definition: SelfServiceBannerDefinition,
+    val definition: SelfServiceBannerDefinition<*>,
     val style: SelfServiceBannerDefinition.Style
 ) {
     // The passed modifier is not applied; the banner always starts from a plain Modifier.

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.ui.components.text.asComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class BadgeContent(
-    val definition: ChatButtonDefinition,
+    val definition: ChatButtonDefinition<*>,
     val style: ChatButtonDefinition.Style
 ): @Composable () -> Unit {
     @Composable

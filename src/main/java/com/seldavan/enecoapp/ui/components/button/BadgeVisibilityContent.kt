@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class BadgeVisibilityContent(
     val style: ChatButtonDefinition.Style,
-    val definition: ChatButtonDefinition): @Composable (AnimatedVisibilityScope.() -> Unit) {
+    val definition: ChatButtonDefinition<*>): @Composable (AnimatedVisibilityScope.() -> Unit) {
     @Composable
     override fun invoke(scope: AnimatedVisibilityScope) {
         // The badge keeps its measured size but is shifted so it overhangs the parent's corner.

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonDefin
  * the button definition.
  */
 class ButtonContent(
-    private val definition: ButtonDefinition,
+    private val definition: ButtonDefinition<*>,
     private val style: ButtonDefinition.Style,
-    private val presetDefinition: PresetButtonDefinition
+    private val presetDefinition: PresetButtonDefinition<*>
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toBrush
 
 class ChatButton(
     val style: ChatButtonDefinition.Style,
-    val definition: ChatButtonDefinition,
+    val definition: ChatButtonDefinition<*>,
     val analytics: AnalyticsHandler
 ): @Composable (Modifier) -> Unit {
     @Composable

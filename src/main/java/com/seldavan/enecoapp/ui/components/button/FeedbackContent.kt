@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 class FeedbackContent(
     private val style: FeedbackDefinition.Style,
-    private val definition: FeedbackDefinition
+    private val definition: FeedbackDefinition<*>
 ) {
     @Composable
     operator fun invoke(modifier: Modifier = Modifier) {

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 
 class GradientButtonContent(
-    val definition: ButtonDefinition,
+    val definition: ButtonDefinition<*>,
     val style: ButtonDefinition.Style,
     val modifier: Modifier,
     val state: ColorState,

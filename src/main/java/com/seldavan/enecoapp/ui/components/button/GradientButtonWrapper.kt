@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 @OptIn(ExperimentalComposeUiApi::class)
 class GradientButtonWrapper(
     val state: ColorState,
-    val definition: ButtonDefinition,
+    val definition: ButtonDefinition<*>,
     val onPress: (() -> Unit)?,
     val onRelease: (() -> Unit)?,
     val onAlternate: (() -> Unit)?,

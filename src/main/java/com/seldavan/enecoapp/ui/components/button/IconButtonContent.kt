@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinit
  * time.
  */
 class IconButtonContent(
-    private val definition: IconButtonDefinition,
+    private val definition: IconButtonDefinition<*>,
     private val onClick: () -> Unit,
     private val style: IconButtonDefinition.Style,
 ) {

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonDefin
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 
 class PresetButtonContent(
-    private val definition: PresetButtonDefinition
+    private val definition: PresetButtonDefinition<*>
 ) {
 
     /**

@@ -82,7 +82,7 @@ private fun PresetButtonGroupDefinition<*>.parametersOfInputFlow(): ParametersHo
 }
 
 private fun onPresetAction(
-    handler: EventHandler,
+    handler: EventHandler<AbstractEvent>,
     definition: PresetButtonGroupDefinition<*>,
     action: PresetButtonGroupDefinition.ViewModel.Action
 ) {

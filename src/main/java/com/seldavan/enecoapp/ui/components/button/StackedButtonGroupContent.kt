@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
  * Shows a primary button and an optional secondary button, stacked vertically or side by side.
  */
 class StackedButtonGroupContent(
-    private val definition: StackedButtonGroupDefinition,
+    private val definition: StackedButtonGroupDefinition<*>,
     private val style: StackedButtonGroupDefinition.Style
 ) {
     @Composable

@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 internal fun ActionCardLayout(
     modifier: Modifier = Modifier,
     style: ActionCardDefinition.Style,
-    definition: ActionCardDefinition,
+    definition: ActionCardDefinition<*>,
     content: @Composable () -> Unit
 ) {
     CardLayout(

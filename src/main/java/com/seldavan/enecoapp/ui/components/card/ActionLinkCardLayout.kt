@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 fun ActionLinkCardLayout(
     modifier: Modifier = Modifier,
     style: ActionLinkCardDefinition.Style,
-    definition: ActionLinkCardDefinition
+    definition: ActionLinkCardDefinition<*>
 ) {
     CardLayout(
         modifier = modifier.clickableWithOptional(

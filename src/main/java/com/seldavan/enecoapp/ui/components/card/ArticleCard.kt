@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * and [ArticleCardDefinition.Style] instances.
  */
 class ArticleCard(
-    private val definition: ArticleCardDefinition,
+    private val definition: ArticleCardDefinition<*>,
     private val style: ArticleCardDefinition.Style,
 ) {
     /**

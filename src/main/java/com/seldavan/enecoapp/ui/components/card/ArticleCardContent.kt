@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.toHandler
  * Composable class responsible for rendering the content of an Article Card.
  */
 class ArticleCardContent(
-    private val definition: ArticleCardDefinition,
+    private val definition: ArticleCardDefinition<*>,
     private val style: ArticleCardDefinition.Style,
 ){
     /**

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * Renders an optional image next to a title, text and link.
  */
 class BannerCardContent(
-    val definition: BannerCardDefinition,
+    val definition: BannerCardDefinition<*>,
     val style: BannerCardDefinition.Style
 ) {
     /**

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  */
 class BannerCardWrapper(
     val style: BannerCardDefinition.Style,
-    val definition: BannerCardDefinition
+    val definition: BannerCardDefinition<*>
 ) {
     /**
      * The tag modifier is placed before the height, so any tags or test markers it holds stay on

@@ -57,7 +57,7 @@ class CardListContent(
             definition.items.forEach { item ->
                 when (item) {
                     is CardListDefinition.Item.Text -> TextItem(item, style)
-                    is CardListDefinition.Item.Button -> ButtonItem(item, style)
+                    is CardListDefinition.Item.Button<*> -> ButtonItem(item, style)
                 }
             }
         }

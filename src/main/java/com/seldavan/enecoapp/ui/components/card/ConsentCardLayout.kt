@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 @Composable
 fun ConsentCardLayout(
     style: ConsentCardDefinition.Style,
-    definition: ConsentCardDefinition,
+    definition: ConsentCardDefinition<*>,
     modifier: Modifier = Modifier
 ) {
     // The caller's modifier goes on the outer Box rather than on CardLayout, so size and position

@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 @Composable
 internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
-    definition: ContentCardDefinition,
+    definition: ContentCardDefinition<*>,
     style: ContentCardDefinition.Style
 ) {
     Column(

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 
 class ContentCardLayoutLambda(
     val style: ContentCardDefinition.Style,
-    val definition: ContentCardDefinition
+    val definition: ContentCardDefinition<*>
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDef
 
 class ExpandableCardContentLambda(
     val content: @Composable BoxScope.(Boolean) -> Unit,
-    val definition: ExpandableCardDefinition
+    val definition: ExpandableCardDefinition<*>
 ) {
     @Composable
     operator fun ColumnScope.invoke() {

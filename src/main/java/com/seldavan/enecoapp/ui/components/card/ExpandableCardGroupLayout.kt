@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
  */
 class ExpandableCardGroupLayout(
     private val modifier: Modifier,
-    private val definition: ExpandableCardGroupDefinition,
+    private val definition: ExpandableCardGroupDefinition<*>,
     private val style: ExpandableCardGroupDefinition.Style,
 ) {
     @Composable

@@ -9,13 +9,13 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetC
  * Renders the body of one expandable card by picking a composable for the definition's content
  * type.
  */
-class ExpandableCardItemContent(val definition: ExpandableCardDefinition) {
+class ExpandableCardItemContent(val definition: ExpandableCardDefinition<*>) {
     @Composable
     operator fun invoke(scope: ColumnScope, isExpanded: Boolean) {
         // A when with a single branch; a content type other than ExpandablePresetCardDefinition
         // renders nothing here.
         when (val contentProperties = definition.contentProperties) {
-            is ExpandablePresetCardDefinition -> {
+            is ExpandablePresetCardDefinition<*> -> {
                 // The expansion state is taken from the definition, not from the lambda argument.
                 ExpandablePresetCardComponent(isExpanded = definition.isExpanded, contentDefinition = contentProperties)
             }

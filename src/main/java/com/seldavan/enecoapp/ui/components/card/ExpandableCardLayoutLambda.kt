@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDef
 import com.seldavan.enecoapp.ui.components.layout.CardLayout
 
 class ExpandableCardLayoutLambda(
-    val definition: ExpandableCardDefinition,
+    val definition: ExpandableCardDefinition<*>,
     val style: ExpandableCardDefinition.Style,
     val content: @Composable BoxScope.(Boolean) -> Unit
 ) {

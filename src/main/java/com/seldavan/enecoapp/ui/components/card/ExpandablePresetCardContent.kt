@@ -12,7 +12,7 @@ class ExpandablePresetCardContent(
     private val expanded: Boolean,
     private val loading: Boolean,
     private val style: ExpandablePresetCardDefinition.Style,
-    private val definition: ExpandablePresetCardDefinition,
+    private val definition: ExpandablePresetCardDefinition<*>,
 ) : @Composable (Modifier) -> Unit {
 
     @Composable

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.padding
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
@@ -16,7 +17,7 @@ import com.seldavan.enecoapp.ui.extensions.isVisible
  */
 class NbaBannerCardContent(
     val visible: Boolean,
-    val eventHandler: EventHandler,
+    val eventHandler: EventHandler<AbstractEvent>,
     val definition: NbaBannerDefinition<*>,
     val style: NbaBannerDefinition.Style
 ) {

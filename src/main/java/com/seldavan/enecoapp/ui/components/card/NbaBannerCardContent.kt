@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 // Card content of the banner: an optional image next to the text column.
 @Composable
 internal fun NbaBannerCardContent(
-    definition: NbaBannerDefinition,
+    definition: NbaBannerDefinition<*>,
     style: NbaBannerDefinition.Style,
 ) {
     Row {

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PresetActionCardD
  * `actionCardDefinition`.
  */
 class PresetActionCardContent(
-    val definition: PresetActionCardDefinition,
+    val definition: PresetActionCardDefinition<*>,
     val style: PresetActionCardDefinition.Style
 ) {
     @Composable

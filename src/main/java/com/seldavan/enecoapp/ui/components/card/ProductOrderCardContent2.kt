@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  */
 class ProductOrderCardContent2(
     val cardStyle: ProductOrderCardDefinition.Style,
-    val cardDefinition: ProductOrderCardDefinition
+    val cardDefinition: ProductOrderCardDefinition<*>
 ) {
     @Composable
     operator fun invoke(

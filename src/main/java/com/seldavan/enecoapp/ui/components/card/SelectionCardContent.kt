@@ -32,7 +32,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * scope is not used directly.
  */
 class SelectionCardContent(
-    private val definition: SelectionCardDefinition,
+    private val definition: SelectionCardDefinition<*>,
     private val style: SelectionCardDefinition.Style,
 ) {
     @Composable

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.extensions.isVisible
 
 class SelectionCardRenderer(
     private val style: SelectionCardDefinition.Style,
-    private val definition: SelectionCardDefinition,
+    private val definition: SelectionCardDefinition<*>,
     private val wasSelected: Boolean,
     private val analyticsHandler: AnalyticsHandler,
 ) : @Composable (Modifier) -> Unit {
@@ -19,7 +19,7 @@ class SelectionCardRenderer(
      * View events fire only for a visible card that was not already selected before, so
      * reselecting does not count again as a new impression.
      */
-    private fun trackComponentView(isVisible: Boolean, definition: SelectionCardDefinition) {
+    private fun trackComponentView(isVisible: Boolean, definition: SelectionCardDefinition<*>) {
         if (isVisible && !wasSelected) analyticsHandler.handle(definition.analytics.onViewComponent)
     }
 

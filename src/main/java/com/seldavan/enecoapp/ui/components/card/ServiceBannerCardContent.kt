@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 class ServiceBannerCardContent(
     private val style: ServiceBannerCardDefinition.Style,
-    private val definition: ServiceBannerCardDefinition,
+    private val definition: ServiceBannerCardDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: ColumnScope) {

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 
 class ServiceBannerCardRenderer(
     private val style: ServiceBannerCardDefinition.Style,
-    private val definition: ServiceBannerCardDefinition,
+    private val definition: ServiceBannerCardDefinition<*>,
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {

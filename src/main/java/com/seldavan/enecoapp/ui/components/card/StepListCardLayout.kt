@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.list.ListComponent
 internal fun StepListCardLayout(
     modifier: Modifier = Modifier,
     style: StepListCardDefinition.Style,
-    definition: StepListCardDefinition
+    definition: StepListCardDefinition<*>
 ) {
     CardLayout(
         modifier = modifier,

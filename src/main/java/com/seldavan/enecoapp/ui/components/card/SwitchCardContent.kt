@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 internal fun SwitchCardContent(
     modifier: Modifier = Modifier,
     style: SwitchCardDefinition.Style,
-    definition: SwitchCardDefinition
+    definition: SwitchCardDefinition<*>
 ) {
     Box(
         modifier = modifier

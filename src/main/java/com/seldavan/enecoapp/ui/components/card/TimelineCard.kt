@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class TimelineCard(
     private val widthState: MutableState<Float>,
-    private val definition: TimelineCardDefinition,
+    private val definition: TimelineCardDefinition<*>,
     private val style: TimelineCardDefinition.Style
 ) {
 

@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class TimelineCardContent(
     private val style: TimelineCardDefinition.Style,
-    private val definition: TimelineCardDefinition,
+    private val definition: TimelineCardDefinition<*>,
     private val modifier: Modifier,
     private val widthState: MutableState<Float>,
     private val offsetState: MutableState<Float>

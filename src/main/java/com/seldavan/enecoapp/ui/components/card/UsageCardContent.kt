@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 class UsageCardContent(
     val style: UsageCardDefinition.Style,
-    val definition: UsageCardDefinition
+    val definition: UsageCardDefinition<*>
 ) {
     /**
      * The column scope is not used; the nested Column centres its children horizontally no matter

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * Wrapper for UsageCard with CardLayout.
  */
 class UsageCardWrapper(
-    val definition: UsageCardDefinition,
+    val definition: UsageCardDefinition<*>,
     val style: UsageCardDefinition.Style
 ) {
     /**

@@ -28,7 +28,7 @@ import design.CardSurface
 @Composable
 fun UsageIndicatorCard(
     style: UsageIndicatorDefinition.Style,
-    definition: UsageIndicatorDefinition,
+    definition: UsageIndicatorDefinition<*>,
     size: UsageIndicatorDefinition.Size,
     modifier: Modifier = Modifier
 ) {

@@ -24,7 +24,7 @@ fun DesktopHeaderSection(
     sharedModifier: Modifier,
     contentModifier: Modifier,
     headerStyle: DesktopHeaderDefinition.Style,
-    headerDefinition: DesktopHeaderDefinition,
+    headerDefinition: DesktopHeaderDefinition<*>,
     topContent: @Composable () -> Unit,
     bottomContent: @Composable () -> Unit,
 ) {
@@ -45,11 +45,11 @@ fun DesktopHeaderSection(
             // Only Loading and Default draw a header body; any other definition renders nothing
             // here, but topContent and the bottom spacing still show.
             when (headerDefinition) {
-                is DesktopHeaderDefinition.Loading -> {
+                is DesktopHeaderDefinition.Loading<*> -> {
                     LoadingState(headerStyle)
                 }
 
-                is DesktopHeaderDefinition.Default -> {
+                is DesktopHeaderDefinition.Default<*> -> {
                     DefaultState(headerDefinition, headerStyle)
                 }
 

@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 fun DisruptionCard(
     modifier: Modifier = Modifier,
     style: MeterDisruptionDefinition.Style,
-    definition: MeterDisruptionDefinition
+    definition: MeterDisruptionDefinition<*>
 ) {
     // The caller's modifier goes on this outer Box, so the card layout itself keeps its own
     // sizing.

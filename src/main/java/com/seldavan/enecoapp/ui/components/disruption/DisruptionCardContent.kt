@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * informed status, message and one action button.
  */
 @Composable
-internal fun DisruptionCardContent(definition: MeterDisruptionDefinition, style: MeterDisruptionDefinition.Style) {
+internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, style: MeterDisruptionDefinition.Style) {
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             ImageComponent(

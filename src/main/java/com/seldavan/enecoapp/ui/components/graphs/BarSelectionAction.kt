@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.runtime.MutableFloatState
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.ChartItem
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.StaticHorizontalChartDefinition
@@ -12,8 +13,8 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 private class BarSelectionAction(
     private val chartItem: ChartItem?,
     private val progress: MutableFloatState,
-    private val definition: StaticHorizontalChartDefinition,
-    private val handler: EventHandler,
+    private val definition: StaticHorizontalChartDefinition<*>,
+    private val handler: EventHandler<AbstractEvent>,
     private val analyticsHandler: AnalyticsHandler
 ) {
     /**
@@ -29,7 +30,7 @@ private class BarSelectionAction(
      * Analytics are sent before the event is handled. The analytics event is only sent when both
      * analytics and its onSelect entry are present.
      */
-    private fun StaticHorizontalChartDefinition.onSelectedItem(id: String?, chartItem: ChartItem?) {
+    private fun StaticHorizontalChartDefinition<*>.onSelectedItem(id: String?, chartItem: ChartItem?) {
         analytics?.onSelect?.copy(id = chartItem?.id)
             ?.let(analyticsHandler::handle)
         handler.handle(onSelectItem?.invoke(id))

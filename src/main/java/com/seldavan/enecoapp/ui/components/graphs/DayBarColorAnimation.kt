@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.DayBarDefinition
  */
 internal class DayBarColorAnimation(
     private val animatable: Animatable<Color, AnimationVector4D>,
-    private val definition: DayBarDefinition,
+    private val definition: DayBarDefinition<*>,
     private val selectedColor: Color,
     private val unselectedColor: Color
 ) {

@@ -39,7 +39,7 @@ internal class DayBarComposable {
      */
     operator fun invoke(
         style: DayBarDefinition.Style,
-        definition: DayBarDefinition,
+        definition: DayBarDefinition<*>,
         colorProvider: Animatable<Color, AnimationVector4D>,
         interactionSource: MutableInteractionSource
     ): @Composable (Modifier) -> Unit =

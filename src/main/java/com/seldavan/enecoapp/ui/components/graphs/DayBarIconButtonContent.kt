@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
  * Shows the day bar's icon button inside an animated visibility scope.
  */
 internal class DayBarIconButtonContent(
-    private val definition: IconButtonDefinition,
+    private val definition: IconButtonDefinition<*>,
     private val style: DayBarDefinition.Style
 ) {
     /**

@@ -58,7 +58,7 @@ fun <Event : AbstractEvent> DonutGraphComponent(
 ) {
     val isEnabled = ComposeMeasurementHelper.isEnabled()
     val density = LocalDensity.current
-    val handler: EventHandler = localEventHandler().current
+    val handler: EventHandler<AbstractEvent> = localEventHandler().current
     ComponentLayout(
         properties = properties
     ) {

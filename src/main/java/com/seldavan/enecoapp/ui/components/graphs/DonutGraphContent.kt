@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.animation.core.animateFloatAsState
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.gestures.detectTapGestures
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Arrangement
@@ -40,8 +41,8 @@ import kotlin.math.atan2
  */
 class DonutGraphContent(
     private val density: Density,
-    private val graphDefinition: DonutGraphDefinition,
-    private val eventHandler: EventHandler,
+    private val graphDefinition: DonutGraphDefinition<*>,
+    private val eventHandler: EventHandler<AbstractEvent>,
     private val style: DonutGraphDefinition.Style,
     private val gradientEnabled: Boolean
 ) {
@@ -204,11 +205,11 @@ class DonutGraphContent(
          * full circle, e.g. values 0.25 and 0.75 give sweeps of 90 and 270, starting at -90 and 0.
          */
         private fun buildDonutItems(
-            definition: DonutGraphDefinition,
+            definition: DonutGraphDefinition<*>,
             gradientEnabled: Boolean,
             barWidth: Float,
             selectedIndex: Int
-        ): List<DonutGraphItem> {
+        ): List<DonutGraphItem<*>> {
             var startAngle = -90f
             return buildList {
                 definition.items.forEachIndexed { index, item ->

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.gestures.detectTapGestures
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.runtime.MutableIntState
 import androidx.compose.runtime.MutableState
 import androidx.compose.runtime.State
@@ -12,17 +13,17 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 
 internal class DonutGraphTapHandler(
   private val size: MutableState<IntSize>,
-  private val items: State<List<DonutGraphItem>>,
+  private val items: State<List<DonutGraphItem<*>>>,
   private val selectedIndex: MutableIntState,
-  private val eventHandler: EventHandler
+  private val eventHandler: EventHandler<AbstractEvent>
 ) {
 
   private companion object {
     fun onTap(
       size: MutableState<IntSize>,
-      items: State<List<DonutGraphItem>>,
+      items: State<List<DonutGraphItem<*>>>,
       selectedIndex: MutableIntState,
-      eventHandler: EventHandler,
+      eventHandler: EventHandler<AbstractEvent>,
       offset: Offset
     ) {
       val tapAngle = calculateDegrees(offset, DonutGraphContent.sizeOf(size))

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * optional average price.
  */
 class GraphPriceSelectorContent(
-    private val definition: GraphPriceSelectorDefinition,
+    private val definition: GraphPriceSelectorDefinition<*>,
     private val style: GraphPriceSelectorDefinition.Style
 ) {
 

@@ -36,7 +36,7 @@ class GraphSummaryContent(
    private val density: Density,
    private val widthState: MutableState<Int>,
    private val style: GraphSummaryDefinition.Style,
-   private val definition: GraphSummaryDefinition
+   private val definition: GraphSummaryDefinition<*>
 ) {
 
    @Composable

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.animation.core.Animatable
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.animation.core.AnimationVector1D
 import androidx.compose.foundation.Canvas
 import androidx.compose.foundation.gestures.detectHorizontalDragGestures
@@ -44,10 +45,10 @@ import com.seldavan.enecoapp.ui.extensions.textStyle
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class HorizontalChartContent(
-    private val chartDefinition: StaticHorizontalChartDefinition,
+    private val chartDefinition: StaticHorizontalChartDefinition<*>,
     private val selectedItemKey: Long?,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
     private val density: Density,
     private val style: Style,
     private val textMeasurer: TextMeasurer,
@@ -178,7 +179,7 @@ class HorizontalChartContent(
 
         private fun calculateDimensions(
             style: Style,
-            chartDefinition: StaticHorizontalChartDefinition,
+            chartDefinition: StaticHorizontalChartDefinition<*>,
             density: Density,
             availableWidth: Float,
             boxWithConstraintsScope: BoxWithConstraintsScope
@@ -278,7 +279,7 @@ class HorizontalChartContent(
         }
 
         private fun DrawScope.drawChart(
-            chartDefinition: StaticHorizontalChartDefinition,
+            chartDefinition: StaticHorizontalChartDefinition<*>,
             baseLine: Animatable<Float, AnimationVector1D>,
             style: Style,
             density: Density,

@@ -29,8 +29,8 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * scale from State at draw time rather than at composition.
  */
 class HorizontalChartContent2(
-    private val definition: HorizontalChartDefinition,
-    private val items: ArrayList<LazyCanvasItem>,
+    private val definition: HorizontalChartDefinition<*>,
+    private val items: ArrayList<LazyCanvasItem<*>>,
     private val dimensionsState: State<GraphDimensions>,
     private val offsetState: State<Float>,
     private val scaleState: State<Float>,
@@ -38,7 +38,7 @@ class HorizontalChartContent2(
     private val density: Density,
     private val showSelection: Boolean,
     private val textMeasurer: TextMeasurer,
-    private val drawBarsState: MutableState<List<LazyCanvasItem>>
+    private val drawBarsState: MutableState<List<LazyCanvasItem<*>>>
 ) {
 
     @Composable
@@ -57,7 +57,7 @@ class HorizontalChartContent2(
             selectedIndex = definition.items.indexOfFirst { it.id == definition.selectedItem }
                 .takeIf { it != -1 },
             chartWidth = scope.constraints.maxWidth,
-            drawCanvasContent = { drawBars: List<LazyCanvasItem> ->
+            drawCanvasContent = { drawBars: List<LazyCanvasItem<*>> ->
                 drawCanvasContent(
                     definition,
                     style,
@@ -81,17 +81,17 @@ class HorizontalChartContent2(
          * also given showSelection as its renderRtl argument.
          */
         fun drawCanvasContent(
-            definition: HorizontalChartDefinition,
+            definition: HorizontalChartDefinition<*>,
             style: BaseHorizontalChartDefinition.Style,
             density: Density,
             showSelection: Boolean,
             textMeasurer: TextMeasurer,
-            drawBarsState: MutableState<List<LazyCanvasItem>>,
+            drawBarsState: MutableState<List<LazyCanvasItem<*>>>,
             dimensionsState: State<GraphDimensions>,
             offsetState: State<Float>,
             scaleState: State<Float>,
             dr: DrawScope,
-            drawBars: List<LazyCanvasItem>
+            drawBars: List<LazyCanvasItem<*>>
         ) {
             // Assigning this during drawing publishes the visible bars to readers of
             // drawBarsState. It writes state even when the list is unchanged.

@@ -36,7 +36,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class HorizontalChartContent3(
     val style: BaseHorizontalChartDefinition.Style,
-    val definition: HorizontalChartDefinition,
+    val definition: HorizontalChartDefinition<*>,
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
@@ -81,7 +81,7 @@ class HorizontalChartContent3(
                 }
                 val textMeasurer = rememberTextMeasurer()
                 val isDarkTheme = isSystemInDarkTheme()
-                val visibleItems = remember { mutableStateOf(emptyList<LazyCanvasItem>()) }
+                val visibleItems = remember { mutableStateOf(emptyList<LazyCanvasItem<*>>()) }
                 // Keyed on the visible list, so scale and baseline are recomputed only after the
                 // canvas reports a different set of visible items.
                 val dimensions = remember(visibleItems.value) {

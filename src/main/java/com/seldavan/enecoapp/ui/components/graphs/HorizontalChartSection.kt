@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
@@ -18,10 +19,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class HorizontalChartSection(
     private val style: Style,
-    private val definition: StaticHorizontalChartDefinition,
+    private val definition: StaticHorizontalChartDefinition<*>,
     private val selectedItemKey: Long?,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
     private val density: Density,
     private val textMeasurer: TextMeasurer,
     private val useColorTheme: Boolean

@@ -36,7 +36,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 internal fun PeriodOverviewChartItemContent(
     scope: RowScope,
     style: PeriodOverviewChartItemDefinition.Style,
-    definition: PeriodOverviewChartItemDefinition,
+    definition: PeriodOverviewChartItemDefinition<*>,
     maxValue: Float?,
     barHeightState: State<Float>,
     barFractionState: State<Color>,

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * style.
  */
 class DatePickerGroupContent(
-    val definition: PlatformDatePickerGroupDefinition,
+    val definition: PlatformDatePickerGroupDefinition<*>,
     val style: PlatformDatePickerGroupDefinition.Style,
 ) {
     @Composable

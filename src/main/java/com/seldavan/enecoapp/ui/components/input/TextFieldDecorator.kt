@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
  */
 class TextFieldDecorator(
     val value: String?,
-    val textInput: TextInput,
+    val textInput: TextInput<*>,
     val interactionSource: MutableInteractionSource,
     val placeholder: @Composable () -> Unit,
     val leadingSlot: @Composable () -> Unit,

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
  */
 class TextInputContent(
     val state: MutableInteractionSource,
-    val textInput: TextInput,
+    val textInput: TextInput<*>,
     val style: TextInput.Style,
     val onValueChange: n_2
 ) {

@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class TrailingIconContent(
     val modifier: Modifier,
-    val textInput: TextInput,
+    val textInput: TextInput<*>,
     val style: TextInput.Style,
     val trailingState: State<ImageDefinition?>,
     val onTrailingClick: MutableState<Boolean>

@@ -23,7 +23,7 @@ import styles.toStyle
 
 @Composable
 internal fun <T> BasicDialogContent(
-    dialog: MutableState<DialogDefinition?>,
+    dialog: MutableState<DialogDefinition<*>?>,
     padding: PaddingValues,
     body: @Composable (T) -> Unit,
     data: T,

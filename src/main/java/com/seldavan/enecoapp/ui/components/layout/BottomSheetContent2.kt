@@ -27,7 +27,7 @@ import kotlinx.coroutines.launch
 class BottomSheetContent2<T>(
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
-    private val definitionProvider: (T) -> IconButtonDefinition,
+    private val definitionProvider: (T) -> IconButtonDefinition<*>,
     private val item: T,
     private val scope: CoroutineScope,
     private val navigationState: SheetState,

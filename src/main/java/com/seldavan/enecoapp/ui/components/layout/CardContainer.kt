@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 internal fun CardContainer(
     style: CardDefinition.Style,
-    definition: CardDefinition,
+    definition: CardDefinition<*>,
     handler: AnalyticsHandler,
     content: @Composable () -> Unit
 ): @Composable (Modifier) -> Unit =

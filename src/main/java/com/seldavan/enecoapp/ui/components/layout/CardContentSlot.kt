@@ -15,12 +15,12 @@ import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.util.ifNotNull
 
 class CardContentSlot(
-    private val cardDefinition: CardDefinition,
+    private val cardDefinition: CardDefinition<*>,
     private val analyticsEvent: AnalyticsEvent?,
     private val cardToken: CardToken,
     private val cardStyle: CardDefinition.Style,
     private val content: @Composable BoxScope.() -> Unit,
-    private val iconButtonDefinition: IconButtonDefinition?,
+    private val iconButtonDefinition: IconButtonDefinition<*>?,
     private val iconButtonStyle: IconButtonDefinition.Style?,
 ) {
     @Composable

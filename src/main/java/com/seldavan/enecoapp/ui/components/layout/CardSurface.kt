@@ -18,11 +18,11 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class CardSurface(
     private val cardStyle: CardDefinition.Style,
-    private val cardDefinition: CardDefinition,
+    private val cardDefinition: CardDefinition<*>,
     private val analyticsEvent: AnalyticsEvent?,
     private val cardToken: CardToken,
     private val content: @Composable BoxScope.() -> Unit,
-    private val iconButtonDefinition: IconButtonDefinition?,
+    private val iconButtonDefinition: IconButtonDefinition<*>?,
     private val iconButtonStyle: IconButtonDefinition.Style?,
 ) {
     @Composable

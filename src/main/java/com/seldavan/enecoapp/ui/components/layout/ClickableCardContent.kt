@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.toHandler
  */
 @Composable
 internal fun ClickableCardContent(
-    definition: CardDefinition,
+    definition: CardDefinition<*>,
     handler: AnalyticsHandler,
     content: @Composable () -> Unit
 ) {

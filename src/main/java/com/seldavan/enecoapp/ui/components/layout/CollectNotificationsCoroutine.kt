@@ -8,7 +8,7 @@ import kotlinx.coroutines.flow.collectLatest
 
 // Coroutine wrapper for notification collection
 class CollectNotificationsCoroutine(
-    private val viewModel: AbstractViewModel,
+    private val viewModel: AbstractViewModel<*, *, *>,
     private val scaffoldState: ScaffoldStateManager,
     private val context: Context,
 ) {

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.dialog.BasicDialogComponent
 
 // Lambda wrapper for dialog rendering
 class DialogHostContent<T>(
-    private val dialogState: MutableState<DialogDefinition?>,
+    private val dialogState: MutableState<DialogDefinition<*>?>,
     private val content: @Composable (T) -> Unit,
     private val contentArg: T,
 ) {

@@ -17,7 +17,7 @@ internal fun <T> DialogSurface(
     analytics: ButtonDefinition.Analytics?,
     onClose: () -> Unit,
     header: @Composable (T) -> Unit
-): @Composable (T, MutableState<DialogDefinition?>) -> Unit = { data, dialog ->
+): @Composable (T, MutableState<DialogDefinition<*>?>) -> Unit = { data, dialog ->
     Scaffold(backgroundColor = theme.background) {
         // The Scaffold's inner padding is passed down and applied around the dialog content.
         DialogThemeWrapper(theme, dialog, body, data, analytics, onClose, header, it)

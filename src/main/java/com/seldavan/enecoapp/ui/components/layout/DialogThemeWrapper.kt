@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.SeldavanTheme
 @Composable
 internal fun <T> DialogThemeWrapper(
     theme: Colors,
-    dialog: MutableState<DialogDefinition?>,
+    dialog: MutableState<DialogDefinition<*>?>,
     body: @Composable (T) -> Unit,
     data: T,
     analytics: ButtonDefinition.Analytics?,

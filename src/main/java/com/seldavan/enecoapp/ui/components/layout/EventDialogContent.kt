@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
  *
  */
 fun EventDialogContent(
-    dispatcher: AbstractViewModel,
+    dispatcher: AbstractViewModel<*, *, *>,
     content: @Composable (dialogData: Any?) -> Unit
-): @Composable (Any?, androidx.compose.runtime.MutableState) -> Unit = { container, dialog ->
+): @Composable (Any?, androidx.compose.runtime.MutableState<*>) -> Unit = { container, dialog ->
     CompositionLocalProvider(localEventHandler<AbstractEvent>() provides EventHandler { event, data ->
         dispatcher.emitEvent(event, data)
     }) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.background
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,9 +25,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 internal class ExplanationLayoutContent(
     val style: ExplanationDefinition.Style,
     val pagerState: PagerState,
-    val definition: ExplanationDefinition,
+    val definition: ExplanationDefinition<*>,
     val onAction: TargetHandler,
-    val eventHandler: EventHandler,
+    val eventHandler: EventHandler<AbstractEvent>,
     val actions: kotlinx.coroutines.CoroutineScope,
 ) {
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.layout.Column
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -21,10 +22,10 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * definition.explanationSteps, so the step list and the pager page count must agree.
  */
 internal class ExplanationPagerPage(
-    val definition: ExplanationDefinition,
+    val definition: ExplanationDefinition<*>,
     val pagerState: PagerState,
     val onAction: TargetHandler,
-    val eventHandler: EventHandler,
+    val eventHandler: EventHandler<AbstractEvent>,
     val style: ExplanationDefinition.Style,
 ) {
 

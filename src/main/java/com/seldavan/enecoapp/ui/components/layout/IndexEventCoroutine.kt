@@ -7,7 +7,7 @@ import kotlinx.coroutines.CoroutineScope
 class IndexEventCoroutine(
     private val indexToEvent: Function1<Int, AbstractEvent>,
     private val listState: PagerState,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
 ) {
     suspend operator fun invoke(scope: CoroutineScope) {
         // The current page is read when the coroutine runs, not when it is created.

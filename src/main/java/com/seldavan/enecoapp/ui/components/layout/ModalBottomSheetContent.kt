@@ -21,7 +21,7 @@ class ModalBottomSheetContent<T>(
     private val state: ColorScheme,
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
-    private val definitionProvider: (T) -> IconButtonDefinition,
+    private val definitionProvider: (T) -> IconButtonDefinition<*>,
     private val item: T,
     private val scope: CoroutineScope,
     private val navigationState: SheetState,

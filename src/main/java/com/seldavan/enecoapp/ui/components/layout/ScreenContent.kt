@@ -17,11 +17,11 @@ class ScreenContent<T>(
     private val height: Dp,
     private val onNavigate: () -> Unit,
     private val navigationBar: @Composable (T) -> Unit,
-    private val viewModel: AbstractViewModel,
+    private val viewModel: AbstractViewModel<*, *, *>,
     private val scaffoldState: ScaffoldStateManager,
     private val onAction: Function1<Int, Unit>,
     private val bottomBar: @Composable (T) -> Unit,
-    private val dialogState: MutableState<DialogDefinition?>,
+    private val dialogState: MutableState<DialogDefinition<*>?>,
     private val content: @Composable (T) -> Unit,
 ) {
     /**
@@ -32,7 +32,7 @@ class ScreenContent<T>(
     operator fun invoke() {
         // ScreenOutput data uses NavigationBarContent2 and ignores the supplied navigationBar; any
         // other data renders through navigationBar.
-        val navigationContent: @Composable () -> Unit = if (screenData is ScreenOutput) {
+        val navigationContent: @Composable () -> Unit = if (screenData is ScreenOutput<*>) {
             { NavigationBarContent2(screenData, style, height, onNavigate)() }
         } else {
             { NavigationBarDefinitionContent(navigationBar, screenData, style, height, onNavigate)() }

@@ -17,7 +17,7 @@ class ThemedScreenContent<T>(
     private val height: Dp,
     private val onNavigate: () -> Unit,
     private val navigationBar: @Composable (T) -> Unit,
-    private val viewModel: AbstractViewModel,
+    private val viewModel: AbstractViewModel<*, *, *>,
     private val scaffoldState: ScaffoldStateManager,
     private val onAction: Function1<Int, Unit>,
     private val bottomBar: @Composable (T) -> Unit,
@@ -30,7 +30,7 @@ class ThemedScreenContent<T>(
     @Composable
     operator fun invoke(
         fullData: T,
-        dialog: MutableState<DialogDefinition?>,
+        dialog: MutableState<DialogDefinition<*>?>,
     ) {
         // themeContent receives the data and the base scheme and returns the scheme in effect for
         // the whole screen, including its dialogs.

@@ -38,7 +38,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * @param checked A state that holds the current checked state of the checkbox.
  */
 internal class CheckboxListItemContent(
-    private val definition: CheckboxListItemDefinition,
+    private val definition: CheckboxListItemDefinition<*>,
     private val style: CheckboxListItemDefinition.Style,
     private val interactionSource: MutableInteractionSource,
     private val checked: MutableState<Boolean>,

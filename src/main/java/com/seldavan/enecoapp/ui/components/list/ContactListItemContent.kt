@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class ContactListItemContent(
     private val style: ContactListItemDefinition.Style,
-    private val definition: ContactListItemDefinition,
+    private val definition: ContactListItemDefinition<*>,
 ) {
     /**
      * Renders the actual contact list item content.

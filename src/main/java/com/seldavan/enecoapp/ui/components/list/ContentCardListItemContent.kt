@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.card.ContentCardComponent
  * modifier passed to invoke is not applied.
  */
 internal class ContentCardListItemContent(
-    private val definition: ContentCardListItemDefinition,
+    private val definition: ContentCardListItemDefinition<*>,
 ) {
     @Composable
     operator fun invoke (

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class CostBreakdownListItemContent(
     private val style: CostBreakdownListItemDefinition.Style,
-    private val definition: CostBreakdownListItemDefinition,
+    private val definition: CostBreakdownListItemDefinition<*>,
 ) {
     @Composable
     operator fun invoke(

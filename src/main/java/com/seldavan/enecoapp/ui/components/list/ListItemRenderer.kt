@@ -40,22 +40,22 @@ class ListItemRenderer(
     ) {
         Box(modifier = modifier) {
             when (item) {
-                is CheckboxListItemDefinition -> CheckboxListItemComponent(item)
-                is MenuListItemDefinition -> MenuListItemComponent(item)
+                is CheckboxListItemDefinition<*> -> CheckboxListItemComponent(item)
+                is MenuListItemDefinition<*> -> MenuListItemComponent(item)
                 is ProductListItemDefinition -> ProductListItemComponent(item)
                 is StepsListItemDefinition -> StepListItemComponent(item)
-                is LinkListItemDefinition -> LinkListItemComponent(item)
-                is RadioListItemDefinition -> RadioListItemComponent(item)
+                is LinkListItemDefinition<*> -> LinkListItemComponent(item)
+                is RadioListItemDefinition<*> -> RadioListItemComponent(item)
                 is IconListItemDefinition -> IconListItemComponent(item)
-                is ContactListItemDefinition -> ContactListItemComponent(item)
+                is ContactListItemDefinition<*> -> ContactListItemComponent(item)
                 is ContractPeriodListItemDefinition -> ContractPeriodListItemComponent(item)
                 is CostListItemDefinition -> CostListItemComponent(item)
-                is CostBreakdownListItemDefinition -> CostBreakdownListItemComponent(item)
-                is ContentCardListItemDefinition -> ContentCardListItemComponent(item)
-                is ScheduleListItemDefinition -> ScheduleListItemComponent(item)
-                is SelectionCardListItemDefinition -> SelectionCardListItemComponent(item)
-                is IconLeftWithTextDefinition -> IconLeftWithTextComponent(item)
-                is TileListItemDefinition -> TileListItemComponent(item)
+                is CostBreakdownListItemDefinition<*> -> CostBreakdownListItemComponent(item)
+                is ContentCardListItemDefinition<*> -> ContentCardListItemComponent(item)
+                is ScheduleListItemDefinition<*> -> ScheduleListItemComponent(item)
+                is SelectionCardListItemDefinition<*> -> SelectionCardListItemComponent(item)
+                is IconLeftWithTextDefinition<*> -> IconLeftWithTextComponent(item)
+                is TileListItemDefinition<*> -> TileListItemComponent(item)
                 else -> error("$item is not implemented in ListComponent")
             }
         }

@@ -49,7 +49,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class MenuListItemComponent(
     val style: MenuListItemDefinition.Style,
-    val definition: MenuListItemDefinition,
+    val definition: MenuListItemDefinition<*>,
 ) : @Composable (Modifier) -> Unit {
 
     @Composable
@@ -66,7 +66,7 @@ class MenuListItemComponent(
 
         val borderModifier = style.border?.let { Modifier.border(it) } ?: Modifier
 
-        val onClickEvent = (definition.type as? MenuListItemDefinition.Type.Button)?.onClickEvent
+        val onClickEvent = (definition.type as? MenuListItemDefinition.Type.Button<*>)?.onClickEvent
         // Only Button items carry a click event, so every other type gets a null handler and the
         // row is not clickable. The analytics click event is sent from the same handler.
         val onClick = onClickEvent?.toHandler { trackClick(handler, definition) }
@@ -136,7 +136,7 @@ class MenuListItemComponent(
                             textStyle = style.bodyTextStyle,
                         )
                     }
-                    (definition.type as? MenuListItemDefinition.Type.Reminder)?.let {
+                    (definition.type as? MenuListItemDefinition.Type.Reminder<*, *>)?.let {
                         // The dropdown appears only while the reminder starts on, or is toggled
                         // on, since the same remembered state drives both it and the switch.
                         if (it.isOn) {
@@ -148,7 +148,7 @@ class MenuListItemComponent(
                 }
             }
             when (val type = definition.type) {
-                is MenuListItemDefinition.Type.Switch,
+                is MenuListItemDefinition.Type.Switch<*>,
                 -> {
                     // The switch state is remembered without a key, so a later change to type.isOn
                     // on the same item is not picked up. The toggled value wins until this
@@ -170,7 +170,7 @@ class MenuListItemComponent(
                     )
                 }
 
-                is MenuListItemDefinition.Type.Reminder,
+                is MenuListItemDefinition.Type.Reminder<*, *>,
                 -> {
                     val isCheckedState = remember { mutableStateOf(type.isOn) }
                     val onChanged = type.onSwitchChanged.toBooleanHandler()
@@ -230,7 +230,7 @@ class MenuListItemComponent(
         ): Modifier = modifier.alpha(appStyling.opacityProvider.opacity(style.disabledOpacity))
 
         @Suppress("NOTHING_TO_INLINE")
-        private inline fun trackClick(handler: AnalyticsHandler, definition: MenuListItemDefinition) {
+        private inline fun trackClick(handler: AnalyticsHandler, definition: MenuListItemDefinition<*>) {
             handler.handle(definition.analytics.onClick)
         }
 
@@ -242,7 +242,7 @@ class MenuListItemComponent(
         private inline fun updateSwitchState(
             onChanged: ((Boolean) -> Unit)?,
             handler: AnalyticsHandler,
-            definition: MenuListItemDefinition,
+            definition: MenuListItemDefinition<*>,
             isCheckedState: MutableState<Boolean>,
             newValue: Boolean,
         ) {
@@ -259,7 +259,7 @@ class MenuListItemComponent(
         private inline fun handleSwitchChange(
             onChanged: ((Boolean) -> Unit)?,
             handler: AnalyticsHandler,
-            definition: MenuListItemDefinition,
+            definition: MenuListItemDefinition<*>,
             isCheckedState: MutableState<Boolean>,
             newValue: Boolean,
         ) {

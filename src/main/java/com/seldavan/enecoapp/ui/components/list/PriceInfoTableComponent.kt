@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class PriceInfoTableComponent(
     val style: PriceInfoTableDefinition.Style,
-    val definition: PriceInfoTableDefinition,
+    val definition: PriceInfoTableDefinition<*>,
 ) : @Composable (Modifier) -> Unit {
 
     @Composable

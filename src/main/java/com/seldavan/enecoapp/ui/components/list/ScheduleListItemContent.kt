@@ -35,7 +35,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * interaction source, so pressing either one drives the same interaction state.
  */
 class ScheduleListItemContent(
-    val definition: ScheduleListItemDefinition,
+    val definition: ScheduleListItemDefinition<*>,
     val modifier: Modifier,
     val interactionSource: MutableInteractionSource,
     val style: ScheduleListItemDefinition.Style,

@@ -131,14 +131,14 @@ fun <Event : AbstractEvent> StepListItemComponent(
 ) {
     // Any subtype other than Default or Loading renders nothing.
     when (properties) {
-        is StepsListItemDefinition.Default -> {
+        is StepsListItemDefinition.Default<*> -> {
             DefaultState(
                 d = properties,
                 style = style,
                 modifier = modifier,
             )
         }
-        is StepsListItemDefinition.Loading -> {
+        is StepsListItemDefinition.Loading<*> -> {
             // The caller's modifier is not passed to the loading layout.
             LoadingState(style = style)
         }

@@ -16,7 +16,7 @@ import s0.O_2
  */
 class BottomDrawerContent(
     val style: BottomDrawerDefinition.Style,
-    val definition: BottomDrawerDefinition,
+    val definition: BottomDrawerDefinition<*>,
 ) : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(modifier: androidx.compose.ui.Modifier, composer: androidx.compose.runtime.Composer, changed: Int) {
         val dirty =

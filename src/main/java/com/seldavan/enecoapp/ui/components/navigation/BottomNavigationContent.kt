@@ -5,8 +5,8 @@ import androidx.compose.runtime.MutableState
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 
 class BottomNavigationContent(
-    val definition: BottomNavigationDefinition,
-    val widthState: MutableState,
+    val definition: BottomNavigationDefinition<*>,
+    val widthState: MutableState<*>,
     val style: BottomNavigationDefinition.Style,
 ) : Function3<D0_2, androidx.compose.runtime.Composer, Int, Unit> {
     /**
@@ -74,7 +74,7 @@ class BottomNavigationContent(
          */
         @JvmStatic
         fun onItemsPlaced(
-            widthState: MutableState,
+            widthState: MutableState<*>,
             coordinates: I0.r_2,
         ) {
             val parent = coordinates.P()

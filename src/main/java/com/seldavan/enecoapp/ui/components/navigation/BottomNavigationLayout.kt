@@ -17,9 +17,9 @@ import s0.D_2
 class BottomNavigationLayout(
     val style: BottomNavigationDefinition.Style,
     val padding: Float,
-    val indicatorState: State,
-    val definition: BottomNavigationDefinition,
-    val widthState: MutableState,
+    val indicatorState: State<*>,
+    val definition: BottomNavigationDefinition<*>,
+    val widthState: MutableState<*>,
 ) : Function3<androidx.compose.ui.Modifier, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * The bar is a box holding an inner box whose measured content is lifted to make room for the

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.material.IconButton
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.material.TopAppBar
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -16,10 +17,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * toHandler, while the back icon calls onBackAction directly.
  */
 internal class NavigationBarComponent(
-    private val definition: NavigationBarDefinition,
+    private val definition: NavigationBarDefinition<*>,
     private val style: NavigationBarDefinition.Style,
     private val height: Dp,
-    private val handler: EventHandler,
+    private val handler: EventHandler<AbstractEvent>,
     private val onBackAction: () -> Unit
 ) {
 

@@ -10,8 +10,8 @@ import com.seldavan.enecoapp.ui.extensions.handle
 import com.google.common.util.concurrent.z1_2
 
 class NavigationBarContent(
-    val definition: NavigationBarDefinition,
-    val eventHandler: EventHandler,
+    val definition: NavigationBarDefinition<*>,
+    val eventHandler: EventHandler<AbstractEvent>,
     val onBackClicked: () -> Unit,
     val style: NavigationBarDefinition.Style,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
@@ -83,8 +83,8 @@ class NavigationBarContent(
          */
         @JvmStatic
         fun handleBack(
-            definition: NavigationBarDefinition,
-            eventHandler: EventHandler,
+            definition: NavigationBarDefinition<*>,
+            eventHandler: EventHandler<AbstractEvent>,
             onBackClicked: () -> Unit,
         ) {
             // An override event replaces the default back action entirely; onBackClicked is then

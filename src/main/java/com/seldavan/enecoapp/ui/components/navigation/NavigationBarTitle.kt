@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponentsKt
 import com.google.common.util.concurrent.z1_2
 
 class NavigationBarTitle(
-    val definition: NavigationBarDefinition,
+    val definition: NavigationBarDefinition<*>,
     val style: NavigationBarDefinition.Style,
 ) : Function2<androidx.compose.runtime.Composer, Int, Unit> {
     override fun invoke(composer: androidx.compose.runtime.Composer, changed: Int) {

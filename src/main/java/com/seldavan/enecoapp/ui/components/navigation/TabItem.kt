@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * One tab cell: tapping reports analytics and stores this tab's id in the shared selection state.
  */
 internal class TabItem(
-    private val tab: TabSwitchDefinition.Tab,
+    private val tab: TabSwitchDefinition.Tab<*>,
     private val analyticsHandler: AnalyticsHandler,
     private val selectedState: MutableState<String?>,
     private val style: TabSwitchDefinition.Style
@@ -79,7 +79,7 @@ internal class TabItem(
 
     companion object {
         private fun onTabClicked(
-            tab: TabSwitchDefinition.Tab,
+            tab: TabSwitchDefinition.Tab<*>,
             analyticsHandler: AnalyticsHandler,
             selectedState: MutableState<String?>
         ) {

@@ -15,7 +15,7 @@ internal class TabSwitchContainer(
     private val style: TabSwitchDefinition.Style,
     private val selectedState: MutableState<String?>,
     private val modifier: Modifier,
-    private val definition: TabSwitchDefinition,
+    private val definition: TabSwitchDefinition<*>,
     private val handler: AnalyticsHandler
 ) {
 

@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 internal class TabSwitchRow(
     private val modifier: Modifier,
     private val style: TabSwitchDefinition.Style,
-    private val definition: TabSwitchDefinition,
+    private val definition: TabSwitchDefinition<*>,
     private val handler: AnalyticsHandler,
     private val selectedState: MutableState<String?>
 ) {

@@ -39,7 +39,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class SliderBoxContent(
     val sliderWidth: Ref.FloatRef,
     val thumbOffset: Ref.IntRef,
-    val definition: SliderDefinition,
+    val definition: SliderDefinition<*>,
     val style: SliderDefinition.Style,
     val thumbWidth: Ref.FloatRef,
     val valueRange: IntRange,

@@ -15,7 +15,7 @@ fun <Event: AbstractEvent> SliderComponent(
     definition: SliderDefinition<Event>,
     style: SliderDefinition.Style? = appStyling.componentStyleProvider.sliderStyle
 ) {
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
 
     // These are plain locals, not remembered state, so every recomposition resets them to the
     // definition's values or zero.

@@ -22,7 +22,7 @@ class SliderContainer(
     val style: SliderDefinition.Style,
     val measuredWidth: Ref.IntRef,
     val startOffset: Ref.FloatRef,
-    val definition: SliderDefinition,
+    val definition: SliderDefinition<*>,
     val thumbWidth: Ref.FloatRef,
     val valueRange: IntRange,
     val progress: Ref.IntRef,

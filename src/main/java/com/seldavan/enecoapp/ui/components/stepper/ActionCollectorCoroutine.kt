@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.layout.EventHandler
 public suspend fun ActionCollectorCoroutine(
   viewModel: StepperDefinition.ViewModel,
   owner: a_2,
-  eventHandler: EventHandler,
+  eventHandler: EventHandler<AbstractEvent>,
   valueChangedEvent: AbstractEvent,
 ): Unit {
   // Suspends for as long as the action flow runs, so cancelling the caller's scope is what stops

@@ -9,7 +9,7 @@ public class StepperComponentContent(
   public open val modifier: Modifier,
   public open val style: StepperDefinition.Style,
   public open val viewModel: StepperDefinition.ViewModel,
-  public open val definition: StepperDefinition,
+  public open val definition: StepperDefinition<*, *>,
 ) {
   /**
    * The caller's modifier and the stored modifier are both passed through, so neither replaces the

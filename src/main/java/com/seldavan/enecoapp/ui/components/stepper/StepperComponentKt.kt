@@ -67,7 +67,7 @@ internal fun <Event : AbstractEvent> StepperComponent(
     event: Event? = null,
 ) {
     val hapticFeedback: HapticFeedback = LocalHapticFeedback.current
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
     // Drives rendering from every value, including the initial one that the effect below ignores.
     val output by viewModel.output.collectAsState()
     // Keyed on the view model: a new instance cancels the old collector and starts a fresh one,

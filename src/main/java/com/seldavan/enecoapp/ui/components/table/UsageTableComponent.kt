@@ -79,7 +79,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 
                     is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)
 
-                    is UsageTableDefinition.Row.Cashback -> CashbackRow(
+                    is UsageTableDefinition.Row.Cashback<*> -> CashbackRow(
                         cashback = row,
                         style = style.cashBackInfoIconStyle ?: return@Column,
                     )

@@ -86,7 +86,7 @@ internal class UsageTableContent(
                         )
                     }
 
-                    is UsageTableDefinition.Row.Cashback -> {
+                    is UsageTableDefinition.Row.Cashback<*> -> {
                         // Every cashback row gets the table-level cashback info icon, replacing
                         // whatever icon the row itself carried.
                         CashbackRow(

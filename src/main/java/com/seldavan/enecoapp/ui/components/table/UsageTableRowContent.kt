@@ -33,7 +33,7 @@ internal class UsageTableRowContent(
             is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)
 
             is UsageTableDefinition.Row.Default,
-            is UsageTableDefinition.Row.Cashback,
+            is UsageTableDefinition.Row.Cashback<*>,
             is UsageTableDefinition.Row.Header,
             is UsageTableDefinition.Row.Total,
             -> Unit // Rendered above

@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class NumberCircleComposable(
     val style: NumberCircleDefinition.Style,
-    val definition: NumberCircleDefinition,
+    val definition: NumberCircleDefinition<*>,
 ) {
     @Composable
     fun Content(modifier: Modifier) {

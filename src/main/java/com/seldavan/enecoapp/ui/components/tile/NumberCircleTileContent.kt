@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * drawn with different styles.
  */
 class NumberCircleTileContent(
-    val definition: NumberCircleTileDefinition,
+    val definition: NumberCircleTileDefinition<*>,
     val style: NumberCircleTileDefinition.Style
 ) {
 

@@ -17,7 +17,7 @@ class TooltipComponentContent(
     private val visibleState: MutableState<Boolean>,
     private val content: @Composable (() -> Unit) -> Unit,
     private val arrowPositionState: MutableState<ArrowPosition>,
-    private val definition: TooltipDefinition,
+    private val definition: TooltipDefinition<*>,
     private val style: TooltipDefinition.Style
 ) {
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.activity.compose.BackHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -122,7 +123,7 @@ internal fun CheckPage(
     data: AfcoFlowViewModel.Output.Default.CheckPage,
     style: AfcoFlowViewModel.Style,
 ) {
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
     LazyColumn(
         contentPadding = PaddingValues(
             start = style.padding.leading.dp,

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
  */
 object AfcoUsageTableItem {
     @Composable
-    operator fun invoke(properties: UsageTableDefinition) {
+    operator fun invoke(properties: UsageTableDefinition<*>) {
         UsageTableComponent(
             definition = properties,
             style = appStyling.componentStyleProvider.afcoTableStyle,

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
  * own.
  */
 internal class CheckPageInlineMessageItem(
-    private val definition: InlineMessageDefinition
+    private val definition: InlineMessageDefinition<*>
 ) {
     @Composable
     operator fun LazyItemScope.invoke() {

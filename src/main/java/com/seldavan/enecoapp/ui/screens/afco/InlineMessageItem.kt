@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefi
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
 
 class InlineMessageItem(
-    private val definition: InlineMessageDefinition
+    private val definition: InlineMessageDefinition<*>
 ) {
     /**
      * Declared on LazyItemScope so it can only be invoked inside a lazy list item block.

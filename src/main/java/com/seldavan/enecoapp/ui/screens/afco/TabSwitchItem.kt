@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
 /**
  * List item wrapping a tab switch.
  */
-class TabSwitchItem(val definition: TabSwitchDefinition) {
+class TabSwitchItem(val definition: TabSwitchDefinition<*>) {
 
     @Composable
     fun LazyItemScope.Content() {

@@ -13,7 +13,7 @@ class TariffInfoUsageTable(
     private val styleHolder: MutableState<TariffInfoStyle>
 ) {
     @Composable
-    operator fun invoke(output: UsageTableDefinition) {
+    operator fun invoke(output: UsageTableDefinition<*>) {
         UsageTableComponent(
             definition = output,
             style = styleHolder.value.listStyle,

@@ -28,7 +28,7 @@ import org.koin.compose.viewmodel.koinViewModel
  */
 class DongleFlowStepContent(
     private val onDismiss: () -> Unit,
-    private val flowViewModel: FlowViewModel,
+    private val flowViewModel: FlowViewModel<*>,
     private val flowNavigator: FlowNavigator
 ) {
 

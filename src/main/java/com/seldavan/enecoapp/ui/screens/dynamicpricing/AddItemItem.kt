@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * List row for an add-item definition. The LazyItemScope parameter is not used inside the body.
  */
 class AddItemItem(
-    val definition: AddItemDefinition,
+    val definition: AddItemDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

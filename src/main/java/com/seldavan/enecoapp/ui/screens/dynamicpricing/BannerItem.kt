@@ -18,7 +18,7 @@ fun LazyItemScope.BannerItem(
     overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput
 ) {
     // A null banner emits no composable, so the lazy item takes up no height and adds no padding.
-    overviewOutput.banner?.let { bannerCardDefinition: BannerCardDefinition ->
+    overviewOutput.banner?.let { bannerCardDefinition: BannerCardDefinition<*> ->
         BannerCardComponent(
             modifier = Modifier.padding(SpacingToken.X_5.dp),
             definition = bannerCardDefinition

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * convention and never read.
  */
 class ConsentCardItem(
-    val definition: ConsentCardDefinition,
+    val definition: ConsentCardDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

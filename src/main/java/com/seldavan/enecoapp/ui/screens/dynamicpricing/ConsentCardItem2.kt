@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.components.card.ConsentCard
  * Full-width consent card with X_5 padding on every side, applied on the wrapping Box.
  */
 @Composable
-fun LazyItemScope.ConsentCardBanner(consentCardDefinition: ConsentCardDefinition) {
+fun LazyItemScope.ConsentCardBanner(consentCardDefinition: ConsentCardDefinition<*>) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * identical X_5 padding.
  */
 class ConsentCardItemVariant(
-    val definition: ConsentCardDefinition,
+    val definition: ConsentCardDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

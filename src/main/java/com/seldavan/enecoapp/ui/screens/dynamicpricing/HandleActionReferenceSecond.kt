@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.Tel
 internal class HandleActionReferenceSecond(
     private val dismissCallback: () -> Unit,
     private val refreshCallback: () -> Unit,
-    private val stateHolder: MutableState<PlatformDatePickerDefinition?>,
+    private val stateHolder: MutableState<PlatformDatePickerDefinition<*>?>,
 ) : (TeldeLixOverviewViewModel.Action) -> Unit {
 
     /**

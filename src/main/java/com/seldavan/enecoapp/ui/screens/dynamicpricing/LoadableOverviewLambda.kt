@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  * Lazy list item showing the loadable chart data of the overview.
  */
 internal class LoadableOverviewLambda(
-    private val loadable: Loadable,
+    private val loadable: Loadable<*, *>,
     private val overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput,
 ) : (LazyItemScope, androidx.compose.runtime.Composer?, Int) -> Unit {
 

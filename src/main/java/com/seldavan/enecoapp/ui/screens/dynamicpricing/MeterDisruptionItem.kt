@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * for this component.
  */
 internal class MeterDisruptionItem(
-    val definition: MeterDisruptionDefinition,
+    val definition: MeterDisruptionDefinition<*>,
 ) {
     @Composable
     fun LazyItemScope.Content() {

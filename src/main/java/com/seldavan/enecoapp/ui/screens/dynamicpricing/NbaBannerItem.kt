@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * LazyItemScope; the scope is taken but not read.
  */
 class NbaBannerItem(
-    val definition: NbaBannerDefinition,
+    val definition: NbaBannerDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

@@ -11,7 +11,7 @@ import app.dispatch3.ComponentInvoker
  */
 internal class OutputContentLambdaSecond(
     private val viewModel: TeldeLixOverviewViewModel,
-    private val stateHolder: MutableState<PlatformDatePickerDefinition?>,
+    private val stateHolder: MutableState<PlatformDatePickerDefinition<*>?>,
 ) : (TeldeLixOverviewViewModel.Output, androidx.compose.runtime.Composer?, Int) -> Unit {
 
     override fun invoke(
@@ -40,6 +40,6 @@ internal class OutputContentLambdaSecond(
 /**
  * Closing is writing null into the shared state; a null definition means no date picker is shown.
  */
-internal fun closeDatePickerSecond(stateHolder: MutableState<PlatformDatePickerDefinition?>) {
+internal fun closeDatePickerSecond(stateHolder: MutableState<PlatformDatePickerDefinition<*>?>) {
     `TeldeLixOverviewScreen$lambda$4`(stateHolder, null)
 }

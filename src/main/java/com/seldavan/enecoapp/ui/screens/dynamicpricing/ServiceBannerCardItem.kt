@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * unchanged to the banner component.
  */
 internal class ServiceBannerCardItem(
-    val definition: ServiceBannerCardDefinition,
+    val definition: ServiceBannerCardDefinition<*>,
 ) {
     @Composable
     fun LazyItemScope.Content() {

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * List row for a service banner card. The LazyItemScope is passed in but unused.
  */
 class ServiceBannerCardItem2(
-    val definition: ServiceBannerCardDefinition,
+    val definition: ServiceBannerCardDefinition<*>,
 ) {
     @Composable
     operator fun invoke(scope: LazyItemScope) {

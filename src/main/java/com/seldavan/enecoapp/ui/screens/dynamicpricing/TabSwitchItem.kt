@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
  * @param definition The tab switch configuration.
  */
 @Composable
-fun LazyItemScope.TabSwitchItem(definition: TabSwitchDefinition) {
+fun LazyItemScope.TabSwitchItem(definition: TabSwitchDefinition<*>) {
     // The padding sits on a wrapping Box rather than on the component, because TabSwitchComponent
     // is only given its definition here.
     Box(

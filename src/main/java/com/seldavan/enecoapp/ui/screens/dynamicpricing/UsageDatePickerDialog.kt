@@ -24,7 +24,7 @@ import kotlinx.datetime.LocalDate
 @Composable
 fun UsageDatePickerDialog(
     usageOverviewOutput: TeldeLixUsageViewModel.Output,
-    datePickerState: MutableState<PlatformDatePickerDefinition?>
+    datePickerState: MutableState<PlatformDatePickerDefinition<*>?>
 ) {
     // Read once per composition; writing null to the state recomposes this function and removes
     // the dialog.

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.graphs.DonutGraphComponent
  */
 internal object DonutGraphContent {
     @Composable
-    operator fun invoke(definition: DonutGraphDefinition) {
+    operator fun invoke(definition: DonutGraphDefinition<*>) {
         DonutGraphComponent(definition)
     }
 }

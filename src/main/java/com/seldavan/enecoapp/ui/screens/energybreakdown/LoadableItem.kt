@@ -23,7 +23,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * before then. The item scope parameter is accepted but not used in the body.
  */
 class LoadableItem(
-    private val loadable: Loadable<EnergyBreakdownDetailsViewModel.Output.Default.BreakdownRow>,
+    private val loadable: Loadable<EnergyBreakdownDetailsViewModel.Output.Default.BreakdownRow, *>,
     private val style: EnergyBreakdownDetailsViewModel.Style
 ) {
     @Composable

@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.ui.components.tooltip.TooltipComponent
  */
 @Composable
 internal fun EnergyRadarProductContentLayout(
-    properties: EnergyRadarProductContentDefinition.Properties,
+    properties: EnergyRadarProductContentDefinition.Properties<*>,
     style: EnergyRadarProductContentDefinition.Style,
     titleVisible: Boolean,
 ) {

@@ -139,7 +139,7 @@ private fun Section(section: InfoSection) {
                 )
             }
 
-            is ServiceMessageSection -> {
+            is ServiceMessageSection<*> -> {
                 InlineMessageComponent(
                     data = section.item,
                     style = InlineMessageToken.INFO.style
@@ -197,7 +197,7 @@ private fun Section(section: InfoSection) {
                 }
             }
 
-            is LinkSection -> LinkComponent(data = section.linkDefinition, style = section.style)
+            is LinkSection<*> -> LinkComponent(data = section.linkDefinition, style = section.style)
             is CircularGraphSection -> {
                 // The graph is wrapped in a full-width box with vertical padding so it keeps space
                 // from the sections above and below.
@@ -210,7 +210,7 @@ private fun Section(section: InfoSection) {
                 }
             }
 
-            is NumberCircleGroupSection -> NumberCircleGroupComponent(
+            is NumberCircleGroupSection<*> -> NumberCircleGroupComponent(
                 data = section.properties,
                 style = section.style
             )
@@ -224,13 +224,13 @@ private fun Section(section: InfoSection) {
                 MarkdownTextV2Component(section.body)
             }
             is DividerSection -> DividerComponent()
-            is PriceInfoTableSection -> PriceInfoTableComponent(
+            is PriceInfoTableSection<*> -> PriceInfoTableComponent(
                 data = section.properties,
                 modifier = Modifier.padding(vertical = getSpacingValue(SpacingToken.X_4)),
                 style = section.style,
             )
 
-            is ButtonSection -> ButtonComponent(
+            is ButtonSection<*> -> ButtonComponent(
                 definition = section.properties,
                 style = section.style,
                 modifier = Modifier

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
  */
 internal class InlineMessageItemContent(
     private val style: OrderDetailsViewModel.Style,
-    private val definition: InlineMessageDefinition,
+    private val definition: InlineMessageDefinition<*>,
 ) {
     @Composable
     fun LazyItemScope.Content() {

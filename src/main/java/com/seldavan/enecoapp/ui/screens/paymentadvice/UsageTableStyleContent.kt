@@ -12,10 +12,10 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
  * Unlike UsageTableContent, this adds a style-driven vertical gap after each table.
  */
 class UsageTableStyleContent(private val style: InstallmentAmountBuildupViewModel.Style) :
-    @Composable (UsageTableDefinition) -> Unit {
+    @Composable (UsageTableDefinition<*>) -> Unit {
 
     @Composable
-    override fun invoke(definition: UsageTableDefinition) {
+    override fun invoke(definition: UsageTableDefinition<*>) {
         UsageTableComponent(
             definition = definition
         )

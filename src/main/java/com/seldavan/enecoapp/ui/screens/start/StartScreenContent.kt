@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.start.StartViewModel
 /**
  * Holds the start screen state given at construction and renders its content.
  */
-internal class StartScreenContent(private val startScreenState: State) {
+internal class StartScreenContent(private val startScreenState: State<*>) {
     /**
      * The output parameter is not passed on, so the rendered content depends only on
      * startScreenState.

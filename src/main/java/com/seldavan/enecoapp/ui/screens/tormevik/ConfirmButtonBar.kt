@@ -21,7 +21,7 @@ class ConfirmButtonBar(
 ) {
     @Composable
     operator fun invoke(
-        definition: ButtonDefinition,
+        definition: ButtonDefinition<*>,
     ) {
         // Padding is taken from the style on every call; leading and trailing map to start and
         // end, which follow layout direction.

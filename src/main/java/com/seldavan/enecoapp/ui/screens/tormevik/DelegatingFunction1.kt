@@ -66,7 +66,7 @@ public class DelegatingFunction1(public val target: Any?, public val switchId: I
             UAirship.b(target as PrivacyManager, p1 as Int)
         }
         6 -> {
-            (target as Contact).getStableContactId(p1 as kotlin.coroutines.Continuation)
+            (target as Contact).getStableContactId(p1 as kotlin.coroutines.Continuation<*>)
         }
         7 -> {
             AdhocReadingReminderView.onReminderFrequencySelected(target as ReadingsReminderViewModel, p1 as ReminderFrequency)
@@ -121,7 +121,7 @@ public class DelegatingFunction1(public val target: Any?, public val switchId: I
             PluginGeneratedSerialDescriptor.a(target as PluginGeneratedSerialDescriptor, p1 as Int)
         }
         15 -> {
-            updateFirstVisibleIndex(target as DataSource, p1 as Int)
+            updateFirstVisibleIndex(target as DataSource<*>, p1 as Int)
         }
         16 -> {
             AccountsRecyclerView.applyRadius(target as AccountsRecyclerView, p1 as Radius)

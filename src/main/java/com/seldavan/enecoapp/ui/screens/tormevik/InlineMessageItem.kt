@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageComponent
  * item-specific modifiers.
  */
 class InlineMessageItem(
-    private val definition: InlineMessageDefinition
+    private val definition: InlineMessageDefinition<*>
 ) {
     @Composable
     operator fun invoke(itemScope: LazyItemScope) {

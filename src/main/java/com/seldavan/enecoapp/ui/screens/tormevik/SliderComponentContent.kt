@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.slider.SliderComponent
 object SliderComponentContent {
 
     @Composable
-    operator fun invoke(properties: SliderDefinition) {
+    operator fun invoke(properties: SliderDefinition<*>) {
         SliderComponent(
             definition = properties
         )

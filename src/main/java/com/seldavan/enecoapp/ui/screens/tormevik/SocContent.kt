@@ -13,7 +13,7 @@ import spacing.SpacingDimensions
  */
 class SocContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
-    private val definition: TormeVikStatusHeaderDefinition
+    private val definition: TormeVikStatusHeaderDefinition<*>
 ): @Composable (String) -> Unit {
     @Composable
     override fun invoke(data: String) {

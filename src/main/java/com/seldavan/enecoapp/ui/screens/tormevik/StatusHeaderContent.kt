@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class StatusHeaderContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val type: TormeVikControlScreenType,
-    private val definition: TormeVikStatusHeaderDefinition
+    private val definition: TormeVikStatusHeaderDefinition<*>
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {

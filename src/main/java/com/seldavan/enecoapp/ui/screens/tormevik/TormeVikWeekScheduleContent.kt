@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.ui.extensions.toLocalTimeHandler
  * a confirm button bar. Dialog and style are read from the passed states on each composition.
  */
 class TormeVikWeekScheduleContent(
-    val dialogState: MutableState<PlatformTimePickerDefinition?>,
+    val dialogState: MutableState<PlatformTimePickerDefinition<*>?>,
     val styleState: MutableState<TormeVikWeekScheduleStyle>,
     val bodyContent: @Composable (TormeVikWeekScheduleViewModel.Output) -> Unit,
 ) {
@@ -95,7 +95,7 @@ class TormeVikWeekScheduleContent(
          * Setting null is the only way this screen closes the dialog; the next composition skips
          * it.
          */
-        fun dismissTimePicker(state: MutableState<PlatformTimePickerDefinition?>) {
+        fun dismissTimePicker(state: MutableState<PlatformTimePickerDefinition<*>?>) {
             state.value = null
         }
     }

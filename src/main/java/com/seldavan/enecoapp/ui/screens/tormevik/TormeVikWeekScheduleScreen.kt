@@ -54,7 +54,7 @@ internal fun ErrorOutput(
  * Kept as a single top-level value so the layout receives the same mapper instance on every
  * recomposition.
  */
-private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition =
+private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition<*> =
     { output -> output.navigationBarProperties }
 
 /**

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Banne
  */
 object BannerWidgetContent {
     @Composable
-    operator fun invoke(definition: BannerDefinition) {
+    operator fun invoke(definition: BannerDefinition<*>) {
         Content(definition)
     }
 }

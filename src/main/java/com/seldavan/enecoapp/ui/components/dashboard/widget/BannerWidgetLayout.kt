@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 class BannerWidgetLayout(
     private val style: BannerDefinition.Style,
-    private val definition: BannerDefinition,
+    private val definition: BannerDefinition<*>,
 ) {
 
     @Composable

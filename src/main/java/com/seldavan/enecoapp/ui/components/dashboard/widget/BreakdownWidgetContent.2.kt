@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.ui.components.graphs.DonutGraphComponent
  * @param style The style definition containing styling for the donut graph.
  */
 fun BreakdownWidgetContent(
-    definition: BreakdownWidgetDefinition,
+    definition: BreakdownWidgetDefinition<*>,
     style: BreakdownWidgetDefinition.Style
 ): @Composable (Modifier) -> Unit = { modifier ->
     Column(

@@ -10,7 +10,7 @@ class BreakdownWidgetContent(
     private val style: BreakdownWidgetDefinition.Style,
 ) {
     @Composable
-    operator fun invoke(definition: BreakdownWidgetDefinition) {
+    operator fun invoke(definition: BreakdownWidgetDefinition<*>) {
         Content(definition, style)
     }
 }

@@ -12,6 +12,6 @@ import com.seldavan.enecoapp.ui.components.error.InnerErrorComponent
  */
 fun ErrorWidgetContent(
     style: ErrorWidgetDefinition.Style
-): @Composable (ErrorWidgetDefinition) -> Unit = {
+): @Composable (ErrorWidgetDefinition<*>) -> Unit = {
     InnerErrorComponent(it.errorProperties, style.errorStyle)
 }

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Widge
  * @param style The style definition for the error widget.
  */
 fun ErrorWidgetLayout(
-    definition: WidgetDefinition,
+    definition: WidgetDefinition<*>,
     style: ErrorWidgetDefinition.Style
 ): @Composable (Modifier) -> Unit = { modifier ->
     WidgetComponent(

@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  * @param style Product usage widget style containing text styling and spacing configuration.
  */
 fun ProductUsageContent(
-    definition: ProductUsageDefinition,
+    definition: ProductUsageDefinition<*>,
     style: ProductUsageDefinition.Style
 ): @Composable (Modifier) -> Unit = { modifier ->
     // Composes the full vertical layout of the product usage widget

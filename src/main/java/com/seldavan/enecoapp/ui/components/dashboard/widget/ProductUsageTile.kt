@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Produ
  */
 fun ProductUsageTile(
     style: ProductUsageDefinition.Style
-): @Composable (ProductUsageDefinition) -> Unit = {
+): @Composable (ProductUsageDefinition<*>) -> Unit = {
     Content(
         definition = it,
         style = style

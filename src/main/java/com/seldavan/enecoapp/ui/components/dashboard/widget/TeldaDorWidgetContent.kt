@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
  * Unlike the other widget builders, the modifier is taken up front and applied to the temperature
  * row, not to the outer Column.
  */
-fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefinition) -> Unit = { thermostat ->
+fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefinition<*>) -> Unit = { thermostat ->
     Column {
         Row(
             modifier = modifier,

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Widge
  * Renders one widget card; the definition is fixed per instance, and the caller supplies the
  * modifier on each invoke.
  */
-internal class WidgetCardContent(private val definition: WidgetDefinition) {
+internal class WidgetCardContent(private val definition: WidgetDefinition<*>) {
 
     @Composable
     operator fun invoke(

@@ -13,21 +13,21 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Widge
  */
 internal class WidgetContent(private val modifier: Modifier) {
     @Composable
-    operator fun invoke(definition: WidgetDefinition) {
+    operator fun invoke(definition: WidgetDefinition<*>) {
         // Order of branches matters only if a definition type extends another; unmatched types
         // fall through to the empty else branch.
         when (definition) {
-            is ProductUsageDefinition ->
+            is ProductUsageDefinition<*> ->
                 ProductUsageComponent(
                     definition = definition,
                     modifier = modifier,
                 )
-            is ErrorWidgetDefinition ->
+            is ErrorWidgetDefinition<*> ->
                 ErrorWidgetComponent(
                     definition = definition,
                     modifier = modifier,
                 )
-            is BreakdownWidgetDefinition ->
+            is BreakdownWidgetDefinition<*> ->
                 BreakdownTileContent(
                     definition = definition,
                 )

@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  */
 class DongleWifiPasswordFlowStepContent(
     private val style: DongleWifiPasswordFlowStepDefinition.Style,
-    private val definition: DongleWifiPasswordFlowStepDefinition
+    private val definition: DongleWifiPasswordFlowStepDefinition<*>
 ) {
     @Composable
     operator fun invoke(modifier: Modifier) {

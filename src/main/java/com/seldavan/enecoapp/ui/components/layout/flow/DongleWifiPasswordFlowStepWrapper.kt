@@ -11,7 +11,7 @@ class DongleWifiPasswordFlowStepWrapper(
     private val modifier: Modifier
 ) {
     @Composable
-    operator fun invoke(definition: DongleWifiPasswordFlowStepDefinition) {
+    operator fun invoke(definition: DongleWifiPasswordFlowStepDefinition<*>) {
         DongleWifiPasswordFlowStepComponent(modifier, definition)
     }
 }

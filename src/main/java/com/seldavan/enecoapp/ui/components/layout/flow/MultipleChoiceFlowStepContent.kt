@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class MultipleChoiceFlowStepContent(
   val style: MultipleChoiceFlowStepDefinition.Style,
-  val definition: MultipleChoiceFlowStepDefinition,
+  val definition: MultipleChoiceFlowStepDefinition<*>,
 ) {
 
   @Composable

@@ -13,7 +13,7 @@ class MultipleChoiceFlowStepItem(
 ) {
 
   @Composable
-  operator fun invoke(definition: MultipleChoiceFlowStepDefinition) {
+  operator fun invoke(definition: MultipleChoiceFlowStepDefinition<*>) {
     MultipleChoiceFlowStepComponent(
         modifier = modifier,
         definition = definition,

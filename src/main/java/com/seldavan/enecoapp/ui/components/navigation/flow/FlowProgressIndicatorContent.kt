@@ -36,7 +36,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class FlowProgressIndicatorContent(
     val style: FlowProgressIndicatorDefinition.Style,
-    val definition: FlowProgressIndicatorDefinition,
+    val definition: FlowProgressIndicatorDefinition<*>,
 ) {
 
     @Composable

@@ -42,7 +42,7 @@ fun MandateDetailsScreen(
         handleAction = { action ->
             when (action) {
                 is MandateDetailCommonViewModel.Action.Saved -> when (val response = action.response) {
-                    is Success -> {
+                    is Success<*> -> {
                         // The comparison with true treats a null flag the same as false, so only
                         // an explicit true routes to the gift callback.
                         if (response.data.isGiftMitaNexSuccess == true)
@@ -51,7 +51,7 @@ fun MandateDetailsScreen(
                             completeWithMandate(true)
                     }
 
-                    is Failure -> {
+                    is Failure<*> -> {
                         // Outside onboarding a failed save calls no callback and the screen stays
                         // open; during onboarding the flow still continues as if the mandate was
                         // given.
@@ -61,8 +61,8 @@ fun MandateDetailsScreen(
                 }
 
                 is MandateDetailCommonViewModel.Action.Declined -> when (val response = action.response) {
-                    is Success -> completeWithMandate(false)
-                    is Failure -> {
+                    is Success<*> -> completeWithMandate(false)
+                    is Failure<*> -> {
                         // Same rule for a failed decline: only onboarding moves on, reporting the
                         // mandate as not given.
                         if (inOnboardingFlow)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.selfservice.notifications
 
 import E.w_2
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import M2.v_2
 import Xg.x_2
 import androidx.compose.runtime.State
@@ -107,7 +108,7 @@ class NotificationsActionDispatcher(
             )
             3 -> onWeekScheduleAction(
                 first as () -> Unit,
-                second as MutableState,
+                second as MutableState<*>,
                 input as TormeVikWeekScheduleViewModel.Action
             )
             4 -> orderDetailsItems(
@@ -144,18 +145,18 @@ class NotificationsActionDispatcher(
             )
             // Kind 10 passes the DAO, the entity and the incoming value on unchanged; the result
             // is whatever the called function returns.
-            10 -> CacheDao_Impl.a(first as CacheDao_Impl, second as CacheEntity, input as Continuation)
+            10 -> CacheDao_Impl.a(first as CacheDao_Impl, second as CacheEntity, input as Continuation<*>)
             11 -> stepperContent(
-                first as SteppingInstallmentAmountViewModel.Output.CanChange.Stepper,
-                second as EventHandler,
+                first as SteppingInstallmentAmountViewModel.Output.CanChange.Stepper<*>,
+                second as EventHandler<AbstractEvent>,
                 input as q_2
             )
             // Kind 12 pairs the two captured serializers; first is passed before second.
             12 -> MapEntrySerializer.a(first as KSerializer<Any?>, second as KSerializer<Any?>, input as a_2)
             // Kinds 13 to 15 take a boxed primitive as input, so a null or differently boxed value
             // fails on the cast.
-            13 -> onCanvasScroll(first as DataScroll, second as (Float) -> Unit, input as Float)
-            14 -> onCanvasItemSelected(first as (Int) -> Unit, second as EventHandler, input as Int)
+            13 -> onCanvasScroll(first as DataScroll<*>, second as (Float) -> Unit, input as Float)
+            14 -> onCanvasItemSelected(first as (Int) -> Unit, second as EventHandler<AbstractEvent>, input as Int)
             15 -> drawCanvasItems(first as (Any?, Any?) -> Unit, second as List<Any?>, input as e_2)
             // Kind 16 builds a customer URL from the captured URL and configuration plus the
             // incoming string.
@@ -165,7 +166,7 @@ class NotificationsActionDispatcher(
             // with earlier headers already added.
             17 -> {
                 val builder = input as HttpRequestBuilder
-                val request = first as ApiRequest
+                val request = first as ApiRequest<*>
                 builder.method = request.method.ktorHttpMethod
                 k_2.I(builder, v_2.i(second as String))
                 for ((key, value) in request.headers) {
@@ -212,8 +213,8 @@ class NotificationsActionDispatcher(
             25 -> SingleLiveEvent.dispatchIfPending(first as SingleLiveEvent<Any?>, second as Observer<Any?>, input)
             26 -> GraphView.onGraphValue(first as (Any?) -> Unit, second as GraphView, input)
             27 -> onNbaAction(first as (Any?) -> Unit, second as (Any?) -> Unit, input as NbaViewModel.Action)
-            28 -> DonutGraphContent.layoutSegments(first as State, second as ArrayList<Any?>, input as c_2)
-            else -> DonutGraphContent.drawSegments(first as State, second as List<Any?>, input as e_2)
+            28 -> DonutGraphContent.layoutSegments(first as State<*>, second as ArrayList<Any?>, input as c_2)
+            else -> DonutGraphContent.drawSegments(first as State<*>, second as List<Any?>, input as e_2)
         }
     }
 }

@@ -47,16 +47,16 @@ class CardContentLambda(
             is HistoricalDataCard ->
                 HistoricalUsageWidget(definition = definition)
 
-            is UsageProductsListCard ->
+            is UsageProductsListCard<*> ->
                 UsageProductsListWidget(definition = definition)
 
             is UsageCircleCard ->
                 UsageCircleCardWidget(definition = definition)
 
-            is PeriodOverviewGraphCard ->
+            is PeriodOverviewGraphCard<*> ->
                 PeriodOverviewGraphWidget(definition)
 
-            is DynamicPricingDayGraphCard ->
+            is DynamicPricingDayGraphCard<*> ->
                 DynamicPricingDayGraphWidget(definition)
 
             is PaymentAdviceCard ->

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * Composable lambda object wrapping one usage card in CardLayout; the card click and its analytics
  * event both come from the same UsageCardDefinition.
  */
-internal class UsageCardComposable(private val cardDefinition: UsageCardDefinition) : @Composable
+internal class UsageCardComposable(private val cardDefinition: UsageCardDefinition<*, *>) : @Composable
     (modifier: Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.BoxWithConstraints
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
@@ -27,7 +28,7 @@ internal class UsageCarouselContent(
     private val spacing: Float,
     private val modifier: Modifier,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
 ) : @Composable
     (componentLayoutModifier: Modifier) -> Unit {
     @Composable

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.Box
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
@@ -27,7 +28,7 @@ internal class UsageCarouselPager(
     private val modifier: Modifier,
     private val output: Output,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
 ) {
     @Composable
     private fun BoxWithConstraintsScope.renderCarousel() {
@@ -77,7 +78,7 @@ internal class UsageCarouselPager(
         private fun onCardChanged(
             output: Output,
             analyticsHandler: AnalyticsHandler,
-            eventHandler: EventHandler,
+            eventHandler: EventHandler<AbstractEvent>,
             newIndex: Int,
         ) {
             val carouselOutput = output as Output.Default

@@ -6,11 +6,11 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.DynamicPricin
 
 @Composable
 fun E_2.DynamicPricingDayGraphCardContent(
-    card: DynamicPricingDayGraphCard
+    card: DynamicPricingDayGraphCard<*>
 ) {
     // The when covers Data and Empty; a new subtype of card.data must get a branch here.
     when (val data = card.data) {
-        is DynamicPricingDayGraphCard.Data -> DynamicPricingDayGraphWidgetContent(data)
-        is DynamicPricingDayGraphCard.Empty -> DynamicPricingDayGraphWidgetEmpty(data)
+        is DynamicPricingDayGraphCard.Data<*> -> DynamicPricingDayGraphWidgetContent(data)
+        is DynamicPricingDayGraphCard.Empty<*> -> DynamicPricingDayGraphWidgetEmpty(data)
     }
 }

@@ -37,7 +37,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
     val content = card.content
     // Cards of any other content type render nothing, so the same card list can be passed to every
     // widget.
-    if (content !is DynamicPricingDayGraphCard) return
+    if (content !is DynamicPricingDayGraphCard<*>) return
 
     var showInfo by remember { mutableStateOf(false) }
     // Opens the info screen once after the header's info action was triggered.

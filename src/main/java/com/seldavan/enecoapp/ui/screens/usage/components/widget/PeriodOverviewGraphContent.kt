@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.usage.UsageInfoBlockComponent
  */
 @Composable
 internal fun ColumnScope.PeriodOverviewGraphContent(
-    card: PeriodOverviewGraphCard,
+    card: PeriodOverviewGraphCard<*>,
     style: PeriodOverviewGraphCard.Style
 ) {
     // With null tabs both the switch and its 30dp gap are skipped, so the chart starts at the top

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out ComponentStyle>) {
     // Cards whose content is not a PeriodOverviewGraphCard render nothing at all, not even the
     // header or no-data message.
-    val content = card.content as? PeriodOverviewGraphCard ?: return
+    val content = card.content as? PeriodOverviewGraphCard<*> ?: return
     val showInfoDialog = remember { mutableStateOf(false) }
     val periodOverviewGraphStyle = content.provideStyle(appStyling)
 

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.extensions.token.dp
  * UsageIndicatorComponent in a left-aligned column.
  */
 class UsageProductsListContent(
-    val card: UsageProductsListCard
+    val card: UsageProductsListCard<*>
 ) {
 
     @Composable

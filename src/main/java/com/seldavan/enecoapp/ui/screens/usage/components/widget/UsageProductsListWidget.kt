@@ -31,7 +31,7 @@ fun UsageProductsListWidget(
     card: UsageCardDefinition<out AbstractEvent, out ComponentStyle>
 ) {
     val content = card.content
-    if (content !is UsageProductsListCard) {
+    if (content !is UsageProductsListCard<*>) {
         return
     }
     // A click only sets this flag; the next recomposition starts the activity, since LocalContext

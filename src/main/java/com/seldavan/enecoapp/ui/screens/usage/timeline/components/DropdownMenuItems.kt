@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.text.BodyMDefaultTextComponent
 fun ColumnScope.DropdownMenuItems(
     items: List<UsageDropdownMenuDefinition.Item>,
     onSelect: () -> Unit,
-    eventHandler: EventHandler,
+    eventHandler: EventHandler<AbstractEvent>,
     event: AbstractEvent,
     analytics: AnalyticsHandler,
 ) {
@@ -52,7 +52,7 @@ fun ColumnScope.DropdownMenuItems(
  */
 private fun onItemSelected(
     onSelect: () -> Unit,
-    eventHandler: EventHandler,
+    eventHandler: EventHandler<AbstractEvent>,
     event: AbstractEvent,
     item: UsageDropdownMenuDefinition.Item,
     analytics: AnalyticsHandler,

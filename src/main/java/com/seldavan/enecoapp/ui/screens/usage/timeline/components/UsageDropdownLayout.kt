@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 fun UsageDropdownLayout(
     modifier: Modifier,
     analytics: AnalyticsHandler,
-    dropdownDefinition: UsageDropdownMenuDefinition,
+    dropdownDefinition: UsageDropdownMenuDefinition<*>,
     expandedState: MutableState<Boolean>,
 ) {
 
@@ -96,7 +96,7 @@ fun UsageDropdownLayout(
  */
 private fun onExpand(
     handler: AnalyticsHandler,
-    definition: UsageDropdownMenuDefinition,
+    definition: UsageDropdownMenuDefinition<*>,
     expandedState: MutableState<Boolean>,
 ) {
     expandedState.value = true

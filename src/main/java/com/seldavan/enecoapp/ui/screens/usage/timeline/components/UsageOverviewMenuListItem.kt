@@ -9,6 +9,6 @@ import com.seldavan.enecoapp.ui.components.list.MenuListItemComponent
  * A list cell that passes the definition straight to the shared menu list row.
  */
 @Composable
-fun LazyItemScope.UsageOverviewMenuListItem(definition: MenuListItemDefinition) {
+fun LazyItemScope.UsageOverviewMenuListItem(definition: MenuListItemDefinition<*>) {
     MenuListItemComponent(definition = definition)
 }
