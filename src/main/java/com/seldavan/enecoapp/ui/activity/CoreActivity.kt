@@ -29,7 +29,7 @@ abstract class CoreActivity : AppCompatActivity() {
             ComposeActivity.createIntent(
                 context = this,
                 route = NavigationRoute(
-                    route = "${NavigationRoutes.productSwitch.destination}/${status.name}"
+                    destination = "${NavigationRoutes.productSwitch.destination}/${status.name}"
                 )
             )
         )
@@ -41,7 +41,7 @@ abstract class CoreActivity : AppCompatActivity() {
         lifecycleScope.launch {
             productSwitchManager.productSwitchStatus
                 .flowWithLifecycle(lifecycle)
-                .collect(ProductSwitchCollector(activity = this@CoreActivity))
+                .collect(ProductSwitchCollector(coreActivity = this@CoreActivity))
         }
     }
 

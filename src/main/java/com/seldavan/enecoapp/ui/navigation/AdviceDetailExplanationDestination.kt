@@ -27,7 +27,7 @@ class AdviceDetailExplanationDestination(private val scaffoldStateManager: Scaff
                 viewModel = koinViewModel<InfoScreenViewModel>(
                     qualifier = InfoScreenQualifier.ADVICE_DETAIL_EXPLANATION.qualifier
                 ),
-                onBackButtonClick = { navigateUp(navController = navController) }
+                onNavigateUp = { navigateUp(navController = navController) }
             )
 
     }

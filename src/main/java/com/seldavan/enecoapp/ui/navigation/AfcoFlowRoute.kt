@@ -58,7 +58,7 @@ class AfcoFlowRoute(
             navController.navigate(
                 NavigationRoutes.afcoPriceBreakdown.getDestination(
                     NavigationArgument(
-                        name = "afcoPriceBreakdownProductCombination",
+                        key = "afcoPriceBreakdownProductCombination",
                         value = productCombination.discountCode.orEmpty()
                     )
                 )
@@ -75,7 +75,7 @@ class AfcoFlowRoute(
             navController.navigate(
                 NavigationRoutes.afcoTariffInfo.getDestination(
                     NavigationArgument(
-                        name = "afcoTariffsInfoOfferType",
+                        key = "afcoTariffsInfoOfferType",
                         value = productCombination.discountCode.orEmpty()
                     )
                 )

@@ -25,7 +25,7 @@ class BudgetExplanationDestination(
     InfoScreen(
       scaffoldStateManager = scaffoldStateManager,
       viewModel = viewModel,
-      onBackPressed = { navigator.navigateUpOrFinish() },
+      onNavigateUp = { navigator.navigateUpOrFinish() },
     )
   }
 }

@@ -12,6 +12,6 @@ internal object DemoConnectivityRoute {
     operator fun AnimatedContentScope.invoke(backstack: NavBackStackEntry) {
         // Resolved by Koin and scoped to the current back stack entry's view model store.
         val viewModel: DongleConnectivityDebugViewModel = koinViewModel()
-        DemoConnectivityScreen(connectivityController = viewModel)
+        DemoConnectivityScreen(viewModel = viewModel)
     }
 }

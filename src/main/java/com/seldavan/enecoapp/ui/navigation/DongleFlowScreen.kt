@@ -21,7 +21,7 @@ class DongleFlowScreen(
         // same simple name.
         com.seldavan.enecoapp.ui.screens.dongle.DongleFlowScreen(
             scaffoldStateManager = scaffoldStateManager,
-            onCloseButtonClick = { navigateBack(navigator) },
+            onNavigateUp = { navigateBack(navigator) },
         )
         // Set on every composition, so the activity reports this result code whenever it finishes
         // after this flow has been shown, however the flow was left.

@@ -45,7 +45,7 @@ internal class DynamicPricingExplanationComposable(
 
             InfoScreen(
                 scaffoldStateManager = scaffoldState,
-                infoScreenViewModel = viewModel,
+                viewModel = viewModel,
                 onNavigateUp = { onUsageExplanationClose(navController) }
             )
         }

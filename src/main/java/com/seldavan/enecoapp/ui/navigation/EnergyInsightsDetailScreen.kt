@@ -15,7 +15,7 @@ class EnergyInsightsDetailScreen(
         // Fully qualified because this navigation class shares the screen composable's simple
         // name.
         com.seldavan.enecoapp.ui.screens.energyinsights.EnergyInsightsDetailScreen(
-            onBackPressed = { navigateBack(navigator) },
+            onNavigateUp = { navigateBack(navigator) },
             scaffoldStateManager = scaffoldStateManager
         )
     }

@@ -31,7 +31,7 @@ class EnergyRadarExplanationScreen(
         InfoScreen(
             scaffoldStateManager,
             viewModel = koinViewModel<InfoScreenViewModel>(InfoScreenQualifier.ENERGY_RADAR_EXPLANATION.qualifier),
-            onCloseButtonClick = { logCloseAndNavigateBack(sendEventUseCase, navigator) },
+            onNavigateUp = { logCloseAndNavigateBack(sendEventUseCase, navigator) },
         )
     }
     

@@ -25,7 +25,7 @@ internal class InfoScreenComposable(
 
         InfoScreen(
             scaffoldStateManager = scaffoldState,
-            infoScreenViewModel = viewModel,
+            viewModel = viewModel,
             onNavigateUp = { onInfoScreenNavigateUp(navController) }
         )
     }

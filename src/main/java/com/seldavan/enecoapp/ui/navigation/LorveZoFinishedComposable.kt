@@ -13,7 +13,7 @@ internal class LorveZoFinishedComposable(
     @Composable
     operator fun invoke(composableScope: AnimatedContentScope, entry: NavBackStackEntry) {
         LorveZoFinishedScreen(
-            retry = remember(navController) { NavigateUpOrFinishReference(navController) },
+            onNavigateUp = remember(navController) { NavigateUpOrFinishReference(navController) },
         )
     }
 }

@@ -32,7 +32,7 @@ class OnboardingMandateDestination(
             showIsmaMandate,
             hasSeenInsightsMandate,
             hasSeenIsmaMandate,
-            onClose = { finishActivity(navController) },
+            finish = { finishActivity(navController) },
         ) { type, failureIsSuccess ->
             navigateToMandateDetails(backStackEntry, navController, type, failureIsSuccess)
         }

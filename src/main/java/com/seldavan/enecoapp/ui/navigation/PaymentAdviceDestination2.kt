@@ -80,7 +80,7 @@ class PaymentAdviceDestination2(private val sendEventUseCase: SendEventUseCase, 
         fun openCustomerCare(navController: NavHostController, customerCareEnum: CustomerCareEnum) {
 
                 navController.navigate(
-                                NavigationRoutes.customerCare.getDestination(NavigationArgument(name = "customerCareEnumType", value = customerCareEnum.name))
+                                NavigationRoutes.customerCare.getDestination(NavigationArgument(key = "customerCareEnumType", value = customerCareEnum.name))
 
                         )
 
@@ -95,7 +95,7 @@ class PaymentAdviceDestination2(private val sendEventUseCase: SendEventUseCase, 
         fun openTermAmountBuildUp(navController: NavHostController, isComingFromSuccessScreen: Boolean) {
 
                 navController.navigate(
-                                NavigationRoutes.termAmountBuildUpScreen.getDestination(NavigationArgument(name = "isComingFromSuccessScreen", value = isComingFromSuccessScreen.toString()))
+                                NavigationRoutes.termAmountBuildUpScreen.getDestination(NavigationArgument(key = "isComingFromSuccessScreen", value = isComingFromSuccessScreen.toString()))
 
                         )
 

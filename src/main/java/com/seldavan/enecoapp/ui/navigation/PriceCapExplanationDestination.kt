@@ -23,7 +23,7 @@ class PriceCapExplanationDestination(
     InfoScreen(
       scaffoldStateManager = scaffoldStateManager,
       viewModel = viewModel,
-      onBackPressed = { navigateUp(navigator) },
+      onNavigateUp = { navigateUp(navigator) },
     )
   }
 

@@ -21,7 +21,7 @@ class SettingsDestination(
     fun AnimatedContentScope.Content(it: NavBackStackEntry) {
         SettingsScreen(
             onNavigateUp = { navigateUp(navController) },
-            onAction = { action -> navController.handleSettingsAction(action) },
+            onItemClick = { action -> navController.handleSettingsAction(action) },
         )
     }
 

@@ -26,7 +26,7 @@ class SolarExplanationDestination(private val scaffoldStateManager: ScaffoldStat
                 viewModel = koinViewModel<InfoScreenViewModel>(
                     qualifier = InfoScreenQualifier.SOLAR_EXPLANATION.qualifier
                 ),
-                onBackButtonClick = { navigateUp(navController = navController) }
+                onNavigateUp = { navigateUp(navController = navController) }
             )
 
     }

@@ -23,7 +23,7 @@ class TeldeLixOverviewBannerScreen(
         InfoScreen(
             scaffoldStateManager,
             viewModel = koinViewModel<InfoScreenViewModel>(InfoScreenQualifier.DYNAMIC_PRICES_OVERVIEW_BANNER.qualifier),
-            onCloseButtonClick = { navigateBack(navigator) },
+            onNavigateUp = { navigateBack(navigator) },
         )
     }
     

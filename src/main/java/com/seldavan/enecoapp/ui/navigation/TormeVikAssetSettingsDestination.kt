@@ -17,7 +17,7 @@ class TormeVikAssetSettingsDestination(private val navController: NavHostControl
     fun renderContent(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
 
             TormeVikAssetSettingsScreen(
-                onBackButtonClick = { navigateUp(navController = navController) }
+                onNavigateUp = { navigateUp(navController = navController) }
             )
 
     }

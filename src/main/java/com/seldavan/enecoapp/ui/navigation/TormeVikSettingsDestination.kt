@@ -17,7 +17,7 @@ class TormeVikSettingsDestination(private val navController: NavHostController) 
     fun renderContent(animatedContentScope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
 
             TormeVikSettingsScreen(
-                onBackButtonClick = { navigateUp(navController = navController) }
+                onNavigateUp = { navigateUp(navController = navController) }
             )
 
     }

@@ -24,7 +24,7 @@ class TotalCostExplanationDestination(
     InfoScreen(
       scaffoldStateManager = scaffoldStateManager,
       viewModel = viewModel,
-      onBackPressed = { navigateUp(navigator) },
+      onNavigateUp = { navigateUp(navigator) },
     )
   }
 

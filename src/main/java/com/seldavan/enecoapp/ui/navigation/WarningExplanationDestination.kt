@@ -31,7 +31,7 @@ class WarningExplanationDestination(
           ?: AlertStatus.BELOW.toString()
       )
     WarningExplanationScreen(
-      warningExplanationStatus = alertStatus,
+      alertStatus = alertStatus,
       amount = amount,
       navigation =
         WarningExplanationScreenNavigation(

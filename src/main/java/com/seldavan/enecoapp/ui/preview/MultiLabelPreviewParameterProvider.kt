@@ -31,7 +31,7 @@ abstract class MultiLabelPreviewParameterProvider<T>(
             // label name.
             initKoin(
                 environment = Environment.MOCK,
-                buildData = BuildPropertiesImpl(
+                buildProperties = BuildPropertiesImpl(
                     isDebug = false,
                     labelName = appLabelName
                 )

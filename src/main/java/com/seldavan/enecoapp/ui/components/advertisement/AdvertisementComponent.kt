@@ -63,7 +63,7 @@ fun <Event : AbstractEvent> AdvertisementComponent(
             TextComponent(properties.subtitle, style.subtitleStyle)
             Spacer(Modifier.height(SpacingToken.X_2.toDp()))
             ImageComponent(
-                image = properties.image,
+                properties = properties.image,
                 modifier = Modifier.align(Alignment.CenterHorizontally),
             )
             // This gap is resolved through the app spacing provider, unlike the other spacers,

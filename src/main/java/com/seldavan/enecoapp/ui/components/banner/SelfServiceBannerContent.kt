@@ -45,7 +45,7 @@ class SelfServiceBannerContent(
                 // The icon-to-text gap comes from the style, applied as end padding on the image.
                 // The Row itself adds no spacing.
                 ImageComponent(
-                    definition = definition.icon,
+                    properties = definition.icon,
                     modifier = Modifier.padding(end = style.iconButtonSpacing.dp)
                 )
                 Column(

@@ -76,14 +76,14 @@ fun SolarPanelsHeatPumpBanner(
             text = title,
             style = Text.Style(
                 font = FontTokenMapper.toFont(FontToken.HEADING_S),
-                textColor = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
+                color = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
             )
         )
         TextComponent(
             text = subTitle,
             style = Text.Style(
                 font = FontTokenMapper.toFont(FontToken.BODY_M_STRONG),
-                textColor = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
+                color = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
             )
         )
         // This weighted spacer and the one below split the space left in the fixed 400dp height
@@ -93,7 +93,7 @@ fun SolarPanelsHeatPumpBanner(
         // The image is fixed at 140x130, so it does not grow or shrink with the remaining space.
         // The text blocks and spacers absorb the difference.
         ImageComponent(
-            definition = ImageDefinition(
+            properties = ImageDefinition(
                 image = Images.SOLAR_PANEL_TOAST,
                 dimension = Dimension(width = 140, height = 130)
             ),
@@ -106,7 +106,7 @@ fun SolarPanelsHeatPumpBanner(
             text = description,
             style = Text.Style(
                 font = FontTokenMapper.toFont(FontToken.BODY_M_DEFAULT),
-                textColor = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
+                color = BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY)
             )
         )
         Spacer(Modifier.height(8.dp))

@@ -25,7 +25,7 @@ class FeedbackContent(
         ) {
 
             TextComponent(
-                property = definition.header,
+                properties = definition.header,
                 style = style.headerStyle
             )
 
@@ -35,12 +35,12 @@ class FeedbackContent(
                 // Negative comes first, so it sits to the left of the positive button, with the
                 // style's horizontal spacing between them.
                 IconButtonComponent(
-                    property = definition.negativeButton,
+                    definition = definition.negativeButton,
                     style = style.negativeButtonStyle
                 )
 
                 IconButtonComponent(
-                    property = definition.positiveButton,
+                    definition = definition.positiveButton,
                     style = style.positiveButtonStyle
                 )
             }

@@ -38,7 +38,7 @@ fun <Event : AbstractEvent> IconButtonComponent(
     ComponentLayout(
         modifier = modifier,
         content = { InternalIconButtonComponent(definition = definition, onClick = onClick, style = style) },
-        component = definition
+        properties = definition
     )
 }
 

@@ -47,6 +47,6 @@ fun <Event : AbstractEvent> PresetButtonComponent(
     ComponentLayout(
         modifier = modifier,
         content = { ButtonComponent(definition = buttonDefinition, style = buttonStyle) },
-        component = definition
+        properties = definition
     )
 }

@@ -25,11 +25,11 @@ class PresetButtonContent(
         ) {
             // The preset name sits above the subtitle, and both are centred horizontally.
             TextComponent(
-                property = definition.presetName,
+                properties = definition.presetName,
                 style = definition.nameTextStyle
             )
             TextComponent(
-                property = definition.subTitle,
+                properties = definition.subTitle,
                 style = definition.subTitleTextStyle
             )
         }

@@ -15,12 +15,12 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> ActionCardComponent(
     definition: ActionCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: ActionCardDefinition.Style = definition.provideStyle(appStyling = appStyling),
+    style: ActionCardDefinition.Style = definition.provideStyle(appStyle = appStyling),
     content: @Composable () -> Unit = { },
 ) {
     // ComponentLayout wraps the card, and the caller's content lambda is passed through to
     // ActionCardLayout.
-    ComponentLayout(modifier = modifier, definition = definition) {
+    ComponentLayout(modifier = modifier, properties = definition) {
         ActionCardLayout(style, content, definition)
     }
 }

@@ -15,11 +15,11 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> ActionLinkCardComponent(
     definition: ActionLinkCardDefinition<out Event>,
     modifier: Modifier = Modifier,
-    style: ActionLinkCardDefinition.Style = definition.provideStyle(appStyling = appStyling),
+    style: ActionLinkCardDefinition.Style = definition.provideStyle(appStyle = appStyling),
 ) {
     // The style is resolved before layout; ActionLinkCardLayout gets it together with the
     // definition.
-    ComponentLayout(modifier = modifier, definition = definition) {
+    ComponentLayout(modifier = modifier, properties = definition) {
         ActionLinkCardLayout(style, definition)
     }
 }

@@ -15,10 +15,10 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> ArticleCardComponent(
     definition: ArticleCardDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: ArticleCardDefinition.Style = definition.provideStyle(appStyling = appStyling),
+    style: ArticleCardDefinition.Style = definition.provideStyle(appStyle = appStyling),
 ) {
     // The card body is ArticleCard, laid out inside ComponentLayout with the caller's modifier.
-    ComponentLayout(modifier = modifier, definition = definition) {
+    ComponentLayout(modifier = modifier, properties = definition) {
         ArticleCard(definition, style)
     }
 }

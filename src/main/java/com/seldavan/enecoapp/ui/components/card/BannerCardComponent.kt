@@ -15,10 +15,10 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 fun <Event : AbstractEvent> BannerCardComponent(
     definition: BannerCardDefinition<out Event>,
     modifier: Modifier = Modifier,
-    style: BannerCardDefinition.Style = definition.provideStyle(appStyling = appStyling),
+    style: BannerCardDefinition.Style = definition.provideStyle(appStyle = appStyling),
 ) {
     // BannerCardWrapper receives the resolved style and the definition inside ComponentLayout.
-    ComponentLayout(modifier = modifier, definition = definition) {
+    ComponentLayout(modifier = modifier, properties = definition) {
         BannerCardWrapper(style, definition)
     }
 }

@@ -52,7 +52,7 @@ fun ConsentCardLayout(
                     }
                     TextComponent(
                         modifier = Modifier.weight(1f),
-                        definition = definition.title,
+                        properties = definition.title,
                         style = style.titleStyle
                     )
                     definition.closeButton?.let {
@@ -61,7 +61,7 @@ fun ConsentCardLayout(
                 }
                 // The message and button are always rendered; there are no null checks on them.
                 TextComponent(
-                    definition = definition.message,
+                    properties = definition.message,
                     style = style.messageStyle,
                     modifier = Modifier.padding(bottom = style.messageBottomPadding.toDp())
                 )

@@ -41,7 +41,7 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         ) {
             val contentPadding = style.contentPadding
             TextComponent(
-                definition = definition.title,
+                properties = definition.title,
                 style = style.titleTextStyle,
                 modifier = Modifier
                     .weight(1f)
@@ -58,7 +58,7 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         definition.ribbon?.let {
             RibbonComponent(
                 modifier = Modifier.fillMaxWidth(),
-                definition = it,
+                properties = it,
                 style = style.ribbonStyle
             )
         }

@@ -21,7 +21,7 @@ fun <Event : AbstractEvent> ExpandableCardComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
         layout = ExpandableCardLayoutLambda(properties, style, content),
     )
 }

@@ -24,7 +24,7 @@ class ExpandableCardGroupContent(
             // column empty.
             output.cardProperties.forEach { cardProperties ->
                 ExpandableCardComponent(
-                    definition = cardProperties,
+                    properties = cardProperties,
                     content = { isExpanded ->
                         ExpandableCardItemContent(definition = cardProperties)(this, isExpanded)
                     },

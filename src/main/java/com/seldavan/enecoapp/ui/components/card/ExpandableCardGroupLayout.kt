@@ -21,7 +21,7 @@ class ExpandableCardGroupLayout(
         // it supplies instead.
         ComponentLayout(
             modifier = modifier,
-            definition = definition,
+            properties = definition,
         ) { contentModifier ->
             ExpandableCardGroupContent(style = style, output = output)(modifier = contentModifier)
         }

@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> ExpandablePresetCardComponent(
     style: ExpandablePresetCardDefinition.Style = appStyling.componentStyleProvider.expandablePresetCardStyle,
 ) {
     ComponentLayout(
-        elementDefinition = properties,
+        properties = properties,
     ) {
         // Loading takes priority, so properties' title, value and stepper are not read until
         // componentLoading is false.
@@ -89,7 +89,7 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
         )
 
         DecimalStepperComponent(
-            stepperProperties = definition.stepperProperties,
+            properties = definition.stepperProperties,
             style = style.stepperStyle,
         )
 

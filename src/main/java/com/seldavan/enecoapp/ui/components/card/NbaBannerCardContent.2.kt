@@ -40,7 +40,7 @@ class NbaBannerCardContent(
         val modifierWithVisibilityDetection = modifier
             .padding(2.dp)
             .isVisible(
-                onVisibilityChanged = onVisibilityChanged
+                onVisibilityChange = onVisibilityChanged
             )
 
         CardLayout(

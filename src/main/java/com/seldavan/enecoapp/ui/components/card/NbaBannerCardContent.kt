@@ -35,7 +35,7 @@ internal fun NbaBannerCardContent(
                     .fillMaxHeight(),
             ) {
                 ImageComponent(
-                    definition = imageDefinition,
+                    properties = imageDefinition,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -92,7 +92,7 @@ internal fun NbaBannerCardContent(
             )
 
             LinkComponent(
-                definition = definition.link,
+                linkDefinition = definition.link,
                 style = style.linkStyle,
             )
         }

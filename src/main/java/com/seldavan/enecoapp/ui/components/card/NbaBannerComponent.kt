@@ -36,7 +36,7 @@ fun <Event : AbstractEvent> NbaBannerComponent(
     // `ComponentLayout` supplies the modifier the card content must use.
     ComponentLayout(
         modifier = modifier,
-        definition = definition
+        properties = definition
     ) { modifier ->
         return@ComponentLayout NbaBannerCardContent(
             visible = visible,

@@ -40,20 +40,20 @@ class NbtBannerBodyContent(
             )
 
             TextComponent(
-                definition = definition.title,
+                properties = definition.title,
                 style = style.titleTextStyle
             )
 
             // A null body emits nothing, so no extra spacing gap appears between title and link.
             definition.body?.let {
                 TextComponent(
-                    definition = it,
+                    properties = it,
                     style = style.bodyTextStyle
                 )
             }
 
             LinkComponent(
-                definition = definition.link,
+                linkDefinition = definition.link,
                 style = style.linkStyle
             )
         }

@@ -19,7 +19,7 @@ fun <Event : AbstractEvent> NbtBannerComponent(
     // There are no analytics or visibility hooks here, unlike `NbaBannerComponent`.
     ComponentLayout(
         modifier = modifier,
-        definition = definition
+        properties = definition
     ) { modifier ->
         NbtBannerCardContent(
             definition = definition,

@@ -39,7 +39,7 @@ fun <Event : AbstractEvent> PresetActionCardComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
     ) {
         PresetActionCardContent(definition = definition, style = style)
     }
@@ -74,11 +74,11 @@ private fun PresetComponent(
         // them in the other order swaps the typography.
         Column {
             TextComponent(
-                definition = preset.title,
+                properties = preset.title,
                 style = style,
             )
             TextComponent(
-                definition = preset.subtitle,
+                properties = preset.subtitle,
                 style = style1,
             )
         }

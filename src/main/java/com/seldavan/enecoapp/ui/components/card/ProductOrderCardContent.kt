@@ -40,7 +40,7 @@ internal fun <Event : AbstractEvent> ProductOrderCardContent(
             SpacingComponent(verticalPadding = style.titleSpacingBottom)
 
             ListComponent(
-                definition = definition.listProperties,
+                properties = definition.listProperties,
                 style = appStyling.listStyleProvider.listStyle(ListToken.PRODUCT)
             )
         }

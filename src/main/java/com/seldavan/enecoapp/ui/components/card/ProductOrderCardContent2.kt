@@ -25,7 +25,7 @@ class ProductOrderCardContent2(
         ) {
             ProductOrderCardContent(
                 style = cardStyle,
-                cardDefinition = cardDefinition
+                definition = cardDefinition
             )
         }
     }

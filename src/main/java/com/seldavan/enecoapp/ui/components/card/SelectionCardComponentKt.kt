@@ -27,7 +27,7 @@ fun <Event : AbstractEvent> SelectionCardComponent(
     // position it.
     ComponentLayout(
         modifier = Modifier,
-        definition = properties
+        properties = properties
     ) { modifier ->
         SelectionCardRenderer<Event>(
             style = style,

@@ -41,7 +41,7 @@ class SelectionCardContent(
             // The ribbon is optional and sits above the padded, clickable area, spanning the full
             // card width.
             definition.ribbon?.let {
-                RibbonComponent(ribbonDefinition = it, modifier = Modifier.fillMaxWidth())
+                RibbonComponent(properties = it, modifier = Modifier.fillMaxWidth())
             }
             val paddings = style.contentPadding
             // Selectable area: the ribbon, divider and bottom link stay outside of it
@@ -59,7 +59,7 @@ class SelectionCardContent(
                 // Tag and its bottom spacing are emitted together, so with no tag no gap is left
                 // above the product row.
                 definition.tag?.let {
-                    TagComponent(tagDefinition = it)
+                    TagComponent(definition = it)
                     SpacingComponent(height = style.tagBottomSpacing)
                 }
                 Row {
@@ -87,26 +87,26 @@ class SelectionCardContent(
                         // The inner weight lets the text fill what remains after the radio button
                         // and spacing, so it wraps within the row.
                         TextComponent(
-                            textDefinition = definition.productName,
+                            properties = definition.productName,
                             style = style.productNameTextStyle,
                             modifier = Modifier.weight(2f),
                         )
                     }
                     Column(modifier = Modifier.wrapContentWidth()) {
                         TextComponent(
-                            textDefinition = definition.price,
+                            properties = definition.price,
                             style = style.monthPriceTextStyle,
                         )
                         SpacingComponent(height = style.monthPriceBottomSpacing)
                         TextComponent(
-                            textDefinition = definition.priceSubLine,
+                            properties = definition.priceSubLine,
                             style = style.subTextTextStyle,
                         )
                     }
                 }
                 SpacingComponent(height = style.productNameBottomSpacing)
                 ListComponent(
-                    definition = definition.uspList,
+                    properties = definition.uspList,
                     style = style.uspListStyle,
                 )
                 SpacingComponent(height = style.uspBottomSpacing)
@@ -117,7 +117,7 @@ class SelectionCardContent(
                 modifier = Modifier.fillMaxWidth().padding(SpacingToken.X_4.toDp()),
                 contentAlignment = Alignment.Center,
             ) {
-                LinkComponent(definition = definition.link, style = style.bottomLinkStyle)
+                LinkComponent(linkDefinition = definition.link, style = style.bottomLinkStyle)
             }
         }
     }

@@ -30,7 +30,7 @@ fun <Event : AbstractEvent> ServiceBannerCardComponent(
     // the card renderer uses as clickable.
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) { clickable ->
         ServiceBannerCardRenderer(
             style = style,

@@ -28,7 +28,7 @@ class ServiceBannerCardContent(
             horizontalArrangement = Arrangement.spacedBy(style.iconSpacing.toDp()),
         ) {
             definition.icon?.let {
-                ImageComponent(imageDefinition = it)
+                ImageComponent(properties = it)
             }
             Column(verticalArrangement = Arrangement.spacedBy(style.contentVerticalSpacing.toDp())) {
                 Row(
@@ -39,7 +39,7 @@ class ServiceBannerCardContent(
                     // pinned at the row's end and a long title wraps rather than pushing it out.
                     TextComponent(
                         modifier = Modifier.weight(1f),
-                        textDefinition = definition.title,
+                        properties = definition.title,
                         style = style.titleStyle,
                     )
                     IconButtonComponent(
@@ -51,13 +51,13 @@ class ServiceBannerCardContent(
                 // between children that are present, so missing ones leave no empty gaps.
                 definition.text?.let {
                     TextComponent(
-                        textDefinition = it,
+                        properties = it,
                         style = style.textStyle,
                     )
                 }
                 definition.link?.let {
                     LinkComponent(
-                        definition = it,
+                        linkDefinition = it,
                         style = style.linkStyle,
                     )
                 }

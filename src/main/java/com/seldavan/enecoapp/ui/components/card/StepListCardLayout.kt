@@ -37,7 +37,7 @@ internal fun StepListCardLayout(
             )
         ) {
             ListComponent(
-                definition = definition.listProperties,
+                properties = definition.listProperties,
                 style = appStyling.listStyleProvider.listStyle(ListToken.STEPS)
             )
         }

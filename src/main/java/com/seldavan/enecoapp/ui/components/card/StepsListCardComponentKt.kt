@@ -20,7 +20,7 @@ fun <Event : AbstractEvent> StepsListCardComponent(
     // A null style is passed through unchanged; only the default comes from the app styling.
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) { clickable ->
         StepListCardLayout(
             style = style,

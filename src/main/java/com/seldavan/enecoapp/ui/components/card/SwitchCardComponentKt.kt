@@ -18,7 +18,7 @@ fun <Event : AbstractEvent> SwitchCardComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) { clickable ->
         SwitchCardContent(
             style = style,

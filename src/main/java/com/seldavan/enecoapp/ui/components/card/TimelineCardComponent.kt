@@ -56,7 +56,7 @@ fun <Event : AbstractEvent> TimelineCardWithAddComponent(
             // The box aligns this to the bottom end, so the offsets below are measured from the
             // card's bottom-right corner.
             PointerIconButtonComponent(
-                properties = addButton.properties,
+                definition = addButton.properties,
                 modifier = Modifier
                     .offset(
                         x = -(

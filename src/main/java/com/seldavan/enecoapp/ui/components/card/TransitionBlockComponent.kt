@@ -25,7 +25,7 @@ public fun TransitionBlockComponent(
     // properties as the inner content.
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         TransitionBlockContent(
             style = style,
@@ -61,11 +61,11 @@ private fun Section(
     ) {
         // Title is placed before body; both texts are always emitted, one after the other.
         TextComponent(
-            definition = section.title,
+            properties = section.title,
             style = style.titleStyle,
         )
         TextComponent(
-            definition = section.text,
+            properties = section.text,
             style = style.bodyStyle,
         )
     }

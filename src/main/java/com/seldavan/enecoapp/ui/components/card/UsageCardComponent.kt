@@ -19,7 +19,7 @@ public fun <Event : AbstractEvent> UsageCardComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         UsageCardWrapper(properties, style)
     }

@@ -70,12 +70,12 @@ fun UsageIndicatorCard(
             ) {
                 // Icon
                 ImageComponent(
-                    definition = style.icon,
+                    properties = style.icon,
                 )
 
                 // Title
                 TextComponent(
-                    definition = definition.title,
+                    properties = definition.title,
                     style = style.titleTextStyle,
                     modifier = Modifier.weight(1f)
                 )
@@ -97,7 +97,7 @@ fun UsageIndicatorCard(
                 // spacing come from the style.
                 if (definition.chevronIcon) {
                     ImageComponent(
-                        definition = style.chevronIcon,
+                        properties = style.chevronIcon,
                         modifier = Modifier.padding(start = style.chevronSpacing.dp)
                     )
                 }
@@ -106,7 +106,7 @@ fun UsageIndicatorCard(
             // Indicator below the row
             definition.indicator?.let { indicator ->
                 IndicatorComponent(
-                    definition = indicator,
+                    properties = indicator,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

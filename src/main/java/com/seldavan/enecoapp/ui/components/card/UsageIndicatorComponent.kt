@@ -22,7 +22,7 @@ public fun <Event : AbstractEvent> UsageIndicatorComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         // Style, properties and size are passed in that order.
         UsageIndicatorCard(style, properties, size)

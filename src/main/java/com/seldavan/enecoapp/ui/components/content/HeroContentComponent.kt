@@ -18,7 +18,7 @@ internal fun HeroContentComponent(
 ) {
     // The style default is evaluated at call time, so a caller passing its own style skips the app
     // styling lookup entirely.
-    ComponentLayout(modifier = modifier, definition = properties) {
+    ComponentLayout(modifier = modifier, properties = properties) {
         // Both the layout and the section get the same definition; the section draws the hero
         // content inside the frame the layout builds.
         HeroContentSection(definition = properties, style = style)

@@ -21,7 +21,7 @@ internal fun <Event : AbstractEvent> MenuHeaderComponent(
 ) {
     // The outer modifier goes to the layout and contentModifier to the inner content, so sizing
     // the frame and sizing the header stay separate.
-    ComponentLayout(modifier = modifier, definition = properties) {
+    ComponentLayout(modifier = modifier, properties = properties) {
         // The style is resolved once here and handed down, so the content never reads the app
         // styling itself.
         MenuHeaderContent(

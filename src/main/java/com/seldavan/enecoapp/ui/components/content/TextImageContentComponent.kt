@@ -15,8 +15,8 @@ internal fun TextImageContentComponent(
     properties: TextImageContent,
     modifier: Modifier = Modifier,
     style: TextImageContent.Style = properties.provideStyle(appStyling),
-) = ComponentLayout(modifier = modifier, definition = properties) {
+) = ComponentLayout(modifier = modifier, properties = properties) {
     // This resolves to the overload taking style and content, not a recursive call to this
     // function, because the named arguments differ.
-    TextImageContentComponent(style = style, content = properties)
+    TextImageContentComponent(style = style, properties = properties)
 }

@@ -24,7 +24,7 @@ fun <Event : AbstractEvent> BasicDialogComponent(
 
     ComponentLayout(
         modifier = Modifier,
-        definition = properties
+        properties = properties
     ) { modifier ->
         DialogContent(
             definition = properties,

@@ -37,7 +37,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
     Column {
         Row(verticalAlignment = Alignment.CenterVertically) {
             ImageComponent(
-                definition = ImageDefinition(
+                properties = ImageDefinition(
                     image = Images.ERROR_24,
                     size = Dimension(20, 20)
                 )
@@ -74,7 +74,7 @@ internal fun DisruptionCardContent(definition: MeterDisruptionDefinition<*>, sty
                 BodySStrongTextComponent(text = Localization.meter.disruption.widget.operator())
                 // The operator image is drawn with ImageDefinition's default size, unlike the
                 // header icon, which is fixed at 20 by 20.
-                ImageComponent(definition = ImageDefinition(image))
+                ImageComponent(properties = ImageDefinition(image))
             }
         }
         SpacingComponent(verticalSpace = SpacingToken.X_4.toDp())

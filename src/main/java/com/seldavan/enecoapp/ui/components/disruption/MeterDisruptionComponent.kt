@@ -80,7 +80,7 @@ fun <Event : AbstractEvent> MeterDisruptionComponent(
     }
     ComponentLayout(
         modifier = modifier,
-        definition = output,
+        properties = output,
     ) {
         DisruptionCard(
             style = style,

@@ -28,7 +28,7 @@ fun <T, Event : AbstractEvent> DropDownComponent(
     // Open state is remembered per composition, so each dropdown starts closed and keeps its state
     // across recompositions.
     var expanded = remember { mutableStateOf(false) }
-    ComponentLayout(elements = properties) { modifier ->
+    ComponentLayout(properties = properties) { modifier ->
         ExposedDropdownMenuBox(
             expanded = expanded.value,
             // Toggles the menu regardless of the requested state

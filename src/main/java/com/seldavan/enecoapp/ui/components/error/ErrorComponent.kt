@@ -74,7 +74,7 @@ fun <Event : AbstractEvent> InnerErrorComponent(
 ) {
     // The lambda argument from ComponentLayout is ignored; the content only reads properties and
     // style.
-    ComponentLayout(definition = properties) { _ ->
+    ComponentLayout(properties = properties) { _ ->
         with(style) {
             // The style's leading and trailing padding map to left and right here, so the padding
             // does not mirror for right-to-left layouts. Children are centred and separated by the
@@ -93,7 +93,7 @@ fun <Event : AbstractEvent> InnerErrorComponent(
                 // icon
                 ImageComponent(
                     ImageDefinition(
-                        source = properties.icon,
+                        image = properties.icon,
                         size = Dimension(iconSize),
                         tint = iconColor
                     )

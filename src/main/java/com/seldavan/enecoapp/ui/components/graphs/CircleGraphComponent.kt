@@ -114,7 +114,7 @@ fun CompositeCircleGraphComponent(
             .size(40.dp, 40.dp),
         ) {
           ImageComponent(
-            imageDefinition = ImageDefinition(image = it),
+            properties = ImageDefinition(image = it),
             modifier = Modifier
               .fillMaxWidth()
               .fillMaxHeight(),

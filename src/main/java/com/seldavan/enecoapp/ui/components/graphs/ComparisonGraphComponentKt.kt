@@ -118,7 +118,7 @@ fun ComparisonGraphComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) {
         // The pill is a sibling of the row in a centred Box, so it overlaps the middle of both
         // bars rather than sitting beside them.

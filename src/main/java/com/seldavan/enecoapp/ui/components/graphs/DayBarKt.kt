@@ -32,7 +32,7 @@ fun <Event : AbstractEvent> DayBar(
     }
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) {
         // The current animated value is passed down, so the content recomposes on each frame of
         // the fade.

@@ -17,7 +17,7 @@ fun <Event : AbstractEvent> GraphPriceSelectorComponent(
     style: GraphPriceSelectorDefinition.Style = properties.provideStyle(appStyling),
 ) {
     ComponentLayout(
-        definition = properties,
+        properties = properties,
         content = GraphPriceSelectorContent(properties, style)
     )
 }

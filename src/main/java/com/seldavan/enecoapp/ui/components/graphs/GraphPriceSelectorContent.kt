@@ -61,7 +61,7 @@ class GraphPriceSelectorContent(
                     ) {
                         definition.averagePriceIcon?.let {
                             ImageComponent(
-                                image = it,
+                                properties = it,
                                 modifier = Modifier.padding(horizontal = SpacingToken.X_2.toDp())
                             )
                         }

@@ -42,7 +42,7 @@ class LegendItemContent(
             )
 
             TextComponent(
-                definition = definition.label,
+                properties = definition.label,
                 style = style.textStyle,
             )
         }

@@ -40,11 +40,11 @@ internal fun PriceCapBarContent(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             ImageComponent(
-                definition = style.icon,
+                properties = style.icon,
             )
 
             TextComponent(
-                definition = definition.title,
+                properties = definition.title,
                 style = style.titleTextStyle,
             )
         }

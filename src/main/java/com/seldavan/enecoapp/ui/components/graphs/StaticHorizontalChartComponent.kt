@@ -45,7 +45,7 @@ internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
         }
 
         // canvasValue is null when there are no items, so the section receives no scale.
-        ComponentLayout(layout = properties) {
+        ComponentLayout(properties = properties) {
             HorizontalChartSection(
                 style = style,
                 subProperties = properties,

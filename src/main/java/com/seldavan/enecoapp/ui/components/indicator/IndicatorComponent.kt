@@ -20,7 +20,7 @@ fun IndicatorComponent(
     // across components.
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) { contentModifier ->
         IndicatorContent(style, properties, contentModifier)
     }

@@ -57,7 +57,7 @@ internal fun TransitionIndicatorContent(
 
         // TransitionBlock
         TransitionBlockComponent(
-            transitionBlockDefinition = definition.transitionBlock,
+            properties = definition.transitionBlock,
             modifier = Modifier.paddingModifier(
                 bottom = style.transitionBlockPadding.bottom,
                 leading = style.transitionBlockPadding.leading,

@@ -54,7 +54,7 @@ class TrailingIconContent(
                     }
                 }
                 ImageComponent(
-                    component = definition,
+                    properties = definition,
                     modifier = Modifier.clickable(onClick = remember)
                 )
             }

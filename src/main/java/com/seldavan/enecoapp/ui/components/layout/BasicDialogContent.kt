@@ -38,7 +38,7 @@ internal fun <T> BasicDialogContent(
         // The dialog is drawn alongside the content rather than replacing it; dismissing it sets
         // the shared state back to null, which removes it on the next recomposition.
         BasicDialogComponent(
-            definition = definition,
+            properties = definition,
             onDismissRequest = { dialog.value = null }
         )
     }

@@ -37,7 +37,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
     val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
     ComponentLayout(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
     ) {
         Surface(
             color = style.backgroundColor.toColor(),
@@ -147,7 +147,7 @@ fun <Event : AbstractEvent> CardLayout(
    // and not to the Surface itself.
    ComponentLayout(
        modifier = modifier,
-       definition = definition,
+       properties = definition,
    ) {
        Surface(
            color = style.backgroundColor.toColor(),

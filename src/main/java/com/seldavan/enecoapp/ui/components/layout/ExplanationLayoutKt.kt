@@ -45,7 +45,7 @@ fun <Event : AbstractEvent> ExplanationLayout(
         scope.launch { pg.animateScrollToPage(pg.currentPage - 1) }
     }
 
-    ComponentLayout(definition = definition) {
+    ComponentLayout(properties = definition) {
         Box(modifier = Modifier.fillMaxSize()) {
             Column {
                 Row {
@@ -102,7 +102,7 @@ private fun Indicator(
     // The indicator gets only its definition, not the pager state, so it does not follow the
     // current page on its own.
     PageIndicatorComponent(
-        definition = definition,
+        properties = definition,
         modifier = Modifier.padding(horizontal = SpacingToken.X_14.toDp())
     )
 

@@ -58,12 +58,12 @@ internal class ExplanationPagerPage(
             }
             Spacer(modifier = Modifier.height(style.imageBottomSpacing.dp))
             TextComponent(
-                definition = step.title,
+                properties = step.title,
                 style = style.titleStyle,
             )
             Spacer(modifier = Modifier.height(style.textBottomSpacing.dp))
             TextComponent(
-                definition = step.body,
+                properties = step.body,
                 style = style.bodyStyle,
             )
             // Takes all leftover height inside the pager's weighted area, pinning any button to

@@ -40,7 +40,7 @@ fun <Event : AbstractEvent> LinkComponent(
 ) {
   return ComponentLayout(
       modifier = modifier,
-      definition = linkDefinition,
+      properties = linkDefinition,
       content = { tagModifier ->
         LinkContent(
             definition = linkDefinition,
@@ -56,7 +56,7 @@ fun <Event : AbstractEvent> LinkComponent(
 @Composable
 internal fun LinkIcon(icon: ImmutableImage, iconSize: Dimension, style: LinkDefinition.Style) {
   ImageComponent(
-      imageDefinition = ImageDefinition(
+      properties = ImageDefinition(
           image = icon.image,
           size = iconSize,
           tint = style.iconTint

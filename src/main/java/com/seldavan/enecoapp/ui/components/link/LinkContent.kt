@@ -52,7 +52,7 @@ internal class LinkContent(
       }
 
       TextComponent(
-          textDefinition = definition.text,
+          properties = definition.text,
           style = style.textStyle,
       )
 

@@ -99,7 +99,7 @@ internal class CheckboxListItemContent(
                 // by its border and background alone.
                 if (definition.iconVisible) {
                     ImageComponent(
-                        definition = definition.icon,
+                        properties = definition.icon,
                         modifier = Modifier.align(Alignment.Center),
                     )
                 }

@@ -18,7 +18,7 @@ public fun <Event : AbstractEvent> ContactListItemComponent(
     style: ContactListItemDefinition.Style = appStyling.componentStyleProvider.contactListItemStyle,
 ) {
     // No modifier is taken here, so the layout always uses its default modifier.
-    ComponentLayout(definition = properties) {
+    ComponentLayout(properties = properties) {
         // The style comes first in this call, unlike the checkbox content, where properties come
         // first.
         ContactListItemContent(style, properties)

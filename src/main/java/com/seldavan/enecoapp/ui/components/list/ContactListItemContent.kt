@@ -36,7 +36,7 @@ internal class ContactListItemContent(
                 horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
             ) {
                 ImageComponent(
-                    definition = definition.icon,
+                    properties = definition.icon,
                 )
                 // Weight 1f lets the text column take the width left after the icon and spacing,
                 // so long titles wrap instead of pushing the icon out.
@@ -51,26 +51,26 @@ internal class ContactListItemContent(
                         // The title takes the width the link leaves free, which keeps the optional
                         // link right-aligned at the end of the row.
                         TextComponent(
-                            definition = definition.title,
+                            properties = definition.title,
                             textStyle = style.titleTextStyle,
                             modifier = Modifier.weight(weight = 1f),
                         )
                         definition.link?.let {
                             LinkComponent(
-                                definition = it,
+                                linkDefinition = it,
                                 style = style.linkStyle,
                             )
                         }
                     }
                     TextComponent(
-                        definition = definition.subLineOne,
+                        properties = definition.subLineOne,
                         textStyle = style.subLineTextStyle,
                     )
                     // The second sub line is only added when present; spacedBy puts no trailing
                     // gap after the first line when it is absent.
                     definition.subLineTwo?.let {
                         TextComponent(
-                            definition = it,
+                            properties = it,
                             textStyle = style.subLineTextStyle,
                         )
                     }

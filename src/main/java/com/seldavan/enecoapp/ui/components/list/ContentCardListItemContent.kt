@@ -16,6 +16,6 @@ internal class ContentCardListItemContent(
     operator fun invoke (
         modifier: Modifier,
     ) {
-        ContentCardComponent(definition = definition.card)
+        ContentCardComponent(properties = definition.card)
     }
 }

@@ -17,7 +17,7 @@ fun ContractPeriodListItemComponent(
     style: ContractPeriodListItemDefinition.Style = appStyling.componentStyleProvider.contractPeriodListItemStyle
 ) {
     // No event type is used here, as the contract period definition takes no event parameter.
-    ComponentLayout(definition = properties) {
+    ComponentLayout(properties = properties) {
         // The style defaults to the app-wide contract period list item style when the caller
         // passes none.
         ContractPeriodListItemContent(style, properties)

@@ -18,7 +18,7 @@ public fun <Event : AbstractEvent> CostBreakdownListItemComponent(
     style: CostBreakdownListItemDefinition.Style = appStyling.componentStyleProvider.costBreakdownListItemStyle
 ) {
     // The layout wraps the content with the item's definition; no modifier is taken.
-    ComponentLayout(definition = properties) {
+    ComponentLayout(properties = properties) {
         // The style defaults to the app-wide cost breakdown list item style.
         CostBreakdownListItemContent(style, properties)
     }

@@ -53,7 +53,7 @@ internal class CostBreakdownListItemContent(
                 }
 
                 LinkComponent(
-                    definition = definition.link,
+                    linkDefinition = definition.link,
                     style = style.linkStyle,
                 )
             }

@@ -36,7 +36,7 @@ internal class CostListItemContent(
             // slot is taken.
             definition.icon?.also {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                 )
             }
 

@@ -14,6 +14,6 @@ fun InfoListItemComponent(
     definition: InfoListItemDefinition,
     modifier: Modifier = Modifier,
     style: InfoListItemDefinition.Style = definition.provideStyle(appStyling),
-) = ComponentLayout(modifier = modifier, definition = definition) {
+) = ComponentLayout(modifier = modifier, properties = definition) {
     InfoListItemComposable(style, definition)
 }

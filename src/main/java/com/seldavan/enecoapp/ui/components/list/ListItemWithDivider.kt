@@ -28,7 +28,7 @@ class ListItemWithDivider(
     @Composable
     override fun invoke(item: ListDefinition.Item, composer: Composer, p2: Int) {
         ComponentLayout(
-            definition = item,
+            properties = item,
             content = ListItemRenderer(item)
         )
 

@@ -15,7 +15,7 @@ fun <Event : AbstractEvent> MenuListItemComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         // Hands off to the overload taking style and properties. It has the same name but a
         // different signature, so this is not a recursive call.

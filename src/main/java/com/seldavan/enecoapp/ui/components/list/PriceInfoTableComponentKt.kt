@@ -27,7 +27,7 @@ fun <Event : AbstractEvent> PriceInfoTableComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         // Overload with a different signature, not recursion.
         PriceInfoTableComponent(style = style, properties)

@@ -79,7 +79,7 @@ private fun <Event : AbstractEvent> DefaultState(
             // spacing.
             d.link?.let {
                 LinkComponent(
-                    item = it,
+                    linkDefinition = it,
                     style = style.linkStyle,
                 )
             }

@@ -29,7 +29,7 @@ internal fun <Event : AbstractEvent> TileListItemComponent(
 ) {
     // The same modifier reaches both the layout and the content, so padding, size or click
     // modifiers passed by callers are applied at both levels.
-    ComponentLayout(modifier = modifier, definition = definition) {
+    ComponentLayout(modifier = modifier, properties = definition) {
         with(
             TileListItemContent(
                 style = style,

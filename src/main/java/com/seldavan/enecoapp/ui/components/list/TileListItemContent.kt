@@ -58,14 +58,14 @@ public fun <Event : AbstractEvent> TileListItemContent(
     // text to the far edge.
     Column(modifier = Modifier.weight(1.0F, true), verticalArrangement = Arrangement.spacedBy(SpacingToken.X.spacing())) {
       val `it`: TextDefinition = definition.title
-      TextComponent(definition = `it`, style = style.titleTextStyle)
+      TextComponent(properties = `it`, style = style.titleTextStyle)
       definition.body?.let { `it`: TextDefinition ->
-        TextComponent(definition = `it`, style = style.bodyTextStyle)
+        TextComponent(properties = `it`, style = style.bodyTextStyle)
       }
     }
     // With no right text the column alone fills the row.
     definition.rightText?.let { `it`: TextDefinition ->
-      TextComponent(definition = `it`, style = style.rightValueTextStyle)
+      TextComponent(properties = `it`, style = style.rightValueTextStyle)
     }
   }
 }

@@ -43,7 +43,7 @@ internal fun <Event : AbstractEvent> UsageCardListComponent(
         // between children.
         definition.cards.forEach { card ->
             UsageCardComponent(
-                definition = card,
+                properties = card,
                 modifier = Modifier.weight(weight = 1f),
             )
         }

@@ -53,7 +53,7 @@ fun <Event : AbstractEvent> BottomNavigationComponent(
 
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         BottomNavigationLayout(
             style = style,

@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> NavigationBarComponent(
 
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         NavigationBarContent(
             definition = properties,

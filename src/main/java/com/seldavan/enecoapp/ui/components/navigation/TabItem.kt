@@ -53,7 +53,7 @@ internal class TabItem(
             // indicatorOffset is the gap between the label and the new-item dot.
             Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset.dp)) {
                 TextComponent(
-                    definition = tab.text,
+                    properties = tab.text,
                     style = style.textStyle
                 )
                 if (tab.showNewIndicator) {

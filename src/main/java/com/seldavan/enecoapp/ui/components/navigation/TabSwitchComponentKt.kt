@@ -28,7 +28,7 @@ fun <Event : AbstractEvent> TabSwitchComponent(
 
     ComponentLayout(
         modifier = modifier,
-        definition = tabSwitchDefinition,
+        properties = tabSwitchDefinition,
     ) {
         TabSwitchContainer(
             style = style,

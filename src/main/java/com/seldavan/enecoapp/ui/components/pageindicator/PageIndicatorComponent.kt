@@ -31,7 +31,7 @@ fun PageIndicatorComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) { contentModifier ->
         PageIndicatorContainer(
             style = style,

@@ -34,7 +34,7 @@ fun <Event : AbstractEvent> RibbonComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) { modifier ->
         val padding = style.padding
         // Background is applied before padding so the colour also fills the padded area, and the
@@ -52,7 +52,7 @@ fun <Event : AbstractEvent> RibbonComponent(
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ImageComponent(image = properties.image)
+            ImageComponent(properties = properties.image)
             TextComponent(
                 properties.title,
                 style = style.titleTextStyle

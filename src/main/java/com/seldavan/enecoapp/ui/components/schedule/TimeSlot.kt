@@ -18,7 +18,7 @@ fun TimeSlotComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         TimeSlotContent(style, properties)
     }

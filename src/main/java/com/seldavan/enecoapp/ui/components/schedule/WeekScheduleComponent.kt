@@ -29,7 +29,7 @@ private fun <Event : AbstractEvent> RowScope.WeekScheduleBar(
                 Modifier.weight(1.0f)
             }
         ),
-        definition = definition
+        properties = definition
     )
 }
 @Composable

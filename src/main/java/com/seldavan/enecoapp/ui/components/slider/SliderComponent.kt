@@ -52,7 +52,7 @@ fun <Event: AbstractEvent> SliderComponent(
     ComponentLayout(
         modifier = modifier,
         properties = definition,
-        contents = { SliderContainer(
+        content = { SliderContainer(
             sliderStyle = sliderStyle,
             sliderWidth = sliderWidth,
             fraction = fraction,

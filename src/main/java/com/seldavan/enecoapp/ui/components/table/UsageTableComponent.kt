@@ -116,7 +116,7 @@ private fun <Event : AbstractEvent> CashbackRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = cashback.style.divider
+            properties = cashback.style.divider
         )
         Row(
             modifier = Modifier
@@ -126,7 +126,7 @@ private fun <Event : AbstractEvent> CashbackRow(
         ) {
             cashback.style.imageStyle?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }
@@ -194,7 +194,7 @@ fun UsageTableComponentDefaultRow(
                 }
             }
             row.icon?.let {
-                ImageComponent(definition = it)
+                ImageComponent(properties = it)
                 // The gap after the icon reuses legendSize, so icon rows and legend rows start
                 // their description at a similar offset.
                 Spacer(modifier = Modifier.padding(start = row.style.legendSize.dp))
@@ -232,7 +232,7 @@ fun UsageTableComponentDefaultRow(
             if (row.expandable) {
                 val icon = if (expanded.value) row.iconOpen else row.iconClosed
                 ImageComponent(
-                    definition = icon,
+                    properties = icon,
                     modifier = Modifier
                         .padding(start = SpacingToken.X_2.toDp())
                         .clickable {
@@ -301,7 +301,7 @@ fun UsageTableComponentTotalRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = row.style.divider
+            properties = row.style.divider
         )
 
         Row(
@@ -362,7 +362,7 @@ private fun SubRow(
         ) {
             sub.image?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(SpacingToken.X.toDp())
@@ -397,7 +397,7 @@ private fun SubRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                definition = sub.style.divider
+                properties = sub.style.divider
             )
         }
     }
@@ -418,7 +418,7 @@ private fun HeaderRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = header.style.divider
+            properties = header.style.divider
         )
 
         Row(
@@ -437,7 +437,7 @@ private fun HeaderRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             header.icon?.let {
-                ImageComponent(definition = it)
+                ImageComponent(properties = it)
                 Spacer(
                     modifier = Modifier.padding(
                         header.style.iconPadding?.let { iconPadding ->
@@ -490,7 +490,7 @@ private fun TariffBoxRow(
         ) {
             box.image?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(SpacingToken.X.toDp())

@@ -53,7 +53,7 @@ internal class UsageTableContent(
                         .padding(SpacingToken.X_3.toDp()),
                 ) {
                     TextComponent(
-                        definition = titleTextDefinition,
+                        properties = titleTextDefinition,
                         style = style.titleTextStyle,
                     )
 

@@ -143,7 +143,7 @@ private fun processAttributedText(
                         },
 
                         fontFamily = MaterialThemeProvider.provideFontFamily(
-                            token = font.family
+                            font = font.family
                         ),
 
                         lineHeight = font.lineHeight?.sp ?: TextUnit.Unspecified,

@@ -42,7 +42,7 @@ fun <Event : AbstractEvent> NumberCircleGroupComponent(
             }
             // The footer sits below the row, spaced by verticalSpacing.
             TextComponent(
-                textDefinition = properties.footer,
+                properties = properties.footer,
                 style = style.footerTextStyle
             )
         }

@@ -32,18 +32,18 @@ fun <Event : AbstractEvent> NumberCircleTileComponent(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
             TextComponent(
-                textDefinition = properties.title,
+                properties = properties.title,
                 style = style.titleStyle
             )
             TextComponent(
-                textDefinition = properties.subtitle,
+                properties = properties.subtitle,
                 style = style.subtitleStyle
             )
             // A circle with no style draws nothing here, so the footer moves up directly under the
             // subtitle.
             NumberCircleComponent(properties.numberCircle)
             TextComponent(
-                textDefinition = properties.footer,
+                properties = properties.footer,
                 style = style.footerStyle
             )
         }

@@ -20,11 +20,11 @@ class ToastPropertiesPreview : PreviewProvider<ToastProperties>() {
     override val previews get() = listOf(
         Preview(
             name = "Success",
-            clue = previewSuccess
+            properties = previewSuccess
         ),
         Preview(
             name = "Error",
-            clue = previewError
+            properties = previewError
         ),
     )
 
@@ -40,7 +40,7 @@ class ToastPropertiesPreview : PreviewProvider<ToastProperties>() {
                 foregroundColor = foregroundColor,
                 backgroundColor = backgroundColor,
                 border = ToastProperties.Border(
-                    width = borderStyle.thickness,
+                    thickness = borderStyle.thickness,
                     radius = borderStyle.radius,
                     style = borderStyle.style,
                     color = borderStyle.color,
@@ -61,7 +61,7 @@ class ToastPropertiesPreview : PreviewProvider<ToastProperties>() {
                 foregroundColor = foregroundColor,
                 backgroundColor = backgroundColor,
                 border = ToastProperties.Border(
-                    width = borderStyle.thickness,
+                    thickness = borderStyle.thickness,
                     radius = borderStyle.radius,
                     style = borderStyle.style,
                     color = borderStyle.color,

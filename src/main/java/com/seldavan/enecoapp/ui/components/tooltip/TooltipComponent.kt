@@ -49,7 +49,7 @@ fun <Event : AbstractEvent> TooltipComponent(
 
     ComponentLayout(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
         content = {
             Column {
                 // Each layout pass sets the arrow under the horizontal center of the button, for

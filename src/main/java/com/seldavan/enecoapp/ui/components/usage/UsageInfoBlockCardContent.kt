@@ -39,7 +39,7 @@ class UsageInfoBlockCardContent(
                     row.text?.let { text ->
                         TextComponent(
                             properties = TextDefinition(text,
-                                id = row.id),
+                                textId = row.id),
                             style = style.infoTextStyle
                         )
                     }

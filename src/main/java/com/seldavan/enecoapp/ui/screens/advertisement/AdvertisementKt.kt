@@ -23,7 +23,7 @@ fun Advertisement(
                 is AdvertisementViewModel.Action.GetAdvice -> onAdvertisementClicked()
             }
         },
-        onOutput = { output ->
+        content = { output ->
             val advertisement = output.advertisement
             if (advertisement != null) {
                 AdvertisementComponent(modifier, advertisement)

@@ -13,7 +13,7 @@ object AfcoUsageTableItem {
     @Composable
     operator fun invoke(properties: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = properties,
+            properties = properties,
             style = appStyling.componentStyleProvider.afcoTableStyle,
         )
     }

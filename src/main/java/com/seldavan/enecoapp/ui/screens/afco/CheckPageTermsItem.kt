@@ -14,7 +14,7 @@ class CheckPageTermsItem(
     @Composable
     operator fun LazyItemScope.invoke() {
         MarkdownTextV2Component(
-            markdownText = page.termsAndConditions
+            definition = page.termsAndConditions
         )
     }
 }

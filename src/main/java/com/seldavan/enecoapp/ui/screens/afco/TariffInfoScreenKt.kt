@@ -25,6 +25,6 @@ fun TariffInfoScreen(
         onNavigateUp = onNavigateUp,
         title = { TariffInfoTitle(style = style) },
         onAction = { },
-        content = { TariffInfoContent(style = style) },
+        content = { TariffInfoContent(styleHolder = style) },
     )
 }

@@ -15,7 +15,7 @@ class TariffInfoUsageTable(
     @Composable
     operator fun invoke(output: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = output,
+            properties = output,
             style = styleHolder.value.listStyle,
         )
     }

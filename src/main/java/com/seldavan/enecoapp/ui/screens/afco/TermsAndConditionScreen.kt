@@ -40,10 +40,10 @@ fun TermsAndConditionScreen(
                 styleState = styleState
             )
         },
-        onAppBarBack = onNavigateUp,
+        model = onNavigateUp,
         content = {
             TermsAndConditionContent(
-                styleState = styleState
+                styleHolder = styleState
             )
         }
     )

@@ -31,7 +31,7 @@ class AddItemItem(
             contentAlignment = Alignment.TopStart,
         ) {
             AddItemComponent(
-                definition = definition,
+                properties = definition,
             )
         }
     }

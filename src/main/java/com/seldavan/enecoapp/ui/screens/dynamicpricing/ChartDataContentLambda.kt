@@ -51,7 +51,7 @@ internal class ChartDataContentLambda(
                     content = {
                         GraphPriceSelectorComponent(chartData.priceGraphSelector)
                         LowHighComponent(
-                            content = chartData.lowHigh,
+                            properties = chartData.lowHigh,
                             Modifier.align(alignment = Alignment.CenterHorizontally),
                         )
                     },
@@ -74,7 +74,7 @@ internal class ChartDataContentLambda(
                     // The summary gets a primary background with square corners so it stands apart
                     // from the chart above it.
                     GraphSummaryComponent(
-                        contentDefinition = chartInfo,
+                        properties = chartInfo,
                         modifier = Modifier.background(
                             ColorToken.BACKGROUND_PRIMARY.toColor(),
                             RectangleShape,
@@ -90,14 +90,14 @@ internal class ChartDataContentLambda(
                         modifier = modifier,
                         content = {
                             UsageTableComponent(
-                                contentDefinition = breakdown,
+                                properties = breakdown,
                                 style = appStyling.componentStyleProvider.tariffTableStyle,
                             )
                         },
                     )
                 }
                 MenuListItemComponent(
-                    contentDefinition = chartData.priceSwitch,
+                    definition = chartData.priceSwitch,
                     style = appStyling
                         .menuListItemStyleProvider
                         .style(MenuListItemToken.CARD),

@@ -22,6 +22,6 @@ internal fun EnergyInsightsTileItem(
     )
     EnergyInsightsDashboardTileComponent(
         modifier = modifier,
-        onEnergyInsightsTileClicked = { onTileClick() }
+        onOpenDetails = { onTileClick() }
     )
 }

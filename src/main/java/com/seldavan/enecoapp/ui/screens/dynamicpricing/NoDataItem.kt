@@ -35,7 +35,7 @@ fun LazyItemScope.NoDataItem(
     ) {
         // The selector stays visible even without data, so the user can still switch to another
         // period from here.
-        GraphPriceSelectorComponent(definition = noDataContent.priceGraphSelector)
+        GraphPriceSelectorComponent(properties = noDataContent.priceGraphSelector)
 
         // Inner spacing uses the raw X_3 token with spacedBy, while the outer column converts X_12
         // through .dp.
@@ -44,7 +44,7 @@ fun LazyItemScope.NoDataItem(
             verticalArrangement = Arrangement.spacedBy(SpacingToken.X_3),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
-            ImageComponent(definition = noDataContent.imageDefinition)
+            ImageComponent(properties = noDataContent.imageDefinition)
             MarkdownTextV2Component(
                 noDataContent.text,
                 modifier = Modifier.padding(horizontal = SpacingToken.X_14.dp),

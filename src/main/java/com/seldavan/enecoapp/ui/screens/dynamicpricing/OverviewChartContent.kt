@@ -52,12 +52,12 @@ class OverviewChartContent(
             overview.chart?.let { chart ->
                 StaticHorizontalChartComponent(
                     data = chart,
-                    definition = HorizontalChartToken.USAGE_BARS.style
+                    properties = HorizontalChartToken.USAGE_BARS.style
                 )
             }
             chartData.chartInfo?.let { chartInfo ->
                 GraphSummaryComponent(
-                    data = chartInfo,
+                    properties = chartInfo,
                     modifier = Modifier
                         .background(
                             color = ColorToken.BACKGROUND_PRIMARY.toColor(),

@@ -32,7 +32,7 @@ class ServiceBannerCardItem2(
             contentAlignment = Alignment.TopStart,
         ) {
             ServiceBannerCardComponent(
-                definition = definition,
+                properties = definition,
             )
         }
     }

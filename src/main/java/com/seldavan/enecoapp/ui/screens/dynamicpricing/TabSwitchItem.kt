@@ -23,7 +23,7 @@ fun LazyItemScope.TabSwitchItem(definition: TabSwitchDefinition<*>) {
         modifier = Modifier.padding(SpacingToken.X_5.dp)
     ) {
        TabSwitchComponent(
-            definition = definition
+            tabSwitchDefinition = definition
         )
     }
 }

@@ -48,7 +48,7 @@ fun TeldeLixUsageScreen(
         val dialogState = remember { mutableStateOf<PlatformDatePickerDefinition<*>?>(null) }
 
         ScreenLayout(
-            viewModel = model,
+            model = model,
             onAction = { action: TeldeLixUsageViewModel.Action ->
                 handleUsageAction(
                     navigateToExplanation = navigateToExplanation,

@@ -32,7 +32,7 @@ fun TextBlockItem(definition: TextBlockDefinition) =
         // Small body font in low-emphasis text colour; the second style argument is passed as
         // null.
         TextBlockComponent(
-            definition = definition,
+            properties = definition,
             style =
                 appStyling.componentStyleProvider.textBlockStyleProvider
                     .textBlockStyle(

@@ -10,5 +10,5 @@ import com.seldavan.enecoapp.ui.screens.usage.timeline.components.UsageDropdownC
  */
 @Composable
 fun LazyItemScope.UsageDropdownItem(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
-    UsageDropdownComponent(definition = usageOverviewOutput.dropdown)
+    UsageDropdownComponent(properties = usageOverviewOutput.dropdown)
 }

@@ -100,7 +100,7 @@ internal fun EnergyRadarProductContentLayout(
         // top spacing is added.
         properties.weather?.let {
             IconTextComponent(
-                definition = it,
+                properties = it,
                 modifier = Modifier.padding(top = style.weatherIconTextSpacingTop.dp),
                 style = style.weatherIconTextStyle,
             )

@@ -49,7 +49,7 @@ fun BottomSheetInfoScreen(
         val context = LocalContext.current
         val analyticsHandler = LocalAnalytics.current
         val closeAnalyticsElement = SelectButton(
-            buttonType = ButtonType.CLOSE,
+            selectedContent = ButtonType.CLOSE,
         )
         // The lambda is remembered so BottomSheetLayout gets the same instance across
         // recompositions, and it is rebuilt whenever one of these keys changes, so a stale

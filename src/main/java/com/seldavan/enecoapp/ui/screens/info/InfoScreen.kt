@@ -104,7 +104,7 @@ fun InfoScreenContent(output: InfoScreenViewModel.Output) {
         }
         // The bottom drawer is drawn only when the output has one; otherwise the list fills the
         // whole column.
-        output.bottomDrawer?.let { BottomDrawerComponent(data = it) }
+        output.bottomDrawer?.let { BottomDrawerComponent(properties = it) }
     }
 }
 
@@ -134,14 +134,14 @@ private fun Section(section: InfoSection) {
 
             is ImageSection -> {
                 ImageComponent(
-                    data = section.properties,
+                    properties = section.properties,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
             is ServiceMessageSection<*> -> {
                 InlineMessageComponent(
-                    data = section.item,
+                    definition = section.item,
                     style = InlineMessageToken.INFO.style
                 )
             }
@@ -172,9 +172,9 @@ private fun Section(section: InfoSection) {
 
                         ClickableAttributedTextComponent(
                             text = section.body.text,
-                            clickableText = ClickableTextPart(
+                            clickableTextPart = ClickableTextPart(
                                 tag = link.target.name,
-                                annotation = link.text,
+                                text = link.text,
                                 onClick = onClick
                             )
                         )
@@ -197,7 +197,7 @@ private fun Section(section: InfoSection) {
                 }
             }
 
-            is LinkSection<*> -> LinkComponent(data = section.linkDefinition, style = section.style)
+            is LinkSection<*> -> LinkComponent(linkDefinition = section.linkDefinition, style = section.style)
             is CircularGraphSection -> {
                 // The graph is wrapped in a full-width box with vertical padding so it keeps space
                 // from the sections above and below.
@@ -211,7 +211,7 @@ private fun Section(section: InfoSection) {
             }
 
             is NumberCircleGroupSection<*> -> NumberCircleGroupComponent(
-                data = section.properties,
+                properties = section.properties,
                 style = section.style
             )
 

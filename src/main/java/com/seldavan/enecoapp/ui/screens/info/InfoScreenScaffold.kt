@@ -59,7 +59,7 @@ class InfoScreenScaffold(
         val analyticsHandler = LocalAnalytics.current
         // The back analytics event is built once per composition and reused on every back press.
         val backEvent = SelectButton(
-            buttonId = af.q_2.M().a
+            selectedContent = af.q_2.M().a
         )
 
         val baseNavigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle

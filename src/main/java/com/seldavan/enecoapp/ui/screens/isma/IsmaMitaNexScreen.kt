@@ -27,7 +27,7 @@ fun IsmaMitaNexScreen(
 
     ScreenLayout(
         model,
-        handleAction = { action -> handleCloseAction(onNavigateUp, action) },
+        onAction = { action -> handleCloseAction(onNavigateUp, action) },
         content = { screen -> IsmaMitaNexContent.renderContent(screen) },
     )
 }

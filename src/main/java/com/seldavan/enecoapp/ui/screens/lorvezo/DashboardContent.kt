@@ -45,7 +45,7 @@ internal class DashboardContent(
 
                 output.stepsList?.also {
                     StepsListCardComponent(
-                        definition = it,
+                        properties = it,
                     )
                 }
             }

@@ -31,7 +31,7 @@ internal class DashboardOutputContent(
             is LorveZoDashboardViewModel.Output.Default ->
                 com.seldavan.enecoapp.ui.screens.lorvezo.Content(output = output)
             is LorveZoDashboardViewModel.Output.Error ->
-                ErrorLayout(error = output.errorProperties)
+                ErrorLayout(errorProperties = output.errorProperties)
             else -> return
         }
     }

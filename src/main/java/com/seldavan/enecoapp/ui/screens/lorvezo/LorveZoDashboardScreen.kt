@@ -43,14 +43,14 @@ private fun handleAction(
             if (appConfiguration.useAdvancePaymentV2) {
                 openAdvancePayment()
             } else {
-                activityBridge.openAdvancePayment(context = context, useCachedSession = true)
+                activityBridge.openAdvancePayment(context = context, isLorveZo = true)
             }
         }
 
         LorveZoDashboardViewModel.Action.OpenChat -> {
             activityBridge.openCustomerCare(
                 context = context,
-                entryPoint = CustomerCareEnum.CUSTOMER_SERVICE
+                customerCareEnum = CustomerCareEnum.CUSTOMER_SERVICE
             )
         }
 
@@ -58,7 +58,7 @@ private fun handleAction(
             // Reading id and house number are passed on from the action as they stand.
             activityBridge.openMeterReadings(
                 context = context,
-                meterReadingId = action.readingId,
+                readingId = action.readingId,
                 houseNumber = action.houseNumber
             )
         }
@@ -97,7 +97,7 @@ fun LorveZoDashboardScreen(
         }
     }
 
-    ScreenLayout(viewModel = viewModel, onAction = onAction) { output ->
+    ScreenLayout(model = viewModel, onAction = onAction) { output ->
         DashboardOutputContent(floatingActionButtonManager, output)
     }
 }

@@ -53,9 +53,9 @@ private fun Content(output: LorveZoFinishedViewModel.Output) =
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
     ) {
-        HeroContentComponent(model = output.heroContent)
+        HeroContentComponent(properties = output.heroContent)
         // A weighted spacer pushes the bottom drawer to the end of the column when the content is
         // shorter than the screen.
         Spacer(modifier = Modifier.weight(1f))
-        BottomDrawerComponent(model = output.bottomDrawer)
+        BottomDrawerComponent(properties = output.bottomDrawer)
     }

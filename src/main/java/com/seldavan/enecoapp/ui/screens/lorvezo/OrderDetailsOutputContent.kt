@@ -15,7 +15,7 @@ internal class OrderDetailsOutputContent(
     fun Content(output: OrderDetailsViewModel.Output) {
         when (output) {
             is OrderDetailsViewModel.Output.Default -> Content(output = output, style = style)
-            is OrderDetailsViewModel.Output.Error -> ErrorLayout(error = output.errorProperties)
+            is OrderDetailsViewModel.Output.Error -> ErrorLayout(errorProperties = output.errorProperties)
             else -> return
         }
     }

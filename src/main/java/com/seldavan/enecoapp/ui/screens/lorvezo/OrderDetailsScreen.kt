@@ -95,7 +95,7 @@ fun OrderDetailsScreen(
                         } else {
                             // forceReload makes the advance payment screen fetch fresh data rather
                             // than show a cached amount.
-                            bridge.openAdvancePayment(context, forceReload = true)
+                            bridge.openAdvancePayment(context, isLorveZo = true)
                         }
                     }
                 }

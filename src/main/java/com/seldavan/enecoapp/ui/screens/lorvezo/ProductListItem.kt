@@ -26,7 +26,7 @@ internal fun ProductListItem(
     ) {
         // Only the product list part of the output is shown in this item.
         ProductOrderCardComponent(
-            model = output.productList
+            definition = output.productList
         )
     }
 }

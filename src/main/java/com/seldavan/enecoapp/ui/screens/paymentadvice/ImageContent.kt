@@ -15,7 +15,7 @@ object ImageContent : @Composable (ImageDefinition) -> Unit {
     override fun invoke(definition: ImageDefinition) {
         Box(modifier = Modifier.fillMaxWidth()) {
             ImageComponent(
-                definition = definition
+                properties = definition
             )
         }
     }

@@ -11,7 +11,7 @@ object LinkContent : @Composable (LinkDefinition<*>) -> Unit {
     @Composable
     override fun invoke(definition: LinkDefinition<*>) {
         LinkComponent(
-            definition = definition
+            linkDefinition = definition
         )
     }
 }

@@ -11,7 +11,7 @@ object LinkTextContent : @Composable (LinkDefinition<*>) -> Unit {
     @Composable
     override fun invoke(definition: LinkDefinition<*>) {
         LinkComponent(
-            definition = definition
+            linkDefinition = definition
         )
     }
 }

@@ -17,7 +17,7 @@ object OutputContent2 : @Composable (PaymentAdviceViewModel.Output) -> Unit {
         // Only the error case gets outer padding here, the X_5 spacing token; advice and no-advice
         // content handle their own layout.
         when (output) {
-            is PaymentAdviceViewModel.Output.Advice -> AdviceContent(output = output)
+            is PaymentAdviceViewModel.Output.Advice -> AdviceContent(advice = output)
             is PaymentAdviceViewModel.Output.NoAdvice -> NoAdviceContent(output = output)
             is PaymentAdviceViewModel.Output.Error -> ErrorComponent(
                 properties = output.errorProperties,

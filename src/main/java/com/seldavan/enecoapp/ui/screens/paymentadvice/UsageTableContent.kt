@@ -11,7 +11,7 @@ object UsageTableContent : @Composable (UsageTableDefinition<*>) -> Unit {
     @Composable
     override fun invoke(definition: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = definition
+            properties = definition
         )
     }
 }

@@ -17,7 +17,7 @@ class UsageTableStyleContent(private val style: InstallmentAmountBuildupViewMode
     @Composable
     override fun invoke(definition: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = definition
+            properties = definition
         )
         // Put after the table, so consecutive tables are separated and the last one also gets
         // trailing space.

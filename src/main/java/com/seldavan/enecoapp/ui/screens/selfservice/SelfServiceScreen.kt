@@ -75,7 +75,7 @@ fun SelfServiceScreen(
     // routed through onAction.
     ScreenLayout(
         model,
-        handleAction = onAction,
+        onAction = onAction,
     ) { output ->
         LazyColumn {
             // The banner is added as the first list item, and only when the output has one. When

@@ -15,7 +15,7 @@ fun Content(data: ThermostatControlViewModel.Output) {
         }
 
         is ThermostatControlViewModel.Content.Error -> {
-            ErrorState(errorProperties = content.errorProperties)
+            ErrorState(properties = content.errorProperties)
         }
 
         is ThermostatControlViewModel.Content.Loading -> {

@@ -185,7 +185,7 @@ private fun Content(
                 )
                 SpacingComponent(height = SpacingToken.X_6.toDp())
                 DecimalStepperComponent(
-                    value = value.stepper,
+                    properties = value.stepper,
                     modifier = stepperModifier,
                 )
                 SpacingComponent(height = SpacingToken.X_12.toDp())
@@ -198,13 +198,13 @@ private fun Content(
 
         value.presetButtonGroup?.let { presetButtonGroup ->
             PresetButtonGroupComponent(
-                definition = presetButtonGroup,
+                properties = presetButtonGroup,
             )
         }
 
         value.buttonGroup?.let { stackedButtonGroup ->
             StackedButtonGroupComponent(
-                definition = stackedButtonGroup,
+                stackedButtonGroupDefinition = stackedButtonGroup,
             )
         }
     }

@@ -13,7 +13,7 @@ internal fun LazyListScope.BoostSliderItem(defaultOutput: TormeVikChargingSettin
         // The slider content is drawn only with the definition that LoadableContent hands to this
         // block.
         LoadableContent(definition = defaultOutput.boostSliderDefinition) { definition ->
-            SliderComponentContent(definition = definition)
+            SliderComponentContent(properties = definition)
         }
     }
 }

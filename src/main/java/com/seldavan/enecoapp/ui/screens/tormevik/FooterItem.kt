@@ -14,7 +14,7 @@ internal fun LazyListScope.FooterItem(
 ) {
     item {
         TextComponent(
-            definition = defaultOutput.footer,
+            properties = defaultOutput.footer,
             textStyle = style.footerTextStyle
         )
     }

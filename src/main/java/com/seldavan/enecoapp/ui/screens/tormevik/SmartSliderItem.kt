@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 internal fun LazyListScope.SmartSliderItem(defaultOutput: TormeVikChargingSettingsViewModel.Output.Default) {
     item {
         LoadableContent(definition = defaultOutput.smartSliderDefinition) { definition ->
-            SliderComponentContent(definition = definition)
+            SliderComponentContent(properties = definition)
         }
     }
 }

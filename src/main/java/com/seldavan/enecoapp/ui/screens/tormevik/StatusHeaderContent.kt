@@ -53,9 +53,9 @@ class StatusHeaderContent(
                     data = definition.description,
                     content = DescriptionContent(style)
                 )
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
             } else {
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
                     data = definition.description,

@@ -32,7 +32,7 @@ fun TormeVikAssetSettingsScreen(
                 is TormeVikAssetsSettingsViewModel.Action.Close -> onNavigateUp.invoke()
                 is TormeVikAssetsSettingsViewModel.Action.OpenChat -> bridge.openCustomerCare(
                     context = context,
-                    topic = action.customerCareTopic,
+                    customerCareEnum = action.customerCareTopic,
                 )
 
                 is TormeVikAssetsSettingsViewModel.Action.GoToTroubleShootingWebPage -> uriHandler.openUri(

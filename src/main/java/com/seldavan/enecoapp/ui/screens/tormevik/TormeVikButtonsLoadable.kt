@@ -62,7 +62,7 @@ fun TormeVikButtonsLoadable(
                         // Every button gets the same icon size, which replaces whatever size the
                         // shared icon button style carries.
                         IconButtonComponent(
-                            button = button,
+                            definition = button,
                             style = style.iconButtonStyle.copy(iconSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.toDimension())
                         )
                     }

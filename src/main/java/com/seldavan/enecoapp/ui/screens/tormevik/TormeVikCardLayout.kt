@@ -35,7 +35,7 @@ fun TormeVikCardLayout(
                 Modifier
             ),
             type = TormeVikControlScreenType.DASHBOARD,
-            onClick = onHeaderClick
+            onOpenTormeVikIntervention = onHeaderClick
         )
         // The divider height comes from the dashboard style, not from a divider style.
         DividerComponent(

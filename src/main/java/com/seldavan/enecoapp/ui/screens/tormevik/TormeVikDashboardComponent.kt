@@ -27,7 +27,7 @@ fun TormeVikDashboardComponent(
     // the same style and manager.
     AnalyticsLayout(
         model = model,
-        manager = manager,
+        onSecondAction = manager,
         content = {
             TormeVikDashboardContent(
                 style,

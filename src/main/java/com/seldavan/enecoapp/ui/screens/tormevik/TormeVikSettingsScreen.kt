@@ -35,43 +35,43 @@ private fun DefaultOutput(
             HeaderSpacingItem(style = style)
         }
         item {
-            BoostSliderItem(model = output)
+            BoostSliderItem(defaultOutput = output)
         }
         item {
             BoostSliderSpacingItem(style = style)
         }
         item {
-            SmartSliderItem(model = output)
+            SmartSliderItem(defaultOutput = output)
         }
         item {
             SmartSliderSpacingItem(style = style)
         }
         item {
-            FooterItem(model = output, style = style)
+            FooterItem(defaultOutput = output, style = style)
         }
         item {
             FooterSpacingItem(style = style)
         }
         item {
-            DirectChargingHeaderTextItem(model = output, style = style)
+            DirectChargingHeaderTextItem(defaultOutput = output, style = style)
         }
         item {
             DirectChargingHeaderSpacingItem(style = style)
         }
         item {
-            DirectChargingBodyTextItem(model = output, style = style)
+            DirectChargingBodyTextItem(defaultOutput = output, style = style)
         }
         item {
             DirectChargingBodySpacingItem(style = style)
         }
         item {
-            LimitationsHeaderTextItem(model = output, style = style)
+            LimitationsHeaderTextItem(defaultOutput = output, style = style)
         }
         item {
             LimitationsHeaderSpacingItem(style = style)
         }
         item {
-            LimitationsBodyTextItem(model = output, style = style)
+            LimitationsBodyTextItem(defaultOutput = output, style = style)
         }
     }
 }

@@ -60,7 +60,7 @@ fun WarningExplanationScreen(
 private fun SetupViews(details: WarningExplanationViewModel.Output.Details, style: WarningExplanationViewModel.Style) {
     Column {
         TextComponent(
-            textProperties = details.body,
+            properties = details.body,
             style = style.bodyStyle,
         )
 
@@ -68,7 +68,7 @@ private fun SetupViews(details: WarningExplanationViewModel.Output.Details, styl
         Spacer(modifier = Modifier.height(style.chatButtonTopPadding))
 
         LinkComponent(
-            linkProperties = details.chatLinkProperties,
+            linkDefinition = details.chatLinkProperties,
             style = style.chatLinkStyle
         )
     }

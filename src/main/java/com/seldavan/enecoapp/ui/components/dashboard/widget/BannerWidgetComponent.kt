@@ -41,7 +41,7 @@ private fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
-    ComponentLayout<Event>(definition = definition) {
+    ComponentLayout<Event>(properties = definition) {
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {

@@ -56,7 +56,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
         ) {
             // Any other WidgetDefinition subtype renders an empty card body.
             when (properties) {
-                is BreakdownWidgetDefinition<*> -> ComponentLayout(definition = properties) { contentModifier ->
+                is BreakdownWidgetDefinition<*> -> ComponentLayout(properties = properties) { contentModifier ->
                     Column(modifier = contentModifier.fillMaxWidth()) {
                         // Copied to a local so the null check smart-casts before the colour is
                         // read.
@@ -105,7 +105,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
 internal fun <Event : AbstractEvent> BreakdownWidgetDefinition<Event>.Content(
     style: BreakdownWidgetDefinition.Style = appStyling.homeWidgetStyleProvider.breakdownWidgetStyle,
 ) {
-    ComponentLayout(definition = this) {
+    ComponentLayout(properties = this) {
         BreakdownWidgetContent(definition = this, style = style)
     }
 }

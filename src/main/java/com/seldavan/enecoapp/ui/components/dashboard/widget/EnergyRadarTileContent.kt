@@ -16,11 +16,11 @@ fun EnergyRadarTileContent(output: EnergyRadarRatingTileViewModel.Output) {
         is Loadable.Result.Loading -> {
             // The loading variant still receives result.data, so it can show data held while
             // reloading.
-            NumberCircleTileLoadingComponent(numberCircleTile = result.data)
+            NumberCircleTileLoadingComponent(properties = result.data)
         }
 
         is Loadable.Result.Data -> {
-            NumberCircleTileComponent(numberCircleTile = result.data)
+            NumberCircleTileComponent(properties = result.data)
         }
 
         is Loadable.Result.Error -> {

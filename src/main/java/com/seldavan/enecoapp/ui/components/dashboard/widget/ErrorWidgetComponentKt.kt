@@ -38,7 +38,7 @@ internal fun <Event : AbstractEvent> ErrorWidgetComponent(
             is ErrorWidgetDefinition -> {
                 // A second ComponentLayout wraps the error content, and its modifier arrives as
                 // `it` for the column below.
-                ComponentLayout(definition = definition) {
+                ComponentLayout(properties = definition) {
                     Column(
                         modifier = it.fillMaxWidth(),
                         horizontalAlignment = Alignment.Start

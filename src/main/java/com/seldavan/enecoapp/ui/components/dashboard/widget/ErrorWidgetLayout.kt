@@ -18,7 +18,7 @@ fun ErrorWidgetLayout(
 ): @Composable (Modifier) -> Unit = { modifier ->
     WidgetComponent(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
         style = WidgetDefinition.Style(style.padding, 0, style.cardStyle),
         content = ErrorWidgetContent(style)
     )

@@ -37,7 +37,7 @@ fun ProductUsageContent(
     ) {
         // Displays the widget title text
         TextComponent(
-            textDefinition = definition.titleText,
+            properties = definition.titleText,
             style = style.titleTextStyle
         )
 
@@ -46,7 +46,7 @@ fun ProductUsageContent(
 
         // Displays the product usage icon
         ImageComponent(
-            imageDefinition = definition.icon
+            properties = definition.icon
         )
 
         // Spacing between icon and usage cost insight
@@ -54,7 +54,7 @@ fun ProductUsageContent(
 
         // Displays the usage cost insight text
         TextComponent(
-            textDefinition = definition.usageCostInsight,
+            properties = definition.usageCostInsight,
             style = style.usageCostInsightTextStyle
         )
 
@@ -63,7 +63,7 @@ fun ProductUsageContent(
 
         // Displays the usage consumption insight text
         TextComponent(
-            textDefinition = definition.usageConsumptionInsight,
+            properties = definition.usageConsumptionInsight,
             style = style.usageConsumptionInsightTextStyle
         )
     }

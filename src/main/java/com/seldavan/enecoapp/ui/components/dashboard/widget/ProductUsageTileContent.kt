@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 private fun <Event : AbstractEvent> Content(
     definition: ProductUsageDefinition<Event>,
     style: ProductUsageDefinition.Style = appStyling.homeWidgetStyleProvider.productUsageStyle,
-) = ComponentLayout(definition = definition) { modifier ->
+) = ComponentLayout(properties = definition) { modifier ->
     val insetAmount = if (definition.sections.size > 1) COMPONENT_DIVIDER_INSET else 0.dp
     Column {
         definition.sections.forEachIndexed { index, section ->

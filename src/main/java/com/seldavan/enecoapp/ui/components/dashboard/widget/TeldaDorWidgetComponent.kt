@@ -14,6 +14,6 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 @Composable
 fun <Event : AbstractEvent> TeldaDorWidgetComponent(
     properties: WidgetDefinition<out Event>,
-) = ComponentLayout(modifier = Modifier, definition = properties) { modifier ->
+) = ComponentLayout(modifier = Modifier, properties = properties) { modifier ->
     WidgetComponent<TeldaDorWidgetDefinition<Event>>(properties, modifier) { TeldaDorContent(it) }
 }

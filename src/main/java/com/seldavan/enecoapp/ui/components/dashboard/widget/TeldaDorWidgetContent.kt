@@ -53,7 +53,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
             // columns.
             thermostat.heatingIcon?.let { icon ->
                 ImageComponent(
-                    imageDefinition = icon,
+                    properties = icon,
                     modifier = Modifier.padding(bottom = iconBottomPadding)
                 )
             }

@@ -113,7 +113,7 @@ fun <Event : AbstractEvent> WidgetErrorContent(
             .padding(start = padding.leading.dp, top = padding.top.dp, end = padding.trailing.dp, bottom = padding.bottom.dp)
     ) {
         InlineMessageComponent(
-            properties = properties.inlineMessageProperties,
+            definition = properties.inlineMessageProperties,
             modifier = Modifier.fillMaxWidth(),
             style = style.inlineMessageStyle
         )

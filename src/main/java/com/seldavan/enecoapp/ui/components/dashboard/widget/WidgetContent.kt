@@ -19,7 +19,7 @@ internal class WidgetContent(private val modifier: Modifier) {
         when (definition) {
             is ProductUsageDefinition<*> ->
                 ProductUsageComponent(
-                    definition = definition,
+                    properties = definition,
                     modifier = modifier,
                 )
             is ErrorWidgetDefinition<*> ->
@@ -29,7 +29,7 @@ internal class WidgetContent(private val modifier: Modifier) {
                 )
             is BreakdownWidgetDefinition<*> ->
                 BreakdownTileContent(
-                    definition = definition,
+                    properties = definition,
                 )
             else -> {
                 // Other widget types render nothing

@@ -26,7 +26,7 @@ fun <Event : AbstractEvent> DongleWifiPasswordFlowStepComponent(
     // ComponentLayout receives the definition as well as the content lambda.
     ComponentLayout(
         modifier = modifier,
-        definition = output,
+        properties = output,
         content = {
             DongleWifiPasswordFlowStepContent(style, output)
         },

@@ -25,7 +25,7 @@ fun DongleWifiSelectionFlowStepComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = output,
+        properties = output,
         content = {
             DongleWifiSelectionFlowStepContent(style, output)
         },

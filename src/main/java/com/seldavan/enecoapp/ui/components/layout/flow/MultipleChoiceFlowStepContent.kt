@@ -53,7 +53,7 @@ internal class MultipleChoiceFlowStepContent(
 
           definition.image?.let {
             ImageComponent(
-                imageDefinition = it,
+                properties = it,
                 modifier = Modifier.fillMaxWidth(1f),
             )
           }
@@ -63,7 +63,7 @@ internal class MultipleChoiceFlowStepContent(
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8)))
 
           definition.title?.let {
-            TextComponent(textDefinition = it, style = style.titleStyle)
+            TextComponent(properties = it, style = style.titleStyle)
           }
 
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_6)))

@@ -16,7 +16,7 @@ class MultipleChoiceFlowStepItem(
   operator fun invoke(definition: MultipleChoiceFlowStepDefinition<*>) {
     MultipleChoiceFlowStepComponent(
         modifier = modifier,
-        definition = definition,
+        output = definition,
     )
   }
 }

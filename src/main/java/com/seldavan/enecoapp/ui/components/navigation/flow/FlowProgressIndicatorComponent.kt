@@ -51,7 +51,7 @@ fun <Event : AbstractEvent> FlowProgressIndicatorStepComponent(
     // steps out of the row.
     TextComponent(
         text = data.properties.label,
-        style = Text.Style(textStyle = data.style.textStyle, color = textColor),
+        style = Text.Style(font = data.style.textStyle, color = textColor),
         modifier = t1_2.d(
             padding.bottom,
             padding.leading,

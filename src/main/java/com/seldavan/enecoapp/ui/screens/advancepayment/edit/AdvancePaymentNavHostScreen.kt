@@ -9,6 +9,6 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 fun AdvancePaymentNavHostScreen() {
     // Hosts the nested navigation graph for changing the advance payment under its own route.
     NavigatorHostScreen(
-        navigationRoute = NavigationRoutes.changeAdvancePayment
+        initialRoute = NavigationRoutes.changeAdvancePayment
     )
 }

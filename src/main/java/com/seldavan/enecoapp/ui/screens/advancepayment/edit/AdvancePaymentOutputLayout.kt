@@ -42,7 +42,7 @@ object AdvancePaymentOutputLayout {
                     viewModel = output.viewModel,
                 )
                 is SteppingInstallmentAmountViewModel.Output.CanChange -> AdvancePaymentComponent(
-                    canChange = output
+                    output = output
                 )
                 else -> Unit
             }

@@ -47,7 +47,7 @@ fun AdvancePaymentSuccessScreen(
     // ScreenLayout renders each Output from the view model and forwards its actions to the handler
     // below.
     ScreenLayout(
-        viewModel = model,
+        model = model,
         scaffoldStateManager = scaffoldStateManager,
         onAction = { action ->
             when (action) {

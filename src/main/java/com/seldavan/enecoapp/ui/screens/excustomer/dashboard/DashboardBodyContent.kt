@@ -45,7 +45,7 @@ internal class DashboardBodyContent(
             val supportBanner = output.customerSupportBanner
             // The support banner is optional; when it is null, nothing is drawn and no spacing is
             // added for it.
-            if (supportBanner != null) BannerCardComponent(model = supportBanner)
+            if (supportBanner != null) BannerCardComponent(definition = supportBanner)
             Column(
                 modifier = Modifier
             ) {

@@ -37,7 +37,7 @@ internal class QuickLinkCard(
                 style = style.quickLinksStyle.textStyle,
             )
             ImageComponent(
-                image = quickLink.image,
+                properties = quickLink.image,
             )
         }
     }

@@ -24,7 +24,7 @@ fun CloseButtonItem(onClose: () -> Unit) {
         horizontalArrangement = Arrangement.End
     ) {
         ImageComponent(
-            imageDefinition = ImageDefinition(image = Images.CLOSE),
+            properties = ImageDefinition(image = Images.CLOSE),
             modifier = Modifier.clickable(onClick = { onClose() })
         )
     }

@@ -109,7 +109,7 @@ private fun ColumnScope.MandateContent(
         }
 
         item {
-            MandateMarkdownItem(mandateContent = mandate, context = context)
+            MandateMarkdownItem(mandate = mandate, context = context)
         }
     }
     // Drawn outside the scrolling list, so the drawer stays in place while the content scrolls.

@@ -14,7 +14,7 @@ fun TextImageItem(
 ) {
     // Top padding of the X_8 spacing token separates this block from the close button above it.
     TextImageContentComponent(
-        textImageContent = it,
+        properties = it,
         modifier = Modifier.padding(
             top = spacingDp(
                 SpacingToken.X_8

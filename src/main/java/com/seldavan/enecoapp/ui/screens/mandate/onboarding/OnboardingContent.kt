@@ -47,7 +47,7 @@ internal class OnboardingContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 HeroContentComponent(heroProperties = heroProperties, heroStyle = model.style.heroStyle)
-                PaddedLayout(layout = ContinueButtonLayout(output, model))
+                PaddedLayout(content = ContinueButtonLayout(output, model))
             }
         }
     }

@@ -16,7 +16,7 @@ internal class NotificationListItem(
     internal fun LazyItemScope.invoke() {
         // All items share one style, taken from the view model's style.
         ListComponent(
-            definitions = output.items,
+            properties = output.items,
             style = style.listStyle,
         )
     }

@@ -69,7 +69,7 @@ fun NotificationPreferencesScreen(
 
     // Returning from system settings can change the grant without a callback, so the view model
     // rechecks on every resume; null means no result is known.
-    OnResume(onResumed = remember(model1) { { model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
+    OnResume(onResume = remember(model1) { { model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
 
     val requestPermissionControl =
         rememberLauncherForActivityResult(

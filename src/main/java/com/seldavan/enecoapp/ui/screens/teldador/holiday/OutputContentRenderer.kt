@@ -55,7 +55,7 @@ internal val OutputContentRenderer: @Composable (TeldaDorHolidayModeViewModel.Ou
                 // As in LoadingState, only ExpandablePresetCardDefinition content is drawn inside
                 // the card; other content types leave it empty.
                 ExpandableCardComponent(
-                    definition = output.expandableCardProperties,
+                    properties = output.expandableCardProperties,
                 ) { _ ->
                     when (
                         val properties = output.expandableCardProperties.contentProperties
@@ -75,12 +75,12 @@ internal val OutputContentRenderer: @Composable (TeldaDorHolidayModeViewModel.Ou
                 // The notification always uses the INFO style whatever its content, matching the
                 // loading placeholder.
                 InlineMessageComponent(
-                    properties = content.notification,
+                    definition = content.notification,
                     style = InlineMessageToken.INFO.style,
                 )
 
                 StackedButtonGroupComponent(
-                    properties = content.buttons,
+                    stackedButtonGroupDefinition = content.buttons,
                 )
             }
         }

@@ -66,7 +66,7 @@ fun TeldadorHolidayModeScreen(
                     // still navigates up, just without showing a message.
                     action.toastViewModel?.let { model ->
                         manager.showToast(
-                            properties = model.toToastProperties(
+                            toast = model.toToastProperties(
                                 context = context,
                             ),
                         )
@@ -111,7 +111,7 @@ internal fun <Event : AbstractEvent> LoadingState(
         // The expandable card is drawn from the real definition even while loading; only preset
         // content is rendered inside it, any other content type leaves the card body empty.
         ExpandableCardComponent(
-            definition = definition,
+            properties = definition,
         ) { _ ->
             when (
                 val properties = definition.contentProperties

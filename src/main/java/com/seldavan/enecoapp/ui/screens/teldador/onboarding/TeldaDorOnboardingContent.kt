@@ -90,7 +90,7 @@ class TeldaDorOnboardingContent(
             // The drawer is composed on every page, and its properties come from the onboarding
             // state.
             BottomDrawerComponent(
-                bottomDrawerProperties = onboarding.bottomDrawerProperties
+                properties = onboarding.bottomDrawerProperties
             )
         }
     }

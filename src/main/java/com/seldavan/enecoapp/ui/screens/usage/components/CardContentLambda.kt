@@ -36,22 +36,22 @@ class CardContentLambda(
         // new card type needs its own branch or it stays blank.
         when (val content = definition.content) {
             is UsageTotalCard ->
-                UsageTotalWidget(definition = definition)
+                UsageTotalWidget(card = definition)
 
             is UsageProductsCard ->
-                UsageProductsWidget(definition = definition)
+                UsageProductsWidget(card = definition)
 
             is RedeliveryCard ->
-                RedeliveryWidget(definition = definition)
+                RedeliveryWidget(card = definition)
 
             is HistoricalDataCard ->
-                HistoricalUsageWidget(definition = definition)
+                HistoricalUsageWidget(card = definition)
 
             is UsageProductsListCard<*> ->
-                UsageProductsListWidget(definition = definition)
+                UsageProductsListWidget(card = definition)
 
             is UsageCircleCard ->
-                UsageCircleCardWidget(definition = definition)
+                UsageCircleCardWidget(card = definition)
 
             is PeriodOverviewGraphCard<*> ->
                 PeriodOverviewGraphWidget(definition)

@@ -25,7 +25,7 @@ internal class UsageCarouselComponentBody(
 
         // Empty padding leaves the carousel's own spacing and full-width cards unchanged.
         ComponentLayout(
-            contentPadding = { PaddingValues() },
+            properties = { PaddingValues() },
             content = UsageCarouselContent(
                 output = output,
                 spacing = spacing,

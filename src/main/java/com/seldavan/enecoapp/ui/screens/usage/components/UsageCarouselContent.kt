@@ -59,7 +59,7 @@ internal class UsageCarouselContent(
                         LoadableContent(
                             indicatorOutput = currentOutput.pageIndicator
                         ) { pageIndicator ->
-                            PageIndicatorComponent(indicatorOutput = pageIndicator)
+                            PageIndicatorComponent(properties = pageIndicator)
                         }
                     }
                 }

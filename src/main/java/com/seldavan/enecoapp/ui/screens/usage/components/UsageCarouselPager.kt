@@ -58,7 +58,7 @@ internal class UsageCarouselPager(
                 // The indicator is optional; with none, only the padded empty Box remains.
                 carouselOutput.pageIndicator?.let {
                     PageIndicatorComponent(
-                        indicatorOutput = it
+                        properties = it
                     )
                 }
             }

@@ -45,7 +45,7 @@ fun UsagePriceCapWidget(
                     end = horizontalPadding,
                 )
             ) {
-                UsageProductsListWidget(definition = card)
+                UsageProductsListWidget(card = card)
             }
         }
     }

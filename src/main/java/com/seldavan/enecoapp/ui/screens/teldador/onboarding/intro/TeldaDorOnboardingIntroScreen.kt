@@ -19,7 +19,7 @@ fun TeldaDorOnboardingIntroScreen(
     // Chaining the padding after the caller's modifier keeps the caller's modifiers and adds the
     // top spacing.
     TextImageContentComponent(
-        componentState = output.textImageContentProperties,
+        properties = output.textImageContentProperties,
         modifier = modifier.then(Modifier.padding(top = SpacingToken.X_5.toDp())),
     )
 }

@@ -40,7 +40,7 @@ fun TeldaDorTemperaturePresetsScreen(output: TeldadorOnboardingTemperaturePreset
             top = SpacingToken.X_4.toDp()
         ))
         ExpandableCardGroupComponent(
-            cardGroupProperties = output.presetGroupProperties,
+            properties = output.presetGroupProperties,
             modifier = Modifier.padding(
                 top = SpacingToken.X_10.toDp()
             )

@@ -46,14 +46,14 @@ fun TeldaDorEditDayScreen(
         content = { output: EditDayScheduleViewModel.Output ->
             when (val content = output.content) {
                 is EditDayScheduleViewModel.Content.Loading -> LoadingComponent()
-                is EditDayScheduleViewModel.Content.Error -> ErrorState(errorProperties = content.errorProperties)
+                is EditDayScheduleViewModel.Content.Error -> ErrorState(properties = content.errorProperties)
                 is EditDayScheduleViewModel.Content.Schedule -> Box(
                     modifier = Modifier.padding(SpacingToken.X_4.toDp()),
                 ) {
                     // Only the Schedule state renders the timeline cards; Loading and Error
                     // replace it entirely, and any other content renders nothing.
                     TimelineCardListComponent(
-                        timelineCardListProperties = content.timelineCardListProperties,
+                        properties = content.timelineCardListProperties,
                     )
                 }
                 else -> { }

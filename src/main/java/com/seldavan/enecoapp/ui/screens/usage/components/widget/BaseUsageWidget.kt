@@ -76,7 +76,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
                 }
 
                 ComponentLayout(
-                    componentDefinition = object : ComponentDefinition<ComponentStyle>() {
+                    properties = object : ComponentDefinition<ComponentStyle>() {
                         override val componentId: String = header.infoIconId
                     },
                     content = InfoIconButtonContent(infoIconClickWithAnalytics)
@@ -106,7 +106,7 @@ internal fun <Event : AbstractEvent> BaseUsageWidget(
                 // Declared after the column, so the Box draws the message on top of the content,
                 // pinned to the top start corner.
                 InlineMessageComponent(
-                    properties = message.properties,
+                    definition = message.properties,
                     style = message.style
                 )
             }

@@ -94,11 +94,11 @@ private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetCont
         SpacingComponent(spacingDp = 30)
     }
     StaticHorizontalChartComponent(
-        definition = data.chart,
+        properties = data.chart,
         style = HorizontalChartToken.STATIC_BARS.style
     )
     UsageInfoBlockComponent(
-        definition = data.info
+        properties = data.info
     )
 }
 
@@ -114,14 +114,14 @@ private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpt
     ) {
         model.tabs?.let { tabs ->
             TabSwitchComponent(
-                definition = tabs,
+                tabSwitchDefinition = tabs,
                 style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                     TabSwitchToken.IN_CARD
                 )
             )
         }
         ImageComponent(
-            definition = model.image,
+            properties = model.image,
         )
         AttributedTextComponent(
             definition = model.title,

@@ -30,7 +30,7 @@ fun InfoIconButtonContent(
     ) {
         // The image keeps its own size and is centred inside the box.
         ImageComponent(
-            imageDefinition = ImageDefinition(
+            properties = ImageDefinition(
                 image = Images.INFO_CIRCLE_24,
                 tint = ColorToken.ICON_PRIMARY.toSharedColor()
             )

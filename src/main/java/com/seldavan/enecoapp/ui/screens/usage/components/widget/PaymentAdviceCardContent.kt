@@ -20,7 +20,7 @@ fun E_2.PaymentAdviceCardContent(
     ) {
         // The indicator takes its definition from card.data.indicatorProperties.
         TransitionIndicatorComponent(
-            definition = card.data.indicatorProperties
+            properties = card.data.indicatorProperties
         )
     }
 }

@@ -40,7 +40,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     Box(
         modifier = Modifier.height(style.graphHeight),
     ) {
-        PeriodOverviewChart(definition = card.data.chart)
+        PeriodOverviewChart(properties = card.data.chart)
     }
 
     UsageInfoBlockComponent(card.data.info)

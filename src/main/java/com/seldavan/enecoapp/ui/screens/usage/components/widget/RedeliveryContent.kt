@@ -30,7 +30,7 @@ internal fun ColumnScope.RedeliveryContent(
     // Sun color follows the card's active color; the ray count is fixed at 20 for every card.
     val sunProperties = Sun.Properties(
         color = card.styling.activeColor,
-        rayCount = 20,
+        strokeWidth = 20,
     )
 
     // A fixed 220dp height bounds the sun, since it fills whatever size its parent gives it.

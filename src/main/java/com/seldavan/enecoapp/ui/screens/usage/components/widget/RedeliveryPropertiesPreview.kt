@@ -35,7 +35,7 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                         string = "Teruglevering",
                         attributes = arrayOf(getFontAttribute(FontToken.HEADING_2XS))
                     ),
-                    subtitle = Text(
+                    description = Text(
                         string = "Hoeveel die je terugleverd deze maand (1-25 aug)",
                         attributes = arrayOf(getFontAttribute(FontToken.BODY_S_DEFAULT))
                     ),
@@ -60,11 +60,11 @@ class RedeliveryPropertiesPreview : PreviewProvider<RedeliveryProperties>() {
                                 attributes = arrayOf(getFontAttribute(FontToken.BODY_S_STRONG))
                             )
                         ),
-                        produced = Text(string = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}"),
+                        produced = Text(text = "$producedValue ${DenotationTypeEnum.PRODUCED.string()}"),
                     )
                 },
                 redeliveredAmount = CurrencyAmount(8000),
-                redelivered = Text(string = "$redeliveredValue ${DenotationTypeEnum.PRODUCED.string()}"),
+                redelivered = Text(text = "$redeliveredValue ${DenotationTypeEnum.PRODUCED.string()}"),
             ),
             styling = CircleGraph.Style(
                 primaryNode = BannerColorMapper.toSharedColor(ColorToken.GRAPHS_ELECTRICITY_PRIMARY),

@@ -50,7 +50,7 @@ internal fun ColumnScope.UsageIconContent(
         ) {
             // The icon is loaded from the card's url with size and tint from the style.
             ImageComponent(
-                definition = ImageDefinition(
+                properties = ImageDefinition(
                     url = card.data.icon,
                     iconSize = style.iconSize,
                     iconTint = style.iconTint,

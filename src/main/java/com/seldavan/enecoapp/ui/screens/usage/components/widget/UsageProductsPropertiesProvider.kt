@@ -69,7 +69,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
                 ),
             ),
             label = CompositeCircleGraph.Label.forDayLabel(
-                title = AttributedText.Text(
+                label = AttributedText.Text(
                     text = today(Localization.home.usage),
                     getFontAttribute(FontToken.BODY_XS_STRONG),
                 ),

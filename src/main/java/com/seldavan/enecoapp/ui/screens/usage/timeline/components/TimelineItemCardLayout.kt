@@ -78,7 +78,7 @@ fun TimelineItemCardLayout(item: Overview.Section.Item): @Composable ColumnScope
             // amounts sit flush at the end.
             if (item.chevronVisible) {
                 ImageComponent(
-                    imageDefinition = ImageDefinition(
+                    properties = ImageDefinition(
                         source = Images.CHEVRON_RIGHT_24,
                         dimension = Dimension(24),
                         colorFilter = colorFilterOf(ColorToken.ICON_SECONDARY),

@@ -66,7 +66,7 @@ fun UsageDropdownLayout(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     ImageComponent(
-                        image = dropdownDefinition.selectedItem.icon,
+                        properties = dropdownDefinition.selectedItem.icon,
                     )
                     SpacingComponent(SpacingToken.X_2.toDp())
                     AttributedTextComponent(
@@ -74,7 +74,7 @@ fun UsageDropdownLayout(
                         modifier = Modifier.padding(top = 2.dp),
                     )
                     ImageComponent(
-                        image = dropdownDefinition.selectedItem.chevron,
+                        properties = dropdownDefinition.selectedItem.chevron,
                     )
                 }
                 // remember with no keys keeps the first expandedState for good, so dismiss keeps

@@ -71,22 +71,22 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageMonthOverviewCarouselCo
         // widget receives the whole definition and reads its content itself.
         when (definition?.content) {
             is UsageTotalCard<*> -> {
-                UsageTotalWidget(definition = definition)
+                UsageTotalWidget(card = definition)
             }
             is UsageProductsCard<*> -> {
-                UsageProductsWidget(definition = definition)
+                UsageProductsWidget(card = definition)
             }
             is RedeliveryCard<*> -> {
-                RedeliveryWidget(definition = definition)
+                RedeliveryWidget(card = definition)
             }
             is HistoricalDataCard<*> -> {
-                HistoricalUsageWidget(definition = definition)
+                HistoricalUsageWidget(card = definition)
             }
             is UsageCircleCard<*> -> {
-                UsageCircleCardWidget(definition = definition)
+                UsageCircleCardWidget(card = definition)
             }
             is UsageProductsListCard<*> -> {
-                UsageProductsListWidget(definition = definition)
+                UsageProductsListWidget(card = definition)
             }
             is PeriodOverviewGraphCard<*> -> {
                 PeriodOverviewGraphWidget(definition)

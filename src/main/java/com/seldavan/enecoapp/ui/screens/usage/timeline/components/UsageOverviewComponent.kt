@@ -30,7 +30,7 @@ fun UsageOverviewComponent(overview: Overview) {
             item {
                 UsageOverviewMeterDisruptionItem(
                     overview = overview,
-                    viewModel = it,
+                    meterDisruptionViewModel = it,
                 )
             }
         }

@@ -10,6 +10,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOvervie
 @Composable
 fun LazyItemScope.UsageOverviewDropdownItem(overview: UsageOverviewViewModel.Output.Overview) {
     UsageDropdownComponent(
-        definition = overview.dropdown,
+        properties = overview.dropdown,
     )
 }

@@ -49,7 +49,7 @@ private class UsageSectionItem(
                     }
                     section.infoIcon?.also { presentation ->
                         IconButtonComponent(
-                            iconButtonPresentation = presentation,
+                            definition = presentation,
                             style = iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING),
                         )
                     }
@@ -58,7 +58,7 @@ private class UsageSectionItem(
 
             // An empty items list draws only the header.
             section.items.forEach { card ->
-                UsageCardComponent(card = card)
+                UsageCardComponent(item = card)
             }
         }
     }

@@ -32,7 +32,7 @@ fun IndicatorIconContent(
         modifier = modifier,
     ) {
 
-        ImageComponent(image = definition.image)
+        ImageComponent(properties = definition.image)
 
         // style is required whenever the indicator shows; a null style throws here.
         if (definition.showIndicator) {
