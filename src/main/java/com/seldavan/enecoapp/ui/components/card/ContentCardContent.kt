@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.card
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Wraps an expandable card in the shared layout. The content lambda receives the current expanded
@@ -17,7 +17,7 @@ fun <Event : AbstractEvent> ExpandableCardComponent(
     properties: ExpandableCardDefinition<Event>,
     style: ExpandableCardDefinition.Style? = properties.provideStyle(appStyling),
     modifier: Modifier = Modifier,
-    content: @Composable y_2.(expanded: Boolean) -> Unit = {},
+    content: @Composable BoxScope.(expanded: Boolean) -> Unit = {},
 ) {
     ComponentLayout(
         modifier = modifier,

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
-import D.D0_2
+import androidx.compose.foundation.layout.RowScope
 import androidx.compose.runtime.MutableState
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigationDefinition
 
@@ -8,12 +8,12 @@ class BottomNavigationContent(
     val definition: BottomNavigationDefinition<*>,
     val widthState: MutableState<*>,
     val style: BottomNavigationDefinition.Style,
-) : Function3<D0_2, androidx.compose.runtime.Composer, Int, Unit> {
+) : Function3<RowScope, androidx.compose.runtime.Composer, Int, Unit> {
     /**
      * Lays out one item per definition entry inside the row, marking the one whose id matches the
      * selected id.
      */
-    fun renderItems(rowScope: D0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    fun renderItems(rowScope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         var dirty = changed
         if ((dirty and 6) == 0) {
             dirty = dirty or (if ((composer as androidx.compose.runtime.Composer).changed(rowScope)) 4 else 2)
@@ -64,7 +64,7 @@ class BottomNavigationContent(
         }
     }
 
-    override fun invoke(rowScope: D0_2, composer: androidx.compose.runtime.Composer, changed: Int) {
+    override fun invoke(rowScope: RowScope, composer: androidx.compose.runtime.Composer, changed: Int) {
         renderItems(rowScope, composer, changed)
     }
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.TeldeLixOverviewViewModel
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
@@ -16,7 +16,7 @@ class ErrorItem(
      * for that case.
      */
     @Composable
-    operator fun invoke(scope: y_2) =
+    operator fun invoke(scope: BoxScope) =
         ErrorComponent(
             errorProperties = (output as TeldeLixOverviewViewModel.Output.Error).errorProperties,
         )

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.energyradar
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductViewModel
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.excustomer.dashboard
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -17,10 +17,10 @@ internal class QuickLinkCard(
     private val quickLink: ExCustomerDashboardViewModel.Output.QuickLink,
 ) {
     /**
-     * Declared as an extension on y_2, so it can only be called within a y_2 receiver scope.
+     * Declared as an extension on BoxScope, so it can only be called within a BoxScope receiver scope.
      */
     @Composable
-    fun y_2.content() {
+    fun BoxScope.content() {
         // Full width with centered children keeps the title and image aligned on one axis.
         Column(
             modifier = Modifier.fillMaxWidth(),

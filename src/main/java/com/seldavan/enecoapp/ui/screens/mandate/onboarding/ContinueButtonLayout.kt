@@ -5,7 +5,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.mandate.MandateOnboardingViewModel
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Full-width continue button whose properties come from the output and style from the view model.
@@ -13,10 +13,10 @@ import D.y_2
 internal class ContinueButtonLayout(
     private val output: MandateOnboardingViewModel.Output,
     private val model: MandateOnboardingViewModel,
-) : @Composable (y_2.() -> Unit) {
+) : @Composable (BoxScope.() -> Unit) {
 
     @Composable
-    override fun invoke(scope: y_2) {
+    override fun invoke(scope: BoxScope) {
         with(scope) {
             ButtonComponent(
                 definition = output.continueButton,

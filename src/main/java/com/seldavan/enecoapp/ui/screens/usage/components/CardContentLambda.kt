@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageCircleCardW
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsListWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageTotalWidget
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Holds one card definition and draws the matching widget when invoked. The scope argument is
@@ -30,7 +30,7 @@ class CardContentLambda(
     private val definition: UsageCardDefinition<*, *>,
 ) {
     @Composable
-    operator fun invoke(scope: y_2) {
+    operator fun invoke(scope: BoxScope) {
         // Cards are chosen by the runtime type of the content, not by the definition's type
         // parameters. Any content type not listed here renders nothing rather than failing, so a
         // new card type needs its own branch or it stays blank.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.runtime.Composable
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageLoadingWidget
 
 object UsageLoadingCardLambda {
@@ -9,7 +9,7 @@ object UsageLoadingCardLambda {
      * The scope argument is ignored, and the same loading widget is always shown.
      */
     @Composable
-    operator fun invoke(scope: y_2) {
+    operator fun invoke(scope: BoxScope) {
         UsageLoadingWidget()
     }
 }

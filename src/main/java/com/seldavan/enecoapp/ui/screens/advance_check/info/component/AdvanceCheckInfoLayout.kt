@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.advance_check.info.component
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
@@ -13,14 +13,14 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
- * Holds one Info output and renders it inside a card; the caller supplies the y_2 receiver scope
+ * Holds one Info output and renders it inside a card; the caller supplies the BoxScope receiver scope
  * when invoking.
  */
 class AdvanceCheckInfoLayout(
     private val info: AdvanceCheckInfoViewModel.Output.Info
 ) {
     @Composable
-    operator fun y_2.invoke() {
+    operator fun BoxScope.invoke() {
         // Vertical X_2 padding spaces the card from neighbouring items; horizontal inset is left
         // to the card itself.
         CardLayout(

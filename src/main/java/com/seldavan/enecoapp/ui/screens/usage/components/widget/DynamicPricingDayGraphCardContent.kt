@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
-import D.E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.DynamicPricingDayGraphCard
 
 @Composable
-fun E_2.DynamicPricingDayGraphCardContent(
+fun ColumnScope.DynamicPricingDayGraphCardContent(
     card: DynamicPricingDayGraphCard<*>
 ) {
     // The when covers Data and Empty; a new subtype of card.data must get a branch here.

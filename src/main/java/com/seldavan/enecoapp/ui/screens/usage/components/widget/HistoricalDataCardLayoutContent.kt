@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
-import D.E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
 import androidx.compose.foundation.layout.Column
@@ -27,7 +27,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
-fun E_2.HistoricalDataCardWidget(
+fun ColumnScope.HistoricalDataCardWidget(
     card: HistoricalDataCard,
     modifier: Modifier
 ) {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
-import D.E_2
+import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.runtime.Composable
@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PaymentAdvice
 import com.seldavan.enecoapp.ui.components.indicator.TransitionIndicatorComponent
 
 @Composable
-fun E_2.PaymentAdviceCardContent(
+fun ColumnScope.PaymentAdviceCardContent(
     card: PaymentAdviceCard
 ) {
     // The indicator is centred across the full card width.

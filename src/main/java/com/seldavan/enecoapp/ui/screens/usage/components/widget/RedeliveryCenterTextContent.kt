@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.components.widget
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.text.style.TextAlign
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.RedeliveryCard

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -20,9 +20,9 @@ import styling.iconButtonStyle
  */
 private class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
-) : Function3<y_2, Composer, Int, Unit> {
+) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(
-        s: y_2,
+        s: BoxScope,
         c: Composer,
         i: Int,
     ) {
