@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.ui.components.banner;
 
-import app.compose.HashCombiner;
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken;
 import com.seldavan.enecoapp.shared.common.util.SharedColor;
@@ -10,6 +9,6 @@ public abstract class BannerColorMapper {
      * Maps a design color token to the shared color type.
      */
     public static SharedColor toSharedColor(ColorToken colorToken) {
-        return HashCombiner.mapColor(colorToken);
+        return com.seldavan.enecoapp.shared.common.ui.design.token.ColorTokenKtKt.getSharedColor(colorToken);
     }
 }

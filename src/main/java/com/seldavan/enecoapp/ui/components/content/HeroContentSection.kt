@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.HeroContentDefini
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.card.paddingModifier
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
@@ -97,7 +97,7 @@ fun HeroContentSection(
                 ImageComponent(
                     ImageDefinition(
                         image = heroDefinition.image,
-                        overlayColor = ColorToken.IMAGE_OVERLAY.toSharedColor(),
+                        overlayColor = ColorToken.IMAGE_OVERLAY.sharedColor,
                         contentDescription = "",
                         contentScale = ImageDefinition.ContentScale.CROP,
                     ),

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.StateColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.toFont
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 
@@ -42,11 +42,11 @@ internal class PrimaryButtonComponent<Event : AbstractEvent>(
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
                 buttonToken = ButtonToken.LINK
             ).copy(
-                textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.toSharedColor()),
+                textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.sharedColor),
                 backgroundColour = StateColor(
-                    color = ColorToken.FOREGROUND_BRAND.toSharedColor(),
-                    pressedColor = ColorToken.BUTTON_SECONDARY_VAR2.toSharedColor(),
-                    disabledColor = ColorToken.LEGACY_BUTTON_DISABLED.toSharedColor()
+                    color = ColorToken.FOREGROUND_BRAND.sharedColor,
+                    pressedColor = ColorToken.BUTTON_SECONDARY_VAR2.sharedColor,
+                    disabledColor = ColorToken.LEGACY_BUTTON_DISABLED.sharedColor
                 ),
                 font = FontToken.BODY_S_STRONG.toFont()
             ),

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
-import com.seldavan.enecoapp.ui.components.card.paddingModifier
+import androidx.compose.foundation.layout.absolutePadding
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.text.TextComponent
@@ -81,11 +81,11 @@ fun <Event : AbstractEvent> InnerErrorComponent(
             // style's spacing.
             Column(
                 modifier = Modifier
-                    .paddingModifier(
-                        bottom = padding.bottom,
-                        left = padding.leading,
-                        top = padding.top,
-                        right = padding.trailing
+                    .absolutePadding(
+                        bottom = padding.bottom.dp,
+                        left = padding.leading.dp,
+                        top = padding.top.dp,
+                        right = padding.trailing.dp
                     ),
                 verticalArrangement = Arrangement.spacedBy(spacing.dp),
                 horizontalAlignment = Alignment.CenterHorizontally

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.components.graphs
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.PreviewProvider
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 /**
  * Provides a single default preview that uses the solar graph colour and a stroke width of 20.
@@ -13,7 +13,7 @@ class SunPropertiesPreview : PreviewProvider<Sun.Properties>() {
         get() = listOf(
             Preview(
                 "Default",
-                Sun.Properties(ColorToken.GRAPHS_SOLAR_PRIMARY.toSharedColor(), 20),
+                Sun.Properties(ColorToken.GRAPHS_SOLAR_PRIMARY.sharedColor, 20),
             ),
         )
 }

@@ -12,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageBackdropDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 /**
@@ -49,7 +49,7 @@ fun ImageBackdropContent(
             ImageComponent(
                 ImageDefinition(
                     image = definition.image,
-                    tint = ColorToken.IMAGE_OVERLAY.toSharedColor(),
+                    tint = ColorToken.IMAGE_OVERLAY.sharedColor,
                     contentDescription = "",
                     contentScale = if (definition.imageCenterCrop) {
                         // CROP fills the square and may cut the image edges.

@@ -46,6 +46,9 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
+import com.seldavan.enecoapp.ui.components.navigation.BottomNavigationComponent
+import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponent
+import com.seldavan.enecoapp.ui.extensions.toToastProperties
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
@@ -99,7 +102,7 @@ fun <Output, Event : AbstractEvent, Action> BottomSheetLayout(
     closeButtonAnalytics: ButtonDefinition.Analytics? = null,
     content: @Composable (output: Output) -> Unit
 ) {
-    ActionAwareEventHandler(model) {
+    ActionAwareEventHandler(actionAware = model) {
         ActionAwareEventHandler(
             model = model,
             scaffoldStateManager = scaffoldStateManager,
@@ -254,7 +257,7 @@ private fun <Output, Event : AbstractEvent, Action> ViewModelLayout(
     // composition time for building toasts.
     LaunchedEffect(model.notifications) {
         model.notifications.collect { toast ->
-            scaffoldStateManager.showToast(toast, currentContext)
+            scaffoldStateManager.showToast(toast.toToastProperties(currentContext))
         }
     }
 

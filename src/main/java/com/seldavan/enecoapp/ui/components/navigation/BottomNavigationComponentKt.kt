@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.animation.core.animateFloatAsState
 import androidx.compose.foundation.layout.RowScope
 import androidx.compose.material.BottomNavigationDefaults
@@ -22,7 +23,6 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.extensions.toHandler
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
-import com.google.common.util.concurrent.z1_2
 
 /**
  * Bottom navigation bar built from its definition; the scaffold manager defaults to a remembered
@@ -47,9 +47,9 @@ fun <Event : AbstractEvent> BottomNavigationComponent(
         targetValue = indicatorAlpha.value,
     )
 
-    // When z1_2.u reports true for the current composer, no bottom padding is added; otherwise the
+    // In dark theme, no bottom padding is added; otherwise the
     // padding equals the material bottom navigation elevation.
-    val bottomPadding = if (z1_2.u(currentComposer)) 0.dp else BottomNavigationDefaults.Elevation
+    val bottomPadding = if (isSystemInDarkTheme()) 0.dp else BottomNavigationDefaults.Elevation
 
     ComponentLayout(
         modifier = modifier,

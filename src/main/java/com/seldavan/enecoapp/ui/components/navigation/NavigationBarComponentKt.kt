@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.material.AppBarDefaults
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -11,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefi
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
-import com.google.common.util.concurrent.z1_2
 
 @Composable
 fun <Event : AbstractEvent> NavigationBarComponent(
@@ -20,7 +20,7 @@ fun <Event : AbstractEvent> NavigationBarComponent(
     style: NavigationBarDefinition.Style = properties.provideStyle(
         appStyling,
     ),
-    height: Dp = if (z1_2.u(currentComposer)) 0.dp else AppBarDefaults.TopAppBarElevation,
+    height: Dp = if (isSystemInDarkTheme()) 0.dp else AppBarDefaults.TopAppBarElevation,
     navigateUp: () -> Unit,
 ) {
     // Events from the bar go to the handler provided by the surrounding layout; navigateUp is

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.text
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import androidx.compose.animation.animateColorAsState
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -25,7 +26,6 @@ import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.loader.loadable
 import com.seldavan.enecoapp.ui.extensions.textStyle
 import com.seldavan.enecoapp.ui.extensions.token.toColor
-import com.google.common.util.concurrent.z1_2
 
 /**
  * Every sized variant below defaults to the primary text color token and passes only text, style
@@ -177,7 +177,7 @@ fun AutoSizeTextComponent(
     val color by animateColorAsState(style.color.toColor())
     // The theme flag is read once, when the initial style is remembered; a later theme change does
     // not rebuild the remembered style.
-    val isDarkTheme = z1_2.u()
+    val isDarkTheme = isSystemInDarkTheme()
     // This style is remembered without a key, so a new text or style passed on recomposition keeps
     // the already shrunken font size and the old colors from the first style.
     var textStyle by remember { mutableStateOf(style.textStyle(isDarkTheme)) }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.info
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -17,7 +18,6 @@ import com.seldavan.enecoapp.ui.components.banner.BannerColors
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.google.common.util.concurrent.z1_2
 import org.koin.compose.koinInject
 
 /**
@@ -52,7 +52,7 @@ class InfoScreenScaffold(
         // background, which uses the same BACKGROUND_PRIMARY token.
         systemUiController.setStatusBarColor(
             color = ColorToken.BACKGROUND_PRIMARY.toColor(),
-            darkIcons = !z1_2.u(currentComposer)
+            darkIcons = !isSystemInDarkTheme()
         )
 
         val uriHandler = LocalUriHandler.current

@@ -64,7 +64,7 @@ private fun <Event : AbstractEvent> Content(
                 }
             }
             Box(
-                modifier = Modifier.paddingModifier(style.padding)
+                modifier = with(style.padding) { Modifier.paddingModifier(bottom, leading, top, trailing) }
             ) {
                 // When there is no description, the padded Box is still laid out but shows
                 // nothing.

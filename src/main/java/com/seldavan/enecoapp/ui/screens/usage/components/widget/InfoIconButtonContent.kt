@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.size
@@ -32,7 +32,7 @@ fun InfoIconButtonContent(
         ImageComponent(
             properties = ImageDefinition(
                 image = Images.INFO_CIRCLE_24,
-                tint = ColorToken.ICON_PRIMARY.toSharedColor()
+                tint = ColorToken.ICON_PRIMARY.sharedColor
             )
         )
     }

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.getFontAttribute
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlin.random.Random
 import kotlinx.datetime.Clock
 import com.seldavan.enecoapp.ui.extensions.token.toDp
@@ -85,35 +85,35 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
         val style = when (index) {
             1 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.toSharedColor(),
-                    graphColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.toSharedColor(),
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    graphColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
+                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
             }
 
             2 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.toSharedColor(),
-                    graphColor = ColorToken.GRAPHS_WATER_GRADIENT.toSharedColor(),
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    graphColor = ColorToken.GRAPHS_WATER_GRADIENT.sharedColor,
+                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
             }
 
             3 -> {
                 CircleGraph.Style(
-                    backgroundColor = ColorToken.BACKGROUND_VAR1.toSharedColor(),
-                    graphColor = ColorToken.GRAPHS_HEAT_GRADIENT.toSharedColor(),
-                    separationColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+                    backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                    graphColor = ColorToken.GRAPHS_HEAT_GRADIENT.sharedColor,
+                    separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
             }
 
             else -> CircleGraph.Style(
-                backgroundColor = ColorToken.BACKGROUND_VAR1.toSharedColor(),
-                graphColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.toSharedColor(),
-                separationColor = ColorToken.BACKGROUND_PRIMARY.toSharedColor(),
+                backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
+                graphColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
+                separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                 borderWidth = SpacingToken.X.toDp(),
             )
         }
