@@ -6,8 +6,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.components.layout.localEventHandler
-import Xg.D_2
-import Xg.x_2
+import kotlinx.datetime.LocalTime
+import kotlinx.datetime.LocalDate
 
 /**
  * [Composable] function retrieving [EventHandler] instance from [localEventHandler] for specified [AbstractEvent]
@@ -16,7 +16,7 @@ import Xg.x_2
 fun <Event : AbstractEvent> Event?.eventHandler(): EventHandler<Event> {
     // Unchecked cast: the handler in localEventHandler must accept this Event type, or the failure
     // appears later when it is called.
-    return localEventHandler().current as EventHandler<Event>
+    return localEventHandler<Event>().current
 }
 
 /**
@@ -29,16 +29,16 @@ fun <Event : AbstractEvent> Event?.handle(handler: EventHandler<Event>, data: An
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough boolean lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toBooleanHandler(
-    event: Event?,
+fun <Event : AbstractEvent> Event?.toBooleanHandler(
     onClick: ((Boolean) -> Unit)? = null
 ): ((Boolean) -> Unit)? {
+    val event = this
         // With no event, onClick alone is returned, which may be null so the UI element gets no
         // listener.
         return event?.eventHandler()?.let { handler ->
@@ -56,16 +56,16 @@ fun <Event : AbstractEvent> toBooleanHandler(
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toHandler(
-    event: Event?,
+fun <Event : AbstractEvent> Event?.toHandler(
     onClick: (() -> Unit)? = null
 ): (() -> Unit)? {
+    val event = this
     // remember keys on handler, event and onClick, so a new lambda is built only when one of them
     // changes.
     return event?.eventHandler()?.let { handler ->
@@ -82,19 +82,19 @@ fun <Event : AbstractEvent> toHandler(
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough date lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toLocalDateHandler(
-    event: Event?,
-    onClick: ((x_2) -> Unit)? = null
-): ((x_2) -> Unit)? {
-    // Same pattern as toBooleanHandler, passing the picked x_2 value as event data.
+fun <Event : AbstractEvent> Event?.toLocalDateHandler(
+    onClick: ((LocalDate) -> Unit)? = null
+): ((LocalDate) -> Unit)? {
+    val event = this
+    // Same pattern as toBooleanHandler, passing the picked LocalDate value as event data.
     return event?.eventHandler()?.let { handler ->
-        remember<(x_2) -> Unit>(handler, event, onClick) {
+        remember<(LocalDate) -> Unit>(handler, event, onClick) {
             {
                 handler.handle(event, it)
                 onClick?.invoke(it)
@@ -106,19 +106,19 @@ fun <Event : AbstractEvent> toLocalDateHandler(
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough time lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toLocalTimeHandler(
-    event: Event?,
-    onClick: ((D_2) -> Unit)? = null
-): ((D_2) -> Unit)? {
-    // Same pattern, passing the D_2 value as event data before onClick.
+fun <Event : AbstractEvent> Event?.toLocalTimeHandler(
+    onClick: ((LocalTime) -> Unit)? = null
+): ((LocalTime) -> Unit)? {
+    val event = this
+    // Same pattern, passing the LocalTime value as event data before onClick.
     return event?.eventHandler()?.let { handler ->
-        remember<(D_2) -> Unit>(handler, event, onClick) {
+        remember<(LocalTime) -> Unit>(handler, event, onClick) {
             {
                 handler.handle(event, it)
                 onClick?.invoke(it)
@@ -130,16 +130,16 @@ fun <Event : AbstractEvent> toLocalTimeHandler(
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough string lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toStringHandler(
-    event: Event?,
+fun <Event : AbstractEvent> Event?.toStringHandler(
     onClick: ((String) -> Unit)? = null
 ): ((String) -> Unit)? {
+    val event = this
     // Same pattern, passing the string as event data before onClick.
     return event?.eventHandler()?.let { handler ->
         remember<(String) -> Unit>(handler, event, onClick) {
@@ -154,16 +154,16 @@ fun <Event : AbstractEvent> toStringHandler(
 /**
  * [Composable] function creating a handler lambda for specified [AbstractEvent]
  *
- * @param event - specified [AbstractEvent]
+ * The receiver is the specified [AbstractEvent].
  * @param onClick - optional passthrough time lambda
  *
  * @return A lambda that can be used by click listeners of UI elements
  */
 @Composable
-fun <Event : AbstractEvent> toTimeHandler(
-    event: Event?,
+fun <Event : AbstractEvent> Event?.toTimeHandler(
     onClick: ((Time) -> Unit)? = null
 ): ((Time) -> Unit)? {
+    val event = this
     // Same pattern, passing the Time value as event data before onClick.
     return event?.eventHandler()?.let { handler ->
         remember<(Time) -> Unit>(handler, event, onClick) {

@@ -34,9 +34,9 @@ fun <Event : AbstractEvent> ButtonComponent(
     onRelease: (() -> Unit)? = null,
     content: (@Composable RowScope.() -> Unit)? = null,
 ) {
-    val click = toHandler(definition.onClick, onClick)
-    val press = toHandler(definition.onPress, onPress)
-    val release = toHandler(definition.onRelease, onRelease)
+    val click = definition.onClick.toHandler(onClick)
+    val press = definition.onPress.toHandler(onPress)
+    val release = definition.onRelease.toHandler(onRelease)
     Button(
         onClick = {
             press?.invoke()

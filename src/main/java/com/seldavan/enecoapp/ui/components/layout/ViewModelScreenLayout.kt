@@ -199,10 +199,10 @@ fun <Output, Event : AbstractEvent, Action> NavigationBarLayout(
             MaterialTheme(colors = colorsProvider(output, colors)) {
                 Scaffold(
                     topBar = {
-                        navigationBar(output)?.let { NavigationBarComponent(it, style, onBack) }
+                        navigationBar(output)?.let { NavigationBarComponent(properties = it, style = style, navigateUp = onBack) }
                     },
                     bottomBar = {
-                        bottomNavigation(output)?.let { BottomNavigationComponent(it, elevation) }
+                        bottomNavigation(output)?.let { BottomNavigationComponent(properties = it, manager = scaffoldStateManager) }
                     },
                     floatingActionButton = { floatingActionButton(output) }
                 ) { padding ->
