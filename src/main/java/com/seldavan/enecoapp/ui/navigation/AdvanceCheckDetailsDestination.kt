@@ -26,17 +26,17 @@ class AdvanceCheckDetailsDestination(private val scaffoldStateManager: ScaffoldS
             val context: Context = LocalContext.current
 
             AdvanceCheckDetailsScreen(
-                scaffoldStateManager = scaffoldStateManager,
-                onChangeAdvancePaymentClick = { openChangeAdvancePayment(navController = navController) },
-                onChangeAdvancePaymentSuccess = { openChangeAdvancePaymentSuccess(navController = navController) },
-                onCustomerCareClick = {
+                manager = scaffoldStateManager,
+                navigateToChangeAdvancePayment = { openChangeAdvancePayment(navController = navController) },
+                navigateToSuccess = { openChangeAdvancePaymentSuccess(navController = navController) },
+                openChat = {
                     openCustomerCareBottomSheet(
                         activityBridge = activityBridge,
                         context = context,
                         customerCareEnum = it
                     )
                 },
-                onBackButtonClick = { navigateUp(navController = navController) }
+                navigateUp = { navigateUp(navController = navController) }
             )
 
     }

@@ -25,9 +25,9 @@ class AdvanceCheckInfoDestination(
     AdvanceCheckInfoScreen(
       scaffoldStateManager = scaffoldStateManager,
       onNavigateUp = { navigateUp(navigator) },
-      onSubmitReadOutClicked = { openSubmitMeterReadings(context, activityBridge) },
-      onNewMandateClicked = { openMandate(context, activityBridge, it) },
-      onNavigateToAdvanceCheckDetails = { navigateToAdvanceCheckDetails(navigator) },
+      navigateToMeterEntries = { openSubmitMeterReadings(context, activityBridge) },
+      navigateToMandate = { openMandate(context, activityBridge, it) },
+      navigateToAdvanceCheck = { navigateToAdvanceCheckDetails(navigator) },
     )
   }
 

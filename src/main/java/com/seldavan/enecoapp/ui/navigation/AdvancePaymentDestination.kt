@@ -24,12 +24,12 @@ class AdvancePaymentDestination(
     AdvancePaymentScreen(
       scaffoldStateManager = scaffoldStateManager,
       onNavigateUp = { navigateUp(navigator) },
-      onShowChangeAdvancePaymentWarning = { alertStatus, amount ->
+      navigateToReadMore = { alertStatus, amount ->
         navigateToChangeAdvancePaymentReadMore(navigator, alertStatus, amount)
       },
-      onNavigateToTermAmountBuildUp = { navigateToTermAmountBuildUp(navigator, it) },
-      openChatConversation = { openChatConversation(activityBridge, context, it) },
-      onNavigateToChangeAdvancePaymentSuccess = {
+      navigateToTermAmountBuildUpScreen = { navigateToTermAmountBuildUp(navigator, it) },
+      navigateToCustomerCare = { openChatConversation(activityBridge, context, it) },
+      navigateToSuccess = {
         navigateToChangeAdvancePaymentSuccess(navigator)
       }
     )

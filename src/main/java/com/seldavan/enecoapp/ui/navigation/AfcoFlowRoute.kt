@@ -29,19 +29,19 @@ class AfcoFlowRoute(
         val viewModel = koinViewModel<AfcoFlowViewModel>()
         
         AfcoFlowScreen(
-            viewModel = viewModel,
+            model = viewModel,
             scaffoldStateManager = scaffoldStateManager,
-            onBackClick = { navController.navigateUpOrFinish() },
-            onNavigateToAfcoPriceBreakdown = { productCombination ->
+            onNavigateUp = { navController.navigateUpOrFinish() },
+            showPriceBreakdown = { productCombination ->
                 navigateToAfcoPriceBreakdown(navController, productCombination)
             },
-            onNavigateToAfcoTariffInfo = { productCombination ->
+            showTariffInfo = { productCombination ->
                 navigateToAfcoTariffInfo(navController, productCombination)
             },
-            onNavigateToChangeCustomerInfo = {
+            changeCustomerInfo = {
                 navigateToChangeCustomerInfo(navController)
             },
-            onNavigateToAfcoExplanationInfo = { title, description ->
+            showExplanationInfo = { title, description ->
                 navigateToAfcoExplanationInfo(navController, title, description)
             },
         )

@@ -16,9 +16,9 @@ class AfcoPriceBreakdownScreen(
         val productCombination = backStackEntry.arguments?.getString("afcoPriceBreakdownProductCombination")
         productCombination?.let {
             PriceBreakdownScreen(
-                productCombination = it,
-                onBackPressed = { navigateBack(navigator) },
-                onTermClick = { title, description ->
+                offerType = it,
+                onNavigateUp = { navigateBack(navigator) },
+                showExplanationInfo = { title, description ->
                     navigateToExplanation(navigator, title, description)
                 }
             )

@@ -23,7 +23,7 @@ class ChangeCustomerInfoBottomSheet(
         val context = LocalContext.current
 
         ChangeCustomerInfo(
-            onClose = { action ->
+            action = { action ->
                 when (action) {
                     is ChangeContactPreferencesViewModel.Action.Success -> {
                         scaffoldStateManager.showToast(action.message.toToastProperties(context))
@@ -40,7 +40,7 @@ class ChangeCustomerInfoBottomSheet(
                     }
                 }
             },
-            onBackPressed = {
+            onNavigateUp = {
                 navigateBack(navigator)
             }
         )

@@ -18,12 +18,12 @@ class CustomerCareIntroBottomSheet(
     override fun content(scope: ColumnScope, navBackStackEntry: NavBackStackEntry) {
         val context = LocalContext.current
         CustomerCareIntroScreen(
-            customerCareType =
+            customerCareEnum =
             navBackStackEntry.arguments?.getString("customerCareEnumType")?.let {
                 CustomerCareEnum.valueOf(it)
             } ?: CustomerCareEnum.CUSTOMER_SERVICE,
             onClose = { navController.navigateUpOrFinish() },
-            onCustomerCareClicked = { activityBridge.openCustomerCare(context, it) }
+            openCustomerCare = { activityBridge.openCustomerCare(context, it) }
         )
     }
 }

@@ -25,7 +25,7 @@ class EnergyBreakdownRoute(
         EnergyBreakdownScreen(
             energyType = energyType,
             calendarDate = calendarDate,
-            onNavigateUp = { navigateUp() }
+            close = { navigateUp() }
         )
     }
 

@@ -21,10 +21,10 @@ class EnergyRadarProductDetailBottomSheet(
         navBackStackEntry.arguments?.getString("energyRadarProductDetailDate")?.let {
             EnergyRadarProductDetailScreen(
                 scaffoldStateManager = scaffoldStateManager,
-                onCancel = {
+                onBack = {
                     navController.navigateUpOrFinish()
                 },
-                dateString = CalendarDate.parse(it)
+                date = CalendarDate.parse(it)
             )
         }
     }

@@ -29,8 +29,8 @@ internal class ExplanationInfoBottomSheet(
         val viewModel = koinViewModel<InfoScreenViewModel>(serviceKey) { explanationParams(title, description) }
 
         BottomSheetInfoScreen(
-            infoScreenViewModel = viewModel,
-            onClose = { onExplanationClose(sendEventUseCase, navController) }
+            viewModel = viewModel,
+            onNavigateUp = { onExplanationClose(sendEventUseCase, navController) }
         )
     }
 

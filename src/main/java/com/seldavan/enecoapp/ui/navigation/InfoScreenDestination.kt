@@ -37,8 +37,8 @@ class InfoScreenDestination(
         InfoScreen(
             scaffoldStateManager = scaffoldStateManager,
             viewModel = viewModel,
-            onBack = { navigateUp(navController) },
-            onCtaClick = { openElmeVel(activityBridge, context) },
+            onNavigateUp = { navigateUp(navController) },
+            onElmeVel = { openElmeVel(activityBridge, context) },
         )
     }
 

@@ -24,10 +24,10 @@ class MandateDetailsDestination(
             MandateDetailsScreen(
                 mandateType,
                 failureIsSuccess,
-                onNavigateToMitaNex = { isSuccess ->
+                completeWithMandateHPGift = { isSuccess ->
                     navigateToIsmaMitaNex(navController, mandateType, isSuccess)
                 },
-                onFinish = { isSuccess ->
+                completeWithMandate = { isSuccess ->
                     finishWithMandateResult(navController, mandateType, isSuccess)
                 },
             ) {

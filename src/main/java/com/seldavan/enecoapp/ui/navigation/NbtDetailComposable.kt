@@ -13,8 +13,8 @@ class NbtDetailComposable(private val navController: NavController) :
         // With no arguments bundle nothing is drawn; a missing key yields getInt's default, zero.
         navBackStackEntry.arguments?.getInt("nbtDetailActionId")?.let {
             NbtDetailScreen(
-                nbtActionEntityId = it,
-                onDismiss = {
+                id = it,
+                onNavigateUp = {
                     navController.navigateUpOrFinish()
                 }
             )

@@ -40,8 +40,8 @@ class NotificationPreferencesDestination(
         NotificationPreferencesScreen(
             scaffoldStateManager = scaffoldStateManager,
             onNavigateUp = { navigateUp(navController) },
-            onOpenAppNotificationSettings = { openAppNotificationSettings(context) },
-            onNotificationPermissionGranted = { appModel -> handleNotificationPermissionGranted(activityBridge, appModel) },
+            openNotifications = { openAppNotificationSettings(context) },
+            onNotificationGranted = { appModel -> handleNotificationPermissionGranted(activityBridge, appModel) },
         )
     }
 

@@ -25,13 +25,13 @@ class PaymentAdviceDestination(
         val context = LocalContext.current
 
         PaymentAdviceScreen(
-            onNavigateUp = { navigateUp(navController) },
-            onContactCustomerCareClick = { type: CustomerCareEnum -> activityBridge.openCustomerCare(context, type) },
-            onNavigateToAdvanceSettings = { navController.navigate(NavigationRoutes.paymentAdviceDetails.route) },
-            onNavigateToTermDetails = { navController.navigate(NavigationRoutes.dynamicPricingAdviceInfo.route) },
-            onSanchorClick = { activityBridge.openAdvancePayment(context, false) },
-            onMeterReadingsClick = { activityBridge.openMeterReadings(context, null, null) },
-            goToTermAmountBuildUp = { isComingFromSuccessScreen ->
+            navigateUp = { navigateUp(navController) },
+            navigateToCustomerCare = { type: CustomerCareEnum -> activityBridge.openCustomerCare(context, type) },
+            navigateToAdviceDetails = { navController.navigate(NavigationRoutes.paymentAdviceDetails.route) },
+            navigateToDPPaymentAdviceInfo = { navController.navigate(NavigationRoutes.dynamicPricingAdviceInfo.route) },
+            navigateToAdvancePayment = { activityBridge.openAdvancePayment(context, false) },
+            navigateToSubmitMeterReadings = { activityBridge.openMeterReadings(context, null, null) },
+            navigateToTermAmountBuildUpScreen = { isComingFromSuccessScreen ->
                 navController.navigateToTermAmountBuildUp(isComingFromSuccessScreen)
             },
         )

@@ -30,23 +30,23 @@ class PaymentAdviceDestination2(private val sendEventUseCase: SendEventUseCase, 
             // signature silently shifts its meaning.
             PaymentAdviceScreen(
                 true,
-                onChangeAdvancePayment = { openChangeAdvancePayment(navController = navController) },
-                onMonthAdviceInfoClick = { openPaymentAdviceDetails(navController = navController) },
-                onTalkToUsClick = {
+                navigateToAdvancePayment = { openChangeAdvancePayment(navController = navController) },
+                navigateToAdviceDetails = { openPaymentAdviceDetails(navController = navController) },
+                navigateToCustomerCare = {
                     openCustomerCare(
                         navController = navController,
                         customerCareEnum = it
                     )
                 },
-                onDynamicPriceInfoClicked = { openDynamicPricingAdviceInfo(navController = navController) },
-                onOpenMeterReadingsClicked = {
+                navigateToDPPaymentAdviceInfo = { openDynamicPricingAdviceInfo(navController = navController) },
+                navigateToSubmitMeterReadings = {
                     openMeterReadings(
                         activityBridge = activityBridge,
                         navController = navController
                     )
                 },
-                onBackButtonClick = { navigateUp(navController = navController) },
-                onAdviceInfoClicked = {
+                navigateUp = { navigateUp(navController = navController) },
+                navigateToTermAmountBuildUpScreen = {
                     openTermAmountBuildUp(
                         navController = navController,
                         isComingFromSuccessScreen = it

@@ -35,8 +35,8 @@ class PriceCapDetailedExplanationRoute(
         // the back stack.
         InfoScreen(
             scaffoldStateManager = scaffoldStateManager,
-            infoScreenViewModel = infoScreenViewModel,
-            onBackClick = { navController.navigateUpOrFinish() }
+            viewModel = infoScreenViewModel,
+            onNavigateUp = { navController.navigateUpOrFinish() }
         )
     }
 }

@@ -23,6 +23,6 @@ internal class PriceCapServiceMessageRoute(
             qualifier = InfoScreenQualifier.PRICE_CAP_SERVICE_MESSAGE.qualifier,
         )
         val onBack: () -> Unit = remember(navigator) { { navigator.navigateUpOrFinish() } }
-        InfoScreen(state = scaffoldState, viewModel = vm, onBack = onBack)
+        InfoScreen(scaffoldStateManager = scaffoldState, viewModel = vm, onNavigateUp = onBack)
     }
 }

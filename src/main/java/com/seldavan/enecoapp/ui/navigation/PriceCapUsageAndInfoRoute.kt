@@ -23,9 +23,9 @@ class PriceCapUsageAndInfoRoute(
         // No view model is passed here, unlike the InfoScreen routes; the screen gets its own
         // state.
         PriceCapUsageAndInfoScreen(
-            scaffoldStateManager = scaffoldStateManager,
-            onBackClick = { navController.navigateUpOrFinish() },
-            onServiceMessageInfoClick = { navigateToPriceCapServiceMessageInfo(navController) }
+            manager = scaffoldStateManager,
+            onNavigateUp = { navController.navigateUpOrFinish() },
+            navigateToMessageInfo = { navigateToPriceCapServiceMessageInfo(navController) }
         )
     }
 

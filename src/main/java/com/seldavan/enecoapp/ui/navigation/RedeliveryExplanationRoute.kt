@@ -60,6 +60,6 @@ internal class RedeliveryExplanationRoute(
             },
         )
         val onBack: () -> Unit = remember(navigator) { { navigator.navigateUpOrFinish() } }
-        InfoScreen(state = scaffoldState, viewModel = vm, onBack = onBack)
+        InfoScreen(scaffoldStateManager = scaffoldState, viewModel = vm, onNavigateUp = onBack)
     }
 }

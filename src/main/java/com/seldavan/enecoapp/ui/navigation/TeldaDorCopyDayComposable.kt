@@ -22,10 +22,10 @@ class TeldaDorCopyDayComposable(
             val isOnboarding = backStackEntry.arguments?.getBoolean("isOnBoarding") ?: false
 
             TeldaDorCopyDayScreen(
-                scheduleDayId = scheduleId,
-                isPartOfOnboarding = isOnboarding,
+                dayIndex = scheduleId,
+                enabled = isOnboarding,
                 scaffoldStateManager = scaffoldStateManager,
-                onBack = { navController.navigateUpOrFinish() }
+                onNavigateUp = { navController.navigateUpOrFinish() }
             )
         }
 }

@@ -20,13 +20,13 @@ class TeldaDorEditDayComposable(
         // Outside onboarding, or with no arguments bundle, this defaults to false.
         val isOnBoarding = backStackEntry.arguments?.getBoolean("isOnBoarding") ?: false
         TeldaDorEditDayScreen(
-            dayId = dayId,
-            isPartOfOnboarding = isOnBoarding,
-            scaffoldStateManager = screenStateManager,
-            onAddTimeSlot = { newDayId, timeSlotId ->
+            dayOfWeekId = dayId,
+            isEditing = isOnBoarding,
+            scaffoldState = screenStateManager,
+            navigateToAdd = { newDayId, timeSlotId ->
                 navigateToAddTimeSlot(navController, isOnBoarding, newDayId, timeSlotId)
             },
-            onEditTimeSlot = { newDayId, timeSlotId ->
+            navigateToEdit = { newDayId, timeSlotId ->
                 navigateToEditTimeSlot(
                     navController,
                     isOnBoarding,
@@ -34,7 +34,7 @@ class TeldaDorEditDayComposable(
                     timeSlotId
                 )
             },
-            onBack = { navController.navigateUpOrFinish() }
+            onNavigateUp = { navController.navigateUpOrFinish() }
         )
     }
 

@@ -14,8 +14,8 @@ class TeldaDorEditTemperaturePresetsComposable(private val navController: NavHos
         // Reads the same "isOnBoarding" key as the other smart heating screens; false when absent.
         val isPartOfOnboarding = backStackEntry.arguments?.getBoolean("isOnBoarding") ?: false
         TeldaDorEditTemperaturePresetsScreen(
-            onBack = { navController.navigateUpOrFinish() },
-            isPartOfOnboarding = isPartOfOnboarding,
+            onNavigateUp = { navController.navigateUpOrFinish() },
+            boilerType = isPartOfOnboarding,
             scaffoldStateManager = scaffoldStateManager
         )
     }

@@ -21,13 +21,13 @@ class TeldaDorOnboardingDestination(
         // The hosting activity, if any, receives the onboarding result when it finishes
         val activity = LocalContext.current as? Activity
         TeldaDorOnboardingScreen(
-            scaffoldStateManager = scaffoldStateManager,
-            onFinishWithSuccess = { finishWithSuccess(activity) },
-            onFinishWithCancel = { finishWithCancel(activity) },
-            onNavigateBack = { navigateBack(navController) },
-            onNavigateToTemperaturePresets = { navigateToTemperaturePresetsFromOnboarding(navController) },
-            onNavigateToEditDay = { weekDayIndex -> navigateToEditDayFromOnboarding(navController, weekDayIndex) },
-            onNavigateToCopyDay = { weekDayIndex -> navigateToCopyDayFromOnboarding(navController, weekDayIndex) }
+            manager = scaffoldStateManager,
+            onSuccessAction = { finishWithSuccess(activity) },
+            onCloseAction = { finishWithCancel(activity) },
+            onNavigateUp = { navigateBack(navController) },
+            navigateToEditPreset = { navigateToTemperaturePresetsFromOnboarding(navController) },
+            navigateToEditSchedule = { weekDayIndex -> navigateToEditDayFromOnboarding(navController, weekDayIndex) },
+            navigateToCopyDay = { weekDayIndex -> navigateToCopyDayFromOnboarding(navController, weekDayIndex) }
         )
     }
 

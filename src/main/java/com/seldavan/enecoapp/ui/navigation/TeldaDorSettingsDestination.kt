@@ -23,10 +23,10 @@ class TeldaDorSettingsDestination(
     ) {
         TeldaDorSettingsScreen(
             scaffoldStateManager = scaffoldStateManager,
-            onNavigateBack = { navigateBack(navController) },
-            onNavigateToEditSchedule = { navigateToEditSchedule(navController) },
-            onNavigateToTemperaturePresets = { navigateToTemperaturePresets(navController) },
-            onNavigateToHolidayMode = { event -> navigateToHolidayMode(navController, event) }
+            navigateUp = { navigateBack(navController) },
+            navigateToWeekSchedule = { navigateToEditSchedule(navController) },
+            navigateToPresets = { navigateToTemperaturePresets(navController) },
+            navigateToHoliday = { event -> navigateToHolidayMode(navController, event) }
         )
     }
 

@@ -21,11 +21,11 @@ class TeldaDorWeekScheduleDestination(
         backStackEntry: NavBackStackEntry,
     ) {
         TeldaDorWeekScheduleScreen(
-            scaffoldStateManager = scaffoldStateManager,
-            onNavigateBack = { navigateBack(navController) },
-            onNavigateToEditDay = { weekDayIndex -> navigateToEditDay(navController, weekDayIndex) },
-            onNavigateToTemperaturePresets = { navigateToTemperaturePresets(navController) },
-            onNavigateToCopyDay = { weekDayIndex -> navigateToCopyDay(navController, weekDayIndex) }
+            manager = scaffoldStateManager,
+            onNavigateUp = { navigateBack(navController) },
+            navigateToEditSchedule = { weekDayIndex -> navigateToEditDay(navController, weekDayIndex) },
+            navigateToEditPreset = { navigateToTemperaturePresets(navController) },
+            navigateToCopyDay = { weekDayIndex -> navigateToCopyDay(navController, weekDayIndex) }
         )
     }
 

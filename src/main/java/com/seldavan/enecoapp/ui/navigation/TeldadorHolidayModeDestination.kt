@@ -20,8 +20,8 @@ class TeldadorHolidayModeDestination(
         backStackEntry: NavBackStackEntry,
     ) {
         TeldadorHolidayModeScreen(
-            onNavigateBack = { navigateBack(navController) },
-            scaffoldStateManager = scaffoldStateManager
+            onNavigateUp = { navigateBack(navController) },
+            manager = scaffoldStateManager
         )
     }
 

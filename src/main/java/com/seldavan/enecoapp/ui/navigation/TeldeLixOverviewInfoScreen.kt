@@ -29,8 +29,8 @@ class TeldeLixOverviewInfoScreen(
             viewModel = koinViewModel<InfoScreenViewModel>(InfoScreenQualifier.DYNAMIC_PRICES_OVERVIEW.qualifier, parameters = {
                 createParameters(productType)
             }),
-            screenName = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName,
-            onCloseButtonClick = { navigateBack(navigator) },
+            screenId = Analytics.Screen.DYNAMIC_PRICING_HOME.screenName,
+            onNavigateUp = { navigateBack(navigator) },
         )
     }
     

@@ -21,11 +21,11 @@ class TermsAndConditionsBottomSheet(private val navController: NavController) :
             ?: throw IllegalAccessError("Access page without offer type parameter")
         TermsAndConditionScreen(
             offerType = offerType,
-            onNavigateToUrl = { url ->
+            showDocument = { url ->
                 val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url))
                 context.startActivity(intent)
             },
-            onDismiss = {
+            onNavigateUp = {
                 navController.navigateUpOrFinish()
             }
         )

@@ -13,13 +13,13 @@ class TormeVikHomeRoute(
     @Composable
     fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
         TormeVikHomeScreen(
-            scaffoldStateManager = scaffoldStateManager,
+            manager = scaffoldStateManager,
             onNavigateUp = { navigateUp() },
-            onNavigateToSmartCharingAssetsSettings = { navigateToTormeVikAssetsSettings() },
-            onNavigateToTormeVikSettings = { navigateToTormeVikSettings() },
-            onNavigateToTormeVikWeekSchedule = { navigateToTormeVikWeekSchedule() },
-            onNavigateToTormeVikIntervention = { navigateToTormeVikIntervention() },
-            onNavigateToMandateDetails = { navigateToMandateDetails() }
+            onOpenAssetSettings = { navigateToTormeVikAssetsSettings() },
+            onOpenTormeVikSettings = { navigateToTormeVikSettings() },
+            onOpenTormeVikSchedule = { navigateToTormeVikWeekSchedule() },
+            onOpenTormeVikIntervention = { navigateToTormeVikIntervention() },
+            onOpenConsent = { navigateToMandateDetails() }
         )
     }
 

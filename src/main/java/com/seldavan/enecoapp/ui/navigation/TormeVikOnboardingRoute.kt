@@ -19,10 +19,10 @@ class TormeVikOnboardingRoute(
     @Composable
     fun ComposableScope.Content(backStackEntry: NavBackStackEntry) {
         TormeVikOnboardingScreen(
-            onNavigateToEnodeSyteRio = { activityLauncher, token ->
+            onStartOnboarding = { activityLauncher, token ->
                 launchEnodeSyteRio(activityLauncher, token)
             },
-            onSkipFlow = { requestCode ->
+            onNavigateUp = { requestCode ->
                 navigateUpWithResult(requestCode)
             }
         )

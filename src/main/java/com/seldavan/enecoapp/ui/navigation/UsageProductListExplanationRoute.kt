@@ -26,8 +26,8 @@ class UsageProductListExplanationRoute(
         )
         InfoScreen(
             scaffoldStateManager = scaffoldStateManager,
-            infoScreenViewModel = viewModel,
-            onBackClick = {
+            viewModel = viewModel,
+            onNavigateUp = {
                 navController.navigateUpOrFinish()
             }
         )

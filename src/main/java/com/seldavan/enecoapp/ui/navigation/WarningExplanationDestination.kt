@@ -35,8 +35,8 @@ class WarningExplanationDestination(
       amount = amount,
       navigation =
         WarningExplanationScreenNavigation(
-          onNavigateUp = { navigateUp(navigator) },
-          openCustomerCare = { customerCareEnum ->
+          navigateUp = { navigateUp(navigator) },
+          navigateToChat = { customerCareEnum ->
             openCustomerCareAndClose(activityBridge, context, navigator, customerCareEnum)
           },
         ),

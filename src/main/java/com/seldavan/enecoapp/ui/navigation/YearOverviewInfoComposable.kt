@@ -28,8 +28,8 @@ class YearOverviewInfoComposable(
 
         InfoScreen(
             scaffoldStateManager = scaffoldStateManager,
-            infoScreenViewModel = infoScreenViewModel,
-            onDismiss = { navController.navigateUpOrFinish() },
+            viewModel = infoScreenViewModel,
+            onNavigateUp = { navController.navigateUpOrFinish() },
         )
     }
 }

@@ -28,8 +28,8 @@ class YearOverviewInfoDestination(
 
         InfoScreen(
             scaffoldStateManager = scaffoldStateManager,
-            infoScreenViewModel = infoScreenViewModel,
-            onDismiss = { navController.navigateUpOrFinish() },
+            viewModel = infoScreenViewModel,
+            onNavigateUp = { navController.navigateUpOrFinish() },
         )
     }
 }
