@@ -41,7 +41,7 @@ abstract class CoreActivity : AppCompatActivity() {
         lifecycleScope.launch {
             productSwitchManager.productSwitchStatus
                 .flowWithLifecycle(lifecycle)
-                .collect(ProductSwitchCollector(coreActivity = this@CoreActivity))
+                .collect(ProductSwitchCollector(this@CoreActivity))
         }
     }
 

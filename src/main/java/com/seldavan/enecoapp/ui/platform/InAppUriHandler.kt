@@ -15,10 +15,10 @@ class InAppUriHandler(
         val deeplinkScheme = context.getString(R.string.deeplink_scheme)
         // Other schemes are never routed in-app.
         if (uri.scheme != deeplinkScheme) return false
-        // Any exception from navController.n counts as not handled, so openUri passes the URI to
+        // Any exception from navController.navigate counts as not handled, so openUri passes the URI to
         // an external ACTION_VIEW intent.
         return try {
-            navController.n(uri)
+            navController.navigate(uri)
             true
         } catch (_: Exception) {
             false

@@ -23,7 +23,20 @@ import com.seldavan.enecoapp.ui.navigation.NavigationArgument
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
 import com.google.accompanist.navigation.material.ExperimentalMaterialNavigationApi
+import com.google.accompanist.navigation.material.ModalBottomSheetLayout
 import com.google.accompanist.navigation.material.rememberBottomSheetNavigator
+import androidx.compose.foundation.shape.RoundedCornerShape
+import androidx.compose.ui.platform.LocalContext
+import androidx.compose.ui.platform.LocalUriHandler
+import androidx.compose.ui.unit.dp
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.ui.LocalAppState
+import com.seldavan.enecoapp.ui.components.SeldavanTheme
+import com.seldavan.enecoapp.ui.extensions.token.toColor
+import com.seldavan.enecoapp.ui.extensions.token.toDp
+import com.seldavan.enecoapp.ui.navigation.AppNavigation
+import com.seldavan.enecoapp.ui.platform.InAppUriHandler
 import org.koin.compose.KoinContext
 
 @Composable
@@ -103,13 +116,33 @@ fun NavigatorHostScreen(
 
     // KoinContext makes the Koin instance available to dependency lookups inside the app content.
     KoinContext {
-        AppStateContent(
-            state,
-            bottomSheetNavigator,
-            navController,
-            initialRoute,
-            args
-        )
+        // The state is provided above the theme and the sheet, so every screen under the
+        // navigation can read it.
+        CompositionLocalProvider(LocalAppState provides state) {
+            // With no colours given, SeldavanTheme uses its own default theme.
+            SeldavanTheme {
+                // Only the top corners of the sheet are rounded; the bottom corners stay square.
+                ModalBottomSheetLayout(
+                    bottomSheetNavigator = bottomSheetNavigator,
+                    sheetShape = RoundedCornerShape(
+                        topStart = SizeToken.X_4.toDp(),
+                        topEnd = SizeToken.X_4.toDp(),
+                        bottomEnd = 0.dp,
+                        bottomStart = 0.dp,
+                    ),
+                    sheetBackgroundColor = ColorToken.BACKGROUND_PRIMARY.toColor(),
+                ) {
+                    // The context comes from the composition local, so the handler uses the
+                    // context of the current composition.
+                    val context = LocalContext.current
+                    // Open links through the in-app handler backed by the navigation host
+                    CompositionLocalProvider(LocalUriHandler provides InAppUriHandler(context, navController)) {
+                        // The app navigation starts at the given route with the given arguments.
+                        AppNavigation(navController, initialRoute, *args)
+                    }
+                }
+            }
+        }
     }
 }
 
