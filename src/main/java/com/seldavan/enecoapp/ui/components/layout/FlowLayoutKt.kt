@@ -24,14 +24,14 @@ fun <StepID> FlowLayout(
     NavigationBarLayout(
         viewModel,
         scaffoldStateManager = scaffoldStateManager,
-        navigationBarProperties = { output -> output.navigationBarProperties },
+        navigationBar = { output -> output.navigationBarProperties },
         onAction = {
             if (it == FlowViewModel.Action.CloseFlow) {
                 // Only CloseFlow is handled here; every other action is ignored.
                 onCloseClicked()
             }
         },
-        onBackClicked = { viewModel.onBackPressed() }
+        onBack = { viewModel.onBackPressed() }
     ) {
         Column {
             // The progress indicator is optional and is left out when the output has none.

@@ -81,11 +81,11 @@ internal fun AfcoFlowScreen(
     NavigationBarLayout(
         model = model,
         scaffoldStateManager = scaffoldStateManager,
-        handleAction = handleAction,
-        handleBack = onNavigateUp,
+        onAction = handleAction,
+        onBack = onNavigateUp,
         contentPadding = 0.dp,
         loadingContent = {},
-        screenLayoutContent = { output ->
+        content = { output ->
             AfcoLayout(output, style) {
                 when (output) {
                     is AfcoFlowViewModel.Output.Default -> GetContent(output, style)

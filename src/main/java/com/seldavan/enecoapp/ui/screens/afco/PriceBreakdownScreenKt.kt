@@ -65,7 +65,7 @@ fun PriceBreakdownScreen(
     val style by remember { mutableStateOf(model.provideStyle()) }
 
     NavigationBarLayout(
-        vm = model,
+        model = model,
         colors =
             MaterialThemeProvider
                 .provideColors()
@@ -81,7 +81,7 @@ fun PriceBreakdownScreen(
                     showExplanationInfo(action.title, action.description)
             }
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         content = { output ->
             if (output is PriceBreakdownViewModel.Output.Default) {
                 DefaultPriceBreakdown(output, style)

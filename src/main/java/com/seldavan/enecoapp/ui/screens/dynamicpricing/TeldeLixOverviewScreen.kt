@@ -68,7 +68,7 @@ fun TeldeLixOverviewScreen(
             NavigationBarLayout(
                 viewModel,
                 listen = handler,
-                onNavigateUp = onNavigateUp,
+                onBack = onNavigateUp,
             ) {
                 Content(
                     it,

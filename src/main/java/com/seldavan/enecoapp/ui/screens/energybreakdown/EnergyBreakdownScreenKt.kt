@@ -92,14 +92,14 @@ fun EnergyBreakdownScreen(
 
     // Both the Close action and the bar's own close button end in the same callback.
     NavigationBarLayout(
-        viewModel = model,
+        model = model,
         colors = MaterialThemeProvider.provideColors().copy(background = ColorToken.BACKGROUND_PRIMARY.toColor()),
         onAction = { action ->
             when (action) {
                 is EnergyBreakdownDetailsViewModel.Action.Close -> close()
             }
         },
-        onClose = close,
+        onBack = close,
     ) { output ->
         when (output) {
             is EnergyBreakdownDetailsViewModel.Output.Default -> Content(output, style)

@@ -44,7 +44,7 @@ fun EnergyInsightsDetailScreen(
         scaffoldStateManager = scaffoldStateManager,
         navigationBar = EnergyInsightsDetailNavigationBar,
         onAction = { if (it == EnergyInsightsDetailViewModel.Action.CloseScreen) onNavigateUp() },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         Column(modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState())) {
             Content(output = output)

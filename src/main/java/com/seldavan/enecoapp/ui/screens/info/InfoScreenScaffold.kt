@@ -75,11 +75,11 @@ class InfoScreenScaffold(
         )
 
         NavigationBarLayout(
-            viewModel = viewModel,
-            navigationBarStyle = navigationBarStyle,
-            contentColorScheme = colors,
-            scaffoldState = scaffoldState,
-            onActionHandler = { action: InfoScreenViewModel.Action ->
+            model = viewModel,
+            style = navigationBarStyle,
+            colors = colors,
+            scaffoldStateManager = scaffoldState,
+            onAction = { action: InfoScreenViewModel.Action ->
                 when (action) {
                     is InfoScreenViewModel.Action.OpenLink -> uriHandler.openUri(action.url)
                     is InfoScreenViewModel.Action.OpenPriceBreakdownExplanation -> onAction(action.usageOverviewType)
@@ -93,7 +93,7 @@ class InfoScreenScaffold(
                     else -> Unit
                 }
             },
-            navigationButtonHandler = {
+            onBack = {
                 analyticsHandler.handle(backEvent)
                 onNavigate()
             },

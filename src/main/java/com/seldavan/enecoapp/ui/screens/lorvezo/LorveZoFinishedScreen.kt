@@ -29,7 +29,7 @@ fun LorveZoFinishedScreen(
     // The background colour is overridden to the primary background token, and every other theme
     // colour is kept.
     NavigationBarLayout(
-        viewModel = viewModel,
+        model = viewModel,
         colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),

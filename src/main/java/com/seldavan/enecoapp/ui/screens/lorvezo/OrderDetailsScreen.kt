@@ -104,9 +104,9 @@ fun OrderDetailsScreen(
 
     NavigationBarLayout(
         model = model,
-        manager = manager,
+        scaffoldStateManager = manager,
         onAction = onAction,
-        onNavigateUp = onNavigateUp
+        onBack = onNavigateUp
     ) {
         OrderDetailsOutputContent(style)
     }

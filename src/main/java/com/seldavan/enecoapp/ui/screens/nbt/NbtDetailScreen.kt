@@ -42,7 +42,7 @@ fun NbtDetailScreen(
     )
 
     NavigationBarLayout(
-        viewModel = viewModel,
+        model = viewModel,
         topContentBackgroundColor = MaterialThemeProvider.provideColors().copy(background = colorToken.toColor()),
         onAction = { action ->
             when (action) {
@@ -52,7 +52,7 @@ fun NbtDetailScreen(
             }
         },
         onInternalNavigation = onNavigateUp,
-        renderContent = { output ->
+        content = { output ->
             Column(
                 modifier = Modifier.fillMaxSize().verticalScroll(rememberScrollState()),
             ) { Content(output) }

@@ -70,12 +70,12 @@ fun PaymentAdviceScreen(
             .fillMaxSize()
     ) {
         NavigationBarLayout(
-            contentViewModel = viewModel,
+            model = viewModel,
             colors = MaterialThemeProvider.provideColors().copy(
                 background = ColorToken.BACKGROUND_PRIMARY.toColor()
             ),
-            viewModelActionHandler = ::handleAction,
-            onBackPressed = { navigateUp() },
+            onAction = ::handleAction,
+            onBack = { navigateUp() },
         ) { output ->
             when (output) {
                 is PaymentAdviceViewModel.Output.Advice -> AdviceContent(output)

@@ -68,9 +68,9 @@ fun PriceCapUsageAndInfoScreen(
 
     NavigationBarLayout(
         model = model,
-        stateManager = manager,
+        scaffoldStateManager = manager,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         content = { output ->
             Box(
                 modifier = Modifier

@@ -29,9 +29,9 @@ internal fun SettingsScreen(
 
     NavigationBarLayout(
         model = model,
-        headerSelector = { output -> output.header },
+        navigationBar = { output -> output.header },
         onNavigationItemClick = remember(onItemClick) { { onItemClick(it) } },
-        onNavigationClick = onNavigateUp,
+        onBack = onNavigateUp,
         backgroundColorProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
         content = { output ->
             Column {

@@ -40,8 +40,8 @@ fun SolarPanelsHeatPumpProductDetailScreen(
                 }
             }
         },
-        onNavigateUp = onNavigateUp,
-        outputContent = {
+        onBack = onNavigateUp,
+        content = {
             SolarPanelsHeatPumpProductDetailContent(
                 content = it.content
             )

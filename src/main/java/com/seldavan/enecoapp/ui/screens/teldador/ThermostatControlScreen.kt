@@ -96,7 +96,7 @@ fun ThermostatControlScreen(
             model = model,
             styleDefinition = styleDefinition,
             colors = colors,
-            manager = manager,
+            scaffoldStateManager = manager,
             onClickMenu = handleAction,
             onBack = onBack,
         ) {

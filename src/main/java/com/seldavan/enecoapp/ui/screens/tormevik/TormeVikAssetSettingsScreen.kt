@@ -46,13 +46,13 @@ fun TormeVikAssetSettingsScreen(
     // and once for the elevation.
     NavigationBarLayout(
         model = model,
-        navigationBarStyle = model.provideStyle().navigationBarStyle,
-        navigationBarDefinition = TormeVikAssetsNavigationBar,
+        style = model.provideStyle().navigationBarStyle,
+        navigationBar = TormeVikAssetsNavigationBar,
         onAction = onAction,
         content = {
             TormeVikAssetsSettingsContent(model)
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         elevation = model.provideStyle().navigationElevation,
     )
 }

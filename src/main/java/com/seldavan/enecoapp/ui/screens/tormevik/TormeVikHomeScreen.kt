@@ -46,11 +46,11 @@ fun TormeVikHomeScreen(
 
     NavigationBarLayout(
         model = model,
-        navigationBarStyle = style.navigationBarStyle,
+        style = style.navigationBarStyle,
         navigationBar = { TormeVikHomeNavigationBar(it) },
         colors = TormeVikHomeColors,
-        actionHandler = handle,
-        manager = manager,
+        onAction = handle,
+        scaffoldStateManager = manager,
         content = {
             TormeVikHomeContent(
                 manager = manager,

@@ -53,7 +53,7 @@ fun TormeVikOnboardingScreen(
         }
     NavigationBarLayout(
         model = model,
-        navigationBarMapper = TormeVikOnboardingNavigationBarMapper,
+        navigationBar = TormeVikOnboardingNavigationBarMapper,
         onAction = onAction,
     ) { }
 }

@@ -112,9 +112,9 @@ fun TormeVikSettingLayout(
     }
     NavigationBarLayout(
         model = viewModel,
-        navigationBarMapper = TormeVikNavigationBarMapper,
+        navigationBar = TormeVikNavigationBarMapper,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         formhubSurface(
             color = style.backgroundColor,

@@ -86,9 +86,9 @@ fun TormeVikWeekScheduleLayout(
 
     NavigationBarLayout(
         model = viewModel,
-        navigationBarDefinitionMapper = navigationBarMapper,
+        navigationBar = navigationBarMapper,
         onAction = { handleLayoutAction(onNavigateUp, dialogState, it) },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         TormeVikWeekScheduleContent(styleState, dialogState, output, content)
     }

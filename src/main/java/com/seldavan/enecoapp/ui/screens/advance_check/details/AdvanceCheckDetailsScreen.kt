@@ -50,7 +50,7 @@ fun AdvanceCheckDetailsScreen(
     AdvanceCheckDetailsToast(manager, model)
     NavigationBarLayout(
         model = model,
-        manager = manager,
+        scaffoldStateManager = manager,
         onNavigationEvent = { action ->
             when (action) {
                 // Navigation events from the layout route the same actions as the flow handler, so
@@ -60,7 +60,7 @@ fun AdvanceCheckDetailsScreen(
                 else -> { }
             }
         },
-        navigateUp = navigateUp
+        onBack = navigateUp
     ) {
         Box(Modifier.fillMaxSize()) {
             // A null output state or any other content type leaves the box empty, so nothing shows

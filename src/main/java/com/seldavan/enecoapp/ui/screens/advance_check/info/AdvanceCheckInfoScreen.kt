@@ -32,7 +32,7 @@ fun AdvanceCheckInfoScreen(
 
     NavigationBarLayout(
         model = model,
-        manager = scaffoldStateManager,
+        scaffoldStateManager = scaffoldStateManager,
         onAction = { action ->
             handleScreenAction(
                 navigateToAdvanceCheck = navigateToAdvanceCheck,
@@ -42,7 +42,7 @@ fun AdvanceCheckInfoScreen(
                 action
             )
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output -> AdvanceCheckInfoOutputRenderer(output) }
 }
 

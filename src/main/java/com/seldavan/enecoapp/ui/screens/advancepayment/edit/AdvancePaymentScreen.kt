@@ -27,8 +27,8 @@ fun AdvancePaymentScreen(
     // The when over actions has no else branch, so adding an Action subtype stops compilation
     // until it gets a callback here.
     NavigationBarLayout(
-        viewModel = model,
-        manager = scaffoldStateManager,
+        model = model,
+        scaffoldStateManager = scaffoldStateManager,
         onAction = { action ->
             when (action) {
                 is SteppingInstallmentAmountViewModel.Action.GoToCustomerCare -> navigateToCustomerCare(action.type)
@@ -37,6 +37,6 @@ fun AdvancePaymentScreen(
                 is SteppingInstallmentAmountViewModel.Action.GoToTermAmountBuildUpScreen -> navigateToTermAmountBuildUpScreen(action.isFromSuccessScreen)
             }
         },
-        onNavigateUp = onNavigateUp
+        onBack = onNavigateUp
     ) { output -> AdvancePaymentOutputLayout(output = output) }
 }

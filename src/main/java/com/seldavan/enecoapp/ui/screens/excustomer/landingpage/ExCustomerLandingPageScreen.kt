@@ -38,7 +38,7 @@ fun ExCustomerLandingPageScreen(
         model = model,
         style = style,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         when (output) {
             is ExCustomerLandingPageCommonViewModel.Output.LandingPage -> {

@@ -35,12 +35,12 @@ fun TalmeTecNotPossibleScreen(
     val activityBridge: ActivityBridge = koinInject()
     val context = LocalContext.current
     NavigationBarLayout(
-        viewModel = model,
-        colorScheme = MaterialThemeProvider.provideColors().copy(
+        model = model,
+        colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),
         rightBarButton = { ChatButtonComponent(it.chatButton) },
-        handleAction = {
+        onAction = {
             when (it) {
                 // OpenChat is handled here rather than in the view model because opening customer
                 // care needs the Android context and the activity bridge.

@@ -83,9 +83,9 @@ fun NotificationPreferencesScreen(
         )
 
     NavigationBarLayout(
-        viewModel = model1,
-        manager = scaffoldStateManager,
-        actionHandler = remember(openNotifications, requestPermissionControl) {
+        model = model1,
+        scaffoldStateManager = scaffoldStateManager,
+        onAction = remember(openNotifications, requestPermissionControl) {
             { selectedAction: NotificationSettingsViewModel.Action ->
                 when (selectedAction) {
                     NotificationSettingsViewModel.Action.OPEN_NOTIFICATION -> openNotifications()
@@ -99,7 +99,7 @@ fun NotificationPreferencesScreen(
                 }
             }
         },
-        onNavigateUp = onNavigateUp
+        onBack = onNavigateUp
     ) { output ->
         OutputContent(model1)(output)
     }

@@ -86,8 +86,8 @@ fun TeldaDorEditTemperaturePresetsScreen(
         model = model,
         scaffoldStateManager = scaffoldStateManager,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
-        output = { data ->
+        onBack = onNavigateUp,
+        content = { data ->
             when (val content = data.content) {
                 is Content.Empty -> Unit
                 is Content.Presets -> TeldaDorEditTemperaturePresetsContent(content)

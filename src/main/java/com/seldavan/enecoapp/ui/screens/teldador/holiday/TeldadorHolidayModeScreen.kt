@@ -82,10 +82,10 @@ fun TeldadorHolidayModeScreen(
 
     NavigationBarLayout(
         model = model,
-        manager = manager,
-        action = action,
-        onNavigateUp = onNavigateUp,
-        outputContentRenderer = OutputContentRenderer,
+        scaffoldStateManager = manager,
+        onAction = action,
+        onBack = onNavigateUp,
+        content = OutputContentRenderer,
     )
 }
 

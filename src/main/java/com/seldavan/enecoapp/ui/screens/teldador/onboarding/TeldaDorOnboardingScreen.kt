@@ -95,11 +95,11 @@ private fun TeldaDorOnboardingScreenContent(
     }
 
     NavigationBarLayout(
-        aware = aware,
+        model = aware,
         properties = properties,
-        toolbarProperties = onboarding.toolbarProperties,
-        manager = manager,
-        onNavigateUp = onNavigateUp,
+        navigationBar = onboarding.toolbarProperties,
+        scaffoldStateManager = manager,
+        onBack = onNavigateUp,
         colors = MaterialThemeProvider.provideColors().copy(
             background = onboarding.activePage.backgroundColor.toColor()
         ),

@@ -29,10 +29,10 @@ fun TeldaDorWeekScheduleScreen(
     systemUiController.setSystemBarsColor(color = statusBarColor, darkIcons = !isDarkTheme)
 
     NavigationBarLayout(
-        viewModel = model,
-        manager = manager,
-        onDismiss = {},
-        onNavigateUp = onNavigateUp
+        model = model,
+        scaffoldStateManager = manager,
+        onBack = {},
+        onBack = onNavigateUp
     ) {
         // The same manager is shared with the content so its events reach this layout's scaffold.
         TeldaDorWeekScheduleContent(

@@ -42,7 +42,7 @@ fun TeldaDorSettingsScreen(
     // The theme background is overridden with the same token as the system bars so the scaffold
     // and the bars show one continuous color.
     NavigationBarLayout(
-        viewModel = model,
+        model = model,
         themeProvider = MaterialThemeProvider.provideColors().copy(background = transitionBackgroundColor.toColor()),
         scaffoldStateManager = scaffoldStateManager,
         onAction = remember(navigateToPresets, navigateToHoliday, navigateToWeekSchedule) {

@@ -56,9 +56,9 @@ fun TeldaDorTimeSlotScreen(
     val context = LocalContext.current
     NavigationBarLayout(
         model = model,
-        manager = manager,
+        scaffoldStateManager = manager,
         onAction = { onTimeSlotAction(onNavigateUp, manager, context, it) },
-        onCloseClick = onNavigateUp,
+        onBack = onNavigateUp,
     ) {
         TeldaDorTimeSlotScreenContent(it)
     }

@@ -82,7 +82,7 @@ private fun UsageOverviewLayout(
                 model = model,
                 navigationEnabled = { enabled },
                 onAction = onAction,
-                navigateBack = navigateBack,
+                onBack = navigateBack,
                 content = content,
             )
         } else {

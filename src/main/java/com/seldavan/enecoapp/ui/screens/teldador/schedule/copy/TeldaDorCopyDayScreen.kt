@@ -28,8 +28,8 @@ fun TeldaDorCopyDayScreen(
     val context = LocalContext.current
 
     NavigationBarLayout(
-        viewModel = viewModel,
-        materialColorScheme = MaterialThemeProvider.provideColors().copy(
+        model = viewModel,
+        colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),
         scaffoldStateManager = scaffoldStateManager,
@@ -46,7 +46,7 @@ fun TeldaDorCopyDayScreen(
                 }
             }
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output: CopyDayScheduleViewModel.Output ->
         CopyDayScreenBodyLambda(output)
     }
