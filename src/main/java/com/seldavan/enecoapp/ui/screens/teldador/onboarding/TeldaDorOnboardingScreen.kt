@@ -95,12 +95,12 @@ private fun TeldaDorOnboardingScreenContent(
     }
 
     NavigationBarLayout(
-        model = aware,
-        properties = properties,
-        navigationBar = onboarding.toolbarProperties,
+        actionAware = aware,
+        screenProperties = properties,
+        toolbarProperties = onboarding.toolbarProperties,
         scaffoldStateManager = manager,
-        onBack = onNavigateUp,
-        colors = MaterialThemeProvider.provideColors().copy(
+        onNavigateUp = onNavigateUp,
+        colorScheme = MaterialThemeProvider.provideColors().copy(
             background = onboarding.activePage.backgroundColor.toColor()
         ),
         content = {
