@@ -43,7 +43,7 @@ fun <Event : AbstractEvent> PresetButtonGroupComponent(
 }
 
 @Composable
-private fun InnerPresetButtonGroupComponent(
+internal fun InnerPresetButtonGroupComponent(
     output: PresetButtonGroupDefinition.ViewModel.Output,
     style: PresetButtonGroupDefinition.Style = appStyling.componentStyleProvider.presetGroupStyle
 ) {

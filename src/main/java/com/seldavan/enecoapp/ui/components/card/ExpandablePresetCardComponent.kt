@@ -50,7 +50,7 @@ fun <Event : AbstractEvent> ExpandablePresetCardComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> PresetCardCollapsed(
+internal fun <Event : AbstractEvent> PresetCardCollapsed(
     definition: ExpandablePresetCardDefinition<Event>,
     style: ExpandablePresetCardDefinition.Style,
 ) {
@@ -73,7 +73,7 @@ private fun <Event : AbstractEvent> PresetCardCollapsed(
 }
 
 @Composable
-private fun <Event : AbstractEvent> PresetCardExpanded(
+internal fun <Event : AbstractEvent> PresetCardExpanded(
     definition: ExpandablePresetCardDefinition<Event>,
     style: ExpandablePresetCardDefinition.Style,
 ) {
@@ -105,7 +105,7 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
 }
 
 @Composable
-private fun PresetCardLoadingCollapsed(
+internal fun PresetCardLoadingCollapsed(
     style: ExpandablePresetCardDefinition.Style,
 ) {
     // Mirrors the collapsed row, with shimmers sized from the same fonts so the height matches
@@ -124,7 +124,7 @@ private fun PresetCardLoadingCollapsed(
 }
 
 @Composable
-private fun PresetCardLoadingExpanded(
+internal fun PresetCardLoadingExpanded(
     style: ExpandablePresetCardDefinition.Style,
 ) {
     // Mirrors the expanded column but has no body text placeholder, since whether body text exists

@@ -49,7 +49,7 @@ private fun TransitionBlockContent(
  * Only definition.transition is rendered, as one section.
  */
 @Composable
-private fun Section(
+internal fun Section(
     section: TransitionBlockDefinition.Section,
     style: TransitionBlockDefinition.Style,
 ) {

@@ -58,7 +58,7 @@ fun <Event : AbstractEvent> DesktopHeaderComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> ColumnScope.DefaultState(
+internal fun <Event : AbstractEvent> ColumnScope.DefaultState(
     definition: DesktopHeaderDefinition.Default<Event>,
     style: DesktopHeaderDefinition.Style,
 ) {
@@ -92,7 +92,7 @@ private fun <Event : AbstractEvent> ColumnScope.DefaultState(
 }
 
 @Composable
-private fun ColumnScope.LoadingState(style: DesktopHeaderDefinition.Style) {
+internal fun ColumnScope.LoadingState(style: DesktopHeaderDefinition.Style) {
     // Uses the default state's logo and spacing, but with no indicator icon row.
     LogoComponent(
         style.logoProperties,

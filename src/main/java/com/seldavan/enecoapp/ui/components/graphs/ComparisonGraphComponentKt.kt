@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 import kotlin.math.absoluteValue
 
 @Composable
-private fun ComparisonBarComponent(
+internal fun ComparisonBarComponent(
     properties: ComparisonGraphDefinition,
     style: ComparisonGraphDefinition.Style,
     position: ComparisonGraphDefinition.Style.Position
@@ -143,7 +143,7 @@ fun ComparisonGraphComponent(
 }
 
 @Composable
-private fun PillComponent(
+internal fun PillComponent(
     properties: ComparisonGraphDefinition,
     style: ComparisonGraphDefinition.Style
 ) {

@@ -16,7 +16,7 @@ import kotlin.math.cos
 import kotlin.math.sin
 
 // Angle in degrees of a point, measured clockwise from the top of the given area's centre.
-private fun calculateDegrees(position: Offset, size: IntSize): Double {
+internal fun calculateDegrees(position: Offset, size: IntSize): Double {
     // Integer division, so an odd width or height puts the centre half a pixel up or left of the
     // true middle.
     val centerX = size.width / 2

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.ui.extensions.toRoundedCornerShape
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 @Composable
-private fun BarLine(
+internal fun BarLine(
     definition: PriceCapBarDefinition,
     style: PriceCapBarDefinition.Style
 ) {
@@ -52,7 +52,7 @@ private fun BarLine(
 }
 
 @Composable
-private fun ColoredGraphBar(
+internal fun ColoredGraphBar(
     definition: PriceCapBarDefinition,
     style: PriceCapBarDefinition.Style
 ) {

@@ -53,7 +53,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
  * Boxes [content] with the padding of the given card [style].
  */
 @Composable
-private fun CardContentLayout(
+internal fun CardContentLayout(
     token: CardToken = CardToken.ELEVATED,
     style: CardDefinition.Style = token.generateCardStyle(),
     content: @Composable BoxScope.() -> Unit = {},

@@ -81,7 +81,7 @@ fun <Event : AbstractEvent> ExplanationLayout(
 }
 
 @Composable
-private fun Indicator(
+internal fun Indicator(
     definition: PageIndicatorDefinition,
     pg: PagerState,
     style: ExplanationDefinition.Style?,

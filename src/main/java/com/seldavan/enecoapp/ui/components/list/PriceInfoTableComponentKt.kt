@@ -35,7 +35,7 @@ fun <Event : AbstractEvent> PriceInfoTableComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> TableSection(
+internal fun <Event : AbstractEvent> TableSection(
     section: PriceInfoTableDefinition.Section<Event>,
     style: PriceInfoTableDefinition.Style,
 ) {

@@ -254,7 +254,7 @@ private suspend fun Animatable<Float, AnimationVector1D>.fling(
         )
 }
 
-private fun <T> getItemIndexForOffset(
+internal fun <T> getItemIndexForOffset(
     range: List<T>,
     value: T,
     offset: Float,

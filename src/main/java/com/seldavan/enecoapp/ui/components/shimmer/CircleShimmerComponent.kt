@@ -32,7 +32,7 @@ fun CircleShimmerComponent(
 }
 
 @Composable
-private fun CircleShimmerBox(
+internal fun CircleShimmerBox(
     modifier: Modifier = Modifier,
     strokeWidth: Dp = 16.dp,
     fraction: Float,

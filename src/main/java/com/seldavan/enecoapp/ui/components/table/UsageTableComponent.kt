@@ -96,7 +96,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> CashbackRow(
+internal fun <Event : AbstractEvent> CashbackRow(
     cashback: UsageTableDefinition.Row.Cashback<Event>,
     style: IconButtonDefinition.Style = appStyling.componentStyleProvider.usageTableStyle.cashBackInfoIconStyle,
 ) {
@@ -347,7 +347,7 @@ fun UsageTableComponentTotalRow(
 }
 
 @Composable
-private fun SubRow(
+internal fun SubRow(
     sub: UsageTableDefinition.Row.Sub,
     showInfoIcon: Boolean = false,
     showDivider: Boolean = false,
@@ -404,7 +404,7 @@ private fun SubRow(
 }
 
 @Composable
-private fun HeaderRow(
+internal fun HeaderRow(
     header: UsageTableDefinition.Row.Header
 ) {
     Column(
@@ -463,7 +463,7 @@ private fun HeaderRow(
 }
 
 @Composable
-private fun MarkdownRow(
+internal fun MarkdownRow(
     markdown: UsageTableDefinition.Row.Markdown
 ) {
     Column(
@@ -477,7 +477,7 @@ private fun MarkdownRow(
 
 
 @Composable
-private fun TariffBoxRow(
+internal fun TariffBoxRow(
     box: UsageTableDefinition.Row.TariffBox,
     showInfoIcon: Boolean = false,
     showDivider: Boolean = false,

@@ -81,7 +81,7 @@ fun <Event : AbstractEvent> TooltipComponent(
  * arrow is drawn.
  */
 @Composable
-private fun <Event : AbstractEvent> TooltipContent(
+internal fun <Event : AbstractEvent> TooltipContent(
     definition: TooltipDefinition<Event>,
     arrowPosition: ArrowPosition? = null,
     style: TooltipDefinition.Style = appStyling.componentStyleProvider.tooltipStyle

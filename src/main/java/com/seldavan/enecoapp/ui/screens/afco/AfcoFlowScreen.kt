@@ -97,7 +97,7 @@ internal fun AfcoFlowScreen(
 }
 
 @Composable
-private fun AfcoLayout(
+internal fun AfcoLayout(
     output: AfcoFlowViewModel.Output,
     style: AfcoFlowViewModel.Style,
     content: @Composable () -> Unit,

@@ -19,7 +19,7 @@ import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
 @Composable
-private fun DefaultPriceBreakdown(
+internal fun DefaultPriceBreakdown(
     output: PriceBreakdownViewModel.Output.Default,
     style: PriceBreakdownViewModel.Style,
 ) {

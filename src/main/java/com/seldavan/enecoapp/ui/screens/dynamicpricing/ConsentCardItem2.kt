@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding

@@ -20,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import source.ParametersHolderSource
 
 @Composable
-private fun Content(
+internal fun Content(
     output: EnergyBreakdownDetailsViewModel.Output.Default,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {
@@ -47,7 +47,7 @@ private fun Content(
 }
 
 @Composable
-private fun Empty(
+internal fun Empty(
     empty: EnergyBreakdownDetailsViewModel.Output.Empty,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {
@@ -63,7 +63,7 @@ private fun Empty(
 }
 
 @Composable
-private fun Error(
+internal fun Error(
     error: EnergyBreakdownDetailsViewModel.Output.Error,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {

@@ -109,7 +109,7 @@ fun InfoScreenContent(output: InfoScreenViewModel.Output) {
 }
 
 @Composable
-private fun Section(section: InfoSection) {
+internal fun Section(section: InfoSection) {
     val bridge = koinInject<ActivityBridge>()
     val context = LocalContext.current
 

@@ -27,7 +27,7 @@ import org.koin.compose.viewmodel.koinViewModel
  * Maps each dashboard action to navigation, using the bridge for flows that need the Android
  * context.
  */
-private fun handleAction(
+internal fun handleAction(
     activityBridge: ActivityBridge,
     context: Context,
     openOrderDetails: () -> Unit,

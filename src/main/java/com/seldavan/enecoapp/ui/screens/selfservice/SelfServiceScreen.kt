@@ -113,7 +113,7 @@ fun SelfServiceScreen(
  * This maps each view-model action to either a navigation callback, an ActivityBridge launch that
  * needs the Context, or a URI opened through the Compose handler.
  */
-private fun handleAction(navigateToSwitcher: () -> Unit, activityBridge: ActivityBridge, context: Context, navigateToOrderDetails: () -> Unit, uriHandler: UriHandler, navigateToAdvancePayment: () -> Unit, view: View, navigateToPaymentAdvice: () -> Unit, model: NewSelfServiceViewModel, navigateToYearCheck: () -> Unit, action: NewSelfServiceViewModel.Action) {
+internal fun handleAction(navigateToSwitcher: () -> Unit, activityBridge: ActivityBridge, context: Context, navigateToOrderDetails: () -> Unit, uriHandler: UriHandler, navigateToAdvancePayment: () -> Unit, view: View, navigateToPaymentAdvice: () -> Unit, model: NewSelfServiceViewModel, navigateToYearCheck: () -> Unit, action: NewSelfServiceViewModel.Action) {
     when (action) {
         NewSelfServiceViewModel.Action.OpenAccountSwitcher -> navigateToSwitcher()
         NewSelfServiceViewModel.Action.OpenSettings -> activityBridge.openSettings(context)

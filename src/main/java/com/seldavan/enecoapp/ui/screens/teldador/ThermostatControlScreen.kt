@@ -111,7 +111,7 @@ fun ThermostatControlScreen(
 }
 
 @Composable
-private fun LoadingState() {
+internal fun LoadingState() {
     // The extra 160 dp bottom padding raises the placeholder above the vertical centre, roughly
     // where the real content sits above the button groups.
     Column(
@@ -136,7 +136,7 @@ private fun LoadingState() {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     value: ThermostatControlViewModel.Content.Control,
     title: String,
     stepperState: ThermostatControlViewModel.StepperState,

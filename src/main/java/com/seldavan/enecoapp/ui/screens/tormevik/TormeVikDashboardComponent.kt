@@ -45,7 +45,7 @@ fun TormeVikDashboardComponent(
  * click to navigateToActivation.
  */
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     onHeaderClick: () -> Unit,
     onButtonClick: () -> Unit,

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-private fun DefaultOutput(
+internal fun DefaultOutput(
     output: TormeVikChargingSettingsViewModel.Output.Default,
     style: TormeVikChargingSettingsViewModel.Style,
 ) {
@@ -80,7 +80,7 @@ private fun DefaultOutput(
  * The error state shows only the inline messages, with the error style and no sliders.
  */
 @Composable
-private fun ErrorOutput(
+internal fun ErrorOutput(
     output: TormeVikChargingSettingsViewModel.Output.Error,
     style: TormeVikChargingSettingsViewModel.Style,
 ) {

@@ -123,7 +123,7 @@ private fun Render(
  * with 16 spacing gives two 156 by 156 cells.
  */
 @Composable
-private fun RenderRow(
+internal fun RenderRow(
     widgetA: Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>,
     widgetB: Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>?,
 ) {

@@ -82,7 +82,7 @@ fun MandateDetailsScreen(
 }
 
 @Composable
-private fun ColumnScope.MandateContent(
+internal fun ColumnScope.MandateContent(
     mandate: MandateDetailCommonViewModel.Content.Mandate,
     onClose: () -> Unit
 ) {

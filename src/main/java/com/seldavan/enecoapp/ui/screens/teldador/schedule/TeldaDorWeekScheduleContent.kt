@@ -46,7 +46,7 @@ fun TeldaDorWeekScheduleContent(
 }
 
 @Composable
-private fun WeekScheduleContent(output: TeldaDorWeekScheduleContentViewModel.Output) {
+internal fun WeekScheduleContent(output: TeldaDorWeekScheduleContentViewModel.Output) {
     Column(
         modifier = Modifier.padding(SpacingToken.X_5.toDp()),
         verticalArrangement = Arrangement.spacedBy(SpacingToken.X_6.toDp()),

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.advance_check.details.component
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.excustomer.landingpage.components
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxSize

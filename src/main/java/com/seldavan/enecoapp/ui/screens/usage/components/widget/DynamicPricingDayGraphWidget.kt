@@ -78,7 +78,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
 }
 
 @Composable
-private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetContent(
+internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetContent(
     data: DynamicPricingDayGraphCard.Data<Event>
 ) {
     // Tabs are optional; when they are absent the chart sits directly at the top with no extra
@@ -103,7 +103,7 @@ private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetCont
 }
 
 @Composable
-private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpty(
+internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpty(
     model: DynamicPricingDayGraphCard.Empty<Event>
 ) {
     // Spacing and centring are set on this inner column, so the empty state does not depend on the

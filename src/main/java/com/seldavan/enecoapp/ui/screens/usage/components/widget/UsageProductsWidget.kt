@@ -108,7 +108,7 @@ private fun getLegendRow(
  * @param columns The number of columns for the legend layout. Defaults to 2.
  */
 @Composable
-private fun legendLayout(
+internal fun legendLayout(
     card: UsageProductsCard,
     columns: Int = 2,
 ) {

@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
 /**
  * Lazy-list item for the overview's load-more button, styled with the SECONDARY_BIG button token.
  */
-private class LoadMoreButtonItem(
+internal class LoadMoreButtonItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
  * Renders a service message for one target as a lazy-list item, padded by the X_5 spacing token on
  * start, top and end. The bottom is left unpadded, so the next item sets that gap.
  */
-private class ServiceMessageItem(
+internal class ServiceMessageItem(
     private val target: ServiceMessage.Target,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOvervie
  * Lazy-list item that shows the overview's disclaimer, with no extra padding or spacing of its
  * own.
  */
-private class UsageDisclaimerItem(
+internal class UsageDisclaimerItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
 ) : Function3<LazyItemScope, Composer, Int, Unit> {
     override fun invoke(

@@ -18,7 +18,7 @@ import styling.iconButtonStyle
  * Renders one usage section: a header block followed by one UsageCardComponent per entry in
  * section.items.
  */
-private class UsageSectionItem(
+internal class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
 ) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(
