@@ -2,7 +2,9 @@ package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -170,6 +172,22 @@ fun <Output, Event : AbstractEvent, Action> MaterialBottomSheetLayout(
             // horizontal and vertical padding.
             footer(output)
         }
+    }
+}
+
+/**
+ * Header row of a bottom sheet with a close icon at its end; tapping it calls onClose, and the icon
+ * button reports the given close-button analytics (the icon's own name when none is given).
+ */
+@Composable
+private fun BottomSheetHeader(onClose: () -> Unit, analytics: ButtonDefinition.Analytics?) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        IconButtonComponent(
+            IconButtonDefinition<AbstractEvent>(
+                icon = Images.CLOSE,
+                analytics = analytics ?: ButtonDefinition.Analytics(Images.CLOSE.name),
+            ),
+        ) { onClose() }
     }
 }
 
