@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.NbtBannerDefinition
@@ -28,7 +29,7 @@ class NbtBannerBodyContent(
         Column(
             modifier = Modifier.fillMaxWidth(),
             verticalArrangement = Arrangement.spacedBy(
-                space = style.verticalSpacing
+                space = style.verticalSpacing.dp
             )
         ) {
             // Badge, title and link are always rendered. Only the body text depends on the
@@ -39,20 +40,20 @@ class NbtBannerBodyContent(
             )
 
             TextComponent(
-                definition = definition.title,
+                properties = definition.title,
                 style = style.titleTextStyle
             )
 
             // A null body emits nothing, so no extra spacing gap appears between title and link.
             definition.body?.let {
                 TextComponent(
-                    definition = it,
+                    properties = it,
                     style = style.bodyTextStyle
                 )
             }
 
             LinkComponent(
-                definition = definition.link,
+                linkDefinition = definition.link,
                 style = style.linkStyle
             )
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.content
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -23,19 +24,19 @@ internal fun TextBlockComponent(
         .componentStyleProvider.textBlockStyleProvider
         .textBlockStyle(FontToken.HEADING_M),
 ) {
-    Column(verticalArrangement = Arrangement.spacedBy(style.spacing)) {
+    Column(verticalArrangement = Arrangement.spacedBy(style.spacing.dp)) {
         // The title is drawn only when both the title and the style's title style are present; a
         // null in either one leaves just the body.
         properties.title?.let { title ->
             style.titleStyle?.let { titleStyle ->
-                TextComponent(leaf = title, style = titleStyle)
+                TextComponent(properties = title, style = titleStyle)
             }
         }
         // Markdown bodies ignore the style's body style, so changing bodyStyle affects only plain
         // bodies.
         when (val body = properties.body) {
             is TextBlockDefinition.Body.Plain ->
-                TextComponent(leaf = body.text, style = style.bodyStyle)
+                TextComponent(properties = body.text, style = style.bodyStyle)
             is TextBlockDefinition.Body.Markdown ->
                 MarkdownTextComponent(body.text)
         }

@@ -27,7 +27,7 @@ fun <Event : AbstractEvent> PriceInfoTableComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         // Overload with a different signature, not recursion.
         PriceInfoTableComponent(style = style, properties)
@@ -35,7 +35,7 @@ fun <Event : AbstractEvent> PriceInfoTableComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> TableSection(
+internal fun <Event : AbstractEvent> TableSection(
     section: PriceInfoTableDefinition.Section<Event>,
     style: PriceInfoTableDefinition.Style,
 ) {

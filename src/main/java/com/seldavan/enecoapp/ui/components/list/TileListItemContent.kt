@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -49,7 +50,7 @@ public fun <Event : AbstractEvent> TileListItemContent(
         trackClick(analyticsHandler, definition)
       })
       .clip(shape)
-      .heightIn(min = style.minHeight)
+      .heightIn(min = style.minHeight.dp)
       .background(style.backgroundColor.toColor(), RectangleShape)
       .padding(horizontal = style.horizontalSpacing.spacing(), vertical = style.verticalSpacing.spacing()),
     verticalAlignment = Alignment.CenterVertically) {
@@ -57,14 +58,14 @@ public fun <Event : AbstractEvent> TileListItemContent(
     // text to the far edge.
     Column(modifier = Modifier.weight(1.0F, true), verticalArrangement = Arrangement.spacedBy(SpacingToken.X.spacing())) {
       val `it`: TextDefinition = definition.title
-      TextComponent(definition = `it`, style = style.titleTextStyle)
+      TextComponent(properties = `it`, style = style.titleTextStyle)
       definition.body?.let { `it`: TextDefinition ->
-        TextComponent(definition = `it`, style = style.bodyTextStyle)
+        TextComponent(properties = `it`, style = style.bodyTextStyle)
       }
     }
     // With no right text the column alone fills the row.
     definition.rightText?.let { `it`: TextDefinition ->
-      TextComponent(definition = `it`, style = style.rightValueTextStyle)
+      TextComponent(properties = `it`, style = style.rightValueTextStyle)
     }
   }
 }

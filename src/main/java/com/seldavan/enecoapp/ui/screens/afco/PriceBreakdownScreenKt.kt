@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.PaddingValues
 import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ import org.koin.compose.koinInject
 import org.koin.core.parameter.parametersOf
 
 @Composable
-private fun DefaultPriceBreakdown(
+internal fun DefaultPriceBreakdown(
     output: PriceBreakdownViewModel.Output.Default,
     style: PriceBreakdownViewModel.Style,
 ) {
@@ -27,15 +28,15 @@ private fun DefaultPriceBreakdown(
     val contentPadding =
         with(style.contentPadding) {
             PaddingValues(
-                start = leading,
-                top = top,
-                end = trailing,
-                bottom = bottom,
+                start = leading.dp,
+                top = top.dp,
+                end = trailing.dp,
+                bottom = bottom.dp,
             )
         }
     LazyColumn(
         contentPadding = contentPadding,
-        verticalArrangement = Arrangement.spacedBy(style.itemGap),
+        verticalArrangement = Arrangement.spacedBy(style.itemGap.dp),
     ) {
         // Messages are emitted before content items, so every inline message sits above the
         // breakdown rows; itemGap also spaces messages from each other and from the first row.
@@ -64,7 +65,7 @@ fun PriceBreakdownScreen(
     val style by remember { mutableStateOf(model.provideStyle()) }
 
     NavigationBarLayout(
-        vm = model,
+        model = model,
         colors =
             MaterialThemeProvider
                 .provideColors()
@@ -80,7 +81,7 @@ fun PriceBreakdownScreen(
                     showExplanationInfo(action.title, action.description)
             }
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         content = { output ->
             if (output is PriceBreakdownViewModel.Output.Default) {
                 DefaultPriceBreakdown(output, style)

@@ -29,7 +29,7 @@ fun LorveZoFinishedScreen(
     // The background colour is overridden to the primary background token, and every other theme
     // colour is kept.
     NavigationBarLayout(
-        viewModel = viewModel,
+        model = viewModel,
         colors = MaterialThemeProvider.provideColors().copy(
             background = ColorToken.BACKGROUND_PRIMARY.toColor()
         ),
@@ -53,9 +53,9 @@ private fun Content(output: LorveZoFinishedViewModel.Output) =
             .fillMaxSize()
             .verticalScroll(rememberScrollState()),
     ) {
-        HeroContentComponent(model = output.heroContent)
+        HeroContentComponent(properties = output.heroContent)
         // A weighted spacer pushes the bottom drawer to the end of the column when the content is
         // shorter than the screen.
         Spacer(modifier = Modifier.weight(1f))
-        BottomDrawerComponent(model = output.bottomDrawer)
+        BottomDrawerComponent(properties = output.bottomDrawer)
     }

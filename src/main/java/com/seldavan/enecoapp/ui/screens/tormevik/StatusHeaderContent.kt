@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class StatusHeaderContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val type: TormeVikControlScreenType,
-    private val definition: TormeVikStatusHeaderDefinition
+    private val definition: TormeVikStatusHeaderDefinition<*>
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
@@ -40,7 +41,7 @@ class StatusHeaderContent(
                 shape = RectangleShape
             ),
             verticalArrangement = Arrangement.spacedBy(
-                space = style.textBottomSpacing
+                space = style.textBottomSpacing.dp
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -52,9 +53,9 @@ class StatusHeaderContent(
                     data = definition.description,
                     content = DescriptionContent(style)
                 )
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
             } else {
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
                     data = definition.description,
@@ -79,9 +80,9 @@ class StatusHeaderContent(
             definition.notificationBoxProperties?.let { notification ->
                 if (!isDismissed.value) {
                     NotificationComponent(
-                        definition = notification,
+                        properties = notification,
                         style = definition.notificationBoxStyle,
-                        onClose = { dismissNotification(isDismissed) }
+                        onCloseClicked = { dismissNotification(isDismissed) }
                     )
                 }
             }

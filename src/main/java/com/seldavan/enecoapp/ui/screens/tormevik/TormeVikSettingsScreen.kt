@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import org.koin.compose.viewmodel.koinViewModel
 
 @Composable
-private fun DefaultOutput(
+internal fun DefaultOutput(
     output: TormeVikChargingSettingsViewModel.Output.Default,
     style: TormeVikChargingSettingsViewModel.Style,
 ) {
@@ -35,43 +35,43 @@ private fun DefaultOutput(
             HeaderSpacingItem(style = style)
         }
         item {
-            BoostSliderItem(model = output)
+            BoostSliderItem(defaultOutput = output)
         }
         item {
             BoostSliderSpacingItem(style = style)
         }
         item {
-            SmartSliderItem(model = output)
+            SmartSliderItem(defaultOutput = output)
         }
         item {
             SmartSliderSpacingItem(style = style)
         }
         item {
-            FooterItem(model = output, style = style)
+            FooterItem(defaultOutput = output, style = style)
         }
         item {
             FooterSpacingItem(style = style)
         }
         item {
-            DirectChargingHeaderTextItem(model = output, style = style)
+            DirectChargingHeaderTextItem(defaultOutput = output, style = style)
         }
         item {
             DirectChargingHeaderSpacingItem(style = style)
         }
         item {
-            DirectChargingBodyTextItem(model = output, style = style)
+            DirectChargingBodyTextItem(defaultOutput = output, style = style)
         }
         item {
             DirectChargingBodySpacingItem(style = style)
         }
         item {
-            LimitationsHeaderTextItem(model = output, style = style)
+            LimitationsHeaderTextItem(defaultOutput = output, style = style)
         }
         item {
             LimitationsHeaderSpacingItem(style = style)
         }
         item {
-            LimitationsBodyTextItem(model = output, style = style)
+            LimitationsBodyTextItem(defaultOutput = output, style = style)
         }
     }
 }
@@ -80,7 +80,7 @@ private fun DefaultOutput(
  * The error state shows only the inline messages, with the error style and no sliders.
  */
 @Composable
-private fun ErrorOutput(
+internal fun ErrorOutput(
     output: TormeVikChargingSettingsViewModel.Output.Error,
     style: TormeVikChargingSettingsViewModel.Style,
 ) {
@@ -112,9 +112,9 @@ fun TormeVikSettingLayout(
     }
     NavigationBarLayout(
         model = viewModel,
-        navigationBarMapper = TormeVikNavigationBarMapper,
+        navigationBar = TormeVikNavigationBarMapper,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         formhubSurface(
             color = style.backgroundColor,

@@ -41,7 +41,7 @@ private fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
-    ComponentLayout<Event>(definition = definition) {
+    ComponentLayout<Event>(properties = definition) {
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {
@@ -64,7 +64,7 @@ private fun <Event : AbstractEvent> Content(
                 }
             }
             Box(
-                modifier = Modifier.paddingModifier(style.padding)
+                modifier = with(style.padding) { Modifier.paddingModifier(bottom, leading, top, trailing) }
             ) {
                 // When there is no description, the padded Box is still laid out but shows
                 // nothing.

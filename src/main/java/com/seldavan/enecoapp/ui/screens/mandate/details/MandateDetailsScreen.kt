@@ -42,7 +42,7 @@ fun MandateDetailsScreen(
         handleAction = { action ->
             when (action) {
                 is MandateDetailCommonViewModel.Action.Saved -> when (val response = action.response) {
-                    is Success -> {
+                    is Success<*> -> {
                         // The comparison with true treats a null flag the same as false, so only
                         // an explicit true routes to the gift callback.
                         if (response.data.isGiftMitaNexSuccess == true)
@@ -51,7 +51,7 @@ fun MandateDetailsScreen(
                             completeWithMandate(true)
                     }
 
-                    is Failure -> {
+                    is Failure<*> -> {
                         // Outside onboarding a failed save calls no callback and the screen stays
                         // open; during onboarding the flow still continues as if the mandate was
                         // given.
@@ -61,8 +61,8 @@ fun MandateDetailsScreen(
                 }
 
                 is MandateDetailCommonViewModel.Action.Declined -> when (val response = action.response) {
-                    is Success -> completeWithMandate(false)
-                    is Failure -> {
+                    is Success<*> -> completeWithMandate(false)
+                    is Failure<*> -> {
                         // Same rule for a failed decline: only onboarding moves on, reporting the
                         // mandate as not given.
                         if (inOnboardingFlow)
@@ -82,7 +82,7 @@ fun MandateDetailsScreen(
 }
 
 @Composable
-private fun ColumnScope.MandateContent(
+internal fun ColumnScope.MandateContent(
     mandate: MandateDetailCommonViewModel.Content.Mandate,
     onClose: () -> Unit
 ) {
@@ -109,7 +109,7 @@ private fun ColumnScope.MandateContent(
         }
 
         item {
-            MandateMarkdownItem(mandateContent = mandate, context = context)
+            MandateMarkdownItem(mandate = mandate, context = context)
         }
     }
     // Drawn outside the scrolling list, so the drawer stays in place while the content scrolls.

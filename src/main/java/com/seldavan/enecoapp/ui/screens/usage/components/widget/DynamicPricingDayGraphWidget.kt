@@ -37,7 +37,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
     val content = card.content
     // Cards of any other content type render nothing, so the same card list can be passed to every
     // widget.
-    if (content !is DynamicPricingDayGraphCard) return
+    if (content !is DynamicPricingDayGraphCard<*>) return
 
     var showInfo by remember { mutableStateOf(false) }
     // Opens the info screen once after the header's info action was triggered.
@@ -78,7 +78,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
 }
 
 @Composable
-private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetContent(
+internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetContent(
     data: DynamicPricingDayGraphCard.Data<Event>
 ) {
     // Tabs are optional; when they are absent the chart sits directly at the top with no extra
@@ -94,16 +94,16 @@ private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetCont
         SpacingComponent(spacingDp = 30)
     }
     StaticHorizontalChartComponent(
-        definition = data.chart,
+        properties = data.chart,
         style = HorizontalChartToken.STATIC_BARS.style
     )
     UsageInfoBlockComponent(
-        definition = data.info
+        properties = data.info
     )
 }
 
 @Composable
-private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpty(
+internal fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpty(
     model: DynamicPricingDayGraphCard.Empty<Event>
 ) {
     // Spacing and centring are set on this inner column, so the empty state does not depend on the
@@ -114,14 +114,14 @@ private fun <Event : AbstractEvent> ColumnScope.DynamicPricingDayGraphWidgetEmpt
     ) {
         model.tabs?.let { tabs ->
             TabSwitchComponent(
-                definition = tabs,
+                tabSwitchDefinition = tabs,
                 style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                     TabSwitchToken.IN_CARD
                 )
             )
         }
         ImageComponent(
-            definition = model.image,
+            properties = model.image,
         )
         AttributedTextComponent(
             definition = model.title,
