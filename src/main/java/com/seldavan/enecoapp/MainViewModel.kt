@@ -22,7 +22,7 @@ class MainViewModel(
     init {
         // Runs before the later property initializers, so Airship gets the stored push preference
         // as soon as this model is created.
-        UAirship.shared().pushManager.isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled
+        UAirship.shared().pushManager.isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled()
         // With no data, account or account id this sets null, clearing any named user left from
         // before.
         UAirship.shared().namedUser.id = appModel.data?.selectedAccount?.accountId?.toString()

@@ -92,7 +92,7 @@ class SeldavanApplication : Application() {
 
     val appModel: AppModel by inject()
     val sendEventUseCase: SendEventUseCase by inject()
-    val dynatraceInitialiser: DynatraceInitialiser by inject()
+    private val dynatraceInitialiser: DynatraceInitialiser by inject()
 
     override fun onCreate() {
         super.onCreate()
@@ -155,7 +155,7 @@ class SeldavanApplication : Application() {
                     currentUserId = newId
 
                     // add other user data properties
-                    appModel.data?.personalisedFirebaseData(AppPreferences.isPushNotificationEnabled)?.forEach { (key, value) ->
+                    appModel.data?.personalisedFirebaseData(AppPreferences.isPushNotificationEnabled())?.forEach { (key, value) ->
                         FirebaseAnalytics.getInstance(this).setUserProperty(key, value)
                     }
                 }
@@ -183,7 +183,7 @@ class SeldavanApplication : Application() {
         return BuildPropertiesImpl(
             isProduction = isProduction,
             appVersion = "8.60.1",
-            appLabel = appConfiguration.label.labelName
+            appLabel = appConfiguration.label.getLabelName()
         )
     }
 
@@ -301,7 +301,7 @@ class SeldavanApplication : Application() {
             }
         }
 
-        distinctUntilChanged(appModel.apiStatusFlow).watch { appModelAPIStatus ->
+        appModel.apiStatusFlow.distinctUntilChanged().watch { appModelAPIStatus ->
             Timber.d("ooo apiStatusFlow changed $appModelAPIStatus")
             // Only INVALID_GRANT routes to the welcome screen; the watcher is wrapped in
             // distinctUntilChanged so repeated identical statuses do not relaunch it.
@@ -386,11 +386,11 @@ class SeldavanApplication : Application() {
             mutations.additions,
             Localization.mitaNex.dashboard.settings.calendar.eventTitle(), // this name is in the calendar
             mutations.deletions
-        ) { error, addedEvents ->
+        ) { calendarID, addedEvents ->
             appModel.mitaNexModel.updateMitaNexCalendarEvents(
                 MitaNexModel.MitaNexCalendarSavedEvent(
                     saveInCalendar = mutations.saveInCalendar,
-                    events = addedEvents, error = error
+                    events = addedEvents, calendarID = calendarID
                 )
             )
         }

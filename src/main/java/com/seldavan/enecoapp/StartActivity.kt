@@ -74,7 +74,7 @@ class StartActivity :
         UAirship
             .shared()
             .pushManager
-            .userNotificationsEnabled = AppPreferences.isPushNotificationEnabled()
+            .isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled()
         // Identify the Airship contact by the customer id, or reset it when there is none
 
         val authToken = appModel.data?.profileData?.customerId?.toString()
@@ -96,7 +96,7 @@ class StartActivity :
         }
 
     private fun showTeldaDorSuccessToast() {
-        InfoToast.showAsSuccess(context = this, success(Localization.teldador.thermostat.notification))
+        InfoToast.showAsSuccess(context = this, message = Localization.teldador.thermostat.notification.success())
     }
 
     fun openTeldaDor() {

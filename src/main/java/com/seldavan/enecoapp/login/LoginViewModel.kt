@@ -110,7 +110,7 @@ class LoginViewModel(
 
         // The ex-customer check runs before the profile check here, so an ex-customer with an
         // invalid profile is sent to EXCUSTOMER, not NO_APP.
-        if (navigateToExCustomerFallback(appModel)) {
+        if (appModel.navigateToExCustomerFallback()) {
             action.value = Action.EXCUSTOMER
         } else if (appModel.data?.isValidProfile() != true) {
             action.value = Action.NO_APP
@@ -150,7 +150,7 @@ class LoginViewModel(
             // The first matching branch wins: ex-customer, then first-name prompt, then
             // onboarding, then home.
             action.value = when {
-                navigateToExCustomerFallback(appModel) -> Action.EXCUSTOMER
+                appModel.navigateToExCustomerFallback() -> Action.EXCUSTOMER
                 appModel.data?.profileData?.shouldAskForFirstName() == true -> Action.LOGIN_FIRSTNAME
                 fromOnboarding -> Action.ONBOARDING
                 else -> Action.HOME

@@ -314,7 +314,7 @@ class WelcomeActivity : BaseActivity(), ShakeDetector.Listener {
             InlineMessageViewComponent.Data(
                 InlineMessageDefinition(
                     icon = Images.INLINE_MESSAGE_ERROR_ICON,
-                    text = attributed(getString(it), FontToken.BODY_S_DEFAULT)
+                    message = getString(it).attributed(FontToken.BODY_S_DEFAULT)
                 )
             )
         }

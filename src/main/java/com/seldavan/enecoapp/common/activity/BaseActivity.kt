@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.common.views.tooltips.ChatView
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.SimpleEvent
 import com.seldavan.enecoapp.shared.analytics.event.asScreenEvent
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.model.chat.getChatState
@@ -181,7 +181,7 @@ open class BaseActivity : InAppUpdateActivity() {
         // Toolbar is looked up on each resume, so a layout without R.id.toolbar leaves any
         // previously set toolbar field unchanged.
         if (findViewById<View>(R.id.toolbar) != null) {
-            toolbar = findViewById(R.id.toolbar) as Toolbar
+            toolbar = findViewById<Toolbar>(R.id.toolbar)
             toolbarTextColor?.also { textColor ->
                 toolbar?.setTitleTextColor(ContextCompat.getColor(this, textColor))
             }
@@ -204,7 +204,7 @@ open class BaseActivity : InAppUpdateActivity() {
     private fun applyCorrectStatusBarTheme() {
         // Null means no override, so the fallback chain below applies.
         val shouldBeDarkTheme: Boolean? = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.VANILLA_ICE_CREAM) {
-            val supportDarkMode = getAppConfiguration().darkModeSupport
+            val supportDarkMode = appConfiguration.darkModeSupport
             supportDarkMode && !isDarkTheme()
         } else null
 
@@ -224,8 +224,8 @@ open class BaseActivity : InAppUpdateActivity() {
     fun countEvent(label: String, bundle: Bundle? = null) {
         sendEventUseCase.execute(
             SimpleEvent(
-                eventName = label,
-                params = bundle?.toMap() ?: mapOf()
+                name = label,
+                _parameters = bundle?.toMap() ?: mapOf()
             )
         )
     }

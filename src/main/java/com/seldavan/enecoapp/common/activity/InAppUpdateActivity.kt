@@ -55,7 +55,7 @@ abstract class InAppUpdateActivity : CoreActivity() {
                 // config can start another update flow.
                 remoteConfig.config.filterNotNull().collectLatest { data ->
                     try {
-                        val updateConfig = data.updateConfig
+                        val updateConfig = data
                         // The remote config maps the Play Store version code to a priority; a
                         // priority below MEDIUM_PRIORITY_UPDATE asks for no update and does not
                         // call onUpdateChecked.
@@ -114,7 +114,7 @@ abstract class InAppUpdateActivity : CoreActivity() {
         // Unregistered once the download finishes so the snackbar is shown only once.
         appUpdateManager.unregisterListener(listener)
 
-        val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)
+        val rootView = window.decorView.findViewById<ViewGroup>(android.R.id.content)!!
         val snackbar = Snackbar.make(
             rootView,
             Localization.inappupdate.download.completed.message(),

@@ -22,7 +22,7 @@ class LaunchViewModel(
     init {
         // Decides the start action once, when the view model is created.
         baseScope.launch {
-            val isLoggedIn = appModel.session.value != null
+            val isLoggedIn = appModel.oauth2.isLoggedIn
             val action = when {
                 !isLoggedIn -> Action.LOGIN
                 else -> Action.CONTINUE

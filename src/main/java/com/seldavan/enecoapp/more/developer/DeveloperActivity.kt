@@ -136,7 +136,7 @@ class DeveloperActivity : BaseActivity() {
             // CoroutineScope tied to this LifecycleOwner's Lifecycle.
             // This scope will be cancelled when the Lifecycle is destroyed.
             lifecycleScope.launch {
-                clearUserDataUseCase()
+                clearUserDataUseCase.execute()
             }
         }
 
@@ -192,10 +192,10 @@ class DeveloperActivity : BaseActivity() {
         val environmentAdapter: CustomSpinnerAdapter<Environment> =
             CustomSpinnerAdapter(
                 context = this,
-                resourceHead = R.layout.view_development_spinner_item,
-                resourceRow = R.layout.view_development_spinner_row,
-                objects = getEnvironments(),
-                getItemName = { environment ->
+                itemLayout = R.layout.view_development_spinner_item,
+                dropDownLayout = R.layout.view_development_spinner_row,
+                values = getEnvironments(),
+                format = { environment ->
                     environment.name
                 }
             )

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 
 class SelfServiceAccountSelectionView
 @JvmOverloads constructor(
@@ -46,10 +46,10 @@ class SelfServiceAccountSelectionView
     private fun createSpinner(accounts: Array<ProfileAccount>, appModel: AppModel, selfServiceViewModel: SelfServiceViewModel) {
         val adapter = CustomSpinnerAdapter(
             context = context,
-            layout = R.layout.view_selfservice_header_spinner_value,
-            layoutDropdownItem = R.layout.view_selfservice_header_spinner_dropdown_item,
+            itemLayout = R.layout.view_selfservice_header_spinner_value,
+            dropDownLayout = R.layout.view_selfservice_header_spinner_dropdown_item,
             values = accounts,
-            valueTextMapping = { it.address?.formatStreet().orEmpty() }
+            format = { it.address?.formatStreet().orEmpty() }
         )
 
         binding.environmentSpinner.adapter = adapter

@@ -54,7 +54,7 @@ class SplashActivity : BaseActivity() {
     private fun startHomeActivity() {
         val hasLorveZo = appConfiguration.hasLorveZo
         // The ex-customer fallback takes priority over the track-and-trace check.
-        if (navigateToExCustomerFallback(appModel)) {
+        if (appModel.navigateToExCustomerFallback()) {
             startActivity(ExCustomerFallbackActivity.getIntent(this))
         } else if (hasLorveZo
             && appModel.data?.appData?.hasSeenLorveZo == true
