@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.toDp
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdviceStatus
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.spacing.SpacingComponent

@@ -29,7 +29,7 @@ class MockItemNavigationView : RelativeLayout {
     fun update(item: MockViewModel.Item) {
         binding.itemTitle.text = item.title
         binding.selectedItem.text = item.subtitle
-        binding.selectedItem.setTextColor(getColor(item.subtitleColor))
+        binding.selectedItem.setTextColor(item.subtitleColor.getColor())
         // The listener is replaced on every update, so a reused row always opens the item it shows
         // now.
         setOnClickListener {

@@ -33,7 +33,7 @@ class MockItemSelectorView : RelativeLayout {
         changeListener(config)
     }
 
-    fun update(item: MockDetailViewModel.Item) {
+    internal fun update(item: MockDetailViewModel.Item) {
         binding.itemTitle.text = item.title
         // GONE rather than INVISIBLE, so unselected rows reserve no space for the marker.
         binding.itemSelected.visibility = if (item.isOn) VISIBLE else GONE

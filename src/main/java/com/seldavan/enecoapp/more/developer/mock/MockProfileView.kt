@@ -39,7 +39,7 @@ class MockProfileView : RelativeLayout {
         view.context.startActivity(MockSettingsActivity.getIntent(view.context, true))
     }
 
-    fun update(section: MockConfigProfile, appModel: AppModel) {
+    internal fun update(section: MockConfigProfile, appModel: AppModel) {
         binding.title.text = section.title
         binding.description.text = section.subtitle
         // The click uses the appModel given to the latest update; each call replaces the listener.

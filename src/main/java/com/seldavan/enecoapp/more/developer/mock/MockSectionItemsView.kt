@@ -21,7 +21,7 @@ class MockSectionItemsView : LinearLayout {
         inflate(R.layout.view_mock_item_sections)
     }
 
-    fun update(section: MockDetailViewModel.Section) {
+    internal fun update(section: MockDetailViewModel.Section) {
         // Rebuilt from scratch on every update; without this, repeated updates would stack
         // duplicate rows.
         removeAllViews()

@@ -28,13 +28,13 @@ class MockSliderView(context: Context, attrs: AttributeSet? = null) : RelativeLa
         background = getDrawable(R.drawable.default_ripple)
     }
 
-    fun update(sliderViewModel: MockDetailViewModel.Slider) {
+    internal fun update(sliderViewModel: MockDetailViewModel.Slider) {
         binding.itemTitle.text = sliderViewModel.title
-        binding.slider.value = sliderViewModel.value
-        binding.slider.valueFrom = sliderViewModel.minimumValue
+        binding.slider.value = sliderViewModel.value.toFloat()
+        binding.slider.valueFrom = sliderViewModel.minimumValue.toFloat()
         // Each call adds one more touch listener, so calling update again on the same view makes a
         // single release run several listeners.
-        binding.slider.valueTo = sliderViewModel.maximumValue
+        binding.slider.valueTo = sliderViewModel.maximumValue.toFloat()
 
         binding.slider.addOnSliderTouchListener(object : Slider.OnSliderTouchListener {
             override fun onStartTrackingTouch(slider: Slider) { }

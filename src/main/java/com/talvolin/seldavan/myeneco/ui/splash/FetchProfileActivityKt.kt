@@ -19,7 +19,7 @@ fun FetchProfileScreen(
     }
     ActionAwareEventHandler(
         model = model,
-        actionHandler = actionHandler
+        onAction = actionHandler
     ) { output ->
         FetchProfileContent(output)
     }

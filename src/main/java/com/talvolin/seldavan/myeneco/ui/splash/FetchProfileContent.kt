@@ -1,6 +1,5 @@
 package com.talvolin.seldavan.myeneco.ui.splash
 
-import androidx.appcompat.widget.b_2
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -19,6 +18,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.fetchprofile.FetchProfileVi
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
 import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 internal fun FetchProfileContent(output: FetchProfileViewModel.Output) {
@@ -27,7 +27,7 @@ internal fun FetchProfileContent(output: FetchProfileViewModel.Output) {
     Box(
         modifier = Modifier
             .fillMaxSize()
-            .padding(b_2.c(SpacingToken.X_5)),
+            .padding(SpacingToken.X_5.toDp()),
         contentAlignment = Alignment.Center
     ) {
         // Exhaustive over the two outputs; a new Output variant must be rendered here.
