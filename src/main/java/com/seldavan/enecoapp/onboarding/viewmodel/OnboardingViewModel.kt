@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.onboarding.viewmodel
 
-import operators.FlowOperator
 import logging.AppLogger
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.map
@@ -15,6 +14,7 @@ import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
@@ -59,11 +59,9 @@ class OnboardingViewModel(
     }
 
     // Only successful mandate results are passed on
-    private val mandateFlow = FlowOperator(
-        appModel.mandate.getMandates(false)
-            .filter { it.isSuccess },
-        2
-    )
+    private val mandateFlow = appModel.mandate.getMandates(false)
+        .filter { it.isSuccess }
+        .distinctUntilChanged()
 
     /**
      * False when there is no model data or no selected account, so onboarding never takes the
@@ -106,11 +104,9 @@ class OnboardingViewModel(
                 uiState.value = UIState.Loading()
                 // Loading outputs are skipped, so only a settled onboarding result decides where
                 // to go next.
-                FlowOperator(
-                    teldaDorCommonViewModel.output
-                        .filterNot { it is TeldadorOnboardingViewModel.Output.Loading },
-                    2
-                )
+                teldaDorCommonViewModel.output
+                    .filterNot { it is TeldadorOnboardingViewModel.Output.Loading }
+                    .distinctUntilChanged()
                     .collect {
                         when (it) {
                             is TeldadorOnboardingViewModel.Output.Onboarding -> {
