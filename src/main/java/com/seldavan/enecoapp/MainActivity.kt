@@ -17,8 +17,8 @@ import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.databinding.ActivityMainBinding
 import com.seldavan.enecoapp.excustomer.ExCustomerLandingPageActivity
-import com.seldavan.enecoapp.shared.common.domain.graph.GraphComparisonType
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageDateTime
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.success
 import com.seldavan.enecoapp.shared.common.model.data

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.common.livedata.SingleLiveEvent
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.appConfiguration
-import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModel

@@ -28,9 +28,9 @@ import com.seldavan.enecoapp.databinding.ActivityChangeAdvancePaymentBinding
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.selfservice.advancepayment.view.RulerIndicator
 import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentViewModel
-import com.seldavan.enecoapp.shared.common.domain.advancepayment.AdvancePaymentErrorEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentErrorEnum
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.body
 import com.seldavan.enecoapp.shared.common.localization.chat

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.databinding.ActivityChangepaymentBottomsheetBinding
 import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.subtitle
 import com.seldavan.enecoapp.shared.common.localization.title

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.register.viewmodel.Action
-import com.seldavan.enecoapp.shared.common.domain.advancepayment.AdvancePaymentErrorEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentErrorEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiError
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Failure

@@ -11,7 +11,7 @@ import androidx.lifecycle.viewModelScope
 
 import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.util.flow.CFlow
