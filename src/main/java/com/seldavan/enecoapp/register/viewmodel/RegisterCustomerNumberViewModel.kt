@@ -21,7 +21,7 @@ class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() 
     val action = MutableLiveData<Action>()
 
     fun next() {
-        if (CUSTOMERID.c(customerNumber.value.toString())) {
+        if (CUSTOMERID.matches(customerNumber.value.toString())) {
             // Stored before the request starts, whether or not the request later succeeds.
             RegistrationData.customerId = customerNumber.value.toString()
             execute(
