@@ -112,7 +112,7 @@ class LoginViewModel(
         // invalid profile is sent to EXCUSTOMER, not NO_APP.
         if (appModel.navigateToExCustomerFallback()) {
             action.value = Action.EXCUSTOMER
-        } else if (appModel.data?.isValidProfile() != true) {
+        } else if (appModel.data?.isValidProfile != true) {
             action.value = Action.NO_APP
         } else {
             // Persisting happens only once the profile is known to be valid, and before push
@@ -140,7 +140,7 @@ class LoginViewModel(
         DcAnalyticsPublisher.publish(Event.AUTHENTICATED, appModel)
         // Unlike the native flow, the profile check comes first here, so an invalid profile leads
         // to NO_APP even for an ex-customer.
-        if (appModel.data?.isValidProfile() == true) {
+        if (appModel.data?.isValidProfile == true) {
             appModel.persist(contextProvider.context)
 
             if (AppPreferences.isPushNotificationEnabled()) {
@@ -157,9 +157,9 @@ class LoginViewModel(
             }
         } else {
             // Each value may be null if getData returns null, and the message prints it as "null".
-            val isValidProfile: Boolean? = appModel.data?.isValidProfile()
+            val isValidProfile: Boolean? = appModel.data?.isValidProfile
             val usableAccountSize: Int? = appModel.data?.profileData?.usableAccounts?.size
-            val isLorveZoCustomer: Boolean? = appModel.data?.isLorveZoCustomer()
+            val isLorveZoCustomer: Boolean? = appModel.data?.isLorveZoCustomer
             val exceptionFormattedMessage =
                     "NoApp Triggered: isValidProfile = $isValidProfile, usableAccountsSize = $usableAccountSize, lorveZo = $isLorveZoCustomer"
             // Logged at info level with an exception attached so the NoApp case can be traced
@@ -176,7 +176,7 @@ class LoginViewModel(
         mockLoginSucces.value = true
     }
 
-    private fun onNextNativeLoginFailure(failure: Failure) {
+    private fun onNextNativeLoginFailure(failure: Failure<*>) {
         // Order matters: a network failure is checked before any status code, and a 404 navigates
         // to NO_APP instead of showing an error.
         when {
@@ -190,7 +190,7 @@ class LoginViewModel(
         }
     }
 
-    private fun onNextWidgetLoginFailure(failure: Failure) {
+    private fun onNextWidgetLoginFailure(failure: Failure<*>) {
         // For example, status 500 gives "Unknown API issue (500)". This text is used only when
         // failure.message is null.
         val errorMessage = ERROR_UNKNOWN + "(${failure.status})"

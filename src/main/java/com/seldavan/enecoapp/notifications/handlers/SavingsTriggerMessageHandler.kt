@@ -100,7 +100,7 @@ class SavingsTriggerMessageHandler(
         val notificationTitle = title ?: context.getString(R.string.l_notifications_savingstrigger_title)
 
         val moreInfo = if (breakdownCategory == BreakdownCategoryType.STANDBY) {
-            moreInfo(Localization.breakdown.categories.electricity.standby.contentHeader)
+            Localization.breakdown.categories.electricity.standby.contentHeader.moreInfo()
         } else {
             context.getString(R.string.l_breakdown_bottomsheet_button)
         }
@@ -111,10 +111,10 @@ class SavingsTriggerMessageHandler(
             putExtra("notificationOpenEvent", event)
             putExtra("InfoMessageBottomSheet.infoMessage", SavingsTriggerInfoMessage(
                 title = notificationTitle,
-                message = description,
-                actionText = moreInfo,
-                breakdownCategory = breakdownCategory,
-                percentageChanged = percentage.toDouble()
+                description = description,
+                buttonText = moreInfo,
+                category = breakdownCategory,
+                percentage = percentage.toDouble()
             ))
             // CLEAR_TASK together with NEW_TASK drops any existing task, so the dashboard opens
             // fresh.

@@ -31,7 +31,7 @@ class SelectAccountActivity : BaseActivity(), BetterRecyclerView.OnItemClickList
         // Observing with this activity as owner stops updates after destroy and redelivers the
         // latest list after recreation.
         viewModel.accounts.observe(this) { onAccountsChanged(it) }
-        binding.accountsRecyclerView.onItemClickListener = this
+        binding.accountsRecyclerView.setOnItemClickListener(this)
     }
 
     override fun onItemClicked(item: RecyclerItem, view: View) {

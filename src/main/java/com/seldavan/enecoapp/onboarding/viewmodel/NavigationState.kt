@@ -30,7 +30,7 @@ sealed class NavigationState private constructor(
     ) {
         // The appModel passed here is the one the state was built with, not one read from the view
         // model.
-        openDashboard(viewModel, this.appModel, teldaDorSetupSuccess)
+        viewModel.openDashboard(this.appModel, teldaDorSetupSuccess)
     }
 
     class IntroPage(
@@ -58,7 +58,7 @@ sealed class NavigationState private constructor(
                 if (environment == Environment.MOCK) {
                     checkForSingleOrMultipleAccounts(viewModel)
                 } else {
-                    if (appModel.oauth2.isNotLoggedIn()) {
+                    if (appModel.oauth2.isNotLoggedIn) {
                         AppLogger.d("Onboarding: User is not logged-in")
                         viewModel.navigationState.setValue(
                             RequireLogin(

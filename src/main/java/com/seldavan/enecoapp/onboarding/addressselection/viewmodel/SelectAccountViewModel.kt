@@ -5,7 +5,6 @@ import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
-import app.onboarding.ProfileFetchContinuation
 
 /**
  * Starts the profile fetch as soon as it is created; accounts stays empty until the fetch
@@ -16,7 +15,7 @@ class SelectAccountViewModel(val appModel: AppModel) : BaseViewModel() {
 
     init {
         // Only success is handled here, so a failed fetch leaves accounts without a value.
-        execute({ ProfileFetchContinuation(this).invokeSuspend() }, success = ::onProfileLoaded)
+        execute({ appModel.profile.fetchProfile(false) }, success = ::onProfileLoaded)
     }
 
     private fun onProfileLoaded(customer: Profile) {

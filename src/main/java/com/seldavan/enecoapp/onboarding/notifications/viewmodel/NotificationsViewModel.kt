@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.onboarding.notifications.viewmodel
 
-import androidx.lifecycle.U_2
+import androidx.lifecycle.MutableLiveData
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.notifications.NotificationUtil
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -13,7 +13,7 @@ class NotificationsViewModel(@JvmField val appModel: AppModel) : BaseViewModel()
      * Emits false after a disable request and true after an enable request; values go out through
      * postValue, so they may arrive after the call returns.
      */
-    val notificationsEnabledDisabled = U_2<Boolean>()
+    val notificationsEnabledDisabled = MutableLiveData<Boolean>()
 
     fun disableNotifications() {
         NotificationUtil.unsubscribeFromTopics(appModel) {
