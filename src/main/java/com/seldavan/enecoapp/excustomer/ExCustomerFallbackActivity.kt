@@ -6,6 +6,7 @@ import android.os.Bundle
 import androidx.activity.compose.setContent
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
+import androidx.lifecycle.asFlow
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.more.myaccount.MyAccountViewModel
@@ -43,13 +44,13 @@ class ExCustomerFallbackActivity : BaseActivity() {
         setContent {
             // Until uiState emits its first value the screen is shown as loading, so the logout
             // button starts in its loading state.
-            val state by viewModel.uiState.collectAsState(initial = UIState.Loading())
+            val state by viewModel.uiState.asFlow().collectAsState(initial = UIState.Loading())
 
             // Logout only calls the ViewModel; leaving this screen happens through the state
             // observer in onActionResult.
             ExCustomerFallbackScreen(
-                loading = state is UIState.Loading,
-                onLogoutClick = viewModel::logout,
+                enabled = state !is UIState.Loading,
+                onLogoutClicked = viewModel::logout,
             )
         }
     }

@@ -69,7 +69,7 @@ class RegisterEmailActivity : RegisterBaseActivity() {
             getString(R.string.l_register_businessEmails_primaryEmailOverrideHint_parameter),
             Uri.EMPTY,
             ContextCompat.getColor(this, R.color.text_low_emphasis),
-            object : TextViewClickableClickListener() {
+            object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     showAdditionalEmail()
                 }

@@ -38,7 +38,7 @@ class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() 
     companion object {
         private fun onNextFailure(
             model: RegisterCustomerNumberViewModel,
-            failure: Failure
+            failure: Failure<*>
         ) {
             // 403 gives an access error, 404 an unknown customer number, 400 an invalid address
             // and number combination. Any other status gives the generic error.

@@ -37,7 +37,7 @@ class RegisterEmailPasswordViewModel(val registerAccountUseCase: RegisterAccount
             passwordError.value = R.string.l_register_register_emptyPassword
             return
         }
-        if (!EMAIL.c(email)) {
+        if (!EMAIL.matches(email)) {
 
             emailError.value = R.string.l_register_email_errorText
             passwordError.value = null

@@ -52,7 +52,7 @@ class RegisterWelcomeViewModel(private val appModel: AppModel, private val conte
     }
 
     companion object {
-        private fun onLoadFailed(failure: Failure) {
+        private fun onLoadFailed(failure: Failure<*>) {
 
             AppLogger.e("Do nothing")
         }
@@ -75,7 +75,7 @@ class RegisterWelcomeViewModel(private val appModel: AppModel, private val conte
             model.action.value = Action.READY
         }
 
-        private fun onSaveFailed(model: RegisterWelcomeViewModel, failure: Failure) {
+        private fun onSaveFailed(model: RegisterWelcomeViewModel, failure: Failure<*>) {
 
             // A failed save still emits READY, so the flow is never blocked here.
             model.action.value = Action.READY

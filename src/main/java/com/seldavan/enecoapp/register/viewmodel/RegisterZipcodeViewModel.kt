@@ -62,9 +62,9 @@ class RegisterZipcodeViewModel(
             viewModelScope.launch {
                 when (purpose) {
                     RegisterBaseActivity.Purpose.ACCOUNT_RESET ->
-                        initAccountResetFunnelUseCase(zipcodeString, houseNumberString)
+                        initAccountResetFunnelUseCase.execute(zipcodeString, houseNumberString.toInt(), suffix.value)
                     RegisterBaseActivity.Purpose.REGISTRATION ->
-                        initAccountCreateFunnelUseCase(zipcodeString, houseNumberString)
+                        initAccountCreateFunnelUseCase.execute(zipcodeString, houseNumberString.toInt(), suffix.value)
                 }
             }
 

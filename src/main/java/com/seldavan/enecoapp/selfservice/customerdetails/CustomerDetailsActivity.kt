@@ -75,7 +75,7 @@ class CustomerDetailsActivity : BaseActivity() {
             binding.formIncluded.emailHelperText.text = getString(R.string.l_customer_emailHelperText_text, getString(R.string.l_customer_emailHelperText_parameter))
             // The parameter text is made clickable; the link opens the change username screen, and
             // the Uri passed is unused.
-            binding.formIncluded.emailHelperText.clickable(getString(R.string.l_customer_emailHelperText_parameter), Uri.EMPTY, ContextCompat.getColor(this, R.color.text_low_emphasis), object : TextViewClickableClickListener() {
+            binding.formIncluded.emailHelperText.clickable(getString(R.string.l_customer_emailHelperText_parameter), Uri.EMPTY, ContextCompat.getColor(this, R.color.text_low_emphasis), object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     val intent = ChangeUsernameActivity.getIntent(this@CustomerDetailsActivity)
 

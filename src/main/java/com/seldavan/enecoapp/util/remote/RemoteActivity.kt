@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.util.remote
 
-import collections.ListFactory
 import logging.AppLogger
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
+import android.util.Base64
 import com.seldavan.enecoapp.StartActivity
 import com.seldavan.enecoapp.advancepayment.AdvancePaymentV2Activity
 import com.seldavan.enecoapp.boilercomfort.intro.BoilerComfortIntroActivity
@@ -411,7 +411,7 @@ class RemoteActivity : LaunchActivity() {
                         val scope = intent.data?.getQueryParameter("scope")?.let {
                             // Only the part before the first ':' is kept. If the decoded text has
                             // no ':', the whole string is used.
-                            String(ListFactory.decode(it.toByteArray())).split(":").first()
+                            String(Base64.decode(it.toByteArray(), Base64.DEFAULT)).split(":").first()
                         }
                         // If neither trxid nor scope is present, nothing is started and the
                         // activity still finishes.

@@ -57,7 +57,7 @@ class MitaNexTermsFragment : BaseFragment(R.layout.fragment_happy_power_terms) {
             getString(R.string.l_mitaNex_terms_accept_checkboxLabel_link),
             Uri.parse(remoteConfig.getString(RemoteConfigKey.HAPPY_POWER_TERMS.key)),
             ContextCompat.getColor(requireContext(), R.color.seldavan_rood),
-            object : TextViewClickableClickListener() {
+            object : TextViewClickableClickListener {
                 override fun onLinkClicked(uri: Uri) {
                     // The event is sent before the page opens, so it is recorded even if the web
                     // view fails to load.
