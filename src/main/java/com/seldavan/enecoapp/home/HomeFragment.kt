@@ -46,7 +46,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.WidgetTypeEnum
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
+import com.seldavan.enecoapp.ui.components.SeldavanTheme
+import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import com.seldavan.enecoapp.ui.screens.teldador.widget.TeldaDorWidget
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.seldavan.enecoapp.widget.SydaVik
 import com.seldavan.enecoapp.widget.UsageWidget
@@ -308,8 +311,8 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
         binding.meterDisruptionWidget.setContent {
-            AppTheme {
-                MeterDisruptionWidget()
+            SeldavanTheme {
+                MeterDisruptionComponent(pte = null)
             }
         }
     }
@@ -457,6 +460,6 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
     }
 
     private fun setTormeVikDashboardTileVisible(output: TormeVikDashboardViewModel.Output) {
-        binding.tormeVikTile.isVisible = output.isVisible()
+        binding.tormeVikTile.isVisible = output.isVisible
     }
 }

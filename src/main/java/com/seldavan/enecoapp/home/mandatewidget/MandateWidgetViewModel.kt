@@ -36,8 +36,8 @@ class MandateWidgetViewModel(
     /**
      * Nothing shown here writes these two LiveData fields.
      */
-    val breakdownMandateStatus = MutableLiveData<Any?>()
-    val mandateAndElmeVelPresent = MutableLiveData<Any?>()
+    val breakdownMandateStatus = MutableLiveData<Boolean>()
+    val mandateAndElmeVelPresent = MutableLiveData<Boolean>()
 
     /**
      * Fire-and-forget; the fetch result is not posted to any field here, and coroutineScope waits
