@@ -7,13 +7,13 @@ import androidx.activity.compose.rememberLauncherForActivityResult
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
-import com.seldavan.enecoapp.home.HomeFragmentComposer
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
 import com.seldavan.enecoapp.shared.core.model.nba.NbaAction
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import com.seldavan.enecoapp.ui.screens.nba.NbaBanner
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
 
@@ -52,7 +52,7 @@ class NbaBannerView @JvmOverloads constructor(
             contract = ActivityResultContracts.StartActivityForResult(),
             onResult = {}
         )
-        // Passes this view so the composer can call navigateToNba.
-        SeldavanTheme { HomeFragmentComposer(this, launcher) }
+        // Every banner action is routed to navigateToNba with this launcher.
+        SeldavanTheme { NbaBanner(navigateToNba = { action -> navigateToNba(action, launcher) }) }
     }
 }
