@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), MainNavigator {
         // Reuses the fragment already registered under the item's tag, so its state survives
         // re-selecting the tab; a new one is created only when none exists.
         val fragment = supportFragmentManager.findFragmentByTag(item.tag)
-            ?: item.creator(viewModel.isExCustomer())
+            ?: item.creator(viewModel.isExCustomer)
         // Arguments are set only when the provider returns a bundle, so plain tab switches keep
         // whatever arguments the reused fragment already has.
         bundleProvider()?.let { fragment.arguments = it }

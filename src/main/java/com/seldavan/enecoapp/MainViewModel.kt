@@ -46,7 +46,7 @@ class MainViewModel(
         get() {
                 // All four must hold; the last compares to false, so a missing launch data or flag
                 // (null) hides the landing page rather than showing it.
-                return (appModel.oauth2.isLoggedIn() &&
+                return (appModel.oauth2.isLoggedIn &&
                         appConfiguration.hasExCustomerSupport
                         && appModel.modelData.data?.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING
                         && appModel.modelData.data?.appData?.launchData?.isExCustomerLandingPageDismissed == false)

@@ -30,7 +30,7 @@ class AfcoUpdateDataBottomSheetActivity : BaseBottomSheetActivity() {
 
         // The double-click guard keeps one tap from sending the update twice.
         binding.updateButton.setClickListenerAvoidingDoubleClicks {
-            if (binding.formLayout.isValid()) {
+            if (binding.formLayout.isValid) {
                 // A null field value is sent as an empty string.
                 val email = binding.inputForm.value.orEmpty()
                 val phone = binding.phoneForm.value.orEmpty()

@@ -128,7 +128,7 @@ class BoilerComfortConfirmViewModel(
     /**
      * On any failure the iban row is hidden rather than left blank.
      */
-    private fun onPaymentInformationFailed(error: Failure) {
+    private fun onPaymentInformationFailed(error: Failure<*>) {
         ibanVisible.value = false
     }
 
@@ -142,7 +142,7 @@ class BoilerComfortConfirmViewModel(
         action.value = Action.CLOSE
     }
 
-    private fun onOrderFailed(error: Failure) {
+    private fun onOrderFailed(error: Failure<*>) {
         InfoToast.showAsError(contentProvider.context, message = R.string.l_solarinsight_stukjeZon_order_error)
     }
 }

@@ -51,7 +51,7 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
         super.onResume()
         // In dark theme the theme's own up indicator is kept; only the light theme swaps in the
         // dark arrow, re-applied on every resume.
-        if (!isDarkTheme) {
+        if (!isDarkTheme()) {
             supportActionBar?.setHomeAsUpIndicator(R.drawable.ic_arrow_back)
         }
     }
@@ -61,7 +61,7 @@ class ServiceProductMaintenanceOverviewActivity : BaseActivity() {
         statusBarColor = R.color.ketelcomfort_maintenance_status_bar
         // Light status-bar icons are requested only when the theme is not dark, so icons stay
         // readable on the status bar colour.
-        lightStatusBar = !isDarkTheme
+        lightStatusBar = !isDarkTheme()
         binding.maintenanceKetelcomfort.setOnClickListener {
             viewModel.openDetails()
         }

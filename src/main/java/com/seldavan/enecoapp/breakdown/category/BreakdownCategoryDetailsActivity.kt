@@ -143,7 +143,7 @@ class BreakdownCategoryDetailsActivity : BaseActivity() {
                     }
                     binding.breakdownComparisonTooltipView.update(
                         breakdownEntry = breakdown,
-                        period = viewModel.currentPeriod
+                        period = viewModel.currentPeriod()
                     )
                 }
             }

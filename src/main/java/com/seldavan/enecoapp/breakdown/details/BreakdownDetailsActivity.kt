@@ -56,7 +56,7 @@ class BreakdownDetailsActivity : BaseBottomSheetActivity() {
 
         window.statusBarColor = ContextCompat.getColor(this, R.color.transparent)
 
-        val closeIcon = if (isDarkTheme) {
+        val closeIcon = if (isDarkTheme()) {
             R.drawable.icon_modal_close_white
         } else {
             R.drawable.icon_modal_close

@@ -47,7 +47,7 @@ class BreakdownViewModel(
         /**
          * The loader is switched off first so a failure never leaves the spinner showing.
          */
-        private fun handleRetrieveBreakdownFailed(model: BreakdownViewModel, failure: Failure) {
+        private fun handleRetrieveBreakdownFailed(model: BreakdownViewModel, failure: Failure<*>) {
             model.breakDownLoader.value = false
             Timber.e(failure.throwable, "Error retrieving breakdowns")
             model.breakdownsVisible.value = false
@@ -70,7 +70,7 @@ class BreakdownViewModel(
             }
         }
 
-        private fun handleMostRecentBreakdownsFailed(model: BreakdownViewModel, failure: Failure) {
+        private fun handleMostRecentBreakdownsFailed(model: BreakdownViewModel, failure: Failure<*>) {
             model.breakDownLoader.value = false
             Timber.e(failure.throwable, "Error retrieving breakdowns")
             model.breakdownsVisible.value = false

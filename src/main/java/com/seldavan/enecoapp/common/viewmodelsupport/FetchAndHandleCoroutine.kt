@@ -15,7 +15,7 @@ internal suspend fun fetchAndHandleCoroutine(
   model: BaseViewModel,
   uiCallback: ((Any?) -> Unit),
   showObject: String,
-  errorCallback: ((Failure) -> Unit),
+  errorCallback: ((Failure<*>) -> Unit),
   block: suspend () -> ApiResponse<*>
 ) {
   // The loading state is launched on Main and not awaited, so the fetch below starts at once.

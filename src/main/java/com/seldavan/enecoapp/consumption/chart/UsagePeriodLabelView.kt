@@ -32,13 +32,13 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
     fun updateEnergyType(energyType: UsageEnergyType) {
         // Dark theme dims captions and amounts alike, while light theme dims only the captions and
         // keeps amounts fully opaque.
-        val alphaStartDate = if (context.isDarkTheme) 0.6f else 0.4f
-        val alphaAmount = if (context.isDarkTheme) 0.6f else 1.0f
+        val alphaStartDate = if (context.isDarkTheme()) 0.6f else 0.4f
+        val alphaAmount = if (context.isDarkTheme()) 0.6f else 1.0f
 
         // Dark theme takes the tab text colour and light theme takes the period label colour, so
         // both themes must be given for each energy type.
         val tabTextColorId =
-            if (context.isDarkTheme) energyType.tabTextColor else energyType.periodLabelColor
+            if (context.isDarkTheme()) energyType.tabTextColor else energyType.periodLabelColor
 
         binding.periodTextStart.setTextColor(getColor(tabTextColorId).makeTransparent(alphaStartDate))
         binding.periodTextEnd.setTextColor(getColor(tabTextColorId).makeTransparent(alphaStartDate))

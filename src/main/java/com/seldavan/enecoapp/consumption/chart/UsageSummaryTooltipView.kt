@@ -226,7 +226,7 @@ class UsageSummaryTooltipView(
     private fun setComparisonLoadingColors(energyType: UsageEnergyType) {
         // The shimmer colours are only set in the light theme, so the dark theme keeps the
         // loader's own colours.
-        if (!context.isDarkTheme) {
+        if (!context.isDarkTheme()) {
             val placeHolderColor = getColor(energyType.tooltipBackgroundColor)
             binding.placeHolderLoader.shaderColors = (
                 intArrayOf(

@@ -73,7 +73,7 @@ constructor(context: Context, attrs: AttributeSet? = null) : LinearLayout(contex
         // The label color depends on the theme. In dark theme it uses a fixed color instead of the
         // energy type's tab text color.
         previousYearUsageView.periodeTextColor =
-            if (!context.isDarkTheme)
+            if (!context.isDarkTheme())
                 getColor(energyType.tabTextColor)
             else getColor(R.color.seldavan_zwart)
 

@@ -254,7 +254,7 @@ class StukjeZonActivity : BaseActivity() {
     }
 
     private fun animateSun() {
-        val totalDuration = if (isDarkTheme) 50.seconds else 10.seconds
+        val totalDuration = if (isDarkTheme()) 50.seconds else 10.seconds
 
         val animation = RotateAnimation(
                 0f, 360f,

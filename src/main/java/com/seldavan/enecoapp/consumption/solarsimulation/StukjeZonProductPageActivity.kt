@@ -72,7 +72,7 @@ class StukjeZonProductPageActivity : BaseActivity() {
         viewModel.output.observe(this) {
             // A null output takes the non-error branch: content is shown but no section is filled
             // and the bottom container stays hidden.
-            if (it?.isError() == true) {
+            if (it?.isError == true) {
                 binding.error.visibility = View.VISIBLE
                 binding.contentBottomContainer.visibility = View.GONE
                 binding.contentScroll.visibility = View.GONE

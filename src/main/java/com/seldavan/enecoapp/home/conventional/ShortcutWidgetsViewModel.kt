@@ -15,7 +15,7 @@ class ShortcutWidgetsViewModel(
 
     fun retrieveMonthSummary() {
         // Ex-customers get invoices only, and no month summary is requested.
-        if (appModel.isExCustomer()) {
+        if (appModel.isExCustomer) {
             availableShortcuts.value = listOf(WidgetTypeEnum.INVOICES)
         } else execute({ appModel.monthSummary }, ::onRetrieveFailed, success = ::onMonthSummaryLoaded)
     }
@@ -39,7 +39,7 @@ class ShortcutWidgetsViewModel(
      * On failure the list matches a summary without conventional meters, so the grid never ends up
      * empty.
      */
-    private fun onRetrieveFailed(failure: Failure) {
+    private fun onRetrieveFailed(failure: Failure<*>) {
         availableShortcuts.value = listOf(
             WidgetTypeEnum.INVOICES,
             WidgetTypeEnum.PRODUCTS,

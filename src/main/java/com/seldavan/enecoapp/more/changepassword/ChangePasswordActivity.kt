@@ -26,7 +26,7 @@ class ChangePasswordActivity : BaseActivity() {
         toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_PASSWORD.screenName
-        lightStatusBar = !isDarkTheme
+        lightStatusBar = !isDarkTheme()
 
         // Only READY closes the screen; any other action value leaves it open.
         viewModel.action.observe(this) { action ->

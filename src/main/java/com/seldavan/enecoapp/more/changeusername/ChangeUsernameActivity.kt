@@ -38,7 +38,7 @@ class ChangeUsernameActivity : BaseActivity() {
         toolbarTextColor = R.color.text_color_primary
         statusBarColor = R.color.statusbar_selfservice
         analyticsScreenName = Analytics.Screen.CHANGE_USERNAME.screenName
-        lightStatusBar = !isDarkTheme
+        lightStatusBar = !isDarkTheme()
 
         setupObservers()
         setupClickListeners()
@@ -46,7 +46,7 @@ class ChangeUsernameActivity : BaseActivity() {
 
     private fun setupObservers() {
         // Only a true value changes the hint; false leaves it as the layout defines it.
-        viewModel.isOrganisaton().observe(this) { show ->
+        viewModel.isOrganisaton.observe(this) { show ->
             if (show) {
                 with(binding) {
                     // The same parameter string is put into the hint and then passed to clickable

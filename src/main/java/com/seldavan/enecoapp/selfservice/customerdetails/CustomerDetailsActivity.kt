@@ -93,7 +93,7 @@ class CustomerDetailsActivity : BaseActivity() {
     private fun onSubmitClicked(binding: ActivityCustomerdetailsBinding, view: LoaderButtonView) {
         // Form validity is passed in, so the view model decides whether to submit or to report
         // errors.
-        viewModel.submitForm((binding.formIncluded.root as FormLayout).isValid(), view.context)
+        viewModel.submitForm((binding.formIncluded.root as FormLayout).isValid, view.context)
     }
 
     private fun onResolverAddressRetrieved(addressResolved: Boolean, binding: ActivityCustomerdetailsBinding) {

@@ -74,7 +74,7 @@ class BreakdownOnboardingViewModel constructor(
     private fun checkIsPotentialBreakdownUser(): Flow<BreakdownOnboardingWidgetState?> {
         return appModel.mandate.getMandates(false)
             .map { result ->
-                val isPotentialBreakdownUser = appModel.data?.isPotentialBreakdownUser
+                val isPotentialBreakdownUser = appModel.data?.isPotentialBreakdownUser()
                 AppLogger.i("User appModel.data.isPotentialBreakdownUser $isPotentialBreakdownUser")
                 // A potential breakdown user skips the breakdown mandate check and always gets the
                 // switch state.

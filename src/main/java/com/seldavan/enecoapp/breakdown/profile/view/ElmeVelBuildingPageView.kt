@@ -38,7 +38,7 @@ class ElmeVelBuildingPageView(
 
     override var profileLoaded: () -> Unit = {}
     override var scrollView: NestedScrollView? = null
-    override fun isValid() = binding.formLayout.isValid()
+    override fun isValid() = binding.formLayout.isValid
     override val firstInvalidFormItem: View? get() = binding.formLayout.firstInvalidView
     val binding: ViewElmeVelBuildingBinding =
         ViewElmeVelBuildingBinding.inflate(context.layoutInflater, this, true)

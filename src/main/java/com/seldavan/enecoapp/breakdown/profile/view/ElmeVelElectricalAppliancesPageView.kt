@@ -39,7 +39,7 @@ class ElmeVelElectricalAppliancesPageView(
             binding.electricAppliances.selectedItems
         ) { profile, elecAppliances ->
             val freezerCount =
-                elecAppliances.find { it.data as ApplianceTypeEnum == ApplianceTypeEnum.FREEZER }?.count ?: 0
+                elecAppliances.find { it.data as ApplianceTypeEnum == ApplianceTypeEnum.FREEZER }?.count() ?: 0
 
             profile.copy(
                 appliances = profile.appliances.copy(

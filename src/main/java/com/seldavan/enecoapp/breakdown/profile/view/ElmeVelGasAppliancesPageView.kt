@@ -85,7 +85,7 @@ class ElmeVelGasAppliancesPageView(
         val gasAppliancesValid =
             binding.gasAppliances.validate(false) is ValidationResult.Invalid && binding.noGas.selector.isSelected
         val numberOfPersonsSelected = binding.numberOfPersons.isSelected
-        return binding.formLayout.isValid() && gasAppliancesValid && numberOfPersonsSelected
+        return binding.formLayout.isValid && gasAppliancesValid && numberOfPersonsSelected
     }
 
     var noGasSelectedListener: () -> Unit = {}

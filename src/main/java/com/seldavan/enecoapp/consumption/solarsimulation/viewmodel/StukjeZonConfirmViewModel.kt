@@ -98,7 +98,7 @@ class StukjeZonConfirmViewModel(
         information.bankAccount?.let { iban.value = it.number }
     }
 
-    private fun onOrderFailed(failure: Failure) {
+    private fun onOrderFailed(failure: Failure<*>) {
         InfoToast.showAsError(contentProvider.context,
             messageRes = R.string.l_solarinsight_stukjeZon_order_error)
     }
@@ -110,7 +110,7 @@ class StukjeZonConfirmViewModel(
         action.value = Action.CLOSE
     }
 
-    private fun onInitFailed(failure: Failure) {
+    private fun onInitFailed(failure: Failure<*>) {
         ibanVisible.value = false
     }
 }

@@ -30,7 +30,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
      * Hidden when no profile data is loaded yet, as well as for business customers.
      */
     val showFirstnameAndGender = MutableLiveData<Boolean>(
-        appModel.data?.profileData?.isBusinessCustomer()?.not() ?: false
+        appModel.data?.profileData?.isBusinessCustomer?.not() ?: false
     )
     val firstname = MutableLiveData<String>()
     val gender = MutableLiveData<Gender>()
@@ -123,7 +123,7 @@ class CustomerDetailsViewModel(private val appModel: AppModel) : BaseViewModel()
             addressText.value = "laden..."
             execute(
                 { appModel.resolveAddress(postalCode.value.toString(), houseNumber.value.toString()) },
-                { _: Failure ->
+                { _: Failure<*> ->
                     houseNumberSuffixes.value = null
                     errorVisible.value = true
                     errorText.value = R.string.l_mydata_postaladdress_not_found

@@ -90,15 +90,15 @@ class FinancialPreferencesViewModel(
         // missing account or number counts as false.
         enableSave.value = financialPreferences.value?.bankAccount?.number?.isNotEmpty() ?: false
         showPaymentInfo.value = it.paymentMethodIsDirectDebit
-        showSwitch.value = it.isNotDirectDebit
+        showSwitch.value = it.isNotDirectDebit()
         submitButtonText.value = contextProvider.context.getString(R.string.l_general_button_save)
 
         // The margin is 0 for direct debit, otherwise 20 converted to pixels, leaving room for the
         // switch shown in that case.
-        margin.value = if (!it.isNotDirectDebit) 0 else contextProvider.context.convertToPixels(20f)
+        margin.value = if (!it.isNotDirectDebit()) 0 else contextProvider.context.convertToPixels(20f)
     }
 
-    private fun onSaveFailed(viewModel: FinancialPreferencesViewModel, context: Context, it: Failure) = with(viewModel) {
+    private fun onSaveFailed(viewModel: FinancialPreferencesViewModel, context: Context, it: Failure<*>) = with(viewModel) {
         // Only the first error is read. An empty list throws here, and an error that is not an
         // ApiError fails the cast.
         val errorCode = (it.errors[0] as ApiError).code

@@ -24,7 +24,7 @@ class InvoicesViewModel(
     val hasInvoicesInTalmeTec = MutableLiveData(false)
 
     fun isCyneViaVisible() : Boolean {
-        return !appModel.isExCustomer()
+        return !appModel.isExCustomer
     }
 
     private fun loadTalmeTec(forceRefresh : Boolean) {

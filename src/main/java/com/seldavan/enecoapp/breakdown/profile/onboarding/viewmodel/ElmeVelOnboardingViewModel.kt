@@ -26,7 +26,7 @@ class ElmeVelOnboardingViewModel(appModel: AppModel) :
         baseScope.launch {
             // Emits the breakdown mandate of each successful result, or null when there is none
             appModel.mandate.getMandates(false)
-                .filter { it.isSuccess() }
+                .filter { it.isSuccess }
                 .map { it.actualOrStaleData?.find { mandate -> mandate.mandateType == Mandate.MandateType.BREAKDOWN } }
                 .collect(MandateNavStateCollector(this@ElmeVelOnboardingViewModel))
         }

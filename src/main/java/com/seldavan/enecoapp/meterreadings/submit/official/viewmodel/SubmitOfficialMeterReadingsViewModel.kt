@@ -158,7 +158,7 @@ class SubmitOfficialMeterReadingsViewModel(
         ) { onRealtimeCyneViaLoaded(meterData, it) }
     }
 
-    private fun onRealtimeCyneViaError(meterData: MeterData, failure: Failure) {
+    private fun onRealtimeCyneViaError(meterData: MeterData, failure: Failure<*>) {
         // A failed year note lookup does not block the flow; the user still reaches the thank you
         // screen.
         AppLogger.e("An error occurred retrieving the realtime cynevia. Navigating to thank you.")
@@ -168,7 +168,7 @@ class SubmitOfficialMeterReadingsViewModel(
     private fun onRealtimeCyneViaLoaded(meterData: MeterData, realtimeCyneVia: RealtimeCyneVia) {
         // The year note screen only appears when the note reports itself available, otherwise the
         // thank you screen follows.
-        afterSubmitNavigationState.value = if (realtimeCyneVia.isCyneViaAvailable)
+        afterSubmitNavigationState.value = if (realtimeCyneVia.isCyneViaAvailable())
             SubmitNavigationState.ShowRealtimeCyneVia(realtimeCyneVia)
         else
             SubmitNavigationState.ThankYou(meterData.isTmeReading)

@@ -112,7 +112,7 @@ class RealtimeCyneViaViewModel(
     }
 
     private fun setIdealAvailability(realtimeCyneVia: RealtimeCyneVia) {
-        val isIDealAvailable = realtimeCyneVia.summary?.isPayable == true && appModel.data?.selectedAccountData?.paymentInformation?.isNotDirectDebit == true
+        val isIDealAvailable = realtimeCyneVia.summary?.isPayable == true && appModel.data?.selectedAccountData?.paymentInformation?.isNotDirectDebit() == true
 
         // With v2 enabled v1 is forced off; with neither flag on, both keep their previous values,
         // false by default.
@@ -171,7 +171,7 @@ class RealtimeCyneViaViewModel(
                 block = { initiatePayment(paymentInfo) },
                 success = { response: TransactionResponse -> redirectUrl.value = response.redirectUrl },
                 key = "initiatePayment",
-                failure = { _: Failure -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
+                failure = { _: Failure<*> -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
         )
     }
 }

@@ -65,7 +65,7 @@ class StartSubmitMeterReadingsViewModel(
             for (counter in meter.counters) {
                 summaryBuilder.append(CounterType.create(contextProvider.context, meter, counter).label)
                 // Warmth counters also get their denotation type appended after a space.
-                if (counter.isWarmth) {
+                if (counter.isWarmth()) {
                     summaryBuilder.append(" ")
                     summaryBuilder.append(string(counter.createDenotationTypeEnum()))
                 }

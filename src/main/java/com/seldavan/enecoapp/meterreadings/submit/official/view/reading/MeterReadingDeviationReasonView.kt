@@ -53,7 +53,7 @@ class MeterReadingDeviationReasonView constructor(
             setCompoundDrawablesWithIntrinsicBounds(readingPage.getProductTypeIcon(this@MeterReadingDeviationReasonView.context), null, null, null)
         }
         // The free-text field is visible only when the stored reason is the "other" kind.
-        binding.customReason.isVisible = readingPage.meter.getDeviationReason(readingPage.meterData)?.isOther ?: false
+        binding.customReason.isVisible = readingPage.meter.getDeviationReason(readingPage.meterData)?.isOther() ?: false
         binding.customReason.text =
             readingPage.meter.deviationReasonExplanation ?: ""
 
@@ -90,7 +90,7 @@ class MeterReadingDeviationReasonView constructor(
                         this@MeterReadingDeviationReasonView.getDrawable(R.drawable.reason_input_bg)
                     reasons[selectedPosition].let { reason ->
                         AppLogger.d("reason %s", reason)
-                        binding.customReason.isVisible = reason.isOther
+                        binding.customReason.isVisible = reason.isOther()
                         selectedReason = reason
                         // Focus moves to the free-text field even when it stays hidden for a
                         // reason that is not "other".

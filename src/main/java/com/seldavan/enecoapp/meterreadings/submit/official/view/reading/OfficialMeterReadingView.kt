@@ -163,7 +163,7 @@ class OfficialMeterReadingView(context: Context,
     private fun updateType(counterType: CounterType) {
         binding.title.text = SpannedString(SpannableStringBuilder().apply {
             append(counterType.label)
-            if (counterType.counter.isWarmth) {
+            if (counterType.counter.isWarmth()) {
                 append(" ")
                 append(counterType.counter.createDenotationTypeEnum().string())
             }
