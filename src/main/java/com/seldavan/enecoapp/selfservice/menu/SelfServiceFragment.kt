@@ -9,6 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.contract.ActivityResultContracts
+import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.runtime.Composable
+import androidx.compose.ui.res.colorResource
 import androidx.core.content.ContextCompat.getColor
 import androidx.core.content.res.ResourcesCompat
 import androidx.lifecycle.Observer
@@ -22,6 +25,7 @@ import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.common.views.messages.InfoActionView
 import com.seldavan.enecoapp.common.views.messages.InfoSectionView
 import com.seldavan.enecoapp.databinding.FragmentSelfserviceBinding
+import com.seldavan.enecoapp.databinding.FragmentSelfserviceContainerBinding
 import com.seldavan.enecoapp.meterreadings.viewreadings.ViewMeterReadingsActivity
 import com.seldavan.enecoapp.selfservice.customerdetails.CustomerDetailsActivity
 import com.seldavan.enecoapp.selfservice.customerservice.CustomerServiceActivity
@@ -36,6 +40,7 @@ import com.seldavan.enecoapp.shared.common.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.SelfServiceViewModelOutput
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import com.seldavan.enecoapp.util.dashboard.FragmentComposable
 import com.seldavan.enecoapp.util.viewer.IntentHelper
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -247,3 +252,14 @@ class SelfServiceFragment : BaseFragment() {
         setupObservers()
     }
 }
+
+/**
+ * Status bar icons are dark only in light theme, so they stay readable against the self-service
+ * status bar colour in both themes.
+ */
+@Composable
+fun SelfServiceFragmentComposableWrapper() = FragmentComposable(
+    color = colorResource(id = R.color.statusbar_selfservice),
+    darkIcons = !isSystemInDarkTheme(),
+    FragmentSelfserviceContainerBinding::inflate
+)
