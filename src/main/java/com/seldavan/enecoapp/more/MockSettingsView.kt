@@ -43,8 +43,8 @@ class MockSettingsView(context: Context, attrs: AttributeSet? = null):
         setBackgroundColor(getColor(R.color.settings_background_mock))
 
         // Prefix characters act as visual markers before the localized labels.
-        binding.toSettings.text = """>   ${settings(Localization.demo.settings.menu)}"""
-        binding.stopDemo.text = """X   ${stopDemo(Localization.demo.settings.menu)}"""
+        binding.toSettings.text = """>   ${Localization.demo.settings.menu.settings()}"""
+        binding.stopDemo.text = """X   ${Localization.demo.settings.menu.stopDemo()}"""
 
         // Double-click protection prevents starting the settings activity twice.
         binding.toSettings.setClickListenerAvoidingDoubleClicks {

@@ -119,13 +119,13 @@ class MeterDisruptionView(
                 }
 
                 add(AttributedText.Text("\n\n", disruptionStyle))
-                add(AttributedText.Text(titleAndNow(Localization.meter.disruption.widget), boldStyle))
+                add(AttributedText.Text(Localization.meter.disruption.widget.titleAndNow(), boldStyle))
                 add(AttributedText.Text("\n", disruptionStyle))
                 // Uses the first segment of this usage that has a disruption label, or the
                 // localized fallback label when none does.
                 add(AttributedText.Text(getSegments(usage).firstOrNull {
                     it.disruptionLabel != null
-                }?.disruptionLabel ?: fallbackLabel(Localization.meter.disruption.usage.disruptionWidget), disruptionStyle))
+                }?.disruptionLabel ?: Localization.meter.disruption.usage.disruptionWidget.fallbackLabel(), disruptionStyle))
             }
         ))
     }

@@ -24,7 +24,7 @@ class UsageSunshineRowView(
             setTextColor(textColor)
             // Sunshine hours are rounded to whole hours before being shown through the
             // localized hours text.
-            text = hours(Localization.monthlyEnergyReport.detail.redelivery, sunshine.roundToInt().toString())
+            text = Localization.monthlyEnergyReport.detail.redelivery.hours(sunshine.roundToInt().toString())
         }
     }
 }

@@ -44,7 +44,7 @@ class ViewMeterReadingsActivity : BaseActivity() {
             if (it.isEditable == true) {
                 SubmitAdhocMeterReadingsActivity.startForModify(this, it)
             } else {
-                InfoToast.showAsInfo(this, null, notEditable(Localization.meterReadings))
+                InfoToast.showAsInfo(this, null, Localization.meterReadings.notEditable())
             }
         }
     }

@@ -67,8 +67,8 @@ class MandatesFlowCollector(private val viewModel: PrivacyViewModel) : FlowColle
                 connected = mandate != null && mandate.canChangeMandate(),
                 visible = mandate != null && mandate.hasGivenMandate() == true,
                 buttonText = if (mandate != null && mandate.isEditable == true) {
-                    change(Localization.general.button)
-                } else { seeMore(Localization.general.button) })
+                    Localization.general.button.change()
+                } else { Localization.general.button.seeMore() })
         }
     }
 }

@@ -25,7 +25,7 @@ class SuffixAdapter(
     ): MaterialTextView {
         val binding = ViewSuffixSpinnerrowBinding.inflate(context.layoutInflater, parent, false)
         // A null item falls back to the localized no-suffix label.
-        binding.suffix.text = pickerItems[position] ?: noSuffix(Localization.customer)
+        binding.suffix.text = pickerItems[position] ?: Localization.customer.noSuffix()
 
         return binding.root
     }

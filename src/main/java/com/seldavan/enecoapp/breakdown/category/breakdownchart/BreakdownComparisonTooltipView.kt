@@ -112,8 +112,8 @@ class BreakdownComparisonTooltipView constructor(
                         when {
                             // Week numbers are compared without a year, so week 1 never matches
                             // week - 1 of the new year and falls to the date range.
-                            currentDateTime.weekOfYear1 - 1 == it -> lastWeek(Localization.general.dates.relative)
-                            currentDateTime.weekOfYear1 == it -> thisWeek(Localization.general.dates.relative)
+                            currentDateTime.weekOfYear1 - 1 == it -> Localization.general.dates.relative.lastWeek()
+                            currentDateTime.weekOfYear1 == it -> Localization.general.dates.relative.thisWeek()
                             else -> formatWeek(breakdownEntry)
                         }
                     } ?: ""
@@ -130,11 +130,11 @@ class BreakdownComparisonTooltipView constructor(
         return when {
             // Same month: only the start day is shown, the month and year come from the end date,
             // e.g. "3 till 9 March '24".
-            from.month == to.month -> tillIncluding(Localization.general, localisedFormatToShort.format(from), localisedFormatFrom.format(to))
+            from.month == to.month -> Localization.general.tillIncluding(localisedFormatToShort.format(from), localisedFormatFrom.format(to))
             // Same year but different months: start keeps its month, year is shown once at the
             // end.
-            from.year == to.year -> tillIncluding(Localization.general, localisedFormatToLong.format(from), localisedFormatFrom.format(to))
-            else -> tillIncluding(Localization.general, localisedFormatFrom.format(from), localisedFormatFrom.format(to))
+            from.year == to.year -> Localization.general.tillIncluding(localisedFormatToLong.format(from), localisedFormatFrom.format(to))
+            else -> Localization.general.tillIncluding(localisedFormatFrom.format(from), localisedFormatFrom.format(to))
         }
     }
 

@@ -92,9 +92,9 @@ class CurrentUsageTile @JvmOverloads constructor(
      * to its icon.
      */
     private fun getEmptyTitle(energyType: UsageEnergyType): String = when (energyType) {
-        UsageEnergyType.ENERGY -> usage(Localization.products.type.electricity)
-        UsageEnergyType.GAS -> usage(Localization.products.type.gas)
-        UsageEnergyType.WARMTH -> usage(Localization.products.type.warmth)
+        UsageEnergyType.ENERGY -> Localization.products.type.electricity.usage()
+        UsageEnergyType.GAS -> Localization.products.type.gas.usage()
+        UsageEnergyType.WARMTH -> Localization.products.type.warmth.usage()
         else -> ""
     }
 
@@ -180,7 +180,7 @@ class CurrentUsageTile @JvmOverloads constructor(
                 // instead of the formatted date.
                 if (it == LocalDate.now()) {
                     setTypeface(typeface, Typeface.BOLD)
-                    text = today(Localization.home.usage)
+                    text = Localization.home.usage.today()
                 } else {
                     text = formatDay(it)
                 }

@@ -161,7 +161,7 @@ class ViewMeterReadingsViewModel(
                             else -> Localization.home.submitMeterReadings.adHocRequired
                         },
                     )
-                    true -> body(Localization.home.submitMeterReadings.adHocRequired.alt)
+                    true -> Localization.home.submitMeterReadings.adHocRequired.alt.body()
                 }
                 // Only SOMEWHAT_ACTUAL enables the day-view add widget. NOT_ACTUAL does not,
                 // unlike the simple widget checks below.
@@ -216,7 +216,7 @@ class ViewMeterReadingsViewModel(
                     latestReadingBottomSheetText.value =
                         body(
                             Localization.selfService.readings.readingQuestion,
-                            unknown(Localization.general),
+                            Localization.general.unknown(),
                         )
                 }
             }

@@ -252,7 +252,7 @@ class EnergyReportDetailEnergyTypeViewModel(
             var temperatureWarmerOrColder: String = ""
             weatherForEnergyReport?.let { currentWeather ->
                 weatherPreviousEnergyReport?.let { prevWeather ->
-                    temperatureWarmerOrColder = if (currentWeather.temp > prevWeather.temp) hotter(Localization.monthlyEnergyReport.detail.gas.bottomcard) else colder(
+                    temperatureWarmerOrColder = if (currentWeather.temp > prevWeather.temp) Localization.monthlyEnergyReport.detail.gas.bottomcard.hotter() else colder(
                             Localization.monthlyEnergyReport.detail.gas.bottomcard)
                     AppLogger.debug("temp this month ${currentWeather.temp}. temp last month ${prevWeather.temp}")
                     // This is the absolute gap with one decimal, so the direction comes only from
@@ -273,7 +273,7 @@ class EnergyReportDetailEnergyTypeViewModel(
 
                     // Equal costs fall to "less", just as equal temperatures fall to "colder"
                     // above.
-                    moreOrLess = if (costThis.value > costLast.value) more(Localization.monthlyEnergyReport.detail.gas.bottomcard) else less(Localization.monthlyEnergyReport.detail.gas.bottomcard)
+                    moreOrLess = if (costThis.value > costLast.value) Localization.monthlyEnergyReport.detail.gas.bottomcard.more() else Localization.monthlyEnergyReport.detail.gas.bottomcard.less()
                     // The signed difference this minus last is passed on, and moreOrLess carries
                     // the direction in words.
                     currencyDifferenceString = currencyAmountFormatter.format(costThis.minus(costLast), true)

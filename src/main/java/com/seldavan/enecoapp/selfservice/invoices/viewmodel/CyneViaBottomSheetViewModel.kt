@@ -124,9 +124,9 @@ class CyneViaBottomSheetViewModel(
                     // Differences whose absolute whole part is under 25, or whose amount is
                     // missing, get the neutral text; at 25 and above the sign picks negative
                     // (positive amount) or positive wording.
-                    amount == null || amount < 25 -> neutral(Localization.home.header.intermediate).toString()
-                    isOver -> negative(Localization.home.header.intermediate, forecastRange).toString()
-                    else -> positive(Localization.home.header.intermediate, forecastRange).toString()
+                    amount == null || amount < 25 -> Localization.home.header.intermediate.neutral().toString()
+                    isOver -> Localization.home.header.intermediate.negative(forecastRange).toString()
+                    else -> Localization.home.header.intermediate.positive(forecastRange).toString()
                 }
 
                 // Missing values fall back to 0.0, so with no advice at all the rotation stays 0.

@@ -86,7 +86,7 @@ class SubmitAdhocMeterReadingsViewModel(
             isLastPage() ->
                 check(Localization.selfService.readings)
             currentMode == MeterReadingMode.EDIT ->
-                title(Localization.readings.edit)
+                Localization.readings.edit.title()
             else ->
                 contextProvider.getString(R.string.l_meterReadings_add_title)
         }
@@ -95,7 +95,7 @@ class SubmitAdhocMeterReadingsViewModel(
         val meterReadingDateString = meterData?.dateOfReading?.let {
             dateFormatterShort.format(it)
         } ?: ""
-        editReadingsSubtitle.value = if(currentMode == MeterReadingMode.EDIT) subtitle(Localization.readings.edit, meterReadingDateString) else ""
+        editReadingsSubtitle.value = if(currentMode == MeterReadingMode.EDIT) Localization.readings.edit.subtitle(meterReadingDateString) else ""
 
         val boldSpan = CustomTypeFaceSpan(ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_bold) ?: Typeface.DEFAULT)
         val lightSpan = CustomTypeFaceSpan(ResourcesCompat.getFont(contextProvider.context, R.font.primary_app_font_light) ?: Typeface.DEFAULT)
@@ -104,7 +104,7 @@ class SubmitAdhocMeterReadingsViewModel(
             // Each span starts at the builder length taken before its append and ends at the
             // length after it. Only the newly appended text is styled.
             var length = length
-            append(readingsCorrect(Localization.selfService.readings))
+            append(Localization.selfService.readings.readingsCorrect())
             setSpan(
                 lightSpan,
                 length,
@@ -126,7 +126,7 @@ class SubmitAdhocMeterReadingsViewModel(
                 )
 
                 length = this.length
-                append(summarySubtitle(Localization.readings.edit, meterReadingDateString))
+                append(Localization.readings.edit.summarySubtitle(meterReadingDateString))
                 setSpan(
                     boldSpan,
                     length,
