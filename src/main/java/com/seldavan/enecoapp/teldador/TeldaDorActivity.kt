@@ -30,7 +30,7 @@ class TeldaDorActivity : BaseActivity() {
         statusBarColor = R.color.background_primary
 
         // Set the color of information shown on the Status bar
-        lightStatusBar = !isDarkTheme(this) || !appConfiguration.darkModeSupport
+        lightStatusBar = !this.isDarkTheme() || !appConfiguration.darkModeSupport
 
         setContent{
             TeldaDorHostScreen()

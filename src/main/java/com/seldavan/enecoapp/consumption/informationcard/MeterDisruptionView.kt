@@ -123,7 +123,7 @@ class MeterDisruptionView(
                 add(AttributedText.Text("\n", disruptionStyle))
                 // Uses the first segment of this usage that has a disruption label, or the
                 // localized fallback label when none does.
-                add(AttributedText.Text(getSegments(usage).firstOrNull {
+                add(AttributedText.Text(usage.getSegments().firstOrNull {
                     it.disruptionLabel != null
                 }?.disruptionLabel ?: Localization.meter.disruption.usage.disruptionWidget.fallbackLabel(), disruptionStyle))
             }

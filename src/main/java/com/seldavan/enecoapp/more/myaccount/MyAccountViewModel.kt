@@ -81,7 +81,7 @@ class MyAccountViewModel(
         }
         // Push notifications are switched off before preferences are cleared, while the model
         // still holds the account.
-        remove(appModel, contextProvider.context)
+        appModel.remove(contextProvider.context)
         NotificationUtil.enableOrDisablePushNotifications(false, appModel)
         // The language and environment preferences survive logout, so the restarted app keeps
         // them.

@@ -80,7 +80,7 @@ class SpinnerFormItem @JvmOverloads constructor(
             // The given drawable is only used in dark theme; light theme always gets the white
             // elevated card.
             spinnerFormBinding.spinnerSelector.background = getDrawable(
-                    if (isDarkTheme(context)) field else R.drawable.card_elevated_medium_white
+                    if (context.isDarkTheme()) field else R.drawable.card_elevated_medium_white
             )
         }
 
@@ -105,7 +105,7 @@ class SpinnerFormItem @JvmOverloads constructor(
     init {
         orientation = VERTICAL
         spinnerFormBinding.spinnerSelector.background = getDrawable(
-                if (isDarkTheme(context)) spinnerDrawable else R.drawable.card_elevated_medium_white
+                if (context.isDarkTheme()) spinnerDrawable else R.drawable.card_elevated_medium_white
         )
         spinnerFormBinding.spinnerSelector.setOnClickListener {
             // popupWindow is null until items has been set, so a click before that shows nothing
@@ -126,17 +126,17 @@ class SpinnerFormItem @JvmOverloads constructor(
 
         textColor = array.getColor(
                 R.styleable.SpinnerFormItem_android_textColor,
-                getAttrColor(context, R.attr.textColorPrimary)
+                context.getAttrColor(R.attr.textColorPrimary)
         )
 
         hintColor = array.getColor(
                 R.styleable.SpinnerFormItem_hintColor,
-                getAttrColor(context, R.attr.textColorPrimary)
+                context.getAttrColor(R.attr.textColorPrimary)
         )
 
         errorColor = array.getColor(
                 R.styleable.SpinnerFormItem_errorColor,
-                getAttrColor(context, R.attr.colorError)
+                context.getAttrColor(R.attr.colorError)
         )
 
         if (array.hasValue(R.styleable.SpinnerFormItem_SpinnerFormItem_label)) {

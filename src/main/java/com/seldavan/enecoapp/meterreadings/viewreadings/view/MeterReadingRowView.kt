@@ -42,7 +42,7 @@ class MeterReadingRowView(context: Context) : ConstraintLayout(context) {
                 binding.type.text = counterEntry.name ?: getString(counterType.stringResource(null))
                 // A missing value shows as empty text rather than a placeholder.
                 binding.usage.text = counterEntry.decimalValue?.format() ?: ""
-                binding.denotation.text = string(counterEntry.createDenotationTypeEnum())
+                binding.denotation.text = counterEntry.createDenotationTypeEnum().string()
             }
         }
 }

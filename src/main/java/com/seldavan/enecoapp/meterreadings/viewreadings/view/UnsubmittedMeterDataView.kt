@@ -79,7 +79,7 @@ class UnsubmittedMeterDataView(
                     inSpans(typefaceSpan) {
                         append(counter.decimalValue.format())
                         append(" ")
-                        append(string(counter.createDenotationTypeEnum()))
+                        append(counter.createDenotationTypeEnum().string())
                     }
                     append("\n")
                 }

@@ -177,7 +177,7 @@ class ViewMeterReadingsViewModel(
                 // to false.
                 if (!SeldavanApplication.instance.applicationState.askedForReadings) {
                     showAddReadingsBottomSheet.value = appModel.meterReadingsModel
-                        .shouldShowAddReadingsBottomSheet(asNowProvider(timeProvider))
+                        .shouldShowAddReadingsBottomSheet(timeProvider.asNowProvider())
                 }
 
                 conventionalReadingState.value = readingState

@@ -48,8 +48,8 @@ class PaymentStatusViewModel(
      * The value is read once when the view model is built; later flag changes are not picked up.
      */
     val isAnyPaymentMethodAvailable = MutableLiveData<Boolean>(
-        isOn(RemoteConfigKey.FEATURE_IDEAL)
-                || isOn(RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED)
+        RemoteConfigKey.FEATURE_IDEAL.isOn()
+                || RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED.isOn()
     )
     val redirectUrl = MutableLiveData<String>()
 
@@ -85,7 +85,7 @@ class PaymentStatusViewModel(
     fun retrievePaymentStatus(transactionId: String) {
         // V2 wins when both flags are on. With neither flag on, nothing is fetched and
         // paymentState is never set.
-        if (isOn(RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED)) {
+        if (RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED.isOn()) {
 
             val paymentInfo = appModel.paymentsModel.getPaymentInfo(transactionId)
 
@@ -102,7 +102,7 @@ class PaymentStatusViewModel(
                     }
                 }
             }
-        } else if (isOn(RemoteConfigKey.FEATURE_IDEAL)) {
+        } else if (RemoteConfigKey.FEATURE_IDEAL.isOn()) {
 
             val paymentInfo = appModel.paymentsModel.getPaymentInfo(transactionId)
 

@@ -126,7 +126,7 @@ class EnergyReportDetailEnergyTypeViewModel(
             totalAmount.value = currencyAmountFormatter.format(type.usageType.totalAmountUsage(usageThisMonth))
             type.usageType.totalUsage(usageThisMonth)?.let {
                 // Totals are formatted with 0 decimals, while the per-day extremes use 2.
-                totalUsage.value = format(denotationFormatter, it, type.usageType, 0)
+                totalUsage.value = denotationFormatter.format(it, type.usageType, 0)
             }
         } else {
             oneMonthGraph.value = false
@@ -138,7 +138,7 @@ class EnergyReportDetailEnergyTypeViewModel(
 
         monthHighestUsage?.let {usage ->
             type.usageType.totalUsage(usage)?.let{
-                highestUsageThisWeek.value = format(denotationFormatter, it, type.usageType, 2)
+                highestUsageThisWeek.value = denotationFormatter.format(it, type.usageType, 2)
             }
 
             highestDateThisWeek.value = dateFormat.format(usage.dateTime)
@@ -146,18 +146,18 @@ class EnergyReportDetailEnergyTypeViewModel(
 
         monthLowestUsage?.let {usage ->
             type.usageType.totalUsage(usage)?.let{
-                lowestUsageThisWeek.value = format(denotationFormatter, it, type.usageType, 2)
+                lowestUsageThisWeek.value = denotationFormatter.format(it, type.usageType, 2)
             }
 
             lowestDateThisWeek.value = dateFormat.format(usage.dateTime)
         }
 
         lastMonthValue.value = type.usageType.totalUsage(usagesLastMonth)?.let {
-            format(denotationFormatter, it, type.usageType, 0)
+            denotationFormatter.format(it, type.usageType, 0)
         }
 
         thisMonthValue.value = type.usageType.totalUsage(usageThisMonth)?.let {
-            format(denotationFormatter, it, type.usageType, 0)
+            denotationFormatter.format(it, type.usageType, 0)
         }
 
         val last = type.usageType.totalUsage(usagesLastMonth)?.value ?: 0L

@@ -92,14 +92,14 @@ class EnergyReportOneMonthView constructor(
         )
 
         canvas.drawText(
-            round(valueMidden, 1).toString() ,
+            valueMidden.round(1).toString() ,
             viewWidth,
             (availableHeight / 2 - textPaint.ascent() * 0.5).toFloat(),
             textPaint
         )
 
         canvas.drawText(
-            round(valueMax, 1).toString(),
+            valueMax.round(1).toString(),
             viewWidth,
             -textPaint.ascent(),
             textPaint

@@ -77,10 +77,10 @@ class InvoicesBottomSheetViewModel(
 
         // The V2 flag wins over V1 and forces V1 off; with neither flag on, both values keep what
         // they held before.
-        if (isOn(RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED)) {
+        if (RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED.isOn()) {
             isIdealV1PaymentMethodAvailable.value = false
             isIdealV2PaymentMethodAvailable.value = invoiceIsPayable
-        } else if (isOn(RemoteConfigKey.FEATURE_IDEAL)) {
+        } else if (RemoteConfigKey.FEATURE_IDEAL.isOn()) {
             // V2 is left untouched here, so it stays false unless an earlier call with the V2 flag
             // on set it.
             isIdealV1PaymentMethodAvailable.value = invoiceIsPayable

@@ -148,10 +148,10 @@ class AdhocMeterReadingView(context: Context) : ConstraintLayout(context, null),
             inSpans(
                     ForegroundColorSpan(getColor(R.color.text_color_primary)), CustomTypeFaceSpan(getFont(R.font.secondary_app_font_bold))
             ) {
-                append(string(type.counter.createDenotationTypeEnum()))
+                append(type.counter.createDenotationTypeEnum().string())
             }
         }
-        binding.denotationFractions.text = string(type.counter.createDenotationTypeEnum())
+        binding.denotationFractions.text = type.counter.createDenotationTypeEnum().string()
 
         binding.title.text = type.label
         binding.icon.setImageDrawable(drawable(type.icon, context))

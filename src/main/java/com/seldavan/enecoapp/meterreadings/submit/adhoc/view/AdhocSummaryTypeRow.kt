@@ -32,7 +32,7 @@ class AdhocSummaryTypeRow(context: Context, attrs: AttributeSet? = null) : Relat
     fun updateView(type: CounterType, showSeparator: Boolean) = with(binding) {
         // For example, a formatted measurement "1234,5" with its unit denotation is shown as the
         // value, unit and number joined by one space.
-        value.text = type.recordedMeasurementFormatted + " " + string(type.counter.createDenotationTypeEnum())
+        value.text = type.recordedMeasurementFormatted + " " + type.counter.createDenotationTypeEnum().string()
         title.text = type.label
         icon.setImageDrawable(drawable(type.icon, context))
         // GONE instead of INVISIBLE, so a row without a divider takes no space for it; the caller

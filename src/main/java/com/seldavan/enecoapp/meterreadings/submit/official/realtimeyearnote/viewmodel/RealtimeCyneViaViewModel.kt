@@ -116,10 +116,10 @@ class RealtimeCyneViaViewModel(
 
         // With v2 enabled v1 is forced off; with neither flag on, both keep their previous values,
         // false by default.
-        if (isOn(RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED)) {
+        if (RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED.isOn()) {
             idealV1PaymentMethodAvailable.value = false
             idealV2PaymentMethodAvailable.value = isIDealAvailable
-        } else if (isOn(RemoteConfigKey.FEATURE_IDEAL)) {
+        } else if (RemoteConfigKey.FEATURE_IDEAL.isOn()) {
             idealV1PaymentMethodAvailable.value = isIDealAvailable
         }
     }

@@ -67,7 +67,7 @@ class StartSubmitMeterReadingsViewModel(
                 // Warmth counters also get their denotation type appended after a space.
                 if (counter.isWarmth()) {
                     summaryBuilder.append(" ")
-                    summaryBuilder.append(string(counter.createDenotationTypeEnum()))
+                    summaryBuilder.append(counter.createDenotationTypeEnum().string())
                 }
                 summaryBuilder.append("\n")
                 // Compared with ==, so a counter equal to the last one but earlier in the list
