@@ -65,9 +65,9 @@ class StartSubmitMeterReadingsViewModel(
             for (counter in meter.counters) {
                 summaryBuilder.append(CounterType.create(contextProvider.context, meter, counter).label)
                 // Warmth counters also get their denotation type appended after a space.
-                if (counter.isWarmth) {
+                if (counter.isWarmth()) {
                     summaryBuilder.append(" ")
-                    summaryBuilder.append(string(counter.createDenotationTypeEnum()))
+                    summaryBuilder.append(counter.createDenotationTypeEnum().string())
                 }
                 summaryBuilder.append("\n")
                 // Compared with ==, so a counter equal to the last one but earlier in the list
