@@ -4,7 +4,7 @@ import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
 import androidx.lifecycle.OnLifecycleEvent
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.network.domain.analytics.Event
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.util.analytics.DcAnalyticsPublisher
 import com.seldavan.enecoapp.util.analytics.sendLorroviaEvent
 import com.google.firebase.analytics.FirebaseAnalytics

@@ -20,9 +20,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewM
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderViewModelOutput
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum.KETELCOMFORT
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum.STUKJEZON
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.KETELCOMFORT
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.STUKJEZON
 
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.launch

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.consumption
 
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 class SelectedItemListenerDelegate(
     private var original: ((Usage, UsagePeriod, UsageEnergyType) -> Unit)? = null,

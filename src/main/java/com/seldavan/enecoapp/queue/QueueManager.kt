@@ -6,8 +6,8 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import com.seldavan.enecoapp.shared.core.logging.debug
-import com.seldavan.enecoapp.shared.network.queue.QueueEvent
-import com.seldavan.enecoapp.shared.network.queue.QueueStatus
+import com.seldavan.enecoapp.shared.common.queue.QueueEvent
+import com.seldavan.enecoapp.shared.common.queue.QueueStatus
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 import com.queue_it.androidsdk.Error

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.SeldavanApp
 import com.seldavan.enecoapp.shared.common.MultiLabelApp
 import com.seldavan.enecoapp.shared.common.MultiLabelAppInstance
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 
 import org.koin.dsl.KoinAppDeclaration
 

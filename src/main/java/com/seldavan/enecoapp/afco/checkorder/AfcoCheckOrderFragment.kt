@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonVi
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewModelOutput
 import com.seldavan.enecoapp.shared.network.domain.afco.ProductDetails
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.PromotionType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import com.seldavan.enecoapp.ui.components.inlinemessage.InlineMessageViewComponent
 import com.seldavan.enecoapp.util.drawables.DrawableBuilders
 import com.seldavan.enecoapp.util.drawables.RoundedDrawable

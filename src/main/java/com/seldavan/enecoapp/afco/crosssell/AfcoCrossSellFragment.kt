@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.CrossSellCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun.PieceOfSunCommonViewModel
 import com.seldavan.enecoapp.shared.network.domain.afco.ProductDetails
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.PromotionType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import kotlinx.serialization.Serializable
 
 class AfcoCrossSellFragment : AfcoBaseFragment(R.layout.fragment_afco_cross_sell) {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * Predicate that ignores the usage and always answers false.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * Falls back to an empty CurrencyAmount when the usage has no gas, never null.

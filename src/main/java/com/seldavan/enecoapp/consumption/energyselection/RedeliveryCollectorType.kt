@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
-import com.seldavan.enecoapp.shared.network.domain.usage.CollectorType
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * Yields null when the usage has no redelivery block, so callers can skip it.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * Same lookup as RedeliveryTotalUsageCostInclVat, with an empty CurrencyAmount when there is no

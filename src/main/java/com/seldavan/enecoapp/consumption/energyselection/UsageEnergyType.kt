@@ -7,10 +7,10 @@ import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.usage.CollectorType
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * The energy types the usage screens can show, each with its tab text, its colours and the

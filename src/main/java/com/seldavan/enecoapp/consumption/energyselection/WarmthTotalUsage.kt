@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.consumption.energyselection
 
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.usage.Usage
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 
 /**
  * Yields an empty DecimalAmount rather than null when the usage has no warmth.

@@ -13,9 +13,9 @@ import com.seldavan.enecoapp.home.dynamicwidgets.DynamicWidgetItem
 import com.seldavan.enecoapp.home.messagewidget.ServiceMessageViewModel
 import com.seldavan.enecoapp.shared.common.domain.messages.ServiceMessage
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.network.domain.widgets.RenderTargetEnum
-import com.seldavan.enecoapp.shared.network.domain.widgets.Widget
-import com.seldavan.enecoapp.shared.network.domain.widgets.WidgetTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.Widget
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.WidgetTypeEnum
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
 

@@ -8,7 +8,7 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.inflate
-import com.seldavan.enecoapp.shared.network.api.cyritia.Language
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
 
 class LanguageAdapter(context: Context, resource: Int, private val pickerItems: List<Language>) :
 

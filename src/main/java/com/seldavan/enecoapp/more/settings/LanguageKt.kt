@@ -4,8 +4,8 @@ package com.seldavan.enecoapp.more.settings
 
 import androidx.annotation.StringRes
 import com.seldavan.enecoapp.R
-import com.seldavan.enecoapp.shared.network.api.cyritia.Language
-import com.seldavan.enecoapp.shared.network.domain.push.TopicLanguage
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.TopicLanguage
 
 val Language.code: String
     get() = this.languageCode

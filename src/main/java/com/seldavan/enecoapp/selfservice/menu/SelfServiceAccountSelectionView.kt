@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 
 class SelfServiceAccountSelectionView
 @JvmOverloads constructor(

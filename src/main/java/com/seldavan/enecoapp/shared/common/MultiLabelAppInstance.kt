@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common
 
 import com.seldavan.enecoapp.shared.common.di.initKoinCommon
-import com.seldavan.enecoapp.shared.network.api.cyritia.Environment
-import com.seldavan.enecoapp.shared.network.api.cyritia.oauth2.Encoder
-import com.seldavan.enecoapp.shared.network.api.cyritia.oauth2.PKCEEncoder
+import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.Encoder
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.PKCEEncoder
 import kotlinx.coroutines.flow.MutableStateFlow
 import org.koin.core.KoinApplication
 import org.koin.dsl.KoinAppDeclaration

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.data
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiError
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.FailureKind
-import com.seldavan.enecoapp.shared.network.domain.common.ModelError
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
+import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.ModelError
 import kotlin.math.max
 
 /**

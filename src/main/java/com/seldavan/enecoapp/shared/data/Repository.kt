@@ -4,10 +4,10 @@ import com.seldavan.enecoapp.shared.caching.database.AppDatabase
 import com.seldavan.enecoapp.shared.caching.model.CacheSettings
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
-import com.seldavan.enecoapp.shared.network.api.cyritia.CyriTia
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 
 import kf.h_2
 

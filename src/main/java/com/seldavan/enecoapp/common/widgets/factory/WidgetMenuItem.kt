@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.common.widgets.factory
 
-import com.seldavan.enecoapp.shared.network.domain.widgets.Widget
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.Widget
 
 /**
  * Menu entry that ties a widget to its group, item id and order.

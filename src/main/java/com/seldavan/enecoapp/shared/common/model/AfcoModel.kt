@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import kotlinx.coroutines.flow.Flow

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
-import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
 import kotlinx.coroutines.flow.Flow
 
 /**

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
 import kotlinx.coroutines.flow.Flow

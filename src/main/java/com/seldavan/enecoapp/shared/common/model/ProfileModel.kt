@@ -1,12 +1,12 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.NoData
-import com.seldavan.enecoapp.shared.network.domain.customer.ResolvedAddress
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAddress
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileContact
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.ResolvedAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 
 /**
  * Profile loading, account selection and profile updates.

@@ -8,9 +8,9 @@ import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionDatabaseMod
 import com.seldavan.enecoapp.shared.data.AccountIdProvider
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.data.Repository
-import com.seldavan.enecoapp.shared.network.api.cyritia.CyriTia
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.channelFlow

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.core.model.products.ProductOffersNetworkMode
 import com.seldavan.enecoapp.shared.data.AccountIdProvider
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.data.Repository
-import com.seldavan.enecoapp.shared.network.api.cyritia.CyriTia
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
 import kotlinx.coroutines.flow.Flow
 import org.koin.core.annotation.Single
 import kotlin.time.Duration.Companion.days

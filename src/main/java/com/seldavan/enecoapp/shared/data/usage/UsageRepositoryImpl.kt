@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.shared.data.AccountIdProvider
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.data.Repository
 import com.seldavan.enecoapp.shared.modelgeneration.model.DatabaseModel
-import com.seldavan.enecoapp.shared.network.api.cyritia.CyriTia
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTia
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.network.request.usage.UsageRequestModel
 
 import kj.f_2

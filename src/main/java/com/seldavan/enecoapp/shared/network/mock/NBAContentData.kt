@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.mock
 
-import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.AppLabel
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.network.domain.nba.Action
 import com.seldavan.enecoapp.shared.network.domain.nba.ActionType
 

@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.network.mock
 
-import com.seldavan.enecoapp.shared.network.AppConfiguration
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.map
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig.NbaAction
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.domain.map
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.NbaAction
 import com.seldavan.enecoapp.shared.network.domain.nba.Action
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
-import com.seldavan.enecoapp.shared.network.mock.labels.getNbaLabels
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels.getNbaLabels
 
 /**
  * Builds a canned NBA response for the given mock action, so banners can be shown without calling

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.mock
 
-import com.seldavan.enecoapp.shared.network.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.network.domain.nba.Action
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 

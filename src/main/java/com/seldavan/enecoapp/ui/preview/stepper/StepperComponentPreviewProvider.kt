@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.ui.preview.stepper
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.ui.preview.NoopPreviewParameter
 
 /**

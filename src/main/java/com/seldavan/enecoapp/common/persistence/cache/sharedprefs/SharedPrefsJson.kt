@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.common.persistence.cache.sharedprefs
 
 import com.seldavan.enecoapp.SeldavanApplication
-import com.seldavan.enecoapp.shared.network.api.cyritia.json.jsonParser
+import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import kotlin.properties.ReadWriteProperty
 import kotlin.reflect.KProperty
 import kotlinx.serialization.KSerializer

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.usage
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.getMeterName
-import com.seldavan.enecoapp.shared.network.domain.usage.MonthSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 
 fun MonthSummary.getDistinctMeterDescriptions(meterInError: Boolean): String {
     // Returns an empty string when there is no latest usage or no products; products with no

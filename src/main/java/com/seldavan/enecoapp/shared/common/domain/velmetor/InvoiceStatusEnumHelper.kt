@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.domain.velmetor
 
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
-import com.seldavan.enecoapp.shared.network.domain.velmetor.InvoiceStatusEnum
-import com.seldavan.enecoapp.shared.network.domain.velmetor.InvoiceV2
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceStatusEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 
 object InvoiceStatusEnumHelper {
     /**

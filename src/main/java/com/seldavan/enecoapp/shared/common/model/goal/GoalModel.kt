@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.model.goal
 
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.domain.goal.Goal
-import com.seldavan.enecoapp.shared.network.domain.goal.RecommendedGoal
-import com.seldavan.enecoapp.shared.network.util.flow.CFlow
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Goal
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.RecommendedGoal
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 interface GoalModel {
     /**

@@ -3,14 +3,14 @@ package com.seldavan.enecoapp.shared.common.model.intercom
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
-import com.seldavan.enecoapp.shared.network.domain.products.Product
-import com.seldavan.enecoapp.shared.network.domain.products.ProductCategoryEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductType
-import com.seldavan.enecoapp.shared.network.domain.reminders.ReminderType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductCategoryEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.ReminderType
 
 /**
  * Builds the attribute map reported for the current user; the hash container must already hold

@@ -2,10 +2,10 @@ package com.seldavan.enecoapp.shared.common.model.intercom
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
-import com.seldavan.enecoapp.shared.network.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.emitAll

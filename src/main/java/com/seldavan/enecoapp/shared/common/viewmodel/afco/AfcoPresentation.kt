@@ -20,8 +20,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct.MarketingProductCodeTypeEnum.REQUIRED
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum.CASHBACK
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.CASHBACK
 
 /**
  * Maps the offer response to view output. The nullable return type is never used here, because a

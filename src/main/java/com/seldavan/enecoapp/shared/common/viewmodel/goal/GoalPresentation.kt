@@ -9,11 +9,11 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.common.toCurrency
-import com.seldavan.enecoapp.shared.network.domain.goal.RecommendedGoal
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCurrency
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.RecommendedGoal
 
 /**
  * Derives the savings goal figures shown to the user from the recommended goals and a slider-like

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.shared.common.localization.wages
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
-import com.seldavan.enecoapp.shared.network.domain.common.Condition
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Condition
 
 internal class BoilerComfortMaintenanceDetailViewModelImpl(appModel: AppModel, scope: CoroutineScope) :
     BaseCommonViewModel<Unit>(Unit, scope), MaintenanceDetailCommonViewModel {

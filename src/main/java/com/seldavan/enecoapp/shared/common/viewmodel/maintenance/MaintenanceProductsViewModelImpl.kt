@@ -21,9 +21,9 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.attributedMultiList
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.sendEvent
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
-import com.seldavan.enecoapp.shared.network.domain.mitanex.meterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails.Appointments.UpcomingAppointment.UpcomingAppointmentType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toLocalDateTime
 

@@ -12,10 +12,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.MeterData
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.OutstandingMeterReading
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.UnsubmittedMeterData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.UnsubmittedMeterData
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

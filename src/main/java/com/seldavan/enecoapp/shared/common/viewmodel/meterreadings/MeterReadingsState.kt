@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.meterreadings
 
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 
 /**
  * Null loadingReading means no reading is being loaded.

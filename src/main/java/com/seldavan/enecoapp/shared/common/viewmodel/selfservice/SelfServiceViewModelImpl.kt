@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerCommonViewModelImpl
-import com.seldavan.enecoapp.shared.network.domain.widgets.RenderTargetEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 import kotlinx.coroutines.CoroutineScope

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerViewModelOutput
-import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 
 /**
  * The unread count may be null; it is passed through to the section helper unchanged, with the

@@ -30,18 +30,18 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePayment
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdviceStatus
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.ForecastStatus
-import com.seldavan.enecoapp.shared.network.domain.customer.payment.PaymentInformation
-import com.seldavan.enecoapp.shared.network.domain.elmevel.ElmeVel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdviceStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
-import com.seldavan.enecoapp.shared.network.domain.velmetor.VelmeTor
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
-import com.seldavan.enecoapp.shared.network.domain.products.Product
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 
 /**
  * Helper class for creating common SelfServiceViewModelOutput.Section.Item instances.

@@ -4,15 +4,15 @@ import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.domain.profile.hasGasOrElectricity
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.SelfServiceViewModel.SelfServiceItem
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePayment
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
-import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
-import com.seldavan.enecoapp.shared.network.domain.customer.payment.PaymentInformation
-import com.seldavan.enecoapp.shared.network.domain.elmevel.ElmeVel
-import com.seldavan.enecoapp.shared.network.domain.velmetor.VelmeTor
-import com.seldavan.enecoapp.shared.network.domain.products.Product
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 
 object SelfServiceViewModelSectionHelper {
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import date.DateParser
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

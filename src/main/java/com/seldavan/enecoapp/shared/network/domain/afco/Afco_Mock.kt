@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.PromotionType
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.Vat
-import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductRateDetails
-import com.seldavan.enecoapp.shared.network.domain.products.ProductRateTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateTypeEnum
 
 /**
  * Builds a fixed Afco fixture with three extension offers and cross-sell products. Only the gas

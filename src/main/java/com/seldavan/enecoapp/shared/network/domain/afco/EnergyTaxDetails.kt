@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.network.domain.common.LabelLinkDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkDelegate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

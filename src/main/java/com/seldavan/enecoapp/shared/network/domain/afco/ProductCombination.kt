@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelLinkItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkItemsDelegate
 import kotlinx.serialization.Serializable
 
 @Serializable

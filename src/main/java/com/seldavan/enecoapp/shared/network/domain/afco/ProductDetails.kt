@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortOfferInterface
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.PromotionType
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.network.domain.common.LabelItemsDelegate
-import com.seldavan.enecoapp.shared.network.domain.common.LabelLinkItemsDelegate
-import com.seldavan.enecoapp.shared.network.domain.common.Vat
-import com.seldavan.enecoapp.shared.network.domain.products.ProductRateDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInterface
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkItemsDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateDetails
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

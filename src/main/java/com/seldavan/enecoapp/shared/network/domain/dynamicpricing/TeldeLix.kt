@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.network.domain.dynamicpricing
 
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.DenotationTypeIdentifier
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.util.getIsoWeekNumber
-import com.seldavan.enecoapp.shared.network.util.getLocalDate
-import com.seldavan.enecoapp.shared.network.util.getLocalTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeIdentifier
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
+import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.network.domain.dynamicpricing
 
-import com.seldavan.enecoapp.shared.network.domain.period.Period
-import com.seldavan.enecoapp.shared.network.domain.period.PeriodDataRequest
-import com.seldavan.enecoapp.shared.network.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodDataRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus

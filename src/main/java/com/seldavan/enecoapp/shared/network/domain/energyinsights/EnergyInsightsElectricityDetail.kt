@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.energyinsights
 
-import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdown
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.Breakdown
 import kotlinx.serialization.Serializable
 
 /**

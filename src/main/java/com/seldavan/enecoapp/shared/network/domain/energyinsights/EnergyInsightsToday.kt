@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.domain.energyinsights
 
-import com.seldavan.enecoapp.shared.network.domain.usage.Electricity
-import com.seldavan.enecoapp.shared.network.domain.usage.Gas
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Electricity
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Gas
 import kotlinx.serialization.Serializable
 
 /**

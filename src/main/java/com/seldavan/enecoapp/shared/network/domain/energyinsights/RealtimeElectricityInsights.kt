@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.energyinsights
 
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlinx.serialization.Serializable
 
 /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.energyinsights
 
-import com.seldavan.enecoapp.shared.network.domain.usage.UsagePeriod
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsagePeriod
 import kotlinx.serialization.Serializable
 
 /**

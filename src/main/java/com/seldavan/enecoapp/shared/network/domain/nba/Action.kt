@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.domain.nba
 
-import com.seldavan.enecoapp.shared.network.domain.common.Label
-import com.seldavan.enecoapp.shared.network.domain.common.LabelDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import kotlinx.serialization.Serializable
 
 /**

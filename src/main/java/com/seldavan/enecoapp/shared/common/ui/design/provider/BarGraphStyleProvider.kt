@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.CircleGraph
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 
 import org.koin.core.component.KoinComponent
 

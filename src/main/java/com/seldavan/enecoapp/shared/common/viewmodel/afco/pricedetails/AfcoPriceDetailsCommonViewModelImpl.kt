@@ -29,13 +29,13 @@ import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.network.AppLabel
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.Usages
-import com.seldavan.enecoapp.shared.network.domain.common.denotation
-import com.seldavan.enecoapp.shared.network.domain.products.PeriodEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductRateTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.PeriodEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateTypeEnum
 
 internal class AfcoPriceDetailsCommonViewModelImpl(
     appModel: AppModel,

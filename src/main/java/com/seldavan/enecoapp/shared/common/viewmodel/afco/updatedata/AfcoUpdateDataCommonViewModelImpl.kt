@@ -4,10 +4,10 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Failure
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileContact
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
-import com.seldavan.enecoapp.shared.network.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import dj.j
 import kotlinx.coroutines.flow.filter

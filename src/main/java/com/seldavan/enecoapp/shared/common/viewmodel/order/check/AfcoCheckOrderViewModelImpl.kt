@@ -25,10 +25,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderC
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.PriceCapHelper
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.ProductDetails
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCheck
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow

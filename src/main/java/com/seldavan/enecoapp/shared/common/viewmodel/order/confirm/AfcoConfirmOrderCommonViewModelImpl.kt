@@ -23,10 +23,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewM
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortCheck
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 
 class AfcoConfirmOrderCommonViewModelImpl(

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import kotlinx.coroutines.flow.FlowCollector
 
 public class AfcoSpecialProfileCollector<T>(private val `$this_map`: FlowCollector<Profile?>) :

@@ -8,8 +8,8 @@ import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 
 /**
  * Builds the order to place from the chosen offer and the view model's current optional

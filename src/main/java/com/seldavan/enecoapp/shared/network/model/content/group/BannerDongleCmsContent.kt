@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.network.model.content.group
 
-import com.seldavan.enecoapp.shared.network.AppConfiguration
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Language
-import com.seldavan.enecoapp.shared.network.api.cyritia.getLanguage
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.getLanguage
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.model.content.CmsLabelDelegate
 import com.seldavan.enecoapp.shared.network.model.content.ContentGroup

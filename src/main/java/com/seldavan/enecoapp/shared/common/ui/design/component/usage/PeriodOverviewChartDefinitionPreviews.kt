@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import com.seldavan.enecoapp.shared.network.util.EnergyType
+import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 
 import kotlin.random.Random
 

@@ -32,10 +32,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.AfcoFlowViewModel
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Usages
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductOffer
-import com.seldavan.enecoapp.shared.network.model.ProfileModel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
+import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 import com.seldavan.enecoapp.shared.network.model.content.group.AfcoCmsContent
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.StateFlow
