@@ -90,7 +90,7 @@ fun contentMock(
                 // value here, and the mock gives no English text.
                 TextLabel(
                     key = it.key,
-                    value = it.value.defaults[Language.DUTCH],
+                    value = it.value.langToDefault[Language.DUTCH],
                 )
             }
     )

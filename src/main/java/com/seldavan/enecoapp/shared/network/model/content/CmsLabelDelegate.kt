@@ -16,15 +16,17 @@ import kotlin.reflect.KProperty
 class CmsLabelDelegate(
     val labels: List<TextLabel>?,
     val key: String? = null,
-    private val defaultValue: MultiLanguageDefaults = MultiLanguageDefaults(
+    private val defaults: MultiLanguageDefaults = MultiLanguageDefaults(
         mapOf(
             Language.DUTCH to ""
         )
     ),
-    private val language: LanguageProvider,
+    private val languageProvider: LanguageProvider,
 ) {
     @Serializable
-    data class MultiLanguageDefaults(val defaults: Map<Language, String>)
+    data class MultiLanguageDefaults(val langToDefault: Map<Language, String>) {
+        constructor(vararg langToDefault: Pair<Language, String>) : this(mapOf(*langToDefault))
+    }
 
     /**
      * Null when no explicit key was given, because there is no property name to fall back on.
@@ -38,8 +40,8 @@ class CmsLabelDelegate(
         // Fallback order: the CMS label, then the default for the current language, then any
         // default, then an empty string. So a delegated property never returns null.
         return getValue(key ?: property.name)
-            ?: defaultValue.defaults[language.get()]
-            ?: defaultValue.defaults.values.firstOrNull()
+            ?: defaults.langToDefault[languageProvider.get()]
+            ?: defaults.langToDefault.values.firstOrNull()
             ?: ""
     }
 
@@ -49,7 +51,7 @@ class CmsLabelDelegate(
      * rebuilding the delegate.
      */
     private fun getValue(key: String) = labels
-        ?.firstOrNull { it.language == language.get().toCmsLanguage && it.key.equals(key, true) }
+        ?.firstOrNull { it.language == languageProvider.get().toCmsLanguage && it.key.equals(key, true) }
         .let { label ->
             if (label == null) {
                 // A missing label and a null label value both return null, so the caller falls

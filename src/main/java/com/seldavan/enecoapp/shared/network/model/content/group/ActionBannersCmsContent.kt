@@ -63,39 +63,39 @@ class ActionBannersCmsContent private constructor(
      * and every label comes from these defaults.
      */
     val dongleButtonText: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dongleButtonText"]!!,
-        language = language
+        languageProvider = language
     )
 
     val dongleSubtitle: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dongleSubtitle"]!!,
-        language = language
+        languageProvider = language
     )
 
     val dongleTitle: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dongleTitle"]!!,
-        language = language
+        languageProvider = language
     )
 
     val tormeVikButtonText: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["tormeVikButtonText"]!!,
-        language = language
+        languageProvider = language
     )
 
     val tormeVikSubtitle: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["tormeVikSubtitle"]!!,
-        language = language
+        languageProvider = language
     )
 
     val tormeVikTitle: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["tormeVikTitle"]!!,
-        language = language
+        languageProvider = language
     )
 
     /**

@@ -47,15 +47,15 @@ class AdvancePaymentAdviceInfoCmsContent private constructor(
      * language.
      */
     val dynamicPricingInfoBody: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dynamicPricingInfoBody"]!!,
-        language = language
+        languageProvider = language
     )
 
     val hybridInfoBody: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["hybridInfoBody"]!!,
-        language = language
+        languageProvider = language
     )
 
     /**
@@ -63,9 +63,9 @@ class AdvancePaymentAdviceInfoCmsContent private constructor(
      * key, which must equal a key of the map above.
      */
     val infoTitle: String by CmsLabelDelegate(
-        content = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["infoTitle"]!!,
-        language = language
+        languageProvider = language
     )
 
     /**

@@ -450,31 +450,31 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkAddressBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkAddressBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkButtonTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkButtonTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContactAddressTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactAddressTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContactCardTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactCardTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -484,7 +484,7 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkContactDetailsLineOne by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactDetailsLineOne"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -494,19 +494,19 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkContactDetailsLineTwo by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactDetailsLineTwo"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContactDetailsTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactDetailsTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContactLink by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactLink"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -516,7 +516,7 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkContactPersonalLineOne by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactPersonalLineOne"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -526,25 +526,25 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkContactPersonalLineTwo by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactPersonalLineTwo"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContactPersonalTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContactPersonalTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContractPeriodEnd by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContractPeriodEnd"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkContractPeriodStart by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkContractPeriodStart"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -553,7 +553,7 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkCostBreakdownCashback by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkCostBreakdownCashback"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -562,25 +562,25 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkCostBreakdownFirstYear by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkCostBreakdownFirstYear"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkCostBreakdownLink by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkCostBreakdownLink"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkCostBreakdownMonthly by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkCostBreakdownMonthly"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkCostBreakdownTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkCostBreakdownTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -590,43 +590,43 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkDynamicPricingInfoBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkDynamicPricingInfoBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkDynamicPricingInfoTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkDynamicPricingInfoTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkFlowProgressTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkFlowProgressTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkPageTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkPageTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkSelectedOfferCardTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkSelectedOfferCardTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkSelectedProductCostMonthly by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkSelectedProductCostMonthly"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val checkSelectedProductCostYearly by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkSelectedProductCostYearly"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -638,19 +638,19 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val checkTermsAndConditionsBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["checkTermsAndConditionsBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val close by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["close"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val electricityProductLabel by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["electricityProductLabel"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -660,73 +660,73 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val errorBodyMissingData by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["errorBodyMissingData"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val errorTitleNoEmailAddress by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["errorTitleNoEmailAddress"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val errorTitleNoEmailAddressAndNoPhone by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["errorTitleNoEmailAddressAndNoPhone"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val errorTitleNoPhoneNumber by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["errorTitleNoPhoneNumber"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val filterDynamicTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["filterDynamicTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val filterFixedTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["filterFixedTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val gasProductLabel by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["gasProductLabel"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val infoPriceExplanationBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["infoPriceExplanationBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val infoPriceExplanationTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["infoPriceExplanationTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val infoTariffsFooter by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["infoTariffsFooter"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val infoTariffsTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["infoTariffsTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val next by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["next"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -736,13 +736,13 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val offerBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerFlowProgressTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerFlowProgressTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -751,7 +751,7 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val offerInfoBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerInfoBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -761,55 +761,55 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val offerInfoHigh by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerInfoHigh"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerInfoLow by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerInfoLow"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerInfoTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerInfoTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerPageTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerPageTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerPerMonth by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerPerMonth"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerTag by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerTag"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerTariffLink by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerTariffLink"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerUnavailable by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerUnavailable"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val offerUnavailableLink by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerUnavailableLink"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -818,7 +818,7 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val offerUnavailableMessage by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["offerUnavailableMessage"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -827,19 +827,19 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val placeOrderErrorMessage by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["placeOrderErrorMessage"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val placeOrderErrorTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["placeOrderErrorTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val reloadPage by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["reloadPage"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -849,13 +849,13 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val termsAndConditionsItem by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["termsAndConditionsItem"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val termsAndConditionsTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["termsAndConditionsTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**
@@ -865,43 +865,43 @@ class AfcoCmsContent private constructor(group: TextLabelGroups?, language: Lang
     val thanksBody by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["thanksBody"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val thanksFlowProgressTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["thanksFlowProgressTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val thanksFooter by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["thanksFooter"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val thanksPageTitle by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["thanksPageTitle"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val title by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["title"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val warmthProductLabel by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["warmthProductLabel"]!!,
-        languages = language
+        languageProvider = language
     )
 
     val waterProductLabel by CmsLabelDelegate(
         group?.textLabels,
         defaults = defaults["waterProductLabel"]!!,
-        languages = language
+        languageProvider = language
     )
 
     /**

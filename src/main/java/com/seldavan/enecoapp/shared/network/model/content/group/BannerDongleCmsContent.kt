@@ -27,9 +27,9 @@ class BannerDongleCmsContent private constructor(group: TextLabels.TextLabelGrou
      * The stored defaults are used when the CMS group or its label is missing; the map lookup with
      * !! fails at construction if the key is not present in defaults.
      */
-    val buttonText: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["buttonText"]!!, language = language)
-    val subtitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["subtitle"]!!, language = language)
-    val title: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["title"]!!, language = language)
+    val buttonText: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["buttonText"]!!, languageProvider = language)
+    val subtitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["subtitle"]!!, languageProvider = language)
+    val title: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["title"]!!, languageProvider = language)
 
     /**
      * The companion object acts as the builder that turns a CMS group into this content, taking

@@ -35,13 +35,13 @@ class ChangeContactInfoCmsContent private constructor(group: TextLabelGroups?, l
      * The delegates read defaults, so they must stay declared after it, or they see it
      * uninitialized during construction.
      */
-    private val screenTitleDelegate = CmsLabelDelegate(group?.textLabels, multiLanguage = defaults["screenTitle"]!!, language = language)
+    private val screenTitleDelegate = CmsLabelDelegate(group?.textLabels, defaults = defaults["screenTitle"]!!, languageProvider = language)
     val screenTitle: String by screenTitleDelegate
 
-    private val updatedSuccessDelegate = CmsLabelDelegate(group?.textLabels, multiLanguage = defaults["updatedSuccess"]!!, language = language)
+    private val updatedSuccessDelegate = CmsLabelDelegate(group?.textLabels, defaults = defaults["updatedSuccess"]!!, languageProvider = language)
     val updatedSuccess: String by updatedSuccessDelegate
 
-    private val updatedSuccessTitleDelegate = CmsLabelDelegate(group?.textLabels, multiLanguage = defaults["updatedSuccessTitle"]!!, language = language)
+    private val updatedSuccessTitleDelegate = CmsLabelDelegate(group?.textLabels, defaults = defaults["updatedSuccessTitle"]!!, languageProvider = language)
     val updatedSuccessTitle: String by updatedSuccessTitleDelegate
 
     companion object Builder : ContentGroupBuilder<ChangeContactInfoCmsContent> {

@@ -35,8 +35,8 @@ class DashboardCmsContent private constructor(group: TextLabelGroups?, language:
      * The cast throws if the key is missing from defaults, since a null lookup cannot be cast to
      * the non-null type; a renamed key fails at construction.
      */
-    val widgetProductsNoDataCosts by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["widgetProductsNoDataCosts"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
-    val widgetProductsNoDataTitle by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["widgetProductsNoDataTitle"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
+    val widgetProductsNoDataCosts by CmsLabelDelegate(group?.textLabels, defaults = defaults["widgetProductsNoDataCosts"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
+    val widgetProductsNoDataTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["widgetProductsNoDataTitle"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
 
     companion object Builder : ContentGroupBuilder<DashboardCmsContent> {
         override val name: ContentGroup = ContentGroup.Dashboard

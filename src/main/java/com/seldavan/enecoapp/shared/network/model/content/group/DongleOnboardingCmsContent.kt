@@ -403,169 +403,169 @@ class DongleOnboardingCmsContent private constructor(group: TextLabelGroups?, la
      * is absent from `defaults`, so adding a label means adding both a map entry and a property
      * with the identical key string.
      */
-    val progressStart by CmsLabelDelegate(group?.textLabels, default = defaults["progressStart"]!!, language = language)
+    val progressStart by CmsLabelDelegate(group?.textLabels, defaults = defaults["progressStart"]!!, languageProvider = language)
 
-    val bluetoothBodyInitial by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothBodyInitial"]!!, language = language)
+    val bluetoothBodyInitial by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothBodyInitial"]!!, languageProvider = language)
 
-    val bluetoothButton by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothButton"]!!, language = language)
+    val bluetoothButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothButton"]!!, languageProvider = language)
 
-    val bluetoothErrorLightConstant by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrorLightConstant"]!!, language = language)
+    val bluetoothErrorLightConstant by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrorLightConstant"]!!, languageProvider = language)
 
-    val progressConnect by CmsLabelDelegate(group?.textLabels, default = defaults["progressConnect"]!!, language = language)
+    val progressConnect by CmsLabelDelegate(group?.textLabels, defaults = defaults["progressConnect"]!!, languageProvider = language)
 
-    val bluetoothAlertNoBluetoothPermissionTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothAlertNoBluetoothPermissionTitle"]!!, language = language)
+    val bluetoothAlertNoBluetoothPermissionTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothAlertNoBluetoothPermissionTitle"]!!, languageProvider = language)
 
-    val errorBody by CmsLabelDelegate(group?.textLabels, default = defaults["errorBody"]!!, language = language)
+    val errorBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["errorBody"]!!, languageProvider = language)
 
-    val connectedTitle by CmsLabelDelegate(group?.textLabels, default = defaults["connectedTitle"]!!, language = language)
+    val connectedTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["connectedTitle"]!!, languageProvider = language)
 
-    val noRealtimeThuisBody by CmsLabelDelegate(group?.textLabels, default = defaults["noRealtimeThuisBody"]!!, language = language)
+    val noRealtimeThuisBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["noRealtimeThuisBody"]!!, languageProvider = language)
 
-    val bluetoothAlertNoBluetoothPermissionBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothAlertNoBluetoothPermissionBody"]!!, language = language)
+    val bluetoothAlertNoBluetoothPermissionBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothAlertNoBluetoothPermissionBody"]!!, languageProvider = language)
 
-    val bluetoothButtonTurnOn by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothButtonTurnOn"]!!, language = language)
+    val bluetoothButtonTurnOn by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothButtonTurnOn"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightConstantBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightConstantBody"]!!, language = language)
+    val bluetoothErrordetailLightConstantBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightConstantBody"]!!, languageProvider = language)
 
-    val bluetoothTitleInitial by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothTitleInitial"]!!, language = language)
+    val bluetoothTitleInitial by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothTitleInitial"]!!, languageProvider = language)
 
-    val errorTitle by CmsLabelDelegate(group?.textLabels, default = defaults["errorTitle"]!!, language = language)
+    val errorTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["errorTitle"]!!, languageProvider = language)
 
-    val connectedButton by CmsLabelDelegate(group?.textLabels, default = defaults["connectedButton"]!!, language = language)
+    val connectedButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["connectedButton"]!!, languageProvider = language)
 
-    val bluetoothAlertNoBluetoothServiceBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothAlertNoBluetoothServiceBody"]!!, language = language)
+    val bluetoothAlertNoBluetoothServiceBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothAlertNoBluetoothServiceBody"]!!, languageProvider = language)
 
-    val bluetoothButtonSettings by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothButtonSettings"]!!, language = language)
+    val bluetoothButtonSettings by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothButtonSettings"]!!, languageProvider = language)
 
-    val noRealtimeThuisButton by CmsLabelDelegate(group?.textLabels, default = defaults["noRealtimeThuisButton"]!!, language = language)
+    val noRealtimeThuisButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["noRealtimeThuisButton"]!!, languageProvider = language)
 
-    val bluetoothButtonCancel by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothButtonCancel"]!!, language = language)
+    val bluetoothButtonCancel by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothButtonCancel"]!!, languageProvider = language)
 
     /**
      * This is a separate key from `bluetoothBodyInitial`, and its defaults contain numbered steps
      * separated by blank lines. It keeps its own CMS entry, so changing one of the two texts does
      * not change the other.
      */
-    val bluetoothBodyInitialMarkdown by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothBodyInitialMarkdown"]!!, language = language)
+    val bluetoothBodyInitialMarkdown by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothBodyInitialMarkdown"]!!, languageProvider = language)
 
-    val bluetoothErrorTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrorTitle"]!!, language = language)
+    val bluetoothErrorTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrorTitle"]!!, languageProvider = language)
 
-    val bluetoothButtonCompleted by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothButtonCompleted"]!!, language = language)
+    val bluetoothButtonCompleted by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothButtonCompleted"]!!, languageProvider = language)
 
-    val bluetoothAlertNoBluetoothServiceTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothAlertNoBluetoothServiceTitle"]!!, language = language)
+    val bluetoothAlertNoBluetoothServiceTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothAlertNoBluetoothServiceTitle"]!!, languageProvider = language)
 
-    val bluetoothErrorLightOff by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrorLightOff"]!!, language = language)
+    val bluetoothErrorLightOff by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrorLightOff"]!!, languageProvider = language)
 
-    val connectedBody by CmsLabelDelegate(group?.textLabels, default = defaults["connectedBody"]!!, language = language)
+    val connectedBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["connectedBody"]!!, languageProvider = language)
 
-    val progressDone by CmsLabelDelegate(group?.textLabels, default = defaults["progressDone"]!!, language = language)
+    val progressDone by CmsLabelDelegate(group?.textLabels, defaults = defaults["progressDone"]!!, languageProvider = language)
 
-    val noRealtimeThuisTitle by CmsLabelDelegate(group?.textLabels, default = defaults["noRealtimeThuisTitle"]!!, language = language)
+    val noRealtimeThuisTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["noRealtimeThuisTitle"]!!, languageProvider = language)
 
-    val bluetoothErrordetailNextButton by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailNextButton"]!!, language = language)
+    val bluetoothErrordetailNextButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailNextButton"]!!, languageProvider = language)
 
-    val bluetoothErrorLightBlink by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrorLightBlink"]!!, language = language)
+    val bluetoothErrorLightBlink by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrorLightBlink"]!!, languageProvider = language)
 
     /**
      * This is a separate label from `bluetoothAlertNoBluetoothPermissionBody`. Its default text
      * asks for Location access instead of Bluetooth access, so choosing between the two is left to
      * the caller.
      */
-    val bluetoothAlertNoBluetoothPermissionBodySDK30 by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothAlertNoBluetoothPermissionBodySDK30"]!!, language = language)
+    val bluetoothAlertNoBluetoothPermissionBodySDK30 by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothAlertNoBluetoothPermissionBodySDK30"]!!, languageProvider = language)
 
-    val bluetoothErrorBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrorBody"]!!, language = language)
+    val bluetoothErrorBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrorBody"]!!, languageProvider = language)
 
-    val bluetoothErrordetailFaqLinkText by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailFaqLinkText"]!!, language = language)
+    val bluetoothErrordetailFaqLinkText by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailFaqLinkText"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightOffBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightOffBody"]!!, language = language)
+    val bluetoothErrordetailLightOffBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightOffBody"]!!, languageProvider = language)
 
-    val bluetoothTitleCompleted by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothTitleCompleted"]!!, language = language)
+    val bluetoothTitleCompleted by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothTitleCompleted"]!!, languageProvider = language)
 
-    val alreadyOnboardedButton by CmsLabelDelegate(group?.textLabels, default = defaults["alreadyOnboardedButton"]!!, language = language)
+    val alreadyOnboardedButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["alreadyOnboardedButton"]!!, languageProvider = language)
 
-    val alreadyOnboardedTitle by CmsLabelDelegate(group?.textLabels, default = defaults["alreadyOnboardedTitle"]!!, language = language)
+    val alreadyOnboardedTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["alreadyOnboardedTitle"]!!, languageProvider = language)
 
-    val bluetoothErrordetailFaqBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailFaqBody"]!!, language = language)
+    val bluetoothErrordetailFaqBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailFaqBody"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightBlinkTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightBlinkTitle"]!!, language = language)
+    val bluetoothErrordetailLightBlinkTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightBlinkTitle"]!!, languageProvider = language)
 
-    val bluetoothTitleFailure by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothTitleFailure"]!!, language = language)
+    val bluetoothTitleFailure by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothTitleFailure"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightOffTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightOffTitle"]!!, language = language)
+    val bluetoothErrordetailLightOffTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightOffTitle"]!!, languageProvider = language)
 
-    val alreadyOnboardedBody by CmsLabelDelegate(group?.textLabels, default = defaults["alreadyOnboardedBody"]!!, language = language)
+    val alreadyOnboardedBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["alreadyOnboardedBody"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightConstantTitle by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightConstantTitle"]!!, language = language)
+    val bluetoothErrordetailLightConstantTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightConstantTitle"]!!, languageProvider = language)
 
-    val bluetoothErrordetailLightBlinkBody by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothErrordetailLightBlinkBody"]!!, language = language)
+    val bluetoothErrordetailLightBlinkBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothErrordetailLightBlinkBody"]!!, languageProvider = language)
 
-    val bluetoothTitleLoading by CmsLabelDelegate(group?.textLabels, default = defaults["bluetoothTitleLoading"]!!, language = language)
+    val bluetoothTitleLoading by CmsLabelDelegate(group?.textLabels, defaults = defaults["bluetoothTitleLoading"]!!, languageProvider = language)
 
-    val startBulletTwo by CmsLabelDelegate(group?.textLabels, default = defaults["startBulletTwo"]!!, language = language)
+    val startBulletTwo by CmsLabelDelegate(group?.textLabels, defaults = defaults["startBulletTwo"]!!, languageProvider = language)
 
-    val startBulletThree by CmsLabelDelegate(group?.textLabels, default = defaults["startBulletThree"]!!, language = language)
+    val startBulletThree by CmsLabelDelegate(group?.textLabels, defaults = defaults["startBulletThree"]!!, languageProvider = language)
 
-    val startBody by CmsLabelDelegate(group?.textLabels, default = defaults["startBody"]!!, language = language)
+    val startBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["startBody"]!!, languageProvider = language)
 
-    val wifiSelectionTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionTitle"]!!, language = language)
+    val wifiSelectionTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionTitle"]!!, languageProvider = language)
 
-    val wifiSelectionUnableToFindNetworks by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionUnableToFindNetworks"]!!, language = language)
+    val wifiSelectionUnableToFindNetworks by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionUnableToFindNetworks"]!!, languageProvider = language)
 
-    val startBodyMarkdown by CmsLabelDelegate(group?.textLabels, default = defaults["startBodyMarkdown"]!!, language = language)
+    val startBodyMarkdown by CmsLabelDelegate(group?.textLabels, defaults = defaults["startBodyMarkdown"]!!, languageProvider = language)
 
-    val wifiSelectionLoading by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionLoading"]!!, language = language)
+    val wifiSelectionLoading by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionLoading"]!!, languageProvider = language)
 
-    val startButton by CmsLabelDelegate(group?.textLabels, default = defaults["startButton"]!!, language = language)
+    val startButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["startButton"]!!, languageProvider = language)
 
-    val wifiPasswordInputError by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordInputError"]!!, language = language)
+    val wifiPasswordInputError by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordInputError"]!!, languageProvider = language)
 
-    val startBulletOne by CmsLabelDelegate(group?.textLabels, default = defaults["startBulletOne"]!!, language = language)
+    val startBulletOne by CmsLabelDelegate(group?.textLabels, defaults = defaults["startBulletOne"]!!, languageProvider = language)
 
     /**
      * The default text ends without the network name ("Password for"), so the caller is expected
      * to append the selected network after it.
      */
-    val wifiPasswordInputLabel by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordInputLabel"]!!, language = language)
+    val wifiPasswordInputLabel by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordInputLabel"]!!, languageProvider = language)
 
-    val startTitle by CmsLabelDelegate(group?.textLabels, default = defaults["startTitle"]!!, language = language)
+    val startTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["startTitle"]!!, languageProvider = language)
 
-    val wifiSelectionDescription by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionDescription"]!!, language = language)
+    val wifiSelectionDescription by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionDescription"]!!, languageProvider = language)
 
-    val wifiPasswordInputPlaceholder by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordInputPlaceholder"]!!, language = language)
+    val wifiPasswordInputPlaceholder by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordInputPlaceholder"]!!, languageProvider = language)
 
-    val wifiPasswordAlertAuthenticationFailedTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertAuthenticationFailedTitle"]!!, language = language)
+    val wifiPasswordAlertAuthenticationFailedTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertAuthenticationFailedTitle"]!!, languageProvider = language)
 
-    val wifiPasswordAlertAuthenticationFailedBody by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertAuthenticationFailedBody"]!!, language = language)
+    val wifiPasswordAlertAuthenticationFailedBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertAuthenticationFailedBody"]!!, languageProvider = language)
 
-    val wifiPasswordAlertAuthenticationFailedButton by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertAuthenticationFailedButton"]!!, language = language)
+    val wifiPasswordAlertAuthenticationFailedButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertAuthenticationFailedButton"]!!, languageProvider = language)
 
-    val wifiPasswordAlertConnectionFailedTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertConnectionFailedTitle"]!!, language = language)
+    val wifiPasswordAlertConnectionFailedTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertConnectionFailedTitle"]!!, languageProvider = language)
 
-    val wifiPasswordAlertConnectionFailedBody by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertConnectionFailedBody"]!!, language = language)
+    val wifiPasswordAlertConnectionFailedBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertConnectionFailedBody"]!!, languageProvider = language)
 
-    val wifiPasswordAlertConnectionFailedButton by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertConnectionFailedButton"]!!, language = language)
+    val wifiPasswordAlertConnectionFailedButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertConnectionFailedButton"]!!, languageProvider = language)
 
-    val wifiPasswordAlertPairingFailedTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertPairingFailedTitle"]!!, language = language)
+    val wifiPasswordAlertPairingFailedTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertPairingFailedTitle"]!!, languageProvider = language)
 
-    val wifiPasswordAlertPairingFailedBody by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertPairingFailedBody"]!!, language = language)
+    val wifiPasswordAlertPairingFailedBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertPairingFailedBody"]!!, languageProvider = language)
 
-    val wifiPasswordAlertPairingFailedButton by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordAlertPairingFailedButton"]!!, language = language)
+    val wifiPasswordAlertPairingFailedButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordAlertPairingFailedButton"]!!, languageProvider = language)
 
-    val wifiPasswordButton by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordButton"]!!, language = language)
+    val wifiPasswordButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordButton"]!!, languageProvider = language)
 
-    val wifiSelectionAlertNoNetworksBody by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionAlertNoNetworksBody"]!!, language = language)
+    val wifiSelectionAlertNoNetworksBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionAlertNoNetworksBody"]!!, languageProvider = language)
 
-    val wifiPasswordTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordTitle"]!!, language = language)
+    val wifiPasswordTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordTitle"]!!, languageProvider = language)
 
-    val wifiSelectionAlertNoNetworksTitle by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionAlertNoNetworksTitle"]!!, language = language)
+    val wifiSelectionAlertNoNetworksTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionAlertNoNetworksTitle"]!!, languageProvider = language)
 
-    val wifiSelectionAlertNoNetworksButton by CmsLabelDelegate(group?.textLabels, default = defaults["wifiSelectionAlertNoNetworksButton"]!!, language = language)
+    val wifiSelectionAlertNoNetworksButton by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiSelectionAlertNoNetworksButton"]!!, languageProvider = language)
 
-    val wifiPasswordButtonSecondary by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordButtonSecondary"]!!, language = language)
+    val wifiPasswordButtonSecondary by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordButtonSecondary"]!!, languageProvider = language)
 
     /**
      * This is the last delegate. Any new label property also has to sit below `defaults`, like all
      * the ones above, because of the initialization order described there.
      */
-    val wifiPasswordInputSubtext by CmsLabelDelegate(group?.textLabels, default = defaults["wifiPasswordInputSubtext"]!!, language = language)
+    val wifiPasswordInputSubtext by CmsLabelDelegate(group?.textLabels, defaults = defaults["wifiPasswordInputSubtext"]!!, languageProvider = language)
 }

@@ -37,15 +37,15 @@ class EnergyBreakdownCmsContent private constructor(
      * without a matching defaults entry fails as soon as the class is built, not later when the
      * label is read.
      */
-    val noBreakdownMandateWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noBreakdownMandateWidgetBody"]!!, languageProvider = language)
-    val noBreakdownMandateWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noBreakdownMandateWidgetButton"]!!, languageProvider = language)
-    val noBreakdownMandateWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noBreakdownMandateWidgetTitle"]!!, languageProvider = language)
-    val noMandateWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noMandateWidgetBody"]!!, languageProvider = language)
-    val noMandateWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noMandateWidgetButton"]!!, languageProvider = language)
-    val noMandateWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noMandateWidgetTitle"]!!, languageProvider = language)
-    val noProfileWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noProfileWidgetBody"]!!, languageProvider = language)
-    val noProfileWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noProfileWidgetButton"]!!, languageProvider = language)
-    val noProfileWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["noProfileWidgetTitle"]!!, languageProvider = language)
+    val noBreakdownMandateWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noBreakdownMandateWidgetBody"]!!, languageProvider = language)
+    val noBreakdownMandateWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noBreakdownMandateWidgetButton"]!!, languageProvider = language)
+    val noBreakdownMandateWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noBreakdownMandateWidgetTitle"]!!, languageProvider = language)
+    val noMandateWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noMandateWidgetBody"]!!, languageProvider = language)
+    val noMandateWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noMandateWidgetButton"]!!, languageProvider = language)
+    val noMandateWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noMandateWidgetTitle"]!!, languageProvider = language)
+    val noProfileWidgetBody: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noProfileWidgetBody"]!!, languageProvider = language)
+    val noProfileWidgetButton: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noProfileWidgetButton"]!!, languageProvider = language)
+    val noProfileWidgetTitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["noProfileWidgetTitle"]!!, languageProvider = language)
 
     /**
      * The companion is the factory for this group; the constructor is private, so instances are

@@ -136,122 +136,122 @@ class EnergyBreakdownDetailsCmsContent private constructor(
 
     private val categoryColdAppliancesDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryColdAppliances"]!!,
-        language = language,
+        defaults = defaults["categoryColdAppliances"]!!,
+        languageProvider = language,
     )
 
     private val categoryCookingDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryCooking"]!!,
-        language = language,
+        defaults = defaults["categoryCooking"]!!,
+        languageProvider = language,
     )
 
     private val categoryDishwasherDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryDishwasher"]!!,
-        language = language,
+        defaults = defaults["categoryDishwasher"]!!,
+        languageProvider = language,
     )
 
     private val categoryDryerDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryDryer"]!!,
-        language = language,
+        defaults = defaults["categoryDryer"]!!,
+        languageProvider = language,
     )
 
     private val categoryElectricalVehicleDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryElectricalVehicle"]!!,
-        language = language,
+        defaults = defaults["categoryElectricalVehicle"]!!,
+        languageProvider = language,
     )
 
     private val categoryHeatingDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryHeating"]!!,
-        language = language,
+        defaults = defaults["categoryHeating"]!!,
+        languageProvider = language,
     )
 
     private val categoryHotWaterDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryHotWater"]!!,
-        language = language,
+        defaults = defaults["categoryHotWater"]!!,
+        languageProvider = language,
     )
 
     private val categoryKitchenApplianceDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryKitchenAppliance"]!!,
-        language = language,
+        defaults = defaults["categoryKitchenAppliance"]!!,
+        languageProvider = language,
     )
 
     private val categoryLightHomeEntertainmentDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryLightHomeEntertainment"]!!,
-        language = language,
+        defaults = defaults["categoryLightHomeEntertainment"]!!,
+        languageProvider = language,
     )
 
     private val categoryOthersDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryOthers"]!!,
-        language = language,
+        defaults = defaults["categoryOthers"]!!,
+        languageProvider = language,
     )
 
     private val categoryStandbyDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryStandby"]!!,
-        language = language,
+        defaults = defaults["categoryStandby"]!!,
+        languageProvider = language,
     )
 
     private val categoryWashingMachineDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryWashingMachine"]!!,
-        language = language,
+        defaults = defaults["categoryWashingMachine"]!!,
+        languageProvider = language,
     )
 
     private val categoryWhitegoodsDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["categoryWhitegoods"]!!,
-        language = language,
+        defaults = defaults["categoryWhitegoods"]!!,
+        languageProvider = language,
     )
 
     private val comparisonLessShortDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["comparisonLessShort"]!!,
-        language = language,
+        defaults = defaults["comparisonLessShort"]!!,
+        languageProvider = language,
     )
 
     private val comparisonMoreShortDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["comparisonMoreShort"]!!,
-        language = language,
+        defaults = defaults["comparisonMoreShort"]!!,
+        languageProvider = language,
     )
 
     private val noDataMessageDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["noDataMessage"]!!,
-        language = language,
+        defaults = defaults["noDataMessage"]!!,
+        languageProvider = language,
     )
 
     private val noDataTitleDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["noDataTitle"]!!,
-        language = language,
+        defaults = defaults["noDataTitle"]!!,
+        languageProvider = language,
     )
 
     private val titleDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["title"]!!,
-        language = language,
+        defaults = defaults["title"]!!,
+        languageProvider = language,
     )
 
     private val totalElectricityDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["totalElectricity"]!!,
-        language = language,
+        defaults = defaults["totalElectricity"]!!,
+        languageProvider = language,
     )
 
     private val totalGasDelegate = CmsLabelDelegate(
         group?.textLabels,
-        defaultLanguage = defaults["totalGas"]!!,
-        language = language,
+        defaults = defaults["totalGas"]!!,
+        languageProvider = language,
     )
 
     val categoryColdAppliances by categoryColdAppliancesDelegate

@@ -31,10 +31,10 @@ class EnergyInsightsDashboardCmsContent private constructor(
      * Must stay below defaults, because properties initialize top to bottom and defaults has to be
      * set before these lookups run.
      */
-    val realtimeDenotation: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["realtimeDenotation"]!!, languageProvider = language)
-    val realtimeElectricity: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["realtimeElectricity"]!!, languageProvider = language)
-    val subtitle: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["subtitle"]!!, languageProvider = language)
-    val title: String by CmsLabelDelegate(group?.textLabels, defaultsMap = defaults["title"]!!, languageProvider = language)
+    val realtimeDenotation: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["realtimeDenotation"]!!, languageProvider = language)
+    val realtimeElectricity: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["realtimeElectricity"]!!, languageProvider = language)
+    val subtitle: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["subtitle"]!!, languageProvider = language)
+    val title: String by CmsLabelDelegate(group?.textLabels, defaults = defaults["title"]!!, languageProvider = language)
 
     /**
      * The factory for this group; builder takes CMS labels, default uses only the fallback texts.

@@ -26,7 +26,7 @@ class ExCustomerCmsContent private constructor(
          * This ContentGroup key has to match the group the CMS labels are fetched under. Otherwise
          * builder() gets labels that belong to a different screen.
          */
-        override fun getName(): ContentGroup = ContentGroup.ExCustomer
+        override val name: ContentGroup = ContentGroup.ExCustomer
 
         override fun builder(
             group: TextLabelGroups?,
@@ -162,19 +162,19 @@ class ExCustomerCmsContent private constructor(
      * and throw on the first lookup.
      */
     val dashboardCustomerSupportBannerBody: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardCustomerSupportBannerBody"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardCustomerSupportBannerBody"]!!, languageProvider = language
     )
     val dashboardCustomerSupportBannerButton: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardCustomerSupportBannerButton"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardCustomerSupportBannerButton"]!!, languageProvider = language
     )
     val dashboardCustomerSupportBannerTitle: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardCustomerSupportBannerTitle"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardCustomerSupportBannerTitle"]!!, languageProvider = language
     )
     val dashboardInvoices: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardInvoices"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardInvoices"]!!, languageProvider = language
     )
     val dashboardQuickLinks: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardQuickLinks"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardQuickLinks"]!!, languageProvider = language
     )
     /**
      * The default carries a %1$s placeholder, so callers have to format it with one argument. A
@@ -182,16 +182,16 @@ class ExCustomerCmsContent private constructor(
      * or show the raw marker.
      */
     val dashboardTitle: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardTitle"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardTitle"]!!, languageProvider = language
     )
     val dashboardWidgetBody: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardWidgetBody"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardWidgetBody"]!!, languageProvider = language
     )
     val dashboardWidgetButton: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardWidgetButton"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardWidgetButton"]!!, languageProvider = language
     )
     val dashboardWidgetTitle: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["dashboardWidgetTitle"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["dashboardWidgetTitle"]!!, languageProvider = language
     )
 
     /**
@@ -199,35 +199,35 @@ class ExCustomerCmsContent private constructor(
      * should keep the same layout if the screen relies on it.
      */
     val exCustomerBody: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["exCustomerBody"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["exCustomerBody"]!!, languageProvider = language
     )
     val exCustomerTitle: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["exCustomerTitle"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["exCustomerTitle"]!!, languageProvider = language
     )
     /**
      * Both bullet defaults are a single "-" in each language. Without CMS content, the screen
      * shows a dash here and not real text.
      */
     val landingPageFirstBullet: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageFirstBullet"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageFirstBullet"]!!, languageProvider = language
     )
     val landingPageSecondBullet: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageSecondBullet"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageSecondBullet"]!!, languageProvider = language
     )
     val landingPageButton: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageButton"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageButton"]!!, languageProvider = language
     )
     /**
      * This default also expects exactly one %1$s argument, placed after the first sentence.
      * Callers fill it with the contract end date.
      */
     val landingPageText: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageText"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageText"]!!, languageProvider = language
     )
     val landingPageTitle: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageTitle"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageTitle"]!!, languageProvider = language
     )
     val landingPageToolbar: String by CmsLabelDelegate(
-        labels = group?.textLabels, default = defaults["landingPageToolbar"]!!, language = language
+        labels = group?.textLabels, defaults = defaults["landingPageToolbar"]!!, languageProvider = language
     )
 }

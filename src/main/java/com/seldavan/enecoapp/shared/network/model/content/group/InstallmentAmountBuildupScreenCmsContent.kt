@@ -60,8 +60,8 @@ class InstallmentAmountBuildupScreenCmsContent private constructor(group: TextLa
      * Moving defaults below them would give the !! a null map to read.
      */
     private val checkMoreOnWebsiteDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["checkMoreOnWebsite"]!!,
     )
 
@@ -72,40 +72,40 @@ class InstallmentAmountBuildupScreenCmsContent private constructor(group: TextLa
     val checkMoreOnWebsite: String by checkMoreOnWebsiteDelegate
 
     private val installementAmountDisclaimerDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["installementAmountDisclaimer"]!!,
     )
 
     val installementAmountDisclaimer: String by installementAmountDisclaimerDelegate
 
     private val subtitleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["subtitle"]!!,
     )
 
     val subtitle: String by subtitleDelegate
 
     private val subtotalTitleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["subtotalTitle"]!!,
     )
 
     val subtotalTitle: String by subtotalTitleDelegate
 
     private val titleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["title"]!!,
     )
 
     val title: String by titleDelegate
 
     private val totalTitleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["totalTitle"]!!,
     )
 

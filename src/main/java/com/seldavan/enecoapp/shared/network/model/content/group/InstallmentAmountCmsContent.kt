@@ -63,32 +63,32 @@ class InstallmentAmountCmsContent private constructor(group: TextLabelGroups?, l
      * NullPointerException when the object is constructed, not when the property is read.
      */
     private val warningTooHighBodyDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["warningTooHighBody"]!!,
     )
 
     val warningTooHighBody: String by warningTooHighBodyDelegate
 
     private val warningTooHighTitleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["warningTooHighTitle"]!!,
     )
 
     val warningTooHighTitle: String by warningTooHighTitleDelegate
 
     private val warningTooLowBodyDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["warningTooLowBody"]!!,
     )
 
     val warningTooLowBody: String by warningTooLowBodyDelegate
 
     private val warningTooLowTitleDelegate: CmsLabelDelegate = CmsLabelDelegate(
-        labelGroup = group?.textLabels,
-        language = language,
+        labels = group?.textLabels,
+        languageProvider = language,
         defaults = defaults["warningTooLowTitle"]!!,
     )
 

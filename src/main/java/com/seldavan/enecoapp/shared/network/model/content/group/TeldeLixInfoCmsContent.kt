@@ -53,14 +53,14 @@ class TeldeLixInfoCmsContent private constructor(group: TextLabelGroups?, langua
      * the object is being constructed, not when the label is first read. This means a typo in any
      * one key breaks the whole group, including the labels that would have resolved correctly.
      */
-    val tariffExplanationBody by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["tariffExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
-    val tariffExplanationTitle by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["tariffExplanationTitle"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
-    val usageElectricityExplanationBody by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["usageElectricityExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
+    val tariffExplanationBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["tariffExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
+    val tariffExplanationTitle by CmsLabelDelegate(group?.textLabels, defaults = defaults["tariffExplanationTitle"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
+    val usageElectricityExplanationBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["usageElectricityExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
     /**
      * This key must match the usageGasExplanationBody entry in defaults letter for letter;
      * renaming either side without the other breaks construction.
      */
-    val usageGasExplanationBody by CmsLabelDelegate(group?.textLabels, defaultValues = defaults["usageGasExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, language = language)
+    val usageGasExplanationBody by CmsLabelDelegate(group?.textLabels, defaults = defaults["usageGasExplanationBody"] as CmsLabelDelegate.MultiLanguageDefaults, languageProvider = language)
 
     /**
      * The name ties this builder to the TeldeLixInfo content group; it should stay unique

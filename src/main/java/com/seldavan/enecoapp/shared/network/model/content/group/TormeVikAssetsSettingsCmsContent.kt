@@ -175,55 +175,55 @@ class TormeVikAssetsSettingsCmsContent private constructor(
      * for every label here.
      */
     val chargingAddressOptionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingAddressOptionTitle"]!!,
         languageProvider = language
     )
 
     val connectingSettingsSectionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["connectingSettingsSectionTitle"]!!,
         languageProvider = language
     )
 
     val contactOptionBody by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["contactOptionBody"]!!,
         languageProvider = language
     )
 
     val contactOptionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["contactOptionTitle"]!!,
         languageProvider = language
     )
 
     val myCarOptionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["myCarOptionTitle"]!!,
         languageProvider = language
     )
 
     val permissionDialogBody by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionDialogBody"]!!,
         languageProvider = language
     )
 
     val permissionDialogButtonCancel by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionDialogButtonCancel"]!!,
         languageProvider = language
     )
 
     val permissionDialogButtonConfirm by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionDialogButtonConfirm"]!!,
         languageProvider = language
     )
 
     val permissionDialogTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionDialogTitle"]!!,
         languageProvider = language
     )
@@ -234,7 +234,7 @@ class TormeVikAssetsSettingsCmsContent private constructor(
      * "Smart charging is" plus "enabled".
      */
     val permissionOptionBody by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionOptionBody"]!!,
         languageProvider = language
     )
@@ -244,61 +244,61 @@ class TormeVikAssetsSettingsCmsContent private constructor(
      * permissionOptionBody.
      */
     val permissionOptionBodyDisabled by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionOptionBodyDisabled"]!!,
         languageProvider = language
     )
 
     val permissionOptionBodyEnabled by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionOptionBodyEnabled"]!!,
         languageProvider = language
     )
 
     val permissionOptionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionOptionTitle"]!!,
         languageProvider = language
     )
 
     val permissionSuccessBodyDisabled by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionSuccessBodyDisabled"]!!,
         languageProvider = language
     )
 
     val permissionSuccessBodyEnabled by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionSuccessBodyEnabled"]!!,
         languageProvider = language
     )
 
     val permissionSuccessTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["permissionSuccessTitle"]!!,
         languageProvider = language
     )
 
     val screenTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["screenTitle"]!!,
         languageProvider = language
     )
 
     val serviceSettingsSectionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["serviceSettingsSectionTitle"]!!,
         languageProvider = language
     )
 
     val troubleshootingOptionBody by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["troubleshootingOptionBody"]!!,
         languageProvider = language
     )
 
     val troubleshootingOptionTitle by CmsLabelDelegate(
-        textLabels = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["troubleshootingOptionTitle"]!!,
         languageProvider = language
     )

@@ -205,283 +205,283 @@ class TormeVikHomeCmsContent private constructor(
     )
 
     val buttonDirectCharging: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["buttonDirectCharging"]!!,
         languageProvider = languageProvider,
     )
 
     val buttonTormeVik: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["buttonTormeVik"]!!,
         languageProvider = languageProvider,
     )
 
     val buttonStopCharging: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["buttonStopCharging"]!!,
         languageProvider = languageProvider,
     )
 
     val chargingStatusCompleted: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingStatusCompleted"]!!,
         languageProvider = languageProvider,
     )
 
     val chargingStatusInProgress: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingStatusInProgress"]!!,
         languageProvider = languageProvider,
     )
 
     val chargingStatusPaused: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingStatusPaused"]!!,
         languageProvider = languageProvider,
     )
 
     val chargingStatusStopped: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingStatusStopped"]!!,
         languageProvider = languageProvider,
     )
 
     val chargingStatusTodayInProgress: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["chargingStatusTodayInProgress"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmCancel: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmCancel"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToTormeVikBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToTormeVikBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToTormeVikConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToTormeVikConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToTormeVikTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToTormeVikTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToStopChargingBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToStopChargingBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToStopChargingConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToStopChargingConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmDirectToStopChargingTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmDirectToStopChargingTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToDirectChargingBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToDirectChargingBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToDirectChargingConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToDirectChargingConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToDirectChargingTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToDirectChargingTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToStopChargingBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToStopChargingBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToStopChargingConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToStopChargingConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmSmartToStopChargingTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmSmartToStopChargingTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToDirectChargingBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToDirectChargingBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToDirectChargingConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToDirectChargingConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToDirectChargingTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToDirectChargingTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToTormeVikBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToTormeVikBody"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToTormeVikConfirm: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToTormeVikConfirm"]!!,
         languageProvider = languageProvider,
     )
 
     val dialogConfirmStopToTormeVikTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["dialogConfirmStopToTormeVikTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemChargeSettingsBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemChargeSettingsBody"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemChargeSettingsBodyDateSplitter: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemChargeSettingsBodyDateSplitter"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemChargeSettingsTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemChargeSettingsTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemSettingsBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemSettingsBody"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemSettingsTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemSettingsTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemTargetDateBodyCompleted: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemTargetDateBodyCompleted"]!!,
         languageProvider = languageProvider,
     )
 
     val listItemTargetDateTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["listItemTargetDateTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val navigationBarTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["navigationBarTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val rewardsSavingsErrorBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["rewardsSavingsErrorBody"]!!,
         languageProvider = languageProvider,
     )
 
     val rewardsSavingsErrorTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["rewardsSavingsErrorTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val rewardsSavingsTileBody: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["rewardsSavingsTileBody"]!!,
         languageProvider = languageProvider,
     )
 
     val rewardsTileTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["rewardsTileTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val savingsTileTitle: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["savingsTileTitle"]!!,
         languageProvider = languageProvider,
     )
 
     val toastDirectActivated: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastDirectActivated"]!!,
         languageProvider = languageProvider,
     )
 
     val toastDirectActivatedError: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastDirectActivatedError"]!!,
         languageProvider = languageProvider,
     )
 
     val toastGenericError: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastGenericError"]!!,
         languageProvider = languageProvider,
     )
 
     val toastSmartActivated: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastSmartActivated"]!!,
         languageProvider = languageProvider,
     )
 
     val toastSmartActivatedError: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastSmartActivatedError"]!!,
         languageProvider = languageProvider,
     )
 
     val toastStopActivated: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastStopActivated"]!!,
         languageProvider = languageProvider,
     )
 
     val toastStopActivatedError: String by CmsLabelDelegate(
-        contentList = group?.textLabels,
+        labels = group?.textLabels,
         defaults = defaults["toastStopActivatedError"]!!,
         languageProvider = languageProvider,
     )

@@ -172,11 +172,9 @@ class TormeVikSettingsCmsContent private constructor(group: TextLabelGroups?, la
      * ContentGroupBuilder contract and not by calling the constructor.
      */
     companion object Builder : ContentGroupBuilder<TormeVikSettingsCmsContent> {
-        override fun getName(): ContentGroup {
-            // Ties this class to the TormeVikSettings content group; it must stay unique
-            // among builders so the right group's labels reach this class.
-            return ContentGroup.TormeVikSettings
-        }
+        // Ties this class to the TormeVikSettings content group; it must stay unique
+        // among builders so the right group's labels reach this class.
+        override val name: ContentGroup = ContentGroup.TormeVikSettings
 
         // A null group is accepted here and passed on; every delegate then gets null text labels,
         // giving the same result as default().

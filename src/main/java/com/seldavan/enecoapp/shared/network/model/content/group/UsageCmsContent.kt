@@ -21,27 +21,27 @@ class UsageCmsContent private constructor(
      * the instance is constructed, not when the label is first read.
      */
     val defaults: Map<String, CmsLabelDelegate.MultiLanguageDefaults> = mapOf(
-            "averageRedeliveryTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Totaal teruggeleverd: %1\$s", Language.ENGLISH to "Total yield: %1\$s")),
-            "averageTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Totale kosten: %1\$s", Language.ENGLISH to "Total costs: %1\$s")),
-            "contractSwitchBody" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "In deze periode kunnen we geen totale kostenspecificatie tonen. Dit is door het ingaan van een nieuw contract.", Language.ENGLISH to "Due to the entry of your new contract, we can't show you a total cost breakdown yet.")),
-            "infoBreakdownCostSpecification" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Kostenspecificatie", Language.ENGLISH to "Cost specification")),
-            "infoBreakdownFixedDelivery" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Vaste leveringskosten", Language.ENGLISH to "Fixed delivery costs")),
-            "infoBreakdownFixedOperator" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Netbeheerkosten", Language.ENGLISH to "Operator costs")),
-            "infoBreakdownFixedTaxReduction" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Vermindering energiebelasting", Language.ENGLISH to "Energy tax reduction")),
-            "infoBreakdownFixedTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Vaste kosten", Language.ENGLISH to "Fixed costs")),
-            "infoBreakdownTotal" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Totaal", Language.ENGLISH to "Total")),
-            "infoBreakdownVariableCommercial" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Inkoopvergoeding", Language.ENGLISH to "Purchase fee")),
-            "infoBreakdownVariableTax" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Overheidsheffingen", Language.ENGLISH to "Government levies")),
-            "infoBreakdownVariableWholesale" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Marktprijzen", Language.ENGLISH to "Market values")),
-            "infoTableVariableCostTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Variable kosten", Language.ENGLISH to "Variable costs")),
-            "infoTableVariableYieldTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Variable opbrengst", Language.ENGLISH to "Variable yield")),
-            "redeliveryDisclaimer" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Er kunnen geen rechten worden ontleend aan de weergegeven opbrengst. Als je op jaarbasis meer stroom hebt teruggeleverd dan verbruikt, zijn de bedragen anders. Je vindt de juiste bedragen terug op de jaarnota", Language.ENGLISH to "No rights can be derived from the displayed yield. If you have delivered more power back on an annual basis than you consumed, the amounts are different. You will find the correct amounts on the annual bill.")),
-            "summaryCostTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "kosten", Language.ENGLISH to "expense")),
-            "summaryNoData" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Geen gegevens beschikbaar", Language.ENGLISH to "No data available")),
-            "summaryRedeliveryTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "teruggeleverd", Language.ENGLISH to "redelivered")),
-            "summaryUsageTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "verbruik", Language.ENGLISH to "consumption")),
-            "summaryYieldTitle" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "opbrengst", Language.ENGLISH to "yield")),
-            "usageDisclaimer" to CmsLabelDelegate.MultiLanguageDefaults(defaults=mapOf(Language.DUTCH to "Er kunnen geen rechten worden ontleend aan de weergegeven informatie i.v.m mogelijke correcties in verbruiksdata.", Language.ENGLISH to "No rights can be taken from the information displayed due to possible corrections in consumption data."))
+            "averageRedeliveryTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Totaal teruggeleverd: %1\$s", Language.ENGLISH to "Total yield: %1\$s")),
+            "averageTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Totale kosten: %1\$s", Language.ENGLISH to "Total costs: %1\$s")),
+            "contractSwitchBody" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "In deze periode kunnen we geen totale kostenspecificatie tonen. Dit is door het ingaan van een nieuw contract.", Language.ENGLISH to "Due to the entry of your new contract, we can't show you a total cost breakdown yet.")),
+            "infoBreakdownCostSpecification" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Kostenspecificatie", Language.ENGLISH to "Cost specification")),
+            "infoBreakdownFixedDelivery" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Vaste leveringskosten", Language.ENGLISH to "Fixed delivery costs")),
+            "infoBreakdownFixedOperator" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Netbeheerkosten", Language.ENGLISH to "Operator costs")),
+            "infoBreakdownFixedTaxReduction" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Vermindering energiebelasting", Language.ENGLISH to "Energy tax reduction")),
+            "infoBreakdownFixedTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Vaste kosten", Language.ENGLISH to "Fixed costs")),
+            "infoBreakdownTotal" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Totaal", Language.ENGLISH to "Total")),
+            "infoBreakdownVariableCommercial" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Inkoopvergoeding", Language.ENGLISH to "Purchase fee")),
+            "infoBreakdownVariableTax" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Overheidsheffingen", Language.ENGLISH to "Government levies")),
+            "infoBreakdownVariableWholesale" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Marktprijzen", Language.ENGLISH to "Market values")),
+            "infoTableVariableCostTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Variable kosten", Language.ENGLISH to "Variable costs")),
+            "infoTableVariableYieldTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Variable opbrengst", Language.ENGLISH to "Variable yield")),
+            "redeliveryDisclaimer" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Er kunnen geen rechten worden ontleend aan de weergegeven opbrengst. Als je op jaarbasis meer stroom hebt teruggeleverd dan verbruikt, zijn de bedragen anders. Je vindt de juiste bedragen terug op de jaarnota", Language.ENGLISH to "No rights can be derived from the displayed yield. If you have delivered more power back on an annual basis than you consumed, the amounts are different. You will find the correct amounts on the annual bill.")),
+            "summaryCostTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "kosten", Language.ENGLISH to "expense")),
+            "summaryNoData" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Geen gegevens beschikbaar", Language.ENGLISH to "No data available")),
+            "summaryRedeliveryTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "teruggeleverd", Language.ENGLISH to "redelivered")),
+            "summaryUsageTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "verbruik", Language.ENGLISH to "consumption")),
+            "summaryYieldTitle" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "opbrengst", Language.ENGLISH to "yield")),
+            "usageDisclaimer" to CmsLabelDelegate.MultiLanguageDefaults(langToDefault=mapOf(Language.DUTCH to "Er kunnen geen rechten worden ontleend aan de weergegeven informatie i.v.m mogelijke correcties in verbruiksdata.", Language.ENGLISH to "No rights can be taken from the information displayed due to possible corrections in consumption data."))
     )
 
     /**

@@ -17,7 +17,7 @@ class WearCmsContent private constructor(
      * default the only ways to create an instance.
      */
     companion object Builder : ContentGroupBuilder<WearCmsContent> {
-        override fun getName(): ContentGroup = ContentGroup.Wear
+        override val name: ContentGroup = ContentGroup.Wear
 
         /**
          * A null group is accepted here too and then behaves like default.
@@ -106,20 +106,20 @@ class WearCmsContent private constructor(
      */
     val currentTariffAverage: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffAverage"]!!,
-        language = language
+        defaults = defaults["currentTariffAverage"]!!,
+        languageProvider = language
     )
 
     val currentTariffGraphTodayTitle: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffGraphTodayTitle"]!!,
-        language = language
+        defaults = defaults["currentTariffGraphTodayTitle"]!!,
+        languageProvider = language
     )
 
     val currentTariffGraphTomorrowTitle: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffGraphTomorrowTitle"]!!,
-        language = language
+        defaults = defaults["currentTariffGraphTomorrowTitle"]!!,
+        languageProvider = language
     )
 
     /**
@@ -128,32 +128,32 @@ class WearCmsContent private constructor(
      */
     val currentTariffNextHour: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffNextHour"]!!,
-        language = language
+        defaults = defaults["currentTariffNextHour"]!!,
+        languageProvider = language
     )
 
     val currentTariffTitle: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffTitle"]!!,
-        language = language
+        defaults = defaults["currentTariffTitle"]!!,
+        languageProvider = language
     )
 
     val currentTariffUnavailable: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["currentTariffUnavailable"]!!,
-        language = language
+        defaults = defaults["currentTariffUnavailable"]!!,
+        languageProvider = language
     )
 
     val errorMessage: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["errorMessage"]!!,
-        language = language
+        defaults = defaults["errorMessage"]!!,
+        languageProvider = language
     )
 
     val errorTitle: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["errorTitle"]!!,
-        language = language
+        defaults = defaults["errorTitle"]!!,
+        languageProvider = language
     )
 
     /**
@@ -162,13 +162,13 @@ class WearCmsContent private constructor(
      */
     val tariffsTill: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["tariffsTill"]!!,
-        language = language
+        defaults = defaults["tariffsTill"]!!,
+        languageProvider = language
     )
 
     val usageCostsPeriod: String by CmsLabelDelegate(
         labels = group?.textLabels,
-        multiLanguageDefaults = defaults["usageCostsPeriod"]!!,
-        language = language
+        defaults = defaults["usageCostsPeriod"]!!,
+        languageProvider = language
     )
 }
