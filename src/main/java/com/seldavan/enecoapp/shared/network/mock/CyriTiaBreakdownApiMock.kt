@@ -97,10 +97,10 @@ class CyriTiaBreakdownApiMock {
      * period is always MONTH, even when it is used for a week entry.
      */
     fun breakdownGas(date: LocalDate) = Breakdown(
-        period = PeriodEnum.MONTH,
-        referenceDate = date.toString(),
-        reference = "",
-        breakdownEntries = listOf(
+        periodString = PeriodEnum.MONTH,
+        dateFrom = date.toString(),
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 category = BreakdownCategoryType.HEATING,
                 consumption = DecimalAmount(8249, 2),
@@ -132,10 +132,10 @@ class CyriTiaBreakdownApiMock {
      * Electricity works like gas: fixed figures, with only referenceDate depending on the date.
      */
     fun breakdownElectricity(date: LocalDate) = Breakdown(
-        period = PeriodEnum.MONTH,
-        referenceDate = date.toString(),
-        reference = "",
-        breakdownEntries = listOf(
+        periodString = PeriodEnum.MONTH,
+        dateFrom = date.toString(),
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 category = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
                 consumption = DecimalAmount(3640, 2),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.meterReading
 
-import requestbody.NoBody
+import io.ktor.client.utils.EmptyContent as NoBody
 
 import com.seldavan.enecoapp.shared.core.model.meterReading.EnergyMeterNetworkModel
 import com.seldavan.enecoapp.shared.core.model.meterReading.MeterDataNetworkModel

@@ -156,7 +156,7 @@ class TormeVikClientImpl(private val apiClient: ApiClient, private val httpClien
         val url = ApiUrl.CustomerAccount.businessUnitNL(PATH_LINK)
         // This mock provider is the only one here that is given an HTTP client, and a new client
         // is requested on every call to getLinkSession.
-        val provider = TormeVikLinkSessionMockDataProvider(httpClient = httpClientProvider.provideHttpClient())
+        val provider = TormeVikLinkSessionMockDataProvider(client = httpClientProvider.provideHttpClient())
         return apiClient.post(
             url = url,
             body = DataHolder(request),

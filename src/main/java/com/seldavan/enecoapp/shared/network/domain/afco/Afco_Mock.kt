@@ -24,7 +24,7 @@ fun Afco.Companion.withCrossSell(
     // discount and item text, so which list the UI reads decides what is shown. The object is
     // reused by reference in the one- and three-year offers.
     val ketelComfortProduct = AfcoProduct(
-        productDetails = listOf(
+        denotationType = listOf(
             ProductDetails(
                 "SO220",
                 "KetelComfort Standaard",
@@ -132,7 +132,7 @@ fun Afco.Companion.withCrossSell(
     // and minus 22 at scale 2, so it lowers the combined total instead of adding to it. It has no
     // product-level labels, and its rate line reuses the KetelComfort description text.
     val stukjeZonProduct = AfcoProduct(
-        productDetails = listOf(
+        denotationType = listOf(
             ProductDetails(
                 "SZ01",
                 "StukjeZon",
@@ -168,9 +168,9 @@ fun Afco.Companion.withCrossSell(
                 ),
             )
         ),
-        marketingProductCodeType = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
-        productName = ProductNameEnum.STUKJEZON,
-        labels = emptyList(),
+        discountProductDetails = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
+        marketingProductCodeTypeString = ProductNameEnum.STUKJEZON,
+        productTypeString = emptyList(),
     )
 
     // Cashback is the only product marked REQUIRED; the others here are OPTIONAL_SINGLE. All three
@@ -197,9 +197,9 @@ fun Afco.Companion.withCrossSell(
                 null,
             )
         ),
-        marketingProductCodeType = AfcoProduct.MarketingProductCodeTypeEnum.REQUIRED,
-        productName = ProductNameEnum.CASHBACK,
-        labels = emptyList(),
+        discountProductDetails = AfcoProduct.MarketingProductCodeTypeEnum.REQUIRED,
+        marketingProductCodeTypeString = ProductNameEnum.CASHBACK,
+        productTypeString = emptyList(),
     )
 
     // Usage figures shared by every offer through the gas and electricity products below. The
@@ -207,18 +207,18 @@ fun Afco.Companion.withCrossSell(
     // sum (1505 + 629 = 2134), and gas is zero, so the gas product is priced on zero usage. The
     // numbers quoted inside the usage and summary labels are separate text and do not follow from
     // these values.
-    val usages = Usages(electricityLow = 1505, electricityHigh = 629, electricityReturn = 0, gas = 0, total = 2260)
+    val usages = Usages(electricityLow = 1505, electricityHigh = 629, electricityRedelivery = 0, gas = 0, electricityRedeliveryRemainder = 2260)
 
     // The order.* and afco.* keys below are the screen copy this fixture exposes; removing a key
     // removes that text from the screens that look it up by name. Both current contracts end on
     // the same date, ahead of the start date given at the end.
     return Afco(
         configuration = Configuration(
-            customerId = "CON1609",
-            contractAccountId = "TM1740DP23",
-            installationId = "174",
+            marketingCampaignCode = "CON1609",
+            actionCode = "TM1740DP23",
+            offerType = "174",
         ),
-        labels = listOf(
+        content = listOf(
             Label("order.banner.title", "Je kunt nu verlengen"),
             Label("order.banner.body.home", "Ontvang € 300 cashback"),
             Label("order.banner.body.selfservice", "Kies het contract dat bij jou past"),
@@ -321,6 +321,6 @@ fun Afco.Companion.withCrossSell(
                 ).filterNotNull()
             )
         },
-        startDate = "2021-02-02"
+        contractStartDateAsString = "2021-02-02"
     )
 }

@@ -83,8 +83,8 @@ fun contentMock(
     // The group name is the enum constant's name, so renaming a constant changes the group key the
     // labels are filed under.
     TextLabelGroups(
-        group = group.name,
-        labels = groupDelegates.defaults
+        groupName = group.name,
+        textLabels = groupDelegates.defaults
             .map {
                 // Only the Dutch default is taken. A label whose defaults lack Dutch gets a null
                 // value here, and the mock gives no English text.

@@ -18,12 +18,12 @@ internal class AddressMockDataProvider : MockDataProvider<AddressNetworkModel> {
         // unchanged.
         return Success(
             AddressNetworkModel(
-                ZipCode = "1234AB",
-                HouseNumber = 63,
-                HouseNumberSuffix = null,
-                Streetname = "Voorbeeldstraat",
-                City = "Voorbeeldstad",
-                HouseNumberSuffixes = listOf("A")
+                postalCode = "1234AB",
+                houseNumber = 63,
+                houseNumberSuffix = null,
+                street = "Voorbeeldstraat",
+                city = "Voorbeeldstad",
+                houseNumberSuffixes = listOf("A")
             )
         )
     }

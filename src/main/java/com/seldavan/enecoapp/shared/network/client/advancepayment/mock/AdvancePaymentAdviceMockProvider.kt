@@ -141,14 +141,14 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                 mandatedDeviation = 6,
                 limits = AdvancePaymentAdviceLimitsNetworkModel(),
                 statusToggles = StatusTogglesNetworkModel(
-                    enableViewMyAdvice = enableAdjustResend,
-                    enableAdjustAmount = enableAdjustResend,
-                    enableAdjustResend = reading,
+                    showAdvice = enableAdjustResend,
+                    showForecast = enableAdjustResend,
+                    showUpdateMeterReading = reading,
                 ),
                 forecastRange = ForecastRangeNetworkModel(
                     min = range.first,
                     max = range.second,
-                    anchor = if (enableAdjustResend) {
+                    amount = if (enableAdjustResend) {
                         // The anchor carries the current amount only while viewing and adjusting
                         // are enabled.
                         CurrencyAmountNetworkModel(

@@ -19,12 +19,12 @@ class AdvancePaymentLimitsMockProvider : MockDataProvider<AdvancePaymentLimitsNe
     ): ApiResponse<AdvancePaymentLimitsNetworkModel> {
         return Success(
             AdvancePaymentLimitsNetworkModel(
-                minElectricityAmount = CurrencyAmountNetworkModel(amount = 3000),
-                maxElectricityAmount = CurrencyAmountNetworkModel(amount = 48000),
-                minGasAmount = CurrencyAmountNetworkModel(amount = 6000),
-                maxGasAmount = CurrencyAmountNetworkModel(amount = 18000),
-                minTotalAmount = CurrencyAmountNetworkModel(amount = 100 * 100L),
-                isBtwIndication = true,
+                minimumRange = CurrencyAmountNetworkModel(amount = 3000),
+                maximumRange = CurrencyAmountNetworkModel(amount = 48000),
+                minimumRangeWarning = CurrencyAmountNetworkModel(amount = 6000),
+                maximumRangeWarning = CurrencyAmountNetworkModel(amount = 18000),
+                currentAdvanceAmount = CurrencyAmountNetworkModel(amount = 100 * 100L),
+                constantAdvanceAmount = true,
                 updateStatus = mockConfig.advancePaymentUpdateStatus.status
             )
         )

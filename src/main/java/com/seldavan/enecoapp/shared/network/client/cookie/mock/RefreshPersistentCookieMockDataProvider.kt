@@ -18,7 +18,7 @@ class RefreshPersistentCookieMockDataProvider : MockDataProvider<CookieNetworkMo
         // Always returns a list with exactly one entry, so callers never see an empty list here.
         return Success(
             CookieNetworkModel(
-                cookies = listOf("")
+                value = listOf("")
             )
         )
     }

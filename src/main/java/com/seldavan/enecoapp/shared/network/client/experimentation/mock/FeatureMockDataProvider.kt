@@ -37,6 +37,6 @@ class FeatureMockDataProvider : MockDataProvider<FeatureNetworkModel> {
 ]
 }"""
 
-        return Success(FeatureNetworkModel(key = "mobile-energy-tile", value = value))
+        return Success(FeatureNetworkModel(id = "mobile-energy-tile", definition = value))
     }
 }

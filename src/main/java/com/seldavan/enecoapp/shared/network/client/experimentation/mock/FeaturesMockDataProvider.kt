@@ -38,6 +38,6 @@ class FeaturesMockDataProvider : MockDataProvider<List<FeatureNetworkModel>> {
 ]
 }"""
 
-        return Success(listOf(FeatureNetworkModel(key = "mobile-energy-tile", value = value)))
+        return Success(listOf(FeatureNetworkModel(id = "mobile-energy-tile", definition = value)))
     }
 }

@@ -34,28 +34,28 @@ class MeterDataMockDataProvider : MockDataProvider<MeterDataNetworkModel> {
         // top-level model use Booleans, so both representations are exercised.
         val counters = listOf(
             CounterNetworkModel(
-                id = 1L,
-                counterEntryYears = DecimalAmountNetworkModel(1L, 100),
-                lastCounter = 1,
-                lastMutation = 2,
+                counterIdentification = 1L,
+                decimalValue = DecimalAmountNetworkModel(1L, 100),
+                readingOrder = 1,
+                positions = 2,
                 denotation = "mock denotation",
-                type = "mock type",
-                meterReadingAllowed = 0,
-                tariff = 100,
-                counterName = "Mock Counter",
+                counterType = "mock type",
+                lowBoundary = 0,
+                highBoundary = 100,
+                name = "Mock Counter",
             ),
         )
         // One electricity meter with reading allowed and the counter above attached.
         val meters = listOf(
             MeterNetworkModel(
-                id = 1L,
-                ean = "1234567890",
+                readingRequestId = 1L,
+                connectionPointEan = "1234567890",
                 meterNumber = "1234567890123",
-                reasonCode = "Mock Reason Code",
-                reasonExplanation = "Mock Reason Explanation",
-                energyType = "Electricity",
-                meterType = "Residential",
-                meterReadingAllowed = true,
+                deviationReasonCode = "Mock Reason Code",
+                deviationReasonExplanation = "Mock Reason Explanation",
+                product = "Electricity",
+                productType = "Residential",
+                isSmart = true,
                 counters = counters,
             ),
         )
@@ -66,13 +66,13 @@ class MeterDataMockDataProvider : MockDataProvider<MeterDataNetworkModel> {
         // gas. Keys are unique within each map; a repeated key in mapOf keeps only the last value.
         return Success(
             MeterDataNetworkModel(
-                id = 123456L,
-                meterReadingAllowed = true,
-                readingAddressNetworkModel = address,
-                currentDate = "2024-01-01",
-                energyType = "Electricity",
+                readingId = 123456L,
+                readingDateMutable = true,
+                address = address,
+                dateOfReadingString = "2024-01-01",
+                readingType = "Electricity",
                 meters = meters,
-                electricityReasons = mapOf(
+                deviationReasonsHigh = mapOf(
                     "ABT" to "Aantal personen is toegenomen",
                     "MVMT" to "Meer verbruik (bijv. meer aanwezig, verbouwing, andere apparatuur)",
                     "MEDEF" to "Defecte meter, meter staat stil",
@@ -82,7 +82,7 @@ class MeterDataMockDataProvider : MockDataProvider<MeterDataNetworkModel> {
                     "WEETN" to "Weet niet, geen reden",
                     "ANDERS" to "Anders",
                 ),
-                gasReasons = mapOf(
+                deviationReasonsLow = mapOf(
                     "ABA" to "Aantal personen is afgenomen",
                     "MMIN" to "Minder verbruik (bijv. minder aanwezig, verbouwing, andere apparatuur, energiebesparing)",
                     "OVERG" to "Overgang van gas naar elektrisch (bv koken, verwarming)",

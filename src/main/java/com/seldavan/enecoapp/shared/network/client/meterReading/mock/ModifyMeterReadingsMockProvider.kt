@@ -15,9 +15,9 @@ class ModifyMeterReadingsMockProvider : MockDataProvider<SubmitMeterReadingsResu
         updateConfig: (MockConfig) -> Unit,
     ): Success<SubmitMeterReadingsResultNetworkModel> = Success(
         SubmitMeterReadingsResultNetworkModel(
-            atLeastOneReadingProcessed = true,
-            oneOrMoreReadingsInError = false,
-            lastMeterReadingDate = "2024-06-01",
+            isValid = true,
+            requestRTJ = false,
+            nextNoteDateString = "2024-06-01",
         ),
     )
 }

@@ -32,14 +32,14 @@ class OutstandingMeterReadingMockProvider : MockDataProvider<List<OutstandingMet
         // the period.
         val outstandingMeterReadings = listOf(
             OutstandingMeterReadingNetworkModel(
-                id = 123456789L,
-                meterReadingAllowed = true,
-                endDate = "2024-05-01",
-                considerationDate = "2024-05-15",
-                beginDate = "2024-04-01",
-                lastMeterReading = "2024-04-30",
-                energyType = "Electricity",
-                readingAddressNetworkModel = address,
+                readingId = 123456789L,
+                isOpen = true,
+                preferredReadingDate = "2024-05-01",
+                readingExpiryDate = "2024-05-15",
+                readingPeriodStartDate = "2024-04-01",
+                readingPeriodEndDate = "2024-04-30",
+                readingType = "Electricity",
+                address = address,
             ),
         )
 

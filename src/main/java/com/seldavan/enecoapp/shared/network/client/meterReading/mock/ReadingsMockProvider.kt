@@ -22,22 +22,22 @@ class ReadingsMockProvider : MockDataProvider<List<ReadingNetworkModel>> {
     ): Success<List<ReadingNetworkModel>> = Success(
         listOf(
             ReadingNetworkModel(
-                readDate = "2024-05-01",
+                dateString = "2024-05-01",
                 counters = listOf(
                     CounterEntryNetworkModel(
-                        counterName = "Counter 1",
-                        enteredReading = 123.45,
-                        counterEntryYears = DecimalAmountNetworkModel(12345L, 2),
+                        name = "Counter 1",
+                        oldValue = 123.45,
+                        decimalValue = DecimalAmountNetworkModel(12345L, 2),
                         denotation = "Denotation",
-                        meterReadingAllowed = true,
-                        readingTooLowAllowed = false,
-                        type = "Electricity",
-                        externalReference = "1234567890123",
+                        isPeak = true,
+                        isRedelivery = false,
+                        counterType = "Electricity",
+                        connectionPointEan = "1234567890123",
                     ),
                 ),
-                roleNotAllowed = true,
-                externalReference = "1234567890123",
-                energyType = "Electricity",
+                isEditable = true,
+                connectionPointEan = "1234567890123",
+                typeString = "Electricity",
             ),
         ),
     )

@@ -39,55 +39,55 @@ fun getNbaMockData(
         showUnsupportedNbaBanner -> {
             Success(
                 NbaNetworkModel(
-                    uuid = "1234",
+                    contextId = "1234",
                     actions = listOf(
                         NbaActionNetworkModel(
-                            id = 1,
-                            title = "Banner with URL",
-                            subject = 1,
-                            resourceType = "1",
+                            actionId = 1,
+                            actionName = "Banner with URL",
+                            servingPointId = 1,
+                            servingPointName = "1",
                             treatmentVariationId = 1,
-                            resourceId = "1",
-                            treatmentVariationCode = "newBanner",
-                            action = 0,
-                            labels = listOf(
+                            treatmentVariationName = "1",
+                            actionType = "newBanner",
+                            accountId = 0,
+                            actionContext = listOf(
                                 LabelNetworkModel(
-                                    id = "banner.title",
+                                    key = "banner.title",
                                     value = "New banner with URL",
                                     type = LabelTypeNetworkModel.TEXT
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.description",
+                                    key = "banner.description",
                                     value = "This is a new banner with a url so it should be supported",
                                     type = LabelTypeNetworkModel.TEXT
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.description.type",
+                                    key = "banner.description.type",
                                     value = "NORMAL",
                                     type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.image",
+                                    key = "banner.image",
                                     value = "man_solar_panel",
                                     type = LabelTypeNetworkModel.IMAGE
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.color",
+                                    key = "banner.color",
                                     value = "yellow",
                                     type = LabelTypeNetworkModel.COLOR
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.button.url",
+                                    key = "banner.button.url",
                                     value = "https://www.voltaro.example/energieproducten/zonnepanelen/monitoring?utm_source=voltaro&utm_medium=app&utm_campaign=solarmonitorexp",
                                     type = LabelTypeNetworkModel.TEXT
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.button.text",
+                                    key = "banner.button.text",
                                     value = "Werkt deze link?",
                                     type = LabelTypeNetworkModel.TEXT
                                 ),
                                 LabelNetworkModel(
-                                    id = "banner.button.type",
+                                    key = "banner.button.type",
                                     value = "normal",
                                     type = LabelTypeNetworkModel.BUTTON_TYPE
                                 )
@@ -110,7 +110,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.OFF -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = emptyList()
                         )
                     )
@@ -121,61 +121,61 @@ fun getNbaMockData(
                 MockConfig.NbaAction.CUSTOMER_SERVICE -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 1,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 1,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 8,
-                                    resourceId = "8",
-                                    treatmentVariationCode = "AFCO",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "8",
+                                    actionType = "AFCO",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Contract wijzigen?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "We helpen je graag via onze klantenservice. We zijn op werkdagen tussen 08.00 en 16.00 bereikbaar op 012 – 3 456 789.",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "banner_home_kc_3",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "PURPLE_A",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Neem contact op",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "voltaro://voltaro.example/selfservice/customer_service",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -188,20 +188,20 @@ fun getNbaMockData(
                 MockConfig.NbaAction.AFCO -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 2,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 2,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "AFCO",
-                                    action = 0,
-                                    labels = getNbaNetworkLabels(groupName, appConfiguration),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    treatmentVariationName = "1",
+                                    actionType = "AFCO",
+                                    accountId = 0,
+                                    actionContext = getNbaNetworkLabels(groupName, appConfiguration),
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -213,61 +213,61 @@ fun getNbaMockData(
                 MockConfig.NbaAction.AFCO_ALERT -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 3,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 3,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "AFCO",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "AFCO",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Op de hoogte blijven?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Meld je aan en ontvang bericht zodra er een nieuw aanbod is. Handig toch?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "clock_plus_hole",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "BACKGROUND_VAR17",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Schrijf je in",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.brightwatt.example/klantenservice/verlengen?utm_medium=app&utm_source=brightwatt-app&utm_campaign=nba_brightwatt_eg_con_bh",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -279,56 +279,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.KETELCOMFORT -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 6,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 6,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "KETELCOMFORT",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "KETELCOMFORT",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Zuinige ketel",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Nu 25% korting op het eerste jaar ketelonderhoud",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "banner_home_kc_1",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "purple",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Kies je abonnement",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -342,35 +342,35 @@ fun getNbaMockData(
                 MockConfig.NbaAction.DYNAMIC_SALE_A -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 4,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 4,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "KETELCOMFORT",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "KETELCOMFORT",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Voltaro Dynamisch",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Profiteer van de goedkoopste energiemomenten.",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_with_phone",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "background_var20",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
@@ -380,13 +380,13 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Ontdek meer",
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -398,51 +398,51 @@ fun getNbaMockData(
                 MockConfig.NbaAction.DYNAMIC_SALE_B -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 4,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 4,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 2,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "KETELCOMFORT",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "KETELCOMFORT",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Voltaro Dynamisch",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Slimmer, voordeliger en duurzamer omgaan met je energieverbruik?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_with_phone",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "background_var20",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/duurzame-energie/dynamisch/?utm_medium=app&utm_source=voltaro-app&utm_campaign=voltaro_btl_dynamisch_ot_eg_con_bh_ao&utm_content=slimmer-voordeliger",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Ontdek meer",
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -454,56 +454,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.SOLARPANELS -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 7,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 7,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "SOLARPANELS",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "SOLARPANELS",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Zonnepanelen\nvan Voltaro",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Bespaar € 535 per jaar",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "PROMO",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "bluegrey_tosti",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "bluegrey",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Bekijk meer",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -515,61 +515,61 @@ fun getNbaMockData(
                 MockConfig.NbaAction.SOLARMONITORING -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 8,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 8,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "SOLARMONITORING",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "SOLARMONITORING",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Speciaal voor jou®",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Krijg meer inzicht en direct een seintje als je zonnepanelen niet goed werken. ",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_solar_panel",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "yellow",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/energieproducten/zonnepanelen/monitoring?utm_source=voltaro&utm_medium=app&utm_campaign=solarmonitorexp",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Neem een kijkje",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -581,45 +581,45 @@ fun getNbaMockData(
                 MockConfig.NbaAction.OMSCHAKELAAR -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 9,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 9,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "OMSCHAKELAAR",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "OMSCHAKELAAR",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Voltaro Omschakelaar®",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Binnen twee minuten een passend advies",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "pink_omschakelaar",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image.url",
+                                            key = "banner.image.url",
                                             value = "https://www.voltaro.example/-/media/voltaro-app/info_product_switch.png",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "pink",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
@@ -629,18 +629,18 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Begin met omschakelen",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -651,56 +651,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.STUKJEZON -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 10,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 10,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "STUKJEZON",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "STUKJEZON",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "StukjeZon®",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Opwekken zonder panelen op eigen dak",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "yellow_girl_smiling",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "yellow",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Schakel nu om",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -712,51 +712,51 @@ fun getNbaMockData(
                 MockConfig.NbaAction.CUSTOMERFIRSTNAME -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 11,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 11,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "CUSTOMERFIRSTNAME",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "CUSTOMERFIRSTNAME",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Hoe mogen we je aanspreken?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Voeg je voornaam toe aan je contactgegevens",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "GREY",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Voornaam toevoegen",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -767,56 +767,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.BANKACCOUNTNUMBER -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 12,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 12,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "BANKACCOUNTNUMBER",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "BANKACCOUNTNUMBER",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Vul je gegevens aan",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Geef nu je rekeningnummer door. Als je geld van ons terugkrijgt kunnen we het direct naar je overmaken!",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "YELLOW_A",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Nu doorgeven",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_with_pen",
                                             type = LabelTypeNetworkModel.IMAGE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -827,51 +827,51 @@ fun getNbaMockData(
                 MockConfig.NbaAction.CUSTOMERPHONENUMBER -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 13,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 13,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "CUSTOMERPHONENUMBER",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "CUSTOMERPHONENUMBER",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Wat is je telefoonnummer",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Voeg je telefoonnummer toe aan je gegevens",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "GREY",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Telefoonnummer toevoegen",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -883,41 +883,41 @@ fun getNbaMockData(
                 MockConfig.NbaAction.ACCOUNTMETERREADING -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 14,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 14,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "ACCOUNTMETERREADING",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "ACCOUNTMETERREADING",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Meterstanden",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "GREY",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Meterstanden doorgeven",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "STRONG",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -928,56 +928,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.MITANEX -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 15,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 15,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "MITANEX",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "MITANEX",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Voltaro Happy Power®",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Meld je nu aan en krijg 52 uur stroom cadeau",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "green_proposal",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "GREEN",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Ja, ik wil MitaNex",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -988,61 +988,61 @@ fun getNbaMockData(
                 MockConfig.NbaAction.TOONREACTIVATION -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 16,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 16,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "TOONREACTIVATION",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "TOONREACTIVATION",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Maak je Toon slimmer",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Met het Toon abonnement heb je voor elk apparaat live inzicht in het verbruik.",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "NORMAL",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "toon_on_wall",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "bluegrey_b",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/energieproducten/toon-thermostaat/slimme-toon/?utm_campaign=toon_heractivatie_sales_q3&utm_source=Voltaro&utm_medium=app&utm_content=2mnd_korting",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Nu twee maanden gratis",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -1054,7 +1054,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.ISMA -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.isma(appConfiguration, 17)
                             )
@@ -1066,61 +1066,61 @@ fun getNbaMockData(
                 MockConfig.NbaAction.HEATPUMP -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 18,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 18,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "HEATPUMP",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "HEATPUMP",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Deze winter al gas besparen?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Met een hybride warmtepomp bespaar je tot 70% op je gasverbruik.",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "heatpump_man",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "background_var1",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Check je besparing",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/warmtepomp/?utm_medium=app&utm_source=cupido&utm_campaign=wdhn-q4_warmtepomp_con_bd&utm_content=wpzonderpv",
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -1132,56 +1132,56 @@ fun getNbaMockData(
                 MockConfig.NbaAction.USERNAME -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 19,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 19,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "USERNAMEASEMAILADDRESS",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "USERNAMEASEMAILADDRESS",
+                                    accountId = 0,
+                                    actionContext = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Veilig online bij Voltaro",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Uit veiligheidsoverwegingen kan je binnenkort alleen nog inloggen met je e-mailadres.",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_phone_pink",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "pink",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Wijzig nu je inloggegevens",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -1197,8 +1197,8 @@ fun getNbaMockData(
                         buttonText = "Naar Geldfit",
                         buttonUrl = "https://geldfit.nl/gids/energie/?utm_medium=partner&utm_source=voltaro&utm_campaign=nba_app_a",
                         color = "yellow_a",
-                        image = "mother_and_daughter",
-                        actionId = 20
+                        type = "mother_and_daughter",
+                        url = 20
                     )
                 }
 
@@ -1326,7 +1326,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.AFCO_SIGN_UP -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
                                     id = 30,
@@ -1339,48 +1339,48 @@ fun getNbaMockData(
                                     action = 0,
                                     labels = listOf(
                                         LabelNetworkModel(
-                                            id = "banner.title",
+                                            key = "banner.title",
                                             value = "Op de hoogte blijven?",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description",
+                                            key = "banner.description",
                                             value = "Meld je aan en ontvang automatisch bericht zodra er een nieuw aanbod is. Wel zo handig!",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.description.type",
+                                            key = "banner.description.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.image",
+                                            key = "banner.image",
                                             value = "man_with_phone",
                                             type = LabelTypeNetworkModel.IMAGE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.color",
+                                            key = "banner.color",
                                             value = "pink_a",
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.text",
+                                            key = "banner.button.text",
                                             value = "Schrijf je in",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.type",
+                                            key = "banner.button.type",
                                             value = "normal",
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/campagnes/inschrijven/?scc=pricealarm23",
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    impressionType = impressionType,
-                                    relevanceScore = score
+                                    score = impressionType,
+                                    textlabels = score
                                 )
                             )
                         )
@@ -1391,7 +1391,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.PRICE_CAP_80_PERCENT -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.priceCapSignal(appConfiguration, 31)
                             )
@@ -1408,8 +1408,8 @@ fun getNbaMockData(
                         buttonText = "Bekijk de uitleg",
                         buttonUrl = "https://www.voltaro.example/klantenservice/jaarnota?utm_souce=Voltaro&utm_medium=App&utm_content=/",
                         color = "BACKGROUND_VAR6",
-                        image = "MAN_WITH_PEN",
-                        actionId = 32
+                        type = "MAN_WITH_PEN",
+                        url = 32
                     )
                 }
 
@@ -1433,7 +1433,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.NEW_SOLAR_PANELS -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.newSolarPanels(34)
                             )
@@ -1444,7 +1444,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.REGISTER_SOLAR_PANELS_1 -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.registerSolarPanels1(35)
                             )
@@ -1455,7 +1455,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.REGISTER_SOLAR_PANELS_2 -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.registerSolarPanels2(36)
                             )
@@ -1466,7 +1466,7 @@ fun getNbaMockData(
                 MockConfig.NbaAction.SAVING_TIPS -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = listOf(
                                 NBAContentData.savingTips(37)
                             )
@@ -1479,7 +1479,7 @@ fun getNbaMockData(
                 null -> {
                     Success(
                         NbaNetworkModel(
-                            uuid = "1234",
+                            contextId = "1234",
                             actions = emptyList()
                         )
                     )
@@ -1515,61 +1515,61 @@ private fun createMockBanner(
     val impressionType = y_2.a
     return Success(
         NbaNetworkModel(
-            uuid = "1234",
+            contextId = "1234",
             actions = listOf(
                 NbaActionNetworkModel(
-                    id = actionId,
-                    title = "",
-                    subject = 1,
-                    resourceType = "1",
+                    actionId = actionId,
+                    actionName = "",
+                    servingPointId = 1,
+                    servingPointName = "1",
                     treatmentVariationId = treatmentVariationId,
-                    resourceId = "1",
-                    treatmentVariationCode = "UNSUPPORTED",
-                    action = 0,
-                    labels = listOf(
+                    treatmentVariationName = "1",
+                    actionType = "UNSUPPORTED",
+                    accountId = 0,
+                    actionContext = listOf(
                         LabelNetworkModel(
-                            id = "banner.title",
+                            key = "banner.title",
                             value = title,
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.description",
+                            key = "banner.description",
                             value = text,
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.description.type",
+                            key = "banner.description.type",
                             value = "normal",
                             type = LabelTypeNetworkModel.DESCRIPTION_TYPE
                         ),
                         LabelNetworkModel(
-                            id = "banner.image",
+                            key = "banner.image",
                             value = image,
                             type = LabelTypeNetworkModel.IMAGE
                         ),
                         LabelNetworkModel(
-                            id = "banner.color",
+                            key = "banner.color",
                             value = color,
                             type = LabelTypeNetworkModel.COLOR
                         ),
                         LabelNetworkModel(
-                            id = "banner.button.text",
+                            key = "banner.button.text",
                             value = buttonText,
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.button.url",
+                            key = "banner.button.url",
                             value = buttonUrl,
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.button.type",
+                            key = "banner.button.type",
                             value = "normal",
                             type = LabelTypeNetworkModel.BUTTON_TYPE
                         )
                     ),
-                    impressionType = impressionType,
-                    relevanceScore = score
+                    score = impressionType,
+                    textlabels = score
                 )
             )
         )
@@ -1590,36 +1590,36 @@ private fun addSolarPanelTip(model: NbaNetworkModel): NbaNetworkModel {
         copy(
             actions = actions?.plus(
                 NbaActionNetworkModel(
-                    id = 38,
-                    title = "",
-                    subject = 9,
-                    resourceType = "",
+                    actionId = 38,
+                    actionName = "",
+                    servingPointId = 9,
+                    servingPointName = "",
                     treatmentVariationId = 1,
-                    resourceId = "",
-                    treatmentVariationCode = null,
-                    action = 0,
-                    labels = listOf(
+                    treatmentVariationName = "",
+                    actionType = null,
+                    accountId = 0,
+                    actionContext = listOf(
                         LabelNetworkModel(
-                            id = "banner.tag.text",
+                            key = "banner.tag.text",
                             value = "Tip voor jou"
                         ),
                         LabelNetworkModel(
-                            id = "banner.title",
+                            key = "banner.title",
                             value = "Nog meer energie besparen met jouw zonnepanelen?",
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.description",
+                            key = "banner.description",
                             value = "Hoe gaat het met je zonnepanelen? Je kunt ze nóg efficiënter inzetten",
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.detail.title",
+                            key = "banner.detail.title",
                             value = "Wil jij meer uit je zonnepanelen halen?",
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.details.description",
+                            key = "banner.details.description",
                             value = "Heb je wel eens gekeken naar wanneer je stroom verbruikt?  \n" +
                                 "\n" +
                                 "Vaak wordt geadviseerd om apparaten aan te zetten in de daluren, maar dat is eigenlijk niet het meest efficiënt. Zet je apparaten overdag aan. Dit is hét moment dat je zonnepanelen de stroom daadwerkelijk opwekken. Zo verbruik je zelf je opgewekte elektriciteit. \n" +
@@ -1634,18 +1634,18 @@ private fun addSolarPanelTip(model: NbaNetworkModel): NbaNetworkModel {
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.button.text",
+                            key = "banner.button.text",
                             value = "Lees hoe",
                             type = LabelTypeNetworkModel.TEXT
                         ),
                         LabelNetworkModel(
-                            id = "banner.button.type",
+                            key = "banner.button.type",
                             value = "normal",
                             type = LabelTypeNetworkModel.BUTTON_TYPE
                         )
                     ),
-                    impressionType = y_2.a,
-                    relevanceScore = 1f
+                    score = y_2.a,
+                    textlabels = 1f
                 )
             )
         )

@@ -35,7 +35,7 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
         PaymentPlanNetworkModel(
             categories = listOf(
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
                             cents = 565,
                         ),
@@ -47,10 +47,10 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.ELECTRICITY,
-                    categoryNameSingular = "Electricity",
+                    description = "Electricity",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
                                     cents = 1571,
                                 ),
@@ -61,13 +61,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                                     cents = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Electricity",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Electricity",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
                             cents = 565,
                         ),
@@ -79,10 +79,10 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.GAS,
-                    categoryNameSingular = "Gas",
+                    description = "Gas",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
                                     cents = 1571,
                                 ),
@@ -93,13 +93,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                                     cents = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Gas",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Gas",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
                             cents = 565,
                         ),
@@ -111,10 +111,10 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.HEAT,
-                    categoryNameSingular = "Heat",
+                    description = "Heat",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
                                     cents = 1571,
                                 ),
@@ -125,13 +125,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                                     cents = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Heat",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Heat",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
                             cents = 565,
                         ),
@@ -143,10 +143,10 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.SUBSCRIPTIONS_AND_OTHER_COSTS,
-                    categoryNameSingular = "Subscriptions and other costs",
+                    description = "Subscriptions and other costs",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
                                     cents = 1571,
                                 ),
@@ -157,13 +157,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                                     cents = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Subscriptions and other costs",
-                            categoryNameSingular = "Subscription costs",
+                            categoryType = "Subscriptions and other costs",
+                            description = "Subscription costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
                             cents = 565,
                         ),
@@ -175,10 +175,10 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.INTERIM_ADJUSTMENT_OF_INSTALLMENT_AMOUNT,
-                    categoryNameSingular = "Interim adjustment of installment amount *",
+                    description = "Interim adjustment of installment amount *",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
                                     cents = 1571,
                                 ),
@@ -189,13 +189,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                                     cents = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Interim adjustment of installment amount",
-                            categoryNameSingular = "Interim adjustment of installment amount *",
+                            categoryType = "Interim adjustment of installment amount",
+                            description = "Interim adjustment of installment amount *",
                         ),
                     ),
                 ),
             ),
-            footerValues = PaymentPlanAmountNetworkModel(
+            subTotalWithoutInterimAdjustmentOfInstallmentAmount = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
                     cents = 29421,
                 ),
@@ -206,7 +206,7 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                     cents = 6179,
                 ),
             ),
-            instalmentCorrection = PaymentPlanAmountNetworkModel(
+            total = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
                     cents = 28925,
                 ),

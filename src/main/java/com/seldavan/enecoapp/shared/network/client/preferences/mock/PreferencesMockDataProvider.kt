@@ -17,15 +17,15 @@ class PreferencesMockDataProvider : MockDataProvider<PreferencesNetworkModel> {
      * value.
      */
     var basePreferences = Preferences(
-        contactRequestMethodId = "ByPost",
-        receiveAboveLimitMessage = true,
-        receiveOfferMessage = false,
-        receiveWeeklySubscription = false,
-        emailNotification = true,
-        receivePersonalAdvice = true,
-        whiteList = false,
-        isActiveDeviceSubscription = true,
-        isProactiveNotificationsAllowed = false,
+        merStatus = "ByPost",
+        contactByTelephone = true,
+        customerExperienceOpinion = false,
+        useCustomerData = false,
+        productOffersFirstPartySubscribed = true,
+        productOffersFirstParty = true,
+        productOffersThirdParty = false,
+        newsletter = true,
+        invoicesByEmail = false,
     )
 
     /**

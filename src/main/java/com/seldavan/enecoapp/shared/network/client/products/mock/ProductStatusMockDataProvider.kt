@@ -43,11 +43,11 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
                     .energyProducts
                     .firstOrNull { it.productType == ProductTypeEnum.WARMTH }
                     ?.let { getContracts(now, mockConfig, it.meterType.isDp) },
-                tapWater = mockConfig
+                tapwater = mockConfig
                     .energyProducts
                     .firstOrNull { it.productType == ProductTypeEnum.TAPWATER }
                     ?.let { getContracts(now, mockConfig, it.meterType.isDp) },
-                rawResponse = null
+                cooling = null
             )
         )
     }
@@ -71,8 +71,8 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         val contract2 = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(2, DateTimeUnit.DAY).toUtcInstant,
             endDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
-            dayMeterReadingsAccepted = false,
-            contractDataAvailable = false
+            isActive = false,
+            isDynamicPricing = false
         )
         // The already ended contract is only included when the mock config asks for it
         return ProductStatusContractsNetworkModel(

@@ -77,12 +77,12 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
             ),
             person = ProfilePersonNetworkModel(
                 firstName = "Jan",
-                birthDate = "1956-01-01",
-                title = GenderNetworkModel.MALE,
+                surname = "1956-01-01",
+                salutation = GenderNetworkModel.MALE,
                 initials = "J",
                 name = "Jan Jansen",
-                letterTitle = "Dhr",
-                lastNamePrefix = "Jansen"
+                gender = "Dhr",
+                dateOfBirthString = "Jansen"
             ),
             null,
             userAccount = ProfileUserAccountNetworkModel("jan.jansen@mail.example"),
@@ -179,7 +179,7 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
                 // out before this and reported through hasRefundProduct instead.
                 ProductTypesDetailNetworkModel(
                     productType = ProfileAccountProductTypeNetworkModel.valueOf(it.productTypeString),
-                    isDevicePlus = it.meterType.isDp
+                    isDynamicPricing = it.meterType.isDp
                 )
             },
             features = features

@@ -79,22 +79,22 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
 
             // Slice times use today's local date even when the request asks for another day.
             SliceNetworkModel(
-                time = time,
+                startDate = time,
                 price = PriceNetworkModel(
-                    amount = currencyRelative.toNetworkModel(),
+                    total = currencyRelative.toNetworkModel(),
                     rating = rating,
-                    priceComponents = listOf(
+                    components = listOf(
                         PriceComponentNetworkModel(
                             type = PriceComponentTypeNetworkModel.WHOLESALE,
-                            amount = (currencyRelative / 4.0).toNetworkModel(),
+                            cost = (currencyRelative / 4.0).toNetworkModel(),
                         ),
                         PriceComponentNetworkModel(
                             type = PriceComponentTypeNetworkModel.COMMERCIAL,
-                            amount = (currencyRelative / 5.0).toNetworkModel(),
+                            cost = (currencyRelative / 5.0).toNetworkModel(),
                         ),
                         PriceComponentNetworkModel(
                             type = PriceComponentTypeNetworkModel.ENERGY_TAX,
-                            amount = (currencyRelative / 5.0).toNetworkModel(),
+                            cost = (currencyRelative / 5.0).toNetworkModel(),
                         ),
                     ),
                 ),
@@ -108,16 +108,16 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
                 // 12100 and -100 gives -121.
                 val amount = Random.nextInt(-36000, 36000)
                 VatNetworkModel(
-                    vatAmount = CurrencyAmountNetworkModel((1.21 * amount).toLong(), 5),
-                    amount = CurrencyAmountNetworkModel(amount.toLong(), 5),
+                    inclVat = CurrencyAmountNetworkModel((1.21 * amount).toLong(), 5),
+                    exclVat = CurrencyAmountNetworkModel(amount.toLong(), 5),
                 )
             }
 
             ProductTypeNetworkModel.gas -> {
                 val amount = Random.nextInt(0, 223962)
                 VatNetworkModel(
-                    vatAmount = CurrencyAmountNetworkModel((1.21 * amount).toLong(), 5),
-                    amount = CurrencyAmountNetworkModel(amount.toLong(), 5),
+                    inclVat = CurrencyAmountNetworkModel((1.21 * amount).toLong(), 5),
+                    exclVat = CurrencyAmountNetworkModel(amount.toLong(), 5),
                 )
             }
 
@@ -145,10 +145,10 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
         // Start and end are taken at midnight UTC, while the slices use local time, so the two may
         // differ by the zone offset.
         val networkModel = TeldeLixNetworkModel(
-            startDate = dateTime.atStartOfDay.toInstant(
+            start = dateTime.atStartOfDay.toInstant(
                 timeZone = TimeZone.UTC
             ),
-            endDate = endDateTime?.atStartOfDay?.toInstant(
+            end = endDateTime?.atStartOfDay?.toInstant(
                 timeZone = TimeZone.UTC
             ),
             products = listOf(
@@ -164,7 +164,7 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
         )
         // This path always succeeds; failure responses are never simulated.
         return Success(
-            responseBody = networkModel
+            data = networkModel
         )
     }
 }

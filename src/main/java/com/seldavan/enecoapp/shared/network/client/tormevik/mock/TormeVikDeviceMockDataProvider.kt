@@ -24,8 +24,8 @@ class TormeVikDeviceMockDataProvider : MockDataProvider<List<TormeVikDeviceNetwo
             if (mockConfig.tormeVikSettings.hasOnboardedACar) {
                 add(
                     TormeVikDeviceNetworkModel(
-                        externalId = "sc-mock-car-1",
-                        linkedToContract = true,
+                        id = "sc-mock-car-1",
+                        steerable = true,
                         powerDirection = TormeVikPowerDirectionNetworkModel.DEMAND,
                         deviceType = TormeVikDeviceTypeNetworkModel.ELECTRICCAR,
                     ),

@@ -24,12 +24,12 @@ class TormeVikSavingsRewardsMockProvider : MockDataProvider<TormeVikSavingsRewar
 
         return Success(
             TormeVikSavingsRewardsResponseNetworkModel(
-                rewards = listOf(
+                sessionAggregates = listOf(
                     TormeVikSavingsRewardsAggregateSessionNetworkModel(
                         fromDate = FROM_DATE,
                         toDate = TO_DATE,
                         contractType = ContractTypeNetworkModel.valueOf(mockConfig.tormeVikSettings.contractType.toString()),
-                        reward = CurrencyAmountNetworkModel(
+                        totalActualSavings = CurrencyAmountNetworkModel(
                             value = LocalDateTime.now().dayOfMonth * 100L,
                             currency = CURRENCY,
                         ),

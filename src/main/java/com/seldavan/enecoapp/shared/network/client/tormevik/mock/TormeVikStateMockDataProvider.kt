@@ -104,24 +104,24 @@ public class TormeVikStateMockDataProvider :
                         TormeVikChargeStateNotificationType.ERROR -> {
                             TormeVikChargeStateNotificationNetworkModel(
                                 title = "Error",
-                                message = "Connection with your car is lost.",
-                                type = TormeVikChargeStateNotificationTypeNetworkModel.ERROR
+                                description = "Connection with your car is lost.",
+                                notificationType = TormeVikChargeStateNotificationTypeNetworkModel.ERROR
                             )
                         }
 
                         TormeVikChargeStateNotificationType.WARNING -> {
                             TormeVikChargeStateNotificationNetworkModel(
                                 title = "Warning",
-                                message = "You need to update your car firmware soon.",
-                                type = TormeVikChargeStateNotificationTypeNetworkModel.WARNING
+                                description = "You need to update your car firmware soon.",
+                                notificationType = TormeVikChargeStateNotificationTypeNetworkModel.WARNING
                             )
                         }
 
                         TormeVikChargeStateNotificationType.INFO -> {
                             TormeVikChargeStateNotificationNetworkModel(
                                 title = "Info",
-                                message = "Smart charging has been recently activated.",
-                                type = TormeVikChargeStateNotificationTypeNetworkModel.INFO
+                                description = "Smart charging has been recently activated.",
+                                notificationType = TormeVikChargeStateNotificationTypeNetworkModel.INFO
                             )
                         }
                         null -> null
@@ -132,7 +132,7 @@ public class TormeVikStateMockDataProvider :
                             TormeVikInterventionNetworkModel(
                                 id = "intervention",
                                 title = "Accept the car terms and conditions",
-                                content =
+                                description =
                                     "### **Enable Mobile Access in vehicle for vehicle communication** \n\n" +
                                     "To communicate with your car, it's essential to have mobile app access enabled. Here's how to do it: " +
                                     "\n\n**Access Infotainment System**\n" +
@@ -156,23 +156,23 @@ public class TormeVikStateMockDataProvider :
 
                     val tormeVikDeviceResponseNetworkModel =  TormeVikDeviceResponseNetworkModel(
                         deviceType = TormeVikDeviceTypeNetworkModel.ELECTRICCAR,
-                        stateModel = TormeVikStateNetworkModel(
-                            id = "my-mock-device-id",
-                            information = TormeVikDeviceInformationNetworkModel("Tesla", "Model Y", 2023),
+                        deviceStateInfo = TormeVikStateNetworkModel(
+                            vehicleId = "my-mock-device-id",
+                            deviceInfo = TormeVikDeviceInformationNetworkModel("Tesla", "Model Y", 2023),
                             deviceState = TormeVikDeviceStateNetworkModel(
-                                    chargeLevel = chargingLevel,
-                                    power = chargingLevel * 7.37,
+                                    stateOfCharge = chargingLevel,
+                                    range = chargingLevel * 7.37,
                                     lastUpdate = now + 5.minutes,
                                     intervention = intervention,
                             ),
                             chargeState = TormeVikChargeStateNetworkModel(
-                                chargeMode = chargeMode,
-                                targetLevel = (currentScheduleModel
+                                mode = chargeMode,
+                                targetStateOfCharge = (currentScheduleModel
                                     ?.chargeModeSettings
                                     ?.first { it.chargeMode == TormeVikChargeModeTypeNetworkModel.SMART }
                                     ?.targetStateOfCharge
                                     ?: 0.0).toDouble(),
-                                targetTime = now - 1.hours,
+                                targetEndDate = now - 1.hours,
                                 state = chargeState,
                                 notification = notification
                             ),

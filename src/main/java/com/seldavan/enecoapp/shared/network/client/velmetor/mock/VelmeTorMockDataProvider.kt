@@ -68,13 +68,13 @@ class VelmeTorMockDataProvider : MockDataProvider<VelmeTorNetworkModel> {
             )
 
             return VelmeTor(
-                calculationDate = calculationDate,
-                isNewMandateRequired = true,
-                isIncassoDefaultBalance = true,
-                overdueAmount = InvoiceV2.unpaidAdvance.outstandingAmount,
-                unpaidDefaultInvoices = unpaidDefault,
-                unpaidNonDefaultInvoices = unpaidNonDefault,
-                paidInvoices = paidInvoices
+                nextChargeDate = calculationDate,
+                talmeTecIsPossible = true,
+                paymentMethodIsDirectDebit = true,
+                totalOutstandingAmount = InvoiceV2.unpaidAdvance.outstandingAmount,
+                outstandingInvoices = unpaidDefault,
+                overdueInvoices = unpaidNonDefault,
+                closedInvoices = paidInvoices
             )
         }
 
