@@ -1,15 +1,18 @@
 package com.seldavan.enecoapp.shared.network.client.dongle
 
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+
 /**
  * Dongle agreement calls; every result is returned untyped as Any.
  */
 interface DongleClient {
 
-    suspend fun getDongleAgreement(): Any
+    suspend fun getDongleAgreement(): ApiResponse<DongleAgreementNetworkModel>
 
     suspend fun pairDongle(
         dongleId: String,
-    ): Any
+    ): ApiResponse<DongleAgreementNetworkModel>
 
-    suspend fun unpairDongle(): Any
+    suspend fun unpairDongle(): ApiResponse<DongleAgreementNetworkModel>
 }

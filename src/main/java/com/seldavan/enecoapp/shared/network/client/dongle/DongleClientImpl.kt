@@ -1,20 +1,20 @@
 package com.seldavan.enecoapp.shared.network.client.dongle
 
-import codec.JsonCodec
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementNetworkModel
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleRegistration
 import com.seldavan.enecoapp.shared.network.client.dongle.mock.DongleAgreementMockDataProvider
 import com.seldavan.enecoapp.shared.network.client.dongle.mock.PairDongleMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
-import content.StringParams
-import mediatype.JsonMediaType
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Factory
-import params.EmptyParams
-import query.EmptyQuery
 
 /**
  * All three calls decode the response as DongleAgreementNetworkModel, so pairing and unpairing
@@ -31,14 +31,14 @@ class DongleClientImpl(private val apiClient: ApiClient) : DongleClient {
      *
      * @return the dongle agreement, see [DongleAgreementNetworkModel]
      */
-    override suspend fun getDongleAgreement(): Any = apiClient
+    override suspend fun getDongleAgreement(): ApiResponse<DongleAgreementNetworkModel> = apiClient
         .perform(
             DongleAgreementNetworkModel::class,
             ApiRequest(
                 ApiUrl.CustomerAccount.v1("dongle/agreement"),
                 HttpMethod.Get,
-                EmptyQuery,
-                EmptyParams,
+                emptyMap(),
+                EmptyContent,
                 null,
             ) { DongleAgreementNetworkModel.serializer() },
             DongleAgreementMockDataProvider(),
@@ -47,15 +47,15 @@ class DongleClientImpl(private val apiClient: ApiClient) : DongleClient {
     /**
      * Registers the dongle by sending its ID.
      */
-    override suspend fun pairDongle(dongleId: String): Any = apiClient
+    override suspend fun pairDongle(dongleId: String): ApiResponse<DongleAgreementNetworkModel> = apiClient
         .perform(
             DongleAgreementNetworkModel::class,
             ApiRequest(
                 ApiUrl.CustomerAccount.v1("dongle/pair"),
                 HttpMethod.Post,
-                EmptyQuery,
-                StringParams(
-                    JsonCodec.json.encodeToString(
+                emptyMap(),
+                TextContent(
+                    Json.encodeToString(
                         DataHolder.serializer(DongleRegistration.serializer()),
                         DataHolder(
                             DongleRegistration(
@@ -63,7 +63,7 @@ class DongleClientImpl(private val apiClient: ApiClient) : DongleClient {
                             ),
                         ),
                     ),
-                    JsonMediaType,
+                    ContentType.Application.Json,
                 ),
                 null,
             ) { DongleAgreementNetworkModel.serializer() },
@@ -73,14 +73,14 @@ class DongleClientImpl(private val apiClient: ApiClient) : DongleClient {
     /**
      * Unpairs the dongle.
      */
-    override suspend fun unpairDongle(): Any = apiClient
+    override suspend fun unpairDongle(): ApiResponse<DongleAgreementNetworkModel> = apiClient
         .perform(
             DongleAgreementNetworkModel::class,
             ApiRequest(
                 ApiUrl.CustomerAccount.v1("dongle/unpair"),
                 HttpMethod.Post,
-                EmptyQuery,
-                EmptyParams,
+                emptyMap(),
+                EmptyContent,
                 null,
             ) { DongleAgreementNetworkModel.serializer() },
             DongleAgreementMockDataProvider(),

@@ -5,10 +5,12 @@ import com.seldavan.enecoapp.shared.network.client.experimentation.mock.FeatureM
 import com.seldavan.enecoapp.shared.network.client.experimentation.mock.FeaturesMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfigurationProvider
-import com.google.firebase.crashlytics.internal.common.y_2
+import kotlinx.serialization.builtins.ListSerializer
 import org.koin.core.annotation.Single
 
 @Single
@@ -16,7 +18,7 @@ internal class FeatureClientImpl(
     private val apiClient: ApiClient,
     private val appConfigurationProvider: AppConfigurationProvider,
 ) : FeatureClient {
-    override suspend fun getFeature(): Result<List<FeatureNetworkModel>> {
+    override suspend fun getFeature(): ApiResponse<List<FeatureNetworkModel>> {
         val url = buildString {
             append("experiments/features")
             // The project id is read from the app configuration on every call, so a changed
@@ -30,13 +32,13 @@ internal class FeatureClientImpl(
             request = ApiRequest(
                 url = ApiUrl.Public.v1(url),
                 method = HttpMethod.Get,
-                serializer = { y_2.f(FeatureNetworkModel.serializer()) },
+                serializer = { ListSerializer(FeatureNetworkModel.serializer()) },
             ),
             mockDataProvider = FeaturesMockDataProvider(),
         )
     }
 
-    override suspend fun getFeature(id: String): Result<FeatureNetworkModel> {
+    override suspend fun getFeature(id: String): ApiResponse<FeatureNetworkModel> {
         return apiClient.perform(
             request = ApiRequest(
                 url = ApiUrl.Public.v1("experiments/features/$id"),

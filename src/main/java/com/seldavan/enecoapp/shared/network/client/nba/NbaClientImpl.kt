@@ -4,13 +4,15 @@ import com.seldavan.enecoapp.shared.core.model.nba.Feedback
 import com.seldavan.enecoapp.shared.core.model.nba.NbaNetworkModel
 import com.seldavan.enecoapp.shared.network.client.nba.mock.NbaMockProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfigurationProvider
-import http.content.TextContent
-import http.ContentType
-import json.JsonCodec
+import io.ktor.http.ContentType
+import io.ktor.http.content.TextContent
+import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Factory
 
 @Factory
@@ -22,7 +24,7 @@ class NbaClientImpl(
      * The response body is decoded with NbaNetworkModel's serializer; the mock provider supplies
      * data instead when mocking is active.
      */
-    override suspend fun getNba(): NbaNetworkModel =
+    override suspend fun getNba(): ApiResponse<NbaNetworkModel> =
         apiClient.perform(
             url = ApiUrl.Customer.v1("nextbestaction"),
             method = HttpMethod.Get,
@@ -40,8 +42,8 @@ class NbaClientImpl(
             url = ApiUrl.Customer.v1("/nextbestaction/feedback"),
             method = HttpMethod.Put,
             body = TextContent(
-                JsonCodec.Default.encodeToString(DataHolder.serializer(Feedback.serializer()), DataHolder(feedback)),
-                ContentType.Json
+                Json.encodeToString(DataHolder.serializer(Feedback.serializer()), DataHolder(feedback)),
+                ContentType.Application.Json
             ),
             mockDataProvider = NbaMockProvider(appConfigurationProvider = appConfigurationProvider)
         )

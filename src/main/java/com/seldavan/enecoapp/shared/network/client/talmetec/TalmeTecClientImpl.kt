@@ -10,11 +10,11 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
-import Nd.TextContent
-import Md.ContentType
-import af.EmptyParams
-import Kd.EmptyContent
-import ih.JsonCodec
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import io.ktor.http.content.TextContent
+import io.ktor.http.ContentType
+import io.ktor.client.utils.EmptyContent
+import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Factory
 
 /**
@@ -29,23 +29,23 @@ class TalmeTecClientImpl(
      * Posts the request to the proposal endpoint and decodes the answer as a proposal; nothing is
      * stored server side by this call.
      */
-    override suspend fun getTalmeTecProposalV2(request: TalmeTecRequestV2): Any {
+    override suspend fun getTalmeTecProposalV2(request: TalmeTecRequestV2): ApiResponse<TalmeTecProposalNetworkModel> {
         return apiClient.perform(
             TalmeTecProposalNetworkModel::class,
-            request = ApiRequest<DataHolder<TalmeTecRequestV2>, TalmeTecProposalNetworkModel>(
+            request = ApiRequest<TalmeTecProposalNetworkModel>(
                 ApiUrl.CustomerAccount.v2("financials/talmetec/proposal"),
                 HttpMethod.Post,
-                EmptyParams,
+                emptyMap(),
                 body = TextContent(
-                    JsonCodec.Default.encodeToString(
+                    Json.encodeToString(
                         DataHolder.serializer(TalmeTecRequestV2.serializer()),
                         DataHolder(request)
                     ),
-                    ContentType.Json),
+                    ContentType.Application.Json),
                 null,
                 serializer = { TalmeTecProposalNetworkModel.serializer() }
             ),
-            mockProvider = TalmeTecProposalV2MockProvider()
+            mockDataProvider = TalmeTecProposalV2MockProvider()
         )
     }
 
@@ -54,41 +54,41 @@ class TalmeTecClientImpl(
      * commits the arrangement; the response is decoded with the proposal model and mocked with the
      * proposal provider.
      */
-    override suspend fun confirmTalmeTecV2(request: TalmeTecRequestV2): Any {
+    override suspend fun confirmTalmeTecV2(request: TalmeTecRequestV2): ApiResponse<TalmeTecProposalNetworkModel> {
         return apiClient.perform(
             TalmeTecProposalNetworkModel::class,
-            request = ApiRequest<DataHolder<TalmeTecRequestV2>, TalmeTecProposalNetworkModel>(
+            request = ApiRequest<TalmeTecProposalNetworkModel>(
                 ApiUrl.CustomerAccount.v2("financials/talmetec"),
                 HttpMethod.Put,
-                EmptyParams,
+                emptyMap(),
                 body = TextContent(
-                    JsonCodec.Default.encodeToString(
+                    Json.encodeToString(
                         DataHolder.serializer(TalmeTecRequestV2.serializer()),
                         DataHolder(request)
                     ),
-                    ContentType.Json),
+                    ContentType.Application.Json),
                 null,
                 serializer = { TalmeTecProposalNetworkModel.serializer() }
             ),
-            mockProvider = TalmeTecProposalV2MockProvider()
+            mockDataProvider = TalmeTecProposalV2MockProvider()
         )
     }
 
     /**
      * Reads the current arrangement with a GET and no body, so the request body type is Unit.
      */
-    override suspend fun getTalmeTecV2(): Any {
+    override suspend fun getTalmeTecV2(): ApiResponse<TalmeTecNetworkModel> {
         return apiClient.perform(
             TalmeTecNetworkModel::class,
-            request = ApiRequest<Unit, TalmeTecNetworkModel>(
+            request = ApiRequest<TalmeTecNetworkModel>(
                 ApiUrl.CustomerAccount.v2("financials/talmetec"),
                 HttpMethod.Get,
-                EmptyParams,
+                emptyMap(),
                 EmptyContent,
                 null,
                 serializer = { TalmeTecNetworkModel.serializer() }
             ),
-            mockProvider = TalmeTecMockDataProvider()
+            mockDataProvider = TalmeTecMockDataProvider()
         )
     }
 }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.teldelix
 
 import com.seldavan.enecoapp.shared.core.model.teldelix.TeldeLixNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 
 interface TeldeLixClient {
@@ -9,5 +10,5 @@ interface TeldeLixClient {
      */
     suspend fun getPublicTeldeLix(
         request: TeldeLixRequest,
-    ): TeldeLixNetworkModel?
+    ): ApiResponse<TeldeLixNetworkModel>
 }

@@ -23,6 +23,11 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpClientProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.client.delete
+import com.seldavan.enecoapp.shared.networkcore.api.client.get
+import com.seldavan.enecoapp.shared.networkcore.api.client.post
+import com.seldavan.enecoapp.shared.networkcore.api.client.put
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
@@ -99,7 +104,7 @@ class TormeVikClientImpl(private val apiClient: ApiClient, private val httpClien
             body = DataHolder(request),
             mockDataProvider = provider,
             // The endpoint returns no body; any successful response counts as success
-            responseMapper = { NoData().toSuccess() },
+            transformSuccessResponse = { Success(NoData()) },
         )
     }
 
@@ -113,7 +118,7 @@ class TormeVikClientImpl(private val apiClient: ApiClient, private val httpClien
             url = url,
             mockDataProvider = provider,
             // The endpoint returns no body; any successful response counts as success
-            responseMapper = { NoData().toSuccess() },
+            transformSuccessResponse = { Success(NoData()) },
         )
     }
 

@@ -38,9 +38,9 @@ internal class DongleAgreementMockDataProvider(
             )
         return Success(
             DongleAgreementNetworkModel(
-                dongleID = "00001",
+                dongleMacAddress = "00001",
                 status = dongleStatus,
-                effectiveDate = effectiveDate,
+                startDate = effectiveDate,
             ),
         )
     }

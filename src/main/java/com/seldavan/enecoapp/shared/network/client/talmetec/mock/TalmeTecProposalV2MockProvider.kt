@@ -1,10 +1,5 @@
 package com.seldavan.enecoapp.shared.network.client.talmetec.mock
 
-import Xg.SystemTimeZone
-import Xg.DatePeriod
-import Xg.Instant2
-import Xg.DateArithmetic
-import af.DateTimeConverter
 import com.seldavan.enecoapp.shared.core.formatting.toInstant
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposal
 import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTecProposalNetworkModel
@@ -13,8 +8,11 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
-import h.StringBuilderHelper
-import java.time.Instant
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.TimeZone
+import kotlinx.datetime.plus
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Mock proposal whose first term deadline moves with the current date so it never lies in the
@@ -97,18 +95,15 @@ class TalmeTecProposalV2MockProvider :
                 ApiSuccessHolder.serializer(TalmeTecProposalNetworkModel.serializer()),
                 json
             )
-        val instant: Instant = StringBuilderHelper.currentInstant("instant(...)")
-        val now = Instant2(instant)
+        val now = Clock.System.now()
         // Only lastDateFirstTerm is overridden: the local date in the device time zone plus two
         // months, for example 31 January becomes 31 March, turned into an instant string. The
         // other fields stay as in the JSON.
         return Success(
             responseData.data.copy(
                 // lastDateFirstTerm is set to two months from today
-                lastDateFirstTerm = DateArithmetic.plus(
-                    DateTimeConverter.toLocalDateTime(now, SystemTimeZone.current()).date,
-                    DatePeriod(months = 2)
-                ).toInstant.toString()
+                lastDateFirstTermStr = now.toLocalDateTime(TimeZone.currentSystemDefault()).date
+                    .plus(DatePeriod(months = 2)).toInstant.toString()
             )
         )
     }

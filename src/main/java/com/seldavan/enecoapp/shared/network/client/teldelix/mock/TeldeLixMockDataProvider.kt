@@ -125,10 +125,10 @@ class TeldeLixMockDataProvider(private val request: TeldeLixRequest) : MockDataP
         }
 
         return TeldeLixProductNetworkModel(
-            type = productType,
-            denotation = denotationType,
+            productType = productType,
+            denotationType = denotationType,
             slices = slices,
-            vat = vat
+            averagePriceVat = vat
         )
     }
 
