@@ -6,6 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.Address
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.AddressRequest
@@ -13,7 +14,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.Regis
 import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
 
 import io.ktor.http.ContentType
-import http.content.TextContent
+import io.ktor.http.content.TextContent
 
 import kotlinx.serialization.json.Json
 
@@ -41,7 +42,7 @@ internal class AccountClientImpl(private val apiClient: ApiClient) : AccountClie
                 ),
                 ContentType.Application.Json
             ),
-            { NoData().toSuccess() },
+            { Success(NoData()) },
             { NoData.serializer() }
         ),
         NoDataMockDataProvider()
@@ -63,7 +64,7 @@ internal class AccountClientImpl(private val apiClient: ApiClient) : AccountClie
                 ),
                 ContentType.Application.Json
             ),
-            { NoData().toSuccess() },
+            { Success(NoData()) },
             { NoData.serializer() }
         ),
         NoDataMockDataProvider()
@@ -86,7 +87,7 @@ internal class AccountClientImpl(private val apiClient: ApiClient) : AccountClie
                 ),
                 ContentType.Application.Json
             ),
-            { NoData().toSuccess() },
+            { Success(NoData()) },
             { NoData.serializer() }
         ),
         NoDataMockDataProvider()

@@ -1,9 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.advice
 
-import Kd.c_2
-
-import af.y_2
-
+import io.ktor.client.utils.EmptyContent
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -32,8 +29,8 @@ class AdviceClientImpl(private val apiClient: ApiClient) : AdviceClient {
             ApiRequest(
                 ApiUrl.CustomerAccount.v1("storage/saving/advices/$adviceId/feedback?usefulAdvice=$useful"),
                 HttpMethod.Put,
-                y_2.a,
-                c_2.a,
+                emptyMap(),
+                EmptyContent,
                 null,
                 { NoData.serializer() }
             ),

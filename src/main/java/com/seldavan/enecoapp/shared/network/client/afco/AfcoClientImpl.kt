@@ -1,14 +1,11 @@
 package com.seldavan.enecoapp.shared.network.client.afco
 
-import Jd.c_2
-
-import Md.e_2
-
-import Nd.f_2
-
-import af.q_2
-import af.y_2
-
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.TextContent
+import io.ktor.http.ContentType
+import kotlinx.serialization.json.Json
+import io.ktor.client.statement.HttpResponse
+import io.ktor.http.isSuccess
 import com.seldavan.enecoapp.shared.core.model.afco.ContractExtensionNetworkModel
 import com.seldavan.enecoapp.shared.network.client.afco.mock.AfcoGetOffersMockDataProvider
 import com.seldavan.enecoapp.shared.network.request.afco.AfcoOrder
@@ -38,8 +35,8 @@ class AfcoClientImpl(private val apiClient: ApiClient) : AfcoClient {
             ApiRequest(
                 ApiUrl.CustomerAccount.v2("products/offers/contractextension?isResidence=true"),
                 HttpMethod.Get,
-                y_2.a,
-                Kd.c_2.a,
+                emptyMap(),
+                EmptyContent,
                 null,
                 { ContractExtensionNetworkModel.serializer() }
             ),
@@ -57,24 +54,24 @@ class AfcoClientImpl(private val apiClient: ApiClient) : AfcoClient {
             ApiRequest(
                 ApiUrl.CustomerAccount.v2("orders"),
                 HttpMethod.Put,
-                y_2.a,
-                f_2(
-                    ih.c_2.d.encodeToString(
+                emptyMap(),
+                TextContent(
+                    Json.encodeToString(
                         DataHolder.serializer(AfcoOrder.serializer()),
                         DataHolder(model)
                     ),
-                    e_2.a
+                    ContentType.Application.Json
                 ),
                 // A successful status means the order was placed; otherwise the status code is reported as a failure.
-                { response: c_2 ->
-                    if (q_2.W(response.e())) {
+                { response: HttpResponse ->
+                    if (response.status.isSuccess()) {
                         // The response body is never read, so any successful status counts as
                         // placed.
                         Success(true)
                     } else {
                         // Carries the status code from the response into the failure, so callers
                         // can tell rejection causes apart.
-                        Failure.create(response.e().a)
+                        Failure.create(response.status.value)
                     }
                 },
                 { Boolean.serializer() }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.breakdown
 
 import com.seldavan.enecoapp.shared.core.model.breakdown.BreakdownsNetworkModel
 import com.seldavan.enecoapp.shared.network.client.breakdown.mock.BreakdownsMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.get
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse

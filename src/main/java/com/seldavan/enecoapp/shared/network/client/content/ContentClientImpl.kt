@@ -3,13 +3,14 @@ package com.seldavan.enecoapp.shared.network.client.content
 import com.seldavan.enecoapp.shared.core.content.TextLabelsNetworkModel
 import com.seldavan.enecoapp.shared.network.client.content.mock.ContentMockDataProvider
 import com.seldavan.enecoapp.shared.network.request.content.TextLabelsRequest
+import com.seldavan.enecoapp.shared.networkcore.api.client.post
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfigurationProvider
 import io.ktor.http.ContentType
-import http.content.TextContent
+import io.ktor.http.content.TextContent
 import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Factory
 
@@ -26,7 +27,7 @@ class ContentClientImpl(
         // POST is used because the group list is sent in a JSON body rather than in the URL.
         return apiClient.post(
             url = ApiUrl.Public.v1("textLabels"),
-            outputDecoder = { TextLabelsNetworkModel.serializer() },
+            serializer = { TextLabelsNetworkModel.serializer() },
             mockDataProvider = ContentMockDataProvider(
                 request = request,
                 appConfiguration = appConfigurationProvider.provideAppConfiguration()

@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfigurationProvider
 import com.seldavan.enecoapp.shared.networkcore.runtime.environment.EnvironmentProvider
 
@@ -39,7 +40,7 @@ class CookieClientImpl(
             headers = mapOf("Cookie" to "idx=$idxCookie"),
             mockDataProvider = RefreshPersistentCookieMockDataProvider(),
             // The refreshed cookies are taken from the Set-Cookie response headers
-            responseMapper = { response ->
+            transformResponse = { response ->
                 Success(CookieNetworkModel(response.headers.getAll("Set-Cookie")))
             },
         )

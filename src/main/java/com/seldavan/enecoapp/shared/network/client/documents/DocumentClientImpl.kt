@@ -4,6 +4,7 @@ import com.seldavan.enecoapp.shared.network.client.documents.mock.DocumentMockDa
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
+import com.seldavan.enecoapp.shared.networkcore.api.client.get
 
 import org.koin.core.annotation.Factory
 

@@ -23,7 +23,7 @@ internal class ElmeVelClientImpl(
      * response is decoded.
      */
     override suspend fun getElmeVel(): ApiResponse<ElmeVelNetworkModel> {
-        val request = ApiRequest(
+        val request = ApiRequest<ElmeVelNetworkModel>(
             url = ApiUrl.CustomerAccount.v1("usages/elmevel"),
             method = HttpMethod.Get,
             transformSuccessResponse = null,

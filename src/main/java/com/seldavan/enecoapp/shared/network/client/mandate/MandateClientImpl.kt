@@ -6,12 +6,14 @@ import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponseNetworkMod
 import com.seldavan.enecoapp.shared.network.client.mandate.mock.AllowMandateMockDataProvider
 import com.seldavan.enecoapp.shared.network.client.mandate.mock.CancelMandateMockDataProvider
 import com.seldavan.enecoapp.shared.network.client.mandate.mock.MandatesMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 
 import kotlinx.serialization.builtins.ListSerializer
 
@@ -59,7 +61,7 @@ internal class MandateClientImpl(
             url = ApiUrl.CustomerAccount.v2("usages/services/insights?mandateType=${type.code}"),
             method = HttpMethod.Delete,
             // A successful delete carries no body, so it is always mapped to an empty success
-            data = { NoData().toSuccess() },
+            transformSuccessResponse = { Success(NoData()) },
         ),
         mockDataProvider = CancelMandateMockDataProvider(),
     )

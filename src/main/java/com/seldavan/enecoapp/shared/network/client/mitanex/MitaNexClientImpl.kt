@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.mitanex
 
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOfferNetworkModel
 import com.seldavan.enecoapp.shared.network.client.mitanex.mock.MitaNexMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse

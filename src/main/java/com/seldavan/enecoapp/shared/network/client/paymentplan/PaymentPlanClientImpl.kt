@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.network.client.paymentplan
 
-import af.y_2
+import io.ktor.client.utils.EmptyContent
 import com.seldavan.enecoapp.shared.core.model.paymentplan.PaymentPlanNetworkModel
 import com.seldavan.enecoapp.shared.network.client.paymentplan.mock.PaymentPlanMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
@@ -8,7 +8,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
-import Kd.c_2
 import org.koin.core.annotation.Factory
 
 /**
@@ -27,15 +26,15 @@ internal class PaymentPlanClientImpl(
             clazz = PaymentPlanNetworkModel::class,
             request = ApiRequest(
                 ApiUrl.CustomerAccount.v1(
-                    suffix = "paymentplan/breakdown",
+                    path = "paymentplan/breakdown",
                 ),
                 HttpMethod.Get,
-                y_2,
-                c_2,
+                emptyMap(),
+                EmptyContent,
                 null,
                 { PaymentPlanNetworkModel.serializer() },
             ),
-            mock = PaymentPlanMockDataProvider(),
+            mockDataProvider = PaymentPlanMockDataProvider(),
         )
     }
 }

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.network.client.preferences
 
 import io.ktor.client.utils.EmptyContent
-import contenttype.ContentType
+import io.ktor.http.ContentType
 import com.seldavan.enecoapp.shared.core.model.preferences.Preferences
 import com.seldavan.enecoapp.shared.core.model.preferences.PreferencesNetworkModel
 import com.seldavan.enecoapp.shared.network.client.preferences.mock.PreferencesMockDataProvider
@@ -11,10 +11,11 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiUrl
 import com.seldavan.enecoapp.shared.networkcore.api.client.HttpMethod
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
-import http.content.TextContent
-import jsoncodec.JsonCodec
+import io.ktor.http.content.TextContent
+import kotlinx.serialization.json.Json
 import org.koin.core.annotation.Factory
 
 /**
@@ -50,11 +51,11 @@ class PreferencesClientImpl(private val apiClient: ApiClient) : PreferencesClien
                 HttpMethod.Patch,
                 emptyMap(),
                 TextContent(
-                    JsonCodec.Default.encodeToString(
+                    Json.encodeToString(
                         DataHolder.serializer(Preferences.serializer()),
                         DataHolder(preferences)
                     ),
-                    ContentType.Json
+                    ContentType.Application.Json
                 ),
                 null,
                 { NoData.serializer() },

@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.shared.core.model.products.ProductStatusNetworkMode
 import com.seldavan.enecoapp.shared.network.client.products.mock.ProductOffersMockDataProvider
 import com.seldavan.enecoapp.shared.network.client.products.mock.ProductStatusMockDataProvider
 import com.seldavan.enecoapp.shared.network.client.products.mock.ProductsMockDataProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.network.client.pushmessage
 
-import Kd.c_2
-import Md.e_2
-import Nd.f_2
-import af.y_2
+import io.ktor.client.utils.EmptyContent
+import io.ktor.http.content.TextContent
+import io.ktor.http.ContentType
+import kotlinx.serialization.json.Json
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferences
 import com.seldavan.enecoapp.shared.core.model.pushmessage.PushMessagePreferencesNetworkModel
 import com.seldavan.enecoapp.shared.network.client.pushmessage.mock.GetPushMessagePreferencesMockProvider
@@ -36,8 +36,8 @@ class PushMessageClientImpl(
             request = ApiRequest(
                 ApiUrl.Customer.v1("storage/pushmessage/preferences"),
                 HttpMethod.Get,
-                y_2.a,
-                c_2.a,
+                emptyMap(),
+                EmptyContent,
                 null,
                 { PushMessagePreferencesNetworkModel.serializer() }
             ),
@@ -57,13 +57,13 @@ class PushMessageClientImpl(
             request = ApiRequest(
                 ApiUrl.Customer.v1("storage/pushmessage/preferences"),
                 HttpMethod.Patch,
-                y_2.a,
-                f_2(
-                    ih.c_2.d.encodeToString(
+                emptyMap(),
+                TextContent(
+                    Json.encodeToString(
                         DataHolder.serializer(PushMessagePreferences.serializer()),
                         DataHolder(pushMessagePreferences)
                     ),
-                    e_2.a
+                    ContentType.Application.Json
                 ),
                 null,
                 { NoData.serializer() }

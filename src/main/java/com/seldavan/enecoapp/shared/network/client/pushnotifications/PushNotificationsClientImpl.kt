@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.network.client.pushnotifications
 
-import Md.e_2
-import Nd.f_2
-import af.y_2
+import io.ktor.http.content.TextContent
+import io.ktor.http.ContentType
+import kotlinx.serialization.json.Json
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiRequest
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
@@ -12,7 +12,6 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 import com.seldavan.enecoapp.shared.networkcore.mock.NoDataMockDataProvider
-import ih.c_2
 import kotlinx.serialization.builtins.serializer
 import org.koin.core.annotation.Factory
 
@@ -31,13 +30,13 @@ class PushNotificationsClientImpl(
             request = ApiRequest(
                 ApiUrl.CustomerAccount.v1("pushsubscriptions"),
                 HttpMethod.Put,
-                y_2.a,
-                f_2(
-                    c_2.d.encodeToString(
+                emptyMap(),
+                TextContent(
+                    Json.encodeToString(
                         DataHolder.serializer(PushNotificationsRequest.serializer()),
                         DataHolder(request)
                     ),
-                    e_2.a
+                    ContentType.Application.Json
                 ),
                 null,
                 { NoData.serializer() }
@@ -56,13 +55,13 @@ class PushNotificationsClientImpl(
             request = ApiRequest(
                 ApiUrl.CustomerAccount.v1("pushsubscriptions/unsubscribe"),
                 HttpMethod.Post,
-                y_2.a,
-                f_2(
-                    c_2.d.encodeToString(
+                emptyMap(),
+                TextContent(
+                    Json.encodeToString(
                         DataHolder.serializer(String.serializer()),
                         DataHolder(token)
                     ),
-                    e_2.a
+                    ContentType.Application.Json
                 ),
                 null,
                 { NoData.serializer() }

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.perform
 import com.seldavan.enecoapp.shared.networkcore.mock.BooleanMockDataProvider
 
-import http.isSuccess
+import io.ktor.http.isSuccess
 
 import org.koin.core.annotation.Factory
 
@@ -30,7 +30,7 @@ class ResourceClientImpl(private val apiClient: ApiClient) : ResourceClient {
             url = url,
             method = HttpMethod.Get,
             mockDataProvider = BooleanMockDataProvider(true),
-            transform = { response ->
+            transformResponse = { response ->
                 when {
                     // The success check runs first, so a 2xx status is never read as missing.
                     response.status.isSuccess() -> Success(true)

@@ -2,8 +2,6 @@ package com.seldavan.enecoapp.shared.network.client.velmetor
 
 import io.ktor.client.utils.EmptyContent
 
-import support.EmptyRequestBody
-
 import com.seldavan.enecoapp.shared.core.model.velmetor.VelmeTorNetworkModel
 import com.seldavan.enecoapp.shared.network.client.velmetor.mock.VelmeTorMockDataProvider
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiClient
@@ -23,10 +21,10 @@ class VelmeTorClientImpl(
 
         // Arguments are positional, so their order has to match the ApiRequest constructor; a swap
         // between same-typed parameters would still compile.
-        val getVelmeTorRequest = ApiRequest(
+        val getVelmeTorRequest = ApiRequest<VelmeTorNetworkModel>(
             ApiUrl.Customer.v1("financials/overview"),
             HttpMethod.Get,
-            EmptyRequestBody,
+            emptyMap(),
             EmptyContent,
             null,
             { VelmeTorNetworkModel.serializer() }

@@ -19,11 +19,11 @@ class AdvancePaymentLimitsMockProvider : MockDataProvider<AdvancePaymentLimitsNe
     ): ApiResponse<AdvancePaymentLimitsNetworkModel> {
         return Success(
             AdvancePaymentLimitsNetworkModel(
-                minimumRange = CurrencyAmountNetworkModel(amount = 3000),
-                maximumRange = CurrencyAmountNetworkModel(amount = 48000),
-                minimumRangeWarning = CurrencyAmountNetworkModel(amount = 6000),
-                maximumRangeWarning = CurrencyAmountNetworkModel(amount = 18000),
-                currentAdvanceAmount = CurrencyAmountNetworkModel(amount = 100 * 100L),
+                minimumRange = CurrencyAmountNetworkModel(value = 3000),
+                maximumRange = CurrencyAmountNetworkModel(value = 48000),
+                minimumRangeWarning = CurrencyAmountNetworkModel(value = 6000),
+                maximumRangeWarning = CurrencyAmountNetworkModel(value = 18000),
+                currentAdvanceAmount = CurrencyAmountNetworkModel(value = 100 * 100L),
                 constantAdvanceAmount = true,
                 updateStatus = mockConfig.advancePaymentUpdateStatus.status
             )

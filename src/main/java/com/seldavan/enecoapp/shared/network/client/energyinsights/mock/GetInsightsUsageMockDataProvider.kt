@@ -6,6 +6,7 @@ import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowEntry
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowEntryNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowIntervalNetworkModel
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowUnitNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -20,7 +21,7 @@ import kotlin.time.Duration.Companion.minutes
  * Returns six hours of fake usage at five-minute steps, ending at the current time.
  */
 internal class GetInsightsUsageMockDataProvider : MockDataProvider<EnergyInsightsUsageFlowNetworkModel> {
-    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): Result<EnergyInsightsUsageFlowNetworkModel> {
+    override suspend fun provide(mockConfig: MockConfig, updateConfig: (MockConfig) -> Unit): ApiResponse<EnergyInsightsUsageFlowNetworkModel> {
         delay(800)
         val period = 6.hours
         // One entry every five minutes, twelve per hour
@@ -43,7 +44,7 @@ internal class GetInsightsUsageMockDataProvider : MockDataProvider<EnergyInsight
 
         return Success(EnergyInsightsUsageFlowNetworkModel(
             interval = UsageFlowIntervalNetworkModel.FIVE_MINUTES,
-            energyUsageFlow = map.map {
+            usageFlows = map.map {
                 // Each UsageFlowEntry is mapped to its network form; unit stays null when the
                 // entry has none, otherwise its value must match a UsageFlowUnitNetworkModel
                 // constant name or valueOf throws.

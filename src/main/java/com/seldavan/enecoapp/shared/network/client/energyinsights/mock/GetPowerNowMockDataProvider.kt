@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.shared.network.client.energyinsights.mock
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -19,13 +20,13 @@ internal class GetPowerNowMockDataProvider : MockDataProvider<PowerNowNetworkMod
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): Result<PowerNowNetworkModel> {
+    ): ApiResponse<PowerNowNetworkModel> {
         delay(300)
 
         return when (mockConfig.realtimeThuisSettings.dongleAgreementStatus) {
             // Accounts not yet or no longer supplied get an HTTP 400 failure instead of a reading.
             DongleAgreementStatus.OUT_OF_SUPPLY, DongleAgreementStatus.READY_FOR_SUPPLY -> Failure.create(
-                httpCode = 400,
+                status = 400,
                 message = "(MOCK) Not in supply",
             )
 
@@ -37,7 +38,7 @@ internal class GetPowerNowMockDataProvider : MockDataProvider<PowerNowNetworkMod
                 val realtimeElectricity = previousRealtimeElectricity
                 Success(
                     PowerNowNetworkModel(
-                        powerNow = realtimeElectricity,
+                        power = realtimeElectricity,
                     )
                 )
             }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.network.client.energyinsights.mock
 
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.core.model.energyinsights.PowerNowSubscriptionNetworkModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.networkcore.mock.MockDataProvider
@@ -13,12 +14,12 @@ class SubscribePowerNowMockDataProvider : MockDataProvider<PowerNowSubscriptionN
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit,
-    ): Result<PowerNowSubscriptionNetworkModel> {
+    ): ApiResponse<PowerNowSubscriptionNetworkModel> {
         // Always succeeds with a fixed subscription id, whatever the mock config holds.
         return Success(
             PowerNowSubscriptionNetworkModel(
-                subscriptionId = "000001",
-                cancelDate = (Clock.System.now() + 20.seconds).toLocalDateTime(getLocalTimeZone()),
+                dongleAgreementId = "000001",
+                expiration = (Clock.System.now() + 20.seconds).toLocalDateTime(getLocalTimeZone()),
             )
         )
     }

@@ -33,43 +33,43 @@ class MandatesMockDataProvider : MockDataProvider<List<MandateNetworkModel>> {
                 // The when covers every status with no else branch, so adding a status to
                 // MockConfig.Mandate.Status stops this from compiling until it is mapped here.
                 when (it.status) {
-                    // Available and not available both leave isActivated null, as no choice has
-                    // been made yet; they differ only in isOneOffAllowed.
+                    // Available and not available both leave isActive null, as no choice has
+                    // been made yet; they differ only in isAvailable.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
                         mandateType = it.mandateType,
-                        isActivated = null,
-                        isOneOffAllowed = true,
+                        isActive = null,
+                        isAvailable = true,
                         isEditable = isEditable(it.mandateType),
-                        allowedText = it.text
+                        text = it.text
                     )
 
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
                         mandateType = it.mandateType,
-                        isActivated = null,
-                        isOneOffAllowed = false,
+                        isActive = null,
+                        isAvailable = false,
                         isEditable = isEditable(it.mandateType),
-                        allowedText = it.text
+                        text = it.text
                     )
 
-                    // Declined sets isActivated to false, which is distinct from the null of a
+                    // Declined sets isActive to false, which is distinct from the null of a
                     // mandate with no choice made.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
                         mandateType = it.mandateType,
-                        isActivated = false,
-                        isOneOffAllowed = true,
+                        isActive = false,
+                        isAvailable = true,
                         isEditable = isEditable(it.mandateType),
-                        allowedText = it.text
+                        text = it.text
                     )
 
-                    // Only an active mandate sets isRequired; the other statuses leave the
+                    // Only an active mandate sets isLatestVersionActive; the other statuses leave the
                     // constructor default.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
                         mandateType = it.mandateType,
-                        isActivated = true,
-                        isOneOffAllowed = true,
+                        isActive = true,
+                        isAvailable = true,
                         isEditable = isEditable(it.mandateType),
-                        isRequired = true,
-                        allowedText = it.text
+                        isLatestVersionActive = true,
+                        text = it.text
                     )
                 }
             }.map(Mandate::toNetworkModel)

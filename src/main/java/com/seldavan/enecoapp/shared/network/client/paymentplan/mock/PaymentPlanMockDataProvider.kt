@@ -37,13 +37,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                 PaymentPlanDataCategoryNetworkModel(
                     amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.ELECTRICITY,
@@ -52,13 +52,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         PaymentPlanSubCategoryNetworkModel(
                             amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
                             categoryType = "Electricity",
@@ -69,13 +69,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                 PaymentPlanDataCategoryNetworkModel(
                     amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.GAS,
@@ -84,13 +84,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         PaymentPlanSubCategoryNetworkModel(
                             amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
                             categoryType = "Gas",
@@ -101,13 +101,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                 PaymentPlanDataCategoryNetworkModel(
                     amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.HEAT,
@@ -116,13 +116,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         PaymentPlanSubCategoryNetworkModel(
                             amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
                             categoryType = "Heat",
@@ -133,13 +133,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                 PaymentPlanDataCategoryNetworkModel(
                     amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.SUBSCRIPTIONS_AND_OTHER_COSTS,
@@ -148,13 +148,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         PaymentPlanSubCategoryNetworkModel(
                             amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
                             categoryType = "Subscriptions and other costs",
@@ -165,13 +165,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                 PaymentPlanDataCategoryNetworkModel(
                     amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.INTERIM_ADJUSTMENT_OF_INSTALLMENT_AMOUNT,
@@ -180,13 +180,13 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
                         PaymentPlanSubCategoryNetworkModel(
                             amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
                             categoryType = "Interim adjustment of installment amount",
@@ -197,24 +197,24 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
             ),
             subTotalWithoutInterimAdjustmentOfInstallmentAmount = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
-                    cents = 29421,
+                    value = 29421,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 356,
+                    value = 356,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 6179,
+                    value = 6179,
                 ),
             ),
             total = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
-                    cents = 28925,
+                    value = 28925,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 350,
+                    value = 350,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 6075,
+                    value = 6075,
                 ),
             ),
         )

@@ -58,18 +58,18 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
         optionalAccounts: List<ProfileAccountNetworkModel>? = null
     ): ProfileNetworkModel {
         return ProfileNetworkModel(
-            id = 1234567890,
+            customerId = 1234567890,
             customerType = CustomerTypeNetworkModel.PERSON,
             contact = ProfileContactNetworkModel(
                 null,
-                name = "Jan",
-                title = GenderNetworkModel.MALE,
-                email = "jan.jansen@mail.example",
-                telephone = "0201234567",
-                mobile = "0201234567",
+                firstName = "Jan",
+                gender = GenderNetworkModel.MALE,
+                emailAddress = "jan.jansen@mail.example",
+                phoneNumber = "0201234567",
+                mobilePhoneNumber = "0201234567",
                 address = ProfileAddressNetworkModel(
                     street = "Voorbeeldlaan",
-                    number = 11,
+                    houseNumber = 11,
                     null,
                     postalCode = "3456CD",
                     city = "DEN DOLDER"
@@ -77,24 +77,24 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
             ),
             person = ProfilePersonNetworkModel(
                 firstName = "Jan",
-                surname = "1956-01-01",
-                salutation = GenderNetworkModel.MALE,
+                dateOfBirthString = "1956-01-01",
+                gender = GenderNetworkModel.MALE,
                 initials = "J",
                 name = "Jan Jansen",
-                gender = "Dhr",
-                dateOfBirthString = "Jansen"
+                salutation = "Dhr",
+                surname = "Jansen"
             ),
             null,
             userAccount = ProfileUserAccountNetworkModel("jan.jansen@mail.example"),
-            accounts = optionalAccounts,
+            optionalAccounts = optionalAccounts,
             orders = when (mockConfig.orderState) {
                 // Only OPEN, CANCELLED and COMPLETED yield an order; any other state gives null
                 // orders.
                 OrderState.OPEN -> listOf(
                     ProfileOrderNetworkModel(
-                        id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
-                        state = StateNetworkModel.OPEN,
-                        isDevicePlusOrder = mockConfig.energyProducts.any { it.meterType.isDp },
+                        orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
+                        orderState = StateNetworkModel.OPEN,
+                        hasDynamicPricing = mockConfig.energyProducts.any { it.meterType.isDp },
                     )
                 )
                 // Cancelled and completed configs still report the order as OPEN with the same id,
@@ -102,9 +102,9 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
                 OrderState.CANCELLED,
                 OrderState.COMPLETED -> listOf(
                     ProfileOrderNetworkModel(
-                        id = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
-                        state = StateNetworkModel.OPEN,
-                        isDevicePlusOrder = mockConfig.energyProducts.any { it.meterType.isDp },
+                        orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
+                        orderState = StateNetworkModel.OPEN,
+                        hasDynamicPricing = mockConfig.energyProducts.any { it.meterType.isDp },
                     )
                 )
                 else -> null
@@ -136,7 +136,7 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
             }
         }
 
-        // The date lands in openingDate. With annual invoice available, today 15 March gives 16
+        // The date lands in nextChargeDateStr. With annual invoice available, today 15 March gives 16
         // February (one month back, one day on); otherwise 15 May.
         val annualInvoiceDate = if (mockConfig.hasVariousEnabled(MockConfig.Various.VariousType.ANNUAL_INVOICE_AVAILABLE)) {
             // Subtracting the month first lets kotlinx-datetime clamp short months, e.g. 31 March
@@ -147,36 +147,36 @@ class ProfileMockDataProvider : MockDataProvider<ProfileNetworkModel> {
         }
 
         return ProfileAccountNetworkModel(
-            id = id,
+            accountId = id,
             address = ProfileAddressNetworkModel(
                 street = street,
-                number = houseNumber,
+                houseNumber = houseNumber,
                 houseNumberSuffix,
                 postalCode = postalCode,
                 city = city
             ),
             correspondenceAddress = ProfileAddressNetworkModel(
                 street = street,
-                number = houseNumber,
+                houseNumber = houseNumber,
                 houseNumberSuffix,
                 postalCode = postalCode,
                 city = city
             ),
-            isPaying = true,
-            customerType = mockConfig.customerProfileTypeNetworkModel,
-            openingDate = annualInvoiceDate.toString(),
-            mutationDate = "2010-06-30T00:00:00",
-            enecoproef = null,
-            hasRefundProduct = mockConfig.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
-            hasRedeliveryCosts = mockConfig.hasVariousEnabled(MockConfig.Various.VariousType.HAS_REDELIVERY_COSTS),
-            hasOldMeters = mockConfig.energyProducts.any { !it.meterType.isSmart },
-            hasMitaNex = mockConfig.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.isActive },
-            hasTeldaDorOption = mockConfig.hasTeldaDorOptionEnabled(MockConfig.TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
-            isDevicePlusCapable = mockConfig.energyProducts.any { it.meterType.isDp },
-            energyProducts = mockConfig.energyProducts.filter { it.productType != ProductTypeEnum.REDELIVERY }.map {
+            active = true,
+            customerProfileType = mockConfig.customerProfileTypeNetworkModel,
+            nextChargeDateStr = annualInvoiceDate.toString(),
+            startDate = "2010-06-30T00:00:00",
+            endDate = null,
+            hasRedelivery = mockConfig.energyProducts.any { it.productType == ProductTypeEnum.REDELIVERY },
+            hasRedeliveryCostTariff = mockConfig.hasVariousEnabled(MockConfig.Various.VariousType.HAS_REDELIVERY_COSTS),
+            canInsertReadings = mockConfig.energyProducts.any { !it.meterType.isSmart },
+            hasActiveMitaNex = mockConfig.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.isActive },
+            hasSmartHeat = mockConfig.hasTeldaDorOptionEnabled(MockConfig.TeldaDorOption.TeldaDorOptionType.HAS_SMART_HEATING),
+            hasDynamicPricing = mockConfig.energyProducts.any { it.meterType.isDp },
+            _productTypesDetails = mockConfig.energyProducts.filter { it.productType != ProductTypeEnum.REDELIVERY }.map {
                 // valueOf throws IllegalArgumentException if productTypeString names no
                 // ProfileAccountProductTypeNetworkModel entry; redelivery products are filtered
-                // out before this and reported through hasRefundProduct instead.
+                // out before this and reported through hasRedelivery instead.
                 ProductTypesDetailNetworkModel(
                     productType = ProfileAccountProductTypeNetworkModel.valueOf(it.productTypeString),
                     isDynamicPricing = it.meterType.isDp
