@@ -45,7 +45,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProvid
  * out in the order they are given, and a duplicate group yields a duplicate TextLabelGroups entry.
  */
 fun contentMock(
-    groupName: Array<ContentGroup>,
+    vararg groupName: ContentGroup,
     languageProvider: LanguageProvider,
 ): TextLabels = groupName.map { group ->
     val groupDelegates = when (group) {

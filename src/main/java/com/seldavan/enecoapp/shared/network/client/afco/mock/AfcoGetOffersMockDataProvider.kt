@@ -19,7 +19,7 @@ class AfcoGetOffersMockDataProvider : MockDataProvider<ContractExtensionNetworkM
     ): Success<ContractExtensionNetworkModel> {
         // The bundled text is wrapped in a success envelope, so it is decoded with that holder's
         // serializer before being turned into a Success; malformed JSON throws here.
-        return jsonParser.decode(
+        return jsonParser.decodeFromString(
             ApiSuccessHolder.serializer(ContractExtensionNetworkModel.serializer()),
             contractExtensionResponse
         ).toSuccess()

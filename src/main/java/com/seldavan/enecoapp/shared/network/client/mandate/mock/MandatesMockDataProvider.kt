@@ -36,38 +36,38 @@ class MandatesMockDataProvider : MockDataProvider<List<MandateNetworkModel>> {
                     // Available and not available both leave isActive null, as no choice has
                     // been made yet; they differ only in isAvailable.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
-                        mandateType = it.mandateType,
+                        mandateType = it.type,
                         isActive = null,
                         isAvailable = true,
-                        isEditable = isEditable(it.mandateType),
+                        isEditable = isEditable(it.type),
                         text = it.text
                     )
 
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
-                        mandateType = it.mandateType,
+                        mandateType = it.type,
                         isActive = null,
                         isAvailable = false,
-                        isEditable = isEditable(it.mandateType),
+                        isEditable = isEditable(it.type),
                         text = it.text
                     )
 
                     // Declined sets isActive to false, which is distinct from the null of a
                     // mandate with no choice made.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
-                        mandateType = it.mandateType,
+                        mandateType = it.type,
                         isActive = false,
                         isAvailable = true,
-                        isEditable = isEditable(it.mandateType),
+                        isEditable = isEditable(it.type),
                         text = it.text
                     )
 
                     // Only an active mandate sets isLatestVersionActive; the other statuses leave the
                     // constructor default.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
-                        mandateType = it.mandateType,
+                        mandateType = it.type,
                         isActive = true,
                         isAvailable = true,
-                        isEditable = isEditable(it.mandateType),
+                        isEditable = isEditable(it.type),
                         isLatestVersionActive = true,
                         text = it.text
                     )

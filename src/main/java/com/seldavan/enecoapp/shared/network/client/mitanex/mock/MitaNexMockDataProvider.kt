@@ -16,7 +16,7 @@ class MitaNexMockDataProvider :
     ): ApiResponse<MitaNexOfferNetworkModel> {
         // Throws NoSuchElementException when the mock config has no INSIGHTS mandate, so any mock
         // config must include one.
-        val mandate = mockConfig.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
+        val mandate = mockConfig.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
         // The offer is reported active only while the INSIGHTS mandate is ACTIVE; any other status
         // yields an inactive offer.
         val isActive = mandate.status == MockConfig.Mandate.Status.ACTIVE

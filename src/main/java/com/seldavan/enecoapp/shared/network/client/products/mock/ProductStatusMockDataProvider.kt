@@ -53,7 +53,7 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
     }
 
     /**
-     * dp decides contractDataAvailable on the first contract only. The second contract always
+     * dp decides isDynamicPricing on the first contract only. The second contract always
      * reports it as false.
      */
     private fun getContracts(
@@ -61,11 +61,11 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         mockConfig: MockConfig,
         dp: Boolean,
     ): ProductStatusContractsNetworkModel {
-        // Starts tomorrow (today + 1 day) and accepts day meter readings.
+        // Starts tomorrow (today + 1 day) and is active.
         val contract1 = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
-            dayMeterReadingsAccepted = true,
-            contractDataAvailable = dp
+            isActive = true,
+            isDynamicPricing = dp
         )
         // Dated relative to today: starts at today + 2 days and ends at today + 1 day.
         val contract2 = ProductStatusContractNetworkModel(
@@ -76,7 +76,7 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         )
         // The already ended contract is only included when the mock config asks for it
         return ProductStatusContractsNetworkModel(
-            listOf(
+            listOfNotNull(
                 contract1,
                 contract2.takeIf { mockConfig.hasEndedFixedCostsContract }
             )

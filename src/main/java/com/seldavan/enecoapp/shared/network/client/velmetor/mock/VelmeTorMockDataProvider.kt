@@ -31,7 +31,7 @@ class VelmeTorMockDataProvider : MockDataProvider<VelmeTorNetworkModel> {
             val twoDaysAgo = now.minus(DateTimeUnit.DAY * 2)
 
             val paidInvoices = arrayListOf(
-                InvoiceV2.paidAdvance.copy(threeDaysAgo, twoDaysAgo, now, InvoicePeriod(threeDaysAgo.monthNumber, threeDaysAgo.year))
+                InvoiceV2.paidAdvance.copy(dateStr = threeDaysAgo.toString(), dueDateStr = twoDaysAgo.toString(), paidOn = now.toString(), period = InvoicePeriod(threeDaysAgo.monthNumber, threeDaysAgo.year))
             )
             // This reads the clock a second time, so a run that crosses midnight can leave
             // yesterday two days before now.
@@ -40,27 +40,25 @@ class VelmeTorMockDataProvider : MockDataProvider<VelmeTorNetworkModel> {
             // A full local date-time string, unlike the other fields, which are date-only.
             val calculationDate = Clock.System.now().toLocalDateTime(localTimeZone).toString()
 
-            // The named arguments run first and the positional copy second, so id, isDefault and
-            // isDisputed survive while the first four constructor fields are replaced.
+            // The first copy sets the id, the second the dates and the period.
             val unpaidDefault = listOf(
-                InvoiceV2.unpaidAdvance.copy(id = 100, isDefault = true, isDisputed = false)
-                    .copy(tomorrow, now.plus(DateTimeUnit.DAY * 2), now.plus(DateTimeUnit.DAY * 2), InvoicePeriod(tomorrow.monthNumber, tomorrow.year))
+                InvoiceV2.unpaidAdvance.copy(id = 100)
+                    .copy(dateStr = tomorrow.toString(), dueDateStr = now.plus(DateTimeUnit.DAY * 2).toString(), plannedPaymentDateStr = now.plus(DateTimeUnit.DAY * 2).toString(), period = InvoicePeriod(tomorrow.monthNumber, tomorrow.year))
             )
-            // The name says non-default, yet isDefault is true here; the list it lands in decides
-            // how it is shown.
-            val unpaidNonDefaultOneMonthAgo = InvoiceV2.unpaidAdvance.copy(id = 101, isDefault = true, isDisputed = false)
+            // The list it lands in decides how it is shown.
+            val unpaidNonDefaultOneMonthAgo = InvoiceV2.unpaidAdvance.copy(id = 101)
                 .copy(
-                    threeDaysAgo.minus(DateTimeUnit.MONTH),
-                    yesterday.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2),
-                    now.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2),
-                    InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH).year)
+                    dateStr = threeDaysAgo.minus(DateTimeUnit.MONTH).toString(),
+                    dueDateStr = yesterday.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2).toString(),
+                    plannedPaymentDateStr = now.minus(DateTimeUnit.MONTH).plus(DateTimeUnit.DAY * 2).toString(),
+                    period = InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH).year)
                 )
-            val unpaidNonDefaultTwoMonthsAgo = InvoiceV2.unpaidAdvance.copy(id = 102, isDefault = true, isDisputed = false)
+            val unpaidNonDefaultTwoMonthsAgo = InvoiceV2.unpaidAdvance.copy(id = 102)
                 .copy(
-                    threeDaysAgo.minus(DateTimeUnit.MONTH * 2),
-                    yesterday.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2),
-                    now.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2),
-                    InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH * 2).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH * 2).year)
+                    dateStr = threeDaysAgo.minus(DateTimeUnit.MONTH * 2).toString(),
+                    dueDateStr = yesterday.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2).toString(),
+                    plannedPaymentDateStr = now.minus(DateTimeUnit.MONTH * 2).plus(DateTimeUnit.DAY * 2).toString(),
+                    period = InvoicePeriod(threeDaysAgo.minus(DateTimeUnit.MONTH * 2).monthNumber, threeDaysAgo.minus(DateTimeUnit.MONTH * 2).year)
                 )
             val unpaidNonDefault = listOf(
                 unpaidNonDefaultOneMonthAgo,

@@ -16,12 +16,12 @@ val InvoiceV2.Companion.unpaidAdvance
         InvoiceV2(
             id = 5,
             type = InvoiceTypeEnum.ADVANCE_PAYMENT.code,
-            invoiceDate = "2019-05-26",
-            paymentDeadline = "2019-05-26",
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dateStr = "2019-05-26",
+            dueDateStr = "2019-05-26",
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(25150),
-            paidAmount = CurrencyAmount()
+            amountPaid = CurrencyAmount()
         )
 
 val InvoiceV2.Companion.paidAdvance
@@ -29,14 +29,14 @@ val InvoiceV2.Companion.paidAdvance
         InvoiceV2(
             id = 4,
             type = InvoiceTypeEnum.ADVANCE_PAYMENT.code,
-            invoiceDate = "2019-05-26",
-            paymentDeadline = null,
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dateStr = "2019-05-26",
+            dueDateStr = null,
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(),
-            paidAmount = CurrencyAmount(25150),
-            paidAt = "2019-05-28",
-            isFinalized = true
+            amountPaid = CurrencyAmount(25150),
+            paidOn = "2019-05-28",
+            isPaid = true
         )
 
 val InvoiceV2.Companion.paidYear
@@ -44,14 +44,14 @@ val InvoiceV2.Companion.paidYear
         InvoiceV2(
             id = 1,
             type = InvoiceTypeEnum.YEAR_NOTE.code,
-            invoiceDate = "2019-05-26",
-            paymentDeadline = null,
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dateStr = "2019-05-26",
+            dueDateStr = null,
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(),
-            paidAmount = CurrencyAmount(25150),
-            paidAt = "2019-05-28",
-            isFinalized = true
+            amountPaid = CurrencyAmount(25150),
+            paidOn = "2019-05-28",
+            isPaid = true
         )
 
 val InvoiceV2.Companion.unpaidYear
@@ -59,13 +59,13 @@ val InvoiceV2.Companion.unpaidYear
         InvoiceV2(
             id = 2,
             type = InvoiceTypeEnum.YEAR_NOTE.code,
-            invoiceDate = "2019-05-26",
-            paymentDeadline = "2019-05-28",
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dateStr = "2019-05-26",
+            dueDateStr = "2019-05-28",
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(25150),
-            paidAmount = CurrencyAmount(),
-            paymentDate = "2019-05-28"
+            amountPaid = CurrencyAmount(),
+            plannedPaymentDateStr = "2019-05-28"
         )
 
 val InvoiceV2.Companion.upcomingYear
@@ -73,13 +73,13 @@ val InvoiceV2.Companion.upcomingYear
         InvoiceV2(
             id = 3,
             type = InvoiceTypeEnum.YEAR_NOTE.code,
-            invoiceDate = "2019-05-26",
-            paymentDeadline = "2919-05-27",
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dateStr = "2019-05-26",
+            dueDateStr = "2919-05-27",
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(25150),
-            paidAmount = CurrencyAmount(),
-            paymentDate = "2919-05-28"
+            amountPaid = CurrencyAmount(),
+            plannedPaymentDateStr = "2919-05-28"
         )
 
 val InvoiceV2.Companion.paidOther
@@ -87,14 +87,14 @@ val InvoiceV2.Companion.paidOther
         InvoiceV2(
             id = 6,
             type = InvoiceTypeEnum.SINGLECOSTINVOICE.code,
-            paymentDeadline = "2019-05-26",
-            invoiceDate = "2019-05-26",
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dueDateStr = "2019-05-26",
+            dateStr = "2019-05-26",
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(),
-            paidAmount = CurrencyAmount(25150),
-            paidAt = "2019-05-28",
-            isFinalized = true
+            amountPaid = CurrencyAmount(25150),
+            paidOn = "2019-05-28",
+            isPaid = true
         )
 
 val InvoiceV2.Companion.unpaidOther
@@ -102,10 +102,10 @@ val InvoiceV2.Companion.unpaidOther
         InvoiceV2(
             id = 7,
             type = InvoiceTypeEnum.SINGLECOSTINVOICE.code,
-            paymentDeadline = "2019-05-26",
-            invoiceDate = "2019-05-26",
-            paymentPeriod = InvoicePeriod(5, 2019),
-            amount = CurrencyAmount(25150),
+            dueDateStr = "2019-05-26",
+            dateStr = "2019-05-26",
+            period = InvoicePeriod(5, 2019),
+            totalAmount = CurrencyAmount(25150),
             outstandingAmount = CurrencyAmount(25150),
-            paidAmount = CurrencyAmount()
+            amountPaid = CurrencyAmount()
         )
