@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRe
  */
 suspend fun RegisterCustomerNumberViewModel.canRegister() = appModel.registration.canRegister(
     CanRegisterRequest(
-        customerID = RegistrationData.customerId!!,
+        customerNumber = RegistrationData.customerId!!,
         address = RegistrationData.address!!
     )
 )

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.isFailureForbidden
  * Customer ID, email and address must already be set in RegistrationData; a null one throws before
  * any request is made.
  */
-suspend fun RegisterEmailPasswordViewModel.registerAccount(referralCode: String) {
+suspend fun RegisterEmailPasswordViewModel.registerAccount(source: String) {
     // The trailing let makes the when an expression, so every result type must be covered.
     when (
         val response = registerAccountUseCase.execute(
@@ -19,18 +19,18 @@ suspend fun RegisterEmailPasswordViewModel.registerAccount(referralCode: String)
             RegistrationData.email!!,
             RegistrationData.address!!,
             "${password.value}",
-            referralcode = referralCode
+            source = source
         )
     ) {
-        is Success -> action.value = Action.REGISTERED_SUCCESS
-        is Failure -> handle(response)
+        is Success<*> -> action.value = Action.REGISTERED_SUCCESS
+        is Failure<*> -> handle(response)
     }.let { }
 }
 
-private fun RegisterEmailPasswordViewModel.handle(response: Failure) {
+private fun RegisterEmailPasswordViewModel.handle(response: Failure<*>) {
     // A forbidden response shows the access error; any other failure is reported as unmet password
     // rules.
-    if (response.isFailureForbidden) {
+    if (response.isFailureForbidden()) {
         passwordError.value = com.seldavan.enecoapp.R.string.l_network_error_access
     } else {
         passwordError.value = com.seldavan.enecoapp.R.string.l_errors_passwordRequirementsNotMet

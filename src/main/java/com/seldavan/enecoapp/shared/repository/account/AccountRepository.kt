@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.repository.account
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.Address
 
 /**
@@ -46,5 +48,5 @@ interface AccountRepository {
         password: String,
         primaryEmailOverride: String? = null,
         source: String? = null
-    )
+    ): ApiResponse<NoData>
 }

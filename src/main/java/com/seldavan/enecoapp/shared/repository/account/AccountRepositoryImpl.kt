@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.repository.account
 
 import com.seldavan.enecoapp.shared.network.client.account.AccountClient
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.Address
 import org.koin.core.annotation.Singleton
 
@@ -41,10 +43,10 @@ internal class AccountRepositoryImpl(
         password: String,
         primaryEmailOverride: String?,
         source: String?
-    ) {
+    ): ApiResponse<NoData> {
         // Named arguments keep the two nullable strings, primaryEmailOverride and source, from
         // being swapped if the client signature is reordered.
-        client.registerAccount(
+        return client.registerAccount(
             customerNumber = customerNumber,
             emailAddress = emailAddress,
             address = address,

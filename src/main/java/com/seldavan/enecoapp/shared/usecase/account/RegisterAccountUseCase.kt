@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.usecase.account
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.Address
 
 /**
@@ -16,5 +18,5 @@ interface RegisterAccountUseCase {
         password: String,
         primaryEmailOverride: String? = null,
         source: String? = null,
-    )
+    ): ApiResponse<NoData>
 }
