@@ -30,40 +30,40 @@ class NbaBannerContent(
         // are still kept. Only a null buttonType removes its label.
         val labels = listOfNotNull(
             LabelNetworkModel(
-                id = "banner.title",
-                text = title,
+                key = "banner.title",
+                value = title,
                 type = LabelTypeNetworkModel.TEXT
             ),
             LabelNetworkModel(
-                id = "banner.description",
-                text = description,
+                key = "banner.description",
+                value = description,
                 type = LabelTypeNetworkModel.TEXT
             ),
             LabelNetworkModel(
-                id = "banner.color",
-                text = backgroundColor,
+                key = "banner.color",
+                value = backgroundColor,
                 type = LabelTypeNetworkModel.COLOR
             ),
             LabelNetworkModel(
-                id = "banner.button.text",
-                text = buttonText,
+                key = "banner.button.text",
+                value = buttonText,
                 type = LabelTypeNetworkModel.TEXT
             ),
             buttonType?.let {
                 LabelNetworkModel(
-                    id = "banner.button.type",
-                    text = it.name,
+                    key = "banner.button.type",
+                    value = it.name,
                     type = LabelTypeNetworkModel.BUTTON_TYPE
                 )
             },
             LabelNetworkModel(
-                id = "banner.image",
-                text = image,
+                key = "banner.image",
+                value = image,
                 type = LabelTypeNetworkModel.IMAGE
             ),
             LabelNetworkModel(
-                id = "banner.button.url",
-                text = url,
+                key = "banner.button.url",
+                value = url,
                 type = LabelTypeNetworkModel.TEXT
             )
         )
@@ -79,7 +79,7 @@ class NbaBannerContent(
             "1",
             actionType.name,
             0,
-            emptyList(),
+            emptyMap(),
             5f,
             labels
         )

@@ -15,7 +15,7 @@ class EnergyInsightsTileScreen(
     @Composable
     fun render() {
         EnergyInsightsDashboardTileComponent(
-            onClick = { openEnergyInsightsDetail(view) },
+            onOpenDetails = { openEnergyInsightsDetail(view) },
         )
     }
 

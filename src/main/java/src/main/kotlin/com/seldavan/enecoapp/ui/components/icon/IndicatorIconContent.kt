@@ -8,6 +8,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.draw.clip
+import androidx.compose.ui.unit.dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.IndicatorIconDefinition
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.extensions.size
@@ -32,7 +33,7 @@ fun IndicatorIconContent(
         modifier = modifier,
     ) {
 
-        ImageComponent(image = definition.image)
+        ImageComponent(definition.image)
 
         // style is required whenever the indicator shows; a null style throws here.
         if (definition.showIndicator) {
@@ -53,7 +54,7 @@ fun IndicatorIconContent(
                     modifier = Modifier
                         .align(Alignment.Center)
                         .size(style.indicatorSize)
-                        .padding(style.border.thickness)
+                        .padding(style.border.thickness.dp)
                         .clip(RoundedCornerShape(50))
                         .background(style.indicatorColor.toColor()),
                 )
