@@ -5,17 +5,18 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultF
 import com.seldavan.enecoapp.shared.common.ui.design.component.flowstep.DefaultFlowStepDefinition.LoadableBody
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.button.StackedButtonGroupComponent
 import com.seldavan.enecoapp.ui.components.divider.DividerComponent
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
-import com.seldavan.enecoapp.ui.components.image.InvokeAsComponent
+import com.seldavan.enecoapp.ui.components.image.asComponent
 import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import com.seldavan.enecoapp.ui.components.navigation.BottomDrawerComponent
 import com.seldavan.enecoapp.ui.components.text.IconTextListComponent
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextV2Component
-import app.sizing.size
-import app.spacing.toDp
+import com.seldavan.enecoapp.ui.components.text.asComponent
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -32,7 +33,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
 
 @Composable
-internal fun FlowStepContent(style: DefaultFlowStepDefinition.Style, definition: DefaultFlowStepDefinition, modifier: Modifier = Modifier) {
+internal fun <Event : AbstractEvent> FlowStepContent(style: DefaultFlowStepDefinition.Style, definition: DefaultFlowStepDefinition<Event>, modifier: Modifier = Modifier) {
     Column(
         modifier = modifier,
         verticalArrangement = Arrangement.SpaceBetween,
@@ -44,24 +45,21 @@ internal fun FlowStepContent(style: DefaultFlowStepDefinition.Style, definition:
             modifier = modifier
                 .verticalScroll(rememberScrollState())
                 .padding(
-                    bottom = style.padding.bottom,
-                    start = style.padding.leading,
-                    top = style.padding.top,
-                    end = style.padding.trailing,
+                    bottom = style.padding.bottom.dp,
+                    start = style.padding.leading.dp,
+                    top = style.padding.top.dp,
+                    end = style.padding.trailing.dp,
                 )
                 .weight(1f),
         ) {
             LoadableContent(definition.loadableImage) { state ->
-                InvokeAsComponent(state)
+                state?.asComponent()
             }
 
             Spacer(Modifier.height(SpacingToken.X_8.toDp()))
 
-            LoadableContent(loadableContent = definition.loadableTitle) { state ->
-                InvokeAsComponent(
-                    content = state,
-                    style = style,
-                )
+            LoadableContent(loadable = definition.loadableTitle) { state ->
+                style.titleStyle.asComponent(state)
             }
 
             Spacer(Modifier.height(SpacingToken.X_6.toDp()))
@@ -114,8 +112,8 @@ internal fun FlowStepContent(style: DefaultFlowStepDefinition.Style, definition:
                 Spacer(Modifier.weight(1f))
 
                 StackedButtonGroupComponent(
-                    definition = it,
-                    modifier = Modifier.padding(top = SizeToken.X_4.size),
+                    stackedButtonGroupDefinition = it,
+                    modifier = Modifier.padding(top = SizeToken.X_4.toDp()),
                 )
             }
         }
@@ -125,8 +123,8 @@ internal fun FlowStepContent(style: DefaultFlowStepDefinition.Style, definition:
         definition.bottomDrawer?.let {
             Column(verticalArrangement = Arrangement.Bottom) {
                 BottomDrawerComponent(
-                    definition = BottomDrawerDefinition(
-                        content = it.stackedButtonGroupDefinition,
+                    properties = BottomDrawerDefinition(
+                        stackedButtonGroupDefinition = it.stackedButtonGroupDefinition,
                     ),
                 )
             }
