@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
  * every other field falls back to a default.
  */
 @Suppress("LongParameterList")
-internal data class NavigateHeader(
+data class NavigateHeader(
     override val componentVariant: String? = null,
     override val componentType: ComponentType = ComponentType.HEADER,
     override val additionalInfo: String? = null,

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
  * Agents() rather than to all agents.
  */
 @Suppress("LongParameterList")
-internal data class SelectButton(
+data class SelectButton(
     override val componentVariant: String? = null,
     override val componentType: ComponentType = ComponentType.BUTTON,
     override val additionalInfo: String? = null,

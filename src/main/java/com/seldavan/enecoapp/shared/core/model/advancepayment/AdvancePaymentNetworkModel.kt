@@ -11,7 +11,7 @@ import kotlinx.serialization.SerialName
  * keys decode as null.
  */
 @Serializable
-internal data class AdvancePaymentNetworkModel(
+data class AdvancePaymentNetworkModel(
     @SerialName("nextPaymentDate") val useAccountNextChargeDateInstead: String? = null,
     val advancePaymentTotal: CurrencyAmountNetworkModel? = null,
     @SerialName("advancePaymentParts") val parts: List<AdvancePaymentPartNetworkModel>? = null,
