@@ -1,7 +1,5 @@
 package util.counter;
 
-import com.seldavan.enecoapp.shared.common.ui.design.provider.default_.GeneralUtils;
-
 /**
  * The count is mutable yet used in equals and hashCode, so changing it moves the object within
  * hashed collections.
@@ -25,7 +23,6 @@ public final class DeltaCounter {
     
     @Override
     public String toString() {
-        return GeneralUtils.appendIntAndChar(
-                new StringBuilder("DeltaCounter(count="), count, ')');
+        return "DeltaCounter(count=" + count + ')';
     }
 }
