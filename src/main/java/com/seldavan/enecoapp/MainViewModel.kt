@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.common.livedata.SingleLiveEvent
 import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.appConfiguration
-import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModel
@@ -22,7 +22,7 @@ class MainViewModel(
     init {
         // Runs before the later property initializers, so Airship gets the stored push preference
         // as soon as this model is created.
-        UAirship.shared().pushManager.isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled
+        UAirship.shared().pushManager.isUserNotificationsEnabled = AppPreferences.isPushNotificationEnabled()
         // With no data, account or account id this sets null, clearing any named user left from
         // before.
         UAirship.shared().namedUser.id = appModel.data?.selectedAccount?.accountId?.toString()
@@ -46,7 +46,7 @@ class MainViewModel(
         get() {
                 // All four must hold; the last compares to false, so a missing launch data or flag
                 // (null) hides the landing page rather than showing it.
-                return (appModel.oauth2.isLoggedIn() &&
+                return (appModel.oauth2.isLoggedIn &&
                         appConfiguration.hasExCustomerSupport
                         && appModel.modelData.data?.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING
                         && appModel.modelData.data?.appData?.launchData?.isExCustomerLandingPageDismissed == false)

@@ -21,7 +21,7 @@ class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() 
     val action = MutableLiveData<Action>()
 
     fun next() {
-        if (CUSTOMERID.c(customerNumber.value.toString())) {
+        if (CUSTOMERID.matches(customerNumber.value.toString())) {
             // Stored before the request starts, whether or not the request later succeeds.
             RegistrationData.customerId = customerNumber.value.toString()
             execute(
@@ -38,7 +38,7 @@ class RegisterCustomerNumberViewModel(val appModel: AppModel) : BaseViewModel() 
     companion object {
         private fun onNextFailure(
             model: RegisterCustomerNumberViewModel,
-            failure: Failure
+            failure: Failure<*>
         ) {
             // 403 gives an access error, 404 an unknown customer number, 400 an invalid address
             // and number combination. Any other status gives the generic error.

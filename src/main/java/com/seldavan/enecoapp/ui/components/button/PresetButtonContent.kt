@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonDefin
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 
 class PresetButtonContent(
-    private val definition: PresetButtonDefinition
+    private val definition: PresetButtonDefinition<*>
 ) {
 
     /**
@@ -25,11 +25,11 @@ class PresetButtonContent(
         ) {
             // The preset name sits above the subtitle, and both are centred horizontally.
             TextComponent(
-                property = definition.presetName,
+                properties = definition.presetName,
                 style = definition.nameTextStyle
             )
             TextComponent(
-                property = definition.subTitle,
+                properties = definition.subTitle,
                 style = definition.subTitleTextStyle
             )
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Column
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.list.ListComponent
 internal fun StepListCardLayout(
     modifier: Modifier = Modifier,
     style: StepListCardDefinition.Style,
-    definition: StepListCardDefinition
+    definition: StepListCardDefinition<*>
 ) {
     CardLayout(
         modifier = modifier,
@@ -29,14 +30,14 @@ internal fun StepListCardLayout(
         val extraCardPadding = style.extraCardPadding
         Column(
             modifier = Modifier.padding(
-                start = extraCardPadding.leading,
-                top = extraCardPadding.top,
-                end = extraCardPadding.trailing,
-                bottom = extraCardPadding.bottom
+                start = extraCardPadding.leading.dp,
+                top = extraCardPadding.top.dp,
+                end = extraCardPadding.trailing.dp,
+                bottom = extraCardPadding.bottom.dp
             )
         ) {
             ListComponent(
-                definition = definition.listProperties,
+                properties = definition.listProperties,
                 style = appStyling.listStyleProvider.listStyle(ListToken.STEPS)
             )
         }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class CostBreakdownListItemContent(
     private val style: CostBreakdownListItemDefinition.Style,
-    private val definition: CostBreakdownListItemDefinition,
+    private val definition: CostBreakdownListItemDefinition<*>,
 ) {
     @Composable
     operator fun invoke(
@@ -27,7 +28,7 @@ internal class CostBreakdownListItemContent(
         // The modifier argument is not forwarded to this row.
         Row(
             verticalAlignment = Alignment.Top,
-            horizontalArrangement = Arrangement.spacedBy(style.spacing),
+            horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
         ) {
             // The weight lets the left column shrink and wrap, so the price column on the right
             // keeps its natural width.
@@ -52,12 +53,12 @@ internal class CostBreakdownListItemContent(
                 }
 
                 LinkComponent(
-                    definition = definition.link,
+                    linkDefinition = definition.link,
                     style = style.linkStyle,
                 )
             }
             Column(
-                verticalArrangement = Arrangement.spacedBy(style.spacing),
+                verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 horizontalAlignment = Alignment.End,
             ) {
                 TextComponent(

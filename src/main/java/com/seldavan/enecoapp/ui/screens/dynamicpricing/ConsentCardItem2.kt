@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.foundation.layout.padding
@@ -15,7 +16,7 @@ import com.seldavan.enecoapp.ui.components.card.ConsentCard
  * Full-width consent card with X_5 padding on every side, applied on the wrapping Box.
  */
 @Composable
-fun LazyItemScope.ConsentCardBanner(consentCardDefinition: ConsentCardDefinition) {
+fun LazyItemScope.ConsentCardBanner(consentCardDefinition: ConsentCardDefinition<*>) {
     Box(
         modifier = Modifier
             .fillMaxWidth()

@@ -15,7 +15,7 @@ import androidx.compose.ui.Modifier
 import androidx.compose.ui.platform.LocalContext
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.info.ButtonSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.CircularGraphSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.DividerSection
@@ -104,12 +104,12 @@ fun InfoScreenContent(output: InfoScreenViewModel.Output) {
         }
         // The bottom drawer is drawn only when the output has one; otherwise the list fills the
         // whole column.
-        output.bottomDrawer?.let { BottomDrawerComponent(data = it) }
+        output.bottomDrawer?.let { BottomDrawerComponent(properties = it) }
     }
 }
 
 @Composable
-private fun Section(section: InfoSection) {
+internal fun Section(section: InfoSection) {
     val bridge = koinInject<ActivityBridge>()
     val context = LocalContext.current
 
@@ -134,15 +134,15 @@ private fun Section(section: InfoSection) {
 
             is ImageSection -> {
                 ImageComponent(
-                    data = section.properties,
+                    properties = section.properties,
                     modifier = Modifier.fillMaxWidth()
                 )
             }
 
-            is ServiceMessageSection -> {
+            is ServiceMessageSection<*> -> {
                 InlineMessageComponent(
-                    data = section.item,
-                    style = InlineMessageToken.INFO.getStyle()
+                    definition = section.item,
+                    style = InlineMessageToken.INFO.style
                 )
             }
 
@@ -172,9 +172,9 @@ private fun Section(section: InfoSection) {
 
                         ClickableAttributedTextComponent(
                             text = section.body.text,
-                            clickableText = ClickableTextPart(
+                            clickableTextPart = ClickableTextPart(
                                 tag = link.target.name,
-                                annotation = link.text,
+                                text = link.text,
                                 onClick = onClick
                             )
                         )
@@ -197,7 +197,7 @@ private fun Section(section: InfoSection) {
                 }
             }
 
-            is LinkSection -> LinkComponent(data = section.linkDefinition, style = section.style)
+            is LinkSection<*> -> LinkComponent(linkDefinition = section.linkDefinition, style = section.style)
             is CircularGraphSection -> {
                 // The graph is wrapped in a full-width box with vertical padding so it keeps space
                 // from the sections above and below.
@@ -210,8 +210,8 @@ private fun Section(section: InfoSection) {
                 }
             }
 
-            is NumberCircleGroupSection -> NumberCircleGroupComponent(
-                data = section.properties,
+            is NumberCircleGroupSection<*> -> NumberCircleGroupComponent(
+                properties = section.properties,
                 style = section.style
             )
 
@@ -224,13 +224,13 @@ private fun Section(section: InfoSection) {
                 MarkdownTextV2Component(section.body)
             }
             is DividerSection -> DividerComponent()
-            is PriceInfoTableSection -> PriceInfoTableComponent(
+            is PriceInfoTableSection<*> -> PriceInfoTableComponent(
                 data = section.properties,
                 modifier = Modifier.padding(vertical = getSpacingValue(SpacingToken.X_4)),
                 style = section.style,
             )
 
-            is ButtonSection -> ButtonComponent(
+            is ButtonSection<*> -> ButtonComponent(
                 definition = section.properties,
                 style = section.style,
                 modifier = Modifier

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.info
 
+import androidx.compose.foundation.isSystemInDarkTheme
 import android.content.Context
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.currentComposer
@@ -17,7 +18,6 @@ import com.seldavan.enecoapp.ui.components.banner.BannerColors
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
-import com.google.common.util.concurrent.z1_2
 import org.koin.compose.koinInject
 
 /**
@@ -52,14 +52,14 @@ class InfoScreenScaffold(
         // background, which uses the same BACKGROUND_PRIMARY token.
         systemUiController.setStatusBarColor(
             color = ColorToken.BACKGROUND_PRIMARY.toColor(),
-            darkIcons = !z1_2.u(currentComposer)
+            darkIcons = !isSystemInDarkTheme()
         )
 
         val uriHandler = LocalUriHandler.current
         val analyticsHandler = LocalAnalytics.current
         // The back analytics event is built once per composition and reused on every back press.
         val backEvent = SelectButton(
-            buttonId = af.q_2.M().a
+            selectedContent = af.q_2.M().a
         )
 
         val baseNavigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle
@@ -75,11 +75,11 @@ class InfoScreenScaffold(
         )
 
         NavigationBarLayout(
-            viewModel = viewModel,
-            navigationBarStyle = navigationBarStyle,
-            contentColorScheme = colors,
-            scaffoldState = scaffoldState,
-            onActionHandler = { action: InfoScreenViewModel.Action ->
+            model = viewModel,
+            style = navigationBarStyle,
+            colors = colors,
+            scaffoldStateManager = scaffoldState,
+            onAction = { action: InfoScreenViewModel.Action ->
                 when (action) {
                     is InfoScreenViewModel.Action.OpenLink -> uriHandler.openUri(action.url)
                     is InfoScreenViewModel.Action.OpenPriceBreakdownExplanation -> onAction(action.usageOverviewType)
@@ -93,7 +93,7 @@ class InfoScreenScaffold(
                     else -> Unit
                 }
             },
-            navigationButtonHandler = {
+            onBack = {
                 analyticsHandler.handle(backEvent)
                 onNavigate()
             },

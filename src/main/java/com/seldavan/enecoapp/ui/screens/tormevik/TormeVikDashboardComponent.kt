@@ -27,7 +27,7 @@ fun TormeVikDashboardComponent(
     // the same style and manager.
     AnalyticsLayout(
         model = model,
-        manager = manager,
+        onSecondAction = manager,
         content = {
             TormeVikDashboardContent(
                 style,
@@ -45,7 +45,7 @@ fun TormeVikDashboardComponent(
  * click to navigateToActivation.
  */
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     onHeaderClick: () -> Unit,
     onButtonClick: () -> Unit,

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock.sections
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.title
-import com.seldavan.enecoapp.shared.common.domain.mock.title
+import com.seldavan.enecoapp.shared.common.domain.mock.getTitle
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.no
 import com.seldavan.enecoapp.shared.common.localization.none
@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  * One row per product type, with UNKNOWN excluded so it can never be configured.
  */
 internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockViewModel.Section(
-    title = Localization.demo.options.energyproducts.title(),
+    header = Localization.demo.options.energyproducts.title(),
     items = ProductTypeEnum.entries.filterNot { it == ProductTypeEnum.UNKNOWN }.map { pte ->
         // Replaces the product of this type, based on the products shown, and applies it to the given config
         fun setMeterType(meterType: MockConfig.EnergyProduct.EnergyProductMeterType?): (MockConfig) -> MockConfig = {
@@ -54,14 +54,14 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
         // Shows, for example, "yes, <meter title>" when a product exists, or the localized "no"
         // when it does not.
         val meterUiText = if (currentMeterType != null) {
-            "${Localization.general.yes()}, ${currentMeterType.title}"
+            "${Localization.general.yes()}, ${currentMeterType.getTitle()}"
         } else {
             Localization.general.no()
         }
         MockViewModel.Item(
             title = pte.title,
-            value = meterUiText,
-            valueColor = LightAndDarkColor(
+            subtitle = meterUiText,
+            subtitleColor = LightAndDarkColor(
                 RGBColor(
                     if (currentProduct != null) {
                         // Colour for a type that has a product. The literal is a 0xRRGGBB value
@@ -74,21 +74,21 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
                     }
                 )
             ),
-            detailViewModel = MockDetailViewModel(
+            detail = MockDetailViewModel(
                 title = pte.name,
                 sections = listOf(
                     MockDetailViewModel.Section(
                         items = listOf(
                             MockDetailViewModel.Item(
                                 title = "${Localization.general.none()} ${pte.title}",
-                                isSelected = currentProduct == null,
-                                onClick = setMeterType(null),
+                                isOn = currentProduct == null,
+                                select = setMeterType(null),
                             ),
                         ) + MockConfig.EnergyProduct.EnergyProductMeterType.entries.map { type ->
                             MockDetailViewModel.Item(
-                                title = type.title,
-                                isSelected = currentProduct?.meterType == type,
-                                onClick = setMeterType(type),
+                                title = type.getTitle(),
+                                isOn = currentProduct?.meterType == type,
+                                select = setMeterType(type),
                             )
                         }
                     ),

@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.util.Platform
-import com.seldavan.enecoapp.shared.core.util.platform
+import com.seldavan.enecoapp.shared.core.util.getPlatform
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -44,7 +44,7 @@ class PaymentAdviceDetailsViewModelImpl(
     val showBackAction: Boolean = false
 ) : PaymentAdviceDetailsViewModel() {
     override val screenProperties: ScreenProperties =
-        ScreenProperties(screenTitle = Analytics.Screen.ADVANCE_PAYMENT_OVERVIEW.screenName)
+        ScreenProperties(name = Analytics.Screen.ADVANCE_PAYMENT_OVERVIEW.screenName)
     private val _paymentAdvice = createRefreshableFlow(appModel.advancePayments::fetchAdvancePaymentAdviceFlow)
     /**
      * Every emission rebuilds the whole output, so a failed refresh swaps the details for the
@@ -106,7 +106,7 @@ class PaymentAdviceDetailsViewModelImpl(
             ).takeUnless {
                 // The info button is dropped only when both conditions hold; any other platform or
                 // label keeps it.
-                platform == Platform.IOS && multiLabelApp.configuration.label.labelName == "Oxxio"
+                getPlatform() == Platform.IOS && multiLabelApp.configuration.label.labelName == "Oxxio"
             }
         )
     }
@@ -141,14 +141,14 @@ class PaymentAdviceDetailsViewModelImpl(
     private fun totalCosts(
         advice: AdvancePaymentAdvice
     ) = UsageTableDefinition.Row.Total(
-        title = when {
+        description = when {
             (advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal?.value ?: 0) >= 0 ->
                 advice.adviceDetailsUsagetableTotalPositive.orEmpty()
 
             else -> advice.adviceDetailsUsagetableTotalNegative.orEmpty()
         },
-        subtitle = "",
-        tail = advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal
+        subValue = "",
+        value = advice.differenceUsagesCostsTotalAndAdvancePaymentAmountTotal
             ?.let { CurrencyFormatter.noFractions.string(it) }
             ?.filterNot { it.toString() == "-" }.orEmpty()
     )

@@ -13,10 +13,10 @@ class MultipleChoiceFlowStepItem(
 ) {
 
   @Composable
-  operator fun invoke(definition: MultipleChoiceFlowStepDefinition) {
+  operator fun invoke(definition: MultipleChoiceFlowStepDefinition<*>) {
     MultipleChoiceFlowStepComponent(
         modifier = modifier,
-        definition = definition,
+        output = definition,
     )
   }
 }

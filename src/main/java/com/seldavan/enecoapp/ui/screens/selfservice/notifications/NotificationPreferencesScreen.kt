@@ -69,7 +69,7 @@ fun NotificationPreferencesScreen(
 
     // Returning from system settings can change the grant without a callback, so the view model
     // rechecks on every resume; null means no result is known.
-    OnResume(onResumed = remember(model1) { { model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
+    OnResume(onResume = remember(model1) { { model1.emitEvent(NotificationSettingsViewModel.Event.PermissionChange, null) } })
 
     val requestPermissionControl =
         rememberLauncherForActivityResult(
@@ -83,9 +83,9 @@ fun NotificationPreferencesScreen(
         )
 
     NavigationBarLayout(
-        viewModel = model1,
-        manager = scaffoldStateManager,
-        actionHandler = remember(openNotifications, requestPermissionControl) {
+        model = model1,
+        scaffoldStateManager = scaffoldStateManager,
+        onAction = remember(openNotifications, requestPermissionControl) {
             { selectedAction: NotificationSettingsViewModel.Action ->
                 when (selectedAction) {
                     NotificationSettingsViewModel.Action.OPEN_NOTIFICATION -> openNotifications()
@@ -99,7 +99,7 @@ fun NotificationPreferencesScreen(
                 }
             }
         },
-        onNavigateUp = onNavigateUp
+        onBack = onNavigateUp
     ) { output ->
         OutputContent(model1)(output)
     }

@@ -95,12 +95,12 @@ private fun TeldaDorOnboardingScreenContent(
     }
 
     NavigationBarLayout(
-        aware = aware,
-        properties = properties,
+        actionAware = aware,
+        screenProperties = properties,
         toolbarProperties = onboarding.toolbarProperties,
-        manager = manager,
+        scaffoldStateManager = manager,
         onNavigateUp = onNavigateUp,
-        colors = MaterialThemeProvider.provideColors().copy(
+        colorScheme = MaterialThemeProvider.provideColors().copy(
             background = onboarding.activePage.backgroundColor.toColor()
         ),
         content = {

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.bullet1
@@ -38,18 +39,18 @@ object IconTextList {
             icon = ImageDefinition.Properties(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
-                color = ColorToken.FEEDBACK_SUCCESS.toColor()
+                color = ColorToken.FEEDBACK_SUCCESS.sharedColor
             ),
             text = text
         )
 
         val default = Properties(
-            buildIconText(bullet1(L.mandate.usage)),
-            buildIconText(bullet2(L.mandate.usage))
+            buildIconText(L.mandate.usage.bullet1()),
+            buildIconText(L.mandate.usage.bullet2())
         )
 
         val previews: List<Preview<Properties>> = listOf(
-            Preview(name = "Default", value = default)
+            Preview(name = "Default", properties = default)
         )
     }
 }

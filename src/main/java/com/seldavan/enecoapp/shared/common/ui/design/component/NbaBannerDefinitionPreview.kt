@@ -14,16 +14,16 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
      * Every sample has an empty badge list and uses VoidEvent for action, close and view, so
      * nothing is dispatched when the preview is tapped or shown.
      */
-    override fun getPreviews(): List<Preview<NbaBannerDefinition<VoidEvent>>> = listOf(
+    override val previews: List<Preview<NbaBannerDefinition<VoidEvent>>> get() = listOf(
         Preview(
             name = "With Close Button",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride warmtepomp.",
                 actionButtonText = "Check je besparing",
                 badges = emptyList(),
-                closeButtonProperties = IconButtonDefinition(imageResource = Images.CLOSE, onClick = null),
+                closeButtonProperties = IconButtonDefinition(icon = Images.CLOSE, onClick = null),
                 onAction = VoidEvent,
                 onClose = VoidEvent,
                 onView = VoidEvent,
@@ -31,13 +31,13 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
         ),
         Preview(
             name = "Shorter",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride.",
                 actionButtonText = "Check je besparing",
                 badges = emptyList(),
-                closeButtonProperties = IconButtonDefinition(imageResource = Images.CLOSE, onClick = null),
+                closeButtonProperties = IconButtonDefinition(icon = Images.CLOSE, onClick = null),
                 onAction = VoidEvent,
                 onClose = VoidEvent,
                 onView = VoidEvent,
@@ -45,14 +45,14 @@ class NbaBannerDefinitionPreview : PreviewProvider<NbaBannerDefinition<VoidEvent
         ),
         Preview(
             name = "Longer",
-            value = NbaBannerDefinition(
+            properties = NbaBannerDefinition(
                 icon = Images.MAN_WITH_PHONE,
                 title = "Vul je gegevens aan",
                 summary = "Gebruik je stroom slim. Combineer je zonnepanelen met een hybride warmtepomp " +
                     "warmtepomp warmtepomp warmtepomp.",
                 actionButtonText = "Check je besparing",
                 badges = emptyList(),
-                closeButtonProperties = IconButtonDefinition(imageResource = Images.CLOSE, onClick = null),
+                closeButtonProperties = IconButtonDefinition(icon = Images.CLOSE, onClick = null),
                 onAction = VoidEvent,
                 onClose = VoidEvent,
                 onView = VoidEvent,

@@ -29,10 +29,10 @@ class TabSwitchDefinitionPreview : PreviewProvider<TabSwitchDefinition<VoidEvent
         ),
     )
 
-    override fun getPreviews() = listOf(
+    override val previews get() = listOf(
         Preview(
             name = "Default",
-            params = tabSwitchDefinition,
+            properties = tabSwitchDefinition,
         )
     )
 }

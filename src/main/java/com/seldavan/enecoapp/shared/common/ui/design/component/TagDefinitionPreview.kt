@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 
@@ -8,41 +9,41 @@ class TagDefinitionPreview : PreviewProvider<TagDefinition>() {
      * Covers each colour pair with and without the icon; the null image case checks that layout
      * holds when no icon is drawn.
      */
-    override fun getPreviews() = listOf(
+    override val previews get() = listOf(
         Preview(
             name = "Light",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
-                ColorToken.BACKGROUND_VAR18.colored(),
-                ColorToken.TEXT_PRIMARY.colored(),
+                ColorToken.BACKGROUND_VAR18.sharedColor,
+                ColorToken.TEXT_PRIMARY.sharedColor,
             )
         ),
         Preview(
             name = "Light (No Icon)",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 null,
-                ColorToken.BACKGROUND_VAR18.colored(),
-                ColorToken.TEXT_PRIMARY.colored(),
+                ColorToken.BACKGROUND_VAR18.sharedColor,
+                ColorToken.TEXT_PRIMARY.sharedColor,
             )
         ),
         Preview(
             name = "Dark",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 Images.ICON_STAR,
-                ColorToken.BACKGROUND_VAR14.colored(),
-                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+                ColorToken.BACKGROUND_VAR14.sharedColor,
+                ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         ),
         Preview(
             name = "Default",
-            params = TagDefinition(
+            properties = TagDefinition(
                 "Tip",
                 null,
-                ColorToken.BACKGROUND_VAR14.colored(),
-                ColorToken.TEXT_PRIMARY_INVERTED.colored(),
+                ColorToken.BACKGROUND_VAR14.sharedColor,
+                ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         ),
     )

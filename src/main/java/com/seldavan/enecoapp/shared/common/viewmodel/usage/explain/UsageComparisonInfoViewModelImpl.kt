@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
@@ -80,7 +80,7 @@ internal class UsageComparisonInfoViewModelImpl(
         else -> listOf(
                 ImageSection(
                     "header",
-                    definition = ImageDefinition(
+                    properties = ImageDefinition(
                         image = Images.USAGE_COMPARISON_HEADER,
                         contentScale = ImageDefinition.ContentScale.CROP,
                         size = Dimension(-1),
@@ -96,18 +96,18 @@ internal class UsageComparisonInfoViewModelImpl(
                 ),
                 MarkdownSection(
                     "body",
-                    definition = MarkdownTextDefinition(
+                    body = MarkdownTextDefinition(
                         text = body,
                         color = ColorToken.TEXT_PRIMARY.toColor()
                     )
                 ),
                 ButtonSection(
                     "button",
-                    definition = ButtonDefinition(
+                    properties = ButtonDefinition(
                         text = buttonText,
                         onClick = Event.OpenElmeVel
                     ),
-                    style = ButtonToken.PRIMARY_BIG.getStyle(),
+                    style = ButtonToken.PRIMARY_BIG.style,
                 ),
             )
     }

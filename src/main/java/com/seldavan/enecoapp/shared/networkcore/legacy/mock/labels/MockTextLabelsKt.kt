@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 fun getMockTextLabels(appConfiguration: AppConfiguration, vararg jsonString: String) = jsonString.map {
     jsonParser.decodeFromString(MockTextLabelsContainer.serializer(), it).TextLabels.filter { textLabels ->
         // Mock labels store the language as an index: 0 for Dutch, 1 for English
-        textLabels.language == when (appConfiguration.getLanguage()) {
+        textLabels.language == when (getLanguage(appConfiguration)) {
             Language.DUTCH -> 0
             Language.ENGLISH -> 1
         }
@@ -28,7 +28,7 @@ fun getMockTextLabels(appConfiguration: AppConfiguration, vararg jsonString: Str
 fun List<MockTextLabels>.toLabels() = map {
     Label(
         key = it.key,
-        text = it.value,
+        value = it.value,
         type = Label.LabelType.TEXT,
         url = it.url
     )
@@ -40,7 +40,7 @@ fun List<MockTextLabels>.toLabels() = map {
 fun List<MockTextLabels>.toNetworkLabels() = map {
     LabelNetworkModel(
         key = it.key,
-        text = it.value,
+        value = it.value,
         type = LabelTypeNetworkModel.TEXT,
         url = it.url
     )

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.usage.UsageInfoBlockComponent
  */
 @Composable
 internal fun ColumnScope.PeriodOverviewGraphContent(
-    card: PeriodOverviewGraphCard,
+    card: PeriodOverviewGraphCard<*>,
     style: PeriodOverviewGraphCard.Style
 ) {
     // With null tabs both the switch and its 30dp gap are skipped, so the chart starts at the top
@@ -40,7 +40,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     Box(
         modifier = Modifier.height(style.graphHeight),
     ) {
-        PeriodOverviewChart(definition = card.data.chart)
+        PeriodOverviewChart(properties = card.data.chart)
     }
 
     UsageInfoBlockComponent(card.data.info)

@@ -25,10 +25,7 @@ object ProductOrderCardFactory {
         // header value.
         val orderDate = orderStatus.orderDate?.getLocalDate()
         val header = if (orderDate != null) {
-            overline(
-                Localization.lorvezo.dashboard.products,
-                formatDate(DateFormatter.dd_mm_yyyy, orderDate),
-            ) ?: ""
+            Localization.lorvezo.dashboard.products.overline(DateFormatter.dd_mm_yyyy.formatDate(orderDate)) ?: ""
         } else {
             ""
         }
@@ -38,18 +35,15 @@ object ProductOrderCardFactory {
             // Missing localized names and product names fall back to "", so no field is null.
             ProductListItemDefinition.Default(
                 code = it.type.code,
-                icon = it.type.getImageType(),
+                image = it.type.getImageType(),
                 title = it.type.getLocalizedName() ?: "",
-                subTitle = it.name ?: "",
+                body = it.name ?: "",
                 footer = if (startDate == null) {
                     ""
                 } else {
                     // The footer shows the product's start date, even though its label comes from
                     // the enddate text.
-                    enddate(
-                        Localization.lorvezo.dashboard.products,
-                        startDate.getLocalDate().dd_mm_yyyy(),
-                    ) ?: ""
+                    Localization.lorvezo.dashboard.products.enddate(startDate.getLocalDate().dd_mm_yyyy()) ?: ""
                 },
             )
         }

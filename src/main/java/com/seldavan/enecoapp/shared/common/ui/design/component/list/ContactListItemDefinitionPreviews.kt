@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -39,7 +39,7 @@ class ContactListItemDefinitionPreviews {
                     "2",
                     "Contactgegevens",
                     Images.ENVELOPE,
-                    link = ButtonDefinition(id = "1", text = "Wijzig", onClick = onLinkClicked),
+                    link = ButtonDefinition(buttonId = "1", text = "Wijzig", onClick = onLinkClicked),
                     subLineOne = "Telefoon: 0600000000",
                     subLineTwo = "E-mail: test@mail.example"
                 )
@@ -73,8 +73,8 @@ class ContactListItemDefinitionPreviews {
         id = id,
         imageProperties = ImageDefinition.Properties(
             image = image,
-            sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-            tintColor = x_2.c(ColorToken.ICON_PRIMARY),
+            size = DimensionToken.SQUARE_ICON_M.value,
+            color = ColorToken.ICON_PRIMARY.sharedColor,
         ),
         title = title,
         link = link,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -53,20 +55,20 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                 elevation = elevationProvider.elevationStyle(elevation = ElevationToken.X_LARGE),
                 border =
                     Border.Style(
-                        size = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
+                        thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
                         radius = borderRadiusProvider.borderRadius(token = BorderRadiusToken.MEDIUM),
-                        lineStyle = Border.LineStyle.SOLID,
+                        style = Border.LineStyle.SOLID,
                         color = colorProvider.color(token = variation.borderColor),
                     ),
                 backgroundColor = colorProvider.color(token = variation.backgroundColor),
                 titleText =
                     Text.Style(
-                        font = FontToken.HEADING_2XS.toTextFont,
+                        font = FontToken.HEADING_2XS.textFont,
                         color = appStyling.colorProvider.color(token = variation.textColor),
                     ),
                 messageText =
                     Text.Style(
-                        font = FontToken.BODY_S_DEFAULT.toTextFont,
+                        font = FontToken.BODY_S_DEFAULT.textFont,
                         color = variation.textColor.sharedColor,
                     ),
                 spacing = spacingProvider.spacing(token = SpacingToken.X_2),
@@ -74,7 +76,7 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                     ImageDefinition(
                         image = variation.icon,
                         size = Dimension(width = 20),
-                        tintColor = colorProvider.color(token = variation.borderColor),
+                        tint = colorProvider.color(token = variation.borderColor),
                     ),
                 padding =
                     Padding(

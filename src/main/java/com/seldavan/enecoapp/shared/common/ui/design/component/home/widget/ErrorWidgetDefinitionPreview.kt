@@ -15,7 +15,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
  * listed with other widget previews.
  */
 class ErrorWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>>() {
-    override fun getPreviews(): List<Preview<WidgetDefinition<VoidEvent>>> {
+    override val previews: List<Preview<WidgetDefinition<VoidEvent>>> get() {
         // Title and message both come from the same loadingFailure entry; the suggested action is
         // a ButtonDefinition built with its default arguments.
         return listOf(
@@ -24,10 +24,10 @@ class ErrorWidgetDefinitionPreview : PreviewProvider<WidgetDefinition<VoidEvent>
                 ErrorWidgetDefinition(
                     id = "errorPreview",
                     errorProperties = ErrorComponentDefinition(
-                        image = Images.ERROR_24,
-                        title = title(Localization.errors.loadingFailure),
-                        message = message(Localization.errors.loadingFailure),
-                        suggestedAction = ButtonDefinition()
+                        icon = Images.ERROR_24,
+                        title = Localization.errors.loadingFailure.title(),
+                        message = Localization.errors.loadingFailure.message(),
+                        buttonProperties = ButtonDefinition()
                     )
                 )
             )
