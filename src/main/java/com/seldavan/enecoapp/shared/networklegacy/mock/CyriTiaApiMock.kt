@@ -707,7 +707,7 @@ class CyriTiaApiMock(
         // only the mandates of the given type change status.
         val config = config
         config.mandates.map {
-            if (it.mandateType == type) {
+            if (it.type == type) {
                 it.copy(status = MockConfig.Mandate.Status.ACTIVE)
             } else {
                 it
@@ -761,7 +761,7 @@ class CyriTiaApiMock(
     suspend fun cancelMandate(accountId: String, type: Mandate.MandateType): ApiResponse<NoData> {
         val config = config
         config.mandates.map {
-            if (it.mandateType == type) {
+            if (it.type == type) {
                 it.copy(status = MockConfig.Mandate.Status.DECLINED)
             } else {
                 it
@@ -1842,7 +1842,7 @@ class CyriTiaApiMock(
         val offer = config
             .mandates
             .first { mandate ->
-                mandate.mandateType == Mandate.MandateType.INSIGHTS
+                mandate.type == Mandate.MandateType.INSIGHTS
             }
 
         return Success(
@@ -2194,39 +2194,39 @@ class CyriTiaApiMock(
                     // Available means consent is needed but not yet given, so consentApproved
                     // stays null.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = null,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Not available differs from available only in that consent is not required.
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = null,
                         consentRequired = false,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Declined records an explicit refusal: consent is required and approved is
                     // false rather than null.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = false,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Only the active status sets activationForced, alongside approved and
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = true,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         activationForced = true,
                         text = mockMandate.text
                     )
@@ -2417,7 +2417,7 @@ class CyriTiaApiMock(
                 MonthSummary.LatestUsage.Product(
                     productType = product.productTypeString,
                     isSmartMeter = product.meterType.isSmart,
-                    isSmartMeterReadingAllowed = config.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
+                    isSmartMeterReadingAllowed = config.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
                         month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.FixedPriceCo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.ProductRate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 
-import app.request2.RealmObjectLookup
+import kotlinx.datetime.todayIn
 
 import kotlin.random.Random
 
@@ -36,7 +36,7 @@ data class ConsumptionCalculator(
     val randomize: Boolean,
     val hasEnergyInsights: Boolean,
 ) {
-    val isDoubleTariff: Boolean = rate.isDoubleTariff
+    val isDoubleTariff: Boolean = rate.IsDoubleTariff
 
     /**
      * A missing TARIFF or LOWTARIFF detail makes that rate zero, so its costs come out zero rather
@@ -104,7 +104,7 @@ data class ConsumptionCalculator(
                 } else {
                     val startDayLowTariffHour = 23
                     val endDayLowTariffHour = 7
-                    val hour = date.value.hour
+                    val hour = date.hour
 
                     // For an hour, 7:00 up to 22:59 is high tariff. From 23:00 to 6:59 the hour is
                     // low tariff. lowConsumption must keep the same hours so the two never overlap
@@ -130,7 +130,7 @@ data class ConsumptionCalculator(
                 } else {
                     val startDayLowTariffHour = 23
                     val endDayLowTariffHour = 7
-                    val hour = date.value.hour
+                    val hour = date.hour
 
                     if (hour in endDayLowTariffHour until startDayLowTariffHour) {
                         DecimalAmount.zero
@@ -145,14 +145,14 @@ data class ConsumptionCalculator(
     private fun decimalValueOrZero(value: DecimalAmount): DecimalAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toLocalDateTime(localTimeZone)) {
                     DecimalAmount.zero
                 } else {
                     value
                 }
             }
             else -> {
-                if (date >= RealmObjectLookup.today(localTimeZone).atStartOfDayIn(localTimeZone).toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.todayIn(localTimeZone).atStartOfDayIn(localTimeZone).toLocalDateTime(localTimeZone)) {
                     DecimalAmount.zero
                 } else {
                     value
@@ -167,14 +167,14 @@ data class ConsumptionCalculator(
     private fun currencyValueOrZero(value: CurrencyAmount): CurrencyAmount =
         when (period to hasEnergyInsights) {
             PeriodEnum.HOUR to true, PeriodEnum.DAY to true -> {
-                if (date >= Clock.System.now().toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.now().toLocalDateTime(localTimeZone)) {
                     DecimalAmount.zero.toCurrency()
                 } else {
                     value
                 }
             }
             else -> {
-                if (date >= RealmObjectLookup.today(localTimeZone).atStartOfDayIn(localTimeZone).toCalendarDateTime(localTimeZone)) {
+                if (date >= Clock.System.todayIn(localTimeZone).atStartOfDayIn(localTimeZone).toLocalDateTime(localTimeZone)) {
                     DecimalAmount.zero.toCurrency()
                 } else {
                     value

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock
 
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfDay
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfDay
 import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.days
@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageWeather
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Location
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels.getDynamicUsageLabels
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 import kotlin.random.Random
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
@@ -55,17 +55,17 @@ class CyriTiaDynamicUsageApiMock {
             if (energyProduct == null) {
                 false
             } else {
-                if (energyProduct.isDp()) {
+                if (energyProduct.isDp) {
                     true
-                } else if (energyProduct.isSmart()) {
+                } else if (energyProduct.isSmart) {
                     // Throws NoSuchElementException when a smart product has no INSIGHTS mandate
                     // in the list; a non-active one yields false.
-                    val mandate = mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
+                    val mandate = mandates.first { it.type == Mandate.MandateType.INSIGHTS }
                     mandate.status == MockConfig.Mandate.Status.ACTIVE
                 } else {
                     // Reached only when the product is neither dynamic-priced nor smart, so this
                     // branch is always true.
-                    !energyProduct.isSmart()
+                    !energyProduct.isSmart
                 }
             }
         }
@@ -78,11 +78,11 @@ class CyriTiaDynamicUsageApiMock {
             Period.DECADE, Period.ALL_TIME -> {
                 (4 downTo 0).map {
                     if (it == 0) {
-                        today.getAtStartOfDay()
+                        today.atStartOfDay
                     } else {
                         // Steps back whole years by months, giving five points: four, three, two
                         // and one year ago plus today, all at start of day.
-                        today.minus(DateTimeUnit.MonthBased(it * 12)).getAtStartOfDay()
+                        today.minus(DateTimeUnit.MonthBased(it * 12)).atStartOfDay
                     }
                 }
             }
@@ -92,14 +92,14 @@ class CyriTiaDynamicUsageApiMock {
                 val endYear: Int = periodRequest.endYear ?: (periodRequest.year + 1)
                 (periodRequest.year..endYear).map { year ->
                     (1..12).map { month ->
-                        LocalDate(year, month, 1).getAtStartOfDay()
+                        LocalDate(year, month, 1).atStartOfDay
                     }
                 }.flatten()
             }
             Period.MONTH -> {
-                (1..days(Month(periodRequest.month), periodRequest.year))
+                (1..Month(periodRequest.month).days(periodRequest.year))
                     .map { day ->
-                        LocalDate(periodRequest.year, periodRequest.month, day).getAtStartOfDay()
+                        LocalDate(periodRequest.year, periodRequest.month, day).atStartOfDay
                     }
             }
             Period.DAY -> {
@@ -127,7 +127,7 @@ class CyriTiaDynamicUsageApiMock {
                     monday.add(LocalDate(next.year, next.monthNumber, next.dayOfMonth))
                     next = next.plus(7, DateTimeUnit.DAY)
                 }
-                monday.map { it.getAtStartOfDay() }
+                monday.map { it.atStartOfDay }
             }
         }
 
@@ -137,10 +137,10 @@ class CyriTiaDynamicUsageApiMock {
         // Fixed totals with scale 5, e.g. DecimalAmount(1791400, 5) is 17.914; they do not depend
         // on the generated entries.
         val totals = UsageAggregationTotals(
-            totalUsage = DecimalAmount(1791400, 5),
-            totalUsageCostInclVat = CurrencyAmount(408550, 5),
+            high = DecimalAmount(1791400, 5),
+            totalCostInclVat = CurrencyAmount(408550, 5),
             fixedCostInclVat = CurrencyAmount(513550, 5),
-            isEstimated = false,
+            isMeterActivelyInError = false,
             variablePriceComponents = VariablePriceComponent.Type.values().map { type ->
                 VariablePriceComponent(
                     CurrencyAmount(98311, 5),
@@ -195,11 +195,11 @@ class CyriTiaDynamicUsageApiMock {
     ): UsageProductWrapper? {
         // Returns null when the config has no product of this type or the mandate check fails,
         // which leaves that energy field of the usage null.
-        return config.getEnergyProduct(energyType.getProductType())
+        return config.getEnergyProduct(energyType.productType)
             .let { energyProduct ->
                 if (isSmartAndHasUsageMandateOrConventional(energyProduct, config.mandates)) {
                     energyProduct
-                        ?.let { utility(config, it.productType?.energyType!!, it.meterType.isDp(), period, date) }
+                        ?.let { utility(config, it.productType?.energyType!!, it.meterType.isDp, period, date) }
                 } else {
                     null
                 }
@@ -277,7 +277,7 @@ class CyriTiaDynamicUsageApiMock {
             UsageApiResponse(
                 metaData = UsageMetaData(request.interval.name, request.aggregation.name),
                 usages = getUsageContainer(request, config),
-                dynamicUsageLabels = getDynamicUsageLabels(appConfiguration)
+                content = getDynamicUsageLabels(appConfiguration)
             )
         )
 }

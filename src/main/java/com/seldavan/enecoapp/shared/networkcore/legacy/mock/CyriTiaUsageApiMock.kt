@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageAggrega
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels.getDynamicUsageLabels
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 
 
 import kotlinx.datetime.Clock
@@ -59,7 +59,7 @@ class CyriTiaUsageApiMock {
             product.isDp -> true
             // first() throws NoSuchElementException for a smart product when the mandates list
             // holds no INSIGHTS mandate.
-            product.isSmart && (mandates.first { mandate -> mandate.mandateType == Mandate.MandateType.INSIGHTS }.status == MockConfig.Mandate.Status.ACTIVE) -> true
+            product.isSmart && (mandates.first { mandate -> mandate.type == Mandate.MandateType.INSIGHTS }.status == MockConfig.Mandate.Status.ACTIVE) -> true
             // Conventional (non-smart) products show usage without any mandate check.
             !product.isSmart -> true
             else -> false
@@ -103,10 +103,10 @@ class CyriTiaUsageApiMock {
         // Fixed mock totals with five decimal places; for example DecimalAmount(1791400, 5) reads
         // as 17.914. The same object is reused for most AggregationTotals slots.
         val aggregationTotals = UsageAggregationTotals(
-            consumptionInKwh = DecimalAmount(1791400, 5),
-            tariff = CurrencyAmount(408550, 5),
-            redeliverySupplierCosts = CurrencyAmount(513550, 5),
-            showRedelivery = false,
+            high = DecimalAmount(1791400, 5),
+            totalCostInclVat = CurrencyAmount(408550, 5),
+            fixedCostInclVat = CurrencyAmount(513550, 5),
+            isMeterActivelyInError = false,
             variablePriceComponents = VariablePriceComponent.Type.entries.map {
                 VariablePriceComponent(
                     amount = CurrencyAmount(98311, 5),
@@ -267,13 +267,13 @@ class CyriTiaUsageApiMock {
         date: LocalDateTime,
         hasEnergyInsights: Boolean
     ) = config
-        .getEnergyProduct(type.getProductType())
+        .getEnergyProduct(type.productType)
         .takeIf { dpProduct -> isSmartAndHasUsageMandateOrConventional(dpProduct, config.mandates) }
         ?.let { product ->
             utility(
                 config = config,
                 type = product.productType?.energyType!!,
-                isDP = product.meterType.isDp(),
+                isDP = product.meterType.isDp,
                 period = period,
                 date = date,
                 donut = false,
