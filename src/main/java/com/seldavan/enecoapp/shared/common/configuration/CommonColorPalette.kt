@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.configuration
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
 
 // A collection of colors for charts/graphs etc
-internal data class CommonColorPalette(
+data class CommonColorPalette(
         val typography: LightAndDarkColor,
         val contentArea: LightAndDarkColor,
         val barColor: LightAndDarkColor,

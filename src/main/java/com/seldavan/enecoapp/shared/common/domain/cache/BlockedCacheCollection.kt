@@ -35,7 +35,7 @@ class BlockedCacheCollection<T>(
         trigger.map { false },
         refreshTriggerState.drop(1).map { true }
     )
-    private val mutex = Mutex()
+    internal val mutex = Mutex()
 
     private companion object {
         // Milliseconds, compared against nowProvider.now() and creation times in the same unit.

@@ -38,13 +38,13 @@ class DongleConnectivityServiceImpl(
     override val connectivityPlatform: DongleConnectivityPlatform
 ) : DongleConnectivityService {
 
-    private var pollForDevices = false
+    internal var pollForDevices = false
 
     /**
      * Chosen once at construction; later changes to the mock config have no effect on this
      * instance.
      */
-    private var bluetoothAdapter: BluetoothAdapter = createBluetoothAdapter(appModel)
+    internal var bluetoothAdapter: BluetoothAdapter = createBluetoothAdapter(appModel)
 
     private fun createBluetoothAdapter(appModel: AppModel): BluetoothAdapter {
         val mockConfig = appModel.mockConfig
@@ -59,7 +59,7 @@ class DongleConnectivityServiceImpl(
         }
     }
 
-    private val _bluetoothConnectionState = MutableStateFlow<BluetoothConnectionState>(BluetoothConnectionState.Idle)
+    internal val _bluetoothConnectionState = MutableStateFlow<BluetoothConnectionState>(BluetoothConnectionState.Idle)
     override val bluetoothConnectionState: StateFlow<BluetoothConnectionState> = _bluetoothConnectionState.asStateFlow()
 
     private fun List<BluetoothService>.findDongleService() = firstOrNull {

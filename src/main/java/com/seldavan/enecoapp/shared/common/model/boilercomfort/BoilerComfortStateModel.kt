@@ -31,7 +31,7 @@ class BoilerComfortStateModel(
 ) : QuestionsStateModel {
 
     // Only boilers whose brand has a known image are offered
-    private val brandsWithModels = boilerComfortOfferInfoFlow
+    internal val brandsWithModels = boilerComfortOfferInfoFlow
         .map {
             // Brands without a matching image are dropped here, so the lookup by brand code on the
             // brand page always finds an image. Without this filter, `first` there would throw
@@ -43,8 +43,8 @@ class BoilerComfortStateModel(
             }
         }
 
-    private val yesAnswer = Question.Answer(Localization.general.yes())
-    private val noAnswer = Question.Answer(Localization.general.no())
+    internal val yesAnswer = Question.Answer(Localization.general.yes())
+    internal val noAnswer = Question.Answer(Localization.general.no())
     private val yesNoAnswers = listOf(yesAnswer, noAnswer)
 
     /**
@@ -64,7 +64,7 @@ class BoilerComfortStateModel(
         result.value = result.value.copy(ketelComfortPossible = false)
     }
 
-    private suspend fun boilerBrandPage(): Page {
+    internal suspend fun boilerBrandPage(): Page {
         val boilerBrand = Localization.boilerComfort.pages.boilerBrand.questions.boilerBrand
         val errors = listOf(
             boilerBrand.dialogs.dontKnowBrand.error(),
@@ -119,7 +119,7 @@ class BoilerComfortStateModel(
         )
     }
 
-    private fun boilerTypePage(): Page {
+    internal fun boilerTypePage(): Page {
         val boilerType = Localization.boilerComfort.pages.boilerType.questions.boilerType
         val question = boilerType.question()
         val otherAnswer = Question.Answer(boilerType.other())
@@ -160,7 +160,7 @@ class BoilerComfortStateModel(
         )
     }
 
-    private fun boilerAgePage(): Page {
+    internal fun boilerAgePage(): Page {
         val boilerAge = Localization.boilerComfort.pages.boilerAge.questions.boilerAge
         // This offers 25 years counting down from the current year. For example, if the year is Y,
         // the choices are Y, Y-1, … Y-24, so the `toInt()` in the handler always parses.
@@ -190,7 +190,7 @@ class BoilerComfortStateModel(
      * check with that question's error. Going back clears `ketelComfortPossible` but keeps the
      * earlier choices.
      */
-    private fun boilerAccessibile(): Page {
+    internal fun boilerAccessibile(): Page {
         val questions = listOf(
             Localization
                 .boilerComfort

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.model.questions.QuestionsState
 /**
  * Pairs the question title with the error dialog shown for this answer.
  */
-private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.HasBoiler.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.HasBoiler.question() = TitledError(
     title(),
     dialog.error()
 )
@@ -18,17 +18,17 @@ private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.HasBoiler.qu
 /**
  * Builds the dialog's error state from its localized title and message.
  */
-private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.HasBoiler.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.HasBoiler.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.OwnBoiler.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.OwnBoiler.question() = TitledError(
     title(),
     dialog.error()
 )
 
-private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.OwnBoiler.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.OwnBoiler.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )
@@ -37,32 +37,32 @@ private fun Localization.BoilerComfort.Pages.HasOwnBoiler.Questions.OwnBoiler.Di
  * These page and question names stay exactly as the localization keys spell them, typos included,
  * since they must match the generated Localization types.
  */
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Space.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Space.question() = TitledError(
     title(),
     dialog.error()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Space.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Space.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Ladder.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Ladder.question() = TitledError(
     title(),
     dialog.error()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Ladder.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Ladder.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Strairwell.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Strairwell.question() = TitledError(
     title(),
     dialog.error()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Strairwell.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerAccessibile.Questions.Strairwell.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )
@@ -76,27 +76,27 @@ internal fun Localization.BoilerComfort.Pages.Asbestos.Questions.Asbestos.Doubts
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.Asbestos.Questions.Asbestos.Dialog.error() = QuestionsState.Error(title(), message())
+internal fun Localization.BoilerComfort.Pages.Asbestos.Questions.Asbestos.Dialog.error() = QuestionsState.Error(title(), message())
 
 /**
  * Each brand dialog variant, unknown brand and unlisted brand, maps to its own error state.
  */
-private fun Localization.BoilerComfort.Pages.BoilerBrand.Questions.BoilerBrand.Dialogs.DontKnowBrand.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerBrand.Questions.BoilerBrand.Dialogs.DontKnowBrand.error() = QuestionsState.Error(
     title(),
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerBrand.Questions.BoilerBrand.Dialogs.NotListed.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerBrand.Questions.BoilerBrand.Dialogs.NotListed.error() = QuestionsState.Error(
     title(),
     message()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerType.Questions.BoilerType.question() = TitledError(
+internal fun Localization.BoilerComfort.Pages.BoilerType.Questions.BoilerType.question() = TitledError(
     title(),
     dialog.error()
 )
 
-private fun Localization.BoilerComfort.Pages.BoilerType.Questions.BoilerType.Dialog.error() = QuestionsState.Error(
+internal fun Localization.BoilerComfort.Pages.BoilerType.Questions.BoilerType.Dialog.error() = QuestionsState.Error(
     title(),
     message()
 )

@@ -26,7 +26,7 @@ import com.seldavan.enecoapp.shared.networkcore.provider.AppLanguageProvider
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.oauth2.Encoder
 import com.seldavan.enecoapp.shared.networklegacy.model.ProfileModel
 
-internal class ProfileCyriTiaModelImpl(
+class ProfileCyriTiaModelImpl(
   val root: AppModel,
   val encoder: Encoder,
   val setAttributeUseCase: SetAttributeUseCase,

@@ -31,7 +31,7 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
 
     override val writingLock: Mutex = Mutex()
 
-    private val mockDevice = BluetoothDeviceMock("ble-mock-id", "sbwf-mock-name")
+    internal val mockDevice = BluetoothDeviceMock("ble-mock-id", "sbwf-mock-name")
 
     /**
      * Keeps only the latest event, so a CharacteristicChanged overwritten before collection is
@@ -43,7 +43,7 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
     /**
      * No replay buffer, so emissions made while nobody collects are dropped.
      */
-    private val _networks = MutableSharedFlow<BluetoothAdapterEvent>()
+    internal val _networks = MutableSharedFlow<BluetoothAdapterEvent>()
     override val networks: SharedFlow<BluetoothAdapterEvent> = _networks.asSharedFlow()
 
     private val scope = CoroutineScope(SupervisorJob() + Dispatchers.IO)
@@ -141,7 +141,7 @@ class BluetoothAdapterMock : BluetoothAdapter, KoinComponent {
     override fun cancelNotifications() {
     }
 
-    private fun emitState(state: BluetoothAdapterEvent) {
+    internal fun emitState(state: BluetoothAdapterEvent) {
         debug("\u2650\ufe0f BluetoothAdapter - new state change $state")
         when {
             // Network-fetch events go to the SharedFlow on a background coroutine. Every other
