@@ -23,9 +23,9 @@ data class PriceComponent(
         STORAGE_SUSTAINABLE_ENERGY("storagesustainableenergy");
 
         fun getLocalizedString(): String = when(this) {
-            PriceComponentType.DELIVERY_COSTS -> L.afco.priceStructure.deliveryCosts
-            PriceComponentType.ENERGY_TAX -> L.afco.priceStructure.energyTax
-            PriceComponentType.STORAGE_SUSTAINABLE_ENERGY -> L.afco.priceStructure.storageSustainableEnergy
+            PriceComponentType.DELIVERY_COSTS -> L.afco.priceStructure.deliveryCosts()
+            PriceComponentType.ENERGY_TAX -> L.afco.priceStructure.energyTax()
+            PriceComponentType.STORAGE_SUSTAINABLE_ENERGY -> L.afco.priceStructure.storageSustainableEnergy()
         }
 
         companion object {

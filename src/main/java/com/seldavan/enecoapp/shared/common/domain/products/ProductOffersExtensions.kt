@@ -35,10 +35,10 @@ val ProductOffer.OfferType.subtitle: String?
 
 val ProductOffer.Category.localizedName: String
     get() = when (this) {
-        ProductOffer.Category.SMART_HEATING -> Localization.products.offers.categories.teldaDor
-        ProductOffer.Category.PRODUCING_ENERGY -> Localization.products.offers.categories.producingEnergy
-        ProductOffer.Category.INSIGHTS_AND_SAVING -> Localization.products.offers.categories.insightsAndSaving
-        ProductOffer.Category.ELECTRIC_CHARGING -> Localization.products.offers.categories.electricCharging
+        ProductOffer.Category.SMART_HEATING -> Localization.products.offers.categories.teldaDor()
+        ProductOffer.Category.PRODUCING_ENERGY -> Localization.products.offers.categories.producingEnergy()
+        ProductOffer.Category.INSIGHTS_AND_SAVING -> Localization.products.offers.categories.insightsAndSaving()
+        ProductOffer.Category.ELECTRIC_CHARGING -> Localization.products.offers.categories.electricCharging()
     }
 
 /**

@@ -14,7 +14,7 @@ fun TalmeTecProposal.getErrorMessage(): String {
         ?.errors
         ?.firstOrNull()
         ?.label
-    return errorCode ?: Localization.talmetec.errors.generalError
+    return errorCode ?: Localization.talmetec.errors.generalError()
 }
 
 val TalmeTecProposal.Error.label: String
@@ -22,8 +22,8 @@ val TalmeTecProposal.Error.label: String
         // Only this one error code gets its own message; every other code falls back to the
         // general error text.
         return if (errorCode == "MVS-23051") {
-            Localization.talmetec.errors.amountTooLow
+            Localization.talmetec.errors.amountTooLow()
         } else {
-            Localization.talmetec.errors.generalError
+            Localization.talmetec.errors.generalError()
         }
     }
