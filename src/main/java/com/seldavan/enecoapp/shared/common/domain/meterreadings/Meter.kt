@@ -51,7 +51,7 @@ data class Meter(
         val deviationReasonExplanation = this.deviationReasonExplanation ?: ""
         // An unknown code always fails. An "other" reason also needs a non-empty explanation, with
         // a null explanation counting as empty.
-        return deviationReason != null && (deviationReason.isNotOther() || (deviationReason.isOther() && deviationReasonExplanation.isNotEmpty()))
+        return deviationReason != null && (deviationReason.isNotOther || (deviationReason.isOther && deviationReasonExplanation.isNotEmpty()))
     }
 
     fun hasDeviationReason(meterData: MeterData) = getDeviationReason(meterData) != null

@@ -122,12 +122,12 @@ data class Usage(
 
     fun isCurrentlyInError(energyType: EnergyType): Boolean =
         when (energyType) {
-            ELECTRICITY -> electricity?.isCurrentlyInError() ?: false
+            ELECTRICITY -> electricity?.isCurrentlyInError ?: false
             GAS -> gas?.isCurrentlyInError() ?: false
-            WARMTH -> warmth?.isCurrentlyInError() ?: false
-            TAPWATER -> tapWater?.isCurrentlyInError() ?: false
-            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError() ?: false
-            EnergyType.PRODUCED -> produced?.isCurrentlyInError() ?: false
+            WARMTH -> warmth?.isCurrentlyInError ?: false
+            TAPWATER -> tapWater?.isCurrentlyInError ?: false
+            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError ?: false
+            EnergyType.PRODUCED -> produced?.isCurrentlyInError ?: false
             // There is no per-section error check for solar insight, so it always reports false.
             EnergyType.SOLAR_INSIGHT -> false
         }

@@ -68,7 +68,7 @@ class WidgetsDataProcessor(
 
         // last usage on home screen
         val isSmartMeterData =
-            monthSummary.latestUsage?.products?.any { it.isSmartMeter() } == true
+            monthSummary.latestUsage?.products?.any { it.isSmartMeter } == true
         if (isSmartMeterData) {
             val products = monthSummary.latestUsage?.products ?: listOf()
             // keep products whose latest usage has a total cost
