@@ -86,7 +86,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
                                 ),
                                 MockDetailViewModel.Item(
                                     title = Localization.general.yes(),
-                                    isOn = hasProduct?.isActive() == true,
+                                    isOn = hasProduct?.isActive == true,
                                     select = setHasOffer(productName, false)
                                 ),
                                 if (productName == ProductNameEnum.KETELCOMFORT || productName == ProductNameEnum.HAPPY_POWER) {
