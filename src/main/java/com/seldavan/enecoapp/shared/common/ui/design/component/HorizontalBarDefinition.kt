@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import androidx.appcompat.widget.c
 import com.seldavan.enecoapp.shared.common.ui.design.Styling
 import com.seldavan.enecoapp.shared.common.ui.design.style.CapsuleRadius
 import com.seldavan.enecoapp.shared.common.ui.design.style.Radius
@@ -31,7 +32,7 @@ data class HorizontalBarDefinition(
     override fun provideStyle(appStyle: Styling): Style =
         Style(
             radius = CapsuleRadius,
-            height = SpacingToken.X_2.c,
+            height = SpacingToken.X_2.value,
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
         )
 }

@@ -13,7 +13,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken.SQUARE
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import theme.dimension
 
 class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEvent>>() {
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.h
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -29,7 +30,7 @@ class DefaultListStyleProvider : ListStyleProvider {
     override fun listStyle(token: ListToken): ListDefinition.Style {
         // Shared body text style, built on every call, including calls for tokens that replace it.
         val textStyle = Text.Style(
-            font = FontToken.BODY_S_STRONG.h(),
+            font = FontToken.BODY_S_STRONG.textFont,
             color = ColorToken.TEXT_PRIMARY.sharedColor
         )
 
