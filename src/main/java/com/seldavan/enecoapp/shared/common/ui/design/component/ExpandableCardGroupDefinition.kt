@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDef
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import Og.j_2
+import kotlinx.coroutines.flow.Flow
 
 /**
  * Definition for a group of expandable cards; both events default to null, and the cards come from
@@ -14,7 +14,7 @@ import Og.j_2
 data class ExpandableCardGroupDefinition<Event>(
     val itemExpandedEvent: Event? = null,
     val stepperValueChangedEvent: Event? = null,
-    val inputFlow: j_2,
+    val inputFlow: Flow<ExpandableCardGroupDefinition.Input>,
 ) : ComponentDefinition<ExpandableCardGroupDefinition.Style>() {
     data class Style(val gapSpacing: Int) : ComponentStyle {
     }

@@ -1,28 +1,27 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import Og.G0_2
-import Og.g0_2
-import Og.j_2
-import Og.m0_2
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.debug
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.MutableStateFlow
+import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.distinctUntilChanged
 
-class ExpandableCardGroupViewModelImpl(inputFlow: j_2) : ExpandableCardGroupDefinition.ViewModel() {
+class ExpandableCardGroupViewModelImpl(inputFlow: Flow<ExpandableCardGroupDefinition.Input>) : ExpandableCardGroupDefinition.ViewModel() {
     /**
      * Holds the identifier of the expanded card; it starts as null, so no card is expanded at
      * first.
      */
-    private val _expandedItemFlow: m0_2 = w_2.c(null)
+    private val _expandedItemFlow: MutableStateFlow<String?> = MutableStateFlow(null)
 
     /**
      * Recomputed whenever either the expanded identifier or the input changes, so new input keeps
      * the current expansion when identifiers still match.
      */
-    private val _output: j_2 = g0_2(
+    private val _output: Flow<Output> = combine(
         _expandedItemFlow.debug("\uD83D\uDFE2 _expandedItemFlow"),
         inputFlow
     ) { expandedItem: String?, input: ExpandableCardGroupDefinition.Input ->
@@ -35,12 +34,12 @@ class ExpandableCardGroupViewModelImpl(inputFlow: j_2) : ExpandableCardGroupDefi
     }
 
     override val output: FlowAdapter<Output> =
-        w_2.s(_output).debug("\uD83D\uDFE2 output").wrap(viewModelScope)
+        _output.distinctUntilChanged().debug("\uD83D\uDFE2 output").wrap(viewModelScope)
 
     override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<Action>? {
         return when (event) {
             is Event.CardTapped -> {
-                (_expandedItemFlow as G0_2).j(event.content.identifier)
+                _expandedItemFlow.value = event.content.identifier
                 // Tapping a card expands it; at most one card is expanded, because the stored
                 // identifier is replaced.
                 ActionHandler.EventResult.Action(Action.ItemExpanded(event.content))
