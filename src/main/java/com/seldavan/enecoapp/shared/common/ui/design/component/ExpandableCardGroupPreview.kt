@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.color
-import Og.i_2
-import Og.l
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -27,7 +27,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         description,
         StepperDefinition<Event>(
             null,
-            i_2.a.wrap(SeldavanMainScope()),
+            emptyFlow().wrap(SeldavanMainScope()),
             StepperDefinition.Analytics("")
         ),
         backgroundColor,
@@ -77,7 +77,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         )
         // The input is wrapped into the flow shape the definition expects, so the preview renders
         // the same way as live data.
-        val inputFlow = l(input, 0)
+        val inputFlow = flowOf(input)
         return listOf(
             Preview(
                 "Default",
@@ -97,7 +97,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         val input = ExpandableCardGroupDefinition.Input(
             contentProperties = cardProperties
         )
-        val inputFlow = l(input, 0)
+        val inputFlow = flowOf(input)
 
         return ExpandableCardGroupDefinition(
             inputFlow = inputFlow
