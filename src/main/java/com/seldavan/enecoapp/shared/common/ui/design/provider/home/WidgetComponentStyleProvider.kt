@@ -72,13 +72,13 @@ class WidgetComponentStyleProvider : KoinComponent {
             ),
             cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
             closeButtonStyle = iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND),
-            messageStyle = Text.Style(
+            textStyle = Text.Style(
                 font = fontProvider.font(FontToken.BODY_S_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY)
             ),
             maxLines = 90,
-            gapSpacingHeight = spacingProvider.spacing(SpacingToken.X_2),
-            linkButtonStyle = LinkToken.HIGH_EMPHASIS.style
+            interItemSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style
         )
 
     /**
@@ -122,7 +122,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         ProductUsageDefinition.Style(
             padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.style,
-            productTitleTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+            titleTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
             monthUsageTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             sustainabilityTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
             monthUsageSpacing = SpacingToken.X_4.value,
@@ -137,9 +137,9 @@ class WidgetComponentStyleProvider : KoinComponent {
      */
     val breakdownWidgetStyle: BreakdownWidgetDefinition.Style by lazy {
         BreakdownWidgetDefinition.Style(
-            cardPadding = Padding(SpacingToken.X_4.value),
+            padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.style,
-            graphStyle = DonutGraphDefinition.Style(
+            donutGraphDefinition = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
                 circleLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                 centralCircleLabelTextStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
@@ -160,7 +160,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         ErrorWidgetDefinition.Style(
             padding = Padding(SpacingToken.X_4.value),
             cardStyle = CardToken.ELEVATED.style,
-            errorComponentStyle = ErrorToken.SMALL.style
+            errorStyle = ErrorToken.SMALL.style
         )
     }
 }
