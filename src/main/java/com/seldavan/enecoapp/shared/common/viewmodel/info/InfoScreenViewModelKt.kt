@@ -1,3 +1,5 @@
+@file:JvmName("InfoScreenViewModelKt")
+
 package com.seldavan.enecoapp.shared.common.viewmodel.info
 
 import com.seldavan.enecoapp.shared.common.appStyling
