@@ -35,7 +35,7 @@ object AppConfiguration {
         environment: Environment,
         koinAppDeclaration: KoinAppDeclaration = {},
     ) {
-        MultiLabelAppInstance.configure(environment, app, koinAppDeclaration = koinAppDeclaration)
+        MultiLabelAppInstance.configure(environment, app, appDeclaration = koinAppDeclaration)
     }
 
     fun setupIntercom(app: Application) {

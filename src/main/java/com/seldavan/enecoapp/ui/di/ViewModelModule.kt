@@ -13,7 +13,7 @@ val uiViewModelModule = module {
     viewModel { (type: Mandate.MandateType, onRetrieveBehaviorComplete: Boolean) ->
         MandateDetailsViewModel(
             appModel = get(),
-            type = type,
+            mandateType = type,
             onRetrieveBehaviorComplete = onRetrieveBehaviorComplete,
         )
     }

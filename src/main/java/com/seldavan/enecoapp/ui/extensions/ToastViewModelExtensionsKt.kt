@@ -16,7 +16,7 @@ fun ToastViewModel.toToastProperties(): ToastProperties {
         title = this.title,
         content = this.message,
         backgroundColor = this.backgroundColor,
-        titleColor = this.titleColor,
+        foregroundColor = this.titleColor,
         icon = image?.resId(),
         border = ToastProperties.Border(
             thickness = this.border.thickness,
@@ -35,7 +35,7 @@ fun ToastViewModel.toToastProperties(context: Context): ToastProperties {
         title = this.title,
         content = this.message,
         backgroundColor = this.backgroundColor,
-        titleColor = this.titleColor,
+        foregroundColor = this.titleColor,
         icon = image?.resId(context),
         border = ToastProperties.Border(
             thickness = this.border.thickness,

@@ -20,8 +20,8 @@ class ThermostatControlComposable(
     @Composable
     override fun content(scope: AnimatedContentScope, navBackStackEntry: NavBackStackEntry) {
         ThermostatControlScreen(
-            scaffoldStateManager = scaffoldStateManager,
-            navigateToSettings = {
+            manager = scaffoldStateManager,
+            onOpenSettings = {
                 navController.navigate(route = NavigationRoutes.teldaDorSettings.destination)
             },
             navigateToEditSchedule = {

@@ -33,7 +33,7 @@ abstract class MultiLabelPreviewParameterProvider<T>(
                 environment = Environment.MOCK,
                 buildProperties = BuildPropertiesImpl(
                     isDebug = false,
-                    labelName = appLabelName
+                    appLabel = appLabelName
                 )
             ) {
                 configureKoinModules(this)

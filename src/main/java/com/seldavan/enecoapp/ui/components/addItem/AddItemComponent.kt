@@ -35,7 +35,7 @@ fun <Event : AbstractEvent> AddItemComponent(
     ComponentLayout(modifier, properties) { modifier ->
         CardLayout(
             modifier.fillMaxWidth(),
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
         ) {
             Row(verticalAlignment = Alignment.CenterVertically) {
                 Column {

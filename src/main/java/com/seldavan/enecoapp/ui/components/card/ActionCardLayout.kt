@@ -34,7 +34,7 @@ internal fun ActionCardLayout(
 ) {
     CardLayout(
         modifier = modifier,
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         Column {
             Row(
@@ -53,7 +53,7 @@ internal fun ActionCardLayout(
                     modifier = Modifier.weight(1f)
                 )
                 LinkComponent(
-                    definition = definition.linkDefinition,
+                    linkDefinition = definition.linkDefinition,
                     style = appStyling.componentStyleProvider.linkStyleProvider
                         .linkStyle(LinkToken.MEDIUM_EMPHASIS_SMALL)
                 )

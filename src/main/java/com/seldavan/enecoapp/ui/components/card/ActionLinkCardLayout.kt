@@ -24,7 +24,7 @@ fun ActionLinkCardLayout(
         modifier = modifier.clickableWithOptional(
             onClick = definition.onClick
         ),
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -21,7 +21,7 @@ class ArticleCard(
     fun renderContent(modifier: Modifier) {
         CardLayout(
             modifier = modifier,
-            cardDefinition = definition.card,
+            definition = definition.card,
             style = style.cardStyle,
         ) {
             // Content gets the same definition and style, so its click handler comes from the same

@@ -25,7 +25,7 @@ class BannerCardWrapper(
         CardLayout(
             // Intrinsic height so the image box can fill the card height
             modifier = tagModifier.height(IntrinsicSize.Max),
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             content = { BannerCardContent(definition, style)(this) }
         )
     }

@@ -39,7 +39,7 @@ fun <Event : AbstractEvent> ExpandableCardGroupComponent(
             }
         }
     ActionAwareEventHandler(
-        viewModel = model,
+        model = model,
         eventHandler = eventHandler,
         layout = ExpandableCardGroupLayout(modifier, properties, style),
     )

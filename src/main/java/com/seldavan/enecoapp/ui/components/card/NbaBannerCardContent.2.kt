@@ -45,7 +45,7 @@ class NbaBannerCardContent(
 
         CardLayout(
             modifier = modifierWithVisibilityDetection,
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             closeButtonProperties = definition.closeButtonProperties,
             closeButtonStyle = style.closeButtonStyle
         ) {

@@ -20,7 +20,7 @@ class NbtBannerCardContent(
         CardLayout(
             modifier = modifier,
             cardProperties = definition.cardProperties,
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             closeButtonProperties = definition.closeButtonProperties,
             closeButtonStyle = style.closeButtonStyle
         ) {

@@ -23,7 +23,7 @@ internal fun StepListCardLayout(
 ) {
     CardLayout(
         modifier = modifier,
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         // This padding is applied inside the card, on top of whatever padding CardLayout gives
         // from the card style.

@@ -50,7 +50,7 @@ class TimelineCard(
             val offsetState = remember { mutableStateOf(widthState.value) }
             CardLayout(
                 modifier = modifier.padding(style.cardInset).height(definition.cardHeight),
-                cardDefinition = definition.cardProperties,
+                definition = definition.cardProperties,
                 style = definition.cardStyle,
             ) {
                 // Content shares widthState and offsetState so its placement callback writes the

@@ -28,7 +28,7 @@ fun <Event : AbstractEvent> TimelineCardComponent(
     // ComponentLayout supplies the background brush and modifier that TimelineCard draws with.
     ComponentLayout(
         modifier = modifier,
-        baseProperties = properties,
+        properties = properties,
         incorporateBrushBackground = { brush, composeModifier ->
             TimelineCard(width = width, properties = properties, style = style, brush = brush, modifier = composeModifier)
         },

@@ -22,7 +22,7 @@ class UsageCardWrapper(
         CardLayout(
             modifier = modifier,
             cardProperties = definition.cardProperties,
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             content = {
                 UsageCardContent(
                     style = style,

@@ -66,7 +66,7 @@ internal fun InlineMessageLayoutContent(
                     ImageDefinition(
                         image = icon,
                         size = Dimension(style.iconSize),
-                        tintColor = style.iconColor,
+                        tint = style.iconColor,
                     ),
                     Modifier.padding(end = style.iconTrailingSpacing.dp)
                 )

@@ -39,7 +39,7 @@ internal fun <T> BasicDialogContent(
         // the shared state back to null, which removes it on the next recomposition.
         BasicDialogComponent(
             properties = definition,
-            onDismissRequest = { dialog.value = null }
+            onDismiss = { dialog.value = null }
         )
     }
     Box(

@@ -36,7 +36,7 @@ fun <Event : AbstractEvent> NavigationBarComponent(
             style = style,
             height = height,
             eventHandler = handler,
-            navigateUp = navigateUp,
+            onBackClicked = navigateUp,
         )
     }
 }

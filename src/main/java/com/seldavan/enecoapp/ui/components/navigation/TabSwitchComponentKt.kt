@@ -32,7 +32,7 @@ fun <Event : AbstractEvent> TabSwitchComponent(
     ) {
         TabSwitchContainer(
             style = style,
-            selectedId = selectedId,
+            selectedState = selectedId,
             modifier = modifier,
             definition = tabSwitchDefinition,
             inspector = inspector,

@@ -61,7 +61,7 @@ fun <Event : AbstractEvent> RibbonComponent(
             // as tapping the row.
             IconButtonComponent(
                 iconButtonProperties = properties.iconButtonProperties,
-                iconStyle = style.iconStyle,
+                style = style.iconStyle,
                 onClick = properties.onClick.toHandler()
             )
         }

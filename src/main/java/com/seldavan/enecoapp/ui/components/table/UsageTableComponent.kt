@@ -277,7 +277,7 @@ fun UsageTableComponentDefaultRow(
                 UsageTableRowContent(
                     showInfoIcon = showInfoIcon,
                     row = subRow,
-                    nextRow = row,
+                    defaultRow = row,
                     rows = rows,
                 )
             }

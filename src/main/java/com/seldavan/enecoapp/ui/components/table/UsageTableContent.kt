@@ -79,8 +79,8 @@ internal class UsageTableContent(
                         UsageTableComponentDefaultRow(
                             row = row,
                             tableContainsExpandableRow = definition.tableContainsExpandableRow,
-                            showDivider = row.showDivider(currentRows = definition.rows),
-                            currentRows = definition.rows,
+                            showDivider = row.showDivider(rows = definition.rows),
+                            rows = definition.rows,
                             analytics = definition.analytics,
                             index = index,
                         )

@@ -21,13 +21,13 @@ internal class UsageTableRowContent(
             is UsageTableDefinition.Row.Sub -> SubRow(
                 row = row,
                 tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, currentRows = rows),
+                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.TariffBox -> TariffBoxRow(
                 row = row,
                 tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, currentRows = rows),
+                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)

@@ -13,7 +13,7 @@ fun UsageInfoBlockCard(
 ) {
     CardLayout(
         modifier = modifier,
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         // A new content holder is built on each recomposition; it keeps no state, so nothing is
         // lost.

@@ -29,7 +29,7 @@ fun ChangeCustomerInfo(
     val style = remember { mutableStateOf(model.provideStyle()) }
 
     BottomSheetLayout(
-        viewModel = model,
+        model = model,
         onAction = action,
         onInject = { TextComponent(it.navigationBarProperties.title, style.value.titleTextStyle) },
         onNavigateUp = onNavigateUp,

@@ -18,7 +18,7 @@ internal class CheckPageContactListItem(
     operator fun LazyItemScope.invoke() {
         ListComponent(
             cardDefinition = page.contactContentCard,
-            listStyle = appStyling.listStyleProvider.listStyle(ListToken.CONTENT_LIST)
+            style = appStyling.listStyleProvider.listStyle(ListToken.CONTENT_LIST)
         )
     }
 }

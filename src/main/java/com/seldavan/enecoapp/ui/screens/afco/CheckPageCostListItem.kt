@@ -18,7 +18,7 @@ internal class CheckPageCostListItem(
     operator fun LazyItemScope.invoke() {
         ListComponent(
             cardDefinition = page.costContentCard,
-            listStyle = appStyling.listStyleProvider.listStyle(ListToken.COST_BREAKDOWN)
+            style = appStyling.listStyleProvider.listStyle(ListToken.COST_BREAKDOWN)
         )
     }
 }

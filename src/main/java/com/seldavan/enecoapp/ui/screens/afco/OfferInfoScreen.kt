@@ -72,7 +72,7 @@ fun OfferInfoScreen(
 
                     ListComponent(
                         properties = output.list,
-                        listStyle = offerInfoScreenStyle(style).listStyle
+                        style = offerInfoScreenStyle(style).listStyle
                     )
                 }
             }

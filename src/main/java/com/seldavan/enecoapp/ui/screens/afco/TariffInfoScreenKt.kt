@@ -21,9 +21,9 @@ fun TariffInfoScreen(
     val style by remember { mutableStateOf(model.provideStyle()) }
 
     BottomSheetLayout(
-        vm = model,
+        model = model,
         onNavigateUp = onNavigateUp,
-        title = { TariffInfoTitle(style = style) },
+        title = { TariffInfoTitle(styleHolder = style) },
         onAction = { },
         content = { TariffInfoContent(styleHolder = style) },
     )

@@ -37,7 +37,7 @@ fun TermsAndConditionScreen(
         onAction = onAction,
         topBar = {
             TermsAndConditionTitle(
-                styleState = styleState
+                styleHolder = styleState
             )
         },
         model = onNavigateUp,

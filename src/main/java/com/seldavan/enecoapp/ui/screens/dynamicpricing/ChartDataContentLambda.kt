@@ -64,7 +64,7 @@ internal class ChartDataContentLambda(
                         content = {
                             StaticHorizontalChartComponent(
                                 chartDefinition = chart,
-                                chartStyle = HorizontalChartToken.USAGE_BARS.style,
+                                style = HorizontalChartToken.USAGE_BARS.style,
                             )
                         },
                     )

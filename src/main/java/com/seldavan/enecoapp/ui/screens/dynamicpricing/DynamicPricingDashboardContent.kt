@@ -37,7 +37,7 @@ class DynamicPricingDashboardContent(
         when (output) {
             is DynamicPricingDashboardViewModel.Output.Error ->
                 ErrorComponent(
-                    errorProperties = output.errorProperties,
+                    properties = output.errorProperties,
                     modifier =
                         Modifier.padding(
                             SpacingToken.X_5.toDp(),

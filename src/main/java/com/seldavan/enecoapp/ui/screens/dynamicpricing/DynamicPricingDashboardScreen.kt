@@ -56,7 +56,7 @@ fun DynamicPricingDashboardScreen(
     }
 
     ScreenLayout(
-        viewModel = dashboardViewModel,
+        model = dashboardViewModel,
         onNavigate = { action: DynamicPricingDashboardViewModel.Action ->
             handleAction(
                 context = context,

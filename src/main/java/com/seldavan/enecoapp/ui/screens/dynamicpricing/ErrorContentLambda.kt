@@ -16,7 +16,7 @@ internal class ErrorContentLambda(
      */
     override fun invoke(layoutScope: ColumnScope, composer: androidx.compose.runtime.Composer?, changed: Int) {
         ErrorComponent(
-            errorProperties = (this.overviewOutput as TeldeLixOverviewViewModel.Output.DataError).errorProperties,
+            properties = (this.overviewOutput as TeldeLixOverviewViewModel.Output.DataError).errorProperties,
         )
     }
 }

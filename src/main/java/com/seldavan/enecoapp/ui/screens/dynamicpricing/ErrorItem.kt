@@ -18,6 +18,6 @@ class ErrorItem(
     @Composable
     operator fun invoke(scope: BoxScope) =
         ErrorComponent(
-            errorProperties = (output as TeldeLixOverviewViewModel.Output.Error).errorProperties,
+            properties = (output as TeldeLixOverviewViewModel.Output.Error).errorProperties,
         )
 }

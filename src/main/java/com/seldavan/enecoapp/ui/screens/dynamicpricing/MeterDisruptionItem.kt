@@ -34,7 +34,7 @@ internal class MeterDisruptionItem(
             // style that provider supplies.
             MeterDisruptionComponent(
                 definition = definition,
-                componentStyle = appStyling.componentStyleProvider.meterDisruptionDpStyle,
+                style = appStyling.componentStyleProvider.meterDisruptionDpStyle,
             )
         }
     }

@@ -17,7 +17,7 @@ internal fun TormeVikItem(
 ): @Composable LazyItemScope.() -> Unit = {
     TormeVikDashboardComponent(
         onCockpitClicked = { onPrimaryClick() },
-        stateManager = stateManager,
+        manager = stateManager,
         onEditVehicleClicked = { onSecondaryClick() },
         onHistoryClicked = { onTertiaryClick() }
     )

@@ -12,6 +12,6 @@ import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 @Composable
 fun ColumnScope.UsageErrorContent(usageOverviewOutput: TeldeLixUsageViewModel.Output.OverviewOutput) {
     ErrorComponent(
-        errorProperties = (usageOverviewOutput as TeldeLixUsageViewModel.Output.Error).errorProperties
+        properties = (usageOverviewOutput as TeldeLixUsageViewModel.Output.Error).errorProperties
     )
 }

@@ -59,7 +59,7 @@ internal fun EnergyRadarProductContentLayout(
                 content = {
                     AttributedTextComponent(properties.usage)
                     TooltipComponent(
-                        content = { UsageDropdownContentLambda(properties, style) },
+                        buttonContent = { UsageDropdownContentLambda(properties, style) },
                         tooltip = properties.tooltip,
                     )
                 },

@@ -89,7 +89,7 @@ fun BottomSheetInfoScreen(
         }
 
         BottomSheetLayout(
-            viewModel = viewModel,
+            model = viewModel,
             onAction = handleAction,
             navigationBarContent = {
                 TextComponent(

@@ -74,7 +74,7 @@ fun InfoScreen(
     ) {
         InfoScreenScaffold(
             viewModel = viewModel,
-            scaffoldStateManager = scaffoldStateManager,
+            scaffoldState = scaffoldStateManager,
             onAction = onAction,
             onOpenProductInfo = onOpenProductInfo,
             onElmeVel = onElmeVel,

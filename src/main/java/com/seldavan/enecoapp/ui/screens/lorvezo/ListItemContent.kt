@@ -36,7 +36,7 @@ internal class ListItemContent(
                     bottom = style.listPadding.bottom.dp,
                 )
         ) {
-            ListComponent(properties = output.list, styleDefinition = style.listStyle)
+            ListComponent(properties = output.list, style = style.listStyle)
         }
     }
 }

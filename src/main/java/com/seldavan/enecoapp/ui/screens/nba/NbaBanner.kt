@@ -34,7 +34,7 @@ fun NbaBanner(
     }
     AnalyticsLayout(
         model = model,
-        handleAction = { action ->
+        onAction = { action ->
             when (action) {
                 is NbaViewModel.Action.ShowBannerInfo -> {
                     navigateToNba.invoke(action.action)

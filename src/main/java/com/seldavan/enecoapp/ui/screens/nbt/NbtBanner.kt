@@ -30,7 +30,7 @@ fun NbtBanner(
     AnalyticsLayout(
         model = model,
         screenName = Analytics.Screen.USAGE.screenName,
-        handleAction = { action ->
+        onAction = { action ->
             when (action) {
                 is NbtViewModel.Action.OpenDetail -> navigateToNbtDetail.invoke(action.actionId)
             }

@@ -19,7 +19,7 @@ class LazyAmountBuildupContent(
         amountBuildup.categories?.forEach { category ->
             LoadableContent(
                 data = category,
-                contentFor = UsageTableStyleContent(style = style)
+                content = UsageTableStyleContent(style = style)
             )
         }
     }

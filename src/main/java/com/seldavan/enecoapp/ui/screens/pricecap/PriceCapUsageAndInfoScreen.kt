@@ -118,7 +118,7 @@ private fun Content(
             ) {
                 // Message, tabs and bar group are optional and simply omitted when null, so the
                 // spacing from spacedBy only applies between the items that are present.
-                output.message?.let { InlineMessageComponent(it, messageStyle = style.messageStyle) }
+                output.message?.let { InlineMessageComponent(it, style = style.messageStyle) }
                 output.tabs?.let { TabSwitchComponent(it) }
                 TextComponent(
                     output.subtitle,

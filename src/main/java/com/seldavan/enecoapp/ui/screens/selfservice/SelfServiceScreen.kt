@@ -96,10 +96,10 @@ fun SelfServiceScreen(
                 ) {
                     ListComponent(
                         item,
-                        listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU),
+                        style = appStyling.listStyleProvider.listStyle(ListToken.MENU),
                     )
                     DividerComponent(
-                        dividerStyle = appStyling
+                        style = appStyling
                             .dividerStyleProvider
                             .dividerStyle(DividerToken.LOW_EMPHASIS),
                     )

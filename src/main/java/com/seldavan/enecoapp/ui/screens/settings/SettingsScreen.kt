@@ -43,7 +43,7 @@ internal fun SettingsScreen(
                     val listStyleToken = style.listStyleToken
                     ListComponent(
                         listDefinition = menuDefinition,
-                        listStyle = appStyling.listStyleProvider.listStyle(listStyleToken)
+                        style = appStyling.listStyleProvider.listStyle(listStyleToken)
                     )
                     SpacingComponent(bottomHeight = style.sectionBottomPadding)
                 }

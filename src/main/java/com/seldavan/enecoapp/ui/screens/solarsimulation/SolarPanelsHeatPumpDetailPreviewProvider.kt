@@ -46,7 +46,7 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                     fontToken = FontToken.HEADING_S,
                     colorToken = ColorToken.TEXT_PRIMARY
                 ),
-                headerBody = attributed(
+                body = attributed(
                     text = """
                                  We bieden nu alleen zonnepanelen aan samen met een warmtepomp.
 
@@ -84,7 +84,7 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                     fontToken = FontToken.BODY_M_STRONG,
                     colorToken = ColorToken.TEXT_PRIMARY
                 ),
-                bodyBlocks = IconTextList.Properties(
+                body = IconTextList.Properties(
                     bodyBlocks = listOf(
                         IconText.Properties(
                             icon = ImageDefinition.Properties(
@@ -109,7 +109,7 @@ class SolarPanelsHeatPumpDetailPreviewProvider :
                 ctaBlock = ButtonDefinition(
                     label = "Ja ik wil gratis advies"
                 ),
-                footerInstructions = attributed(
+                footer = attributed(
                     text = """
                                 Zonnepanelen mét een warmtepomp zet nu de eerste stap
 

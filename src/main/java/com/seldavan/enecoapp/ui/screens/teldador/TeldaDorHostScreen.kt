@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 @Composable
 fun TeldaDorHostScreen() {
     NavigatorHostScreen(
-        startRoute = NavigationRoutes.teldaDorOnboarding,
+        initialRoute = NavigationRoutes.teldaDorOnboarding,
         arguments = emptyArray<NavigationArgument>()
     )
 }

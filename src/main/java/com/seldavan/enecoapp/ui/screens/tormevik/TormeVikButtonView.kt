@@ -37,7 +37,7 @@ fun TormeVikButtonView(
 
     AnalyticsLayout(
         model = model,
-        manager = manager,
+        scaffoldStateManager = manager,
         onAction = onAction,
         content = {
             AdvanceCheckDetailsAction(style)

@@ -55,7 +55,7 @@ internal fun Content(
     CardLayout(content = {
         TormeVikCardLayout(
             style = style,
-            onClick = onHeaderClick,
+            onHeaderClick = onHeaderClick,
             manager = manager,
             navigateToActivation = onButtonClick,
         )

@@ -53,7 +53,7 @@ fun TormeVikHomeScreen(
         scaffoldStateManager = manager,
         content = {
             TormeVikHomeContent(
-                manager = manager,
+                scaffoldStateManager = manager,
                 onOpenConsent = onOpenConsent,
                 style = style,
                 onOpenTormeVikIntervention = onOpenTormeVikIntervention,

@@ -36,7 +36,7 @@ fun WarningExplanationScreen(
     val warningExplanationStyle = appStyling.viewModelStyleProvider.warningExplanationStyle
 
     MaterialBottomSheetLayout(
-        viewModel = viewModel,
+        model = viewModel,
         sheetState = rememberModalBottomSheetState(skipPartiallyExpanded = true),
         navigateUp = navigation.navigateUp,
         handler = ::handleAction,

@@ -98,8 +98,8 @@ class GraphDimensions private constructor(
     /** Total horizontal space occupied by [item] (bar width + trailing gap). */
     fun totalItemWidth(item: ChartItem): Float =
         BaseHorizontalChartUtil.totalItemWidth(
-            barSpacing = staticChartBarSpacing ?: style.barSpacing.dpToPx(density),
-            barWidth = getBarWidth(item),
+            itemSpacing = staticChartBarSpacing ?: style.barSpacing.dpToPx(density),
+            itemWidth = getBarWidth(item),
         )
 
     companion object {
@@ -173,7 +173,7 @@ class GraphDimensions private constructor(
             val totalWidth = bars.map { item ->
                 val spacing = style.barSpacing.dpToPx(density)
                 val width = item.itemWidth.dpToPx(density)
-                BaseHorizontalChartUtil.totalItemWidth(barSpacing = spacing, barWidth = width)
+                BaseHorizontalChartUtil.totalItemWidth(itemSpacing = spacing, itemWidth = width)
             }.sum()
 
             // staticChartWidth is null here, which makes getBarWidth skip capping and the static

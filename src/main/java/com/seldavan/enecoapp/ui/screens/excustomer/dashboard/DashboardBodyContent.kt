@@ -52,7 +52,7 @@ internal class DashboardBodyContent(
                 TextComponent(
                     model = output.quickLinks.title,
                     modifier = Modifier.padding(bottom = style.quickLinksStyle.titleBottomPadding.dp),
-                    customStyle = style.quickLinksStyle.textStyle
+                    style = style.quickLinksStyle.textStyle
                 )
                 // Two items per row matches the filler box added for an odd link count; changing
                 // one requires changing the other.

@@ -39,7 +39,7 @@ internal class DesktopHeaderContent(
                 model = output.header,
                 contentModifier = Modifier.fillMaxWidth(),
                 style = style.desktopHeaderStyle,
-                content = { DashboardBodyContent(style, output).invoke() }
+                topContent = { DashboardBodyContent(style, output).invoke() }
             )
         }
     }

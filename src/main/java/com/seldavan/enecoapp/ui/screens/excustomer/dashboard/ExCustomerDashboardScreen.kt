@@ -69,6 +69,6 @@ internal fun QuickLinkComponent(
 ) = CardLayout(
     model = link.card,
     modifier = modifier.height(IntrinsicSize.Max),
-    customStyle = style.quickLinksStyle.cardStyle,
-    cardContent = { QuickLinkCard(style, link) }
+    style = style.quickLinksStyle.cardStyle,
+    content = { QuickLinkCard(style, link) }
 )

@@ -37,7 +37,7 @@ fun MandateDetailsScreen(
     onClose: () -> Unit
 ) {
     ScreenLayout(
-        viewModel = viewModel,
+        model = viewModel,
         scaffoldStateManager = scaffoldStateManager,
         handleAction = { action ->
             when (action) {

@@ -46,7 +46,7 @@ internal class OnboardingContent(
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
             ) {
-                HeroContentComponent(heroProperties = heroProperties, heroStyle = model.style.heroStyle)
+                HeroContentComponent(properties = heroProperties, style = model.style.heroStyle)
                 PaddedLayout(content = ContinueButtonLayout(output, model))
             }
         }

@@ -21,7 +21,7 @@ fun AccountSelectorScreen(
 
     // Back and Close both end in onNavigateUp, so the two exits behave the same.
     BottomSheetLayout(
-        vm = model,
+        model = model,
         titleContent = { AccountTitleContent(it) },
         onAction = handleAction,
         onBack = onNavigateUp

@@ -53,7 +53,7 @@ class PaymentAdviceCardContent(
             ) {
                 ChatButtonComponent(
                     chatButtonDefinition = ChatButtonDefinition(
-                        onClickAction = ExplanationCardEvent.OpenCustomerCare(
+                        onClick = ExplanationCardEvent.OpenCustomerCare(
                             customerCare = customerCare,
                         ),
                     ),

@@ -65,7 +65,7 @@ class TeldaDorOnboardingContent(
                         componentState = page,
                         scaffoldStateManager = scaffoldStateManager,
                         weekdaysEvent = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
-                        weekendsEvent = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
+                        weekendChangedEvent = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
                     )
 
                     is Page.WeekSchedule -> {
@@ -78,7 +78,7 @@ class TeldaDorOnboardingContent(
                         // Only this page receives onNavigate, onComplete and onEvent, so finishing
                         // the flow happens from the week schedule.
                         TeldaDorWeekScheduleContent(
-                            viewModel = weekSchedulePagerViewModel,
+                            model = weekSchedulePagerViewModel,
                             scaffoldStateManager = scaffoldStateManager,
                             onNavigate = onNavigate,
                             onComplete = onComplete,

@@ -106,7 +106,7 @@ private fun TeldaDorOnboardingScreenContent(
         content = {
             TeldaDorOnboardingContent(
                 onboarding = onboarding,
-                manager = manager,
+                scaffoldStateManager = manager,
                 navigateToCopyDay = navigateToCopyDay,
                 navigateToEditPreset = navigateToEditPreset,
                 navigateToEditSchedule = navigateToEditSchedule

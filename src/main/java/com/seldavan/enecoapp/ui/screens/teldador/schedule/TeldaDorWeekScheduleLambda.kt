@@ -66,7 +66,7 @@ class TeldaDorWeekScheduleLambda(
                     // content can show toasts, navigate and report actions through this screen's
                     // owners.
                     TeldaDorWeekScheduleContent(
-                        viewModel = weekScheduleContentViewModel,
+                        model = weekScheduleContentViewModel,
                         scaffoldStateManager = scaffoldStateManager,
                         onNavigate = onNavigate,
                         onBack = onBack,

@@ -32,7 +32,7 @@ private fun EditTimeSlotMiddleSectionLayout(
     middleSection: TeldaDorEditTimeSlotViewModel.Output.State.EditTimeslot.MiddleSection,
     modifier: Modifier
 ) = CardLayout(
-    cardDefinition = middleSection.cardStyle.copy(
+    definition = middleSection.cardStyle.copy(
         padding = Padding(0)
     ),
     modifier = modifier

@@ -20,7 +20,7 @@ internal class UsageCardComposable(private val cardDefinition: UsageCardDefiniti
                 onClick = cardDefinition.onClick,
             ),
             onActionAnalytics = cardDefinition.analytics.onClick,
-            cardContent = CardContentLambda(cardDefinition)
+            content = CardContentLambda(cardDefinition)
         )
     }
 }

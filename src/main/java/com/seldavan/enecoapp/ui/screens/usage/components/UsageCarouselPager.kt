@@ -44,7 +44,7 @@ internal class UsageCarouselPager(
             CarouselLayout(
                 cardsCount = size,
                 modifier = modifier.heightIn(min = spacing.dp),
-                onCardChanged = { infoCardIndex ->
+                onPageChanged = { infoCardIndex ->
                     onCardChanged(output, analyticsHandler, eventHandler, infoCardIndex)
                 },
                 cardContent = UsageCarouselCardContent(

@@ -45,12 +45,12 @@ class StepperComponentProvider :
                 textFieldIsVisible = amount > 40,
                 incrementButtonIsEnabled = amount < 120,
                 decrementButtonIsEnabled = amount <= 40 || amount >= 120,
-                incrementButton = ButtonDefinition(
+                incrementButtonProperties = ButtonDefinition(
                     image = Images.MINUS,
                     isEnabled = amount < 120,
                     action = SteppingInstallmentAmountViewModel.Event.Increment
                 ),
-                decrementButton = ButtonDefinition(
+                decrementButtonProperties = ButtonDefinition(
                     image = Images.PLUS,
                     isEnabled = amount > 40,
                     action = SteppingInstallmentAmountViewModel.Event.Decrement

@@ -61,7 +61,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
         modifier = c_2.c(1f, Modifier),
         header = card.header,
         noDataMessage = card.noDataMessage,
-        onInfoClick = remember {
+        onInfoIconClick = remember {
             {
                 showInfo = true
             }

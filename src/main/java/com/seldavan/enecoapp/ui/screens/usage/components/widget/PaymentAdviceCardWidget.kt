@@ -42,7 +42,7 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
     BaseUsageWidget(
         header = card.header,
         noDataMessage = card.noDataMessage,
-        onInfoClick = remember {
+        onInfoIconClick = remember {
             {
                 showInfo = true
             }

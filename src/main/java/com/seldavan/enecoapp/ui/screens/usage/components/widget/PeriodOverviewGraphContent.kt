@@ -28,7 +28,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     card.data.tabs?.let {
         TabSwitchComponent(
             definition = it,
-            componentStyle = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
+            style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                 styleToken = TabSwitchToken.IN_CARD
             ),
         )

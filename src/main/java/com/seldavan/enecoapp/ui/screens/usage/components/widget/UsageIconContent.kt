@@ -51,9 +51,9 @@ internal fun ColumnScope.UsageIconContent(
             // The icon is loaded from the card's url with size and tint from the style.
             ImageComponent(
                 properties = ImageDefinition(
-                    url = card.data.icon,
-                    iconSize = style.iconSize,
-                    iconTint = style.iconTint,
+                    imageUrl = card.data.icon,
+                    size = style.iconSize,
+                    tint = style.iconTint,
                 ),
             )
         }

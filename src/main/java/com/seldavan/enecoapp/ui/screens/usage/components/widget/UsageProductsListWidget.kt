@@ -67,7 +67,7 @@ fun UsageProductsListWidget(
         BaseUsageWidget(
             header = card.header,
             noDataMessage = card.noDataMessage,
-            onInfoClicked = {
+            onInfoIconClick = {
                 infoRequested = true
             }
         ) {
@@ -78,7 +78,7 @@ fun UsageProductsListWidget(
         // With no detail link, the column holds only the base widget and no link is drawn.
         content.data.detailLink?.let {
             LinkComponent(
-                definition = it.linkDefinition,
+                linkDefinition = it.linkDefinition,
                 modifier = Modifier.padding(top = SpacingToken.X.toDp()),
                 linkStyle = it.styleToken.style
             )

@@ -86,7 +86,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
             1 -> {
                 CircleGraph.Style(
                     backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
+                    graphBackgroundColor = ColorToken.GRAPHS_GAS_PRIMARY_GRADIENT.sharedColor,
                     separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
@@ -95,7 +95,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
             2 -> {
                 CircleGraph.Style(
                     backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphColor = ColorToken.GRAPHS_WATER_GRADIENT.sharedColor,
+                    graphBackgroundColor = ColorToken.GRAPHS_WATER_GRADIENT.sharedColor,
                     separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
@@ -104,7 +104,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
             3 -> {
                 CircleGraph.Style(
                     backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                    graphColor = ColorToken.GRAPHS_HEAT_GRADIENT.sharedColor,
+                    graphBackgroundColor = ColorToken.GRAPHS_HEAT_GRADIENT.sharedColor,
                     separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                     borderWidth = SpacingToken.X.toDp(),
                 )
@@ -112,7 +112,7 @@ class UsageProductsPropertiesProvider : PreviewParameterProvider<UsageProductsPr
 
             else -> CircleGraph.Style(
                 backgroundColor = ColorToken.BACKGROUND_VAR1.sharedColor,
-                graphColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
+                graphBackgroundColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY_GRADIENT.sharedColor,
                 separationColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                 borderWidth = SpacingToken.X.toDp(),
             )

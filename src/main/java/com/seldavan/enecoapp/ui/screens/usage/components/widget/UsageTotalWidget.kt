@@ -47,7 +47,7 @@ fun UsageTotalWidget(
     BaseUsageWidget(
         header = card.header,
         noDataMessage = card.noDataMessage,
-        onInfoClick = {
+        onInfoIconClick = {
             showBudgetExplanation = true
         },
     ) {

@@ -22,6 +22,6 @@ fun LazyItemScope.UsageOverviewMeterDisruptionItem(
     MeterDisruptionComponent(
         modifier = Modifier.padding(SpacingToken.X_5.toDp()),
         productType = overview.dropdown.selectedItem.type.productType,
-        viewModel = meterDisruptionViewModel,
+        model = meterDisruptionViewModel,
     )
 }
