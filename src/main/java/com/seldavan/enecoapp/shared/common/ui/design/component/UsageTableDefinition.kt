@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.SelectExpandable
 import com.seldavan.enecoapp.shared.analytics.event.SelectTooltip
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
@@ -47,16 +48,16 @@ data class UsageTableDefinition<Event : AbstractEvent>(
         cashbackInfoIcon: IconButtonDefinition<Event>? = null,
         buttonAnalytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(
             onClick = SelectTooltip(
-                content = titleText.orEmpty(),
-                totalCardVariants = 1,
-                componentId = INFO_BUTTON_ID,
+                componentVariant = titleText.orEmpty(),
+                componentAvailableVariants = 1,
+                identifier = INFO_BUTTON_ID,
             ),
         ),
         cashBackInfoAnalytics: ButtonDefinition.Analytics = ButtonDefinition.Analytics(
             onClick = SelectTooltip(
-                content = titleText.orEmpty(),
-                totalCardVariants = 1,
-                componentId = CASHBACK_INFO_BUTTON_ID,
+                componentVariant = titleText.orEmpty(),
+                componentAvailableVariants = 1,
+                identifier = CASHBACK_INFO_BUTTON_ID,
             ),
         ),
         analytics: Analytics = Analytics(titleText.orEmpty(), true, 1),
@@ -67,7 +68,7 @@ data class UsageTableDefinition<Event : AbstractEvent>(
             // the row tags "description", "subValue" and "value".
             TextDefinition(
                 text = it,
-                componentTag = "title",
+                textId = "title",
             )
         },
         infoIcon?.copy(analytics = buttonAnalytics),
@@ -91,19 +92,19 @@ data class UsageTableDefinition<Event : AbstractEvent>(
         ) : this(
             if (hasInfoIcon) {
                 SelectTooltip(
-                    content = content,
-                    totalCardVariants = totalCardVariants,
-                    componentId = infoIconId,
+                    componentVariant = content,
+                    componentAvailableVariants = totalCardVariants,
+                    identifier = infoIconId,
                 )
             } else {
                 null
             },
             SelectExpandable(
-                expandableContent = content,
-                type = ComponentType.PRODUCT,
-                shownContent = content,
-                totalCardVariants = 1,
-                expanded = true,
+                componentVariant = content,
+                componentType = ComponentType.PRODUCT,
+                selectedContent = content,
+                componentAvailableVariants = 1,
+                isOpen = true,
             ),
         )
     }
@@ -171,12 +172,12 @@ data class UsageTableDefinition<Event : AbstractEvent>(
             val value: TextDefinition,
             val iconClosed: ImageDefinition = ImageDefinition(
                 image = Images.CHEVRON_DOWN,
-                dimension = Dimension(SizeToken.X_6),
+                size = Dimension(SizeToken.X_6),
                 tint = ColorToken.ICON_SECONDARY.sharedColor,
             ),
             val iconOpen: ImageDefinition = ImageDefinition(
                 image = Images.CHEVRON_UP,
-                dimension = Dimension(SizeToken.X_6),
+                size = Dimension(SizeToken.X_6),
                 tint = ColorToken.ICON_SECONDARY.sharedColor,
             ),
             val subRows: List<Row> = emptyList(),
@@ -203,12 +204,12 @@ data class UsageTableDefinition<Event : AbstractEvent>(
                 value: String,
                 iconClosed: ImageDefinition = ImageDefinition(
                     image = Images.CHEVRON_DOWN,
-                    dimension = Dimension(SizeToken.X_6),
+                    size = Dimension(SizeToken.X_6),
                     tint = ColorToken.ICON_SECONDARY.sharedColor,
                 ),
                 iconOpen: ImageDefinition = ImageDefinition(
                     image = Images.CHEVRON_UP,
-                    dimension = Dimension(SizeToken.X_6),
+                    size = Dimension(SizeToken.X_6),
                     tint = ColorToken.ICON_SECONDARY.sharedColor,
                 ),
                 subRows: List<Row> = emptyList(),
@@ -220,15 +221,15 @@ data class UsageTableDefinition<Event : AbstractEvent>(
                 icon,
                 TextDefinition(
                     text = description,
-                    componentTag = "description",
+                    textId = "description",
                 ),
                 TextDefinition(
                     text = subValue,
-                    componentTag = "subValue",
+                    textId = "subValue",
                 ),
                 TextDefinition(
                     text = value,
-                    componentTag = "value",
+                    textId = "value",
                 ),
                 iconClosed,
                 iconOpen,

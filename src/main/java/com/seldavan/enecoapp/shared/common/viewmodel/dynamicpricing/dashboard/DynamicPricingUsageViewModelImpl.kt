@@ -30,7 +30,7 @@ import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.DenotationFormatter
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
-import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.DynamicPricingHelper
@@ -61,7 +61,7 @@ class DynamicPricingUsageViewModelImpl(
     model: AppModel,
 ) : UsageOverviewBaseViewModel(
     model = model,
-    initialProductType = model.initialProductType(),
+    selectedType = model.initialProductType(),
 ) {
 
     data class UsageProduct(
@@ -429,9 +429,9 @@ class DynamicPricingUsageViewModelImpl(
                     hour?.let { hour ->
                         Event.Action(
                             Action.GoToUsageHourBreakdownInfo(
-                                productName = productName,
-                                usageDate = date,
-                                hour = hour.toInt(),
+                                product = productName,
+                                selectedDate = date,
+                                selectedHour = hour.toInt(),
                             )
                         )
                     }
@@ -461,8 +461,8 @@ class DynamicPricingUsageViewModelImpl(
                             contentDescription = header ?: "",
                             onEvent = Event.Action(
                                 Action.GoToUsageDayBreakdownInfo(
-                                    productName = productName,
-                                    usageDate = day,
+                                    product = productName,
+                                    selectedDate = day,
                                 )
                             )
                         )
