@@ -64,8 +64,8 @@ fun <Event: AbstractEvent> SliderComponent(
             maximumSliderValue = maximumSliderValue,
             minimumSliderValue = minimumSliderValue,
             sliderOffset = sliderOffset,
-            rangeMin = rangeMin,
-            rangeMax = rangeMax,
+            minIndex = rangeMin,
+            maxIndex = rangeMax,
             updateAction = updateAction,
         ) }
     )

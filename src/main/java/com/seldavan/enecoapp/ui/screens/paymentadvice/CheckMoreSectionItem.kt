@@ -26,7 +26,7 @@ fun CheckMoreSectionItem(
         // The divider draws even while this row is loading, because it sits outside
         // LoadableContent.
         LoadableContent(
-            properState = buildup.checkMoreOnWebsiteRow,
+            loadable = buildup.checkMoreOnWebsiteRow,
         ) { row -> AmountBuildupRow(row) }
     }
 }

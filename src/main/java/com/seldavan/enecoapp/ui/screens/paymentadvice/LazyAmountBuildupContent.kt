@@ -18,7 +18,7 @@ class LazyAmountBuildupContent(
         // every table carries the style's trailing spacing.
         amountBuildup.categories?.forEach { category ->
             LoadableContent(
-                data = category,
+                loadable = category,
                 content = UsageTableStyleContent(style = style)
             )
         }

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 fun SubTotalRowItem(buildup: InstallmentAmountBuildupViewModel.Output.AmountBuildup): @Composable LazyItemScope.() -> Unit {
     return {
         LoadableContent(
-            properState = buildup.subTotalRow,
+            loadable = buildup.subTotalRow,
         ) { row -> AmountBuildupRow(row) }
     }
 }

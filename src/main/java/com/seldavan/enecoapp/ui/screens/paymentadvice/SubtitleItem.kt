@@ -24,7 +24,7 @@ fun SubtitleItem(
         )
 
         LoadableContent(
-            properState = buildup.subtitle,
+            loadable = buildup.subtitle,
         ) { subtitle -> AmountBuildupSubtitle(subtitle) }
     }
 }

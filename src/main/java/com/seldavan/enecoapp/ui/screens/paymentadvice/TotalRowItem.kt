@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 fun TotalRowItem(buildup: InstallmentAmountBuildupViewModel.Output.AmountBuildup): @Composable LazyItemScope.() -> Unit {
     return {
         LoadableContent(
-            properState = buildup.totalRow,
+            loadable = buildup.totalRow,
         ) { row -> AmountBuildupRow(row) }
     }
 }

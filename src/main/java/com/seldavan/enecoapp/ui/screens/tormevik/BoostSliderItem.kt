@@ -12,7 +12,7 @@ internal fun LazyListScope.BoostSliderItem(defaultOutput: TormeVikChargingSettin
     item {
         // The slider content is drawn only with the definition that LoadableContent hands to this
         // block.
-        LoadableContent(definition = defaultOutput.boostSliderDefinition) { definition ->
+        LoadableContent(loadable = defaultOutput.boostSliderDefinition) { definition ->
             SliderComponentContent(properties = definition)
         }
     }

@@ -48,7 +48,7 @@ class SettingsLayoutContent(
             // A fresh ButtonContent is built on each composition, reading the same settingsState
             // so padding and style stay in step with the body.
             LoadableContent(
-                data = data.button,
+                loadable = data.button,
                 content = ButtonContent(settingsState)
             )
         }

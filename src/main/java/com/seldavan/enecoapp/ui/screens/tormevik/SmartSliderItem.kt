@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  */
 internal fun LazyListScope.SmartSliderItem(defaultOutput: TormeVikChargingSettingsViewModel.Output.Default) {
     item {
-        LoadableContent(definition = defaultOutput.smartSliderDefinition) { definition ->
+        LoadableContent(loadable = defaultOutput.smartSliderDefinition) { definition ->
             SliderComponentContent(properties = definition)
         }
     }

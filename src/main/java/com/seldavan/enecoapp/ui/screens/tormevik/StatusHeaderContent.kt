@@ -50,7 +50,7 @@ class StatusHeaderContent(
             if (type == TormeVikControlScreenType.HOME) {
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
-                    data = definition.description,
+                    loadable = definition.description,
                     content = DescriptionContent(style)
                 )
                 ImageComponent(properties = definition.image)
@@ -58,22 +58,22 @@ class StatusHeaderContent(
                 ImageComponent(properties = definition.image)
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
-                    data = definition.description,
+                    loadable = definition.description,
                     content = AlternateDescriptionContent(style)
                 )
             }
             // Range, progress bar and charge text each load on their own, so any of them can
             // appear before the others.
             LoadableContent(
-                data = definition.estimatedDrivingRangeValue,
+                loadable = definition.estimatedDrivingRangeValue,
                 content = EstimatedDrivingRangeContent(definition, style)
             )
             LoadableContent(
-                data = definition.soc,
+                loadable = definition.soc,
                 content = TargetSocProgressBarContent(definition, style)
             )
             LoadableContent(
-                data = definition.socText,
+                loadable = definition.socText,
                 content = SocContent(style, definition)
             )
             // With no notification properties nothing is drawn, whatever the dismissed flag holds.

@@ -21,7 +21,7 @@ class StatusHeaderOutputContent(
         // The dismissed flag comes from the caller, so closing the notification lasts as long as
         // the caller keeps that state.
         LoadableContent(
-            data = data.header,
+            loadable = data.header,
             content = StatusHeaderDefinitionContent(modifier, type, isDismissed)
         )
     }

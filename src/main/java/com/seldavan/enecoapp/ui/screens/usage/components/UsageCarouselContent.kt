@@ -40,7 +40,7 @@ internal class UsageCarouselContent(
             when (val currentOutput = output) {
                 is Output.Disruption -> Unit
                 is Output.Error -> CarouselLayout(
-                    cardsCount = 1,
+                    page = 1,
                     modifier = modifier.heightIn(min = spacing.dp),
                     cardContent = ErrorCardContent(
                         output = currentOutput,
@@ -51,7 +51,7 @@ internal class UsageCarouselContent(
                 is Output.Loading -> {
                     Column {
                         CarouselLayout(
-                            cardsCount = 1,
+                            page = 1,
                             modifier = modifier.heightIn(min = spacing.dp),
                             cardContent = LoadingCardContent(Modifier.heightIn(min = spacing.dp)),
                         )

@@ -42,7 +42,7 @@ internal class UsageCarouselPager(
             val size = carouselOutput.cards.size
             // Cards and page indicator stack vertically, both centred horizontally.
             CarouselLayout(
-                cardsCount = size,
+                page = size,
                 modifier = modifier.heightIn(min = spacing.dp),
                 onPageChanged = { infoCardIndex ->
                     onCardChanged(output, analyticsHandler, eventHandler, infoCardIndex)

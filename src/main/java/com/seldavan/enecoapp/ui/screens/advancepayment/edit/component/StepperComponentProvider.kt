@@ -43,8 +43,8 @@ class StepperComponentProvider :
                     foregroundColor = ColorToken.TEXT_LOW_EMPHASIS
                 ),
                 textFieldIsVisible = amount > 40,
-                incrementButtonIsEnabled = amount < 120,
-                decrementButtonIsEnabled = amount <= 40 || amount >= 120,
+                isIncrementEnabled = amount < 120,
+                isDecrementEnabled = amount <= 40 || amount >= 120,
                 incrementButtonProperties = ButtonDefinition(
                     image = Images.MINUS,
                     isEnabled = amount < 120,

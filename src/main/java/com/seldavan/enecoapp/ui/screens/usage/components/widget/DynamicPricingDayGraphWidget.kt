@@ -60,7 +60,7 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
     BaseUsageWidget(
         modifier = c_2.c(1f, Modifier),
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         onInfoIconClick = remember {
             {
                 showInfo = true

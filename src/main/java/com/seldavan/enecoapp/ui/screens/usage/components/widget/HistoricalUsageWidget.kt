@@ -18,7 +18,7 @@ fun HistoricalUsageWidget(
 
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
     ) {
         // The caller's modifier goes to the inner card, not to the BaseUsageWidget frame.
         HistoricalDataCardWidget(

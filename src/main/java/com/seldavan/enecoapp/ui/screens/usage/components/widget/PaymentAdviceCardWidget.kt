@@ -41,7 +41,7 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
 
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         onInfoIconClick = remember {
             {
                 showInfo = true

@@ -40,7 +40,7 @@ fun PeriodOverviewGraphWidget(card: UsageCardDefinition<out AbstractEvent, out C
     BaseUsageWidget(
         modifier = Modifier.fillMaxWidth(),
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         onCardAction = remember { { showInfoDialog.value = true } },
         contentSpacing = SpacingToken.X_3.toDp(),
         content = { periodOverviewGraphContent(content, periodOverviewGraphStyle) }

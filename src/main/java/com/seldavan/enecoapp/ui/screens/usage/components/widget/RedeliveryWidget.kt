@@ -32,7 +32,7 @@ fun RedeliveryWidget(
     }
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         buttonAction = { redirectToInfo.value = true }
     ) {
         RedeliveryContent(

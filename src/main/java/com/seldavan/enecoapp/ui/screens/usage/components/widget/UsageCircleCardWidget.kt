@@ -33,7 +33,7 @@ fun UsageCircleCardWidget(
     }
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         buttonAction = { redirectToInfo.value = true }
     ) {
         UsageCircleContent(

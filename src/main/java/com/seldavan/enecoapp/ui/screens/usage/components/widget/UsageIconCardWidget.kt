@@ -37,7 +37,7 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageIconCardWidget(
     }
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         buttonAction = { redirectToInfo.value = true },
         horizontalPadding = SpacingToken.NONE.toDp()
     ) {

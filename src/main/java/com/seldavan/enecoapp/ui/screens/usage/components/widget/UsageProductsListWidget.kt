@@ -66,7 +66,7 @@ fun UsageProductsListWidget(
     Column(modifier.fillMaxWidth()) {
         BaseUsageWidget(
             header = card.header,
-            noDataMessage = card.noDataMessage,
+            message = card.noDataMessage,
             onInfoIconClick = {
                 infoRequested = true
             }
@@ -80,7 +80,7 @@ fun UsageProductsListWidget(
             LinkComponent(
                 linkDefinition = it.linkDefinition,
                 modifier = Modifier.padding(top = SpacingToken.X.toDp()),
-                linkStyle = it.styleToken.style
+                style = it.styleToken.style
             )
         }
     }

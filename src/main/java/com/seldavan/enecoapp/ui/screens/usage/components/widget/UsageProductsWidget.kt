@@ -53,7 +53,7 @@ fun UsageProductsWidget(
     ) {
         BaseUsageWidget(
             header = card.header,
-            noDataMessage = card.noDataMessage,
+            message = card.noDataMessage,
         ) {
             UsageProductsCardContent(content = content)
         }

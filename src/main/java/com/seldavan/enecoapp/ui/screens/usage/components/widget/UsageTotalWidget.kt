@@ -46,7 +46,7 @@ fun UsageTotalWidget(
     // where a Context is available.
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
+        message = card.noDataMessage,
         onInfoIconClick = {
             showBudgetExplanation = true
         },
