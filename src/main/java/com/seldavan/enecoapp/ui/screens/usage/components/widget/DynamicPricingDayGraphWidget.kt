@@ -60,8 +60,8 @@ fun DynamicPricingDayGraphWidget(card: UsageCardDefinition<out AbstractEvent, ou
     BaseUsageWidget(
         modifier = c_2.c(1f, Modifier),
         header = card.header,
-        noDataMessage = card.noDataMessage,
-        onInfoClick = remember {
+        message = card.noDataMessage,
+        onInfoIconClick = remember {
             {
                 showInfo = true
             }

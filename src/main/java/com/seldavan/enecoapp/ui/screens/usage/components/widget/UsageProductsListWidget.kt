@@ -66,8 +66,8 @@ fun UsageProductsListWidget(
     Column(modifier.fillMaxWidth()) {
         BaseUsageWidget(
             header = card.header,
-            noDataMessage = card.noDataMessage,
-            onInfoClicked = {
+            message = card.noDataMessage,
+            onInfoIconClick = {
                 infoRequested = true
             }
         ) {
@@ -78,9 +78,9 @@ fun UsageProductsListWidget(
         // With no detail link, the column holds only the base widget and no link is drawn.
         content.data.detailLink?.let {
             LinkComponent(
-                definition = it.linkDefinition,
+                linkDefinition = it.linkDefinition,
                 modifier = Modifier.padding(top = SpacingToken.X.toDp()),
-                linkStyle = it.styleToken.style
+                style = it.styleToken.style
             )
         }
     }
