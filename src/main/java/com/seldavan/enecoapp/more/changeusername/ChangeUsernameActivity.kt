@@ -6,6 +6,7 @@ import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
 import android.view.View
+import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
@@ -52,11 +53,10 @@ class ChangeUsernameActivity : BaseActivity() {
                     // The same parameter string is put into the hint and then passed to clickable
                     // as the text to mark as a link, so both must come from the same resource.
                     businessEmailHint.text = getString(R.string.l_changeusername_businessEmail_hint, getString(R.string.l_changeusername_businessEmail_parameter))
-                    clickable(
-                        businessEmailHint,
+                    businessEmailHint.clickable(
                         getString(R.string.l_changeusername_businessEmail_parameter),
                         Uri.EMPTY,
-                        v1.a_2.getColor(this@ChangeUsernameActivity, R.color.text_color_primary),
+                        ContextCompat.getColor(this@ChangeUsernameActivity, R.color.text_color_primary),
                         object : TextViewClickableClickListener {
                             override fun onLinkClicked(uri: Uri) {
                                 // The remote config value is read on every click, so a changed
@@ -83,11 +83,10 @@ class ChangeUsernameActivity : BaseActivity() {
     private fun setupClickListeners() {
         binding.infoText.apply {
             text = getString(R.string.l_myaccount_changeUsernameText_text, getString(R.string.l_myaccount_changeUsernameText_parameter))
-            clickable(
-                this,
+            this.clickable(
                 getString(R.string.l_myaccount_changeUsernameText_parameter),
                 Uri.EMPTY,
-                v1.a_2.getColor(this@ChangeUsernameActivity, R.color.text_color_primary),
+                ContextCompat.getColor(this@ChangeUsernameActivity, R.color.text_color_primary),
                 object : TextViewClickableClickListener {
                     override fun onLinkClicked(uri: Uri) {
                         startActivity(CustomerDetailsActivity.getIntent(this@ChangeUsernameActivity).apply {
