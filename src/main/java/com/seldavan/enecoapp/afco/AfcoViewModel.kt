@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommo
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewModelOutput
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.confirm.ConfirmOrderViewModelOutput
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.KETELCOMFORT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum.STUKJEZON

@@ -73,7 +73,7 @@ import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import datetime.CalendarDateTime
 import io.enode.link.SyteRio
-import kotlinx.datetime.Instant
+import kotlinx.datetime.Clock
 
 /**
  * Maps the ActivityBridge navigation calls onto the concrete activities and composables of this
@@ -329,7 +329,7 @@ class SeldavanActivityBridge : ActivityBridge {
 
                 // The year and month come from the local date of the current instant. A call just
                 // after midnight can therefore land on a different month than UTC would give.
-                val todayLocalDate = Instant.now().localDate
+                val todayLocalDate = Clock.System.now().localDate
                 val current = (context as? MainNavigator)
                 current?.openUsageDetail(
                     usageEnergyType = UsageEnergyType.ENERGY,

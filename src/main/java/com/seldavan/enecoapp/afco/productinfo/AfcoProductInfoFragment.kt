@@ -38,7 +38,7 @@ class AfcoProductInfoFragment : AfcoBaseFragment(R.layout.fragment_afco_product_
         bodyText.setText(value.text)
         // A null image clears the image view rather than keeping an old drawable.
         image.setImageDrawable(value.image?.drawable(fragment.requireContext()))
-        fragment.updateToolbar(information(L.afco))
+        fragment.updateToolbar(L.afco.information())
       }
     }
   }

@@ -54,7 +54,7 @@ internal data class UsageGraphContext(
 
     private fun getStartOfIsoWeek(now: CalendarDate): CalendarDate {
         // Start of the ISO week that contains January 1st of the given date's year
-        val startOfThePeriod = CalendarDate(now.date.year, 1, 1).getAtStartOfIsoWeek()
+        val startOfThePeriod = CalendarDate(now.date.year, 1, 1).atStartOfIsoWeek
         return startOfThePeriod
     }
 

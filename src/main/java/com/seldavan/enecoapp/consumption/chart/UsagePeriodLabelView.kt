@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.databinding.ViewUsageGraphPeriodlabelBinding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsagePeriodTotals
@@ -122,7 +122,7 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             UsagePeriod.MONTH -> startDate.year == endDate.year
             // Only the week number is compared. The same week number in different years counts as
             // the same period.
-            UsagePeriod.WEEK -> startDate.getWeekOfYear1() == endDate.getWeekOfYear1()
+            UsagePeriod.WEEK -> startDate.weekOfYear1 == endDate.weekOfYear1
             UsagePeriod.DAY -> startDate.d() == endDate.d()
             // Only the day of the month is compared, not the month or the year.
             UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth

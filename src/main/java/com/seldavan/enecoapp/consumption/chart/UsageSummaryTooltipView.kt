@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.shared.common.localization.thisWeek
 import com.seldavan.enecoapp.shared.common.localization.tillIncluding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphScaleType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
@@ -100,15 +100,15 @@ class UsageSummaryTooltipView(
                     UsagePeriod.HOUR -> withFormat(context, HOUR_FORMAT).format(usage.dateTime)
                     UsagePeriod.MONTH -> withFormat(context, MONTH_FORMAT).format(usage.dateTime)
                     UsagePeriod.WEEK -> {
-                        val currentWeek = usage.usageDateTime.toDateTime().getWeekOfYear1()
+                        val currentWeek = usage.usageDateTime.toDateTime().weekOfYear1
                         val currentDateTime = timeProvider.currentTime
                         val actualDateTime = currentDateTime.toLocalDateTime(TimeZone.currentSystemDefault())
                         // Week numbers are compared only within the same calendar year. The week
                         // just before the current one is shown as "last week", so week 1 never
                         // matches a week from the previous year.
-                        if (actualDateTime.year == usage.year && actualDateTime.getWeekOfYear1() - 1 == currentWeek) {
+                        if (actualDateTime.year == usage.year && actualDateTime.weekOfYear1 - 1 == currentWeek) {
                             Localization.general.dates.relative.lastWeek()
-                        } else if (actualDateTime.year == usage.year && actualDateTime.getWeekOfYear1() == currentWeek) {
+                        } else if (actualDateTime.year == usage.year && actualDateTime.weekOfYear1 == currentWeek) {
                             Localization.general.dates.relative.thisWeek()
                         } else {
                             formatWeek(usage)

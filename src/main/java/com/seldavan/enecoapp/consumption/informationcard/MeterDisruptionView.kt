@@ -88,9 +88,7 @@ class MeterDisruptionView(
 
         binding.selectedUsageDate.setText(usage.dateTime.let(dateFormatter::format))
 
-        val disruptionText = body(
-            Localization.meter.disruption.usage.disruptionWidget,
-            formattedDisruptionDate
+        val disruptionText = Localization.meter.disruption.usage.disruptionWidget.body(formattedDisruptionDate
         )
 
         //Split up disruptionText for styling

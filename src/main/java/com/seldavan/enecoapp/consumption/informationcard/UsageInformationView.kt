@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.shared.common.manager.heatpump.HeatPumpSimulationSt
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphSettings
@@ -422,7 +422,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
             UsagePeriod.MONTH -> LocaleAwarePatternDateFormat.withFormat(context, "MMMM YYYY")
                 .format(usage.dateTime)
             UsagePeriod.WEEK ->
-                "${context.getString(R.string.l_consumption_interval_week)} ${usage.dateTime.getWeekOfYear1()}"
+                "${context.getString(R.string.l_consumption_interval_week)} ${usage.dateTime.weekOfYear1}"
         }.let { dateText ->
             with(binding) {
                 periodText.text = dateText

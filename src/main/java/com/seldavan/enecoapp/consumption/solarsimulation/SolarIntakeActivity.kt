@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.consumption.solarsimulation
 import android.app.Activity
 import android.os.Bundle
 import androidx.activity.result.contract.ActivityResultContracts
-import bundle.bundleOf
+import androidx.core.os.bundleOf
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.setClickListenerAvoidingDoubleClicks
@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.SolarPanels
-import datetime.Instant2
+import kotlinx.datetime.Clock
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 internal class SolarIntakeActivity : BaseActivity() {
@@ -53,7 +53,7 @@ internal class SolarIntakeActivity : BaseActivity() {
         if (solarPanels != null) {
             viewModel.setSolarPanels(solarPanels)
         } else {
-            val instant = Instant2.now()
+            val instant = Clock.System.now()
             val today = instant.getLocalDate()
             // Only non-null solar panels are forwarded, so emissions without panels leave the
             // intake view model unchanged.

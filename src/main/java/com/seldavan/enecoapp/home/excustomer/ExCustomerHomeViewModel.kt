@@ -32,9 +32,7 @@ class ExCustomerHomeViewModel(appModel: AppModel) : ViewModel() {
     val showCustomerServiceBanner: Boolean = appConfiguration.hasDashboardCustomerServiceBanner
 
     private object ExCustomerNameTitleMapper : (String) -> String {
-        override fun invoke(name: String): String = title(
-            L.excustomer.dashboard,
-            name
+        override fun invoke(name: String): String = L.excustomer.dashboard.title(name
         )
     }
 }

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.util.analytics.countEvent
  * Loads the profile on creation. save() changes the first name and ends with READY whether the
  * update succeeds or fails.
  */
-class RegisterWelcomeViewModel(private val appModel: AppModel, private val contextProvider: ContextProvider) : BaseViewModel() {
+class RegisterWelcomeViewModel(val appModel: AppModel, private val contextProvider: ContextProvider) : BaseViewModel() {
     val firstname = MutableLiveData<String?>(null)
     val action = MutableLiveData<Action>()
     val greeting = MutableLiveData<String>()

@@ -340,11 +340,11 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
     }
 
     private fun showMinReachedDialog(minAmount: String) {
-        showMinMaxDialog(title(L.monthlypayment.alert.minimum), body(L.monthlypayment.alert.minimum, minAmount), CustomerCareEnum.CHANGE_TERM_AMOUNT)
+        showMinMaxDialog(L.monthlypayment.alert.minimum.title(), L.monthlypayment.alert.minimum.body(minAmount), CustomerCareEnum.CHANGE_TERM_AMOUNT)
     }
 
     private fun showMaxReachedDialog(maxAmount: String) {
-        showMinMaxDialog(title(L.monthlypayment.alert.maximum), body(L.monthlypayment.alert.maximum, maxAmount), CustomerCareEnum.CHANGE_TERM_AMOUNT_MAXIMUM)
+        showMinMaxDialog(L.monthlypayment.alert.maximum.title(), L.monthlypayment.alert.maximum.body(maxAmount), CustomerCareEnum.CHANGE_TERM_AMOUNT_MAXIMUM)
     }
 
     private fun showMinMaxDialog(title: String, body: String, cce: CustomerCareEnum) {
@@ -355,9 +355,9 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
                 .setTitle(title)
                 .setMessage(body)
                 .setCancelable(true)
-                .setPositiveButton(ok(L.general.button)) { dialog, _ -> dialog.dismiss() }
+                .setPositiveButton(L.general.button.ok()) { dialog, _ -> dialog.dismiss() }
                 .setNegativeButton(
-                    chat(L.monthlypayment.alert.button)
+                    L.monthlypayment.alert.button.chat()
                 ) { dialog, _ ->
                     CustomerCareActivity.forCustomerCareEnum(this, cce)
                     dialog.dismiss()

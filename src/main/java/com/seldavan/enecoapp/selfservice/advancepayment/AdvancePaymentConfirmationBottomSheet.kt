@@ -65,9 +65,9 @@ class AdvancePaymentConfirmationBottomSheet : BaseBottomSheetActivity() {
                 // The extra holds whole currency units; multiplying by 100 gives cents, e.g. 85
                 // becomes 8500 for CurrencyAmount.
                 val currencyAmount = CurrencyAmount(100L * amount)
-                val titleText = title(L.monthlypayment.update.success)
+                val titleText = L.monthlypayment.update.success.title()
                 val subtitle =
-                    subtitle(L.monthlypayment.update.success, CurrencyFormatter.noFractions.string(currencyAmount) ?: "")
+                    L.monthlypayment.update.success.subtitle(CurrencyFormatter.noFractions.string(currencyAmount) ?: "")
                 InfoToast.showAsSuccess(this, titleText, subtitle)
             }
             slideOutAndFinish()

@@ -91,12 +91,8 @@ class BreakdownComparisonTooltipView constructor(
                         when {
                             // Month numbers compare against the current month; in January,
                             // monthNumber - 1 is 0, so no entry ever reads as last month then.
-                            month.toInt() == currentDateTime.monthNumber - 1 -> lastMonth(
-                                Localization.general.dates.relative
-                            )
-                            month.toInt() == currentDateTime.monthNumber -> thisMonth(
-                                Localization.general.dates.relative
-                            )
+                            month.toInt() == currentDateTime.monthNumber - 1 -> Localization.general.dates.relative.lastMonth()
+                            month.toInt() == currentDateTime.monthNumber -> Localization.general.dates.relative.thisMonth()
                             else -> {
                                 val localisedFormat = LocaleAwarePatternDateFormat.withFormat(context, MONTH_FORMAT)
                                 // Without a dateFrom year the current year is used, so the month

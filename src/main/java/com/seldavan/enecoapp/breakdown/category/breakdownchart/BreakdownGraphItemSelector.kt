@@ -8,7 +8,7 @@ import af.DateTimeConverter
 import com.seldavan.enecoapp.common.datetime.TimeProvider
 import com.seldavan.enecoapp.common.views.charts.regular.ItemSelector
 import com.seldavan.enecoapp.common.views.charts.regular.items.GraphRecyclerItem
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
 
@@ -28,7 +28,7 @@ class BreakdownGraphItemSelector(
         // A non-null month overrides the current month, but week matching always uses the current
         // date's week.
         val currentMonth = month ?: currentDateTime.monthNumber
-        val currentWeek = currentDateTime.getWeekOfYear1()
+        val currentWeek = currentDateTime.weekOfYear1
 
         // First item whose breakdown entry matches the current (or requested) month or week
         return items.firstOrNull { item ->

@@ -23,8 +23,8 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.week
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
-import com.seldavan.enecoapp.shared.core.formatting.getYear
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.year
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
@@ -61,7 +61,7 @@ class BreakdownCategoryDetailsViewModel(
     private val monthFormatter = LocaleAwarePatternDateFormat.withFormat(contextProvider.context, "MMM")
 
     fun retrieveBreakDetailsForCategory(breakdownEntry: BreakdownEntry) {
-        val currentYear = getYear(timeProvider.currentTime)
+        val currentYear = timeProvider.currentTime.year
         execute(
             { appModel.breakdownModel.getBreakdowns(PeriodRequest(currentPeriod(), currentYear), false) },
             success = { breakdowns ->
@@ -97,7 +97,7 @@ class BreakdownCategoryDetailsViewModel(
     suspend fun retrievePreviousBreakdowns(breakdownEntry: BreakdownEntry): List<GraphRecyclerItem> {
         // With no year on the entry, the year comes from the current time. So for an entry without
         // a year, "previous" means last year, whatever the entry holds.
-        val year = (breakdownEntry.year ?: getYear(timeProvider.currentTime)) - 1
+        val year = (breakdownEntry.year ?: timeProvider.currentTime.year) - 1
         // The separator goes after the earlier year's items and before the next year's items in
         // retrieveNextBreakdowns, so each year boundary gets exactly one separator when the lists
         // are joined.
@@ -105,7 +105,7 @@ class BreakdownCategoryDetailsViewModel(
     }
 
     suspend fun retrieveNextBreakdowns(breakdownEntry: BreakdownEntry): List<GraphRecyclerItem> {
-        val year = (breakdownEntry.year ?: getYear(timeProvider.currentTime)) + 1
+        val year = (breakdownEntry.year ?: timeProvider.currentTime.year) + 1
         return listOf(GraphRecyclerItem.createSeparator()) + retrieveMoreBreakdowns(year, breakdownEntry)
     }
 
@@ -256,7 +256,7 @@ class BreakdownCategoryDetailsViewModel(
             Period.YEAR_BY_WEEK -> {
                 // The current week comes from getWeekOfYear1, so it must follow the same week
                 // numbering as entry.week for the highlight to line up.
-                if (currentTime.year == entry.year && currentTime.getWeekOfYear1() == entry.week) {
+                if (currentTime.year == entry.year && currentTime.weekOfYear1 == entry.week) {
                     LabelStyle.BOLD
                 } else {
                     LabelStyle.REGULER

@@ -41,7 +41,7 @@ import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getYear
+import com.seldavan.enecoapp.shared.core.formatting.year
 import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.core.formatting.totalDaysApproximation
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
@@ -200,23 +200,17 @@ class ViewMeterReadingsViewModel(
                     // A reading from the current year drops the year from the question text, for
                     // example "12 March". A reading from an earlier year includes it, for example
                     // "12 March 2023".
-                    latestReadingBottomSheetText.value = when (getYear(timeProvider.currentTime)) {
-                        latestDateTime.year -> body(
-                            Localization.selfService.readings.readingQuestion,
-                            dateFormatter.format(latestDateTime),
+                    latestReadingBottomSheetText.value = when (timeProvider.currentTime.year) {
+                        latestDateTime.year -> Localization.selfService.readings.readingQuestion.body(dateFormatter.format(latestDateTime),
                         )
-                        else -> body(
-                            Localization.selfService.readings.readingQuestion,
-                            dateOnlyFormatter.format(latestDateTime),
+                        else -> Localization.selfService.readings.readingQuestion.body(dateOnlyFormatter.format(latestDateTime),
                         )
                     }
                 } else {
                     // With no readings, the question is shown with the localized "unknown"
                     // placeholder in place of a date.
                     latestReadingBottomSheetText.value =
-                        body(
-                            Localization.selfService.readings.readingQuestion,
-                            Localization.general.unknown(),
+                        Localization.selfService.readings.readingQuestion.body(Localization.general.unknown(),
                         )
                 }
             }

@@ -244,16 +244,13 @@ class EnergyReportDetailEnergyTypeViewModel(
         // This relies on temperature having been set above. If there is no weather for this
         // report, the `!!` throws.
         if (isOneMonthGraph()) {
-            this.bottomCardText.value = averageTemperature(
-                    Localization.monthlyEnergyReport.detail.gas.bottomcard,
-                            this.temperature.value!!)
+            this.bottomCardText.value = Localization.monthlyEnergyReport.detail.gas.bottomcard.averageTemperature(this.temperature.value!!)
         } else {
             var temperatureDifferenceString: String? = null
             var temperatureWarmerOrColder: String = ""
             weatherForEnergyReport?.let { currentWeather ->
                 weatherPreviousEnergyReport?.let { prevWeather ->
-                    temperatureWarmerOrColder = if (currentWeather.temp > prevWeather.temp) Localization.monthlyEnergyReport.detail.gas.bottomcard.hotter() else colder(
-                            Localization.monthlyEnergyReport.detail.gas.bottomcard)
+                    temperatureWarmerOrColder = if (currentWeather.temp > prevWeather.temp) Localization.monthlyEnergyReport.detail.gas.bottomcard.hotter() else Localization.monthlyEnergyReport.detail.gas.bottomcard.colder()
                     AppLogger.debug("temp this month ${currentWeather.temp}. temp last month ${prevWeather.temp}")
                     // This is the absolute gap with one decimal, so the direction comes only from
                     // temperatureWarmerOrColder.
@@ -283,9 +280,7 @@ class EnergyReportDetailEnergyTypeViewModel(
             // The text is only written when both the temperature and the cost comparison exist.
             // Otherwise bottomCardText keeps whatever value it had before.
             if (temperatureDifferenceString != null && currencyDifferenceString != null) {
-                this.bottomCardText.value = text(
-                        Localization.monthlyEnergyReport.detail.gas.bottomcard,
-                                temperatureDifferenceString,
+                this.bottomCardText.value = Localization.monthlyEnergyReport.detail.gas.bottomcard.text(temperatureDifferenceString,
                                 temperatureWarmerOrColder,
                         currencyDifferenceString,
                         moreOrLess)

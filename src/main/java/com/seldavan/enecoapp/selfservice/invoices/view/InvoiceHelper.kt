@@ -3,15 +3,15 @@ package com.seldavan.enecoapp.selfservice.invoices.view
 import android.content.Context
 import com.seldavan.enecoapp.shared.common.domain.velmetor.localizedName
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getTotalDaysApproximation
+import com.seldavan.enecoapp.shared.core.formatting.localDate
+import com.seldavan.enecoapp.shared.core.formatting.totalDaysApproximation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 import java.util.Locale
-import dates.DateConversions
-import datetime.CalendarDate
-import datetime.CalendarDateTime
-import datetime.DateArithmetic
-import datetime.SystemTime
+import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDate
+import kotlinx.datetime.LocalDateTime
+import kotlinx.datetime.periodUntil
 
 class InvoiceHelper {
     companion object {
@@ -25,10 +25,10 @@ class InvoiceHelper {
         /**
          * Counts the period from the given date to today; a null date gives 0.
          */
-        private fun calculateDiffInDays(dateTime: CalendarDate?) = dateTime?.let {
-            val now = DateConversions.toCalendarDate(SystemTime.now())
-            val diff = DateArithmetic.periodBetween(dateTime, now)
-            diff.getTotalDaysApproximation()
+        private fun calculateDiffInDays(dateTime: LocalDate?) = dateTime?.let {
+            val now = Clock.System.now().localDate
+            val diff = dateTime.periodUntil(now)
+            diff.totalDaysApproximation
         } ?: 0
 
         private fun formatMonthYear(context: Context, invoice: InvoiceV2): String {
@@ -37,7 +37,7 @@ class InvoiceHelper {
                 val year = invoice.period?.year!!
                 // Uses the first day of the period's month at midnight, so only month and year
                 // matter.
-                val date = CalendarDateTime(year, month, 1, 0, 0, 0, 0)
+                val date = LocalDateTime(year, month, 1, 0, 0, 0, 0)
                 val dateFormatter = LocaleAwarePatternDateFormat.withFormat(context, MONTH_FORMAT)
                 // Month names can come out lowercase in some locales; only the first character is
                 // upper-cased.
@@ -48,7 +48,7 @@ class InvoiceHelper {
             return monthYear
         }
 
-        private fun formatMonthYear(context: Context, dateTime: CalendarDate?): String {
+        private fun formatMonthYear(context: Context, dateTime: LocalDate?): String {
             return dateTime?.let {
                 val dateFormatter = LocaleAwarePatternDateFormat.withFormat(context, MONTH_FORMAT)
                 dateFormatter.format(dateTime).replaceFirstChar {
@@ -81,7 +81,7 @@ class InvoiceHelper {
             }
         }
 
-        fun formatDate(context: Context, date: CalendarDate): String {
+        fun formatDate(context: Context, date: LocalDate): String {
             return LocaleAwarePatternDateFormat.withFormat(context, DATE_FORMAT).format(date)
         }
 

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.viewmodelsupport.PdfDownloaderViewModel
 import com.seldavan.enecoapp.payment.viewmodel.ErrorStatus
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.core.formatting.getYear
+import com.seldavan.enecoapp.shared.core.formatting.year
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.RealtimeCyneVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CyneViaSummary
@@ -77,7 +77,7 @@ class RealtimeCyneViaViewModel(
     init {
         // Spaces become line breaks so every word of the title sits on its own line.
         title.value = contextProvider.context.getString(R.string.l_meterReadings_cynevia_title).replace(" ", "\n")
-        currentYear = timeProvider.currentTime.getYear()
+        currentYear = timeProvider.currentTime.year
     }
 
     /**

@@ -110,9 +110,7 @@ class StartSubmitMeterReadingsViewModel(
                 this.meterSummary.value = createSummaryForCounters(meterData)
                 this.readingMark.value = meterData.readingId.toString()
                 this.description.value =
-                    if (meterData.markReasonEnum == MarkReasonEnum.TME) reason(L.meterReadings.tme) else reason(
-                        L.meterReadings.required
-                    )
+                    if (meterData.markReasonEnum == MarkReasonEnum.TME) L.meterReadings.tme.reason() else L.meterReadings.required.reason()
             })
     }
 
