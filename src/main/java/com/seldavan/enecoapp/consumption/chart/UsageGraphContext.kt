@@ -16,7 +16,7 @@ import datetime.CalendarDate
  * selectedUsage and mostRecentUsage are mutable maps that copies share, so a change made through
  * any derived context is visible in all of them.
  */
-internal data class UsageGraphContext(
+data class UsageGraphContext(
     var maxValue: Double,
     val minValue: Double = 0.0,
     val items: List<Usage>,

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.common.extensions.screenWidth
  * Bundles the label, width and visibility flags for the profile wizard's bottom buttons; each
  * subclass is one fixed combination, resolved from resources when constructed.
  */
-internal sealed class NavButtonsState(
+sealed class NavButtonsState(
         @StringRes val nextButtonText: Int,
         @Px val navButtonWidth: Int,
         val prevButtonVisible: Boolean = true,
