@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.common.resources.ContextProvider;
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel;
 import com.seldavan.enecoapp.shared.common.model.AppModel;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -25,8 +25,8 @@ public final class BoilerComfortQuestionsViewModel extends BaseViewModel {
     private final MutableLiveData<String> roofAreaEstimate;
 
     public BoilerComfortQuestionsViewModel(@NotNull AppModel appModel, @NotNull ContextProvider contextProvider) {
-        Intrinsics.f(appModel, "appModel");
-        Intrinsics.f(contextProvider, "contextProvider");
+        Intrinsics.checkNotNullParameter(appModel, "appModel");
+        Intrinsics.checkNotNullParameter(contextProvider, "contextProvider");
         this.appModel = appModel;
         this.contextProvider = contextProvider;
         // Starts with no value, so observers get nothing until something sets an estimate.

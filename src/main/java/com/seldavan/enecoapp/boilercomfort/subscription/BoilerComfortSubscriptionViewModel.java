@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel;
 import com.seldavan.enecoapp.shared.common.model.AppModel;
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl.ChooseBoilerComfortSubscriptionViewModelImpl;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -23,7 +23,7 @@ public final class BoilerComfortSubscriptionViewModel extends BaseViewModel {
     private final MutableLiveData<Boolean> showLoader;
 
     public BoilerComfortSubscriptionViewModel(@NotNull AppModel appModel) {
-        Intrinsics.f(appModel, "appModel");
+        Intrinsics.checkNotNullParameter(appModel, "appModel");
         this.appModel = appModel;
         // Starts as true, so the loader shows until something sets it to false.
         this.showLoader = new MutableLiveData<>(Boolean.TRUE);
@@ -44,7 +44,7 @@ public final class BoilerComfortSubscriptionViewModel extends BaseViewModel {
      */
     @NotNull
     public final ChooseBoilerComfortSubscriptionViewModelImpl getFromCrossSell(@NotNull String offerId) {
-        Intrinsics.f(offerId, "offerId");
+        Intrinsics.checkNotNullParameter(offerId, "offerId");
         return ChooseBoilerComfortSubscriptionViewModelImpl.Companion.createFromAfco(this.appModel, offerId, IgnoreOfferIdCallback.instance, ViewModelKt.getViewModelScope(this));
     }
 

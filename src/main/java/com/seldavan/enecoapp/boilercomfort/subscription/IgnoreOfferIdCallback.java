@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.boilercomfort.subscription;
 
 import fl.Function1;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import tk.Unit;
 
@@ -22,7 +22,7 @@ public final class IgnoreOfferIdCallback extends Lambda implements Function1 {
     @Override
     public final Object invoke(Object it) {
         // A non-String argument fails the cast with ClassCastException.
-        Intrinsics.f((String) it, "it");
+        Intrinsics.checkNotNullParameter((String) it, "it");
         return Unit.INSTANCE;
     }
 }

@@ -4,8 +4,8 @@ import androidx.lifecycle.Observer;
 
 import fl.Function1;
 
-import gl.FunctionAdapter;
-import gl.Intrinsics;
+import kotlin.jvm.internal.FunctionAdapter;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

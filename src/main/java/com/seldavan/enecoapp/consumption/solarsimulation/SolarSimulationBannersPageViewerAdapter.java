@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.domain.solar.Transitioning;
 
 import f5.PagerAdapter;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -34,9 +34,9 @@ public final class SolarSimulationBannersPageViewerAdapter extends PagerAdapter 
     private final List<View> views = new ArrayList();
 
     public SolarSimulationBannersPageViewerAdapter(@NotNull Context context, @NotNull SolarViewModel viewModel, @NotNull LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(context, "context");
-        Intrinsics.f(viewModel, "viewModel");
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(context, "context");
+        Intrinsics.checkNotNullParameter(viewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.context = context;
         Transitioning transitioning = (Transitioning) viewModel.getTransitioning().getValue();
         // Order matters: the solar intake banner comes first, so it is page 0 whenever both pages
@@ -53,8 +53,8 @@ public final class SolarSimulationBannersPageViewerAdapter extends PagerAdapter 
 
     @Override
     public void destroyItem(@NotNull ViewGroup container, int position, @NotNull Object object) {
-        Intrinsics.f(container, "container");
-        Intrinsics.f(object, "object");
+        Intrinsics.checkNotNullParameter(container, "container");
+        Intrinsics.checkNotNullParameter(object, "object");
     }
 
     @NotNull
@@ -81,15 +81,15 @@ public final class SolarSimulationBannersPageViewerAdapter extends PagerAdapter 
     @Override
     @NotNull
     public Object instantiateItem(@NotNull ViewGroup container, int position) {
-        Intrinsics.f(container, "container");
+        Intrinsics.checkNotNullParameter(container, "container");
         container.addView(this.views.get(position));
         return this.views.get(position);
     }
 
     @Override
     public boolean isViewFromObject(@NotNull View view, @NotNull Object obj) {
-        Intrinsics.f(view, "view");
-        Intrinsics.f(obj, "obj");
+        Intrinsics.checkNotNullParameter(view, "view");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         return view == obj;
     }
 }

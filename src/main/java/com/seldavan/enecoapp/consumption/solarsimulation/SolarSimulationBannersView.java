@@ -13,8 +13,8 @@ import com.seldavan.enecoapp.common.persistence.cache.sharedprefs.AppPreferences
 import com.seldavan.enecoapp.consumption.solarsimulation.viewmodel.SolarViewModel;
 import com.seldavan.enecoapp.databinding.ViewSolarsimulationBannersBinding;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -41,9 +41,9 @@ public final class SolarSimulationBannersView extends RelativeLayout {
 
     public SolarSimulationBannersView(@NotNull Context context, @Nullable AttributeSet attributeSet) {
         super(context, attributeSet);
-        Intrinsics.f(context, "context");
+        Intrinsics.checkNotNullParameter(context, "context");
         ViewSolarsimulationBannersBinding inflate = ViewSolarsimulationBannersBinding.inflate(ContextExtensionsKt.getLayoutInflater(context), this);
-        Intrinsics.e(inflate, "inflate(context.layoutInflater, this)");
+        Intrinsics.checkNotNullExpressionValue(inflate, "inflate(context.layoutInflater, this)");
         this.binding = inflate;
     }
 
@@ -58,7 +58,7 @@ public final class SolarSimulationBannersView extends RelativeLayout {
      * Wires the pager, padding and indicator for the given adapter.
      */
     public final void render(@NotNull SolarSimulationBannersPageViewerAdapter solarSimulationBannersPageViewerAdapter) {
-        Intrinsics.f(solarSimulationBannersPageViewerAdapter, "adapter");
+        Intrinsics.checkNotNullParameter(solarSimulationBannersPageViewerAdapter, "adapter");
         this.binding.solarSimulationBannersViewPager.setAdapter(solarSimulationBannersPageViewerAdapter);
         // With several pages, the larger right padding, 60 converted to pixels, lets the next page
         // show at the edge. A single page gets 8 on both sides.
@@ -71,7 +71,7 @@ public final class SolarSimulationBannersView extends RelativeLayout {
         this.binding.solarSimulationBannersViewPager.setClipToPadding(false);
         this.binding.pageIndicator.setNumberOfPages(solarSimulationBannersPageViewerAdapter.getCount());
         View view = this.binding.pageIndicator;
-        Intrinsics.e(view, "binding.pageIndicator");
+        Intrinsics.checkNotNullExpressionValue(view, "binding.pageIndicator");
         // 8 is GONE and 0 is VISIBLE: the indicator appears only with more than one page.
         view.setVisibility(!solarSimulationBannersPageViewerAdapter.hasMultipleItems() ? 8 : 0);
         // Replaces any listener set by an earlier render.
@@ -84,7 +84,7 @@ public final class SolarSimulationBannersView extends RelativeLayout {
      */
     public final void prepareRendering() {
         Context context = getContext();
-        Intrinsics.e(context, "context");
+        Intrinsics.checkNotNullExpressionValue(context, "context");
         SolarViewModel solarViewModel = this.viewModel;
         Intrinsics.checkNotNull(solarViewModel);
         LifecycleOwner lifecycleOwner = this.lifecycleOwner;
@@ -104,8 +104,8 @@ public final class SolarSimulationBannersView extends RelativeLayout {
      * already set, this also runs as soon as the owner is active.
      */
     public final void setViewModel(@NotNull SolarViewModel solarViewModel, @NotNull LifecycleOwner lifecycleOwner) {
-        Intrinsics.f(solarViewModel, "viewModel");
-        Intrinsics.f(lifecycleOwner, "lifecycleOwner");
+        Intrinsics.checkNotNullParameter(solarViewModel, "viewModel");
+        Intrinsics.checkNotNullParameter(lifecycleOwner, "lifecycleOwner");
         this.viewModel = solarViewModel;
         this.lifecycleOwner = lifecycleOwner;
         solarViewModel.getTransitioning().observe(lifecycleOwner, new FunctionDelegateObserver(new TransitioningObserverAction(this)));

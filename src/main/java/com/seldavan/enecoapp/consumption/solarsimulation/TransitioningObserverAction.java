@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.domain.solar.Transitioning;
 
 import fl.Function1;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 import tk.Unit;
 

@@ -16,9 +16,9 @@ import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
 
 import fl.Function0;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.common.recyclerview.DragAndDropConfig;
 import com.seldavan.enecoapp.common.recyclerview.RecyclerItem;
 import com.seldavan.enecoapp.databinding.ViewAdvancepaymentSlideritemBinding;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

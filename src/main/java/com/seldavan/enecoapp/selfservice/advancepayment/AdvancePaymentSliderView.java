@@ -7,8 +7,8 @@ import android.widget.RelativeLayout;
 import com.seldavan.enecoapp.common.extensions.ContextExtensionsKt;
 import com.seldavan.enecoapp.databinding.ViewAdvancepaymentSliderBinding;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

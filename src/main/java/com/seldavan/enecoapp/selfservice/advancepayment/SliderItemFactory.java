@@ -4,8 +4,8 @@ import android.content.Context;
 
 import fl.Function0;
 
-import gl.Intrinsics;
-import gl.Lambda;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.jvm.internal.Lambda;
 
 public final class SliderItemFactory extends Lambda implements Function0 {
     /**

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.queue;
 
 import fl.Function2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oi.e_2;
 import oi.l_2;
@@ -26,8 +26,8 @@ public final class QueueStatusKt {
      * leaves the builder unchanged.
      */
     public static final void queueHeader(@NotNull e_2 builder, @NotNull QueueStatus status) {
-        Intrinsics.f(builder, "<this>");
-        Intrinsics.f(status, "status");
+        Intrinsics.checkNotNullParameter(builder, "<this>");
+        Intrinsics.checkNotNullParameter(status, "status");
         if (status instanceof QueueStatus.Passed) {
             String token = ((QueueStatus.Passed) status).getToken();
             if (token != null) {

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.serializer;
 import fm.Instant;
 import fm.o_2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import km.e_2;
 import km.j_2;
@@ -22,15 +22,15 @@ public final class InstantSerializer implements KSerializer<Instant> {
     @Override
     @NotNull
     public Instant deserialize(@NotNull Decoder decoder) {
-        Intrinsics.f(decoder, "decoder");
+        Intrinsics.checkNotNullParameter(decoder, "decoder");
         // Reads the value as a string and parses it. Malformed text fails in the parser.
         return o_2.b(decoder.y());
     }
 
     @Override
     public void serialize(@NotNull Encoder encoder, @NotNull Instant value) {
-        Intrinsics.f(encoder, "encoder");
-        Intrinsics.f(value, "value");
+        Intrinsics.checkNotNullParameter(encoder, "encoder");
+        Intrinsics.checkNotNullParameter(value, "value");
         // Written in the instant's string form, so deserialize must be able to parse exactly this
         // text.
         encoder.D(String.valueOf(value));

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.util;
 
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,7 +14,7 @@ public final class AmountUtil {
 
     @NotNull
     public final Pair<CurrencyAmount, CurrencyAmount> getRange(@NotNull CurrencyAmount amount, boolean filterNegativeValues) {
-        Intrinsics.f(amount, "amount");
+        Intrinsics.checkNotNullParameter(amount, "amount");
         Pair<CurrencyAmount, CurrencyAmount> range;
         if (amount.isZero()) {
             range = new Pair<>(new CurrencyAmount(0L, 0, null, 6, null), new CurrencyAmount(0L, 0, null, 6, null));

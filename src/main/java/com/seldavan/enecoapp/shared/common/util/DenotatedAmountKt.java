@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.util;
 import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -14,8 +14,8 @@ public final class DenotatedAmountKt {
     public static final DenotatedAmount denotated(@NotNull DecimalAmount amount, @NotNull EnergyType energyType) {
         DenotatedAmount result;
         try {
-            Intrinsics.f(amount, "<this>");
-            Intrinsics.f(energyType, "energyType");
+            Intrinsics.checkNotNullParameter(amount, "<this>");
+            Intrinsics.checkNotNullParameter(energyType, "energyType");
             if (energyType != EnergyType.ELECTRICITY && energyType != EnergyType.REDELIVERY && energyType != EnergyType.PRODUCED && energyType != EnergyType.SOLAR_INSIGHT) {
                 if (energyType != EnergyType.GAS && energyType != EnergyType.TAPWATER) {
                     if (energyType != EnergyType.WARMTH) {
@@ -76,7 +76,7 @@ public final class DenotatedAmountKt {
 
     @NotNull
     public static final ProductTypeEnum getProductType(@NotNull EnergyType energyType) {
-        Intrinsics.f(energyType, "<this>");
+        Intrinsics.checkNotNullParameter(energyType, "<this>");
         ProductTypeEnum productType;
         switch (energyType) {
             case ELECTRICITY:

@@ -9,8 +9,8 @@ import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -107,8 +107,8 @@ public enum EnergyType implements Icon {
     @Override
     @Nullable
     public Image icon(@NotNull IconStyle style, @NotNull IconSize size) {
-        Intrinsics.f(style, "style");
-        Intrinsics.f(size, "size");
+        Intrinsics.checkNotNullParameter(style, "style");
+        Intrinsics.checkNotNullParameter(size, "size");
         Image icon;
         resolved:
         switch (this) {
@@ -207,7 +207,7 @@ public enum EnergyType implements Icon {
 
         @Nullable
         public final EnergyType create(@NotNull String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             EnergyType[] types = EnergyType.values();
             int length = types.length;
 

@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
 import com.seldavan.enecoapp.shared.common.util.DenotatedAmount;
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import im.Serializable;
 import im.UnknownFieldException;
@@ -104,9 +104,9 @@ public final class Ep1WebsocketPower implements Ep1WebsocketUsage {
     * fields are left out.
     */
    public static final void write$Self(@NotNull Ep1WebsocketPower self, @NotNull CompositeEncoder output, @NotNull SerialDescriptor serialDesc) {
-      Intrinsics.f(self, "self");
-      Intrinsics.f(output, "output");
-      Intrinsics.f(serialDesc, "serialDesc");
+      Intrinsics.checkNotNullParameter(self, "self");
+      Intrinsics.checkNotNullParameter(output, "output");
+      Intrinsics.checkNotNullParameter(serialDesc, "serialDesc");
       output.q(0, self.actualUsage, serialDesc);
       output.q(1, self.todayUsageLow, serialDesc);
       output.q(2, self.todayUsageNormal, serialDesc);
@@ -178,7 +178,7 @@ public final class Ep1WebsocketPower implements Ep1WebsocketUsage {
          int todayUsageLow = 0;
          int todayUsageNormal = 0;
          float averageDayUsage = 0.0F;
-         Intrinsics.f(decoder, "decoder");
+         Intrinsics.checkNotNullParameter(decoder, "decoder");
          SerialDescriptor serialDesc = this.getDescriptor();
          CompositeDecoder input = decoder.b(serialDesc);
          // The return value is ignored, so fields are always read through the index loop below.
@@ -217,8 +217,8 @@ public final class Ep1WebsocketPower implements Ep1WebsocketUsage {
 
       @Override
       public void serialize(@NotNull Encoder encoder, @NotNull Ep1WebsocketPower value) {
-         Intrinsics.f(encoder, "encoder");
-         Intrinsics.f(value, "value");
+         Intrinsics.checkNotNullParameter(encoder, "encoder");
+         Intrinsics.checkNotNullParameter(value, "value");
          SerialDescriptor serialDesc = this.getDescriptor();
          CompositeEncoder output = encoder.b(serialDesc);
          Ep1WebsocketPower.write$Self(value, output, serialDesc);

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.actualenergy;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -10,7 +10,7 @@ public final class WebsocketDataKt {
 
    // The gauge is full once the actual usage exceeds a fifth of the average day usage
    public static final float getActualGaugeValue(@NotNull Ep1WebsocketPower power) {
-      Intrinsics.f(power, "<this>");
+      Intrinsics.checkNotNullParameter(power, "<this>");
       // If the average is 0, any positive usage yields 1, while zero usage divides 0 by 0 and
       // yields NaN.
       return power.getActualUsage() > power.getAverageDayUsage() / (float)5 ? 1.0F : (float)power.getActualUsage() / (power.getAverageDayUsage() / (float)SCALE_FACTOR);

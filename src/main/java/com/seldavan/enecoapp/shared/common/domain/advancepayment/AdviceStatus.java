@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.common.domain.common.LabelDelegate;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 import java.util.Locale;

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.boilercomfort;
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
 import com.seldavan.enecoapp.shared.common.domain.common.Label;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.boilercomfort;
 
 import com.seldavan.enecoapp.shared.common.remoteconfig.RemoteConfigKey;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

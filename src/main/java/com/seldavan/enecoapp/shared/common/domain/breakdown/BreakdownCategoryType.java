@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

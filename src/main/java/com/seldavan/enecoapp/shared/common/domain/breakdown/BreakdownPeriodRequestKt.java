@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown;
 import com.seldavan.enecoapp.shared.common.domain.period.Period;
 import com.seldavan.enecoapp.shared.common.domain.period.PeriodRequest;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -13,7 +13,7 @@ import tk.NoWhenBranchMatchedException;
 public final class BreakdownPeriodRequestKt {
     @Nullable
     public static final BreakdownPeriod getBreakdownPeriod(@NotNull Period period) {
-        Intrinsics.f(period, "<this>");
+        Intrinsics.checkNotNullParameter(period, "<this>");
         BreakdownPeriod breakdownPeriod;
         switch(period) {
             case WEEK:
@@ -47,13 +47,13 @@ public final class BreakdownPeriodRequestKt {
 
     @NotNull
     public static final PeriodRequest getPeriodRequest(@NotNull BreakdownPeriodRequest request) {
-        Intrinsics.f(request, "<this>");
+        Intrinsics.checkNotNullParameter(request, "<this>");
         return new PeriodRequest(getPeriod(request.getBreakdownPeriod()), request.getYear(), request.getMonth(), request.getDay(), 0, false, null, null, null, null, 1008, null);
     }
 
     @NotNull
     public static final Period getPeriod(@NotNull BreakdownPeriod breakdownPeriod) {
-        Intrinsics.f(breakdownPeriod, "<this>");
+        Intrinsics.checkNotNullParameter(breakdownPeriod, "<this>");
         Period period;
         switch(breakdownPeriod) {
             case WEEK:

@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.localization.L;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Collection;
@@ -21,8 +21,8 @@ import uk.s_2;
 public final class BreakdownsKt {
     @Nullable
     public static final Breakdown breakdown(@NotNull Breakdowns breakdowns, @NotNull EnergyType forEnergyType) {
-        Intrinsics.f(breakdowns, "<this>");
-        Intrinsics.f(forEnergyType, "forEnergyType");
+        Intrinsics.checkNotNullParameter(breakdowns, "<this>");
+        Intrinsics.checkNotNullParameter(forEnergyType, "forEnergyType");
         Breakdown breakdown;
         switch(forEnergyType) {
             case ELECTRICITY:
@@ -55,7 +55,7 @@ public final class BreakdownsKt {
 
     @NotNull
     public static final BreakdownCategoryContent getContent(@NotNull L.Breakdown.Categories.Electricity.Standby standby) {
-        Intrinsics.f(standby, "<this>");
+        Intrinsics.checkNotNullParameter(standby, "<this>");
         String title = MultiLocalizationKt.title(standby.getContentHeader());
         String body = MultiLocalizationKt.body(standby.getContentHeader());
         Iterable categoryContent = (Iterable)standby.getCategoryContent();

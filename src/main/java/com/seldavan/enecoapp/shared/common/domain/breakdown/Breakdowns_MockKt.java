@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown;
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
 import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -16,7 +16,7 @@ public final class Breakdowns_MockKt {
      */
     @NotNull
     public static final Breakdown getElectricity(@NotNull Breakdown.Companion companion) {
-        Intrinsics.f(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         PeriodEnum period = PeriodEnum.MONTH;
         // The fourth and fifth amounts are whole numbers at scale 0. The fourth values add up to
         // 101, close to 100, which suggests they are rounded percentage shares.
@@ -26,7 +26,7 @@ public final class Breakdowns_MockKt {
 
     @NotNull
     public static final Breakdown getGas(@NotNull Breakdown.Companion companion) {
-        Intrinsics.f(companion, "<this>");
+        Intrinsics.checkNotNullParameter(companion, "<this>");
         PeriodEnum period = PeriodEnum.MONTH;
         // Heating and hot water add to 82.49 + 17.51 = 100.00 m3, which matches their shares of 83
         // and 18.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -61,7 +61,7 @@ public enum ConstructionPeriodEnum {
 
         @NotNull
         public final ConstructionPeriodEnum fromCode(@NotNull String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             ConstructionPeriodEnum[] periods = ConstructionPeriodEnum.values();
             int index = 0;
             int length = periods.length;

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -49,7 +49,7 @@ public enum HouseHoldSizeEnum {
 
         @Nullable
         public final HouseHoldSizeEnum fromCode(@NotNull String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             HouseHoldSizeEnum[] sizes;
             int length = (sizes = HouseHoldSizeEnum.values()).length;
 

@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 
@@ -83,7 +83,7 @@ public enum LivingAreaEnum {
 
         @Nullable
         public final LivingAreaEnum fromCode(@NotNull String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             LivingAreaEnum[] areas;
             int length = (areas = LivingAreaEnum.values()).length;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -34,7 +34,7 @@ public enum PeriodEnum {
 
         @Nullable
         public final PeriodEnum create(@NotNull String code) {
-            Intrinsics.f(code, "code");
+            Intrinsics.checkNotNullParameter(code, "code");
             PeriodEnum[] periods;
             int length = (periods = PeriodEnum.values()).length;
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.customer;
 
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

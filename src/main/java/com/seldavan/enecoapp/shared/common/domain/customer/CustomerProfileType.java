@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.customer;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptorFactory;
 
@@ -18,8 +18,8 @@ import mm.StringSerializer;
 
 import fl.Function0;
 
-import gl.DefaultConstructorMarker;
-import gl.Lambda;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Lambda;
 
 import org.jetbrains.annotations.NotNull;
 

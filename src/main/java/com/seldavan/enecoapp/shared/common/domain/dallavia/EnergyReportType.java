@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.dallavia;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import java.util.List;
 

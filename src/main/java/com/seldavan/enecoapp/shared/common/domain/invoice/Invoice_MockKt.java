@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.domain.velmetor.InvoicePeriod;
 import com.seldavan.enecoapp.shared.common.domain.velmetor.InvoiceTypeEnum;
 import com.seldavan.enecoapp.shared.common.domain.velmetor.InvoiceV2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.messages;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.ArrayList;
 import java.util.Comparator;

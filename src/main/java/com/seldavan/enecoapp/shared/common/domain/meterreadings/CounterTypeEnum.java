@@ -2,8 +2,8 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 import com.seldavan.enecoapp.shared.common.util.EnergyType;
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

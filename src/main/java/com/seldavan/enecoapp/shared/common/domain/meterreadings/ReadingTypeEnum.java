@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 import com.seldavan.enecoapp.shared.common.localization.Localization;
 import com.seldavan.enecoapp.shared.common.localization.MultiLocalizationKt;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings;
 
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.nba;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -60,7 +60,7 @@ public enum ActionType
         @NotNull
         public final ActionType create(@NotNull final String name)
         {
-            Intrinsics.f(name, "name");
+            Intrinsics.checkNotNullParameter(name, "name");
 
             // Case-insensitive lookup by constant name, falling back to UNSUPPORTED
             for (final ActionType type : ActionType.values())

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.nba;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptors;
 
@@ -52,7 +52,7 @@ public enum StatusType
         @NotNull
         public StatusType deserialize(@NotNull final Decoder decoder)
         {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // values() holds six constants, so the decoded index must be 0 to 5. A constant
             // inserted in the middle shifts every later index.
             return StatusType.values()[decoder.decodeEnum(getDescriptor())];
@@ -61,8 +61,8 @@ public enum StatusType
         @Override
         public void serialize(@NotNull final Encoder encoder, @NotNull final StatusType value)
         {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             // The ordinal is the index into the descriptor's names, so SUCCESS (ordinal 3) is
             // written with the serial name "SUCCESS".
             encoder.encodeEnum(getDescriptor(), value.ordinal());

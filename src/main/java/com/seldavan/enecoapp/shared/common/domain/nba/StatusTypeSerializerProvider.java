@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.nba;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the generated serializer to the lazily created delegate
 public final class StatusTypeSerializerProvider extends Lambda implements Function0

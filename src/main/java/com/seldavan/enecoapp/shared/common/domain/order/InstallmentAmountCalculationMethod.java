@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptors;
 
@@ -49,7 +49,7 @@ public enum InstallmentAmountCalculationMethod
         @NotNull
         public InstallmentAmountCalculationMethod deserialize(@NotNull final Decoder decoder)
         {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // values() holds three constants, so the decoded index must be 0 to 2. Reordering
             // constants silently changes which value an index means.
             return InstallmentAmountCalculationMethod.values()[decoder.decodeEnum(getDescriptor())];
@@ -58,8 +58,8 @@ public enum InstallmentAmountCalculationMethod
         @Override
         public void serialize(@NotNull final Encoder encoder, @NotNull final InstallmentAmountCalculationMethod value)
         {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 

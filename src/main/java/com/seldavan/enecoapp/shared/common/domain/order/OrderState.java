@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptors;
 
@@ -52,7 +52,7 @@ public enum OrderState
         @NotNull
         public OrderState deserialize(@NotNull final Decoder decoder)
         {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // values() holds six constants, so the decoded index must be 0 to 5. Inserting a
             // constant before UNKNOWN shifts its index.
             return OrderState.values()[decoder.decodeEnum(getDescriptor())];
@@ -61,8 +61,8 @@ public enum OrderState
         @Override
         public void serialize(@NotNull final Encoder encoder, @NotNull final OrderState value)
         {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 

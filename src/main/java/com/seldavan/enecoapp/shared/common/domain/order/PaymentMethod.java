@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptors;
 
@@ -50,7 +50,7 @@ public enum PaymentMethod
         @NotNull
         public PaymentMethod deserialize(@NotNull final Decoder decoder)
         {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // values() holds four constants, so the decoded index must be 0 to 3. Reordering
             // constants changes which method an index means.
             return PaymentMethod.values()[decoder.decodeEnum(getDescriptor())];
@@ -59,8 +59,8 @@ public enum PaymentMethod
         @Override
         public void serialize(@NotNull final Encoder encoder, @NotNull final PaymentMethod value)
         {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.order;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 // Supplies the generated serializer to the lazily created delegate
 public final class PaymentMethodSerializerProvider extends Lambda implements Function0

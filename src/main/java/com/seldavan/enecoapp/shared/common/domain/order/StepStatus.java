@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.order;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptors;
 
@@ -50,7 +50,7 @@ public enum StepStatus
         @NotNull
         public StepStatus deserialize(@NotNull final Decoder decoder)
         {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // values() holds four constants, so the decoded index must be 0 to 3. A constant
             // inserted before UNKNOWN shifts its index.
             return StepStatus.values()[decoder.decodeEnum(getDescriptor())];
@@ -59,8 +59,8 @@ public enum StepStatus
         @Override
         public void serialize(@NotNull final Encoder encoder, @NotNull final StepStatus value)
         {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.encodeEnum(getDescriptor(), value.ordinal());
         }
 

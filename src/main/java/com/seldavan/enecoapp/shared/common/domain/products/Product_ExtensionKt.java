@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.domain.meterreadings.EnergyMeterTypeE
 import com.seldavan.enecoapp.shared.common.images.Image;
 import com.seldavan.enecoapp.shared.common.images.Images;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Collection;
 import java.util.List;

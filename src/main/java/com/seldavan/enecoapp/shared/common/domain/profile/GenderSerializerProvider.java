@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.profile;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Supplies the Gender serializer to the lazy cache, which calls it at most once per kept value.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.profile;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.push;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Feeds the TopicLanguage serializer singleton to the cached lazy in TopicLanguage, which calls it

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.push;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy factory for the Topic serializer; it always hands back the same singleton instance.

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.reminders;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import if_.EnumDescriptorFactory;
 
@@ -63,7 +63,7 @@ public enum ReminderType {
         @Override
         @NotNull
         public ReminderType deserialize(@NotNull Decoder decoder) {
-            Intrinsics.f(decoder, "decoder");
+            Intrinsics.checkNotNullParameter(decoder, "decoder");
             // The int read back indexes values(), and serialize writes ordinal(), so the constant
             // order must not change. An index other than 0 throws ArrayIndexOutOfBoundsException.
             return ReminderType.values()[decoder.e(getDescriptor())];
@@ -77,8 +77,8 @@ public enum ReminderType {
 
         @Override
         public void serialize(@NotNull Encoder encoder, @NotNull ReminderType value) {
-            Intrinsics.f(encoder, "encoder");
-            Intrinsics.f(value, "value");
+            Intrinsics.checkNotNullParameter(encoder, "encoder");
+            Intrinsics.checkNotNullParameter(value, "value");
             encoder.h(getDescriptor(), value.ordinal());
         }
     }

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.reminders;
 
 import fl.Function0;
 
-import gl.Lambda;
+import kotlin.jvm.internal.Lambda;
 
 /**
  * Lazy initializer for the cached ReminderType serializer. Every call yields the same singleton.

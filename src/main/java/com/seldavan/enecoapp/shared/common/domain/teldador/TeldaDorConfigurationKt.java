@@ -9,7 +9,7 @@ import fl.Function2;
 
 import fm.TopElectricityDate;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 import org.jetbrains.annotations.Nullable;
@@ -22,8 +22,8 @@ public final class TeldaDorConfigurationKt {
                 @Nullable
                 public final HolidayState invoke(@NotNull DecimalAmount temperature, @NotNull TopElectricityDate endDate) {
                     TopElectricityDate startDate;
-                    Intrinsics.f(temperature, "holidayTemperature");
-                    Intrinsics.f(endDate, "endDate");
+                    Intrinsics.checkNotNullParameter(temperature, "holidayTemperature");
+                    Intrinsics.checkNotNullParameter(endDate, "endDate");
                     // The end date must be strictly after the current UTC instant. A holiday
                     // ending now or earlier yields null, which becomes InActive.
                     if (endDate.compareTo(new TopElectricityDate(AuthHeaderBuilder.currentInstant("systemUTC().instant()"))) > 0) {

@@ -5,8 +5,8 @@ import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
 import com.seldavan.enecoapp.shared.common.domain.common.Label;
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -19,7 +19,7 @@ public final class MonthSummary_MockKt {
      */
     @NotNull
     public static final MonthSummary getLittleElectricityUsage(@NotNull MonthSummary.Companion $this$littleElectricityUsage) {
-        Intrinsics.f($this$littleElectricityUsage, "<this>");
+        Intrinsics.checkNotNullParameter($this$littleElectricityUsage, "<this>");
         ProductTypeEnum productTypeEnum = ProductTypeEnum.ELECTRICITY;
         // The month totals (80200, 17000, 8000, 10000) are separate literals, not computed from
         // the product amounts (for example 80000 and 17000). Editing a product figure leaves the

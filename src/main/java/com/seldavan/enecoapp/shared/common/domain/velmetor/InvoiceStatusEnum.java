@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider;
 
 import fm.p_2;
 
-import gl.DefaultConstructorMarker;
-import gl.Intrinsics;
+import kotlin.jvm.internal.DefaultConstructorMarker;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.List;
 

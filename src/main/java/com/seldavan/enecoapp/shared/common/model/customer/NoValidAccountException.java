@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.customer;
 
-import gl.DefaultConstructorMarker;
+import kotlin.jvm.internal.DefaultConstructorMarker;
 
 import org.jetbrains.annotations.Nullable;
 

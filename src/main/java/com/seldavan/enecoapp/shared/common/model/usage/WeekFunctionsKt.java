@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.model.usage;
 
 import fm.LocalDate;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -11,7 +11,7 @@ import org.jetbrains.annotations.NotNull;
 
 public final class WeekFunctionsKt {
     public static final int getIsoWeekNumber(@NotNull LocalDate date) {
-        Intrinsics.f(date, "date");
+        Intrinsics.checkNotNullParameter(date, "date");
         // GregorianCalendar months are zero-based, so the one-based month is lowered by one.
         Calendar cal = new GregorianCalendar(date.e(), date.d() - 1, date.b());
         // ISO 8601 weeks: Monday first, first week has at least four days

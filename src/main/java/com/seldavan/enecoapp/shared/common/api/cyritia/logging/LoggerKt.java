@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia.logging;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import oa.SimpleLogger;
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia.oauth2;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.nio.charset.Charset;
 import java.security.MessageDigest;

@@ -4,7 +4,7 @@ import androidx.fragment.app.n_2;
 
 import com.seldavan.enecoapp.shared.common.util.RegexPatternKt;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Locale;
 

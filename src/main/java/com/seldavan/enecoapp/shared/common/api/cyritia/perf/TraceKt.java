@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia.perf;
 import com.google.firebase.perf.FirebasePerformance;
 import com.google.firebase.perf.metrics.HttpMetric;
 
-import gl.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import org.jetbrains.annotations.NotNull;
 
@@ -17,16 +17,16 @@ public final class TraceKt {
     */
    private static final String getMethod(u_2 method) {
       String name;
-      if (Intrinsics.a(method.a, u_2.b.a)) {
+      if (Intrinsics.areEqual(method.a, u_2.b.a)) {
          name = "GET";
-      } else if (Intrinsics.a(method.a, u_2.c.a)) {
+      } else if (Intrinsics.areEqual(method.a, u_2.c.a)) {
          name = "POST";
-      } else if (Intrinsics.a(method.a, u_2.f.a)) {
+      } else if (Intrinsics.areEqual(method.a, u_2.f.a)) {
          name = "DELETE";
-      } else if (Intrinsics.a(method.a, u_2.d.a)) {
+      } else if (Intrinsics.areEqual(method.a, u_2.d.a)) {
          name = "PUT";
       } else {
-         name = Intrinsics.a(method.a, u_2.e.a) ? "PATCH" : "GET";
+         name = Intrinsics.areEqual(method.a, u_2.e.a) ? "PATCH" : "GET";
       }
 
       return name;
@@ -34,10 +34,10 @@ public final class TraceKt {
 
    @NotNull
    public static final Trace newHttpTrace(@NotNull String url, @NotNull u_2 method) {
-      Intrinsics.f(url, "url");
-      Intrinsics.f(method, "method");
+      Intrinsics.checkNotNullParameter(url, "url");
+      Intrinsics.checkNotNullParameter(method, "method");
       HttpMetric metric = FirebasePerformance.getInstance().newHttpMetric(url, getMethod(method));
-      Intrinsics.e(metric, "getInstance().newHttpMet\u2026c(url, getMethod(method))");
+      Intrinsics.checkNotNullExpressionValue(metric, "getInstance().newHttpMet\u2026c(url, getMethod(method))");
       // The path attribute is taken from the parsed url, so it carries only the path rather than
       // the whole url string.
       metric.putAttribute("path", (String)o0_2.a(url).j.getValue());
