@@ -37,25 +37,26 @@ fun MockConfig.recommendedGoal(
 ): RecommendedGoal? {
     // Usage is taken over all time up to the start of tomorrow, so today is included.
     val usage = utility(
+        this,
         energyType,
         isDp,
         Period.ALL_TIME,
-        Clock.System.todayIn(localTimeZone).plus(DatePeriod(1)).atStartOfDay,
-        randomize
+        Clock.System.todayIn(localTimeZone).plus(DatePeriod(days = 1)).atStartOfDay,
+        randomize = randomize
     ) ?: return null
 
     // The goal window runs six months either side of today, about a year in total.
-    val startDate = Clock.System.todayIn(localTimeZone).minus(MonthBasedUnit(6))
-    val endDate = Clock.System.todayIn(localTimeZone).plus(MonthBasedUnit(6))
+    val startDate = Clock.System.todayIn(localTimeZone).minus(DatePeriod(months = 6))
+    val endDate = Clock.System.todayIn(localTimeZone).plus(DatePeriod(months = 6))
 
-    // Feed-in is added to the usage when present; either one alone is used otherwise
-    val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
+    // The savings are taken over the usage costs
+    val total = usage.usageCosts
     return RecommendedGoal(
         energyType = energyType,
         startDate = startDate,
         endDate = endDate,
         savingsPercentage = savingsPercentage,
-        savingsValue = total!! * savingsPercentage
+        savingsValue = total * savingsPercentage
     )
 }
 
@@ -71,30 +72,31 @@ fun MockConfig.goal(
 ): Goal? {
     val period = Period.ALL_TIME
     val usage = utility(
+        this,
         energyType,
         isDp,
         period,
-        Clock.System.todayIn(localTimeZone).plus(12, DateUnit.MONTH).atStartOfDay,
-        randomize
+        Clock.System.todayIn(localTimeZone).plus(12, DateTimeUnit.MONTH).atStartOfDay,
+        randomize = randomize
     )
     return if (usage == null) null else {
         // Random id between 0 and 999999, so two goals can share an id.
         val id = Random.nextInt(1000000).toString()
-        val startDate = Clock.System.todayIn(localTimeZone).minus(MonthBasedUnit(6))
-        val endDate = Clock.System.todayIn(localTimeZone).plus(MonthBasedUnit(6))
-        // Feed-in is added to the usage when present; either one alone is used otherwise
-        val total = usage.feedin?.let { usage.usage?.plus(it) ?: it } ?: usage.usage
+        val startDate = Clock.System.todayIn(localTimeZone).minus(DatePeriod(months = 6))
+        val endDate = Clock.System.todayIn(localTimeZone).plus(DatePeriod(months = 6))
+        // The savings are taken over the usage costs
+        val total = usage.usageCosts
 
         Goal(
             energyType = energyType,
-            id = id,
+            goalId = id,
             startDate = startDate,
             endDate = endDate,
             status = Goal.Status.Active,
             progress = progress,
             savingsPercentage = savingsPercentage,
-            savingsValue = total!! * savingsPercentage,
-            subgoals = listOf()
+            savingsValue = total * savingsPercentage,
+            tips = listOf()
         )
     }
 }
