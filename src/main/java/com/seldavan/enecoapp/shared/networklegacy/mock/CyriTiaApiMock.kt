@@ -21,10 +21,10 @@ import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.withCrossSell
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.Standard
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.StandardPlus
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.Top
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.TopPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standard
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
 import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItem
 import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.network.domain.breakdown.Interval
@@ -803,12 +803,12 @@ class CyriTiaApiMock(
             }
         } else {
             val basicOffers = listOf(
-                BoilerComfortOffer.Standard,
-                BoilerComfortOffer.StandardPlus,
+                BoilerComfortOffer.standard,
+                BoilerComfortOffer.standardPlus,
             )
             val regularBoilerCoverage = listOf(
-                BoilerComfortOffer.Top,
-                BoilerComfortOffer.TopPlus,
+                BoilerComfortOffer.top,
+                BoilerComfortOffer.topPlus,
             )
             val allBoilerCoverage = basicOffers + regularBoilerCoverage
             // Boilers younger than eight years also get the top offers
@@ -3565,13 +3565,13 @@ class CyriTiaApiMock(
         delay(1_000)
 
         // If no configured product has this energy type, energyProduct is null and
-        // expectedAverageIsDp falls back to false.
+        // isDp falls back to false.
         val energyProduct = config.energyProducts.firstOrNull { it.productType.energyType == energyType }
-        // Hard-coded average price of 0.10.
+        // Hard-coded savings percentage of 0.10.
         return config.recommendedGoal(
             energyType = energyType,
-            averagePrice = DecimalAmount(10, 2),
-            expectedAverageIsDp = energyProduct?.meterType?.isDp() ?: false,
+            savingsPercentage = DecimalAmount(10, 2),
+            isDp = energyProduct?.meterType?.isDp ?: false,
         )?.let { Success(it) } ?: Failure.create(404)
     }
 
