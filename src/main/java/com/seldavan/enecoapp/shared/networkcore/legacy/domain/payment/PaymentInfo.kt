@@ -1,0 +1,14 @@
+package com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment
+
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+
+/**
+ * What is being paid: the id of the invoice or term, the kind of payment, the amount and the text
+ * shown for it. Passed between screens as an intent extra.
+ */
+data class PaymentInfo(
+    val id: Int,
+    val type: PaymentEnum,
+    val amount: CurrencyAmount,
+    val description: String,
+) : java.io.Serializable
