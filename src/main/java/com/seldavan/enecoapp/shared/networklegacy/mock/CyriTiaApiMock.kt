@@ -61,7 +61,7 @@ import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidYear
 import com.seldavan.enecoapp.shared.network.domain.invoice.getUnpaidAdvance
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.network.domain.mandate.MandateResponse
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexOffer
@@ -2553,14 +2553,14 @@ class CyriTiaApiMock(
             ?.let { product ->
                 listOf(
                     OutstandingMeterReading(
-                        connectionEan = 123456789L,
-                        isAmrMeter = true,
-                        amrReadFrom = Clock.System.todayIn(localTimeZone).plus(7, DateTimeUnit.DAY),
-                        amrReadUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
-                        periodicReadUntilDate = Clock.System.todayIn(localTimeZone).minus(14, DateTimeUnit.DAY),
-                        periodicReadSubmittedUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
-                        type = "PER",
-                        readingAddress = ReadingAddress(
+                        readingId = 123456789L,
+                        isOpen = true,
+                        preferredReadingDate = Clock.System.todayIn(localTimeZone).plus(7, DateTimeUnit.DAY),
+                        readingExpiryDate = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
+                        readingPeriodStartDate = Clock.System.todayIn(localTimeZone).minus(14, DateTimeUnit.DAY),
+                        readingPeriodEndDate = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
+                        readingType = "PER",
+                        address = ReadingAddress(
                             "Rembrandtstraat",
                             1,
                             null,
