@@ -42,7 +42,7 @@ import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgre
 import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
-import com.seldavan.enecoapp.shared.network.domain.elmevel.getApartment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.apartment
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyFlowType
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsElectricityDetail
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsToday
@@ -56,18 +56,18 @@ import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageUnit
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Tip
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
-import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidAdvance
-import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidYear
-import com.seldavan.enecoapp.shared.network.domain.invoice.getUnpaidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.paidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.paidYear
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.unpaidAdvance
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.network.domain.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexOffer
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
 import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexType
-import com.seldavan.enecoapp.shared.network.domain.mitanex.getMeterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
@@ -87,7 +87,7 @@ import com.seldavan.enecoapp.shared.network.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.shared.network.domain.usage.PeriodOverview
-import com.seldavan.enecoapp.shared.network.domain.usage.UsageApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.network.mock.labels.contentMock
 import com.seldavan.enecoapp.shared.network.mock.labels.getTeldeLixLabels
 import com.seldavan.enecoapp.shared.networklegacy.model.DataContainer
@@ -1521,7 +1521,7 @@ class CyriTiaApiMock(
         // profile.
         return if (config.hasVariousEnabled(MockConfig.Various.VariousType.ENERGY_PROFILE)) {
             Success(
-                elmeVel ?: ElmeVel.getApartment()
+                elmeVel ?: ElmeVel.apartment
             )
         } else {
             Failure.create(404)
@@ -1716,7 +1716,7 @@ class CyriTiaApiMock(
         // with the second date 11 March, the third date today, and period March 2024.
         val threeWeeksAgo = today.minus(DateTimeUnit.WEEK * 3)
         val latestAdvanceInvoices = mutableListOf(
-            InvoiceV2.getPaidAdvance()
+            InvoiceV2.paidAdvance
                 .copy(
                     threeWeeksAgo,
                     today.minus(DateTimeUnit.WEEK * 2),
@@ -1737,7 +1737,7 @@ class CyriTiaApiMock(
             // comes first in the latest-invoices list.
             latestAdvanceInvoices.add(
                 0,
-                InvoiceV2.getPaidYear()
+                InvoiceV2.paidYear
                     .copy(
                         lastWeek,
                         today,
@@ -1762,7 +1762,7 @@ class CyriTiaApiMock(
         // active arrangement is shown as not payable, and the same rule is used for invoices 100,
         // 101 and 102.
         val openInvoices = listOf(
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 100,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1785,7 +1785,7 @@ class CyriTiaApiMock(
         val oneMonthEarlier = threeWeeksAgo.minus(DateTimeUnit.MONTH)
         val twoMonthsEarlier = threeWeeksAgo.minus(DateTimeUnit.MONTH * 2)
         val invoicesToBeVoted = listOf(
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 101,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1800,7 +1800,7 @@ class CyriTiaApiMock(
                         year = oneMonthEarlier.year
                     )
                 ),
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 102,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1824,7 +1824,7 @@ class CyriTiaApiMock(
             lastUpdate,
             isTalmeTecPossible,
             true,
-            InvoiceV2.getUnpaidAdvance().outstandingAmount,
+            InvoiceV2.unpaidAdvance.outstandingAmount,
             openInvoices,
             invoicesToBeVoted,
             latestAdvanceInvoices
@@ -3821,17 +3821,17 @@ class CyriTiaApiMock(
         // The overall period runs from 1 January 00:00 to the end of 31 December of that year,
         // both in the meter connection time zone; the same two instants are returned as the
         // TalnoRia period bounds.
-        val priceCapStartDate = LocalDate(currentYear, 1, 1).atStartOfDayIn(getMeterConnectionTimeZone())
+        val priceCapStartDate = LocalDate(currentYear, 1, 1).atStartOfDayIn(meterConnectionTimeZone)
 
         val priceCapEndDate = LocalDate(currentYear, 12, 31)
             .atEndOfDay
-            .toInstant(getMeterConnectionTimeZone())
+            .toInstant(meterConnectionTimeZone)
 
         // The year note date is fixed at 18 March of the current year; it splits the year into the
         // primary and secondary items and is also rendered into several label texts through
         // mockRepresentation.
         val cyneViaDate = LocalDate(currentYear, 3, 18)
-        val cyneViaInstant = cyneViaDate.atStartOfDayIn(getMeterConnectionTimeZone())
+        val cyneViaInstant = cyneViaDate.atStartOfDayIn(meterConnectionTimeZone)
 
         // The primary item ends one second after the year note instant while the secondary item
         // starts exactly at it, so the two periods overlap by one second rather than meeting at a
@@ -3960,7 +3960,7 @@ class CyriTiaApiMock(
                 val periodStartInstant = monthStartDate.atStartOfDayIn(TimeZone.UTC)
                 // The end is the last day of the month at end of day, so for a month starting on 1
                 // February in a leap year the item runs through 29 February.
-                val periodEndInstant = monthStartDate.atEndOfMonth.atEndOfDay.toInstant(getMeterConnectionTimeZone())
+                val periodEndInstant = monthStartDate.atEndOfMonth.atEndOfDay.toInstant(meterConnectionTimeZone)
 
                 val priceCapItem = TalnoRiaItem(
                     startDate = periodStartInstant,
