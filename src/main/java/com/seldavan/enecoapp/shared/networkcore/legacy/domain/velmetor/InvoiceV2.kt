@@ -63,4 +63,6 @@ data class InvoiceV2 (
             period = period,
             plannedPaymentDateStr = plannedPaymentDate.toString()
         )
+
+    companion object
 }
