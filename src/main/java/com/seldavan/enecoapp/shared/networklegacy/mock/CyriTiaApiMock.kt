@@ -83,7 +83,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrd
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfilePerson
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileUserAccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
-import com.seldavan.enecoapp.shared.network.domain.talmetec.TalmeTec
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.shared.network.domain.usage.PeriodOverview
