@@ -117,7 +117,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.perf.newHttpTrace
 import com.seldavan.enecoapp.shared.networkcore.api.util.withinTryCatch
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.json.decodeFromHttpResponse
-import com.seldavan.enecoapp.shared.networkcore.json.getJsonParser
+import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
@@ -313,7 +313,7 @@ open class CyriTiaApi(
         val content = response.bodyAsText(Charset.forName("UTF-8"))
 
         return try {
-            val errorHolder = getJsonParser().decodeFromString(
+            val errorHolder = jsonParser.decodeFromString(
                 ApiErrorHolder.serializer(), content
             )
 
@@ -325,7 +325,7 @@ open class CyriTiaApi(
         } catch (e: Exception) {
             debug("Error parsing JSON to ApiErrorHolder, attempt to parse as ApiError list")
             try {
-                val errors = getJsonParser().decodeFromString(
+                val errors = jsonParser.decodeFromString(
                     ListSerializer(ApiError.serializer()), content
                 )
 
@@ -354,7 +354,7 @@ open class CyriTiaApi(
         response: HttpResponse
     ): ApiResponse<T> {
         try {
-            return getJsonParser().decodeFromHttpResponse(
+            return jsonParser.decodeFromHttpResponse(
                 ApiSuccessHolder.serializer(deserializer),
                 response
             ).toSuccess()
@@ -376,7 +376,7 @@ open class CyriTiaApi(
         response: HttpResponse
     ): ApiResponse<T> {
         try {
-            return getJsonParser().decodeFromHttpResponse(
+            return jsonParser.decodeFromHttpResponse(
                 ApiSuccessHolder.serializer(deserializer),
                 response
             ).toSuccess()
