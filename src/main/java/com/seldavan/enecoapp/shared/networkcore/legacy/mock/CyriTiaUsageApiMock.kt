@@ -135,22 +135,18 @@ class CyriTiaUsageApiMock {
 
         // Products that are missing are dropped before summing. produced is not counted in any of
         // the totals.
-        val usageTotalCostInclVat = sum(
-            listOf(
+        val usageTotalCostInclVat = listOf(
                 gas?.totalUsageCostInclVat,
                 electricity?.totalUsageCostInclVat,
                 redelivery?.totalUsageCostInclVat,
                 warmth?.totalUsageCostInclVat,
-            ).filterNotNull(),
-        )
-        val totalFixedCostInclVat = sum(
-            listOf(
+            ).filterNotNull().sum()
+        val totalFixedCostInclVat = listOf(
                 gas?.fixedCostInclVat,
                 electricity?.fixedCostInclVat,
                 redelivery?.fixedCostInclVat,
                 warmth?.fixedCostInclVat,
-            ).filterNotNull(),
-        )
+            ).filterNotNull().sum()
         // When none of the products is present, the sum of usage costs is null, which makes
         // totalCostInclVat null as well.
         val totalCostInclVat = usageTotalCostInclVat?.plus(totalFixedCostInclVat)
@@ -165,25 +161,24 @@ class CyriTiaUsageApiMock {
             electricity = electricity,
             redelivery = redelivery,
             warmth = warmth,
-            cooling = null,
+            tapWater = null,
             produced = produced,
-            propensityToSave = null,
+            solarInsight = null,
             totalCostInclVat = totalCostInclVat,
             totalUsageCostInclVat = usageTotalCostInclVat,
             totalFixedCostInclVat = totalFixedCostInclVat,
-            usageVsSameMonthLastYear = null,
-            comparedUsage = null,
+            previousPeriodUsage = null,
+            periodTotals = null,
             weather = if (period > Period.DAY && period < Period.ALL_TIME) {
                 // Weather is generated only for periods strictly between DAY and ALL_TIME.
                 // Temperatures fall in the range 10 up to but not including 20.
                 Weather(
                     date = date.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
-                    location = 10 + (10 * Random.nextFloat()),
                     temp = 10 + (10 * Random.nextFloat()),
                 )
             } else null,
-            prognosedWeather = null,
-            budgetProgress = BudgetEntry(
+            solarEstimation = null,
+            budgetEntry = BudgetEntry(
                 periodAsString = period.name.lowercase(),
                 periodStartDateAsString = "${date.year}-${date.monthNumber}-${date.dayOfMonth}",
                 details = BudgetEntryDetails(
@@ -193,7 +188,7 @@ class CyriTiaUsageApiMock {
                     warmth = CurrencyAmount(warmthCost),
                 )
             ),
-            usageTotals = AggregationTotals(
+            aggregationTotals = AggregationTotals(
                 aggregationTotals,
                 aggregationTotals,
                 aggregationTotals,
@@ -202,7 +197,7 @@ class CyriTiaUsageApiMock {
                 aggregationTotals,
                 CurrencyAmount(567207, 5),
             ),
-            labels = listOf(
+            content = listOf(
                 Label(
                     key = "usage.redelivery.explanation.title",
                     value = "Teruglevering",
