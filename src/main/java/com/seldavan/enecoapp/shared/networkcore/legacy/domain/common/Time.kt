@@ -43,7 +43,7 @@ data class Time(
         else other.minus(this)
     }
 
-    fun minus(other: Time): Time {
+    operator fun minus(other: Time): Time {
         // Adding a day keeps the total non-negative when other is later: 01:00 minus 23:00 gives
         // 60 + 1440 - 1380 = 120, which is 2:00.
         val totalMinutes = this.minutes() + MINUTES_IN_DAY - other.minutes()
@@ -55,7 +55,7 @@ data class Time(
     fun minutes(): Int = (this.hour * 60) + this.minute
 
 
-    fun plus(other: Time): Time {
+    operator fun plus(other: Time): Time {
         val totalMinutes = this.minutes() + other.minutes()
         val hours = (totalMinutes % MINUTES_IN_DAY) / 60
         val minutes = totalMinutes % 60
