@@ -10,15 +10,15 @@ val AdvancePaymentAdvice.Companion.negative: AdvancePaymentAdvice
     "2019-07-01",
     current = CurrencyAmount(19000L),
     advice = CurrencyAmount(20000L),
-    decimals = 2,
+    remainingTerms = 2,
     null,
-    statusToggles = StatusToggles(
+    statusToggle = StatusToggles(
       showAdvice = true,
       showForecast = true,
       showUpdateMeterReading = false
     ),
-    contractDate = "2021-12-05",
-    labels = emptyList()
+    cyneViaDateString = "2021-12-05",
+    content = emptyList()
   )
 
 /**
@@ -29,14 +29,14 @@ val AdvancePaymentAdvice.Companion.neutral: AdvancePaymentAdvice
     "2019-07-01",
     current = CurrencyAmount(20000L),
     advice = CurrencyAmount(20000L),
-    decimals = 2,
+    remainingTerms = 2,
     null,
-    statusToggles = StatusToggles(
+    statusToggle = StatusToggles(
       showAdvice = true,
       showForecast = true,
       showUpdateMeterReading = false),
-    contractDate = "2021-12-05",
-    labels = emptyList()
+    cyneViaDateString = "2021-12-05",
+    content = emptyList()
   )
 
 /**
@@ -48,15 +48,15 @@ val AdvancePaymentAdvice.Companion.newCustomer: AdvancePaymentAdvice
     "2019-07-01",
     current = CurrencyAmount(21000L),
     advice = CurrencyAmount(20000L),
-    decimals = 2,
+    remainingTerms = 2,
     null,
-    statusToggles = StatusToggles(
+    statusToggle = StatusToggles(
       showAdvice = false,
       showForecast = false,
       showUpdateMeterReading = false),
-    contractDate = "2021-12-05",
-    labels = emptyList(),
-    specialCircumstances = AdviceStatus.NEWCUSTOMER.code
+    cyneViaDateString = "2021-12-05",
+    content = emptyList(),
+    adviceStatusString = AdviceStatus.NEWCUSTOMER.code
   )
 
 /**
@@ -68,12 +68,12 @@ val AdvancePaymentAdvice.Companion.positive: AdvancePaymentAdvice
     "2019-07-01",
     current = CurrencyAmount(21000L),
     advice = CurrencyAmount(20000L),
-    decimals = 2,
+    remainingTerms = 2,
     null,
-    statusToggles = StatusToggles(
+    statusToggle = StatusToggles(
       showAdvice = true,
       showForecast = true,
       showUpdateMeterReading = false),
-    contractDate = "2021-12-05",
-    labels = emptyList()
+    cyneViaDateString = "2021-12-05",
+    content = emptyList()
   )

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown
 
 import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
@@ -58,7 +59,7 @@ data class Breakdowns(
         } else 0.0
         // Express each amount as a percentage of the total
         return all.map {
-            val ntvu = DecimalAmount.parse(((it.amount.toDouble() / totalBreakdownValue) * 100).toString())
+            val ntvu = CurrencyAmount.parse(((it.amount.toDouble() / totalBreakdownValue) * 100).toString())
             // The fields set here are copied again after the copy, so the result keeps the energy
             // type, period and dates that were stamped from this object. Month and week come from
             // this object directly.

@@ -12,72 +12,72 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 internal val Breakdown.Companion.electricity: Breakdown
     get() = Breakdown(
         period = PeriodEnum.MONTH,
-        startDate = "",
-        endDate = "",
-        items = listOf(
+        dateFrom = "",
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 type = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
-                consumption = DecimalAmount(3640L, 2),
-                cost = CurrencyAmount(804L, 2),
-                consumptionPercentage = DecimalAmount(36L, 0),
-                costPercentage = DecimalAmount(64L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(3640L, 2),
+                amount = CurrencyAmount(804L, 2),
+                percentage = DecimalAmount(36L, 0),
+                averageUsage = DecimalAmount(64L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.STANDBY,
-                consumption = DecimalAmount(2737L, 2),
-                cost = CurrencyAmount(606L, 2),
-                consumptionPercentage = DecimalAmount(28L, 0),
-                costPercentage = DecimalAmount(85L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(2737L, 2),
+                amount = CurrencyAmount(606L, 2),
+                percentage = DecimalAmount(28L, 0),
+                averageUsage = DecimalAmount(85L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.KITCHEN_APPLIANCE,
-                consumption = DecimalAmount(798L, 2),
-                cost = CurrencyAmount(177L, 2),
-                consumptionPercentage = DecimalAmount(8L, 0),
-                costPercentage = DecimalAmount(31L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(798L, 2),
+                amount = CurrencyAmount(177L, 2),
+                percentage = DecimalAmount(8L, 0),
+                averageUsage = DecimalAmount(31L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.COLD_APPLIANCES,
-                consumption = DecimalAmount(1139L, 2),
-                cost = CurrencyAmount(252L, 2),
-                consumptionPercentage = DecimalAmount(12L, 0),
-                costPercentage = DecimalAmount(28L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(1139L, 2),
+                amount = CurrencyAmount(252L, 2),
+                percentage = DecimalAmount(12L, 0),
+                averageUsage = DecimalAmount(28L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.DISHWASHER,
-                consumption = DecimalAmount(1570L, 2),
-                cost = CurrencyAmount(382L, 2),
-                consumptionPercentage = DecimalAmount(15L, 0),
-                costPercentage = DecimalAmount(33L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(1570L, 2),
+                amount = CurrencyAmount(382L, 2),
+                percentage = DecimalAmount(15L, 0),
+                averageUsage = DecimalAmount(33L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.DRYER,
-                consumption = DecimalAmount(1390L, 2),
-                cost = CurrencyAmount(337L, 2),
-                consumptionPercentage = DecimalAmount(12L, 0),
-                costPercentage = DecimalAmount(45L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(1390L, 2),
+                amount = CurrencyAmount(337L, 2),
+                percentage = DecimalAmount(12L, 0),
+                averageUsage = DecimalAmount(45L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.WASHING_MACHINE,
-                consumption = DecimalAmount(1070L, 2),
-                cost = CurrencyAmount(280L, 2),
-                consumptionPercentage = DecimalAmount(11L, 0),
-                costPercentage = DecimalAmount(25L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(1070L, 2),
+                amount = CurrencyAmount(280L, 2),
+                percentage = DecimalAmount(11L, 0),
+                averageUsage = DecimalAmount(25L, 0),
+                denotation = "kWh"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.OTHERS,
-                consumption = DecimalAmount(1070L, 2),
-                cost = CurrencyAmount(237L, 2),
-                consumptionPercentage = DecimalAmount(11L, 0),
-                costPercentage = DecimalAmount(71L, 0),
-                unit = "kWh"
+                usage = DecimalAmount(1070L, 2),
+                amount = CurrencyAmount(237L, 2),
+                percentage = DecimalAmount(11L, 0),
+                averageUsage = DecimalAmount(71L, 0),
+                denotation = "kWh"
             )
         )
     )
@@ -90,32 +90,32 @@ internal val Breakdown.Companion.electricity: Breakdown
 internal val Breakdown.Companion.gas: Breakdown
     get() = Breakdown(
         period = PeriodEnum.MONTH,
-        startDate = "",
-        endDate = "",
-        items = listOf(
+        dateFrom = "",
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 type = BreakdownCategoryType.HEATING,
-                consumption = DecimalAmount(8249L, 2),
-                cost = CurrencyAmount(6678L, 2),
-                consumptionPercentage = DecimalAmount(83L, 0),
-                costPercentage = DecimalAmount(163L, 0),
-                unit = "m3"
+                usage = DecimalAmount(8249L, 2),
+                amount = CurrencyAmount(6678L, 2),
+                percentage = DecimalAmount(83L, 0),
+                averageUsage = DecimalAmount(163L, 0),
+                denotation = "m3"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.HOT_WATER,
-                consumption = DecimalAmount(1751L, 2),
-                cost = CurrencyAmount(1418L, 2),
-                consumptionPercentage = DecimalAmount(18L, 0),
-                costPercentage = DecimalAmount(21L, 0),
-                unit = "m3"
+                usage = DecimalAmount(1751L, 2),
+                amount = CurrencyAmount(1418L, 2),
+                percentage = DecimalAmount(18L, 0),
+                averageUsage = DecimalAmount(21L, 0),
+                denotation = "m3"
             ),
             BreakdownEntry(
                 type = BreakdownCategoryType.COOKING,
-                consumption = DecimalAmount(0L, 2),
-                cost = CurrencyAmount(0L, 2),
-                consumptionPercentage = DecimalAmount(0L, 0),
-                costPercentage = DecimalAmount(0L, 0),
-                unit = "m3"
+                usage = DecimalAmount(0L, 2),
+                amount = CurrencyAmount(0L, 2),
+                percentage = DecimalAmount(0L, 0),
+                averageUsage = DecimalAmount(0L, 0),
+                denotation = "m3"
             )
         )
     )

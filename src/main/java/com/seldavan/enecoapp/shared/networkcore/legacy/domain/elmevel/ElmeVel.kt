@@ -24,9 +24,9 @@ data class ElmeVel(
             val gasAppliances = GasAppliances()
 
             val building = Building(
-                buildingType = "",
-                surfaceArea = 0,
-                yearConstruction = 0,
+                buildingTypeCode = "",
+                livingArea = 0,
+                constructionYear = 0,
             )
 
             return ElmeVel(

@@ -17,57 +17,57 @@ internal val BreakdownAdvice.Companion.advices
         BreakdownAdvice(
             id = 1,
             title = "Uit is niet altijd uit",
-            summaryText = "Elektrische apparaten gebruiken vaak ook energie als je het apparaat niet gebruikt of het ‘uit’ lijkt te staan.",
-            detailedText = "Elektrische apparaten gebruiken vaak ook energie als je het apparaat niet gebruikt of het ‘uit’ lijkt te staan.",
+            shortText = "Elektrische apparaten gebruiken vaak ook energie als je het apparaat niet gebruikt of het ‘uit’ lijkt te staan.",
+            longText = "Elektrische apparaten gebruiken vaak ook energie als je het apparaat niet gebruikt of het ‘uit’ lijkt te staan.",
             category = BreakdownCategoryType.STANDBY,
             energyType = EnergyType.ELECTRICITY,
-            isThermostatAdvice = false,
-            description = "evd0000937",
-            learnMoreUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/sluipverbruik-stroom/",
-            learnMoreText = "Meer over sluipverbruik"
+            requiresOwnedHouse = false,
+            imageName = "evd0000937",
+            linkUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/sluipverbruik-stroom/",
+            linkText = "Meer over sluipverbruik"
         ),
         BreakdownAdvice(
             id = 2,
             title = "Alle apparatuur in één keer uit",
-            summaryText = "Met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur.",
-            detailedText = "Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur. Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur. Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur.",
+            shortText = "Met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur.",
+            longText = "Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur. Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur. Apparatuur in één keer uitzetten na gebruik, kan met een stekkerdoos met schakelaar voor apparaten die bij elkaar staan. Zoals computerapparatuur.",
             category = BreakdownCategoryType.STANDBY,
             energyType = EnergyType.ELECTRICITY,
-            isThermostatAdvice = false,
-            description = "evd0002984"
+            requiresOwnedHouse = false,
+            imageName = "evd0002984"
         ),
         BreakdownAdvice(
             id = 10,
             title = "Ontdooi je vrieskast regelmatig",
-            summaryText = "Ontdooi je vrieskast regelmatig om een teveel aan ijsgroei te voorkomen.",
-            detailedText = "Ontdooi je vrieskast regelmatig om een teveel aan ijsgroei te voorkomen. IJsgroei is nadelig voor het energiegebruik en de constantheid van de temperatuur.",
+            shortText = "Ontdooi je vrieskast regelmatig om een teveel aan ijsgroei te voorkomen.",
+            longText = "Ontdooi je vrieskast regelmatig om een teveel aan ijsgroei te voorkomen. IJsgroei is nadelig voor het energiegebruik en de constantheid van de temperatuur.",
             category = BreakdownCategoryType.COLD_APPLIANCES,
             energyType = EnergyType.ELECTRICITY,
-            isThermostatAdvice = false,
-            description = "evd0006063",
-            learnMoreUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/keuken/",
-            learnMoreText = "Een energiezuinige keuken in 4 stappen"
+            requiresOwnedHouse = false,
+            imageName = "evd0006063",
+            linkUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/keuken/",
+            linkText = "Een energiezuinige keuken in 4 stappen"
         ),
         BreakdownAdvice(
             id = 19,
             title = "Temperatuur in huis eerder lager zetten",
-            summaryText = "Zet de thermostaat niet pas bij vertrek of voor het slapengaan op 15 graden, maar al een uur eerder. ",
-            detailedText = "Zet de thermostaat niet pas bij vertrek of voor het slapengaan op 15 graden, maar al een uur eerder. ",
+            shortText = "Zet de thermostaat niet pas bij vertrek of voor het slapengaan op 15 graden, maar al een uur eerder. ",
+            longText = "Zet de thermostaat niet pas bij vertrek of voor het slapengaan op 15 graden, maar al een uur eerder. ",
             category = BreakdownCategoryType.HEATING,
             energyType = EnergyType.GAS,
-            isThermostatAdvice = true,
-            description = "evd0005623"
+            requiresOwnedHouse = true,
+            imageName = "evd0005623"
         ),
         BreakdownAdvice(
             id = 25,
             title = "Tocht strips plaatsen",
-            summaryText = "Plaats tocht stripts om ervoor te zorgen dat er minder warme lucht verloren gaat.",
-            detailedText = "Om ervoor te zorgen dat de warmte binnen de woning blijft is het handig om tochtstripts te plaatsen. Deze zorgen voor een aanzienlijke besparing wanneer deze op alle ramen en deuren worden geplaatst. ",
+            shortText = "Plaats tocht stripts om ervoor te zorgen dat er minder warme lucht verloren gaat.",
+            longText = "Om ervoor te zorgen dat de warmte binnen de woning blijft is het handig om tochtstripts te plaatsen. Deze zorgen voor een aanzienlijke besparing wanneer deze op alle ramen en deuren worden geplaatst. ",
             category = BreakdownCategoryType.HEATING,
             energyType = EnergyType.GAS,
-            isThermostatAdvice = true,
-            description = "evd0004795",
-            learnMoreUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/bespaar-met-tochtstrip/",
-            learnMoreText = "Besparen met deze kleine stap"
+            requiresOwnedHouse = true,
+            imageName = "evd0004795",
+            linkUrl = "https://www.energy-supplier.example/inspiratie/energie-besparen/bespaar-met-tochtstrip/",
+            linkText = "Besparen met deze kleine stap"
         )
     )
