@@ -203,8 +203,8 @@ data class ConsumptionCalculator(
     val priceComponents =
         VariablePriceComponent.Type.entries.map {
             VariablePriceComponent(
-                fixedCosts / 6,
-                fixedCosts / 6,
+                fixedCosts / 6.0,
+                fixedCosts / 6.0,
                 it,
             )
         }
@@ -212,7 +212,7 @@ data class ConsumptionCalculator(
     val fixedPriceComponents =
         FixedPriceComponent.Type.entries.map {
             FixedPriceComponent(
-                fixedCosts / 6,
+                fixedCosts / 6.0,
                 FixedPriceComponent.Interval.HOUR,
                 it,
             )

@@ -84,13 +84,13 @@ class CyriTiaUsageApiMock {
             ?.let { it.toElectricity() }
         val warmth = getUsageProduct(config, period, EnergyType.WARMTH, date, hasEnergyInsights)
             ?.let { it.toWarmth() }
-        // Redelivery keeps the mapped utility data, but its supplier costs, VAT and energy tax are
+        // Redelivery keeps the mapped utility data, but its high, low and total redelivery costs are
         // replaced with random amounts from 5000 up to but not including 50000.
         val redelivery = getUsageProduct(config, period, EnergyType.REDELIVERY, date, hasEnergyInsights)
             ?.let { it.toRedelivery() }?.copy(
-                redeliverySupplierCosts = CurrencyAmount(Random.nextLong(5000, 50000)),
-                redeliverySupplierVat = CurrencyAmount(Random.nextLong(5000, 50000)),
-                energyTaxCosts = CurrencyAmount(Random.nextLong(5000, 50000)),
+                highRedeliveryCostsInclVat = CurrencyAmount(Random.nextLong(5000, 50000)),
+                lowRedeliveryCostsInclVat = CurrencyAmount(Random.nextLong(5000, 50000)),
+                totalRedeliveryCostsInclVat = CurrencyAmount(Random.nextLong(5000, 50000)),
             )
         val produced = getUsageProduct(config, period, EnergyType.PRODUCED, date, hasEnergyInsights)
             ?.let { it.toProduced() }
@@ -310,7 +310,7 @@ class CyriTiaUsageApiMock {
             }
 
             Period.MONTH -> {
-                (1..days(Month(periodRequest.month), periodRequest.year))
+                (1..Month(periodRequest.month).days(periodRequest.year))
                     .map { day ->
                         LocalDate(periodRequest.year, periodRequest.month, day).atStartOfDay
                     }
