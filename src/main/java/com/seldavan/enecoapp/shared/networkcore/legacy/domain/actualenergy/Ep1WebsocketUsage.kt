@@ -17,14 +17,15 @@ interface Ep1WebsocketUsage {
         get() = DecimalAmount((averageDayUsage * 100).toLong(), 2)
 
     /**
-     * Both denotated amounts divide by 1000 before attaching the energy type's unit.
+     * Both denotated amounts divide by 1000 (three more decimals, so nothing is lost) before
+     * attaching the energy type's unit.
      */
     val averageDayUsageDenotatedAmount: DenotatedAmount
-        get() = averageDayUsageAmount.div(1000).denotated(energyType)
+        get() = averageDayUsageAmount.let { DecimalAmount(it.value, it.scale + 3) }.denotated(energyType)
 
     val todayUsageAmount: DecimalAmount
         get() = DecimalAmount(todayUsage.toLong(), 0)
 
     val todayUsageDenotatedAmount: DenotatedAmount
-        get() = todayUsageAmount.div(1000).denotated(energyType)
+        get() = todayUsageAmount.let { DecimalAmount(it.value, it.scale + 3) }.denotated(energyType)
 }
