@@ -48,7 +48,7 @@ import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsights
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsToday
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsUsageFlow
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.RealtimeElectricityInsights
-import com.seldavan.enecoapp.shared.network.domain.energyinsights.Usage
+import com.seldavan.enecoapp.shared.network.domain.energyinsights.Usage as EnergyInsightsUsage
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageEntry
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageFlowMetaData
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageInterval
@@ -238,7 +238,6 @@ import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -2253,7 +2252,7 @@ class CyriTiaApiMock(
                 interval = UsageInterval.ONE_MINUTE,
                 flowType = EnergyFlowType.ELECTRICITY_DELIVERY,
             ),
-            usage = Usage(
+            usage = EnergyInsightsUsage(
                 period = UsagePeriod("2021-01-01T00:00:00Z", "2021-01-01T00:15:00Z"),
                 entries = (0..15).map {
                     // Builds minute labels 00:00 through 00:15, sixteen entries for the inclusive
@@ -3876,67 +3875,61 @@ class CyriTiaApiMock(
             }.flatten()
 
         // Each of the six calls below sums the yearly list for one energy type over one item's
-        // period; passing this mock lets the helper reach its configuration.
+        // period; the helper reads the mock configuration itself.
         val electricityPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.ELECTRICITY,
             )
 
         val gasPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.GAS,
             )
 
         val warmthPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.WARMTH,
             )
 
         // copy keeps the period bounds of the primary item and only adds the three usage values.
         val primaryPriceCapWithUsage = primaryPriceCap.copy(
-            electricityUsage = electricityPrimaryPriceCapUsage,
-            gasUsage = gasPrimaryPriceCapUsage,
-            warmthUsage = warmthPrimaryPriceCapUsage,
+            electricity = electricityPrimaryPriceCapUsage,
+            gas = gasPrimaryPriceCapUsage,
+            warmth = warmthPrimaryPriceCapUsage,
         )
 
         val electricitySecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.ELECTRICITY,
             )
 
         val gasSecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.GAS,
             )
 
         val warmthSecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.WARMTH,
             )
 
         // copy keeps the period bounds of the secondary item and only adds the three usage values.
         val secondaryPriceCapWithUsage = secondaryPriceCap.copy(
-            electricityUsage = electricitySecondaryPriceCapUsage,
-            gasUsage = gasSecondaryPriceCapUsage,
-            warmthUsage = warmthSecondaryPriceCapUsage,
+            electricity = electricitySecondaryPriceCapUsage,
+            gas = gasSecondaryPriceCapUsage,
+            warmth = warmthSecondaryPriceCapUsage,
         )
 
         // Both arguments are passed straight to CurrencyAmount; with the second read as a count of
@@ -3967,29 +3960,26 @@ class CyriTiaApiMock(
                     endDate = periodEndInstant,
                 )
 
-                // Unlike the primary and secondary calls, these pass the month number as well, so
-                // the helper can limit the yearly list to that month.
+                // Unlike the primary and secondary calls, these also pass the month number, which
+                // the helper takes as the value for the cap.
                 priceCapItem.copy(
-                    electricityUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    electricity = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.ELECTRICITY,
-                        month = month,
+                        value = month,
                     ),
-                    gasUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    gas = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.GAS,
-                        month = month,
+                        value = month,
                     ),
-                    warmthUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    warmth = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.WARMTH,
-                        month = month,
+                        value = month,
                     ),
                 )
             }
