@@ -221,6 +221,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimationQuery
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
@@ -2185,7 +2186,7 @@ class CyriTiaApiMock(
      * latency among the shown methods.
      */
     suspend fun getMandates(accountId: String): ApiResponse<List<Mandate>> =
-        Success(delay(delay.getDelay()).let {
+        Success(delay(delay.delay).let {
             // Maps each configured mandate to its response shape, keeping the config order; an
             // empty config yields an empty list.
             config.mandates.map { mockMandate ->
@@ -2371,30 +2372,30 @@ class CyriTiaApiMock(
         val productList: List<MonthSummary.Month.Product> = config.energyProducts.mapNotNull { product ->
             utility(
                 config,
-                energyType = product.productType.energyType!!,
-                isDpMeter = product.meterType.isDp,
+                type = product.productType.energyType!!,
+                isDP = product.meterType.isDp,
                 period = Period.YEAR,
-                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
+                date = mdSummaryLastReadingDate.atStartOfDay,
             )?.let { usageTotal ->
                 utility(
                     config,
-                    energyType = product.productType.energyType!!,
-                    isDpMeter = product.meterType.isDp,
+                    type = product.productType.energyType!!,
+                    isDP = product.meterType.isDp,
                     period = Period.YEAR,
-                    referenceDate = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).atStartOfDay,
+                    date = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).atStartOfDay,
                 )?.let { usageLastYear ->
                     MonthSummary.Month.Product(
                         productType = product.productTypeString,
                         monthUsage = MonthSummary.Month.Product.MonthUsage(
-                            usageTotal.total,
-                            usageTotal.totalCost,
-                            product.productType.denotationType.code,
-                            usageTotal.minDegreeDays,
-                            usageTotal.avgTemp,
-                            usageTotal.maxTemp,
-                            usageTotal.minTemp,
+                            usageTotal.high,
+                            usageTotal.low,
+                            product.productType.energyType!!.denotationType.code,
+                            usageTotal.fixedCosts,
+                            usageTotal.highCosts,
+                            usageTotal.lowCosts,
+                            usageTotal.totalCosts,
                             DecimalAmount.zero,
-                            usageLastYear.minTemp ?: DecimalAmount.zero.toCurrency(),
+                            usageLastYear.totalCosts ?: DecimalAmount.zero.toCurrency(),
                         ),
                     )
                 }
@@ -2406,10 +2407,10 @@ class CyriTiaApiMock(
         val latestUsage = config.energyProducts.mapNotNull { product ->
             utility(
                 config,
-                energyType = product.productType.energyType!!,
-                isDpMeter = product.meterType.isDp,
+                type = product.productType.energyType!!,
+                isDP = product.meterType.isDp,
                 period = Period.MONTH,
-                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
+                date = mdSummaryLastReadingDate.atStartOfDay,
             )?.let {
                 // first throws NoSuchElementException when the configuration has no INSIGHTS
                 // mandate, so such a mandate must exist whenever any product yields monthly usage.
@@ -2419,18 +2420,18 @@ class CyriTiaApiMock(
                     isSmartMeterReadingAllowed = config.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
-                        month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
-                        denotationType = product.productType.denotationType.code,
-                        total = it.total,
-                        totalCost = it.totalCost,
-                        minDegreeDays = it.minDegreeDays,
-                        avgTemp = it.avgTemp,
-                        maxTemp = it.maxTemp,
-                        minTemp = it.minTemp,
-                        meterType = if (product.meterType.hasDisruption) "1" else null,
-                        messageMeter = if (product.meterType.hasDisruption) "Meter heeft een storing" else null,
-                        messageMeterState = product.meterType.hasDisruption.let { if (it) true else null },
-                        electricity = product.meterType.hasDisruption,
+                        dateOfUsage = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
+                        denotationType = product.productType.energyType!!.denotationType.code,
+                        high = it.high,
+                        low = it.low,
+                        fixedCost = it.fixedCosts,
+                        highCost = it.highCosts,
+                        lowCost = it.lowCosts,
+                        totalCost = it.totalCosts,
+                        activeErrorCode = if (product.meterType.hasDisruption) "1" else null,
+                        errorLabel = if (product.meterType.hasDisruption) "Meter heeft een storing" else null,
+                        errorIsKnownByGridOperator = product.meterType.hasDisruption.let { if (it) true else null },
+                        isMeterCurrentlyInError = product.meterType.hasDisruption,
                     ),
                 )
             }
@@ -4527,7 +4528,7 @@ class CyriTiaApiMock(
 
         //Throw error statuses if this particular value is given by the user.
         //This allows us to test the different error statuses during development.
-        delay(delay.getDelay())
+        delay(delay.delay)
         // The amount is stored before the error check, so even a rejected amount becomes
         // currentAmount.
         currentAmount = amount
@@ -4599,7 +4600,7 @@ class CyriTiaApiMock(
         orderId: String
     ): ApiResponse<Boolean> {
         debug("Setting advance payment amount (for orders) to ${taxIncludedAmount.value} euros")
-        delay(delay.getDelay())
+        delay(delay.delay)
         // toInt() drops any fraction and can wrap on values outside the Int range.
         currentAmountOrders = taxIncludedAmount.value.toInt()
 
