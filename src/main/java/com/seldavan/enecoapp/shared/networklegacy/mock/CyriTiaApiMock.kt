@@ -38,8 +38,8 @@ import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReportType
-import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreement
-import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreementStatus
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.apartment
@@ -256,6 +256,7 @@ import kotlinx.serialization.json.Json
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaDynamicUsageApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaMeterReadingsApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaUsageApiMock
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.utility
 import com.seldavan.enecoapp.shared.network.mock.CyriTiaBreakdownApiMock
 import com.seldavan.enecoapp.shared.network.mock.getNbaMockData
 
@@ -1456,10 +1457,10 @@ class CyriTiaApiMock(
 
         // The config flag alone picks the status: IN_SUPPLY with id "00001" when onboarded,
         // otherwise READY_FOR_SUPPLY with id "00002". Neither branch returns null or a failure.
-        return if (config.hasOnboardedDongle) {
+        return if (config.hasEnergyInsights) {
             Success(
                 DongleAgreement(
-                    id = "00001",
+                    dongleMacAddress = "00001",
                     startDate = tomorrow,
                     status = DongleAgreementStatus.IN_SUPPLY
                 )
@@ -1467,7 +1468,7 @@ class CyriTiaApiMock(
         } else {
             Success(
                 DongleAgreement(
-                    id = "00002",
+                    dongleMacAddress = "00002",
                     startDate = tomorrow,
                     status = DongleAgreementStatus.READY_FOR_SUPPLY
                 )
@@ -2195,18 +2196,18 @@ class CyriTiaApiMock(
                     // stays null.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = null,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
+                        isActive = null,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Not available differs from available only in that consent is not required.
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = null,
-                        consentRequired = false,
-                        editable = isEditable(mockMandate.type),
+                        isActive = null,
+                        isAvailable = false,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
@@ -2214,9 +2215,9 @@ class CyriTiaApiMock(
                     // false rather than null.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = false,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
+                        isActive = false,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
@@ -2224,9 +2225,9 @@ class CyriTiaApiMock(
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = true,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
+                        isActive = true,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
                         activationForced = true,
                         text = mockMandate.text
                     )
