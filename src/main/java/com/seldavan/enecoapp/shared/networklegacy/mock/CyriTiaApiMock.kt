@@ -226,7 +226,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.isSuccess
-import io.ktor.util.toByteArray
+import io.ktor.utils.io.toByteArray
 import java.time.DayOfWeek
 import java.time.Month
 import kotlin.math.roundToInt
