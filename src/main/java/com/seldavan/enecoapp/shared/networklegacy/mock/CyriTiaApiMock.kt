@@ -3336,7 +3336,7 @@ class CyriTiaApiMock(
                         val productRateDetails = northStarProduct.productRateDetails
                         val productType = northStarProduct.productType
                         // An unknown mock name falls back to an empty string instead of null.
-                        val networkName = getMockName(northStarProduct.name) ?: ""
+                        val networkName = northStarProduct.name.mockName ?: ""
                         val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
                         // A TOON subscription has no end date, unlike the other extra products.
                         val networkEndDate = null
@@ -3392,11 +3392,11 @@ class CyriTiaApiMock(
                         val internalId = index + 11
                         val productType = northStarProduct.productType
                         // STUKJEZON and HAPPY_POWER use fixed display names; all other names go
-                        // through getMockName.
+                        // through mockName.
                         val networkName = when(northStarProduct.name) {
                             ProductNameEnum.STUKJEZON -> "Voltaris StukjeZon gekocht"
                             ProductNameEnum.HAPPY_POWER -> "Groene stroom cadeau"
-                            else -> getMockName(northStarProduct.name) ?: ""
+                            else -> northStarProduct.name.mockName ?: ""
                         }
                         val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
                         // Active products get an end date months ahead, and inactive ones get
@@ -4362,7 +4362,7 @@ class CyriTiaApiMock(
                                 // shorter than config.energyProducts.
                                 OrderStatusProduct(
                                     startDate = now + 250.hours,
-                                    name = "Voltana ${it.productType.getMockName()} 1 jaar",
+                                    name = "Voltana ${it.productType.mockName} 1 jaar",
                                     type = ProductNameEnum.create(it.productTypeString)
                                         .takeUnless { it == ProductNameEnum.UNKNOWN } ?: return@mapNotNull null
                                 )
