@@ -17,7 +17,7 @@ import requests.BoilerComfortOfferCall
 import requests.BoilerComfortProductDetailsCall
 import requests.BreakdownAdvicesCall
 import requests.BreakdownsCall
-import app.cyritia.requests.BudgetCall
+import requests.BudgetCall
 import requests.CanRegisterCall
 import requests.ChangePasswordCall
 import requests.ConfirmPaymentArrangementV2Call
@@ -46,7 +46,7 @@ import requests.MeterReadingDataByHouseNumberCall
 import requests.MeterReadingDataCall
 import requests.MetersCall
 import requests.ModifyMeterReadingsCall
-import app.cyritia.requests.MonthSummaryCall
+import requests.MonthSummaryCall
 import requests.OrderCall
 import requests.OrdersStatusCall
 import requests.OutstandingMeterReadingsCall
@@ -175,7 +175,7 @@ open class CyriTiaApi(
      * Builds a public dynamic-prices URL that has no customer or account segment. The end
      * parameter is appended only when an end time is set.
      */
-    private fun buildPublicUrl(request: TeldeLixRequest, path: String): String {
+    internal fun buildPublicUrl(request: TeldeLixRequest, path: String): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
@@ -198,7 +198,7 @@ open class CyriTiaApi(
      * Builds a period-based URL. Which date parts are appended depends on comparing the period's
      * order with the Period constants, so reordering Period changes the URLs produced here.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: PeriodRequest,
         path: String,
         customerId: CustomerId,
@@ -739,7 +739,7 @@ open class CyriTiaApi(
      * This is the account-scoped form of the dynamic-prices URL. It uses the same query parameters
      * as the public form.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: TeldeLixRequest,
         path: String,
         customerId: CustomerId,
@@ -794,7 +794,7 @@ open class CyriTiaApi(
      * Builds an interval-based URL. As with the period variant, the date parts appended follow the
      * Interval order values.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: IntervalRequest,
         path: String,
         customerId: CustomerId,

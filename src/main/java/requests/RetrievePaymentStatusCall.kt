@@ -1,0 +1,26 @@
+package requests
+
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentStatus
+import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
+import io.ktor.http.HttpMethod
+
+/**
+ * Fetches the state of a payment.
+ */
+internal class RetrievePaymentStatusCall(
+    private val api: CyriTiaApi,
+    private val accountId: String,
+    private val transactionId: String,
+) : suspend () -> ApiResponse<PaymentStatus> {
+    override suspend fun invoke(): ApiResponse<PaymentStatus> = api.authenticated { accessToken, customerId ->
+        api.call(
+            HttpMethod.Get,
+            api.accountUrl(customerId, accountId, "financials/payments/$transactionId"),
+            PaymentStatus.serializer(),
+            listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
+            accessToken,
+        )
+    }
+}
