@@ -206,7 +206,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val period = getUsagePeriodCode(request.period)
+        val period = request.period.usagePeriodCode
         var base =
             "$baseUrl/energyapp/$label/customers/${customerId.value}/accounts/$accountId/$path?byPeriod=$period"
         /**
