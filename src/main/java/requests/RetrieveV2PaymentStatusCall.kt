@@ -17,7 +17,7 @@ internal class RetrieveV2PaymentStatusCall(
     override suspend fun invoke(): ApiResponse<PaymentStatus> = api.authenticated { accessToken, customerId ->
         api.call(
             HttpMethod.Get,
-            api.accountUrl(customerId, accountId, "financials/payments/$transactionId", version = "v2/"),
+            api.accountUrl(customerId, accountId, "financials/payments/$transactionId", version = "v3/"),
             PaymentStatus.serializer(),
             listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
             accessToken,
