@@ -16,7 +16,7 @@ internal class BoilerComfortProductDetailsCall(
     override suspend fun invoke(): ApiResponse<BoilerComfortProductDetails> = api.authenticated { accessToken, customerId ->
         api.call(
             HttpMethod.Get,
-            api.accountUrl(customerId, accountId, "products/ketelcomfort"),
+            api.accountUrl(customerId, accountId, "products/ketelcomfort/productdetails"),
             BoilerComfortProductDetails.serializer(),
             listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
             accessToken,

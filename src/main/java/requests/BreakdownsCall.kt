@@ -19,7 +19,7 @@ internal class BreakdownsCall<T>(
     override suspend fun invoke(): ApiResponse<T> = api.authenticated { accessToken, customerId ->
         api.call(
             HttpMethod.Get,
-            api.buildUrl(request, "usages/breakdowns", customerId, accountId),
+            api.buildUrl(request, "usages/breakdown", customerId, accountId),
             serializer,
             listOf(TraceValue.Customer(customerId.value), TraceValue.Account(accountId)),
             accessToken,
