@@ -35,9 +35,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label.LabelType
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
-import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
-import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReport
-import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReportType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
@@ -1693,18 +1692,16 @@ class CyriTiaApiMock(
         val today = Clock.System.todayIn(localTimeZone)
         return Success(
             DallaVia(
-                isMandateActive = true,
-                reports = (1..18).map {
+                isEnabled = true,
+                dallaVia = (1..18).map {
                     // The range starts at 1, so the current month never gets a report; the list
                     // covers the 18 months before it, newest first. For example, on 15 March 2024
                     // the first entry is February 2024 and the last is September 2022.
                     val monthYear = today.minus(DateTimeUnit.MonthBased(it))
                     EnergyReport(
-                        reportId = it.toString(),
-                        accountId = "",
+                        documentId = it.toString(),
                         year = monthYear.year,
-                        monthNumber = monthYear.monthNumber,
-                        reportType = EnergyReportType.PDF.code
+                        month = monthYear.monthNumber,
                     )
                 }
             )

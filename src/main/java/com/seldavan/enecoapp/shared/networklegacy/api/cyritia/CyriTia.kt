@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexConfiguration
@@ -109,7 +110,7 @@ interface CyriTia {
     accountId: String
   ): ApiResponse<UsageApiResponse>
   suspend fun getEnergyRadarForecast(): ApiResponse<EnergyRadarForecast>
-  suspend fun getDallaVia(accountId: String): Any
+  suspend fun getDallaVia(accountId: String): ApiResponse<DallaVia>
   suspend fun getEnergyReportData(
     url: String,
     accountId: String
