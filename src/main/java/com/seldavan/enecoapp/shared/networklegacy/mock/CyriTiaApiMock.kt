@@ -1040,18 +1040,18 @@ class CyriTiaApiMock(
         val (lowUsageThreshold, highUsageThreshold) = AmountUtil.getRange(adviceValue, true)
 
         val advice = AdvancePaymentAdvice(
-            date = "2019-01-10",
-            currentAmount = CurrencyAmount((currentAmount * 100L)),
-            adviceAmount = CurrencyAmount((adviceAmount * 100L)),
-            remainingPeriods = remainingPeriods,
-            advancePaymentLimits = (getAdvancePaymentLimits(accountId) as? Success<AdvancePaymentLimits>)?.data,
+            adviceDateString = "2019-01-10",
+            current = CurrencyAmount((currentAmount * 100L)),
+            advice = CurrencyAmount((adviceAmount * 100L)),
+            remainingTerms = remainingPeriods,
+            limits = (getAdvancePaymentLimits(accountId) as? Success<AdvancePaymentLimits>)?.data,
             statusToggle = StatusToggles(
                 showAdvice = hasNoSpecialCircumstances,
                 showForecast = hasNoSpecialCircumstances,
                 showUpdateMeterReading = latestReadingTooOld
             ),
-            advicePlanType = null,
-            adviceMode = null,
+            actualAdvice = null,
+            cashbackAmount = null,
             forecastRange = ForecastRange(
                 min = lowUsageThreshold,
                 max = highUsageThreshold,
@@ -1064,15 +1064,15 @@ class CyriTiaApiMock(
                     else -> CurrencyAmount(0L)
                 }
             ),
-            signalValue = "2021-12-10",
-            adviceStatus = adviceCode ?: "OK",
-            paymentAmount = null,
-            tariff = null,
-            currentStartDate = null,
-            currentEndDate = null,
-            forecastEndDate = null,
-            kwhDifferenceAdvice = null,
-            accountsManagementAppLabels = listOf(
+            cyneViaDateString = "2021-12-10",
+            adviceStatusString = adviceCode ?: "OK",
+            usagesCostsTotal = null,
+            alreadyPassedUsagesCostsTotal = null,
+            remainingUsagesCostsTotal = null,
+            advancePaymentAmountTotal = null,
+            alreadyPassedAdvancePaymentAmountTotal = null,
+            remainingAdvancePaymentAmountTotal = null,
+            content = listOf(
                 Label("cynevia.highusage.title", "Verhoog je termijnbedrag"),
                 Label("cynevia.highusage.body", "Je termijnbedrag is op dit moment te laag. Daarom moet je waarschijnlijk bijbetalen op je jaarnota in januari 2021."),
                 Label("cynevia.lowusage.title", "Verlaag je termijnbedrag"),
@@ -2101,7 +2101,7 @@ class CyriTiaApiMock(
                         electricityCosts = CurrencyAmount.parse("1000"),
                         totalSavings = CurrencyAmount.parse("200"),
                         // One month from today
-                        timestamp = Clock.System.now().toLocalDateTime(localTimeZone).localDate
+                        date = Clock.System.now().toLocalDateTime(localTimeZone).localDate
                             .plus(DatePeriod(months = 1)).toInstant,
                     ),
                 ),
@@ -2177,7 +2177,7 @@ class CyriTiaApiMock(
      * the caller together.
      */
     override suspend fun getHeatPumpSimulationAvailable(accountId: String): ApiResponse<HeatPumpTransitioningAvailable> =
-        Success(HeatPumpTransitioningAvailable(available = true, errors = listOf("noCavity"), rGreen = false))
+        Success(HeatPumpTransitioningAvailable(suitable = true, whyNotRationale = listOf("noCavity"), existing = false))
 
     /**
      * Waits for the configured mock delay before building the list, so this call alone simulates
@@ -2788,7 +2788,7 @@ class CyriTiaApiMock(
             .plus(DatePeriod(months = 2)).toInstant
         // copy replaces only lastDateFirstTerm, and every other field keeps its parsed value.
         // Because the date is based on the current day, the result changes from day to day.
-        val result = proposal.copy(lastDateFirstTerm = lastDateFirstTerm.toString())
+        val result = proposal.copy(lastDateFirstTermStr = lastDateFirstTerm.toString())
         return Success(result)
     }
 
@@ -3113,8 +3113,8 @@ class CyriTiaApiMock(
     private fun createElectricityProducts(): List<Product> {
         val energyProducts = config.energyProducts.toMutableList()
         // removeAll both drops every ELECTRICITY entry from the copy and returns true if at least
-        // one was present. That Boolean feeds offersElectricityPriceCap, so the price-cap flag
-        // depends on electricity being configured at all.
+        // one was present. That Boolean is passed as hasRedelivery to productRate, so the rates
+        // depend on electricity being configured at all.
         val twoElectricityProducts = energyProducts.removeAll { it.productType == ProductTypeEnum.ELECTRICITY }
         // The index is taken from the filtered list, so ids stay contiguous: the first remaining
         // product gets id 1, the second id 2.
@@ -3139,9 +3139,8 @@ class CyriTiaApiMock(
             val networkSoftTerminatable = false
             val networkNoticePeriod = 36
             val networkPriceIncrease = 18930286
-            val productRateDetails = productRate(
-                productType = product.productType,
-                offersElectricityPriceCap = twoElectricityProducts
+            val productRateDetails = product.productType.productRate(
+                hasRedelivery = twoElectricityProducts
             )
             // Each type gets its own label set, and types without a branch get null conditions
             // rather than an empty list. Keys are looked up by the screen, so renaming one here
