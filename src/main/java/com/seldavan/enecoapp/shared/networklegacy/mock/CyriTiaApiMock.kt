@@ -4164,7 +4164,7 @@ class CyriTiaApiMock(
     override suspend fun mitaNexChangeMoment(accountId: String, configuration: MitaNexConfiguration, moment: MitaNexMomentSelection): ApiResponse<NoData> {
         // Only the moment selection is stored. The configuration argument is not kept, and the
         // product list stays as it is.
-        config = config.copy(mitaNexMomentSelection = moment)
+        config = config.copy(mitaNexMoment = moment)
         return Success(NoData())
     }
 
@@ -4176,7 +4176,7 @@ class CyriTiaApiMock(
                 addAll(config.products.filter { it.name != ProductNameEnum.HAPPY_POWER })
                 add(MockConfig.Product(ProductNameEnum.HAPPY_POWER, false, false))
             },
-            mitaNexMomentSelection = moment,
+            mitaNexMoment = moment,
 
         )
         return Success(NoData())
@@ -4601,7 +4601,7 @@ class CyriTiaApiMock(
         // toInt() drops any fraction and can wrap on values outside the Int range.
         currentAmountOrders = taxIncludedAmount.value.toInt()
 
-        return Success(result = true)
+        return Success(data = true)
     }
 
     override suspend fun saveUsefullAdvice(
@@ -4714,9 +4714,9 @@ class CyriTiaApiMock(
         val schedule = request.schedule?.map { teldaDorConfigurationSchedule ->
             teldaDorConfigurationSchedule.copy(
                 temperatureSettings = teldaDorConfigurationSchedule.temperatureSettings
-                    .sortedBy { it.time }
+                    .sortedBy { it.startTime }
                     .mapIndexed { index, temperatureSetting ->
-                        temperatureSetting.copy(sequence = index)
+                        temperatureSetting.copy(id = index)
                     }
             )
         }
