@@ -3593,26 +3593,26 @@ class CyriTiaApiMock(
         val currentSetpoint = Random.nextInt(360, 440).toLong() / 2
         return Success(
             TeldaDorConfiguration(
-                teldaDorActive = DecimalAmount(currentSetpoint, 1) < (
+                flameStatus = DecimalAmount(currentSetpoint, 1) < (
                     mockConfigData.data?.smartHeatOverride?.setpointValue
                         ?: DecimalAmount(200, 1)
                     ),
-                teldaDorOptionActive = config.hasTeldaDorOptionEnabled(
+                isActive = config.hasTeldaDorOptionEnabled(
                     MockConfig.TeldaDorOption.TeldaDorOptionType.ACTIVE,
                 ),
-                currentSetpoint = DecimalAmount(currentSetpoint, 1),
-                targetSetpoint = mockConfigData.data?.smartHeatOverride?.setpointValue
+                roomTemperature = DecimalAmount(currentSetpoint, 1),
+                setpointValue = mockConfigData.data?.smartHeatOverride?.setpointValue
                     ?: DecimalAmount(200, 1),
-                holidayActive = true,
+                programEnabled = true,
                 holidayTemperature = mockConfigData.data?.smartHeatOverride?.holidayTemperature
                     ?: DecimalAmount(180, 1),
-                presets = mockConfigData.data?.smartHeatOverride?.preSettings
+                preSettings = mockConfigData.data?.smartHeatOverride?.preSettings
                     ?: defaultPresets,
-                schedules = mockConfigData.data?.smartHeatOverride?.schedule
+                schedule = mockConfigData.data?.smartHeatOverride?.schedule
                     ?: defaultSchedule,
-                setpointValuePreSettingId = mockConfigData.data?.smartHeatOverride?.setpointValuePreSettingId,
-                holidayEndDate = mockConfigData.data?.smartHeatOverride?.holidayEndDate,
-                holidayStartDate = mockConfigData.data?.smartHeatOverride?.holidayStartDate,
+                setPointValuePreSettingId = mockConfigData.data?.smartHeatOverride?.setpointValuePreSettingId,
+                holidayEndDateString = mockConfigData.data?.smartHeatOverride?.holidayEndDate,
+                holidayStartDateString = mockConfigData.data?.smartHeatOverride?.holidayStartDate,
                 onboardingPhaseFinished = mockConfigData.data?.smartHeatOverride?.onboardingPhaseFinished,
             ),
         )
