@@ -4731,9 +4731,9 @@ class CyriTiaApiMock(
         // the stored value.
         val setpointValue  = request.setpointValuePreSettingId?.let { presetId ->
             getTeldaDorConfiguration(accountId).map { response ->
-                response.setpointValuePreSettings
-                    .find { it.sequence == presetId }
-                    ?.temp
+                response.preSettings
+                    .find { it.id == presetId }
+                    ?.temperature
             }
                 .let { it as? Success }
                 ?.data
