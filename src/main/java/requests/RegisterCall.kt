@@ -1,6 +1,7 @@
 package requests
 
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisterRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisteredResonse
@@ -16,11 +17,10 @@ internal class RegisterCall(
     private val request: RegisterRequest,
 ) : suspend () -> ApiResponse<RegisteredResonse> {
     override suspend fun invoke(): ApiResponse<RegisteredResonse> =
-        api.call(
+        api.callNoData(
             HttpMethod.Post,
             api.publicUrl("useraccounts/customers/${request.customerNumber}/register", version = "v2/"),
-            RegisteredResonse.serializer(),
             apiKey = api.apiConfiguration.apiKeyPublic,
             body = jsonParser.encodeToString(RegistrationRequestBody.serializer(), RegistrationRequestBody(request)),
-        )
+        ).map { RegisteredResonse }
 }
