@@ -32,7 +32,6 @@ internal class InitiateTransactionCall(
     }
 }
 
-
 /**
  * The bank (BIC) to pay at, when there is a choice, and the kind of payment.
  */

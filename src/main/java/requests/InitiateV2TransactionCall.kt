@@ -30,7 +30,6 @@ internal class InitiateV2TransactionCall(
     }
 }
 
-
 /**
  * The bank (BIC) to pay at, when there is a choice, and the kind of payment.
  */
