@@ -17,8 +17,8 @@ import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
 import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.databinding.ActivityMainBinding
 import com.seldavan.enecoapp.excustomer.ExCustomerLandingPageActivity
-import com.seldavan.enecoapp.shared.common.domain.graph.GraphComparisonType
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageDateTime
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphComparisonType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.success
 import com.seldavan.enecoapp.shared.common.model.data
@@ -93,7 +93,7 @@ class MainActivity : BaseActivity(), MainNavigator {
         // Reuses the fragment already registered under the item's tag, so its state survives
         // re-selecting the tab; a new one is created only when none exists.
         val fragment = supportFragmentManager.findFragmentByTag(item.tag)
-            ?: item.creator(viewModel.isExCustomer())
+            ?: item.creator(viewModel.isExCustomer)
         // Arguments are set only when the provider returns a bundle, so plain tab switches keep
         // whatever arguments the reused fragment already has.
         bundleProvider()?.let { fragment.arguments = it }

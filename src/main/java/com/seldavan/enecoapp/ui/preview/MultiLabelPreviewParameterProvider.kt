@@ -31,9 +31,9 @@ abstract class MultiLabelPreviewParameterProvider<T>(
             // label name.
             initKoin(
                 environment = Environment.MOCK,
-                buildData = BuildPropertiesImpl(
+                buildProperties = BuildPropertiesImpl(
                     isDebug = false,
-                    labelName = appLabelName
+                    appLabel = appLabelName
                 )
             ) {
                 configureKoinModules(this)

@@ -27,8 +27,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
 import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItem
 import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItemType
-import com.seldavan.enecoapp.shared.network.domain.breakdown.Interval
-import com.seldavan.enecoapp.shared.network.domain.breakdown.advices.getAdvices
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
@@ -63,9 +63,9 @@ import com.seldavan.enecoapp.shared.network.domain.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexOffer
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexType
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
@@ -1393,7 +1393,7 @@ class CyriTiaApiMock(
         accountId: String,
     ): ApiResponse<List<BreakdownAdvice>> {
         return Success(
-            BreakdownAdvice.getAdvices()
+            BreakdownAdvice.advices
         )
     }
 

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.button
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.runtime.Composable
@@ -14,32 +15,32 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 class FeedbackContent(
     private val style: FeedbackDefinition.Style,
-    private val definition: FeedbackDefinition
+    private val definition: FeedbackDefinition<*>
 ) {
     @Composable
     operator fun invoke(modifier: Modifier = Modifier) {
         Column(
             modifier = modifier,
-            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+            verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
         ) {
 
             TextComponent(
-                property = definition.header,
+                properties = definition.header,
                 style = style.headerStyle
             )
 
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalButtonSpacing)
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalButtonSpacing.dp)
             ) {
                 // Negative comes first, so it sits to the left of the positive button, with the
                 // style's horizontal spacing between them.
                 IconButtonComponent(
-                    property = definition.negativeButton,
+                    definition = definition.negativeButton,
                     style = style.negativeButtonStyle
                 )
 
                 IconButtonComponent(
-                    property = definition.positiveButton,
+                    definition = definition.positiveButton,
                     style = style.positiveButtonStyle
                 )
             }

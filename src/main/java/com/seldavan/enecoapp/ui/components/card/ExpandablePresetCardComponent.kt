@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -28,7 +29,7 @@ fun <Event : AbstractEvent> ExpandablePresetCardComponent(
     style: ExpandablePresetCardDefinition.Style = appStyling.componentStyleProvider.expandablePresetCardStyle,
 ) {
     ComponentLayout(
-        elementDefinition = properties,
+        properties = properties,
     ) {
         // Loading takes priority, so properties' title, value and stepper are not read until
         // componentLoading is false.
@@ -49,14 +50,14 @@ fun <Event : AbstractEvent> ExpandablePresetCardComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> PresetCardCollapsed(
+internal fun <Event : AbstractEvent> PresetCardCollapsed(
     definition: ExpandablePresetCardDefinition<Event>,
     style: ExpandablePresetCardDefinition.Style,
 ) {
     // Collapsed layout is a single row: the title takes the spare width and the value sits at the
     // end.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed),
+        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed.dp),
     ) {
         TextComponent(
             text = definition.title,
@@ -72,7 +73,7 @@ private fun <Event : AbstractEvent> PresetCardCollapsed(
 }
 
 @Composable
-private fun <Event : AbstractEvent> PresetCardExpanded(
+internal fun <Event : AbstractEvent> PresetCardExpanded(
     definition: ExpandablePresetCardDefinition<Event>,
     style: ExpandablePresetCardDefinition.Style,
 ) {
@@ -80,7 +81,7 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
     Column(
         modifier = Modifier.fillMaxWidth(1f),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded),
+        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded.dp),
     ) {
         TextComponent(
             text = definition.title,
@@ -88,7 +89,7 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
         )
 
         DecimalStepperComponent(
-            stepperProperties = definition.stepperProperties,
+            properties = definition.stepperProperties,
             style = style.stepperStyle,
         )
 
@@ -104,13 +105,13 @@ private fun <Event : AbstractEvent> PresetCardExpanded(
 }
 
 @Composable
-private fun PresetCardLoadingCollapsed(
+internal fun PresetCardLoadingCollapsed(
     style: ExpandablePresetCardDefinition.Style,
 ) {
     // Mirrors the collapsed row, with shimmers sized from the same fonts so the height matches
     // once loaded.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed),
+        horizontalArrangement = Arrangement.spacedBy(style.contentSpacingCollapsed.dp),
     ) {
         TextShimmerComponent(
             modifier = Modifier.weight(1f),
@@ -123,7 +124,7 @@ private fun PresetCardLoadingCollapsed(
 }
 
 @Composable
-private fun PresetCardLoadingExpanded(
+internal fun PresetCardLoadingExpanded(
     style: ExpandablePresetCardDefinition.Style,
 ) {
     // Mirrors the expanded column but has no body text placeholder, since whether body text exists
@@ -131,7 +132,7 @@ private fun PresetCardLoadingExpanded(
     Column(
         modifier = Modifier.fillMaxWidth(1f),
         horizontalAlignment = Alignment.CenterHorizontally,
-        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded),
+        verticalArrangement = Arrangement.spacedBy(style.contentSpacingExpanded.dp),
     ) {
         TextShimmerComponent(
             font = style.titleTextStyle.font,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.error
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxWidth
 import androidx.compose.material.Surface
@@ -12,10 +13,10 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDef
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.button.ButtonComponent
-import com.seldavan.enecoapp.ui.components.card.paddingModifier
+import androidx.compose.foundation.layout.absolutePadding
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 import com.seldavan.enecoapp.ui.components.text.TextComponent
@@ -35,7 +36,7 @@ fun <Event : AbstractEvent> ErrorComponent(
     ErrorComponent(
         properties = properties,
         modifier = modifier,
-        style = token.getStyle()
+        style = token.style
     )
 }
 
@@ -55,7 +56,7 @@ fun <Event : AbstractEvent> ErrorComponent(
             .fillMaxWidth(),
         shape = style.borderRadius.toRoundedCornerShape(),
         color = style.backgroundColor.toColor(),
-        elevation = style.elevationStyle.elevation
+        elevation = style.elevationStyle.elevation.dp
     ) {
         // The content is split into InnerErrorComponent so it can be rendered without this surface
         // wrapper.
@@ -73,26 +74,26 @@ fun <Event : AbstractEvent> InnerErrorComponent(
 ) {
     // The lambda argument from ComponentLayout is ignored; the content only reads properties and
     // style.
-    ComponentLayout(definition = properties) { _ ->
+    ComponentLayout(properties = properties) { _ ->
         with(style) {
             // The style's leading and trailing padding map to left and right here, so the padding
             // does not mirror for right-to-left layouts. Children are centred and separated by the
             // style's spacing.
             Column(
                 modifier = Modifier
-                    .paddingModifier(
-                        bottom = padding.bottom,
-                        left = padding.leading,
-                        top = padding.top,
-                        right = padding.trailing
+                    .absolutePadding(
+                        bottom = padding.bottom.dp,
+                        left = padding.leading.dp,
+                        top = padding.top.dp,
+                        right = padding.trailing.dp
                     ),
-                verticalArrangement = Arrangement.spacedBy(spacing),
+                verticalArrangement = Arrangement.spacedBy(spacing.dp),
                 horizontalAlignment = Alignment.CenterHorizontally
             ) {
                 // icon
                 ImageComponent(
                     ImageDefinition(
-                        source = properties.icon,
+                        image = properties.icon,
                         size = Dimension(iconSize),
                         tint = iconColor
                     )

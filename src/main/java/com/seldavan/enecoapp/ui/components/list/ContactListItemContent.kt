@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -21,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class ContactListItemContent(
     private val style: ContactListItemDefinition.Style,
-    private val definition: ContactListItemDefinition,
+    private val definition: ContactListItemDefinition<*>,
 ) {
     /**
      * Renders the actual contact list item content.
@@ -32,16 +33,16 @@ internal class ContactListItemContent(
         // have no effect on this content.
         Column {
             Row(
-                horizontalArrangement = Arrangement.spacedBy(style.spacing),
+                horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
             ) {
                 ImageComponent(
-                    definition = definition.icon,
+                    properties = definition.icon,
                 )
                 // Weight 1f lets the text column take the width left after the icon and spacing,
                 // so long titles wrap instead of pushing the icon out.
                 Column(
                     modifier = Modifier.weight(weight = 1f),
-                    verticalArrangement = Arrangement.spacedBy(style.spacing),
+                    verticalArrangement = Arrangement.spacedBy(style.spacing.dp),
                 ) {
                     Row(
                         modifier = Modifier.fillMaxWidth(),
@@ -50,26 +51,26 @@ internal class ContactListItemContent(
                         // The title takes the width the link leaves free, which keeps the optional
                         // link right-aligned at the end of the row.
                         TextComponent(
-                            definition = definition.title,
+                            properties = definition.title,
                             textStyle = style.titleTextStyle,
                             modifier = Modifier.weight(weight = 1f),
                         )
                         definition.link?.let {
                             LinkComponent(
-                                definition = it,
+                                linkDefinition = it,
                                 style = style.linkStyle,
                             )
                         }
                     }
                     TextComponent(
-                        definition = definition.subLineOne,
+                        properties = definition.subLineOne,
                         textStyle = style.subLineTextStyle,
                     )
                     // The second sub line is only added when present; spacedBy puts no trailing
                     // gap after the first line when it is absent.
                     definition.subLineTwo?.let {
                         TextComponent(
-                            definition = it,
+                            properties = it,
                             textStyle = style.subLineTextStyle,
                         )
                     }

@@ -53,7 +53,7 @@ internal class UsageTableContent(
                         .padding(SpacingToken.X_3.toDp()),
                 ) {
                     TextComponent(
-                        definition = titleTextDefinition,
+                        properties = titleTextDefinition,
                         style = style.titleTextStyle,
                     )
 
@@ -79,14 +79,14 @@ internal class UsageTableContent(
                         UsageTableComponentDefaultRow(
                             row = row,
                             tableContainsExpandableRow = definition.tableContainsExpandableRow,
-                            showDivider = row.showDivider(currentRows = definition.rows),
-                            currentRows = definition.rows,
+                            showDivider = row.showDivider(rows = definition.rows),
+                            rows = definition.rows,
                             analytics = definition.analytics,
                             index = index,
                         )
                     }
 
-                    is UsageTableDefinition.Row.Cashback -> {
+                    is UsageTableDefinition.Row.Cashback<*> -> {
                         // Every cashback row gets the table-level cashback info icon, replacing
                         // whatever icon the row itself carried.
                         CashbackRow(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composable
@@ -18,7 +19,7 @@ fun LazyItemScope.BannerItem(
     overviewOutput: TeldeLixOverviewViewModel.Output.OverviewOutput
 ) {
     // A null banner emits no composable, so the lazy item takes up no height and adds no padding.
-    overviewOutput.banner?.let { bannerCardDefinition: BannerCardDefinition ->
+    overviewOutput.banner?.let { bannerCardDefinition: BannerCardDefinition<*> ->
         BannerCardComponent(
             modifier = Modifier.padding(SpacingToken.X_5.dp),
             definition = bannerCardDefinition

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -16,14 +17,14 @@ import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
  * @param definition The tab switch configuration.
  */
 @Composable
-fun LazyItemScope.TabSwitchItem(definition: TabSwitchDefinition) {
+fun LazyItemScope.TabSwitchItem(definition: TabSwitchDefinition<*>) {
     // The padding sits on a wrapping Box rather than on the component, because TabSwitchComponent
     // is only given its definition here.
     Box(
         modifier = Modifier.padding(SpacingToken.X_5.dp)
     ) {
        TabSwitchComponent(
-            definition = definition
+            tabSwitchDefinition = definition
         )
     }
 }

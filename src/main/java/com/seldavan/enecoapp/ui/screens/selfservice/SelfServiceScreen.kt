@@ -75,7 +75,7 @@ fun SelfServiceScreen(
     // routed through onAction.
     ScreenLayout(
         model,
-        handleAction = onAction,
+        onAction = onAction,
     ) { output ->
         LazyColumn {
             // The banner is added as the first list item, and only when the output has one. When
@@ -96,10 +96,10 @@ fun SelfServiceScreen(
                 ) {
                     ListComponent(
                         item,
-                        listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU),
+                        style = appStyling.listStyleProvider.listStyle(ListToken.MENU),
                     )
                     DividerComponent(
-                        dividerStyle = appStyling
+                        style = appStyling
                             .dividerStyleProvider
                             .dividerStyle(DividerToken.LOW_EMPHASIS),
                     )
@@ -113,7 +113,7 @@ fun SelfServiceScreen(
  * This maps each view-model action to either a navigation callback, an ActivityBridge launch that
  * needs the Context, or a URI opened through the Compose handler.
  */
-private fun handleAction(navigateToSwitcher: () -> Unit, activityBridge: ActivityBridge, context: Context, navigateToOrderDetails: () -> Unit, uriHandler: UriHandler, navigateToAdvancePayment: () -> Unit, view: View, navigateToPaymentAdvice: () -> Unit, model: NewSelfServiceViewModel, navigateToYearCheck: () -> Unit, action: NewSelfServiceViewModel.Action) {
+internal fun handleAction(navigateToSwitcher: () -> Unit, activityBridge: ActivityBridge, context: Context, navigateToOrderDetails: () -> Unit, uriHandler: UriHandler, navigateToAdvancePayment: () -> Unit, view: View, navigateToPaymentAdvice: () -> Unit, model: NewSelfServiceViewModel, navigateToYearCheck: () -> Unit, action: NewSelfServiceViewModel.Action) {
     when (action) {
         NewSelfServiceViewModel.Action.OpenAccountSwitcher -> navigateToSwitcher()
         NewSelfServiceViewModel.Action.OpenSettings -> activityBridge.openSettings(context)

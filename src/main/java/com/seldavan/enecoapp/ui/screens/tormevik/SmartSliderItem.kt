@@ -10,8 +10,8 @@ import com.seldavan.enecoapp.ui.components.loader.LoadableContent
  */
 internal fun LazyListScope.SmartSliderItem(defaultOutput: TormeVikChargingSettingsViewModel.Output.Default) {
     item {
-        LoadableContent(definition = defaultOutput.smartSliderDefinition) { definition ->
-            SliderComponentContent(definition = definition)
+        LoadableContent(loadable = defaultOutput.smartSliderDefinition) { definition ->
+            SliderComponentContent(properties = definition)
         }
     }
 }

@@ -46,14 +46,14 @@ fun TormeVikHomeScreen(
 
     NavigationBarLayout(
         model = model,
-        navigationBarStyle = style.navigationBarStyle,
+        style = style.navigationBarStyle,
         navigationBar = { TormeVikHomeNavigationBar(it) },
         colors = TormeVikHomeColors,
-        actionHandler = handle,
-        manager = manager,
+        onAction = handle,
+        scaffoldStateManager = manager,
         content = {
             TormeVikHomeContent(
-                manager = manager,
+                scaffoldStateManager = manager,
                 onOpenConsent = onOpenConsent,
                 style = style,
                 onOpenTormeVikIntervention = onOpenTormeVikIntervention,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -24,7 +25,7 @@ import com.seldavan.enecoapp.ui.extensions.toLocalTimeHandler
  * a confirm button bar. Dialog and style are read from the passed states on each composition.
  */
 class TormeVikWeekScheduleContent(
-    val dialogState: MutableState<PlatformTimePickerDefinition?>,
+    val dialogState: MutableState<PlatformTimePickerDefinition<*>?>,
     val styleState: MutableState<TormeVikWeekScheduleStyle>,
     val bodyContent: @Composable (TormeVikWeekScheduleViewModel.Output) -> Unit,
 ) {
@@ -68,10 +69,10 @@ class TormeVikWeekScheduleContent(
                     .weight(1f, true)
                     .fillMaxSize()
                     .padding(
-                        start = padding.leading,
-                        top = padding.top,
-                        end = padding.trailing,
-                        bottom = padding.bottom,
+                        start = padding.leading.dp,
+                        top = padding.top.dp,
+                        end = padding.trailing.dp,
+                        bottom = padding.bottom.dp,
                     )
             ) {
                 bodyContent(output)
@@ -94,7 +95,7 @@ class TormeVikWeekScheduleContent(
          * Setting null is the only way this screen closes the dialog; the next composition skips
          * it.
          */
-        fun dismissTimePicker(state: MutableState<PlatformTimePickerDefinition?>) {
+        fun dismissTimePicker(state: MutableState<PlatformTimePickerDefinition<*>?>) {
             state.value = null
         }
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.products
 
-import com.seldavan.enecoapp.shared.common.domain.common.Vat
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.deliveryCosts
 import com.seldavan.enecoapp.shared.common.localization.energyTax
@@ -23,9 +23,9 @@ data class PriceComponent(
         STORAGE_SUSTAINABLE_ENERGY("storagesustainableenergy");
 
         fun getLocalizedString(): String = when(this) {
-            PriceComponentType.DELIVERY_COSTS -> L.afco.priceStructure.deliveryCosts
-            PriceComponentType.ENERGY_TAX -> L.afco.priceStructure.energyTax
-            PriceComponentType.STORAGE_SUSTAINABLE_ENERGY -> L.afco.priceStructure.storageSustainableEnergy
+            PriceComponentType.DELIVERY_COSTS -> L.afco.priceStructure.deliveryCosts()
+            PriceComponentType.ENERGY_TAX -> L.afco.priceStructure.energyTax()
+            PriceComponentType.STORAGE_SUSTAINABLE_ENERGY -> L.afco.priceStructure.storageSustainableEnergy()
         }
 
         companion object {

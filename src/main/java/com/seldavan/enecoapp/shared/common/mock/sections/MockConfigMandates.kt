@@ -14,17 +14,17 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
  */
 fun MockConfig.mandatesSection() =
     MockViewModel.Section(
-        title(Localization.demo.options.mandates),
+        Localization.demo.options.mandates.title(),
         items = mandates.mapNotNull {
             // Builds the new mandate list from this config and puts it into the dispatched config
             fun setStatus(mandate: MockConfig.Mandate, status: MockConfig.Mandate.Status): (MockConfig) -> MockConfig =
                 { config: MockConfig ->
                     config.copy(
                         mandates = mandates.map {
-                            // Mandates are matched by mandateType, not by identity. Every mandate
+                            // Mandates are matched by type, not by identity. Every mandate
                             // of that type gets the new status, and list order and length stay the
                             // same.
-                            if (it.mandateType == mandate.mandateType) {
+                            if (it.type == mandate.type) {
                                 it.copy(status = status)
                             } else {
                                 it
@@ -35,20 +35,20 @@ fun MockConfig.mandatesSection() =
 
             // The color is the active color only for ACTIVE. Every other status shares the
             // inactive color. The detail offers every Status entry for this mandate.
-            it.mandateType.getTitle()?.let { mandateTitle ->
+            it.type.getTitle()?.let { mandateTitle ->
                 MockViewModel.Item(
                     title = mandateTitle,
-                    value = it.status.getTitle(),
-                    color = (it.status == MockConfig.Mandate.Status.ACTIVE).toMockColor(),
+                    subtitle = it.status.getTitle(),
+                    subtitleColor = (it.status == MockConfig.Mandate.Status.ACTIVE).toMockColor(),
                     detail = MockDetailViewModel(
                         mandateTitle,
                         sections = listOf(
                             MockDetailViewModel.Section(
                                 items = MockConfig.Mandate.Status.entries.map { status ->
                                     MockDetailViewModel.Item(
-                                        text = status.getTitle(),
-                                        isSelected = it.status == status,
-                                        dispatchableAction = setStatus(it, status),
+                                        title = status.getTitle(),
+                                        isOn = it.status == status,
+                                        select = setStatus(it, status),
                                     )
                                 }
                             )

@@ -34,9 +34,9 @@ import com.seldavan.enecoapp.shared.core.logging.warn
 import com.seldavan.enecoapp.shared.data.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.period.PeriodRequest
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
@@ -129,10 +129,10 @@ class AfcoCrossSellViewModelImpl(
                                 // shows.
                                 val formatter = CurrencyFormatter.default
                                 CrossSellViewModelOutput.Offer.Footer(
-                                    prePrice = L.solarinsight.stukjeZonCarousel.priceFrom.attributed(
+                                    primaryText = L.solarinsight.stukjeZonCarousel.priceFrom.attributed(
                                         FontToken.BODY_M_STRONG
                                     ),
-                                    monthlyPrice = AttributedText.Composition(
+                                    secondaryText = AttributedText.Composition(
                                         formatter.string(
                                             it.discountProductDetails.map { it.monthlyCosts.vatIncluded }
                                                 .firstOrNull() ?: CurrencyAmount()
@@ -150,7 +150,7 @@ class AfcoCrossSellViewModelImpl(
                                             )
                                         )
                                     ),
-                                    yearlyPrice = run {
+                                    tertiaryText = run {
                                         // Takes the first promotional yearly amount that is not
                                         // null across all discount details, so a detail without a
                                         // promotion is skipped instead of ending the search.

@@ -22,7 +22,7 @@ import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
  * Unlike the other widget builders, the modifier is taken up front and applied to the temperature
  * row, not to the outer Column.
  */
-fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefinition) -> Unit = { thermostat ->
+fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefinition<*>) -> Unit = { thermostat ->
     Column {
         Row(
             modifier = modifier,
@@ -53,7 +53,7 @@ fun TeldaDorWidgetContent(modifier: Modifier): @Composable (TeldaDorWidgetDefini
             // columns.
             thermostat.heatingIcon?.let { icon ->
                 ImageComponent(
-                    imageDefinition = icon,
+                    properties = icon,
                     modifier = Modifier.padding(bottom = iconBottomPadding)
                 )
             }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout.flow
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -25,7 +26,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 internal class MultipleChoiceFlowStepContent(
   val style: MultipleChoiceFlowStepDefinition.Style,
-  val definition: MultipleChoiceFlowStepDefinition,
+  val definition: MultipleChoiceFlowStepDefinition<*>,
 ) {
 
   @Composable
@@ -42,7 +43,7 @@ internal class MultipleChoiceFlowStepContent(
         Column(
             modifier = modifier
                 .verticalScroll(rememberScrollState())
-                .padding(start = leading, top = top, end = trailing, bottom = bottom)
+                .padding(start = leading.dp, top = top.dp, end = trailing.dp, bottom = bottom.dp)
                 .weight(1f, fill = true)
             ,
         ) {
@@ -52,7 +53,7 @@ internal class MultipleChoiceFlowStepContent(
 
           definition.image?.let {
             ImageComponent(
-                imageDefinition = it,
+                properties = it,
                 modifier = Modifier.fillMaxWidth(1f),
             )
           }
@@ -62,7 +63,7 @@ internal class MultipleChoiceFlowStepContent(
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_8)))
 
           definition.title?.let {
-            TextComponent(textDefinition = it, style = style.titleStyle)
+            TextComponent(properties = it, style = style.titleStyle)
           }
 
           Spacer(modifier = Modifier.height(appStyling.spacingProvider.spacing(SpacingToken.X_6)))

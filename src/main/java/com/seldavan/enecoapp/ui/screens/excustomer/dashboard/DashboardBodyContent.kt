@@ -45,14 +45,14 @@ internal class DashboardBodyContent(
             val supportBanner = output.customerSupportBanner
             // The support banner is optional; when it is null, nothing is drawn and no spacing is
             // added for it.
-            if (supportBanner != null) BannerCardComponent(model = supportBanner)
+            if (supportBanner != null) BannerCardComponent(definition = supportBanner)
             Column(
                 modifier = Modifier
             ) {
                 TextComponent(
                     model = output.quickLinks.title,
                     modifier = Modifier.padding(bottom = style.quickLinksStyle.titleBottomPadding.dp),
-                    customStyle = style.quickLinksStyle.textStyle
+                    style = style.quickLinksStyle.textStyle
                 )
                 // Two items per row matches the filler box added for an odd link count; changing
                 // one requires changing the other.

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.BoxWithConstraints
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
 import androidx.compose.foundation.layout.wrapContentHeight
@@ -26,7 +28,7 @@ internal class UsageCarouselContent(
     private val spacing: Float,
     private val modifier: Modifier,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
 ) : @Composable
     (componentLayoutModifier: Modifier) -> Unit {
     @Composable
@@ -38,26 +40,26 @@ internal class UsageCarouselContent(
             when (val currentOutput = output) {
                 is Output.Disruption -> Unit
                 is Output.Error -> CarouselLayout(
-                    cardsCount = 1,
-                    modifier = modifier.heightIn(min = spacing),
+                    page = 1,
+                    modifier = modifier.heightIn(min = spacing.dp),
                     cardContent = ErrorCardContent(
                         output = currentOutput,
-                        layoutModifier = Modifier.heightIn(min = spacing),
+                        layoutModifier = Modifier.heightIn(min = spacing.dp),
                     ),
                 )
 
                 is Output.Loading -> {
                     Column {
                         CarouselLayout(
-                            cardsCount = 1,
-                            modifier = modifier.heightIn(min = spacing),
-                            cardContent = LoadingCardContent(Modifier.heightIn(min = spacing)),
+                            page = 1,
+                            modifier = modifier.heightIn(min = spacing.dp),
+                            cardContent = LoadingCardContent(Modifier.heightIn(min = spacing.dp)),
                         )
                         // Shows the page indicator once it has loaded, under the loading card.
                         LoadableContent(
                             indicatorOutput = currentOutput.pageIndicator
                         ) { pageIndicator ->
-                            PageIndicatorComponent(indicatorOutput = pageIndicator)
+                            PageIndicatorComponent(properties = pageIndicator)
                         }
                     }
                 }

@@ -8,10 +8,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
  * `ImageDefinition` is built.
  */
 class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out VoidEvent>>() {
-    override fun getPreviews(): List<Preview<BannerCardDefinition<out VoidEvent>>> = listOf(
+    override val previews: List<Preview<BannerCardDefinition<out VoidEvent>>> get() = listOf(
         Preview(
             name = "Default",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = Images.BANNER_EXPLANATION,
                 title = "Title",
                 text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam.",
@@ -21,7 +21,7 @@ class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out Voi
         ),
         Preview(
             name = "Short",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = Images.BANNER_EXPLANATION,
                 title = "Title",
                 text = "Short text.",
@@ -31,7 +31,7 @@ class BannerCardDefinitionPreview : PreviewProvider<BannerCardDefinition<out Voi
         ),
         Preview(
             name = "NoImage",
-            definition = BannerCardDefinition(
+            properties = BannerCardDefinition(
                 image = null,
                 title = "Title",
                 text = "Lorem ipsum dolor sit amet, consectetur adipiscing elit, sed do eiusmod tempor incididunt ut labore et dolore magna aliqua. Ut enim ad minim veniam.",

@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.util.ARGBColor
 import com.seldavan.enecoapp.shared.common.util.LightAndDarkColor
-import sizetokens.sizeValue
 
 /**
  * Covers a short label with a sized icon and a long label that tests how the component bounds its
@@ -13,9 +13,9 @@ import sizetokens.sizeValue
  */
 internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
     val weather = IconTextDefinition(
-        image = ImageDefinition(
+        icon = ImageDefinition(
             image = Images.WEATHER_CLEAR_SKY,
-            size = Dimension(SizeToken.X_6.sizeValue()),
+            size = Dimension(SizeToken.X_6.value),
         ),
         text = "26° - 33°",
     )
@@ -24,7 +24,7 @@ internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
      * No size is given, so the image keeps the ImageDefinition default of Dimension(0, 0).
      */
     private val longText = IconTextDefinition(
-        image = ImageDefinition(
+        icon = ImageDefinition(
             image = Images.IC_CHECK,
             tint = LightAndDarkColor(ARGBColor(0xFF00FF00)),
         ),
@@ -37,12 +37,12 @@ internal class IconTextPreview : PreviewProvider<IconTextDefinition>() {
     override val previews: List<Preview<IconTextDefinition>>
         get() = listOf(
             Preview(
-                title = "Weather",
-                arg = weather,
+                name = "Weather",
+                properties = weather,
             ),
             Preview(
-                title = "Long Text",
-                arg = longText,
+                name = "Long Text",
+                properties = longText,
             ),
         )
 }

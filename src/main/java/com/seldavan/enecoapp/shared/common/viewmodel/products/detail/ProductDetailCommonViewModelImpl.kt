@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.products.detail
 
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -28,7 +28,7 @@ internal class ProductDetailCommonViewModelImpl(
     scope: CoroutineScope,
 ) : BaseCommonViewModel<ProductDetailState>(
     initialState = ProductDetailState(),
-    scope = scope,
+    baseScope = scope,
 ), ProductDetailCommonViewModel  {
 
     private val meters = createRefreshableFlow(appModel.meterReadingsModel::fetchMetersFlow)
@@ -87,12 +87,12 @@ internal class ProductDetailCommonViewModelImpl(
             if (this != null) {
                 val presentation = getDetailPresentation()
                 ProductDetailViewModelOutput(
-                        type.getImageType(),
+                        type.imageType,
                         presentation.title,
                         presentation.subtitle ?: "",
                         productType?.let { t ->
                             ProductDetailViewModelOutput.Info(
-                            type = t,
+                            productType = t,
                             infoType = ProductDetailViewModelOutput.Info.InfoType.END_DATE
                         ).takeIf { this.productInfoEnddateTitle != null && this.productInfoEnddateBody != null }
                                                                  },

@@ -20,7 +20,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
     /**
      * VoidEvent is passed as the click event, so the preview link carries no real action.
      */
-    fun getPreviews() = items(VoidEvent)
+    val previews get() = items(VoidEvent)
 
     private
     /**
@@ -39,8 +39,8 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
             id = id,
             icon = ImageDefinition(
                 image,
-                dimension = DimensionToken.SQUARE_ICON_M.convertTo(),
-                color = ColorToken.ICON_PRIMARY.convertTo()
+                size = DimensionToken.SQUARE_ICON_M.convertTo(),
+                tint = ColorToken.ICON_PRIMARY.convertTo()
             ),
             title = title,
             link = link,
@@ -58,7 +58,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
     fun <Event : AbstractEvent> items(onLinkClicked: Event? = null): List<Preview<ContactListItemDefinition<Event>>> = listOf(
         Preview(
             name = "Personal Details",
-            preview = item(
+            properties = item(
                 id = "1",
                 title  = "Persoonlijke gegevens",
                 image = Images.ACCOUNT_ICON,
@@ -68,7 +68,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
         ),
         Preview(
             name = "Contact Details",
-            preview = item(
+            properties = item(
                 id = "2",
                 title  = "Contactgegevens",
                 image = Images.ENVELOPE,
@@ -79,7 +79,7 @@ class ContactListItemDefinitionPreview : PreviewProvider<ContactListItemDefiniti
         ),
         Preview(
             name = "Address Details",
-            preview = item(
+            properties = item(
                 id = "3",
                 title  = "Adresgegevens",
                 image = Images.HOME,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceInfoTableDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.provider.PriceInfoTableStyleProvider
@@ -11,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.PriceInfoTableToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import tokens.iconButtonStyle
 
 /**
  * The DEFAULT and USAGE styles share fonts, spacing and dividers; they differ only where USAGE
@@ -26,81 +26,81 @@ class DefaultPriceInfoTableStyleProvider : PriceInfoTableStyleProvider {
         // Every text style here uses the primary text colour; key, value and price change rows are
         // strong, sub rows use the default body weight.
         PriceInfoTableToken.DEFAULT -> PriceInfoTableDefinition.Style(
-            keyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            totalTitleTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            priceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            totalLeftTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            valueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            totalRightTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            titleTextStyle = Text.Style(
-                b_2.h(FontToken.HEADING_3XS),
-                color = ColorToken.TEXT_PRIMARY.color
+            sectionTitleTextStyle = Text.Style(
+                FontToken.HEADING_3XS.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
-            subKeyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
-                color = ColorToken.TEXT_PRIMARY.color
+            sectionInfoIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            itemTitleTextStyle = Text.Style(
+                FontToken.BODY_M_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subValueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
-                color = ColorToken.TEXT_PRIMARY.color
+            leftTextStyle = Text.Style(
+                FontToken.BODY_M_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subPriceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
-                color = ColorToken.TEXT_PRIMARY.color
+            rightTextStyle = Text.Style(
+                FontToken.BODY_M_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            verticalItemSpacing = SpacingToken.X_2,
-            allRoundedCornerMinHeight = SpacingToken.X_6,
-            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
-            allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
-            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+            dotTitleSpacing = SpacingToken.X_2,
+            horizontalSpacing = SpacingToken.X_6,
+            verticalSpacing = SpacingToken.X_3,
+            sectionSpacing = SpacingToken.X_8,
+            itemDividerStyle = DividerToken.LOW_EMPHASIS.style,
+            totalDividerStyle = DividerToken.HIGH_EMPHASIS.style
         )
 
         // USAGE shows the price change in the brand colour, sub values in low emphasis colour, and
         // sub price changes in strong weight instead of default.
         PriceInfoTableToken.USAGE -> PriceInfoTableDefinition.Style(
-            keyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            totalTitleTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            priceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_BRAND.color
+            totalLeftTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_BRAND.sharedColor
             ),
-            valueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            totalRightTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            titleTextStyle = Text.Style(
-                b_2.h(FontToken.HEADING_3XS),
-                color = ColorToken.TEXT_PRIMARY.color
+            sectionTitleTextStyle = Text.Style(
+                FontToken.HEADING_3XS.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            tooltipButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.iconButtonStyle(),
-            subKeyTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
-                color = ColorToken.TEXT_PRIMARY.color
+            sectionInfoIconButtonStyle = IconButtonToken.NO_BACKGROUND_COMPACT.style,
+            itemTitleTextStyle = Text.Style(
+                FontToken.BODY_M_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            subValueTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_DEFAULT),
-                color = ColorToken.TEXT_LOW_EMPHASIS.color
+            leftTextStyle = Text.Style(
+                FontToken.BODY_M_DEFAULT.textFont,
+                color = ColorToken.TEXT_LOW_EMPHASIS.sharedColor
             ),
-            subPriceChangeTextStyle = Text.Style(
-                b_2.h(FontToken.BODY_M_STRONG),
-                color = ColorToken.TEXT_PRIMARY.color
+            rightTextStyle = Text.Style(
+                FontToken.BODY_M_STRONG.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            verticalItemSpacing = SpacingToken.X_2,
-            allRoundedCornerMinHeight = SpacingToken.X_6,
-            allRoundedCornerHorizontalPadding = SpacingToken.X_3,
-            allRoundedCornerVerticalPadding = SpacingToken.X_8,
-            lowEmphasisDivider = b_2.f(DividerToken.LOW_EMPHASIS),
-            highEmphasisDivider = b_2.f(DividerToken.HIGH_EMPHASIS)
+            dotTitleSpacing = SpacingToken.X_2,
+            horizontalSpacing = SpacingToken.X_6,
+            verticalSpacing = SpacingToken.X_3,
+            sectionSpacing = SpacingToken.X_8,
+            itemDividerStyle = DividerToken.LOW_EMPHASIS.style,
+            totalDividerStyle = DividerToken.HIGH_EMPHASIS.style
         )
     }
 }
