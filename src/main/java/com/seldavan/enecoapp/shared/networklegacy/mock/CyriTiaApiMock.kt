@@ -1845,10 +1845,10 @@ class CyriTiaApiMock(
 
         return Success(
             MitaNexOffer(
-                isAccepted = false,
-                isCurrent = true,
-                isAllowedToPurchase = offer.status == MockConfig.Mandate.Status.ACTIVE,
-                type = MitaNexType.HAPPY_POWER_52
+                isActiveValue = false,
+                serviceProductInsightsEnabled = true,
+                isAvailableValue = offer.status == MockConfig.Mandate.Status.ACTIVE,
+                mitanexTypeString = MitaNexType.HAPPY_POWER_52.code
             )
         )
     }
