@@ -85,7 +85,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
-import com.seldavan.enecoapp.shared.network.domain.usage.PeriodOverview
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PeriodOverview
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.network.mock.labels.contentMock
 import com.seldavan.enecoapp.shared.network.mock.labels.getTeldeLixLabels
