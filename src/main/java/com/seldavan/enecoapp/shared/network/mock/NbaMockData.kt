@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.network.mock
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
-import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.domain.map
+import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig.NbaAction
 import com.seldavan.enecoapp.shared.network.domain.nba.Action

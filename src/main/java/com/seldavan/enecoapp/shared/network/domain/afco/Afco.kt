@@ -2,7 +2,8 @@ package com.seldavan.enecoapp.shared.network.domain.afco
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import date.DateParser
+import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder.Configuration
+import kotlinx.datetime.toLocalDate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -23,7 +24,7 @@ data class Afco(
     /**
      * Parsed on every access and never cached; null when the field is absent from the payload.
      */
-    val contractStartDate get() = contractStartDateAsString?.let { DateParser.parse(it) }
+    val contractStartDate get() = contractStartDateAsString?.toLocalDate()
 
     /**
      * Each delegate reads from the content list captured at construction, so copy() with new

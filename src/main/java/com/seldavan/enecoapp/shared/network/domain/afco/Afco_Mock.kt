@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
+import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
@@ -24,7 +25,7 @@ fun Afco.Companion.withCrossSell(
     // discount and item text, so which list the UI reads decides what is shown. The object is
     // reused by reference in the one- and three-year offers.
     val ketelComfortProduct = AfcoProduct(
-        denotationType = listOf(
+        discountProductDetails = listOf(
             ProductDetails(
                 "SO220",
                 "KetelComfort Standaard",
@@ -113,8 +114,8 @@ fun Afco.Companion.withCrossSell(
                 PromotionType.STANDARD_PLUS,
             )
         ),
-        marketingProductCodeType = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
-        productName = ProductNameEnum.KETELCOMFORT,
+        marketingProductCode = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
+        productType = ProductNameEnum.KETELCOMFORT,
         labels = listOf(
             Label("product.image", "man_with_boiler", Label.LabelType.IMAGE),
             Label("productname", "KetelComfort Standaard"),
@@ -132,7 +133,7 @@ fun Afco.Companion.withCrossSell(
     // and minus 22 at scale 2, so it lowers the combined total instead of adding to it. It has no
     // product-level labels, and its rate line reuses the KetelComfort description text.
     val stukjeZonProduct = AfcoProduct(
-        denotationType = listOf(
+        discountProductDetails = listOf(
             ProductDetails(
                 "SZ01",
                 "StukjeZon",
@@ -168,16 +169,16 @@ fun Afco.Companion.withCrossSell(
                 ),
             )
         ),
-        discountProductDetails = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
-        marketingProductCodeTypeString = ProductNameEnum.STUKJEZON,
-        productTypeString = emptyList(),
+        marketingProductCode = AfcoProduct.MarketingProductCodeTypeEnum.OPTIONAL_SINGLE,
+        productType = ProductNameEnum.STUKJEZON,
+        labels = emptyList(),
     )
 
     // Cashback is the only product marked REQUIRED; the others here are OPTIONAL_SINGLE. All three
     // of its Vat amounts are zero and its rate details list is null rather than empty, so code
     // reading rate details must tolerate null. It is left out of the four-year offer below.
     val cashbackProduct = AfcoProduct(
-        productDetails = listOf(
+        discountProductDetails = listOf(
             ProductDetails(
                 "CB20000",
                 "Cashback 200",
@@ -197,9 +198,9 @@ fun Afco.Companion.withCrossSell(
                 null,
             )
         ),
-        discountProductDetails = AfcoProduct.MarketingProductCodeTypeEnum.REQUIRED,
-        marketingProductCodeTypeString = ProductNameEnum.CASHBACK,
-        productTypeString = emptyList(),
+        marketingProductCode = AfcoProduct.MarketingProductCodeTypeEnum.REQUIRED,
+        productType = ProductNameEnum.CASHBACK,
+        labels = emptyList(),
     )
 
     // Usage figures shared by every offer through the gas and electricity products below. The
@@ -280,8 +281,8 @@ fun Afco.Companion.withCrossSell(
             ),
         ),
         currentContracts = listOf(
-            Contract(contractName = "EcoStroom 4 jaar Q1 16", endDate = "2020-04-01"),
-            Contract(contractName = "AardGas 4 jaar Q1 16", endDate = "2020-04-01")
+            Contract(contractDescription = "EcoStroom 4 jaar Q1 16", endDate = LocalDate.parse("2020-04-01")),
+            Contract(contractDescription = "AardGas 4 jaar Q1 16", endDate = LocalDate.parse("2020-04-01"))
         ),
         usages = usages,
         offers = listOf(3, 1, 4).map {
@@ -294,7 +295,7 @@ fun Afco.Companion.withCrossSell(
             // electricity passes electricityHigh then electricityLow; the non-null assertions
             // throw if those Usages fields are ever null, so keep them set here.
             Offer(
-                productMarketingLabels = listOf(
+                labels = listOf(
                     Label(
                         "generaltermsandconditions.quality",
                         "942Kwaliteitscriteria",
@@ -310,8 +311,8 @@ fun Afco.Companion.withCrossSell(
                     Label("offertype.productname", "Windvolt $it jaar"),
                     Label("offertype.description", "Kies voor 100% groene stroom uit wind en zon")
                 ),
-                isRecommended = it == 3,
-                offerCode = "extend${it}Years",
+                mostPopularChoice = it == 3,
+                offerTypeString = "extend${it}Years",
                 products = listOf(
                     if (it != 4) cashbackProduct else null,
                     config.afcoProduct(ProductNameEnum.GAS, it, usages.gas!!, 0),

@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationT
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.core.formatting.getLocalTimeZone
 import kotlinx.datetime.Instant
@@ -205,7 +205,7 @@ data class TeldeLix(
              * Null whenever startDate is null, since each derived value chains on the one before
              * it.
              */
-            val week: Int? = localDate?.getIsoWeekNumber()
+            val week: Int? = localDate?.isoWeekNumber
 
             /**
              * total comes from the payload and is not summed from components here, so the two can

@@ -131,16 +131,16 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
         // through a failed result.
         return Success(
             AdvancePaymentAdviceNetworkModel(
-                closingDate = "2019-01-10",
-                recurringAmount = CurrencyAmountNetworkModel(
+                adviceDateString = "2019-01-10",
+                current = CurrencyAmountNetworkModel(
                     value = (100 * 100).toLong(),
                 ),
-                currentInstallmentAmount = CurrencyAmountNetworkModel(
+                advice = CurrencyAmountNetworkModel(
                     value = (120 * 100).toLong(),
                 ),
-                mandatedDeviation = 6,
+                remainingTerms = 6,
                 limits = AdvancePaymentAdviceLimitsNetworkModel(),
-                statusToggles = StatusTogglesNetworkModel(
+                statusToggle = StatusTogglesNetworkModel(
                     showAdvice = enableAdjustResend,
                     showForecast = enableAdjustResend,
                     showUpdateMeterReading = reading,
@@ -162,8 +162,8 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                         )
                     },
                 ),
-                expectedDate = "2021-12-10",
-                labels = listOf(
+                cyneViaDateString = "2021-12-10",
+                content = listOf(
                     LabelNetworkModel(
                         key = "cynevia.highusage.title",
                         value = "Verhoog je termijnbedrag",
@@ -629,7 +629,7 @@ class AdvancePaymentAdviceMockProvider : MockDataProvider<AdvancePaymentAdviceNe
                         value = "Your new installment amount must be a maximum of %1\$s.",
                     ),
                 ),
-                reason = reason,
+                adviceStatusString = reason,
             ),
         )
     }

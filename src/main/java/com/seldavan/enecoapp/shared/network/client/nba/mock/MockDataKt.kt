@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.network.client.nba.mock
 
-import af.y_2
-
 import com.seldavan.enecoapp.shared.core.model.nba.NbaActionNetworkModel
 import com.seldavan.enecoapp.shared.core.model.nba.NbaNetworkModel
 import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
@@ -31,7 +29,7 @@ fun getNbaMockData(
     val score = 5f
     // Passed as-is into every action's `impressionType`. The tip in `addSolarPanelTip` uses the
     // same value.
-    val impressionType = y_2.a
+    val impressionType = emptyMap<String, String>()
     return when {
         // This flag is checked before `action` and wins over any configured action. Its result is
         // returned directly and never passes through `addSolarPanelTip`, so this response holds
@@ -50,7 +48,7 @@ fun getNbaMockData(
                             treatmentVariationName = "1",
                             actionType = "newBanner",
                             accountId = 0,
-                            actionContext = listOf(
+                            textlabels = listOf(
                                 LabelNetworkModel(
                                     key = "banner.title",
                                     value = "New banner with URL",
@@ -92,8 +90,8 @@ fun getNbaMockData(
                                     type = LabelTypeNetworkModel.BUTTON_TYPE
                                 )
                             ),
-                            impressionType = impressionType,
-                            relevanceScore = score
+                            actionContext = impressionType,
+                            score = score
                         )
                     )
                 )
@@ -132,7 +130,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "8",
                                     actionType = "AFCO",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Contract wijzigen?",
@@ -174,8 +172,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -199,9 +197,9 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "AFCO",
                                     accountId = 0,
-                                    actionContext = getNbaNetworkLabels(groupName, appConfiguration),
-                                    score = impressionType,
-                                    textlabels = score
+                                    textlabels = getNbaNetworkLabels(groupName, appConfiguration),
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -224,7 +222,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "AFCO",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Op de hoogte blijven?",
@@ -266,8 +264,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -290,7 +288,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "KETELCOMFORT",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Zuinige ketel",
@@ -327,8 +325,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -353,7 +351,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "KETELCOMFORT",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Voltaro Dynamisch",
@@ -375,7 +373,7 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/duurzame-energie/dynamisch/?utm_medium=app&utm_source=voltaro-app&utm_campaign=voltaro_btl_dynamisch_ot_eg_con_bh_ao&utm_content=profiteer-direct",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
@@ -385,8 +383,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -409,7 +407,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "KETELCOMFORT",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Voltaro Dynamisch",
@@ -441,8 +439,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -465,7 +463,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "SOLARPANELS",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Zonnepanelen\nvan Voltaro",
@@ -502,8 +500,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -526,7 +524,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "SOLARMONITORING",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Speciaal voor jou®",
@@ -568,8 +566,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -592,7 +590,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "OMSCHAKELAAR",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Voltaro Omschakelaar®",
@@ -624,7 +622,7 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.COLOR
                                         ),
                                         LabelNetworkModel(
-                                            id = "banner.button.url",
+                                            key = "banner.button.url",
                                             value = "https://www.voltaro.example/duurzaam-advies/omschakelaar/naam",
                                             type = LabelTypeNetworkModel.TEXT
                                         ),
@@ -639,8 +637,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -662,7 +660,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "STUKJEZON",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "StukjeZon®",
@@ -699,8 +697,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -723,7 +721,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "CUSTOMERFIRSTNAME",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Hoe mogen we je aanspreken?",
@@ -755,8 +753,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -778,7 +776,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "BANKACCOUNTNUMBER",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Vul je gegevens aan",
@@ -815,8 +813,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.IMAGE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -838,7 +836,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "CUSTOMERPHONENUMBER",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Wat is je telefoonnummer",
@@ -870,8 +868,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -894,7 +892,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "ACCOUNTMETERREADING",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Meterstanden",
@@ -916,8 +914,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -939,7 +937,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "MITANEX",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Voltaro Happy Power®",
@@ -976,8 +974,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -999,7 +997,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "TOONREACTIVATION",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Maak je Toon slimmer",
@@ -1041,8 +1039,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -1077,7 +1075,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "HEATPUMP",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Deze winter al gas besparen?",
@@ -1119,8 +1117,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -1143,7 +1141,7 @@ fun getNbaMockData(
                                     treatmentVariationName = "1",
                                     actionType = "USERNAMEASEMAILADDRESS",
                                     accountId = 0,
-                                    actionContext = listOf(
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Veilig online bij Voltaro",
@@ -1180,8 +1178,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.BUTTON_TYPE
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -1197,8 +1195,8 @@ fun getNbaMockData(
                         buttonText = "Naar Geldfit",
                         buttonUrl = "https://geldfit.nl/gids/energie/?utm_medium=partner&utm_source=voltaro&utm_campaign=nba_app_a",
                         color = "yellow_a",
-                        type = "mother_and_daughter",
-                        url = 20
+                        image = "mother_and_daughter",
+                        actionId = 20
                     )
                 }
 
@@ -1329,15 +1327,15 @@ fun getNbaMockData(
                             contextId = "1234",
                             actions = listOf(
                                 NbaActionNetworkModel(
-                                    id = 30,
-                                    title = "",
-                                    subject = 1,
-                                    resourceType = "1",
+                                    actionId = 30,
+                                    actionName = "",
+                                    servingPointId = 1,
+                                    servingPointName = "1",
                                     treatmentVariationId = 1,
-                                    resourceId = "1",
-                                    treatmentVariationCode = "UNSUPPORTED",
-                                    action = 0,
-                                    labels = listOf(
+                                    treatmentVariationName = "1",
+                                    actionType = "UNSUPPORTED",
+                                    accountId = 0,
+                                    textlabels = listOf(
                                         LabelNetworkModel(
                                             key = "banner.title",
                                             value = "Op de hoogte blijven?",
@@ -1379,8 +1377,8 @@ fun getNbaMockData(
                                             type = LabelTypeNetworkModel.TEXT
                                         )
                                     ),
-                                    score = impressionType,
-                                    textlabels = score
+                                    actionContext = impressionType,
+                                    score = score
                                 )
                             )
                         )
@@ -1408,8 +1406,8 @@ fun getNbaMockData(
                         buttonText = "Bekijk de uitleg",
                         buttonUrl = "https://www.voltaro.example/klantenservice/jaarnota?utm_souce=Voltaro&utm_medium=App&utm_content=/",
                         color = "BACKGROUND_VAR6",
-                        type = "MAN_WITH_PEN",
-                        url = 32
+                        image = "MAN_WITH_PEN",
+                        actionId = 32
                     )
                 }
 
@@ -1512,7 +1510,7 @@ private fun createMockBanner(
     // ones.
     val score = 5f
     // Same impression type as the inline actions in `getNbaMockData`.
-    val impressionType = y_2.a
+    val impressionType = emptyMap<String, String>()
     return Success(
         NbaNetworkModel(
             contextId = "1234",
@@ -1526,7 +1524,7 @@ private fun createMockBanner(
                     treatmentVariationName = "1",
                     actionType = "UNSUPPORTED",
                     accountId = 0,
-                    actionContext = listOf(
+                    textlabels = listOf(
                         LabelNetworkModel(
                             key = "banner.title",
                             value = title,
@@ -1568,8 +1566,8 @@ private fun createMockBanner(
                             type = LabelTypeNetworkModel.BUTTON_TYPE
                         )
                     ),
-                    score = impressionType,
-                    textlabels = score
+                    actionContext = impressionType,
+                    score = score
                 )
             )
         )
@@ -1598,7 +1596,7 @@ private fun addSolarPanelTip(model: NbaNetworkModel): NbaNetworkModel {
                     treatmentVariationName = "",
                     actionType = null,
                     accountId = 0,
-                    actionContext = listOf(
+                    textlabels = listOf(
                         LabelNetworkModel(
                             key = "banner.tag.text",
                             value = "Tip voor jou"
@@ -1644,8 +1642,8 @@ private fun addSolarPanelTip(model: NbaNetworkModel): NbaNetworkModel {
                             type = LabelTypeNetworkModel.BUTTON_TYPE
                         )
                     ),
-                    score = y_2.a,
-                    textlabels = 1f
+                    actionContext = emptyMap(),
+                    score = 1f
                 )
             )
         )

@@ -19,7 +19,7 @@ import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse
 import io.ktor.client.statement.bodyAsText
 import io.ktor.http.ContentType
-import http.content.TextContent
+import io.ktor.http.content.TextContent
 import io.ktor.http.isSuccess
 import kotlinx.serialization.KSerializer
 
@@ -45,7 +45,7 @@ class TormeVikLinkSessionMockDataProvider(
             val dataString = response.bodyAsText()
             val message = "Failed pulling sandbox enode data with response $response and string data $dataString"
             debug(message)
-            Failure.create(status = 0, message = message, cause = e)
+            Failure.create(status = 0, message = message, throwable = e)
         }
     }
 

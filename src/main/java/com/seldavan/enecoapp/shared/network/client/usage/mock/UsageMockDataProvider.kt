@@ -13,5 +13,5 @@ class UsageMockDataProvider : MockDataProvider<UsageNetworkModel> {
     override suspend fun provide(
         mockConfig: MockConfig,
         updateConfig: (MockConfig) -> Unit
-    ) = Failure.create(404)
+    ) = Failure.create<UsageNetworkModel>(404)
 }
