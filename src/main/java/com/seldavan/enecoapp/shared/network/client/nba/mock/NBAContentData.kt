@@ -23,7 +23,7 @@ internal object NBAContentData {
      */
     fun ismaOxxio(actionId: Int) = NbaBannerContent(ActionType.ISMA, title = "Slim energie inkopen",
         description = "Hiervoor hebben we jouw anoniem gemaakte stroomverbruik nodig.",
-        ctaLabel = "Prima", backgroundImageKey = "BACKGROUND_VAR17", iconKey = "OK_HAND").toNetworkModel(actionId)
+        buttonText = "Prima", backgroundColor = "BACKGROUND_VAR17", image = "OK_HAND").toNetworkModel(actionId)
 
     /**
      * iconKey is null here, unlike every other banner, so consumers must render a banner without
@@ -31,8 +31,8 @@ internal object NBAContentData {
      */
     fun ismaSeldavan(actionId: Int) = NbaBannerContent(ActionType.ISMA, title = "Samen met Voltaris nóg duurzamer",
         description = "Help Voltaris om jouw energie nog slimmer in te kopen door inzicht te geven " + "in jouw anoniem gemaakte stroomverbruik.",
-        ctaLabel = "Toestemming geven",
-        backgroundImageKey = "GREY", iconKey = null).toNetworkModel(
+        buttonText = "Toestemming geven",
+        backgroundColor = "GREY", image = null).toNetworkModel(
         actionId)
 
     /**
@@ -41,11 +41,11 @@ internal object NBAContentData {
      */
     private fun priceCapSignalOxxio(actionId: Int) =
         NbaBannerContent(ActionType.OXXIOPRICECAPSIGNAL, title = "Verbruiksplafond", description = "Krijg een seintje als je op 80% van je maandelijkse verbruiksplafond zit.",
-            ctaLabel = "Aanmelden", backgroundImageKey = "BACKGROUND_VAR17", iconKey = "CLOCK_PLUS_HOLE").toNetworkModel(actionId)
+            buttonText = "Aanmelden", backgroundColor = "BACKGROUND_VAR17", image = "CLOCK_PLUS_HOLE").toNetworkModel(actionId)
 
     private fun priceCapSignalSeldavan(actionId: Int) = NbaBannerContent(ActionType.PRICECAPSIGNAL, title = "Verbruiksplafond",
         description = "Ontvang een melding als er minder dan 20% over is van je maandelijkse verbruiksplafond.",
-        ctaLabel = "Aanmelden", backgroundImageKey = "BACKGROUND_VAR20", iconKey = "MAN_WITH_PHONE").toNetworkModel(actionId)
+        buttonText = "Aanmelden", backgroundColor = "BACKGROUND_VAR20", image = "MAN_WITH_PHONE").toNetworkModel(actionId)
 
     /**
      * Picks the label variant from the app configuration passed in, so the result follows
@@ -63,18 +63,18 @@ internal object NBAContentData {
      */
     fun savingTips(actionId: Int) = NbaBannerContent(ActionType.SAVINGTIPS, title = "Saving Tips",
         description = "Meld je zonnepanelen nu aan bij de netbeheerder. " + "Zo zorg je voor ‘n betrouwbaar en veilig energienet.",
-        ctaLabel = "Start the chat",
-        backgroundImageKey = "BACKGROUND_VAR6",
-        iconKey = "WOMAN_SELDAVAN_EMPLOYEE",
-        actionUrl = "voltaris://app.example/tabs/home/chat?topic=start_app_besparen").toNetworkModel(actionId)
+        buttonText = "Start the chat",
+        backgroundColor = "BACKGROUND_VAR6",
+        image = "WOMAN_SELDAVAN_EMPLOYEE",
+        url = "voltaris://app.example/tabs/home/chat?topic=start_app_besparen").toNetworkModel(actionId)
 
     fun registerSolarPanels1(actionId: Int) =
         NbaBannerContent(ActionType.REGISTERSOLARPANELS, title = "Klopt je termijnbedrag?",
             description = "Meld je zonnepanelen aan en de app voorspelt of je moet bijbetalen " + "of geld terugkrijgt op je jaarnota.",
-            ctaLabel = "Zonnepanelen aanmelden",
-            backgroundImageKey = "BACKGROUND_VAR1",
-            iconKey = "SELDAVAN_MECHANIC_WOMAN",
-            actionUrl = "https://www.energieleveren.nl?utm_source=app&utm_medium=app&utm_campaign=registratie_zonnepanelen&utm_content=/").toNetworkModel(actionId)
+            buttonText = "Zonnepanelen aanmelden",
+            backgroundColor = "BACKGROUND_VAR1",
+            image = "SELDAVAN_MECHANIC_WOMAN",
+            url = "https://www.energieleveren.nl?utm_source=app&utm_medium=app&utm_campaign=registratie_zonnepanelen&utm_content=/").toNetworkModel(actionId)
 
     /**
      * Same action type, image, icon and URL as registerSolarPanels1; only title, description and
@@ -83,10 +83,10 @@ internal object NBAContentData {
     fun registerSolarPanels2(actionId: Int) =
         NbaBannerContent(ActionType.REGISTERSOLARPANELS, title = "Zonnepanelen aanmelden",
             description = "Meld je zonnepanelen nu aan bij de netbeheerder. " + "Zo zorg je voor ‘n betrouwbaar en veilig energienet.",
-            ctaLabel = "Direct regelen",
-            backgroundImageKey = "BACKGROUND_VAR1",
-            iconKey = "SELDAVAN_MECHANIC_WOMAN",
-            actionUrl = "https://www.energieleveren.nl?utm_source=app&utm_medium=app&utm_campaign=registratie_zonnepanelen&utm_content=/").toNetworkModel(actionId)
+            buttonText = "Direct regelen",
+            backgroundColor = "BACKGROUND_VAR1",
+            image = "SELDAVAN_MECHANIC_WOMAN",
+            url = "https://www.energieleveren.nl?utm_source=app&utm_medium=app&utm_campaign=registratie_zonnepanelen&utm_content=/").toNetworkModel(actionId)
 
     /**
      * Uses ActionType.MONTLYPAYMENT, spelled as the enum defines it, and links to the advance
@@ -95,7 +95,7 @@ internal object NBAContentData {
     fun newSolarPanels(actionId: Int) =
         NbaBannerContent(ActionType.MONTLYPAYMENT, title = "Net nieuwe zonnepanelen",
             description = "Er is nog geen termijnbedragadvies omdat je net bent begonnen met" + " terugleveren. Toch alvast besparen?",
-            ctaLabel = "Pas je termijnbedrag aan", backgroundImageKey = "BACKGROUND_VAR6", iconKey = "MAN_SOLAR_PANEL",
-            actionUrl = "voltaris://app.example/tabs/selfservice/advancePayment").toNetworkModel(
+            buttonText = "Pas je termijnbedrag aan", backgroundColor = "BACKGROUND_VAR6", image = "MAN_SOLAR_PANEL",
+            url = "voltaris://app.example/tabs/selfservice/advancePayment").toNetworkModel(
             actionId)
 }
