@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.network.request.usage
 
-import date.CalendarDate
+import kotlinx.datetime.LocalDate
 
 /**
  * Query flags default to budget, weather and historic data on and extrapolation off; urlParams
  * sends every one of them on each request.
  */
 data class UsageRequestModel(
-    val from: CalendarDate,
-    val to: CalendarDate,
+    val from: LocalDate,
+    val to: LocalDate,
     val aggregation: Aggregation,
     val interval: Interval,
     val budget: Boolean = true,
