@@ -63,27 +63,27 @@ class CyriTiaBreakdownApiMock {
                 // generated date, so several weeks in a row share the same range; only the week
                 // field tells them apart.
                 Period.WEEK, Period.YEAR_BY_WEEK -> Breakdowns(
-                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart() }) {
+                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart }) {
                         breakdownElectricity(date)
                     } else null,
-                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart() }) {
+                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart }) {
                         breakdownGas(date)
                     } else null,
                     week = date.weekOfYear1,
-                    startDate = date.atStartOfMonth.toString(),
-                    endDate = date.atEndOfMonth.toString(),
+                    dateFromStr = date.atStartOfMonth.toString(),
+                    dateToStr = date.atEndOfMonth.toString(),
                 )
 
                 else -> Breakdowns(
-                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart() }) {
+                    electricity = if (config.energyProducts.any { it.productType == ProductTypeEnum.ELECTRICITY && it.meterType.isSmart }) {
                         breakdownElectricity(date)
                     } else null,
-                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart() }) {
+                    gas = if (config.energyProducts.any { it.productType == ProductTypeEnum.GAS && it.meterType.isSmart }) {
                         breakdownGas(date)
                     } else null,
                     month = date.monthNumber,
-                    startDate = date.atStartOfMonth.toString(),
-                    endDate = date.atEndOfMonth.toString(),
+                    dateFromStr = date.atStartOfMonth.toString(),
+                    dateToStr = date.atEndOfMonth.toString(),
                 )
             }
 
@@ -97,33 +97,33 @@ class CyriTiaBreakdownApiMock {
      * period is always MONTH, even when it is used for a week entry.
      */
     fun breakdownGas(date: LocalDate) = Breakdown(
-        periodString = PeriodEnum.MONTH,
+        period = PeriodEnum.MONTH,
         dateFrom = date.toString(),
         dateTo = "",
         breakdown = listOf(
             BreakdownEntry(
-                category = BreakdownCategoryType.HEATING,
-                consumption = DecimalAmount(8249, 2),
-                expense = CurrencyAmount(6678, 2),
-                percentageConsumption = DecimalAmount(83, 0),
-                percentageExpense = DecimalAmount(163, 0),
-                unit = "m3",
+                type = BreakdownCategoryType.HEATING,
+                usage = DecimalAmount(8249, 2),
+                amount = CurrencyAmount(6678, 2),
+                percentage = DecimalAmount(83, 0),
+                averageUsage = DecimalAmount(163, 0),
+                denotation = "m3",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.HOT_WATER,
-                consumption = DecimalAmount(1751, 2),
-                expense = CurrencyAmount(1418, 2),
-                percentageConsumption = DecimalAmount(18, 0),
-                percentageExpense = DecimalAmount(21, 0),
-                unit = "m3",
+                type = BreakdownCategoryType.HOT_WATER,
+                usage = DecimalAmount(1751, 2),
+                amount = CurrencyAmount(1418, 2),
+                percentage = DecimalAmount(18, 0),
+                averageUsage = DecimalAmount(21, 0),
+                denotation = "m3",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.COOKING,
-                consumption = DecimalAmount(0, 2),
-                expense = CurrencyAmount(0, 2),
-                percentageConsumption = DecimalAmount(0, 0),
-                percentageExpense = DecimalAmount(0, 0),
-                unit = "m3",
+                type = BreakdownCategoryType.COOKING,
+                usage = DecimalAmount(0, 2),
+                amount = CurrencyAmount(0, 2),
+                percentage = DecimalAmount(0, 0),
+                averageUsage = DecimalAmount(0, 0),
+                denotation = "m3",
             )
         )
     )
@@ -132,57 +132,57 @@ class CyriTiaBreakdownApiMock {
      * Electricity works like gas: fixed figures, with only referenceDate depending on the date.
      */
     fun breakdownElectricity(date: LocalDate) = Breakdown(
-        periodString = PeriodEnum.MONTH,
+        period = PeriodEnum.MONTH,
         dateFrom = date.toString(),
         dateTo = "",
         breakdown = listOf(
             BreakdownEntry(
-                category = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
-                consumption = DecimalAmount(3640, 2),
-                expense = CurrencyAmount(804, 2),
-                percentageConsumption = DecimalAmount(36, 0),
-                percentageExpense = DecimalAmount(64, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
+                usage = DecimalAmount(3640, 2),
+                amount = CurrencyAmount(804, 2),
+                percentage = DecimalAmount(36, 0),
+                averageUsage = DecimalAmount(64, 0),
+                denotation = "kWh",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.STANDBY,
-                consumption = DecimalAmount(2737, 2),
-                expense = CurrencyAmount(606, 2),
-                percentageConsumption = DecimalAmount(28, 0),
-                percentageExpense = DecimalAmount(85, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.STANDBY,
+                usage = DecimalAmount(2737, 2),
+                amount = CurrencyAmount(606, 2),
+                percentage = DecimalAmount(28, 0),
+                averageUsage = DecimalAmount(85, 0),
+                denotation = "kWh",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.KITCHEN_APPLIANCE,
-                consumption = DecimalAmount(798, 2),
-                expense = CurrencyAmount(177, 2),
-                percentageConsumption = DecimalAmount(8, 0),
-                percentageExpense = DecimalAmount(31, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.KITCHEN_APPLIANCE,
+                usage = DecimalAmount(798, 2),
+                amount = CurrencyAmount(177, 2),
+                percentage = DecimalAmount(8, 0),
+                averageUsage = DecimalAmount(31, 0),
+                denotation = "kWh",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.WHITEGOODS,
-                consumption = DecimalAmount(616, 2),
-                expense = CurrencyAmount(136, 2),
-                percentageConsumption = DecimalAmount(6, 0),
-                percentageExpense = DecimalAmount(34, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.WHITEGOODS,
+                usage = DecimalAmount(616, 2),
+                amount = CurrencyAmount(136, 2),
+                percentage = DecimalAmount(6, 0),
+                averageUsage = DecimalAmount(34, 0),
+                denotation = "kWh",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.COLD_APPLIANCES,
-                consumption = DecimalAmount(1139, 2),
-                expense = CurrencyAmount(252, 2),
-                percentageConsumption = DecimalAmount(12, 0),
-                percentageExpense = DecimalAmount(28, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.COLD_APPLIANCES,
+                usage = DecimalAmount(1139, 2),
+                amount = CurrencyAmount(252, 2),
+                percentage = DecimalAmount(12, 0),
+                averageUsage = DecimalAmount(28, 0),
+                denotation = "kWh",
             ),
             BreakdownEntry(
-                category = BreakdownCategoryType.OTHERS,
-                consumption = DecimalAmount(1070, 2),
-                expense = CurrencyAmount(237, 2),
-                percentageConsumption = DecimalAmount(11, 0),
-                percentageExpense = DecimalAmount(71, 0),
-                unit = "kWh",
+                type = BreakdownCategoryType.OTHERS,
+                usage = DecimalAmount(1070, 2),
+                amount = CurrencyAmount(237, 2),
+                percentage = DecimalAmount(11, 0),
+                averageUsage = DecimalAmount(71, 0),
+                denotation = "kWh",
             ),
         )
     )

@@ -40,23 +40,23 @@ fun getNbaMockData(
             emptyMap(),
             5f,
             listOf(
-                Label("banner.title", "New banner with URL", "Text"),
+                Label("banner.title", "New banner with URL", Label.LabelType.TEXT),
                 Label(
                     "banner.description",
                     "This is a new banner with a url so it should be supported",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
-                Label("banner.description.type", "NORMAL", "DescriptionType"),
-                Label("banner.image", "man_solar_panel", "Image"),
-                Label("banner.color", "yellow", "Color"),
+                Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                Label("banner.image", "man_solar_panel", Label.LabelType.IMAGE),
+                Label("banner.color", "yellow", Label.LabelType.COLOR),
                 Label(
                     "banner.button.url",
                     "https://www.voltaro.example/energieproducten/zonnepanelen/monitoring?" +
                         "utm_source=voltaro&utm_medium=app&utm_campaign=solarmonitorexp",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
-                Label("banner.button.text", "Werkt deze link?", "Text"),
-                Label("banner.button.type", "normal", "ButtonType"),
+                Label("banner.button.text", "Werkt deze link?", Label.LabelType.TEXT),
+                Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
             )
         ))))
     } else {
@@ -83,22 +83,22 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Contract wijzigen?", "Text"),
+                            Label("banner.title", "Contract wijzigen?", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "We helpen je graag via onze klantenservice. We zijn op werkdagen tussen 08.00 en 16.00 bereikbaar op 088 – 1 234 567.",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "banner_home_kc_3", "Image"),
-                            Label("banner.color", "PURPLE_A", "Color"),
-                            Label("banner.button.text", "Neem contact op", "Text"),
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "banner_home_kc_3", Label.LabelType.IMAGE),
+                            Label("banner.color", "PURPLE_A", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Neem contact op", Label.LabelType.TEXT),
                             Label(
                                 "banner.button.url",
                                 "voltaro://voltaro.example/selfservice/customer_service",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -140,21 +140,21 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Op de hoogte blijven?", "Text"),
+                            Label("banner.title", "Op de hoogte blijven?", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Meld je aan en ontvang bericht zodra er een nieuw aanbod is. Handig toch?",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "clock_plus_hole", "Image"),
-                            Label("banner.color", "BACKGROUND_VAR17", "Color"),
-                            Label("banner.button.text", "Schrijf je in", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType"),
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "clock_plus_hole", Label.LabelType.IMAGE),
+                            Label("banner.color", "BACKGROUND_VAR17", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Schrijf je in", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
                             Label(
                                 "banner.button.url",
                                 "https://www.kwinta.example/klantenservice/verlengen?utm_medium=app&utm_source=kwinta-app&utm_campaign=nba_kwinta_eg_con_bh",
-                                "ButtonType"
+                                Label.LabelType.BUTTON_TYPE
                             )
                         )
                     )
@@ -177,21 +177,21 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Op de hoogte blijven?", "Text"),
+                            Label("banner.title", "Op de hoogte blijven?", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Meld je aan en ontvang automatisch bericht zodra er een nieuw aanbod is. Wel zo handig!",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "normal", "DescriptionType"),
-                            Label("banner.image", "man_with_phone", "Image"),
-                            Label("banner.color", "pink_a", "Color"),
-                            Label("banner.button.text", "Schrijf je in", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType"),
+                            Label("banner.description.type", "normal", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "man_with_phone", Label.LabelType.IMAGE),
+                            Label("banner.color", "pink_a", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Schrijf je in", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/campagnes/inschrijven/?scc=pricealarm23",
-                                "Text"
+                                Label.LabelType.TEXT
                             )
                         )
                     )
@@ -241,17 +241,17 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Zuinige ketel", "Text"),
+                            Label("banner.title", "Zuinige ketel", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Nu 25% korting op het eerste jaar ketelonderhoud",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "normal", "DescriptionType"),
-                            Label("banner.image", "banner_home_kc_1", "Image"),
-                            Label("banner.color", "purple", "Color"),
-                            Label("banner.button.text", "Kies je abonnement", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.description.type", "normal", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "banner_home_kc_1", Label.LabelType.IMAGE),
+                            Label("banner.color", "purple", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Kies je abonnement", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -330,13 +330,13 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Zonnepanelen\nvan Voltaro", "Text"),
-                            Label("banner.description", "Bespaar € 535 per jaar", "Text"),
-                            Label("banner.description.type", "PROMO", "DescriptionType"),
-                            Label("banner.image", "bluegrey_tosti", "Image"),
-                            Label("banner.color", "bluegrey", "Color"),
-                            Label("banner.button.text", "Bekijk meer", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.title", "Zonnepanelen\nvan Voltaro", Label.LabelType.TEXT),
+                            Label("banner.description", "Bespaar € 535 per jaar", Label.LabelType.TEXT),
+                            Label("banner.description.type", "PROMO", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "bluegrey_tosti", Label.LabelType.IMAGE),
+                            Label("banner.color", "bluegrey", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Bekijk meer", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -356,23 +356,23 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Speciaal voor jou®", "Text"),
+                            Label("banner.title", "Speciaal voor jou®", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Krijg meer inzicht en direct een seintje als je zonnepanelen niet goed werken. ",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "man_solar_panel", "Image"),
-                            Label("banner.color", "yellow", "Color"),
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "man_solar_panel", Label.LabelType.IMAGE),
+                            Label("banner.color", "yellow", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/energieproducten/zonnepanelen/monitoring?" +
                                     "utm_source=voltaro&utm_medium=app&utm_campaign=solarmonitorexp",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.text", "Neem een kijkje", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.button.text", "Neem een kijkje", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -392,22 +392,22 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Voltaro Omschakelaar®", "Text"),
+                            Label("banner.title", "Voltaro Omschakelaar®", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Binnen twee minuten een passend advies",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "pink_omschakelaar", "Image"),
-                            Label("banner.color", "pink", "Color"),
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "pink_omschakelaar", Label.LabelType.IMAGE),
+                            Label("banner.color", "pink", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/duurzaam-advies/omschakelaar/naam",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.text", "Begin met omschakelen", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.button.text", "Begin met omschakelen", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -427,17 +427,17 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "StukjeZon®", "Text"),
+                            Label("banner.title", "StukjeZon®", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Opwekken zonder panelen op eigen dak",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "yellow_girl_smiling", "Image"),
-                            Label("banner.color", "yellow", "Color"),
-                            Label("banner.button.text", "Schakel nu om", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "yellow_girl_smiling", Label.LabelType.IMAGE),
+                            Label("banner.color", "yellow", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Schakel nu om", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -459,16 +459,16 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Hoe mogen we je aanspreken?", "Text"),
+                            Label("banner.title", "Hoe mogen we je aanspreken?", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Voeg je voornaam toe aan je contactgegevens",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.color", "GREY", "Color"),
-                            Label("banner.button.text", "Voornaam toevoegen", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.color", "GREY", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Voornaam toevoegen", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -488,17 +488,17 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Vul je gegevens aan", "Text"),
+                            Label("banner.title", "Vul je gegevens aan", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Geef nu je rekeningnummer door. Als je geld van ons terugkrijgt kunnen we het direct naar je overmaken!",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.color", "YELLOW_A", "Color"),
-                            Label("banner.button.text", "Nu doorgeven", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType"),
-                            Label("banner.image", "man_with_pen", "Image")
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.color", "YELLOW_A", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Nu doorgeven", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
+                            Label("banner.image", "man_with_pen", Label.LabelType.IMAGE)
                         )
                     )
                 )
@@ -518,16 +518,16 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Wat is je telefoonnummer", "Text"),
+                            Label("banner.title", "Wat is je telefoonnummer", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Voeg je telefoonnummer toe aan je gegevens",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.color", "GREY", "Color"),
-                            Label("banner.button.text", "Telefoonnummer toevoegen", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.color", "GREY", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Telefoonnummer toevoegen", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -549,10 +549,10 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Meterstanden", "Text"),
-                            Label("banner.color", "GREY", "Color"),
-                            Label("banner.button.text", "Meterstanden doorgeven", "Text"),
-                            Label("banner.button.type", "STRONG", "ButtonType")
+                            Label("banner.title", "Meterstanden", Label.LabelType.TEXT),
+                            Label("banner.color", "GREY", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Meterstanden doorgeven", Label.LabelType.TEXT),
+                            Label("banner.button.type", "STRONG", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -572,17 +572,17 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Voltaro Happy Power®", "Text"),
+                            Label("banner.title", "Voltaro Happy Power®", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Meld je nu aan en krijg 52 uur stroom cadeau",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "green_proposal", "Image"),
-                            Label("banner.color", "GREEN", "Color"),
-                            Label("banner.button.text", "Ja, ik wil MitaNex", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "green_proposal", Label.LabelType.IMAGE),
+                            Label("banner.color", "GREEN", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Ja, ik wil MitaNex", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -602,24 +602,24 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Maak je Toon slimmer", "Text"),
+                            Label("banner.title", "Maak je Toon slimmer", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Met het Toon abonnement heb je voor elk apparaat live inzicht in het verbruik.",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "NORMAL", "DescriptionType"),
-                            Label("banner.image", "toon_on_wall", "Image"),
-                            Label("banner.color", "bluegrey_b", "Color"),
+                            Label("banner.description.type", "NORMAL", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "toon_on_wall", Label.LabelType.IMAGE),
+                            Label("banner.color", "bluegrey_b", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/energieproducten/toon-thermostaat/slimme-toon/" +
                                     "?utm_campaign=toon_heractivatie_sales_q3&utm_source=Voltaro&utm_medium=app" +
                                     "&utm_content=2mnd_korting",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.text", "Nu twee maanden gratis", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType")
+                            Label("banner.button.text", "Nu twee maanden gratis", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
                         )
                     )
                 )
@@ -632,14 +632,14 @@ fun getNbaMockData(
                     Action(
                         54, "", 1, "1", 2, "1", "KETELCOMFORT", 0, emptyMap(), 5f,
                         listOf(
-                            Label("banner.title", "Voltaro Dynamisch", "Text"),
+                            Label("banner.title", "Voltaro Dynamisch", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Profiteer van de goedkoopste energiemomenten.",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.image", "man_with_phone", "Image"),
-                            Label("banner.color", "background_var20", "Color"),
+                            Label("banner.image", "man_with_phone", Label.LabelType.IMAGE),
+                            Label("banner.color", "background_var20", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/duurzame-energie/dynamisch/" +
@@ -647,9 +647,9 @@ fun getNbaMockData(
                                     "&utm_source=voltaro-app" +
                                     "&utm_campaign=voltaro_btl_dynamisch_ot_eg_con_bh_ao" +
                                     "&utm_content=profiteer-direct",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.text", "Ontdek meer", "Text")
+                            Label("banner.button.text", "Ontdek meer", Label.LabelType.TEXT)
                         )
                     )
                 )
@@ -662,14 +662,14 @@ fun getNbaMockData(
                     Action(
                         54, "", 1, "1", 2, "1", "KETELCOMFORT", 0, emptyMap(), 5f,
                         listOf(
-                            Label("banner.title", "Voltaro Dynamisch", "Text"),
+                            Label("banner.title", "Voltaro Dynamisch", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Slimmer, voordeliger en duurzamer omgaan met je energieverbruik?",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.image", "man_with_phone", "Image"),
-                            Label("banner.color", "background_var20", "Color"),
+                            Label("banner.image", "man_with_phone", Label.LabelType.IMAGE),
+                            Label("banner.color", "background_var20", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/duurzame-energie/dynamisch/" +
@@ -677,9 +677,9 @@ fun getNbaMockData(
                                     "&utm_source=voltaro-app" +
                                     "&utm_campaign=voltaro_btl_dynamisch_ot_eg_con_bh_ao" +
                                     "&utm_content=slimmer-voordeliger",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.text", "Ontdek meer", "Text")
+                            Label("banner.button.text", "Ontdek meer", Label.LabelType.TEXT)
                         )
                     )
                 )
@@ -702,17 +702,17 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Deze winter al gas besparen?", "Text"),
+                            Label("banner.title", "Deze winter al gas besparen?", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Met een hybride warmtepomp bespaar je tot 70% op je gasverbruik.",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "normal", "DescriptionType"),
-                            Label("banner.image", "heatpump_man", "Image"),
-                            Label("banner.color", "background_var1", "Color"),
-                            Label("banner.button.text", "Check je besparing", "Text"),
-                            Label("banner.button.type", "normal", "ButtonType"),
+                            Label("banner.description.type", "normal", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "heatpump_man", Label.LabelType.IMAGE),
+                            Label("banner.color", "background_var1", Label.LabelType.COLOR),
+                            Label("banner.button.text", "Check je besparing", Label.LabelType.TEXT),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
                             Label(
                                 "banner.button.url",
                                 "https://www.voltaro.example/warmtepomp/" +
@@ -720,7 +720,7 @@ fun getNbaMockData(
                                     "&utm_source=cupido" +
                                     "&utm_campaign=wdhn-q4_warmtepomp_con_bd" +
                                     "&utm_content=wpzonderpv",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
                         )
                     )
@@ -742,21 +742,21 @@ fun getNbaMockData(
                         emptyMap(),
                         5f,
                         listOf(
-                            Label("banner.title", "Veilig online bij Voltaro", "Text"),
+                            Label("banner.title", "Veilig online bij Voltaro", Label.LabelType.TEXT),
                             Label(
                                 "banner.description",
                                 "Uit veiligheidsoverwegingen kan je binnenkort alleen nog inloggen met je e-mailadres.",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.description.type", "normal", "DescriptionType"),
-                            Label("banner.image", "man_phone_pink", "Image"),
-                            Label("banner.color", "pink", "Color"),
+                            Label("banner.description.type", "normal", Label.LabelType.DESCRIPTION_TYPE),
+                            Label("banner.image", "man_phone_pink", Label.LabelType.IMAGE),
+                            Label("banner.color", "pink", Label.LabelType.COLOR),
                             Label(
                                 "banner.button.text",
                                 "Wijzig nu je inloggegevens",
-                                "Text"
+                                Label.LabelType.TEXT
                             ),
-                            Label("banner.button.type", "normal", "ButtonType"),
+                            Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
                         )
                     )
                 )
@@ -841,14 +841,14 @@ private fun createMockBanner(
             emptyMap(),
             5f,
             listOf(
-                Label("banner.title", title, "Text"),
-                Label("banner.description", text, "Text"),
-                Label("banner.description.type", "normal", "DescriptionType"),
-                Label("banner.image", image, "Image"),
-                Label("banner.color", color, "Color"),
-                Label("banner.button.text", buttonText, "Text"),
-                Label("banner.button.url", buttonUrl, "Text"),
-                Label("banner.button.type", "normal", "ButtonType"),
+                Label("banner.title", title, Label.LabelType.TEXT),
+                Label("banner.description", text, Label.LabelType.TEXT),
+                Label("banner.description.type", "normal", Label.LabelType.DESCRIPTION_TYPE),
+                Label("banner.image", image, Label.LabelType.IMAGE),
+                Label("banner.color", color, Label.LabelType.COLOR),
+                Label("banner.button.text", buttonText, Label.LabelType.TEXT),
+                Label("banner.button.url", buttonUrl, Label.LabelType.TEXT),
+                Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE),
             )
         )
     )

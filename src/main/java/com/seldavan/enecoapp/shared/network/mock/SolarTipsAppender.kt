@@ -30,17 +30,17 @@ object SolarTipsAppender : (Nba) -> Nba {
                 Label(
                     "banner.title",
                     "Nog meer energie besparen met jouw zonnepanelen?",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
                 Label(
                     "banner.description",
                     "Hoe gaat het met je zonnepanelen? Je kunt ze nóg efficiënter inzetten",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
                 Label(
                     "banner.detail.title",
                     "Wil jij meer uit je zonnepanelen halen?",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
                 Label(
                     "banner.details.description",
@@ -50,10 +50,10 @@ object SolarTipsAppender : (Nba) -> Nba {
                         "  Wil je overdag stroom verbruiken, maar is er niemand thuis? Er zijn apparaten op de markt die de mogelijkheid hebben om ze vooraf te programmeren wanneer ze aan moeten gaan. Of deze zijn op afstand te bedienen. Wanneer je nieuwe apparaten koopt, kijk dan eens naar deze mogelijkheid. Zo kun je wasmachines, drogers en vaatwassers zo programmeren dat deze aan gaan als jouw zonnepanelen veel stroom opwekken. \n\n" +
                         "  *Is elektrisch mogelijk?*  \n\n" +
                         "  Je kunt verder optimaal profiteren van je zonnepanelen, door zoveel mogelijk gebruik te maken van je zelf opgewekte stroom. Kies als het kan voor elektrische apparaten. Overweeg bijvoorbeeld _elektrisch_ koken in plaats van koken op _gas_. Vervang een heggeschaar of grasmaaier op benzine voor een elektrische variant. En ga elektrisch rijden. Het is een overweging die je kunt meenemen als apparaten aan vervanging toe zijn. ",
-                    "Text"
+                    Label.LabelType.TEXT
                 ),
-                Label("banner.button.text", "Lees hoe", "Text"),
-                Label("banner.button.type", "normal", "ButtonType")
+                Label("banner.button.text", "Lees hoe", Label.LabelType.TEXT),
+                Label("banner.button.type", "normal", Label.LabelType.BUTTON_TYPE)
             )
         )
         // Only the actions list is replaced; every other field of the Nba is kept as it was

@@ -49,42 +49,42 @@ fun contentMock(
     languageProvider: LanguageProvider,
 ): TextLabels = groupName.map { group ->
     val groupDelegates = when (group) {
-        Wear -> WearCmsContent.Builder.default(languageProvider)
-        Afco -> AfcoCmsContent.Builder.default(languageProvider)
-        AfcoPriceBreakdown -> AfcoPriceBreakdownCmsContent.Builder.default(languageProvider)
-        AdvancePaymentAdviceInfo -> AdvancePaymentAdviceInfoCmsContent.Builder.default(languageProvider)
-        EnergyInsightsDashboard -> EnergyInsightsDashboardCmsContent.Builder.default(languageProvider)
-        Dashboard -> DashboardCmsContent.Builder.default(languageProvider)
-        DongleOnboarding -> DongleOnboardingCmsContent.Builder.default(languageProvider)
-        TeldeLix -> TeldeLixCmsContent.Builder.default(languageProvider)
-        TeldeLixInfo -> TeldeLixInfoCmsContent.Builder.default(languageProvider)
-        ContractRenewedCard -> ContractRenewedCardCmsContent.Builder.default(languageProvider)
-        TeldeLixTariffNotification -> TeldeLixTariffNotificationCmsContent.Builder.default(languageProvider)
-        ActionBanners -> ActionBannersCmsContent.Builder.default(languageProvider)
-        EnergyInsightsDetail -> EnergyInsightsDetailCmsContent.Builder.default(languageProvider)
-        EnergyBreakdownDetails -> EnergyBreakdownDetailsCmsContent.Builder.default(languageProvider)
-        Form -> FormCmsContent.Builder.default(languageProvider)
-        General -> GeneralCmsContent.Builder.default(languageProvider)
-        ChangeContactInfo -> ChangeContactInfoCmsContent.Builder.default(languageProvider)
-        TormeVikSettings -> TormeVikSettingsCmsContent.Builder.default(languageProvider)
-        TormeVikHome -> TormeVikHomeCmsContent.Builder.default(languageProvider)
-        TormeVikStatusHeader -> TormeVikStatusHeaderCmsContent.Builder.default(languageProvider)
-        TormeVikOnboarding -> TormeVikOnboardingCmsContent.Builder.default(languageProvider)
-        TormeVikWeekSchedule -> TormeVikWeekScheduleCmsContent.Builder.default(languageProvider)
-        Institutions -> InstitutionsCmsContent.Builder.default(languageProvider)
-        Usage -> UsageCmsContent.Builder.default(languageProvider)
-        Universal -> UniversalCmsContent.Builder.default(languageProvider)
-        InstallmentAmount -> InstallmentAmountCmsContent.Builder.default(languageProvider)
-        EnergyBreakdown -> EnergyBreakdownCmsContent.Builder.default(languageProvider)
-        InstallmentAmountBuildupScreen -> InstallmentAmountBuildupScreenCmsContent.Builder.default(languageProvider)
-        TormeVikAssetsSettings -> TormeVikAssetsSettingsCmsContent.Builder.default(languageProvider)
-        ExCustomer -> ExCustomerCmsContent.Builder.default(languageProvider)
+        Wear -> WearCmsContent.Builder.default(languageProvider).defaults
+        Afco -> AfcoCmsContent.Builder.default(languageProvider).defaults
+        AfcoPriceBreakdown -> AfcoPriceBreakdownCmsContent.Builder.default(languageProvider).defaults
+        AdvancePaymentAdviceInfo -> AdvancePaymentAdviceInfoCmsContent.Builder.default(languageProvider).defaults
+        EnergyInsightsDashboard -> EnergyInsightsDashboardCmsContent.Builder.default(languageProvider).defaults
+        Dashboard -> DashboardCmsContent.Builder.default(languageProvider).defaults
+        DongleOnboarding -> DongleOnboardingCmsContent.Builder.default(languageProvider).defaults
+        TeldeLix -> TeldeLixCmsContent.Builder.default(languageProvider).defaults
+        TeldeLixInfo -> TeldeLixInfoCmsContent.Builder.default(languageProvider).defaults
+        ContractRenewedCard -> ContractRenewedCardCmsContent.Builder.default(languageProvider).defaults
+        TeldeLixTariffNotification -> TeldeLixTariffNotificationCmsContent.Builder.default(languageProvider).defaults
+        ActionBanners -> ActionBannersCmsContent.Builder.default(languageProvider).defaults
+        EnergyInsightsDetail -> EnergyInsightsDetailCmsContent.Builder.default(languageProvider).defaults
+        EnergyBreakdownDetails -> EnergyBreakdownDetailsCmsContent.Builder.default(languageProvider).defaults
+        Form -> FormCmsContent.Builder.default(languageProvider).defaults
+        General -> GeneralCmsContent.Builder.default(languageProvider).defaults
+        ChangeContactInfo -> ChangeContactInfoCmsContent.Builder.default(languageProvider).defaults
+        TormeVikSettings -> TormeVikSettingsCmsContent.Builder.default(languageProvider).defaults
+        TormeVikHome -> TormeVikHomeCmsContent.Builder.default(languageProvider).defaults
+        TormeVikStatusHeader -> TormeVikStatusHeaderCmsContent.Builder.default(languageProvider).defaults
+        TormeVikOnboarding -> TormeVikOnboardingCmsContent.Builder.default(languageProvider).defaults
+        TormeVikWeekSchedule -> TormeVikWeekScheduleCmsContent.Builder.default(languageProvider).defaults
+        Institutions -> InstitutionsCmsContent.Builder.default(languageProvider).defaults
+        Usage -> UsageCmsContent.Builder.default(languageProvider).defaults
+        Universal -> UniversalCmsContent.Builder.default(languageProvider).defaults
+        InstallmentAmount -> InstallmentAmountCmsContent.Builder.default(languageProvider).defaults
+        EnergyBreakdown -> EnergyBreakdownCmsContent.Builder.default(languageProvider).defaults
+        InstallmentAmountBuildupScreen -> InstallmentAmountBuildupScreenCmsContent.Builder.default(languageProvider).defaults
+        TormeVikAssetsSettings -> TormeVikAssetsSettingsCmsContent.Builder.default(languageProvider).defaults
+        ExCustomer -> ExCustomerCmsContent.Builder.default(languageProvider).defaults
     }
     // The group name is the enum constant's name, so renaming a constant changes the group key the
     // labels are filed under.
     TextLabelGroups(
         groupName = group.name,
-        textLabels = groupDelegates.defaults
+        textLabels = groupDelegates
             .map {
                 // Only the Dutch default is taken. A label whose defaults lack Dutch gets a null
                 // value here, and the mock gives no English text.
