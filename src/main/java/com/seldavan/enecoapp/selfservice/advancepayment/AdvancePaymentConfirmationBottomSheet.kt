@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.databinding.ActivityChangepaymentBottomsheetBinding
 import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.selfservice.advancepayment.viewmodel.AdvancePaymentConfirmViewModel
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.subtitle
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -65,9 +65,9 @@ class AdvancePaymentConfirmationBottomSheet : BaseBottomSheetActivity() {
                 // The extra holds whole currency units; multiplying by 100 gives cents, e.g. 85
                 // becomes 8500 for CurrencyAmount.
                 val currencyAmount = CurrencyAmount(100L * amount)
-                val titleText = title(L.monthlypayment.update.success)
+                val titleText = L.monthlypayment.update.success.title()
                 val subtitle =
-                    subtitle(L.monthlypayment.update.success, CurrencyFormatter.noFractions.string(currencyAmount) ?: "")
+                    L.monthlypayment.update.success.subtitle(CurrencyFormatter.noFractions.string(currencyAmount) ?: "")
                 InfoToast.showAsSuccess(this, titleText, subtitle)
             }
             slideOutAndFinish()

@@ -46,10 +46,10 @@ class SelfServiceAccountSelectionView
     private fun createSpinner(accounts: Array<ProfileAccount>, appModel: AppModel, selfServiceViewModel: SelfServiceViewModel) {
         val adapter = CustomSpinnerAdapter(
             context = context,
-            layout = R.layout.view_selfservice_header_spinner_value,
-            layoutDropdownItem = R.layout.view_selfservice_header_spinner_dropdown_item,
+            itemLayout = R.layout.view_selfservice_header_spinner_value,
+            dropDownLayout = R.layout.view_selfservice_header_spinner_dropdown_item,
             values = accounts,
-            valueTextMapping = { it.address?.formatStreet().orEmpty() }
+            format = { it.address?.formatStreet().orEmpty() }
         )
 
         binding.environmentSpinner.adapter = adapter

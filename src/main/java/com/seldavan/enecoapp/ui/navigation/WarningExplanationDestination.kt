@@ -31,12 +31,12 @@ class WarningExplanationDestination(
           ?: AlertStatus.BELOW.toString()
       )
     WarningExplanationScreen(
-      warningExplanationStatus = alertStatus,
+      alertStatus = alertStatus,
       amount = amount,
       navigation =
         WarningExplanationScreenNavigation(
-          onNavigateUp = { navigateUp(navigator) },
-          openCustomerCare = { customerCareEnum ->
+          navigateUp = { navigateUp(navigator) },
+          navigateToChat = { customerCareEnum ->
             openCustomerCareAndClose(activityBridge, context, navigator, customerCareEnum)
           },
         ),

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.banner
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -17,7 +18,7 @@ import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class SelfServiceBannerContent(
-    val definition: SelfServiceBannerDefinition,
+    val definition: SelfServiceBannerDefinition<*>,
     val style: SelfServiceBannerDefinition.Style
 ) {
     // The passed modifier is not applied; the banner always starts from a plain Modifier.
@@ -32,7 +33,7 @@ class SelfServiceBannerContent(
                 .fillMaxWidth()
                 .clickableWithOptional(definition.onClick)
                 .background(style.backgroundColor.toColor())
-                .padding(start = padding.leading, top = padding.top, end = padding.trailing, bottom = padding.bottom),
+                .padding(start = padding.leading.dp, top = padding.top.dp, end = padding.trailing.dp, bottom = padding.bottom.dp),
             contentAlignment = Alignment.TopStart
         ) {
             // Vertical centring keeps the icon level with the text column whether or not a
@@ -44,11 +45,11 @@ class SelfServiceBannerContent(
                 // The icon-to-text gap comes from the style, applied as end padding on the image.
                 // The Row itself adds no spacing.
                 ImageComponent(
-                    definition = definition.icon,
-                    modifier = Modifier.padding(end = style.iconButtonSpacing)
+                    properties = definition.icon,
+                    modifier = Modifier.padding(end = style.iconButtonSpacing.dp)
                 )
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing)
+                    verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp)
                 ) {
                     TextComponent(
                         text = definition.title,

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * Wrapper for UsageCard with CardLayout.
  */
 class UsageCardWrapper(
-    val definition: UsageCardDefinition,
+    val definition: UsageCardDefinition<*>,
     val style: UsageCardDefinition.Style
 ) {
     /**
@@ -22,7 +22,7 @@ class UsageCardWrapper(
         CardLayout(
             modifier = modifier,
             cardProperties = definition.cardProperties,
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             content = {
                 UsageCardContent(
                     style = style,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -27,7 +28,7 @@ import design.CardSurface
 @Composable
 fun UsageIndicatorCard(
     style: UsageIndicatorDefinition.Style,
-    definition: UsageIndicatorDefinition,
+    definition: UsageIndicatorDefinition<*>,
     size: UsageIndicatorDefinition.Size,
     modifier: Modifier = Modifier
 ) {
@@ -58,30 +59,30 @@ fun UsageIndicatorCard(
                         // so they mirror in right-to-left layouts.
                         val padding = size.padding
                         padding(
-                            start = padding.leading,
-                            top = padding.top,
-                            end = padding.trailing,
-                            bottom = padding.bottom
+                            start = padding.leading.dp,
+                            top = padding.top.dp,
+                            end = padding.trailing.dp,
+                            bottom = padding.bottom.dp
                         )
                     },
-                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing),
+                horizontalArrangement = Arrangement.spacedBy(style.horizontalContentSpacing.dp),
                 verticalAlignment = Alignment.CenterVertically
             ) {
                 // Icon
                 ImageComponent(
-                    definition = style.icon,
+                    properties = style.icon,
                 )
 
                 // Title
                 TextComponent(
-                    definition = definition.title,
+                    properties = definition.title,
                     style = style.titleTextStyle,
                     modifier = Modifier.weight(1f)
                 )
 
                 // Value column
                 Column(
-                    verticalArrangement = Arrangement.spacedBy(style.valueSpacing),
+                    verticalArrangement = Arrangement.spacedBy(style.valueSpacing.dp),
                     horizontalAlignment = Alignment.End
                 ) {
                     // The value is always shown; the sub value adds a second right-aligned line
@@ -96,8 +97,8 @@ fun UsageIndicatorCard(
                 // spacing come from the style.
                 if (definition.chevronIcon) {
                     ImageComponent(
-                        definition = style.chevronIcon,
-                        modifier = Modifier.padding(start = style.chevronSpacing)
+                        properties = style.chevronIcon,
+                        modifier = Modifier.padding(start = style.chevronSpacing.dp)
                     )
                 }
             }
@@ -105,7 +106,7 @@ fun UsageIndicatorCard(
             // Indicator below the row
             definition.indicator?.let { indicator ->
                 IndicatorComponent(
-                    definition = indicator,
+                    properties = indicator,
                     modifier = Modifier.fillMaxWidth()
                 )
             }

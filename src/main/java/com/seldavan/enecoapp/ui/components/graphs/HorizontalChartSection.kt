@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.ui.components.graphs
 
 import androidx.compose.foundation.background
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.height
 import androidx.compose.foundation.layout.padding
@@ -17,10 +19,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 class HorizontalChartSection(
     private val style: Style,
-    private val definition: StaticHorizontalChartDefinition,
+    private val definition: StaticHorizontalChartDefinition<*>,
     private val selectedItemKey: Long?,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
     private val density: Density,
     private val textMeasurer: TextMeasurer,
     private val useColorTheme: Boolean
@@ -33,10 +35,10 @@ class HorizontalChartSection(
             modifier = modifier
                 .background(color = style.backgroundColor.toColor())
                 .padding(
-                    start = style.padding.leading,
-                    top = style.padding.top,
-                    end = style.padding.trailing,
-                    bottom = style.padding.bottom
+                    start = style.padding.leading.dp,
+                    top = style.padding.top.dp,
+                    end = style.padding.trailing.dp,
+                    bottom = style.padding.bottom.dp
                 )
                 .height(definition.height),
             contentAlignment = Alignment.Center

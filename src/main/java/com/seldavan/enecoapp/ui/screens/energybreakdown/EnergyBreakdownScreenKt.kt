@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.energybreakdown
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyColumn
@@ -19,7 +20,7 @@ import org.koin.core.parameter.parametersOf
 import source.ParametersHolderSource
 
 @Composable
-private fun Content(
+internal fun Content(
     output: EnergyBreakdownDetailsViewModel.Output.Default,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {
@@ -30,8 +31,8 @@ private fun Content(
         modifier =
             Modifier
                 .background(style.backgroundColor.toColor())
-                .padding(bottom = style.bottomListPadding),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+                .padding(bottom = style.bottomListPadding.dp),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The graph section is always the first row, above every loadable item, so the list is
         // never empty even when output.items is empty.
@@ -46,13 +47,13 @@ private fun Content(
 }
 
 @Composable
-private fun Empty(
+internal fun Empty(
     empty: EnergyBreakdownDetailsViewModel.Output.Empty,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {
     LazyColumn(
         modifier = Modifier.background(style.backgroundColor.toColor()),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The empty state also stays a lazy list with the same background and gap, followed by a
         // spacer row.
@@ -62,13 +63,13 @@ private fun Empty(
 }
 
 @Composable
-private fun Error(
+internal fun Error(
     error: EnergyBreakdownDetailsViewModel.Output.Error,
     style: EnergyBreakdownDetailsViewModel.Style,
 ) {
     LazyColumn(
         modifier = Modifier.background(style.backgroundColor.toColor()),
-        verticalArrangement = Arrangement.spacedBy(space = style.rowGap),
+        verticalArrangement = Arrangement.spacedBy(space = style.rowGap.dp),
     ) {
         // The error message sits above a placeholder row, keeping the layout shaped like the other
         // states.
@@ -91,14 +92,14 @@ fun EnergyBreakdownScreen(
 
     // Both the Close action and the bar's own close button end in the same callback.
     NavigationBarLayout(
-        viewModel = model,
+        model = model,
         colors = MaterialThemeProvider.provideColors().copy(background = ColorToken.BACKGROUND_PRIMARY.toColor()),
         onAction = { action ->
             when (action) {
                 is EnergyBreakdownDetailsViewModel.Action.Close -> close()
             }
         },
-        onClose = close,
+        onBack = close,
     ) { output ->
         when (output) {
             is EnergyBreakdownDetailsViewModel.Output.Default -> Content(output, style)

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.paymentadvice
 
 import androidx.compose.foundation.lazy.LazyItemScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
@@ -18,14 +19,14 @@ fun CheckMoreSectionItem(
 ): @Composable LazyItemScope.() -> Unit {
     return {
         DividerComponent(
-            modifier = Modifier.padding(bottom = style.verticalSpacingForContent),
+            modifier = Modifier.padding(bottom = style.verticalSpacingForContent.dp),
             style = style.checkMoreSectionDividerStyle,
         )
 
         // The divider draws even while this row is loading, because it sits outside
         // LoadableContent.
         LoadableContent(
-            properState = buildup.checkMoreOnWebsiteRow,
+            loadable = buildup.checkMoreOnWebsiteRow,
         ) { row -> AmountBuildupRow(row) }
     }
 }

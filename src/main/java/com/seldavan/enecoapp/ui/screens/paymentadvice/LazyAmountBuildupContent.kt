@@ -18,8 +18,8 @@ class LazyAmountBuildupContent(
         // every table carries the style's trailing spacing.
         amountBuildup.categories?.forEach { category ->
             LoadableContent(
-                data = category,
-                contentFor = UsageTableStyleContent(style = style)
+                loadable = category,
+                content = UsageTableStyleContent(style = style)
             )
         }
     }

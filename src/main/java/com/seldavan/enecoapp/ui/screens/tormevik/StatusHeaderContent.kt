@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
@@ -26,7 +27,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 class StatusHeaderContent(
     private val style: TormeVikStatusHeaderDefinition.Style,
     private val type: TormeVikControlScreenType,
-    private val definition: TormeVikStatusHeaderDefinition
+    private val definition: TormeVikStatusHeaderDefinition<*>
 ) : @Composable (Modifier) -> Unit {
     @Composable
     override fun invoke(modifier: Modifier) {
@@ -40,7 +41,7 @@ class StatusHeaderContent(
                 shape = RectangleShape
             ),
             verticalArrangement = Arrangement.spacedBy(
-                space = style.textBottomSpacing
+                space = style.textBottomSpacing.dp
             ),
             horizontalAlignment = Alignment.CenterHorizontally
         ) {
@@ -49,39 +50,39 @@ class StatusHeaderContent(
             if (type == TormeVikControlScreenType.HOME) {
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
-                    data = definition.description,
+                    loadable = definition.description,
                     content = DescriptionContent(style)
                 )
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
             } else {
-                ImageComponent(image = definition.image)
+                ImageComponent(properties = definition.image)
                 TextComponent(text = definition.model, style = style.titleStyle)
                 LoadableContent(
-                    data = definition.description,
+                    loadable = definition.description,
                     content = AlternateDescriptionContent(style)
                 )
             }
             // Range, progress bar and charge text each load on their own, so any of them can
             // appear before the others.
             LoadableContent(
-                data = definition.estimatedDrivingRangeValue,
+                loadable = definition.estimatedDrivingRangeValue,
                 content = EstimatedDrivingRangeContent(definition, style)
             )
             LoadableContent(
-                data = definition.soc,
+                loadable = definition.soc,
                 content = TargetSocProgressBarContent(definition, style)
             )
             LoadableContent(
-                data = definition.socText,
+                loadable = definition.socText,
                 content = SocContent(style, definition)
             )
             // With no notification properties nothing is drawn, whatever the dismissed flag holds.
             definition.notificationBoxProperties?.let { notification ->
                 if (!isDismissed.value) {
                     NotificationComponent(
-                        definition = notification,
+                        properties = notification,
                         style = definition.notificationBoxStyle,
-                        onClose = { dismissNotification(isDismissed) }
+                        onCloseClicked = { dismissNotification(isDismissed) }
                     )
                 }
             }

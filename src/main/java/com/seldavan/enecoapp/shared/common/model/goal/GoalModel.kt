@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.goal
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Goal
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.RecommendedGoal

@@ -20,11 +20,11 @@ class SeldavanComponentStyleProvider : ComponentStyleProvider() {
      */
     override val shimmerStyle by lazy {
         ShimmerDefinition.Style(
-            backgroundColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
-            animationColor = colorProvider.color(ColorToken.BACKGROUND_SECONDARY),
-            iconColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
-            borderStyle = borderProvider.borderStyle(BorderToken.NONE),
-            borderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
+            startColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
+            centerColor = colorProvider.color(ColorToken.BACKGROUND_SECONDARY),
+            endColor = colorProvider.color(ColorToken.BACKGROUND_TERTIARY),
+            border = borderProvider.borderStyle(BorderToken.NONE),
+            radius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
         )
     }
 
@@ -37,17 +37,17 @@ class SeldavanComponentStyleProvider : ComponentStyleProvider() {
         return MandatePermissionDefinition.Style(
             backgroundColor = colorProvider.color(ColorToken.BACKGROUND_VAR6),
             borderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM),
-            shadowStyle = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
+            elevationStyle = elevationProvider.elevationStyle(ElevationToken.MEDIUM),
             iconSize = 27,
             iconColor = colorProvider.color(ColorToken.ICON_TERTIARY),
-            contentPadding = Padding(
-                start = spacingProvider.spacing(borderRadius),
+            padding = Padding(
+                leading = spacingProvider.spacing(borderRadius),
                 top = spacingProvider.spacing(borderRadius),
-                end = spacingProvider.spacing(spacing),
+                trailing = spacingProvider.spacing(spacing),
                 bottom = spacingProvider.spacing(borderRadius),
             ),
-            iconTextSpace = spacingProvider.spacing(SpacingToken.X_2),
-            iconCornerSize = spacingProvider.spacing(spacing),
+            textSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            spacing = spacingProvider.spacing(spacing),
         )
     }
 }

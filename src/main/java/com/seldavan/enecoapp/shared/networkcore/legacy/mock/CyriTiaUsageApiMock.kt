@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageAggrega
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.VariablePriceComponent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels.getDynamicUsageLabels
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getProductType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 
 
 import kotlinx.datetime.Clock
@@ -59,7 +59,7 @@ class CyriTiaUsageApiMock {
             product.isDp -> true
             // first() throws NoSuchElementException for a smart product when the mandates list
             // holds no INSIGHTS mandate.
-            product.isSmart && (mandates.first { mandate -> mandate.mandateType == Mandate.MandateType.INSIGHTS }.status == MockConfig.Mandate.Status.ACTIVE) -> true
+            product.isSmart && (mandates.first { mandate -> mandate.type == Mandate.MandateType.INSIGHTS }.status == MockConfig.Mandate.Status.ACTIVE) -> true
             // Conventional (non-smart) products show usage without any mandate check.
             !product.isSmart -> true
             else -> false
@@ -103,30 +103,30 @@ class CyriTiaUsageApiMock {
         // Fixed mock totals with five decimal places; for example DecimalAmount(1791400, 5) reads
         // as 17.914. The same object is reused for most AggregationTotals slots.
         val aggregationTotals = UsageAggregationTotals(
-            consumptionInKwh = DecimalAmount(1791400, 5),
-            tariff = CurrencyAmount(408550, 5),
-            redeliverySupplierCosts = CurrencyAmount(513550, 5),
-            showRedelivery = false,
+            high = DecimalAmount(1791400, 5),
+            totalCostInclVat = CurrencyAmount(408550, 5),
+            fixedCostInclVat = CurrencyAmount(513550, 5),
+            isMeterActivelyInError = false,
             variablePriceComponents = VariablePriceComponent.Type.entries.map {
                 VariablePriceComponent(
-                    value = CurrencyAmount(98311, 5),
-                    percentageOfTotal = null,
+                    amount = CurrencyAmount(98311, 5),
+                    tarrif = null,
                     type = it
                 )
             },
             fixedPriceComponents = listOf(
                 FixedPriceComponent(
-                    value = CurrencyAmount(-596856, 5),
+                    amount = CurrencyAmount(-596856, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.ENERGY_TAX_REDUCTION
                 ),
                 FixedPriceComponent(
-                    value = CurrencyAmount(97127, 5),
+                    amount = CurrencyAmount(97127, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.OPERATOR_COSTS
                 ),
                 FixedPriceComponent(
-                    value = CurrencyAmount(700000, 5),
+                    amount = CurrencyAmount(700000, 5),
                     interval = FixedPriceComponent.Interval.DAY,
                     type = FixedPriceComponent.Type.DELIVERY_COSTS
                 )
@@ -177,20 +177,20 @@ class CyriTiaUsageApiMock {
                 // Weather is generated only for periods strictly between DAY and ALL_TIME.
                 // Temperatures fall in the range 10 up to but not including 20.
                 Weather(
-                    timestamp = date.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
-                    temperatureDay = 10 + (10 * Random.nextFloat()),
-                    temperatureNight = 10 + (10 * Random.nextFloat()),
+                    date = date.toInstant(TimeZone.currentSystemDefault()).epochSeconds,
+                    location = 10 + (10 * Random.nextFloat()),
+                    temp = 10 + (10 * Random.nextFloat()),
                 )
             } else null,
             prognosedWeather = null,
             budgetProgress = BudgetEntry(
-                type = period.name.lowercase(),
-                date = "${date.year}-${date.monthNumber}-${date.dayOfMonth}",
-                budget = BudgetEntryDetails(
-                    totalCost = CurrencyAmount(electricityCost + gasCost + warmthCost),
-                    electricityBudget = CurrencyAmount(electricityCost),
-                    gasBudget = CurrencyAmount(gasCost),
-                    warmthBudget = CurrencyAmount(warmthCost),
+                periodAsString = period.name.lowercase(),
+                periodStartDateAsString = "${date.year}-${date.monthNumber}-${date.dayOfMonth}",
+                details = BudgetEntryDetails(
+                    total = CurrencyAmount(electricityCost + gasCost + warmthCost),
+                    electricity = CurrencyAmount(electricityCost),
+                    gas = CurrencyAmount(gasCost),
+                    warmth = CurrencyAmount(warmthCost),
                 )
             ),
             usageTotals = AggregationTotals(
@@ -267,13 +267,13 @@ class CyriTiaUsageApiMock {
         date: LocalDateTime,
         hasEnergyInsights: Boolean
     ) = config
-        .getEnergyProduct(type.getProductType())
+        .getEnergyProduct(type.productType)
         .takeIf { dpProduct -> isSmartAndHasUsageMandateOrConventional(dpProduct, config.mandates) }
         ?.let { product ->
             utility(
                 config = config,
                 type = product.productType?.energyType!!,
-                isDP = product.meterType.isDp(),
+                isDP = product.meterType.isDp,
                 period = period,
                 date = date,
                 donut = false,

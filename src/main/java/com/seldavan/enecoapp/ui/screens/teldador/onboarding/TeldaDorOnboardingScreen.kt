@@ -95,18 +95,18 @@ private fun TeldaDorOnboardingScreenContent(
     }
 
     NavigationBarLayout(
-        aware = aware,
-        properties = properties,
+        actionAware = aware,
+        screenProperties = properties,
         toolbarProperties = onboarding.toolbarProperties,
-        manager = manager,
+        scaffoldStateManager = manager,
         onNavigateUp = onNavigateUp,
-        colors = MaterialThemeProvider.provideColors().copy(
+        colorScheme = MaterialThemeProvider.provideColors().copy(
             background = onboarding.activePage.backgroundColor.toColor()
         ),
         content = {
             TeldaDorOnboardingContent(
                 onboarding = onboarding,
-                manager = manager,
+                scaffoldStateManager = manager,
                 navigateToCopyDay = navigateToCopyDay,
                 navigateToEditPreset = navigateToEditPreset,
                 navigateToEditSchedule = navigateToEditSchedule

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -35,11 +37,11 @@ class DesktopHeaderDefinitionPreview : PreviewProvider<DesktopHeaderDefinition<V
         DesktopHeaderDefinition.Default(
             "Bedankt voor je bestelling",
             "En welkom bij Voltaro, leuk dat je voor ons kiest! Je kunt hier je bestelling bekijken en je bestelling volgen.\nJe hebt vanaf 15 januari nog 14 dagen bedenktijd. Na die tijd kun je hier nog meer dingen zien tekstje hier.",
-            buttonProperties = ButtonDefinition(label = "Volg je bestelling"),
+            buttonProperties = ButtonDefinition(text = "Volg je bestelling"),
             indicatorIconDefinition = IndicatorIconDefinition(
                 ImageDefinition(
-                    source = Images.ENVELOPE,
-                    colors = listOf(ColorToken.ICON_PRIMARY),
+                    image = Images.ENVELOPE,
+                    tint = ColorToken.ICON_PRIMARY.sharedColor,
                 ),
                 false,
                 IndicatorIconDefinition.Position.TOP_START,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import app.ui2.styleToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -11,9 +12,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out VoidEvent>>() {
 
     val properties: IconButtonDefinition<VoidEvent> = IconButtonDefinition(
-        image = Images.OLD_PENCIL_24,
+        icon = Images.OLD_PENCIL_24,
         text = "Edit",
-        token = IconButtonToken.DEFAULT.styleToken
+        style = IconButtonToken.DEFAULT.style
     )
 
     /**
@@ -25,12 +26,12 @@ class IconButtonDefinitionPreview : PreviewProvider<IconButtonDefinition<out Voi
     override val previews: List<Preview<IconButtonDefinition<VoidEvent>>>
         get() = listOf(
             Preview(
-                title = "Default",
-                props = properties
+                name = "Default",
+                properties = properties
             ),
             Preview(
-                title = "Disabled",
-                props = propertiesDisabled
+                name = "Disabled",
+                properties = propertiesDisabled
             ),
         )
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Alignment
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
@@ -37,7 +38,7 @@ object IconText {
         )
 
         val previews: List<Preview<Properties>> = listOf(
-            Preview(name = "Weather", value = weather)
+            Preview(name = "Weather", properties = weather)
         )
     }
 }

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.check
 
-import com.seldavan.enecoapp.shared.common.domain.afco.getOrderConfirmationImage
-import com.seldavan.enecoapp.shared.common.domain.products.getImageType
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.afco.orderConfirmationImage
+import com.seldavan.enecoapp.shared.common.domain.products.imageType
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.disclaimer
@@ -71,9 +71,9 @@ class AfcoCheckOrderViewModelImpl(
             it.productType != ProductNameEnum.CASHBACK
         }.map { product ->
             CheckOrderViewModelOutput.Item(
-                title = product.productType.getLocalizedName() ?: "",
+                title = product.productType.localizedName ?: "",
                 productName = product.discountProductDetails.firstOrNull()?.productname ?: "",
-                image = product.productType.getImageType(),
+                image = product.productType.imageType,
                 description = product.discountProductDetails.firstOrNull()?.promotionText,
                 monthlyPrice = product.discountProductDetails.firstOrNull()?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
                 monthlyPriceDiscount = if (priceCapActive) product.discountProductDetails.firstOrNull()?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
@@ -102,11 +102,11 @@ class AfcoCheckOrderViewModelImpl(
                     CheckOrderViewModelOutput.Item(
                         title = L.solarinsight.timesStukjeZon(stukjeZonStateModel?.amount.toString()),
                         productName = L.afco.crossSell.pieceOfSunExplaination(
-                            savings = stukjeZonStateModel?.savingAmount
+                            value0 = stukjeZonStateModel?.savingAmount
                                 ?: "0",
-                            offset = stukjeZonStateModel?.reductionAmount
+                            value1 = stukjeZonStateModel?.reductionAmount
                                 ?: "0",
-                            years = (stukjeZonStateModel?.yearsPerAmount
+                            value2 = (stukjeZonStateModel?.yearsPerAmount
                                 ?: "5").toString(),
                         ),
                         image = Images.STUKJE_ZON_CHOCOLATE_BAR,
@@ -118,9 +118,9 @@ class AfcoCheckOrderViewModelImpl(
                     )
                 }
                 else -> CheckOrderViewModelOutput.Item(
-                    title = product.productType.getLocalizedName() ?: "",
+                    title = product.productType.localizedName ?: "",
                     productName = detail?.productname ?: "",
-                    image = product.productType.getImageType(),
+                    image = product.productType.imageType,
                     description = detail?.promotionText,
                     monthlyPrice = detail?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
                     monthlyPriceDiscount = if (priceCapActive) detail?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
@@ -156,7 +156,7 @@ class AfcoCheckOrderViewModelImpl(
         }
 
         CheckOrderViewModelOutput(
-            orderConfirmationImage = afco.getOrderConfirmationImage(),
+            orderConfirmationImage = afco.orderConfirmationImage,
             orderSummaryTitle = afco.orderSummaryTitle ?: "",
             orderSummaryIntro = afco.orderSummaryIntro?.parseAttributedText() ?: "".parseAttributedText(),
             orderSummaryIntroExtended = afco.orderSummaryIntroExtended?.parseAttributedText() ?: "".parseAttributedText(),
@@ -179,7 +179,7 @@ class AfcoCheckOrderViewModelImpl(
                 if (details != null) {
                     CheckOrderViewModelOutput.Promotion(
                         title = details.firstOrNull()?.productname ?: "",
-                        description = details.firstOrNull()?.confirmationDescription ?: ""
+                        text = details.firstOrNull()?.confirmationDescription ?: ""
                     )
                 } else {
                     null
@@ -222,13 +222,13 @@ class AfcoCheckOrderViewModelImpl(
         yearlyCosts: CurrencyAmount,
         yearlyCostsPromotion: CurrencyAmount?
     ) = CheckOrderViewModelOutput.PricePerYear(
-        title = (if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
+        label = (if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
             L.afco.firstYear()
         } else {
             L.afco.eachYear()
         }),
-        costs = CurrencyFormatter.default.string(yearlyCostsPromotion ?: yearlyCosts) ?: "",
-        originalCosts = if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
+        price = CurrencyFormatter.default.string(yearlyCostsPromotion ?: yearlyCosts) ?: "",
+        strikethroughPrice = if (yearlyCostsPromotion != null && yearlyCostsPromotion != yearlyCosts) {
             CurrencyFormatter.default.string(yearlyCosts) ?: ""
         } else null
     )

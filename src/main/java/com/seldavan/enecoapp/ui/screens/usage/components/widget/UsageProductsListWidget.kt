@@ -13,7 +13,7 @@ import androidx.compose.ui.platform.LocalContext
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentStyle
 import com.seldavan.enecoapp.shared.common.ui.design.component.usage.UsageGraphHeader
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageProductsListCard
@@ -31,7 +31,7 @@ fun UsageProductsListWidget(
     card: UsageCardDefinition<out AbstractEvent, out ComponentStyle>
 ) {
     val content = card.content
-    if (content !is UsageProductsListCard) {
+    if (content !is UsageProductsListCard<*>) {
         return
     }
     // A click only sets this flag; the next recomposition starts the activity, since LocalContext
@@ -66,8 +66,8 @@ fun UsageProductsListWidget(
     Column(modifier.fillMaxWidth()) {
         BaseUsageWidget(
             header = card.header,
-            noDataMessage = card.noDataMessage,
-            onInfoClicked = {
+            message = card.noDataMessage,
+            onInfoIconClick = {
                 infoRequested = true
             }
         ) {
@@ -78,9 +78,9 @@ fun UsageProductsListWidget(
         // With no detail link, the column holds only the base widget and no link is drawn.
         content.data.detailLink?.let {
             LinkComponent(
-                definition = it.linkDefinition,
+                linkDefinition = it.linkDefinition,
                 modifier = Modifier.padding(top = SpacingToken.X.toDp()),
-                linkStyle = getStyle(it.styleToken)
+                style = it.styleToken.style
             )
         }
     }

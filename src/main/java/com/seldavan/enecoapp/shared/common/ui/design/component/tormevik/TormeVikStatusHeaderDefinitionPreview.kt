@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.tormevik
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
@@ -20,7 +22,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import tokens.ColorTokenResolver
 
 /**
  * Supplies three fixed sample headers labelled "Default", "Warning" and "Error" for the preview
@@ -34,10 +35,10 @@ class TormeVikStatusHeaderDefinitionPreview :
      * at once.
      */
     val style = TormeVikStatusHeaderDefinition.Style(
-        background = ColorTokenResolver.resolve(ColorToken.BACKGROUND_PRIMARY),
+        background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
         vehicleName = Text.Style(
-            font = b_2.h(FontToken.BODY_M_STRONG),
-            color = ColorTokenResolver.resolve(ColorToken.TEXT_PRIMARY),
+            font = FontToken.BODY_M_STRONG.textFont,
+            color = ColorToken.TEXT_PRIMARY.sharedColor,
         ),
         statusIcon = IconTextToken.CAR_CONNECTION.style,
         statusIconSize = Dimension(
@@ -50,12 +51,12 @@ class TormeVikStatusHeaderDefinitionPreview :
             FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
         remainingTime =
             FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-        progressBarGap = b_2.c(SpacingToken.X_2),
+        progressBarGap = SpacingToken.X_2.value,
         progressBar = TormeVikStatusHeaderDefinition.ProgressBarStyle(
-            leadingColor = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+            leadingColor = ColorToken.ICON_ELECTRICITY.sharedColor,
             width = 10,
             leadingWidth = 8,
-            background = ColorTokenResolver.resolve(ColorToken.BACKGROUND_TERTIARY),
+            background = ColorToken.BACKGROUND_TERTIARY.sharedColor,
             height = 2,
             cornerRadius = 4,
             dotSize = 9,
@@ -68,8 +69,8 @@ class TormeVikStatusHeaderDefinitionPreview :
      */
     private val notificationWarning = NotificationDefinition(
         title = "Charging is stopped",
-        content = "Until a charging mode is selected or your car is plugged in again...",
-        event = VoidEvent,
+        body = "Until a charging mode is selected or your car is plugged in again...",
+        onCloseClicked = VoidEvent,
     )
 
     /**
@@ -78,11 +79,11 @@ class TormeVikStatusHeaderDefinitionPreview :
      */
     private val notificationError = NotificationDefinition(
         title = "Connection with your car is lost",
-        content = "",
+        body = "",
         cta = LinkDefinition(
-            title = "See what you can do",
+            text = "See what you can do",
         ),
-        event = VoidEvent,
+        onCloseClicked = VoidEvent,
     )
 
     /**
@@ -92,19 +93,19 @@ class TormeVikStatusHeaderDefinitionPreview :
         get() =
             listOf(
                 Preview(
-                    label = "Default",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Default",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.CAR_CONNECTION,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                                tint = ColorToken.ICON_ELECTRICITY.sharedColor,
                             ),
                             text = "Smart charging now",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(40),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),
@@ -114,19 +115,19 @@ class TormeVikStatusHeaderDefinitionPreview :
                     ),
                 ),
                 Preview(
-                    label = "Warning",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Warning",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.FEEDBACK_WARNING),
+                                tint = ColorToken.FEEDBACK_WARNING.sharedColor,
                             ),
                             text = "Connected to the charger",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(40),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),
@@ -135,19 +136,19 @@ class TormeVikStatusHeaderDefinitionPreview :
                     ),
                 ),
                 Preview(
-                    label = "Error",
-                    definition = TormeVikStatusHeaderDefinition(
+                    name = "Error",
+                    properties = TormeVikStatusHeaderDefinition(
                         vehicleName = "Tesla Model Y",
                         status = Loadable.data(IconTextDefinition(
-                            leadingIcon = ImageDefinition(
+                            icon = ImageDefinition(
                                 image = Images.WARNING,
-                                colorTint = ColorTokenResolver.resolve(ColorToken.FEEDBACK_ERROR),
+                                tint = ColorToken.FEEDBACK_ERROR.sharedColor,
                             ),
                             text = "No connection with your car",
                         )),
                         gradientTop = Loadable.data(130),
                         gradientBottom = Loadable.data(30),
-                        gradientTint = ColorTokenResolver.resolve(ColorToken.ICON_ELECTRICITY),
+                        gradientTint = ColorToken.ICON_ELECTRICITY.sharedColor,
                         vehicleIcon = ImageDefinition(
                             image = Images.CAR,
                         ),

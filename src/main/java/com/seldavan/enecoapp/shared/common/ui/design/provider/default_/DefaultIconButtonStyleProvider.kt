@@ -1,9 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import app.border.borderToken
-import app.compose.dimension
-import app.compose.sharedColor
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
@@ -34,8 +33,8 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
         // focus swaps in the FOCUS border token, which keeps the focus ring visible even on the
         // transparent variants.
         val iconButtonEnabledBorder = Border.State(
-            border = borderToken(BorderToken.NONE).copy(radius = CapsuleRadius),
-            focused = borderToken(BorderToken.FOCUS)
+            active = BorderToken.NONE.style.copy(radius = CapsuleRadius),
+            focused = BorderToken.FOCUS.style
         )
         // Built once per call and reused by all branches; the regular text style takes its colour
         // through the color provider, while the strong style below uses sharedColor on the same
@@ -48,7 +47,7 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
         // the normal loading text at the same extra-small size.
         val textEmphasisStrong = Text.Style(
             font = appStyling.fontProvider.font(FontToken.BODY_XS_STRONG),
-            color = ColorToken.TEXT_PRIMARY.sharedColor()
+            color = ColorToken.TEXT_PRIMARY.sharedColor
         )
         // Every branch but the last two repeats the icon colour set, where pressed and hover keep
         // the default icon colour and only disabled differs; the branches differ in background
@@ -60,27 +59,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.DEFAULT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -90,27 +89,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -120,27 +119,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.POINTER_LEFT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.RECTANGLE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.RECTANGLE_TAPPABLE_L.value,
                 //others
-                elevation = b_2.g(ElevationToken.X_SMALL),
+                elevation = ElevationToken.X_SMALL.style,
                 backgroundShape = IconButtonDefinition.Style.BackgroundShape.LEFT_POINTER,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -150,27 +149,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.dimension(),
+                size = DimensionToken.SQUARE_ICON_S.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_COMPACT.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_COMPACT.value,
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -180,27 +179,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = ColorToken.TRANSPARENT.sharedColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = ColorToken.TRANSPARENT.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_BUTTON_NORMAL.value,
+                tapAreaSize = DimensionToken.SQUARE_TAPPABLE_L.value,
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -210,27 +209,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -240,27 +239,27 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_ICON_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_ICON_DEFAULT.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_S.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_S.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_S.dimension(),
+                size = DimensionToken.SQUARE_ICON_S.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_S.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_S.value,
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
@@ -270,43 +269,43 @@ class DefaultIconButtonStyleProvider : IconButtonStyleProvider {
             IconButtonToken.NO_BACKGROUND_NO_PADDING_INVERTED -> IconButtonDefinition.Style(
                 //colors
                 backgroundColor = StateColor(
-                    default = ColorToken.TRANSPARENT.sharedColor(),
-                    pressed = ColorToken.TRANSPARENT.sharedColor(),
-                    disabled = ColorToken.TRANSPARENT.sharedColor(),
-                    hover = ColorToken.TRANSPARENT.sharedColor()
+                    active = ColorToken.TRANSPARENT.sharedColor,
+                    pressed = ColorToken.TRANSPARENT.sharedColor,
+                    disabled = ColorToken.TRANSPARENT.sharedColor,
+                    hover = ColorToken.TRANSPARENT.sharedColor
                 ),
                 iconColor = StateColor(
-                    default = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.toIconButtonColor(),
-                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.toIconButtonColor(),
-                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.toIconButtonColor(),
-                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.toIconButtonColor()
+                    active = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DEFAULT.sharedColor,
+                    pressed = IconButtonColorToken.ICON_BUTTON_BACKGROUND_PRESSED.sharedColor,
+                    disabled = IconButtonColorToken.ICON_BUTTON_BACKGROUND_DISABLED.sharedColor,
+                    hover = IconButtonColorToken.ICON_BUTTON_BACKGROUND_HOVER.sharedColor
                 ),
                 //borders
                 border = iconButtonEnabledBorder,
                 //dimensions
-                size = DimensionToken.SQUARE_ICON_M.dimension(),
-                backgroundSize = DimensionToken.SQUARE_ICON_M.dimension(),
-                tapAreaSize = DimensionToken.SQUARE_ICON_M.dimension(),
+                size = DimensionToken.SQUARE_ICON_M.value,
+                backgroundSize = DimensionToken.SQUARE_ICON_M.value,
+                tapAreaSize = DimensionToken.SQUARE_ICON_M.value,
                 //others
-                elevation = b_2.g(ElevationToken.NONE),
+                elevation = ElevationToken.NONE.style,
                 backgroundShape = null,
-                contentPadding = b_2.c(SpacingToken.X_2),
+                contentPadding = SpacingToken.X_2.value,
                 loadingIndicatorTextStyle = text,
                 loadingIndicatorErrorTextStyle = textEmphasisStrong
             )
 
             // specialised colored IconButtons use default style
             IconButtonToken.POSITIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
-                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR5.sharedColor()),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor())
+                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR5.sharedColor),
+                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
 
             // Like POSITIVE, this copies DEFAULT and swaps only the colours. The single-argument
             // StateColor gives the same colour to every state, so there is no pressed or disabled
             // feedback.
             IconButtonToken.NEGATIVE -> iconButtonStyle(IconButtonToken.DEFAULT).copy(
-                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR2.sharedColor()),
-                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor())
+                backgroundColor = StateColor(ColorToken.BACKGROUND_VAR2.sharedColor),
+                iconColor = StateColor(ColorToken.ICON_PRIMARY.sharedColor)
             )
         }
     }
