@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.MaintenanceProductsCommonViewModel.Output
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
