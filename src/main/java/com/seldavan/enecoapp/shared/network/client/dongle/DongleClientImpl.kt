@@ -20,7 +20,7 @@ import org.koin.core.annotation.Factory
  * All three calls decode the response as DongleAgreementNetworkModel, so pairing and unpairing
  * also return the agreement. Each call hands apiClient a mock provider that builds the result when
  * mocks are in use. The pair call sends its ID in a JSON body wrapped in DataHolder, encoded with
- * JsonCodec.json. The get and unpair calls send no body and no query. Koin's Factory makes a new
+ * kotlinx Json. The get and unpair calls send no body and no query. Koin's Factory makes a new
  * instance on each injection. The trailing lambda in each request gives the serializer for the
  * response model.
  */
