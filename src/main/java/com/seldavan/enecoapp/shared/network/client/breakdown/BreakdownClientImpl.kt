@@ -35,7 +35,7 @@ class BreakdownClientImpl(
                 mockDataProvider = BreakdownsMockDataProvider(
                     request
                 ),
-                outputDecoder = { ListSerializer(BreakdownsNetworkModel.serializer()) }
+                serializer = { ListSerializer(BreakdownsNetworkModel.serializer()) }
             )
     }
 }

@@ -32,17 +32,17 @@ data class Action(
      * Non-null delegate with an explicit key, so the label is looked up as
      * "banner.description.type" rather than by property name.
      */
-    private val bannerDescriptionTypeString: String by LabelDelegate(textlabels, "banner.description.type")
+    private val bannerDescriptionTypeString: String? by LabelDelegate(textlabels, "banner.description.type")
     val bannerDescriptionType: DescriptionType
         get() = DescriptionType.create(bannerDescriptionTypeString)
 
-    private val bannerColorString: String by LabelDelegate(textlabels, "banner.color")
+    private val bannerColorString: String? by LabelDelegate(textlabels, "banner.color")
     val bannerColor: ColorEnum
         get() = ColorEnum.create(bannerColorString)
 
     val bannerButtonText: String? by LabelDelegate(textlabels)
 
-    private val bannerButtonTypeString: String by LabelDelegate(textlabels, "banner.button.type")
+    private val bannerButtonTypeString: String? by LabelDelegate(textlabels, "banner.button.type")
     val bannerButtonType: ButtonType
         get() = ButtonType.create(bannerButtonTypeString)
 

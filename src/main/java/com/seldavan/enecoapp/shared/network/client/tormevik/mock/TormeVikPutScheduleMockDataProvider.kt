@@ -25,7 +25,7 @@ class TormeVikPutScheduleMockDataProvider(
         updateConfig(
             mockConfig.copy(
                 tormeVikSettings = mockConfig.tormeVikSettings.copy(
-                    putScheduleTormeVikSchedules = request.dailyChargeSettings,
+                    schedules = request.dailyChargeSettings,
                 ),
             )
         )

@@ -160,7 +160,7 @@ public class TormeVikStateMockDataProvider :
                             vehicleId = "my-mock-device-id",
                             deviceInfo = TormeVikDeviceInformationNetworkModel("Tesla", "Model Y", 2023),
                             deviceState = TormeVikDeviceStateNetworkModel(
-                                    stateOfCharge = chargingLevel,
+                                    stateOfCharge = chargingLevel.toDouble(),
                                     range = chargingLevel * 7.37,
                                     lastUpdate = now + 5.minutes,
                                     intervention = intervention,
