@@ -4,8 +4,9 @@ import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.network.domain.nba.Action
 import com.seldavan.enecoapp.shared.network.domain.nba.ActionType
+import com.seldavan.enecoapp.shared.network.domain.nba.ButtonType
 
-import nba.ActionBuilder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 
 @Suppress("MagicNumber")
 object NBAContentData {
@@ -137,4 +138,42 @@ object NBAContentData {
     fun isma(appConfiguration: AppConfiguration) = if(appConfiguration.isSeldavan()) ismaSeldavan else ismaOxxio
 
     fun priceCapSignal(appConfiguration: AppConfiguration) = if(appConfiguration.isSeldavan()) priceCapSignalSeldavan else priceCapSignalOxxio
+}
+
+/**
+ * Builds a mock banner action with the banner labels the NBA banners read, like the actions of
+ * getNbaMockData: id 1, dashboard serving point 1, score 5. Action has no field for repeatDays,
+ * so it is not carried.
+ */
+private class ActionBuilder(
+    private val key: ActionType,
+    private val title: String,
+    private val description: String,
+    private val buttonText: String,
+    private val backgroundColor: String?,
+    private val illustration: String?,
+    private val buttonLink: String?,
+    @Suppress("UNUSED_PARAMETER") repeatDays: Int,
+) {
+    fun build(): Action = Action(
+        1,
+        "",
+        1,
+        "1",
+        1,
+        "1",
+        key.name,
+        0,
+        emptyMap(),
+        5f,
+        listOf(
+            Label("banner.title", title, Label.LabelType.TEXT),
+            Label("banner.description", description, Label.LabelType.TEXT),
+            Label("banner.color", backgroundColor, Label.LabelType.COLOR),
+            Label("banner.button.text", buttonText, Label.LabelType.TEXT),
+            Label("banner.button.type", ButtonType.STRONG.name, Label.LabelType.BUTTON_TYPE),
+            Label("banner.image", illustration, Label.LabelType.IMAGE),
+            Label("banner.button.url", buttonLink, Label.LabelType.TEXT),
+        ),
+    )
 }
