@@ -17,7 +17,7 @@ import requests.BoilerComfortOfferCall
 import requests.BoilerComfortProductDetailsCall
 import requests.BreakdownAdvicesCall
 import requests.BreakdownsCall
-import app.cyritia.requests.BudgetCall
+import requests.BudgetCall
 import requests.CanRegisterCall
 import requests.ChangePasswordCall
 import requests.ConfirmPaymentArrangementV2Call
@@ -46,7 +46,7 @@ import requests.MeterReadingDataByHouseNumberCall
 import requests.MeterReadingDataCall
 import requests.MetersCall
 import requests.ModifyMeterReadingsCall
-import app.cyritia.requests.MonthSummaryCall
+import requests.MonthSummaryCall
 import requests.OrderCall
 import requests.OrdersStatusCall
 import requests.OutstandingMeterReadingsCall
@@ -117,7 +117,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.perf.newHttpTrace
 import com.seldavan.enecoapp.shared.networkcore.api.util.withinTryCatch
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.json.decodeFromHttpResponse
-import com.seldavan.enecoapp.shared.networkcore.json.getJsonParser
+import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
@@ -175,7 +175,7 @@ open class CyriTiaApi(
      * Builds a public dynamic-prices URL that has no customer or account segment. The end
      * parameter is appended only when an end time is set.
      */
-    private fun buildPublicUrl(request: TeldeLixRequest, path: String): String {
+    internal fun buildPublicUrl(request: TeldeLixRequest, path: String): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
@@ -198,7 +198,7 @@ open class CyriTiaApi(
      * Builds a period-based URL. Which date parts are appended depends on comparing the period's
      * order with the Period constants, so reordering Period changes the URLs produced here.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: PeriodRequest,
         path: String,
         customerId: CustomerId,
@@ -206,7 +206,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val period = getUsagePeriodCode(request.period)
+        val period = request.period.usagePeriodCode
         var base =
             "$baseUrl/energyapp/$label/customers/${customerId.value}/accounts/$accountId/$path?byPeriod=$period"
         /**
@@ -313,7 +313,7 @@ open class CyriTiaApi(
         val content = response.bodyAsText(Charset.forName("UTF-8"))
 
         return try {
-            val errorHolder = getJsonParser().decodeFromString(
+            val errorHolder = jsonParser.decodeFromString(
                 ApiErrorHolder.serializer(), content
             )
 
@@ -325,7 +325,7 @@ open class CyriTiaApi(
         } catch (e: Exception) {
             debug("Error parsing JSON to ApiErrorHolder, attempt to parse as ApiError list")
             try {
-                val errors = getJsonParser().decodeFromString(
+                val errors = jsonParser.decodeFromString(
                     ListSerializer(ApiError.serializer()), content
                 )
 
@@ -354,7 +354,7 @@ open class CyriTiaApi(
         response: HttpResponse
     ): ApiResponse<T> {
         try {
-            return getJsonParser().decodeFromHttpResponse(
+            return jsonParser.decodeFromHttpResponse(
                 ApiSuccessHolder.serializer(deserializer),
                 response
             ).toSuccess()
@@ -376,7 +376,7 @@ open class CyriTiaApi(
         response: HttpResponse
     ): ApiResponse<T> {
         try {
-            return getJsonParser().decodeFromHttpResponse(
+            return jsonParser.decodeFromHttpResponse(
                 ApiSuccessHolder.serializer(deserializer),
                 response
             ).toSuccess()
@@ -739,7 +739,7 @@ open class CyriTiaApi(
      * This is the account-scoped form of the dynamic-prices URL. It uses the same query parameters
      * as the public form.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: TeldeLixRequest,
         path: String,
         customerId: CustomerId,
@@ -794,7 +794,7 @@ open class CyriTiaApi(
      * Builds an interval-based URL. As with the period variant, the date parts appended follow the
      * Interval order values.
      */
-    private fun buildUrl(
+    internal fun buildUrl(
         request: IntervalRequest,
         path: String,
         customerId: CustomerId,
