@@ -25,8 +25,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.stan
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItem
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItemType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount

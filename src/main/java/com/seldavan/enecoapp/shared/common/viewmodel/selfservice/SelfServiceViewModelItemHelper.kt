@@ -36,7 +36,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.Adv
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
-import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product

@@ -17,6 +17,11 @@ data class CurrencyAmount(
     override val scale: Int = 2,
     val currency: String = "EUR",
 ) : BaseDecimalAmount<CurrencyAmount>(value, scale), java.io.Serializable {
+    /**
+     * The same amount as the core model's CurrencyAmount.
+     */
+    fun toNewCurrencyAmount() = com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount(value, scale, currency)
+
 
     override fun newInstance(value: Long, scale: Int): CurrencyAmount = CurrencyAmount(value, scale, currency)
 

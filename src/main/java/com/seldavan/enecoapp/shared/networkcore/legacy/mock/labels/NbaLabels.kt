@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.mock.labels
 
+import com.seldavan.enecoapp.shared.core.model.shared.LabelNetworkModel
 import com.seldavan.enecoapp.shared.networkcore.configuration.AppConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 
@@ -2626,7 +2627,7 @@ private val supportedActionsAndTreatments =
     )
 
 // Group names in the form NBA_Action_<action>_TreatmentVariation_<treatment>, both ids zero-padded to three digits
-private val supportedNbaGroups =
+internal val supportedNbaGroups =
     supportedActionsAndTreatments.flatMap { (actionId, treatmentIds) ->
         treatmentIds.map { treatmentId ->
             "NBA_Action_${actionId.toString().padStart(3, '0')}_TreatmentVariation_${treatmentId.toString().padStart(3, '0')}"
@@ -2642,6 +2643,16 @@ fun getNbaLabels(group: String, appConfiguration: AppConfiguration): List<Label>
     getNbaLabelsJsonOverview010(),
     getNbaLabelsJson013(),
 ).filter { it.groupName == group }.toLabels()
+
+// The same group's labels as network models, for the client-side NBA mock.
+fun getNbaNetworkLabels(group: String, appConfiguration: AppConfiguration): List<LabelNetworkModel> = getMockTextLabels(
+    appConfiguration,
+    getNbaLabelsJson024(),
+    getNbaLabelsJsonOverview001(),
+    getNbaLabelsJson022(),
+    getNbaLabelsJsonOverview010(),
+    getNbaLabelsJson013(),
+).filter { it.groupName == group }.toNetworkLabels()
 
 /**
  * Holds only the group NBA_Action_010_TreatmentVariation_024, with six keys per language:
