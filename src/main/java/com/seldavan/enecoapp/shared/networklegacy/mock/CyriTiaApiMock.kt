@@ -632,7 +632,7 @@ class CyriTiaApiMock(
                 // zone, so on a daylight saving change day one hour may map to an unexpected or
                 // repeated instant.
                 TeldeLix.Product.Slice(
-                    start = LocalDateTime(
+                    startDate = LocalDateTime(
                         now.year,
                         now.monthNumber,
                         now.dayOfMonth,
@@ -645,15 +645,15 @@ class CyriTiaApiMock(
                         components = listOf(
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.WHOLESALE,
-                                amount = total / 4
+                                cost = total / 4
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.COMMERCIAL,
-                                amount = total / 5
+                                cost = total / 5
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.ENERGY_TAX,
-                                amount = total / 5
+                                cost = total / 5
                             )
                         )
                     )
@@ -661,10 +661,10 @@ class CyriTiaApiMock(
             }
 
         return TeldeLix.Product(
-            productName = productName,
-            customerId = denotationTypeIdentifier,
+            productType = productName,
+            denotationType = denotationTypeIdentifier,
             slices = slices,
-            lowestAmount = when (productName) {
+            averagePrice = when (productName) {
                 ProductNameEnum.ELECTRICITY -> {
                     // The lowest amount is drawn independently of the slices, so it can be below,
                     // above or unrelated to any slice total, including negative.
@@ -1482,19 +1482,19 @@ class CyriTiaApiMock(
 
         return Success(
             TeldeLix(
-                startDate = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
-                endDate = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
+                start = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
+                end = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
                 products = listOf(
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.ELECTRICITY,
                         DenotationTypeIdentifier.KWH
                     ),
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.GAS,
                         DenotationTypeIdentifier.M_3
                     ),
                 ),
-                labels = getTeldeLixLabels(
+                content = getTeldeLixLabels(
                     appConfiguration = appConfiguration
                 )
             )
