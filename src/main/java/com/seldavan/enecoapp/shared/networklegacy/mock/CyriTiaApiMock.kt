@@ -2271,14 +2271,14 @@ class CyriTiaApiMock(
     )
 
     /**
-     * Wraps a today summary whose only populated field is the electricity cost of 0.8.
+     * Wraps a today summary whose only populated field is the electricity cost of 0.80.
      */
     suspend fun getInsightsElectricityDetail(accountId: String): ApiResponse<EnergyInsightsElectricityDetail> =
         Success(
             EnergyInsightsElectricityDetail(
                 EnergyInsightsToday(
                     electricity = Electricity(
-                        cost = DecimalAmount(0.8)
+                        totalCostInclVat = CurrencyAmount(80, 2)
                     )
                 )
             )
@@ -3471,12 +3471,9 @@ class CyriTiaApiMock(
                 optionalAccounts = accounts,
                 userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {
-                    // An open order is only returned for these three switch states. Any other
+                    // An open order is only returned for the OPEN order state. Any other
                     // state, or missing config data, gives null orders.
-                    OrderState.LATEST_WAS_SWITCH_WAITING_FOR_TERMINATION,
-                    OrderState.LATEST_WAS_SWITCH,
-                    OrderState.ACTIVE_SWITCH,
-                    -> {
+                    OrderState.OPEN -> {
                         listOf(
                             ProfileOrder(
                                 orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
