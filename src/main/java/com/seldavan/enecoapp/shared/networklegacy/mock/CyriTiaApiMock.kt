@@ -2218,14 +2218,14 @@ class CyriTiaApiMock(
                         text = mockMandate.text
                     )
 
-                    // Only the active status sets activationForced, alongside approved and
+                    // Only the active status sets isLatestVersionActive, alongside approved and
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
                         mandateType = mockMandate.type,
                         isActive = true,
                         isAvailable = true,
                         isEditable = isEditable(mockMandate.type),
-                        activationForced = true,
+                        isLatestVersionActive = true,
                         text = mockMandate.text
                     )
                 }
@@ -2867,8 +2867,8 @@ class CyriTiaApiMock(
         if (config.various.find { it.type == MockConfig.Various.VariousType.AFCO_AVAILABLE }?.enabled == true) {
             products.add(
                 ProductOffer(
-                    productTypeString = ProductNameEnum.ELECTRICITY,
-                    offerTypeString = ProductOffer.OfferType.AFCO,
+                    productType = ProductNameEnum.ELECTRICITY,
+                    offerType = ProductOffer.OfferType.AFCO,
                     promotion = "Mock text should not be visible",
                     targets = listOf(
                         "home",
@@ -2890,15 +2890,15 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.KETELCOMFORT && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    type = ProductOffer.OfferType.KETEL_COMFORT,
-                    name = ProductNameEnum.KETELCOMFORT,
-                    text = "25% korting",
-                    locations = listOf(
+                    offerType = ProductOffer.OfferType.KETEL_COMFORT,
+                    productType = ProductNameEnum.KETELCOMFORT,
+                    promotion = "25% korting",
+                    targets = listOf(
                         "home",
                         "store",
                         "self_service"
                     ),
-                    labels = listOf(
+                    content = listOf(
                         Label(
                             key = "offer.home.banner.title",
                             value = "KetelComfort® van Voltera"
@@ -2956,11 +2956,11 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    name = ProductNameEnum.HAPPY_POWER,
-                    type = ProductOffer.OfferType.HAPPY_POWER,
-                    text = null,
-                    locations = listOf("store"),
-                    labels = listOf(
+                    productType = ProductNameEnum.HAPPY_POWER,
+                    offerType = ProductOffer.OfferType.HAPPY_POWER,
+                    promotion = null,
+                    targets = listOf("store"),
+                    content = listOf(
                         Label(
                             key = "offer.banner.title",
                             value = "Voltera Mitanex®"
@@ -2987,11 +2987,11 @@ class CyriTiaApiMock(
         // Added unconditionally, so config cannot hide it.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.STUKJEZON,
-                type = ProductOffer.OfferType.STUKJEZON,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.STUKJEZON,
+                offerType = ProductOffer.OfferType.STUKJEZON,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Voltera StukjeZon®"
@@ -3013,11 +3013,11 @@ class CyriTiaApiMock(
         // Added unconditionally. Unlike the conditional offers, this one carries a url.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.CVKETEL,
-                type = ProductOffer.OfferType.CVKETEL,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.CVKETEL,
+                offerType = ProductOffer.OfferType.CVKETEL,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "CV-ketel huur en koop"
@@ -3041,11 +3041,11 @@ class CyriTiaApiMock(
         // exactly as written.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.HEAT_PUMP,
-                type = ProductOffer.OfferType.HEAT_PUMP,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.HEAT_PUMP,
+                offerType = ProductOffer.OfferType.HEAT_PUMP,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Warmtepomp"
@@ -4212,7 +4212,7 @@ class CyriTiaApiMock(
     suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
             IntercomHash(
-                hash = "MESSAGE"
+                encodeMessage = "MESSAGE"
             )
         )
 
