@@ -25,8 +25,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.stan
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItem
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItemType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -632,7 +632,7 @@ class CyriTiaApiMock(
                 // zone, so on a daylight saving change day one hour may map to an unexpected or
                 // repeated instant.
                 TeldeLix.Product.Slice(
-                    start = LocalDateTime(
+                    startDate = LocalDateTime(
                         now.year,
                         now.monthNumber,
                         now.dayOfMonth,
@@ -645,15 +645,15 @@ class CyriTiaApiMock(
                         components = listOf(
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.WHOLESALE,
-                                amount = total / 4
+                                cost = total / 4
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.COMMERCIAL,
-                                amount = total / 5
+                                cost = total / 5
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.ENERGY_TAX,
-                                amount = total / 5
+                                cost = total / 5
                             )
                         )
                     )
@@ -661,10 +661,10 @@ class CyriTiaApiMock(
             }
 
         return TeldeLix.Product(
-            productName = productName,
-            customerId = denotationTypeIdentifier,
+            productType = productName,
+            denotationType = denotationTypeIdentifier,
             slices = slices,
-            lowestAmount = when (productName) {
+            averagePrice = when (productName) {
                 ProductNameEnum.ELECTRICITY -> {
                     // The lowest amount is drawn independently of the slices, so it can be below,
                     // above or unrelated to any slice total, including negative.
@@ -1482,19 +1482,19 @@ class CyriTiaApiMock(
 
         return Success(
             TeldeLix(
-                startDate = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
-                endDate = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
+                start = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
+                end = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
                 products = listOf(
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.ELECTRICITY,
                         DenotationTypeIdentifier.KWH
                     ),
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.GAS,
                         DenotationTypeIdentifier.M_3
                     ),
                 ),
-                labels = getTeldeLixLabels(
+                content = getTeldeLixLabels(
                     appConfiguration = appConfiguration
                 )
             )
@@ -2218,14 +2218,14 @@ class CyriTiaApiMock(
                         text = mockMandate.text
                     )
 
-                    // Only the active status sets activationForced, alongside approved and
+                    // Only the active status sets isLatestVersionActive, alongside approved and
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
                         mandateType = mockMandate.type,
                         isActive = true,
                         isAvailable = true,
                         isEditable = isEditable(mockMandate.type),
-                        activationForced = true,
+                        isLatestVersionActive = true,
                         text = mockMandate.text
                     )
                 }
@@ -2271,14 +2271,14 @@ class CyriTiaApiMock(
     )
 
     /**
-     * Wraps a today summary whose only populated field is the electricity cost of 0.8.
+     * Wraps a today summary whose only populated field is the electricity cost of 0.80.
      */
     suspend fun getInsightsElectricityDetail(accountId: String): ApiResponse<EnergyInsightsElectricityDetail> =
         Success(
             EnergyInsightsElectricityDetail(
                 EnergyInsightsToday(
                     electricity = Electricity(
-                        cost = DecimalAmount(0.8)
+                        totalCostInclVat = CurrencyAmount(80, 2)
                     )
                 )
             )
@@ -2867,8 +2867,8 @@ class CyriTiaApiMock(
         if (config.various.find { it.type == MockConfig.Various.VariousType.AFCO_AVAILABLE }?.enabled == true) {
             products.add(
                 ProductOffer(
-                    productTypeString = ProductNameEnum.ELECTRICITY,
-                    offerTypeString = ProductOffer.OfferType.AFCO,
+                    productType = ProductNameEnum.ELECTRICITY,
+                    offerType = ProductOffer.OfferType.AFCO,
                     promotion = "Mock text should not be visible",
                     targets = listOf(
                         "home",
@@ -2890,15 +2890,15 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.KETELCOMFORT && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    type = ProductOffer.OfferType.KETEL_COMFORT,
-                    name = ProductNameEnum.KETELCOMFORT,
-                    text = "25% korting",
-                    locations = listOf(
+                    offerType = ProductOffer.OfferType.KETEL_COMFORT,
+                    productType = ProductNameEnum.KETELCOMFORT,
+                    promotion = "25% korting",
+                    targets = listOf(
                         "home",
                         "store",
                         "self_service"
                     ),
-                    labels = listOf(
+                    content = listOf(
                         Label(
                             key = "offer.home.banner.title",
                             value = "KetelComfort® van Voltera"
@@ -2956,11 +2956,11 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    name = ProductNameEnum.HAPPY_POWER,
-                    type = ProductOffer.OfferType.HAPPY_POWER,
-                    text = null,
-                    locations = listOf("store"),
-                    labels = listOf(
+                    productType = ProductNameEnum.HAPPY_POWER,
+                    offerType = ProductOffer.OfferType.HAPPY_POWER,
+                    promotion = null,
+                    targets = listOf("store"),
+                    content = listOf(
                         Label(
                             key = "offer.banner.title",
                             value = "Voltera Mitanex®"
@@ -2987,11 +2987,11 @@ class CyriTiaApiMock(
         // Added unconditionally, so config cannot hide it.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.STUKJEZON,
-                type = ProductOffer.OfferType.STUKJEZON,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.STUKJEZON,
+                offerType = ProductOffer.OfferType.STUKJEZON,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Voltera StukjeZon®"
@@ -3013,11 +3013,11 @@ class CyriTiaApiMock(
         // Added unconditionally. Unlike the conditional offers, this one carries a url.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.CVKETEL,
-                type = ProductOffer.OfferType.CVKETEL,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.CVKETEL,
+                offerType = ProductOffer.OfferType.CVKETEL,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "CV-ketel huur en koop"
@@ -3041,11 +3041,11 @@ class CyriTiaApiMock(
         // exactly as written.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.HEAT_PUMP,
-                type = ProductOffer.OfferType.HEAT_PUMP,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.HEAT_PUMP,
+                offerType = ProductOffer.OfferType.HEAT_PUMP,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Warmtepomp"
@@ -3471,12 +3471,9 @@ class CyriTiaApiMock(
                 optionalAccounts = accounts,
                 userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {
-                    // An open order is only returned for these three switch states. Any other
+                    // An open order is only returned for the OPEN order state. Any other
                     // state, or missing config data, gives null orders.
-                    OrderState.LATEST_WAS_SWITCH_WAITING_FOR_TERMINATION,
-                    OrderState.LATEST_WAS_SWITCH,
-                    OrderState.ACTIVE_SWITCH,
-                    -> {
+                    OrderState.OPEN -> {
                         listOf(
                             ProfileOrder(
                                 orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
@@ -4215,7 +4212,7 @@ class CyriTiaApiMock(
     suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
             IntercomHash(
-                hash = "MESSAGE"
+                encodeMessage = "MESSAGE"
             )
         )
 
