@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.Widget
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.WidgetTypeEnum
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigValue
-import rf.d_2
+import java.util.UUID
 
 /**
  * Rebuilds the home widget list from account data: migrates, drops and auto-adds widgets, then
@@ -86,9 +86,9 @@ class WidgetsDataProcessor(
                     val newWidget = Widget(
                         type = WidgetTypeEnum.LAST_USAGE.code,
                         order = 0,
-                        target = RenderTargetEnum.HOME.code,
+                        renderTarget = RenderTargetEnum.HOME.code,
                         id = productType.name,
-                        params = mapOf("selectedCategory" to productType.name)
+                        data = mapOf("selectedCategory" to productType.name)
                     )
                     // New last usage widgets go just before the first widget of another type,
                     // grouping them at the top. With no such widget they go at the end.
@@ -120,7 +120,7 @@ class WidgetsDataProcessor(
                     Widget(
                         type = WidgetTypeEnum.HAPPY_POWER.code,
                         order = 1,
-                        target = RenderTargetEnum.HOME.code,
+                        renderTarget = RenderTargetEnum.HOME.code,
                         id = "mitaNex"
                     )
                 )
@@ -160,9 +160,9 @@ class WidgetsDataProcessor(
                         Widget(
                             type = widgetTypeEnum.code,
                             order = 0,
-                            target = RenderTargetEnum.HOME.code,
+                            renderTarget = RenderTargetEnum.HOME.code,
                             id = alternativeId ?: widgetTypeEnum.code,
-                            params = params
+                            data = params
                         )
                     )
                 }
@@ -172,7 +172,7 @@ class WidgetsDataProcessor(
         // Shown when any breakdown year exists or a most recent breakdown is present.
         val showBreakdown = data.selectedAccountData?.breakdowns?.years?.isNotEmpty() == true ||
             data.selectedAccountData?.mostRecentBreakdowns != null
-        if (isBreakdownEnabled(data) && showBreakdown) {
+        if (data.isBreakdownEnabled() && showBreakdown) {
             autoAddWidget(WidgetTypeEnum.BREAKDOWN_CATEGORY_TILE,
                 alternativeId = BreakdownCategoryType.STANDBY.code,
                 params = mapOf(
@@ -182,7 +182,7 @@ class WidgetsDataProcessor(
             autoAddWidget(WidgetTypeEnum.BREAKDOWN_OVERVIEW)
         }
 
-        if (isEnergyRadarActive(data) && energyRadarEnabled) {
+        if (data.isEnergyRadarActive() && energyRadarEnabled) {
             autoAddWidget(WidgetTypeEnum.ENERGY_RADAR)
         }
 
@@ -194,7 +194,7 @@ class WidgetsDataProcessor(
 
         // A new uuid only when an auto-added widget was inserted; shortcut, happy power and last
         // usage inserts keep the old uuid.
-        val uuid = if (autoAddedWidget) d_2.b.d().toString() else data.appData.widgets.uuid
+        val uuid = if (autoAddedWidget) UUID.randomUUID().toString() else data.appData.widgets.uuid
         return data.copy(
             appData = with(data.appData) {
                 copy(

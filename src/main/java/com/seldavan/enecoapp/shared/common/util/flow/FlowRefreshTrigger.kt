@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util.flow
 
-import rf.d_2
+import java.util.UUID
 
 /**
  * Each instance gets a fresh id by default, so two triggers of the same kind are not equal and a
@@ -8,10 +8,10 @@ import rf.d_2
  */
 sealed class FlowRefreshTrigger {
     data class Refresh(
-        private val id: String = d_2.b.d().toString(),
+        private val id: String = UUID.randomUUID().toString(),
     ) : FlowRefreshTrigger()
 
     data class FromCache(
-        private val id: String = d_2.b.d().toString(),
+        private val id: String = UUID.randomUUID().toString(),
     ) : FlowRefreshTrigger()
 }
