@@ -402,6 +402,8 @@ import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow as Flow2
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -1236,7 +1238,7 @@ private fun createSolarHeatpumpViewModel(scope: Scope, holder: ParametersHolder)
 
 private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
     // Index 0 must be the Flow2 and index 1 the StepperDefinition.Analytics.
-    val flow = holder.elementAt<Flow2>(0, Flow2::class)
+    val flow = holder.elementAt<Flow2<StepperDefinition.Input<Time>>>(0, Flow2::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1245,7 +1247,7 @@ private fun createStepperViewModel(scope: Scope, holder: ParametersHolder): Step
  * Builds the same StepperViewModelImpl with the same parameter layout as createStepperViewModel.
  */
 private fun createStepperViewModelAlt(scope: Scope, holder: ParametersHolder): StepperDefinition.ViewModel {
-    val flow = holder.elementAt<Flow2>(0, Flow2::class)
+    val flow = holder.elementAt<Flow2<StepperDefinition.Input<DecimalAmount>>>(0, Flow2::class)
     val analytics = holder.elementAt<StepperDefinition.Analytics>(1, StepperDefinition.Analytics::class)
     return StepperViewModelImpl(flow, analytics)
 }
@@ -1760,7 +1762,7 @@ internal fun provideDynatraceConfiguration(properties: BuildProperties, scope: S
  * looked up later, when it is called, and not when this provider runs.
  */
 internal fun provideIsDynatraceEnabled(scope: Scope, it: ParametersHolder): IsDynatraceEnabled =
-    IsDynatraceEnabledImpl(scope)
+    ScopeDynatraceEnabled(scope)
 
 /**
  * The single dependency is resolved by type from the scope; its type is fixed by the
