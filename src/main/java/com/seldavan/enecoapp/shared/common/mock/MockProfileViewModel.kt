@@ -18,11 +18,9 @@ class MockProfileViewModel {
     val profiles: List<MockConfigProfile>
 
     init {
-        // Every profile starts from this copy, so none of them carries showstopper errors unless a
-        // profile sets its own. The compose-yourself profile uses it unchanged.
-        val defaultConfig = MockConfig.default.copy(
-            showstopperErrors = listOf(),
-        )
+        // Every profile starts from the default config (the built MockConfig has no showstopper
+        // errors to clear). The compose-yourself profile uses it unchanged.
+        val defaultConfig = MockConfig.default
 
         // Localized text entries for each profile. They are read here so that each profile's title
         // and subtitle come from the same entry.
@@ -78,7 +76,7 @@ class MockProfileViewModel {
         val conventionalWarmthInsightsNotAvailableConfig = defaultConfig.copy(
             energyProducts = listOf(
                 MockConfig.EnergyProduct(
-                    product = ProductTypeEnum.WARMTH,
+                    productType = ProductTypeEnum.WARMTH,
                     meterType = MockConfig.EnergyProduct.EnergyProductMeterType.CONVENTIONAL,
                 )
             ),
@@ -102,7 +100,7 @@ class MockProfileViewModel {
         val smartElGasSolarInsightsAvailableConfig = defaultConfig.copy(
             energyProducts = defaultConfig.energyProducts + listOf(
                 MockConfig.EnergyProduct(
-                    product = ProductTypeEnum.REDELIVERY,
+                    productType = ProductTypeEnum.REDELIVERY,
                     meterType = MockConfig.EnergyProduct.EnergyProductMeterType.SMART,
                 )
             ),
