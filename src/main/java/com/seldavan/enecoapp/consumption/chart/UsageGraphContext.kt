@@ -16,7 +16,7 @@ import datetime.CalendarDate
  * selectedUsage and mostRecentUsage are mutable maps that copies share, so a change made through
  * any derived context is visible in all of them.
  */
-internal data class UsageGraphContext(
+data class UsageGraphContext(
     var maxValue: Double,
     val minValue: Double = 0.0,
     val items: List<Usage>,
@@ -54,7 +54,7 @@ internal data class UsageGraphContext(
 
     private fun getStartOfIsoWeek(now: CalendarDate): CalendarDate {
         // Start of the ISO week that contains January 1st of the given date's year
-        val startOfThePeriod = CalendarDate(now.date.year, 1, 1).getAtStartOfIsoWeek()
+        val startOfThePeriod = CalendarDate(now.date.year, 1, 1).atStartOfIsoWeek
         return startOfThePeriod
     }
 

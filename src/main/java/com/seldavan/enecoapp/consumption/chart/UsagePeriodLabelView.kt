@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
 import com.seldavan.enecoapp.databinding.ViewUsageGraphPeriodlabelBinding
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.core.formatting.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsagePeriodTotals
@@ -32,13 +32,13 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
     fun updateEnergyType(energyType: UsageEnergyType) {
         // Dark theme dims captions and amounts alike, while light theme dims only the captions and
         // keeps amounts fully opaque.
-        val alphaStartDate = if (context.isDarkTheme) 0.6f else 0.4f
-        val alphaAmount = if (context.isDarkTheme) 0.6f else 1.0f
+        val alphaStartDate = if (context.isDarkTheme()) 0.6f else 0.4f
+        val alphaAmount = if (context.isDarkTheme()) 0.6f else 1.0f
 
         // Dark theme takes the tab text colour and light theme takes the period label colour, so
         // both themes must be given for each energy type.
         val tabTextColorId =
-            if (context.isDarkTheme) energyType.tabTextColor else energyType.periodLabelColor
+            if (context.isDarkTheme()) energyType.tabTextColor else energyType.periodLabelColor
 
         binding.periodTextStart.setTextColor(getColor(tabTextColorId).makeTransparent(alphaStartDate))
         binding.periodTextEnd.setTextColor(getColor(tabTextColorId).makeTransparent(alphaStartDate))
@@ -122,7 +122,7 @@ class UsagePeriodLabelView(context: Context, attrs: AttributeSet? = null) : Rela
             UsagePeriod.MONTH -> startDate.year == endDate.year
             // Only the week number is compared. The same week number in different years counts as
             // the same period.
-            UsagePeriod.WEEK -> startDate.getWeekOfYear1() == endDate.getWeekOfYear1()
+            UsagePeriod.WEEK -> startDate.weekOfYear1 == endDate.weekOfYear1
             UsagePeriod.DAY -> startDate.d() == endDate.d()
             // Only the day of the month is compared, not the month or the year.
             UsagePeriod.HOUR -> startDate.dayOfMonth == endDate.dayOfMonth

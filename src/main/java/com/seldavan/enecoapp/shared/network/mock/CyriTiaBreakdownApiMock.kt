@@ -1,23 +1,23 @@
 package com.seldavan.enecoapp.shared.network.mock
 
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.ApiResponse
-import com.seldavan.enecoapp.shared.network.api.cyritia.domain.Success
-import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdown
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownCategoryType
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownEntry
-import com.seldavan.enecoapp.shared.network.domain.breakdown.Breakdowns
-import com.seldavan.enecoapp.shared.network.domain.breakdown.PeriodEnum
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.ProductTypeEnum
-import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.network.domain.period.Period
-import com.seldavan.enecoapp.shared.network.domain.period.PeriodRequest
-import com.seldavan.enecoapp.shared.network.util.atEndOfMonth
-import com.seldavan.enecoapp.shared.network.util.atStartOfMonth
-import com.seldavan.enecoapp.shared.network.util.atStartOfWeek
-import com.seldavan.enecoapp.shared.network.util.localTimeZone
-import com.seldavan.enecoapp.shared.network.util.weekOfYear1
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.Breakdown
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.Breakdowns
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.PeriodEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.Period
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfMonth
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfWeek
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DateTimeUnit
 import kotlinx.datetime.LocalDate
@@ -97,10 +97,10 @@ class CyriTiaBreakdownApiMock {
      * period is always MONTH, even when it is used for a week entry.
      */
     fun breakdownGas(date: LocalDate) = Breakdown(
-        period = PeriodEnum.MONTH,
-        referenceDate = date.toString(),
-        reference = "",
-        breakdownEntries = listOf(
+        periodString = PeriodEnum.MONTH,
+        dateFrom = date.toString(),
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 category = BreakdownCategoryType.HEATING,
                 consumption = DecimalAmount(8249, 2),
@@ -132,10 +132,10 @@ class CyriTiaBreakdownApiMock {
      * Electricity works like gas: fixed figures, with only referenceDate depending on the date.
      */
     fun breakdownElectricity(date: LocalDate) = Breakdown(
-        period = PeriodEnum.MONTH,
-        referenceDate = date.toString(),
-        reference = "",
-        breakdownEntries = listOf(
+        periodString = PeriodEnum.MONTH,
+        dateFrom = date.toString(),
+        dateTo = "",
+        breakdown = listOf(
             BreakdownEntry(
                 category = BreakdownCategoryType.LIGHT_HOME_ENTERTAINMENT,
                 consumption = DecimalAmount(3640, 2),

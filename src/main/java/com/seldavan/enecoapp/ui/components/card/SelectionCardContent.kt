@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.Row
@@ -31,7 +32,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * scope is not used directly.
  */
 class SelectionCardContent(
-    private val definition: SelectionCardDefinition,
+    private val definition: SelectionCardDefinition<*>,
     private val style: SelectionCardDefinition.Style,
 ) {
     @Composable
@@ -40,7 +41,7 @@ class SelectionCardContent(
             // The ribbon is optional and sits above the padded, clickable area, spanning the full
             // card width.
             definition.ribbon?.let {
-                RibbonComponent(ribbonDefinition = it, modifier = Modifier.fillMaxWidth())
+                RibbonComponent(properties = it, modifier = Modifier.fillMaxWidth())
             }
             val paddings = style.contentPadding
             // Selectable area: the ribbon, divider and bottom link stay outside of it
@@ -49,16 +50,16 @@ class SelectionCardContent(
                     .wrapContentHeight()
                     .clickableWithOptional(definition.onSelected, analyticsEvent = definition.analytics.onSelected)
                     .padding(
-                        start = paddings.leading,
-                        top = paddings.top,
-                        end = paddings.trailing,
-                        bottom = paddings.bottom,
+                        start = paddings.leading.dp,
+                        top = paddings.top.dp,
+                        end = paddings.trailing.dp,
+                        bottom = paddings.bottom.dp,
                     ),
             ) {
                 // Tag and its bottom spacing are emitted together, so with no tag no gap is left
                 // above the product row.
                 definition.tag?.let {
-                    TagComponent(tagDefinition = it)
+                    TagComponent(definition = it)
                     SpacingComponent(height = style.tagBottomSpacing)
                 }
                 Row {
@@ -86,26 +87,26 @@ class SelectionCardContent(
                         // The inner weight lets the text fill what remains after the radio button
                         // and spacing, so it wraps within the row.
                         TextComponent(
-                            textDefinition = definition.productName,
+                            properties = definition.productName,
                             style = style.productNameTextStyle,
                             modifier = Modifier.weight(2f),
                         )
                     }
                     Column(modifier = Modifier.wrapContentWidth()) {
                         TextComponent(
-                            textDefinition = definition.price,
+                            properties = definition.price,
                             style = style.monthPriceTextStyle,
                         )
                         SpacingComponent(height = style.monthPriceBottomSpacing)
                         TextComponent(
-                            textDefinition = definition.priceSubLine,
+                            properties = definition.priceSubLine,
                             style = style.subTextTextStyle,
                         )
                     }
                 }
                 SpacingComponent(height = style.productNameBottomSpacing)
                 ListComponent(
-                    definition = definition.uspList,
+                    properties = definition.uspList,
                     style = style.uspListStyle,
                 )
                 SpacingComponent(height = style.uspBottomSpacing)
@@ -116,7 +117,7 @@ class SelectionCardContent(
                 modifier = Modifier.fillMaxWidth().padding(SpacingToken.X_4.toDp()),
                 contentAlignment = Alignment.Center,
             ) {
-                LinkComponent(definition = definition.link, style = style.bottomLinkStyle)
+                LinkComponent(linkDefinition = definition.link, style = style.bottomLinkStyle)
             }
         }
     }

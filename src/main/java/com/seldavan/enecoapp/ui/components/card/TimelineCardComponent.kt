@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Box
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.offset
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.getValue
@@ -27,7 +28,7 @@ fun <Event : AbstractEvent> TimelineCardComponent(
     // ComponentLayout supplies the background brush and modifier that TimelineCard draws with.
     ComponentLayout(
         modifier = modifier,
-        baseProperties = properties,
+        properties = properties,
         incorporateBrushBackground = { brush, composeModifier ->
             TimelineCard(width = width, properties = properties, style = style, brush = brush, modifier = composeModifier)
         },
@@ -55,14 +56,14 @@ fun <Event : AbstractEvent> TimelineCardWithAddComponent(
             // The box aligns this to the bottom end, so the offsets below are measured from the
             // card's bottom-right corner.
             PointerIconButtonComponent(
-                properties = addButton.properties,
+                definition = addButton.properties,
                 modifier = Modifier
                     .offset(
                         x = -(
                             style.cardInset +
                                 properties.cardStyle.padding.trailing
-                            ),
-                        y = style.iconStyle.buttonSize.height / 2,
+                            ).dp,
+                        y = (style.iconStyle.buttonSize.height / 2).dp,
                     )
                     .zIndex(10f),
                 style = style.iconStyle,

@@ -23,7 +23,7 @@ import styles.toStyle
 
 @Composable
 internal fun <T> BasicDialogContent(
-    dialog: MutableState<DialogDefinition?>,
+    dialog: MutableState<DialogDefinition<*>?>,
     padding: PaddingValues,
     body: @Composable (T) -> Unit,
     data: T,
@@ -38,8 +38,8 @@ internal fun <T> BasicDialogContent(
         // The dialog is drawn alongside the content rather than replacing it; dismissing it sets
         // the shared state back to null, which removes it on the next recomposition.
         BasicDialogComponent(
-            definition = definition,
-            onDismissRequest = { dialog.value = null }
+            properties = definition,
+            onDismiss = { dialog.value = null }
         )
     }
     Box(

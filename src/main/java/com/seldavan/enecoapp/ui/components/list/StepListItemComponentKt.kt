@@ -36,7 +36,7 @@ private fun <Event : AbstractEvent> DefaultState(
     // Intrinsic height lets the dashed line fill the height of the text column
     Row(
         modifier = modifier.height(IntrinsicSize.Min),
-        horizontalArrangement = Arrangement.spacedBy(style.spacing),
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
     ) {
         Column(
             modifier = Modifier.fillMaxHeight(),
@@ -67,9 +67,9 @@ private fun <Event : AbstractEvent> DefaultState(
         // Bottom padding here adds to the row height, so the dashed line also spans the gap before
         // the next step.
         Column(
-            modifier = Modifier.padding(bottom = style.bottomSpacing),
+            modifier = Modifier.padding(bottom = style.bottomSpacing.dp),
             horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.spacedBy(style.lineSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp),
         ) {
             TextComponent(
                 properties = d.title,
@@ -79,7 +79,7 @@ private fun <Event : AbstractEvent> DefaultState(
             // spacing.
             d.link?.let {
                 LinkComponent(
-                    item = it,
+                    linkDefinition = it,
                     style = style.linkStyle,
                 )
             }
@@ -99,7 +99,7 @@ private fun LoadingState(
 ) {
     // There is no intrinsic height and no line, so the shimmer row is only as tall as its content.
     Row(
-        horizontalArrangement = Arrangement.spacedBy(style.spacing),
+        horizontalArrangement = Arrangement.spacedBy(style.spacing.dp),
     ) {
         Column(
             modifier = Modifier.wrapContentHeight(),
@@ -107,13 +107,13 @@ private fun LoadingState(
             verticalArrangement = Arrangement.spacedBy(2.dp),
         ) {
             ShimmerComponent(
-                modifier = Modifier.size(style.iconSize.width, style.iconSize.height),
+                modifier = Modifier.size(style.iconSize.width.dp, style.iconSize.height.dp),
             )
         }
         Column(
-            modifier = Modifier.padding(bottom = style.bottomSpacing),
+            modifier = Modifier.padding(bottom = style.bottomSpacing.dp),
             horizontalAlignment = Alignment.Start,
-            verticalArrangement = Arrangement.spacedBy(style.lineSpacing),
+            verticalArrangement = Arrangement.spacedBy(style.lineSpacing.dp),
         ) {
             // Font tokens size the shimmer bars to roughly match the title and subtitle text they
             // stand in for.
@@ -131,14 +131,14 @@ fun <Event : AbstractEvent> StepListItemComponent(
 ) {
     // Any subtype other than Default or Loading renders nothing.
     when (properties) {
-        is StepsListItemDefinition.Default -> {
+        is StepsListItemDefinition.Default<*> -> {
             DefaultState(
                 d = properties,
                 style = style,
                 modifier = modifier,
             )
         }
-        is StepsListItemDefinition.Loading -> {
+        is StepsListItemDefinition.Loading<*> -> {
             // The caller's modifier is not passed to the loading layout.
             LoadingState(style = style)
         }

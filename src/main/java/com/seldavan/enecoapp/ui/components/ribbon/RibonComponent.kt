@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.ribbon
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.padding
@@ -33,7 +34,7 @@ fun <Event : AbstractEvent> RibbonComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) { modifier ->
         val padding = style.padding
         // Background is applied before padding so the colour also fills the padded area, and the
@@ -42,16 +43,16 @@ fun <Event : AbstractEvent> RibbonComponent(
             modifier = modifier
                 .background(style.backgroundColorToken.toColor(), RectangleShape)
                 .padding(
-                    start = padding.leading,
-                    top = padding.top,
-                    end = padding.trailing,
-                    bottom = padding.bottom
+                    start = padding.leading.dp,
+                    top = padding.top.dp,
+                    end = padding.trailing.dp,
+                    bottom = padding.bottom.dp
                 )
                 .clickableWithOptional(onClick = properties.onClick),
             horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.dp, Alignment.CenterHorizontally),
             verticalAlignment = Alignment.CenterVertically
         ) {
-            ImageComponent(image = properties.image)
+            ImageComponent(properties = properties.image)
             TextComponent(
                 properties.title,
                 style = style.titleTextStyle
@@ -60,7 +61,7 @@ fun <Event : AbstractEvent> RibbonComponent(
             // as tapping the row.
             IconButtonComponent(
                 iconButtonProperties = properties.iconButtonProperties,
-                iconStyle = style.iconStyle,
+                style = style.iconStyle,
                 onClick = properties.onClick.toHandler()
             )
         }

@@ -21,19 +21,19 @@ internal class UsageTableRowContent(
             is UsageTableDefinition.Row.Sub -> SubRow(
                 row = row,
                 tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, currentRows = rows),
+                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.TariffBox -> TariffBoxRow(
                 row = row,
                 tableContainsExpandableRow = tableContainsExpandableRow,
-                showDivider = row.showDivider(currentDefaultRow = defaultRow, currentRows = rows),
+                showDivider = row.showDivider(currentDefaultRow = defaultRow, rows = rows),
             )
 
             is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)
 
             is UsageTableDefinition.Row.Default,
-            is UsageTableDefinition.Row.Cashback,
+            is UsageTableDefinition.Row.Cashback<*>,
             is UsageTableDefinition.Row.Header,
             is UsageTableDefinition.Row.Total,
             -> Unit // Rendered above

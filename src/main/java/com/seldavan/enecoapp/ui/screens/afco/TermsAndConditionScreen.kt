@@ -37,13 +37,13 @@ fun TermsAndConditionScreen(
         onAction = onAction,
         topBar = {
             TermsAndConditionTitle(
-                styleState = styleState
+                styleHolder = styleState
             )
         },
-        onAppBarBack = onNavigateUp,
+        model = onNavigateUp,
         content = {
             TermsAndConditionContent(
-                styleState = styleState
+                styleHolder = styleState
             )
         }
     )

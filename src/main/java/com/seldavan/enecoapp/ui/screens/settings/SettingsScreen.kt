@@ -29,9 +29,9 @@ internal fun SettingsScreen(
 
     NavigationBarLayout(
         model = model,
-        headerSelector = { output -> output.header },
+        navigationBar = { output -> output.header },
         onNavigationItemClick = remember(onItemClick) { { onItemClick(it) } },
-        onNavigationClick = onNavigateUp,
+        onBack = onNavigateUp,
         backgroundColorProvider = { _, colors -> colors.copy(background = style.backgroundColor.toColor()) },
         content = { output ->
             Column {
@@ -43,7 +43,7 @@ internal fun SettingsScreen(
                     val listStyleToken = style.listStyleToken
                     ListComponent(
                         listDefinition = menuDefinition,
-                        listStyle = appStyling.listStyleProvider.listStyle(listStyleToken)
+                        style = appStyling.listStyleProvider.listStyle(listStyleToken)
                     )
                     SpacingComponent(bottomHeight = style.sectionBottomPadding)
                 }

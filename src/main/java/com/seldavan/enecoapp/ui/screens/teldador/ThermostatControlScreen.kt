@@ -96,7 +96,7 @@ fun ThermostatControlScreen(
             model = model,
             styleDefinition = styleDefinition,
             colors = colors,
-            manager = manager,
+            scaffoldStateManager = manager,
             onClickMenu = handleAction,
             onBack = onBack,
         ) {
@@ -111,7 +111,7 @@ fun ThermostatControlScreen(
 }
 
 @Composable
-private fun LoadingState() {
+internal fun LoadingState() {
     // The extra 160 dp bottom padding raises the placeholder above the vertical centre, roughly
     // where the real content sits above the button groups.
     Column(
@@ -136,7 +136,7 @@ private fun LoadingState() {
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     value: ThermostatControlViewModel.Content.Control,
     title: String,
     stepperState: ThermostatControlViewModel.StepperState,
@@ -185,7 +185,7 @@ private fun Content(
                 )
                 SpacingComponent(height = SpacingToken.X_6.toDp())
                 DecimalStepperComponent(
-                    value = value.stepper,
+                    properties = value.stepper,
                     modifier = stepperModifier,
                 )
                 SpacingComponent(height = SpacingToken.X_12.toDp())
@@ -198,13 +198,13 @@ private fun Content(
 
         value.presetButtonGroup?.let { presetButtonGroup ->
             PresetButtonGroupComponent(
-                definition = presetButtonGroup,
+                properties = presetButtonGroup,
             )
         }
 
         value.buttonGroup?.let { stackedButtonGroup ->
             StackedButtonGroupComponent(
-                definition = stackedButtonGroup,
+                stackedButtonGroupDefinition = stackedButtonGroup,
             )
         }
     }

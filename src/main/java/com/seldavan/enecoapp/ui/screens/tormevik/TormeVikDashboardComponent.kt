@@ -27,7 +27,7 @@ fun TormeVikDashboardComponent(
     // the same style and manager.
     AnalyticsLayout(
         model = model,
-        manager = manager,
+        onSecondAction = manager,
         content = {
             TormeVikDashboardContent(
                 style,
@@ -45,7 +45,7 @@ fun TormeVikDashboardComponent(
  * click to navigateToActivation.
  */
 @Composable
-private fun Content(
+internal fun Content(
     modifier: Modifier,
     onHeaderClick: () -> Unit,
     onButtonClick: () -> Unit,
@@ -55,7 +55,7 @@ private fun Content(
     CardLayout(content = {
         TormeVikCardLayout(
             style = style,
-            onClick = onHeaderClick,
+            onHeaderClick = onHeaderClick,
             manager = manager,
             navigateToActivation = onButtonClick,
         )

@@ -45,7 +45,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProvid
  * out in the order they are given, and a duplicate group yields a duplicate TextLabelGroups entry.
  */
 fun contentMock(
-    groupName: Array<ContentGroup>,
+    vararg groupName: ContentGroup,
     languageProvider: LanguageProvider,
 ): TextLabels = groupName.map { group ->
     val groupDelegates = when (group) {
@@ -83,14 +83,14 @@ fun contentMock(
     // The group name is the enum constant's name, so renaming a constant changes the group key the
     // labels are filed under.
     TextLabelGroups(
-        group = group.name,
-        labels = groupDelegates.defaults
+        groupName = group.name,
+        textLabels = groupDelegates.defaults
             .map {
                 // Only the Dutch default is taken. A label whose defaults lack Dutch gets a null
                 // value here, and the mock gives no English text.
                 TextLabel(
                     key = it.key,
-                    value = it.value.defaults[Language.DUTCH],
+                    value = it.value.langToDefault[Language.DUTCH],
                 )
             }
     )

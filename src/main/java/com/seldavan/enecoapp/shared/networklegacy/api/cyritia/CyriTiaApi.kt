@@ -179,7 +179,7 @@ open class CyriTiaApi(
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         val start = request.dateTime
         val base =
             "$baseUrl/energyapp/public/v2/$label/$path?aggregation=$aggregation&interval=$interval&start=$start"
@@ -362,7 +362,7 @@ open class CyriTiaApi(
             crashlytics(6, "CyriTiaApi", e.message ?: "error parsing json", e)
             val errorMessage = "Error parsing Json for ${response.call.request.url}: ${e.message}"
             error(errorMessage)
-            return Failure.create(0, message = errorMessage, cause = e)
+            return Failure.create(0, message = errorMessage, throwable = e)
         }
     }
 
@@ -385,12 +385,12 @@ open class CyriTiaApi(
             // returned as a success.
             if (response.status.value == 204) {
                 info("CyriTiaApi Received 204 No Content for ${response.call.request.url}")
-                return Failure.create(204, message = "No Content", cause = e)
+                return Failure.create(204, message = "No Content", throwable = e)
             }
             crashlytics(6, "CyriTiaApi", e.message ?: "error parsing json", e)
             val errorMessage = "Error parsing Json for ${response.call.request.url}: ${e.message}"
             error(errorMessage)
-            return Failure.create(0, message = errorMessage, cause = e)
+            return Failure.create(0, message = errorMessage, throwable = e)
         }
     }
 
@@ -748,7 +748,7 @@ open class CyriTiaApi(
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
         val aggregation = request.aggregation
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         val start = request.dateTime
         val base =
             "$baseUrl/energyapp/v2/$label/customers/${customerId.value}/accounts/$accountId/$path?aggregation=$aggregation&interval=$interval&start=$start"
@@ -770,7 +770,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val intervalValue = interval.getIntervalParameterValue()
+        val intervalValue = interval.intervalParameterValue
         var base =
             "$baseUrl/energyapp/v2/$label/customers/${customerId.value}/accounts/$accountId/$path?aggregation=$aggregation&interval=$intervalValue&start=$dateTime"
         endDateTime?.let {
@@ -802,7 +802,7 @@ open class CyriTiaApi(
     ): String {
         val baseUrl = apiConfiguration.baseUrl
         val label = apiConfiguration.label
-        val interval = request.interval.getIntervalParameterValue()
+        val interval = request.interval.intervalParameterValue
         var base =
             "$baseUrl/energyapp/$label/customers/${customerId.value}/accounts/$accountId/$path?interval=$interval"
         if (request.interval.order <= Interval.YEAR.order) {

@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.Box
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.heightIn
@@ -26,12 +28,12 @@ internal class UsageCarouselPager(
     private val modifier: Modifier,
     private val output: Output,
     private val analyticsHandler: AnalyticsHandler,
-    private val eventHandler: EventHandler,
+    private val eventHandler: EventHandler<AbstractEvent>,
 ) {
     @Composable
     private fun BoxWithConstraintsScope.renderCarousel() {
         // Every card takes the full width available to the carousel
-        val cardModifier = Modifier.heightIn(min = spacing).width(maxWidth)
+        val cardModifier = Modifier.heightIn(min = spacing.dp).width(maxWidth)
         Column(
             horizontalAlignment = Alignment.CenterHorizontally,
         ) {
@@ -40,9 +42,9 @@ internal class UsageCarouselPager(
             val size = carouselOutput.cards.size
             // Cards and page indicator stack vertically, both centred horizontally.
             CarouselLayout(
-                cardsCount = size,
-                modifier = modifier.heightIn(min = spacing),
-                onCardChanged = { infoCardIndex ->
+                page = size,
+                modifier = modifier.heightIn(min = spacing.dp),
+                onPageChanged = { infoCardIndex ->
                     onCardChanged(output, analyticsHandler, eventHandler, infoCardIndex)
                 },
                 cardContent = UsageCarouselCardContent(
@@ -56,7 +58,7 @@ internal class UsageCarouselPager(
                 // The indicator is optional; with none, only the padded empty Box remains.
                 carouselOutput.pageIndicator?.let {
                     PageIndicatorComponent(
-                        indicatorOutput = it
+                        properties = it
                     )
                 }
             }
@@ -76,7 +78,7 @@ internal class UsageCarouselPager(
         private fun onCardChanged(
             output: Output,
             analyticsHandler: AnalyticsHandler,
-            eventHandler: EventHandler,
+            eventHandler: EventHandler<AbstractEvent>,
             newIndex: Int,
         ) {
             val carouselOutput = output as Output.Default

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.common.viewmodelsupport.PdfDownloaderViewModel
 import com.seldavan.enecoapp.payment.viewmodel.ErrorStatus
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.core.formatting.getYear
+import com.seldavan.enecoapp.shared.core.formatting.year
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.RealtimeCyneVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.CyneViaSummary
@@ -77,7 +77,7 @@ class RealtimeCyneViaViewModel(
     init {
         // Spaces become line breaks so every word of the title sits on its own line.
         title.value = contextProvider.context.getString(R.string.l_meterReadings_cynevia_title).replace(" ", "\n")
-        currentYear = timeProvider.currentTime.getYear()
+        currentYear = timeProvider.currentTime.year
     }
 
     /**
@@ -112,14 +112,14 @@ class RealtimeCyneViaViewModel(
     }
 
     private fun setIdealAvailability(realtimeCyneVia: RealtimeCyneVia) {
-        val isIDealAvailable = realtimeCyneVia.summary?.isPayable == true && appModel.data?.selectedAccountData?.paymentInformation?.isNotDirectDebit == true
+        val isIDealAvailable = realtimeCyneVia.summary?.isPayable == true && appModel.data?.selectedAccountData?.paymentInformation?.isNotDirectDebit() == true
 
         // With v2 enabled v1 is forced off; with neither flag on, both keep their previous values,
         // false by default.
-        if (isOn(RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED)) {
+        if (RemoteConfigKey.FEATURE_IDEAL_V2_IS_ENABLED.isOn()) {
             idealV1PaymentMethodAvailable.value = false
             idealV2PaymentMethodAvailable.value = isIDealAvailable
-        } else if (isOn(RemoteConfigKey.FEATURE_IDEAL)) {
+        } else if (RemoteConfigKey.FEATURE_IDEAL.isOn()) {
             idealV1PaymentMethodAvailable.value = isIDealAvailable
         }
     }
@@ -171,7 +171,7 @@ class RealtimeCyneViaViewModel(
                 block = { initiatePayment(paymentInfo) },
                 success = { response: TransactionResponse -> redirectUrl.value = response.redirectUrl },
                 key = "initiatePayment",
-                failure = { _: Failure -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
+                failure = { _: Failure<*> -> errorState.value = ErrorStatus(R.string.l_ideal_transaction_create_error) }
         )
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -36,9 +37,9 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         closeButton: IconButtonDefinition<Event>? = null
     ) : this(
         icon = icon,
-        title = TextDefinition(title, testTag = "title"),
+        title = TextDefinition(title, textId = "title"),
         button = button,
-        message = TextDefinition(message, testTag = "message"),
+        message = TextDefinition(message, textId = "message"),
         analytics = analytics,
         closeButton = closeButton
     )
@@ -69,10 +70,10 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         constructor(content: String, position: Int? = null, totalCardVariants: Int? = null)
             : this(
             onLoading = ViewComponent(
-                componentName = content,
+                componentVariant = content,
                 componentType = ComponentType.CONSENT,
-                totalCardVariants = totalCardVariants,
-                position = position
+                componentAvailableVariants = totalCardVariants,
+                componentPosition = position
             )
         )
     }
@@ -86,7 +87,7 @@ data class ConsentCardDefinition<Event : AbstractEvent>(
         fun <Event : AbstractEvent> default(onButtonClick: Event) = ConsentCardDefinition(
             icon = ImageDefinition(
                 Images.NOTIFICATION_24,
-                tintColor = ColorToken.ICON_BRAND.color
+                tint = ColorToken.ICON_BRAND.sharedColor
             ),
             title = Localization.consent.card.default.title(),
             message = Localization.consent.card.default.message(),

@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.components.usage.UsageInfoBlockComponent
  */
 @Composable
 internal fun ColumnScope.PeriodOverviewGraphContent(
-    card: PeriodOverviewGraphCard,
+    card: PeriodOverviewGraphCard<*>,
     style: PeriodOverviewGraphCard.Style
 ) {
     // With null tabs both the switch and its 30dp gap are skipped, so the chart starts at the top
@@ -28,7 +28,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     card.data.tabs?.let {
         TabSwitchComponent(
             definition = it,
-            componentStyle = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
+            style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
                 styleToken = TabSwitchToken.IN_CARD
             ),
         )
@@ -40,7 +40,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
     Box(
         modifier = Modifier.height(style.graphHeight),
     ) {
-        PeriodOverviewChart(definition = card.data.chart)
+        PeriodOverviewChart(properties = card.data.chart)
     }
 
     UsageInfoBlockComponent(card.data.info)

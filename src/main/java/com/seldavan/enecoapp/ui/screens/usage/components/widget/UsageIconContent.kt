@@ -50,10 +50,10 @@ internal fun ColumnScope.UsageIconContent(
         ) {
             // The icon is loaded from the card's url with size and tint from the style.
             ImageComponent(
-                definition = ImageDefinition(
-                    url = card.data.icon,
-                    iconSize = style.iconSize,
-                    iconTint = style.iconTint,
+                properties = ImageDefinition(
+                    imageUrl = card.data.icon,
+                    size = style.iconSize,
+                    tint = style.iconTint,
                 ),
             )
         }

@@ -46,8 +46,8 @@ fun UsageTotalWidget(
     // where a Context is available.
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
-        onInfoClick = {
+        message = card.noDataMessage,
+        onInfoIconClick = {
             showBudgetExplanation = true
         },
     ) {

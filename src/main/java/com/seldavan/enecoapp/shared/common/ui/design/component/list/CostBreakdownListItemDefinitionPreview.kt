@@ -42,7 +42,7 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
     fun <Event : AbstractEvent> items(onLinkClicked: Event? = null) = listOf(
         Preview(
             name = "Default Breakdown",
-            definition = item(
+            properties = item(
                 id = "1",
                 title = "Totaal",
                 monthlyPrice = CostBreakdownListItemDefinition.Price(
@@ -52,9 +52,9 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
                 link = LinkDefinition(
                     id = "1",
                     text = "Bekijk prijsopbouw",
-                    onClickEvent = onLinkClicked
+                    onClick = onLinkClicked
                 ),
-                iconButton = IconButtonDefinition(image = Images.INFO_RIBBON),
+                iconButton = IconButtonDefinition(icon = Images.INFO_RIBBON),
                 yearlyPrice = CostBreakdownListItemDefinition.Price(
                     price = "€ 2312,84",
                     priceSubtitle = "per jaar"
@@ -63,7 +63,7 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
         ),
         Preview(
             name = "Discounted Breakdown",
-            definition = item(
+            properties = item(
                 id = "2",
                 title = "Totaal",
                 monthlyPrice = CostBreakdownListItemDefinition.Price(
@@ -73,9 +73,9 @@ internal class CostBreakdownListItemDefinitionPreview : PreviewProvider<CostBrea
                 link = LinkDefinition(
                     id = "1",
                     text = "Bekijk prijsopbouw",
-                    onClickEvent = onLinkClicked
+                    onClick = onLinkClicked
                 ),
-                iconButton = IconButtonDefinition(image = Images.INFO_RIBBON),
+                iconButton = IconButtonDefinition(icon = Images.INFO_RIBBON),
                 yearlyPrice = CostBreakdownListItemDefinition.Price(
                     price = "€ 2312,84",
                     priceSubtitle = "per jaar"

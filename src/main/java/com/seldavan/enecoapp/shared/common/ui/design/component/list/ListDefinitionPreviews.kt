@@ -171,12 +171,12 @@ class ListDefinitionPreviews {
                 LinkListItemDefinition.Default(
                     id = "1",
                     title = "Aansluitadres",
-                    text = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad"
+                    body = "Voorbeeldstraat 1\n1000 AA Voorbeeldstad"
                 ),
                 LinkListItemDefinition.Default(
                     id = "2",
                     title = "Persoonsgegevens",
-                    text = "Klantnummer 10000000\nMevr. K.L. Bakker\nk.bakker@mail.example\n06 0000 0000",
+                    body = "Klantnummer 10000000\nMevr. K.L. Bakker\nk.bakker@mail.example\n06 0000 0000",
                     linkDefinition = LinkDefinition(
                         text = "Wijzigen",
                         iconRight = Images.IC_PENCIL,
@@ -204,7 +204,7 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("1")
+                        onClickEvent = onClickEvent("1")
                     )
                 ),
                 MenuListItemDefinition(
@@ -214,7 +214,7 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("2")
+                        onClickEvent = onClickEvent("2")
                     )
                 ),
                 MenuListItemDefinition(
@@ -226,7 +226,7 @@ class ListDefinitionPreviews {
                         text = "Positive"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("3")
+                        onClickEvent = onClickEvent("3")
                     )
                 ),
                 MenuListItemDefinition(
@@ -238,7 +238,7 @@ class ListDefinitionPreviews {
                         text = "Negative"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("4")
+                        onClickEvent = onClickEvent("4")
                     )
                 ),
                 MenuListItemDefinition(
@@ -250,7 +250,7 @@ class ListDefinitionPreviews {
                         text = "Warning"
                     ),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("5")
+                        onClickEvent = onClickEvent("5")
                     )
                 ),
                 MenuListItemDefinition(
@@ -259,8 +259,8 @@ class ListDefinitionPreviews {
                     subtitle = "Short description",
                     leftImage = Images.COPY_24,
                     itemType = MenuListItemDefinition.Type.Switch(
-                        checked = false,
-                        onClick = onSwitchEvent("6")
+                        isOn = false,
+                        onSwitchChanged = onSwitchEvent("6")
                     )
                 )
             ).map { Loadable.data(it) },
@@ -283,7 +283,7 @@ class ListDefinitionPreviews {
                     title = "Network 1",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("1")
+                        onClickEvent = onClickEvent("1")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -292,7 +292,7 @@ class ListDefinitionPreviews {
                     title = "Network 2",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("2")
+                        onClickEvent = onClickEvent("2")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -301,7 +301,7 @@ class ListDefinitionPreviews {
                     title = "Network 3",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("3")
+                        onClickEvent = onClickEvent("3")
                     ),
                     token = MenuListItemToken.NETWORK
                 ),
@@ -310,7 +310,7 @@ class ListDefinitionPreviews {
                     title = "Network 4",
                     info = listOf(Images.COPY_24, Images.CHAT_24),
                     itemType = MenuListItemDefinition.Type.Button(
-                        onClick = onClickEvent("4")
+                        onClickEvent = onClickEvent("4")
                     ),
                     token = MenuListItemToken.NETWORK
                 )
@@ -336,7 +336,7 @@ class ListDefinitionPreviews {
                 }
                 // properties(it) is evaluated eagerly for every token when this list is built. A
                 // builder that throws makes the whole preview list fail.
-                Preview(properties = properties(it), title = title)
+                Preview(properties = properties(it), name = title)
             }
     }
 
@@ -352,22 +352,22 @@ class ListDefinitionPreviews {
                     id = "1",
                     image = Images.PRODUCT_GAS,
                     title = "Gas",
-                    subtitle = "Seldavan Gas\n3 jaar",
-                    label = "Einddatum: 21-01-2020"
+                    body = "Seldavan Gas\n3 jaar",
+                    subText = "Einddatum: 21-01-2020"
                 ),
                  ProductListItemDefinition.Default(
                      id = "2",
                      image = Images.PRODUCT_HOLLANDSEWIND,
                      title = "Stroom",
-                     subtitle = "HollandseWind & Zon Verlenging 1 jaar",
-                     label = "Einddatum: 21-01-2020"
+                     body = "HollandseWind & Zon Verlenging 1 jaar",
+                     subText = "Einddatum: 21-01-2020"
                  ),
                 ProductListItemDefinition.Default(
                     id = "3",
                     image = Images.PRODUCT_WARMTE,
                     title = "Warmte",
-                    subtitle = "Seldavan Warmte\n3 jaar",
-                    label = "Einddatum: 21-01-2020"
+                    body = "Seldavan Warmte\n3 jaar",
+                    subText = "Einddatum: 21-01-2020"
                 ),
                  ProductListItemDefinition.Loading(
                      id = "4"

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.PriceCapBarDefinition
@@ -15,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import tokens.size
 
 /**
  * Maps each price cap bar token to a style built from shared design tokens; the three product
@@ -46,17 +45,17 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             bottomRight = BorderRadiusToken.NONE,
         ).radius
         return PriceCapBarDefinition.Style(
-            remainingBarColor = ColorToken.GRAPHS_EMPTY_PRIMARY.color,
+            remainingBarColor = ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor,
             cornerRadius = cornerRadius,
-            layoutSize = Dimension(width = SizeToken.X_14.size, height = barHeight),
-            iconSize = Dimension(width = SizeToken.X_16.size, height = SizeToken.X.size),
-            iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.color,
+            layoutSize = Dimension(width = SizeToken.X_14.value, height = barHeight),
+            iconSize = Dimension(width = SizeToken.X_16.value, height = SizeToken.X.value),
+            iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
             barColor = barColorToken.color,
             barCornerRadius = cornerRadius,
-            priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(textColor = ColorToken.TEXT_PRIMARY),
+            priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             icon = ImageDefinition(image = productIcon, size = Dimension(SizeToken.X_5)),
-            contentDescriptionPadding = b_2.c(SpacingToken.X),
-            iconContentGap = b_2.c(SpacingToken.X)
+            contentDescriptionPadding = SpacingToken.X.value,
+            iconContentGap = SpacingToken.X.value
         )
     }
 

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.home
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-import androidx.appcompat.widget.b_2
-import com.seldavan.enecoapp.shared.common.getAppStyling
+import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.component.graph.DonutGraphDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BannerDefinition
@@ -32,7 +32,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import org.koin.core.component.KoinComponent
 import org.koin.core.component.inject
-import styles.toCardStyle
 
 /**
  * Providers are resolved through Koin only when a property is first touched. A missing definition
@@ -67,19 +66,19 @@ class WidgetComponentStyleProvider : KoinComponent {
         get() = BannerDefinition.Style(
             padding = Padding(
                 top = spacingProvider.spacing(SpacingToken.X_4),
-                start = spacingProvider.spacing(SpacingToken.X_3),
-                end = spacingProvider.spacing(SpacingToken.X_4),
+                leading = spacingProvider.spacing(SpacingToken.X_3),
+                trailing = spacingProvider.spacing(SpacingToken.X_4),
                 bottom = spacingProvider.spacing(SpacingToken.X_10)
             ),
             cardStyle = cardStyleProvider.cardStyle(CardToken.ELEVATED),
             closeButtonStyle = iconButtonStyleProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND),
-            messageStyle = Text.Style(
+            textStyle = Text.Style(
                 font = fontProvider.font(FontToken.BODY_S_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY)
             ),
             maxLines = 90,
-            gapSpacingHeight = spacingProvider.spacing(SpacingToken.X_2),
-            linkButtonStyle = LinkToken.HIGH_EMPHASIS.style
+            interItemSpacing = spacingProvider.spacing(SpacingToken.X_2),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style
         )
 
     /**
@@ -100,7 +99,7 @@ class WidgetComponentStyleProvider : KoinComponent {
         )
 
     /**
-     * The border size comes from getAppStyling() rather than from a provider injected into this
+     * The border size comes from appStyling rather than from a provider injected into this
      * class. Each read of this getter looks it up there again.
      */
     val errorStyle
@@ -108,47 +107,47 @@ class WidgetComponentStyleProvider : KoinComponent {
             padding = Padding(spacingProvider.spacing(SpacingToken.X_4)),
             contentSpacing = spacingProvider.spacing(SpacingToken.X_2),
             iconSpacing = spacingProvider.spacing(SpacingToken.X_2),
-            borderSize = getAppStyling().borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
+            borderSize = appStyling.borderSizeProvider.borderSize(BorderSizeToken.MEDIUM),
             borderColor = colorProvider.color(ColorToken.FEEDBACK_BACKGROUND_ERROR),
             messageStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
         )
 
     /**
      * Unlike the getter-based styles above, this one is built once, on first read, and then cached
-     * for the life of this provider. Later reads never see a different result from b_2.c or
+     * for the life of this provider. Later reads never see a different result from SpacingToken.value or
      * toCardStyle, even if those would now resolve differently. It also bypasses the injected
      * providers.
      */
     val productUsageStyle: ProductUsageDefinition.Style by lazy {
         ProductUsageDefinition.Style(
-            padding = Padding(b_2.c(SpacingToken.X_4)),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
-            productTitleTextStyle = FontToken.HEADING_3XS toTextStyle ColorToken.TEXT_PRIMARY,
-            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-            sustainabilityTextStyle = FontToken.HEADING_S toTextStyle ColorToken.TEXT_PRIMARY,
-            monthUsageSpacing = b_2.c(SpacingToken.X_4),
-            productTitleToMonthUsageSpacing = b_2.c(SpacingToken.X_2),
-            monthUsageToInfoSpacing = b_2.c(SpacingToken.X),
+            padding = Padding(SpacingToken.X_4.value),
+            cardStyle = CardToken.ELEVATED.style,
+            titleTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+            monthUsageTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            sustainabilityTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
+            monthUsageSpacing = SpacingToken.X_4.value,
+            productTitleToMonthUsageSpacing = SpacingToken.X_2.value,
+            monthUsageToInfoSpacing = SpacingToken.X.value,
         )
     }
 
     /**
      * This style is cached on first access, like productUsageStyle. Unlike cardPadding, the graph
-     * padding is built from SpacingToken.X itself rather than from a b_2.c result.
+     * padding is built from SpacingToken.X itself rather than from a SpacingToken.value result.
      */
     val breakdownWidgetStyle: BreakdownWidgetDefinition.Style by lazy {
         BreakdownWidgetDefinition.Style(
-            cardPadding = Padding(b_2.c(SpacingToken.X_4)),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
-            graphStyle = DonutGraphDefinition.Style(
+            padding = Padding(SpacingToken.X_4.value),
+            cardStyle = CardToken.ELEVATED.style,
+            donutGraphDefinition = DonutGraphDefinition.Style(
                 padding = Padding(SpacingToken.X),
-                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                centralCircleLabelTextStyle = FontToken.HEADING_XS toTextStyle ColorToken.TEXT_PRIMARY,
-                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                legendValueTextStyle = FontToken.BODY_XS_DEFAULT toTextStyle ColorToken.TEXT_PRIMARY,
-                spacingLargeToSmallCircle = b_2.c(SpacingToken.X),
-                spacingLegendItems = b_2.c(SpacingToken.X_6),
-                spacingLegendVertical = b_2.c(SpacingToken.X_6)
+                circleLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                centralCircleLabelTextStyle = FontToken.HEADING_XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                legendLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                legendValueTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                spacingLargeToSmallCircle = SpacingToken.X.value,
+                spacingLegendItems = SpacingToken.X_6.value,
+                spacingLegendVertical = SpacingToken.X_6.value
             )
         )
     }
@@ -159,9 +158,9 @@ class WidgetComponentStyleProvider : KoinComponent {
      */
     val errorWidgetStyle: ErrorWidgetDefinition.Style by lazy {
         ErrorWidgetDefinition.Style(
-            padding = Padding(b_2.c(SpacingToken.X_4)),
-            cardStyle = CardToken.ELEVATED.toCardStyle(),
-            errorComponentStyle = ErrorToken.SMALL.style
+            padding = Padding(SpacingToken.X_4.value),
+            cardStyle = CardToken.ELEVATED.style,
+            errorStyle = ErrorToken.SMALL.style
         )
     }
 }
