@@ -511,8 +511,8 @@ val sharedViewModelModule = module {
     viewModel<EnergyRadarRatingTileViewModel> { EnergyRadarRatingTileViewModelImpl(get()) }
     viewModel<EnergyRadarProductViewModel> { EnergyRadarProductViewModelImpl(get(), get(), get()) }
     // Parameters in braces come from the caller's parametersOf, by position. A caller must pass
-    // one CalendarDateTime first or resolution fails at runtime.
-    viewModel<EnergyRadarProductDetailViewModel> { (product: CalendarDateTime) -> EnergyRadarProductDetailViewModelImpl(get(), product, get()) }
+    // one CalendarDate first or resolution fails at runtime.
+    viewModel<EnergyRadarProductDetailViewModel> { (product: CalendarDate) -> EnergyRadarProductDetailViewModelImpl(get(), product, get()) }
     viewModel<DynamicPricingDashboardViewModel> {
         // Eleven dependencies are resolved by position. Adding or reordering constructor
         // parameters requires a matching get() here, and each type must be registered in some
@@ -751,7 +751,7 @@ private fun Scope.warningExplanationViewModel(factoryParams: ParametersHolder): 
     WarningExplanationViewModelImpl(
         getContentForLabelsAsStateUseCase = get(),
         alertStatus = factoryParams.elementAt(0),
-        defaultAlertDescription = factoryParams.elementAt(1),
+        amount = factoryParams.elementAt(1),
     )
 
 private fun Scope.exCustomerContentViewModel(factoryParams: ParametersHolder): ExCustomerContentViewModel =
@@ -1032,19 +1032,6 @@ private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): Payme
     return PaymentAdviceDetailsViewModelImpl(
         appModel = get(),
         isPDFAvailable = isPdfAvailable,
-    )
-}
-
-private fun Scope.warningExplanationViewModel(holder: ParametersHolder): WarningExplanationViewModel {
-    // Both parameters are read as nullable, so a caller may pass null for the alert status or the
-    // contract id. The status must be at index 0 and the contract id at index 1. Passing them in
-    // the other order fails the type check.
-    val advancePaymentStatus = holder.elementAt<AlertStatus?>(0, AlertStatus::class)
-    val contractId = holder.elementAt<String?>(1, String::class)
-    return WarningExplanationViewModelImpl(
-        advancePaymentStatus = advancePaymentStatus,
-        contractId = contractId,
-        getContentForLabelsAsStateUseCase = get(),
     )
 }
 
@@ -1955,7 +1942,7 @@ private fun baseSharedModule(buildProperties: BuildProperties): Module = module 
     factory<CyriTia> { provideCyriTia(this, it) }
     single<CyriTiaProvider> { provideCyriTiaProvider(this, it) }
     single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_REGULAR.qualifier) { provideTeldaDorModel(this, it) }
-    single<TeldaDorModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) } bind TeldaDorOnboardingModel::class
+    single<TeldaDorOnboardingModel>(KoinQualifiers.SMART_HEATING_MODEL_ONBOARDING.qualifier) { provideTeldaDorOnboardingModel(this, it) } bind TeldaDorModel::class
     factory<Styling> { provideStyling(this, it) }
     factory<Settings> { provideSettings(this, it) }
     single<ProductSwitchManager> { provideProductSwitchManager(this, it) }
