@@ -24,7 +24,7 @@ class DataContainerImpl<T>(
     override var data: T?
         get() = state.value
         set(value) {
-            val processed = value?.let { processors.fold(it) { current, processor -> processor.process(current) } }
+            val processed: T? = if (value == null) null else processors.fold<DataProcessor<T>, T>(value) { current, processor -> processor.process(current) }
             state.value = processed
             dataChangedListener?.dataChanged(processed)
         }
