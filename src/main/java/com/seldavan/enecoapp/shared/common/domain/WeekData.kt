@@ -1,11 +1,12 @@
 package com.seldavan.enecoapp.shared.common.domain
 
 import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
-import fm.i_2
-import fm.m_2
-import fm.p_2
-import fm.q_2
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.Instant as m_2
+import kotlinx.datetime.LocalDate as p_2
+import kotlinx.datetime.plus
 import java.time.Clock
+import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.Serializable
 
 /**
@@ -16,7 +17,7 @@ data class WeekData<T>(
     val year: Int,
     val week: Int,
     override val data: T,
-    val requestTimeMillis: Double = m_2(Clock.systemUTC().instant()).e().toDouble()
+    val requestTimeMillis: Double = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds().toDouble()
 ) : DataEquatable, PeriodData<T> {
 
     override val date: p_2
@@ -26,7 +27,7 @@ data class WeekData<T>(
             val offset = if (getWeekOfYear1(startOfYear) == 1) 1 else 0
             // Week 1 counts as seven days from January 1, so week 2 starts on January 15 when
             // January 1 falls in week 1, and on January 8 otherwise.
-            return q_2.g(startOfYear, i_2.b_2((week + offset) * 7))
+            return startOfYear.plus(DatePeriod(days = (week + offset) * 7))
         }
 
     override fun equalsData(o: Any?): Boolean {
@@ -39,5 +40,5 @@ data class WeekData<T>(
             && data == other.data
     }
 
-    val requestInstant: m_2 get() = m_2.a_2.a(requestTimeMillis.toLong())
+    val requestInstant: m_2 get() = m_2.fromEpochMilliseconds(requestTimeMillis.toLong())
 }

@@ -1,15 +1,16 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import fm.m_2
-import fm.p_2
+import kotlinx.datetime.Instant as m_2
+import kotlinx.datetime.LocalDate as p_2
 import java.time.Clock
+import kotlinx.datetime.toKotlinInstant
 import kotlinx.serialization.Serializable
 
 @Serializable
 data class YearData<T>(
     val year: Int,
     override val data: T,
-    val requestTimeMillis: Double = m_2(Clock.systemUTC().instant()).e().toDouble()
+    val requestTimeMillis: Double = Clock.systemUTC().instant().toKotlinInstant().toEpochMilliseconds().toDouble()
 ) : DataEquatable, PeriodData<T> {
 
     /**
@@ -29,5 +30,5 @@ data class YearData<T>(
             && data == other.data
     }
 
-    val requestInstant: m_2 get() = m_2.a_2.a(requestTimeMillis.toLong())
+    val requestInstant: m_2 get() = m_2.fromEpochMilliseconds(requestTimeMillis.toLong())
 }

@@ -8,8 +8,7 @@ import com.seldavan.enecoapp.shared.common.localization.other
 import com.seldavan.enecoapp.shared.common.util.AmountUtil
 import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.string
-import fm.p_2
-import fm.r
+import kotlinx.datetime.LocalDate as p_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -36,8 +35,8 @@ data class AdvancePaymentAdvice(
     /**
      * The string is parsed again on every access; a null string gives null.
      */
-    val adviceDate: p_2? get() = adviceDateString?.let { r.d(it) }
-    val cyneViaDate: p_2? get() = cyneViaDateString?.let { r.d(it) }
+    val adviceDate: p_2? get() = adviceDateString?.let { p_2.parse(it) }
+    val cyneViaDate: p_2? get() = cyneViaDateString?.let { p_2.parse(it) }
 
     val adviceStatus: AdviceStatus
         get() = AdviceStatus.create(adviceStatusString)

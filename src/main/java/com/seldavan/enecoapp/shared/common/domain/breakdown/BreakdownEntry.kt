@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
 import com.seldavan.enecoapp.shared.common.util.DenotatedAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 
-import fm.p_2
+import kotlinx.datetime.LocalDate as p_2
 
 import java.io.Serializable
 

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.breakdown
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.util.EnergyType
-import fm.p_2
+import kotlinx.datetime.LocalDate as p_2
 
 @kotlinx.serialization.Serializable
 data class Breakdowns(
@@ -17,10 +17,10 @@ data class Breakdowns(
      * Parsed again on every access; null when the string is absent.
      */
     val dateFrom: p_2?
-        get() = dateFromStr?.let { fm.r.d(it) }
+        get() = dateFromStr?.let { p_2.parse(it) }
 
     val dateTo: p_2?
-        get() = dateToStr?.let { fm.r.d(it) }
+        get() = dateToStr?.let { p_2.parse(it) }
 
     val date: p_2?
         get() = dateFrom

@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.common.domain.common.Time
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
-import fm.m_2
+import kotlinx.datetime.Instant as m_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

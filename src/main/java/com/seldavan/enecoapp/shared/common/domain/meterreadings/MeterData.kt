@@ -2,8 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.meterreadings
 
 import com.seldavan.enecoapp.shared.networkcore.api.model.DataHolder
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import fm.p_2
-import fm.r
+import kotlinx.datetime.LocalDate as p_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.json.Json
@@ -21,8 +20,8 @@ data class MeterData(
     val deviationReasonsHigh: Map<String, String> = emptyMap(),
     val deviationReasonsLow: Map<String, String> = emptyMap()
 ) {
-    val dateOfReading: p_2? get() = dateOfReadingString?.let { r.d(it) }
-    val meterReadingDate: p_2? get() = dateOfReadingString?.let { r.d(it) }
+    val dateOfReading: p_2? get() = dateOfReadingString?.let { p_2.parse(it) }
+    val meterReadingDate: p_2? get() = dateOfReadingString?.let { p_2.parse(it) }
     val markReasonEnum: MarkReasonEnum? get() = readingType?.let { MarkReasonEnum.create(it) }
     val reasonsHigh: List<Reason> get() = deviationReasonsHigh.map { Reason(it.key, it.value) }
     val reasonsLow: List<Reason> get() = deviationReasonsLow.map { Reason(it.key, it.value) }

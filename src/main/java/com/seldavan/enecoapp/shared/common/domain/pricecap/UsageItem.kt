@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.pricecap
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import fm.m_2
+import kotlinx.datetime.Instant as m_2
 import kotlinx.serialization.Serializable
 
 /**

@@ -4,8 +4,7 @@ import com.seldavan.enecoapp.common.recyclerview.RecyclerItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.getDenotation
-import fm.p_2
-import fm.r
+import kotlinx.datetime.LocalDate as p_2
 import java.io.Serializable
 import kotlinx.serialization.SerialName
 
@@ -41,10 +40,10 @@ data class Product(
      * Parsed on every access rather than cached; a null startDateStr gives a null date.
      */
     val startDate: p_2?
-        get() = startDateStr?.let { r.d(it) }
+        get() = startDateStr?.let { p_2.parse(it) }
 
     val endDate: p_2?
-        get() = endDateStr?.let { r.d(it) }
+        get() = endDateStr?.let { p_2.parse(it) }
 
     /**
      * Each LabelDelegate reads from content, so a null or empty content list leaves every label

@@ -3,8 +3,7 @@ package com.seldavan.enecoapp.shared.common.domain.profile
 import com.seldavan.enecoapp.shared.common.domain.customer.AccountProductType
 import com.seldavan.enecoapp.shared.common.domain.customer.Bankaccount
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
-import fm.p_2
-import fm.r
+import kotlinx.datetime.LocalDate as p_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 
@@ -69,7 +68,7 @@ data class ProfileAccount(
 
     // Only the date part before 'T' is parsed
     val nextChargeDate : p_2?
-        get() = nextChargeDateStr?.let { r.d(it.substringBefore('T')) }
+        get() = nextChargeDateStr?.let { p_2.parse(it.substringBefore('T')) }
 
     /**
      * A null or UNKNOWN profile type gives false here, and also for canModifyInstallmentAmount.
