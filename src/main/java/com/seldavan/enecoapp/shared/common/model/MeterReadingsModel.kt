@@ -19,7 +19,7 @@ interface MeterReadingsModel {
     fun fetchOutstandingMeterReadingsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<OutstandingMeterReading>>>
 
     // Meters
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun fetchMeters(forceRefresh: Boolean): Result<List<Meter>>
     /**
      * Unlike the other flow variants, this one emits plain Result values rather than

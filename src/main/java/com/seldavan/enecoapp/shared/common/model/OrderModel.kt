@@ -14,7 +14,7 @@ interface OrderModel {
 
     fun getOrdersStatus(forceRefresh: Boolean): CFlow<CommonDataContainer<List<OrderStatusOrder>>>
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun buyStukjeZon(number: Int): Result<Unit>
 
     /**

@@ -2,11 +2,11 @@ package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 
-@Ze.c_2
+@androidx.annotation.Keep
 interface PreferencesModel {
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun getPreferences(forceRefresh: Boolean): Result<Preferences>
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun patchPreferences(patch: Preferences): Result<Unit>
 }

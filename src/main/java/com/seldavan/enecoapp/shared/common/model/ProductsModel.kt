@@ -21,10 +21,10 @@ interface ProductsModel {
      */
     fun productStatus(forceRefresh: Boolean): Flow<ProductStatus>
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun fetchProductOffers(forceRefresh: Boolean): Result<List<ProductOffer>>
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun fetchProducts(forceRefresh: Boolean): Result<List<Product>>
 
     fun fetchProductsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Product>>>

@@ -3,8 +3,8 @@ package com.seldavan.enecoapp.shared.common.model
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
 
 interface PushNotificationsModel {
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun subscribeToPushNotifications(request: PushNotificationsRequest):  Result<Unit>
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun unsubscribeFromPushNotifications(token: String): Result<Unit>
 }

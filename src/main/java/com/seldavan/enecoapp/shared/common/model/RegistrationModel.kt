@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.IsReg
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisterRequest
 
 interface RegistrationModel {
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun register(
         request: RegisterRequest,
         skipLogin: Boolean = false

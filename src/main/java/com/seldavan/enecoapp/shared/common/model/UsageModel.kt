@@ -4,7 +4,7 @@ import kotlinx.coroutines.flow.Flow
 
 interface UsageModel {
 
-    @Ze.c_2
+    @androidx.annotation.Keep
     suspend fun fetchMonthSummary(forceRefresh: Boolean): Result<UsageData?>
 
     /**

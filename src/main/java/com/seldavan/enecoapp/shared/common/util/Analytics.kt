@@ -294,7 +294,7 @@ object Analytics {
      * Short screen identifiers. These are separate from the path-based Screen enum below, and both
      * forms exist side by side.
      */
-    @Ze.c_2
+    @androidx.annotation.Keep
     object ScreenName {
         const val APP_CHAT_SUPPORT = "app_chat_support"
         const val APP_SUPPORT = "app_support"

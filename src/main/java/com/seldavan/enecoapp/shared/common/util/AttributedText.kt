@@ -4,7 +4,7 @@ import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text as DesignText
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import Ze.c_2
+import androidx.annotation.Keep as c_2
 import androidx.appcompat.widget.b_2
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken.Companion.Classifier

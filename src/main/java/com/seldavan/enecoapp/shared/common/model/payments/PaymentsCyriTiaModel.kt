@@ -115,7 +115,7 @@ internal class PaymentsCyriTiaModel(
      * @param transactionId The payment's transaction ID.
      * @return A [ApiResponse] containing the status of the payment or an error.
      */
-    @Ze.c_2
+    @androidx.annotation.Keep
     override suspend fun retrievePaymentStatus(transactionId: String) =
         root.withAccount(
             name = "retrievePaymentStatus",

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.push
 
-import Ze.c_2
+import androidx.annotation.Keep as c_2
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.velmetor
 
-import Ze.c_2
+import androidx.annotation.Keep as c_2
 import kotlinx.coroutines.flow.Flow
 
 interface VelmeTorModel {
