@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import Xg.u_2
+import kotlinx.datetime.Instant as u_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionData

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.mitanex
 
-import Xg.u_2
+import kotlinx.datetime.Instant as u_2
 import com.seldavan.enecoapp.shared.common.domain.Various
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
