@@ -95,7 +95,7 @@ internal fun MockConfig.NbaAction.getTitle(): String {
 
     // Inside this block, this refers to the nba options, so the receiver is named explicitly as
     // this@getTitle.
-    Localization.demo.options.nba.options.with() {
+    with(Localization.demo.options.nba.options) {
         return when (this@getTitle) {
             // OFF is the only action not drawn from the nba options group.
             NbaAction.OFF -> Localization.general.off()
