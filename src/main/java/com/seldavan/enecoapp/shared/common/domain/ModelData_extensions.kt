@@ -13,8 +13,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.attributed
-import com.seldavan.enecoapp.shared.common.util.getColorAttribute
-import com.seldavan.enecoapp.shared.common.util.getFontAttribute
+import com.seldavan.enecoapp.shared.common.util.colorAttribute
+import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.core.formatting.days
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
@@ -132,8 +132,8 @@ val ModelData.cyneViaInformationText: AttributedText
 
         // Paragraphs are separated by a blank line and share one font and color.
         return textItems.joinToString("\n\n").attributed(
-            fontAttribute = FontToken.BODY_M_DEFAULT.getFontAttribute(),
-            foregroundAttribute = ColorToken.TEXT_PRIMARY.getColorAttribute(),
+            FontToken.BODY_M_DEFAULT.fontAttribute,
+            ColorToken.TEXT_PRIMARY.colorAttribute,
         )
     }
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain
 
 import com.seldavan.enecoapp.shared.common.domain.period.Period
-import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.LocalDate
 import kotlinx.serialization.Serializable
 
@@ -47,9 +47,9 @@ data class PeriodsData<T>(
                     (monthData.year == date.year && monthData.month > date.monthNumber)
                 ) return null
             }
-            // Scans the whole list. The week number comes from getWeekOfYear1 and is matched
+            // Scans the whole list. The week number comes from weekOfYear1 and is matched
             // together with the calendar year of the date.
-            Period.WEEK -> return weeks.firstOrNull { it.year == date.year && it.week == date.getWeekOfYear1() }?.data
+            Period.WEEK -> return weeks.firstOrNull { it.year == date.year && it.week == date.weekOfYear1 }?.data
             Period.DAY -> for (dayData in days) {
                 if (dayData.year == date.year && dayData.month == date.monthNumber && dayData.day == date.dayOfMonth) {
                     return dayData.data

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain
 
-import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.Instant as m_2
 import kotlinx.datetime.LocalDate as p_2
@@ -24,7 +24,7 @@ data class WeekData<T>(
         get() {
             val startOfYear = p_2(year, 1, 1)
             // One more week is added when January 1 already falls in week 1.
-            val offset = if (getWeekOfYear1(startOfYear) == 1) 1 else 0
+            val offset = if (startOfYear.weekOfYear1 == 1) 1 else 0
             // Week 1 counts as seven days from January 1, so week 2 starts on January 15 when
             // January 1 falls in week 1, and on January 8 otherwise.
             return startOfYear.plus(DatePeriod(days = (week + offset) * 7))

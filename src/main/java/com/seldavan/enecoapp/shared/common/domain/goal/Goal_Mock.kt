@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.mock.utility
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import com.seldavan.enecoapp.shared.common.util.atStartOfDay
-import com.seldavan.enecoapp.shared.common.util.localTimeZone
+import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.period
 
-import com.seldavan.enecoapp.shared.common.util.getWeekOfYear1
+import com.seldavan.enecoapp.shared.core.formatting.weekOfYear1
 import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.TimeZone
@@ -45,7 +45,7 @@ data class PeriodRequest(
                 Period.YEAR,
                 nowZoned.year,
                 nowZoned.monthNumber,
-                nowZoned.getWeekOfYear1(),
+                nowZoned.weekOfYear1,
                 nowZoned.dayOfMonth,
                 false
             )
