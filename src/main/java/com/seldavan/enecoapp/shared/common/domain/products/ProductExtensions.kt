@@ -24,7 +24,7 @@ import com.seldavan.enecoapp.shared.common.localization.tariffColdwater
 import com.seldavan.enecoapp.shared.common.localization.tariffDiscount
 import com.seldavan.enecoapp.shared.common.localization.tariffWarmwater
 import com.seldavan.enecoapp.shared.common.localization.year
-import com.seldavan.enecoapp.shared.common.util.getLocalizedName
+import com.seldavan.enecoapp.shared.common.util.localizedName
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PeriodEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PriceComponent
@@ -44,7 +44,7 @@ val Product.denotation: String?
     }?.let {
         it.getDenotation()
     }?.let {
-        it.getLocalizedName()
+        it.localizedName
     }
 
 /**

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.mock.sections
 
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.boilerComfortNoGasWarning
 import com.seldavan.enecoapp.shared.common.localization.header
@@ -37,7 +37,7 @@ internal fun MockConfig.productsSection(): MockViewModel.Section {
         items = productNames.map { productName ->
             val hasProduct = products.find { it.name == productName }
             // A product without a localized name gets an empty title rather than failing.
-            val productText = productName.getLocalizedName() ?: ""
+            val productText = productName.localizedName ?: ""
             var offerButtonText = Localization.demo.options.products.offer()
             val expiredButtonText = Localization.demo.options.products.isExpired()
 
