@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.localization.timeslot
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
 import com.seldavan.enecoapp.shared.core.date.getMeterTimeZone
-import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.core.formatting.getMeterLocalDate
 import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
@@ -43,7 +43,7 @@ val Slice.endTime: Time?
 
 val Slice.week: Int?
     get() = localDate
-        ?.let { getIsoWeekNumber(it) }
+        ?.let { it.isoWeekNumber }
 
 /**
  * Returns null unless both ends exist; both are formatted with the same minimal formatter so the

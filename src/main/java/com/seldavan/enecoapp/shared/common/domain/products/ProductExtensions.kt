@@ -25,14 +25,14 @@ import com.seldavan.enecoapp.shared.common.localization.tariffDiscount
 import com.seldavan.enecoapp.shared.common.localization.tariffWarmwater
 import com.seldavan.enecoapp.shared.common.localization.year
 import com.seldavan.enecoapp.shared.common.util.localizedName
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.getDenotation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PeriodEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PriceComponent
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductType
-import com.seldavan.enecoapp.shared.networkcore.legacy.util.getDenotationType
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 
 /**
  * Chains energy type, denotation type, denotation and localized name; any null step makes the
@@ -40,9 +40,9 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.util.getDenotationType
  */
 val Product.denotation: String?
     get() = type.productNameEnum.productType?.energyType?.let {
-        getDenotationType(it)
+        it.denotationType
     }?.let {
-        it.getDenotation()
+        it.denotation
     }?.let {
         it.localizedName
     }

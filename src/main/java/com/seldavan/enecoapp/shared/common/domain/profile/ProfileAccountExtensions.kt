@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.domain.profile
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getUsageOverviewType
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.usageOverviewType
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.getProductTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.productTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProductTypesDetail
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 
@@ -46,7 +46,7 @@ internal fun ProfileAccount.getShouldDisplayTotalCostWidget(): Boolean {
     return ((products != null) && products.size > 1)
 }
 
-internal val ProductTypesDetail.type: UsageOverviewType? get() = getUsageOverviewType(AccountProductType.create(this.productType).getProductTypeEnum())
+internal val ProductTypesDetail.type: UsageOverviewType? get() = AccountProductType.create(this.productType).productTypeEnum.usageOverviewType
 
 val ProfileAccount.hasNonDynamicPricingProducts: Boolean get() {
     // Unknown products (null) count as having non-dynamic pricing; an empty list counts as not

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.usage
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.getMeterName
+import com.seldavan.enecoapp.shared.common.domain.meterreadings.meterName
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 
 fun MonthSummary.getDistinctMeterDescriptions(meterInError: Boolean): String {
@@ -8,7 +8,7 @@ fun MonthSummary.getDistinctMeterDescriptions(meterInError: Boolean): String {
     // latest usage never match either flag value.
     return latestUsage?.products
         ?.filter { it.latestUsage?.isMeterCurrentlyInError == meterInError }
-        ?.map { getMeterName(it.productTypeEnum) }
+        ?.map { it.productTypeEnum.meterName }
         ?.distinct()
         ?.joinToString()
         .orEmpty()

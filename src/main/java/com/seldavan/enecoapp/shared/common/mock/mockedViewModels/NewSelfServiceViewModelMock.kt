@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceV
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.getAnonymous
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.anonymous
 
 /**
  * Abstract holder for preview outputs; MockedOutput builds NewSelfServiceViewModel.Output values
@@ -241,7 +241,7 @@ abstract class NewSelfServiceViewModelMock: NewSelfServiceViewModel() {
                     items = listOf(
                         MenuListItemFactory.createPersonalData(
                             onClick = NewSelfServiceViewModel.Event.OpenPersonalDetails,
-                            contact = ProfileContact().getAnonymous()
+                            contact = ProfileContact().anonymous
                         )
                     )
                 )

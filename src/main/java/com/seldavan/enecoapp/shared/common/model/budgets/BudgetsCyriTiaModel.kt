@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.cached
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.process
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.getPeriodRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.periodRequest
 import java.time.Month
 import xh.monthNumber
 
@@ -62,7 +62,7 @@ class BudgetsCyriTiaModel(
             // The cache is looked up by the period derived from the interval request; a missing
             // root data, account or entry also triggers a fetch.
             root.data?.selectedAccountData?.budgets
-                ?.cached(request.getPeriodRequest(), root.api.environment)
+                ?.cached(request.periodRequest, root.api.environment)
                 ?.let { Success(it) }
         } else {
             // A null here makes the elvis operator fetch from the API, whether the cause is a
@@ -73,7 +73,7 @@ class BudgetsCyriTiaModel(
             { getBudgets(request) },
             { responseData: Budget, accountData: AccountData ->
                 accountData.copy(
-                    budgets = accountData.budgets.process(responseData, request.getPeriodRequest())
+                    budgets = accountData.budgets.process(responseData, request.periodRequest)
                 )
             }
         )

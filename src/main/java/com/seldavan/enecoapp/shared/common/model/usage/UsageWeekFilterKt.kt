@@ -2,7 +2,7 @@
 
 package com.seldavan.enecoapp.shared.common.model.usage
 
-import com.seldavan.enecoapp.shared.core.formatting.getIsoWeekNumber
+import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import kotlinx.datetime.LocalDate as CalendarDate
 
@@ -14,13 +14,11 @@ fun List<Usage>.mapWeekNumbers() = map { usage ->
     usage.run {
         usageDateTime.run {
             usage.copy(
-                week = getIsoWeekNumber(
-                    CalendarDate(
+                week = (CalendarDate(
                         usage.year,
                         month ?: return@map usage,
                         day ?: return@map usage
-                    )
-                ),
+                    )).isoWeekNumber,
             )
         }
     }
