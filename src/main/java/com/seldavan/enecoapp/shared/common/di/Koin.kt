@@ -589,24 +589,24 @@ val sharedViewModelModule = module {
     // FlowViewModel is bound both under FlowQualifier.DEMO and, a few lines below, without a
     // qualifier. A request without a qualifier resolves to the unqualified entry, not the demo
     // one.
-    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get()) }
-    viewModel { DemoFirstViewModel(get()) }
-    viewModel { DemoSecondViewModel(get()) }
-    viewModel { DemoFinishedViewModel(get()) }
-    viewModel { FlowViewModel(get()) }
-    viewModel { DongleIntroViewModel(get(), get(), get(), get()) }
-    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get()) }
+    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel<DemoFlowStepProvider.DemoStepID>(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoFirstViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoSecondViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { DemoFinishedViewModel(get<FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>>()) }
+    viewModel { FlowViewModel<DongleFlowStepProvider.DongleStepID>(get(FlowQualifier.DONGLE.qualifier)) }
+    viewModel { DongleIntroViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get()) }
+    viewModel { DongleConnectBluetoothViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get()) }
     // DongleErrorViewModel is declared three times with the same unqualified type. Koin keys
     // definitions by type and qualifier, so later declarations with the same key replace earlier
     // ones or are rejected, depending on whether definition overriding is allowed in the Koin
     // setup; only one of them can take effect.
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get()) }
-    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleWifiPasswordViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleConnectedViewModel(get(), get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleBluetoothErrorDetailViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleErrorViewModel(get(FlowQualifier.DONGLE.qualifier), get()) }
+    viewModel { DongleWifiSelectionViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get()) }
+    viewModel { DongleWifiPasswordViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get(), get(), get()) }
+    viewModel { DongleConnectedViewModel(get(FlowQualifier.DONGLE.qualifier), get(), get(), get()) }
     viewModel<ActionBannerViewModel> { ActionBannerViewModelImpl(get(), get(), get(), get()) }
     viewModel<EnergyInsightsDashboardTileViewModel> { EnergyInsightsDashboardTileViewModelImpl(get(), get(), get(), get()) }
     viewModel<EnergyInsightsDetailViewModel> { EnergyInsightsDetailViewModelImpl(get(), get(), get()) }
@@ -1555,14 +1555,14 @@ fun sharedModule(environment: Environment): Module {
         single<WidgetComponentStyleProvider> { WidgetComponentStyleProvider() }
 
         // Flow step providers and managers are looked up by their FlowQualifier
-        single<FlowStepProvider>(FlowQualifier.DONGLE.qualifier) { DongleFlowStepProvider(get(), get(), get()) }
+        single<FlowStepProvider<DongleFlowStepProvider.DongleStepID>>(FlowQualifier.DONGLE.qualifier) { DongleFlowStepProvider(get(), get(), get()) }
         // Registered without a qualifier, so a plain get<FlowStepManagerImpl>() resolves to the
         // demo manager. Its provider must be bound under FlowQualifier.DEMO.qualifier in another
         // module, or resolution fails when this single is first requested.
-        single { FlowStepManagerImpl(get(FlowQualifier.DEMO.qualifier)) }
+        single { FlowStepManagerImpl<DemoFlowStepProvider.DemoStepID>(get(FlowQualifier.DEMO.qualifier)) }
         // Bound as FlowStepManager under the DONGLE qualifier and fed the DONGLE provider above.
         // The two qualifiers must match, or the manager would drive the wrong flow.
-        single<FlowStepManager>(FlowQualifier.DONGLE.qualifier) { FlowStepManagerImpl(get(FlowQualifier.DONGLE.qualifier)) }
+        single<FlowStepManager<DongleFlowStepProvider.DongleStepID>>(FlowQualifier.DONGLE.qualifier) { FlowStepManagerImpl(get(FlowQualifier.DONGLE.qualifier)) }
         single<NowProvider> { DatetimeNowProvider() }
         // A factory, so every injection builds a new ReminderScheduler with its four dependencies
         // resolved again.
@@ -1906,7 +1906,7 @@ internal fun provideOpacityProvider(scope: Scope, it: ParametersHolder): Opacity
 /**
  * Every request for FlowStepProvider gets the demo implementation.
  */
-internal fun provideFlowStepProvider(scope: Scope, it: ParametersHolder): FlowStepProvider =
+internal fun provideFlowStepProvider(scope: Scope, it: ParametersHolder): FlowStepProvider<DemoFlowStepProvider.DemoStepID> =
     DemoFlowStepProvider()
 
 /**
@@ -1972,7 +1972,7 @@ private fun baseSharedModule(buildProperties: BuildProperties): Module = module 
     single<SelfServiceBannerStyleProvider> { provideSelfServiceBannerStyleProvider(this, it) }
     single<NavigationBarStyleProvider> { provideNavigationBarStyleProvider(this, it) }
     single<OpacityProvider> { provideOpacityProvider(this, it) }
-    single<FlowStepProvider> { provideFlowStepProvider(this, it) }
+    single<FlowStepProvider<DemoFlowStepProvider.DemoStepID>> { provideFlowStepProvider(this, it) }
     single<PresetButtonStyleProvider> { providePresetButtonStyleProvider(this, it) }
     single<PriceCapBarStyleProvider> { providePriceCapBarStyleProvider(this, it) }
     single<SizeProvider> { provideSizeProvider(this, it) }
