@@ -766,14 +766,14 @@ private fun Scope.advanceCheckInfoViewModel(factoryParams: ParametersHolder): Ad
     AdvanceCheckInfoViewModelImpl(get())
 
 /**
- * Index 0 is whether the boiler is offerable and index 1 whether final instructions were executed;
- * both are read as typed values, so passing them swapped only goes unnoticed if they share a type.
+ * Index 0 is whether the screen closes on next and index 1 whether the order is resumed (the intro
+ * screen passes fromAfco and its negation); both are Booleans, so a swapped order goes unnoticed.
  */
 private fun Scope.boilerComfortInfoViewModel(factoryParams: ParametersHolder): BoilerComfortInfoViewModel =
     BoilerComfortInfoViewModelImpl(
         appModel = get(),
-        isBoilerOfferable = factoryParams.elementAt(0),
-        hasFinalExecutedInstructions = factoryParams.elementAt(1),
+        closeOnNext = factoryParams.elementAt(0),
+        resumeOrder = factoryParams.elementAt(1),
     )
 
 /**
@@ -1378,14 +1378,14 @@ fun Module.talmeTecNotPossibleViewModel() {
 
 fun Module.mandateDetailCommonViewModel() {
     // Both values are caller-supplied, and the two positions must match the parametersOf order.
-    // Both editing-flag parameters in this file are plain Booleans, so a swapped order with
-    // hasSepaAlready in the onboarding definition would not be caught by a cast.
+    // The Boolean is the screen's inOnboardingFlow flag, which decides the close button; a
+    // swapped order would not be caught by a cast.
     viewModel<MandateDetailCommonViewModel> {
-            (mandateType: Mandate.MandateType, isMandateNameEditingEnabled: Boolean) ->
+            (mandateType: Mandate.MandateType, inOnboardingFlow: Boolean) ->
         MandateDetailCommonViewModelImpl(
             appModel = get(),
             mandateType = mandateType,
-            isMandateNameEditingEnabled = isMandateNameEditingEnabled
+            hasCloseButton = inOnboardingFlow
         )
     }
 }
@@ -1394,10 +1394,10 @@ fun Module.mandateOnboardingViewModel() {
     // Both parameters are Booleans, so passing them in the wrong order compiles and resolves
     // without error but swaps the two behaviours.
     viewModel<MandateOnboardingViewModel> {
-            (hasSepaAlready: Boolean, isMandateNameEditingEnabled: Boolean) ->
+            (hasIsma: Boolean, hasInsights: Boolean) ->
         MandateOnboardingViewModelImpl(
-            hasSepaAlready = hasSepaAlready,
-            isMandateNameEditingEnabled = isMandateNameEditingEnabled
+            showInsightsMandate = hasInsights,
+            showIsmaMandate = hasIsma
         )
     }
 }
