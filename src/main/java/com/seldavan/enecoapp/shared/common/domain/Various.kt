@@ -10,7 +10,7 @@ import kotlinx.serialization.Serializable
  */
 @Serializable
 data class Various(
-    val solarPanelsWidget: SolarPanelsWidget = SolarPanelsWidget(),
+    val solarPanelsWidget: SolarPanelsWidget? = null,
     val mitaNexCalendar: MitaNexCalendar? = null,
     val usageAddReadingsDismissedTimestamp: Long? = null,
 ) {
