@@ -116,10 +116,10 @@ class ProfileCyriTiaModelImpl(
 
     return withinTryCatch {
       RefreshProfile(
-        profileModel = this,
-        refresh = refreshProductListinGraphql,
-        hasData = hasData
-      )
+        model = this,
+        forceRefresh = refreshProductListinGraphql,
+        skipInitialPricing = hasData
+      )()
     }
   }
 
