@@ -21,10 +21,10 @@ class RefreshProfile(
         // Serves the cached profile for up to one day (86,400,000 ms) unless forceRefresh is set.
         CacheableItem.getData(
             root.data?.profile,
-            cacheTime = 1.days.inWholeMilliseconds,
+            expireTime = 1.days.inWholeMilliseconds,
             forceRefresh = forceRefresh,
             environment = root.api.environment,
-            fetch = FetchProfileWithValidToken(model)::invoke
+            fetcher = FetchProfileWithValidToken(model)::invoke
         ).also { response ->
             if (response is Success) {
                 // Null when no account reports dynamic pricing, which the setter below treats as
