@@ -68,11 +68,11 @@ open class FlowViewModel<Step>(
     private val _output = stepManager.currentStep.map { step ->
                 Output(
             navigationBarProperties = NavigationBarDefinition(
-                navigationBarTitle = step.navigationBarTitle,
-                hasBackButton = step.canGoBack,
-                onBackClick = Event.GoBack,
-                hasCloseFlowButton = step.canCloseButton,
-                onCloseFlow = Event.CloseFlow,
+                title = step.navigationBarTitle,
+                showBackAction = step.canGoBack,
+                overrideOnBackClicked = Event.GoBack,
+                showCloseAction = step.canCloseButton,
+                onCloseClicked = Event.CloseFlow,
             ),
             progressIndicator = step.name?.let { stepName ->
                 FlowProgressIndicatorDefinition(
@@ -95,8 +95,8 @@ open class FlowViewModel<Step>(
                 id = step.id.toString(),
                 label = step.name ?: "",
                 state = FlowProgressIndicatorDefinition.getState(
-                    activeStepIndex = steps.indexOfFirst { it.name == currentStepName },
-                    currentStepIndex = index
+                    activeIndex = steps.indexOfFirst { it.name == currentStepName },
+                    currentIndex = index
                 )
             )
         }

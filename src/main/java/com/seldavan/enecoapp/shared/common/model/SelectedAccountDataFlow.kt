@@ -21,7 +21,7 @@ class SelectedAccountDataFlow(
             // explicit failure.
             scope.send(
                 CommonDataContainer.Failure.create(
-                    code = 1,
+                    status = 1,
                     message = "No account selected"
                 )
             )

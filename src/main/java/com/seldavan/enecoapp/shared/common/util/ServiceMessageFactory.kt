@@ -49,11 +49,11 @@ object ServiceMessageFactory {
 				personalisation = personalisation,
 				schedule = schedule,
 				title = title,
-				message = it,
+				body = it,
 				url = url,
 				level = level,
 				conditions = conds,
-				mutable = snapshot.get("mutable") != false
+				canMute = snapshot.get("mutable") != false
 			)
 		}
 	}

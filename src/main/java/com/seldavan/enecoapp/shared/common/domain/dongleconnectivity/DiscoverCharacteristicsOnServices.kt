@@ -17,7 +17,7 @@ suspend fun discoverCharacteristicsOnServices(service: DongleConnectivityService
     return collector.emitAll(
         service.bluetoothAdapter.discoverCharacteristics(
             service = service.findDongleService(it.services),
-            uuids = DongleConnectivityServiceImpl.dongleUsableCharacteristics
+            charUUIDs = DongleConnectivityServiceImpl.dongleUsableCharacteristics
         )
     )
 }

@@ -41,9 +41,9 @@ data class Counter(
      */
     fun getCounterForSubmit(): SubmitCounter {
         return SubmitCounter(
-            identificationNumber = counterIdentification,
-            value = decimalValue,
-            type = counterType
+            counterIdentification = counterIdentification,
+            decimalValue = decimalValue,
+            counterType = counterType
         )
     }
 

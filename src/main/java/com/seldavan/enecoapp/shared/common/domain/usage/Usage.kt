@@ -201,11 +201,11 @@ data class Usage(
             val growthRedeliveryPercentage = calculateDiff(redelivery?.totalUsage(), previousPeriodUsage?.redelivery?.totalUsage())
 
             return UsageDifferencePercentage(
-                gas = growthGasPercentage,
-                electricity = growthElectricityPercentage,
-                warmth = growthWarmthPercentage,
-                tapWater = growthWaterPercentage,
-                redelivery = growthRedeliveryPercentage,
+                diffGas = growthGasPercentage,
+                diffElectricity = growthElectricityPercentage,
+                diffWarmth = growthWarmthPercentage,
+                diffTapWater = growthWaterPercentage,
+                diffRedelivery = growthRedeliveryPercentage,
             )
         }
 

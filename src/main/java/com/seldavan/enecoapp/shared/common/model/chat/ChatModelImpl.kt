@@ -22,7 +22,7 @@ class ChatModelImpl(
             accountData.copy(
                 chatState = ChatState(
                     state = state,
-                    timestamp = datetimeNowProvider.now(),
+                    sessionStart = datetimeNowProvider.now(),
                     type = typeString
                 )
             )

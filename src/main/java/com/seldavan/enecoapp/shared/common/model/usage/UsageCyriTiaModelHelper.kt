@@ -78,8 +78,8 @@ class UsageCyriTiaModelHelper {
                 }
             } else {
                 Failure.create(
-                    code = 1,
-                    errorBody = "No account selected"
+                    status = 1,
+                    message = "No account selected"
                 )
             }
         }
