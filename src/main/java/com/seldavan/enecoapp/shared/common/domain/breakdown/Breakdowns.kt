@@ -71,7 +71,7 @@ data class Breakdowns(
             month = this@Breakdowns.month,
             week = this@Breakdowns.week,
             energyType = type ?: EnergyType.GAS,
-            date = this@Breakdowns.dateFrom ?: p_2(year, this@Breakdowns.month ?: 1, 1)
+            fromDate = this@Breakdowns.dateFrom ?: p_2(year, this@Breakdowns.month ?: 1, 1)
         )
     }
 

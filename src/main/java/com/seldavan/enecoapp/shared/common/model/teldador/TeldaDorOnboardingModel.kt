@@ -78,13 +78,13 @@ class TeldaDorOnboardingModel(
         _teldaDorConfiguration?.let { configuration ->
             val builder = ScheduleBuilder
             val newWeekday = builder.buildWeekday(
-                weekday = weekdays,
-                presettings = configuration.preSettings,
+                range = weekdays,
+                preSettings = configuration.preSettings,
                 ::formatted
             )
             val newWeekend = builder.buildWeekend(
-                weekend = weekends,
-                presettings = configuration.preSettings,
+                range = weekends,
+                preSettings = configuration.preSettings,
                 ::formatted
             )
 

@@ -30,7 +30,7 @@ class UserAccountCyriTiaModelImpl(val root: CyriTiaAppModel) : UserAccountModel 
         root.api.resetPassword(usernameOrEmail).apply {
             if (this is Success<*>) {
                 sendEvent(
-                    eventName = "reset_password_success",
+                    event = "reset_password_success",
                 )
             }
         }

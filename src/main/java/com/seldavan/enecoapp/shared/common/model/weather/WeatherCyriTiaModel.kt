@@ -13,7 +13,7 @@ class WeatherCyriTiaModel(val root: CyriTiaAppModel) : WeatherModel {
         solarEstimationQuery: SolarEstimationQuery,
         authKey: String,
     ) = root.api.getSolarEstimation(
-        query = solarEstimationQuery,
+        solarEstimationQuery = solarEstimationQuery,
         authKey = authKey
     )
 }
