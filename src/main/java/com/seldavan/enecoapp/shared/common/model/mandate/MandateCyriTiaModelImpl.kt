@@ -28,7 +28,7 @@ class MandateCyriTiaModelImpl : MandateModel, KoinComponent {
     private val getCancelledMandateUseCase by inject<GetCancelledMandateUseCase>()
 
     /**
-     * forceRefresh is handed on as the use case's forceRefresh. The use case flow is wrapped into a CFlow of a
+     * forceRefresh is handed on unchanged. The use case flow is wrapped into a CFlow of a
      * data container holding the mandate list.
      */
     override fun getMandates(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Mandate>>> {
