@@ -17,8 +17,8 @@ data class ElmeVel(
             building = Building(""),
             houseHold = HouseHold(0),
             appliances = Appliances(
-                electricAppliances = ElectricAppliances(),
-                gasAppliances = GasAppliances()
+                electric = ElectricAppliances(),
+                gas = GasAppliances()
             )
         )
     }

@@ -40,7 +40,7 @@ data class Action(
      */
     private val bannerDescriptionTypeString: String? by LabelDelegate(
         labels = textlabels,
-        labelType = "banner.description.type"
+        key = "banner.description.type"
     )
 
     /**
@@ -54,7 +54,7 @@ data class Action(
 
     private val bannerColorString: String? by LabelDelegate(
         labels = textlabels,
-        labelType = "banner.color"
+        key = "banner.color"
     )
 
     val bannerColor: ColorEnum
@@ -64,7 +64,7 @@ data class Action(
 
     private val bannerButtonTypeString: String? by LabelDelegate(
         labels = textlabels,
-        labelType = "banner.button.type"
+        key = "banner.button.type"
     )
 
     val bannerButtonType: ButtonType

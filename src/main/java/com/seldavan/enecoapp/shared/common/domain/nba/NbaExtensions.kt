@@ -11,5 +11,5 @@ import com.seldavan.enecoapp.shared.core.model.nba.NbaAction
 val NbaAction.bannerImage: Image?
     get() = LabelNetworkImageDelegate(
         labels = textlabels,
-        imageKey = "banner.image",
+        key = "banner.image",
     ).value

@@ -12,13 +12,13 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpO
 val HeatPumpOffer.heatpumpProductImage: Image?
     get() = LabelImageDelegate(
         labels = labels ?: emptyList(),
-        imageKey = "heatpump.product.image"
+        key = "heatpump.product.image"
     ).value
 
 val HeatPumpOffer.heatpumpProductDetailsEnergylabelImage: Image?
     get() = LabelImageDelegate(
         labels = labels ?: emptyList(),
-        imageKey = "heatpump.product.details.energylabel.image"
+        key = "heatpump.product.details.energylabel.image"
     ).value
 
 val HeatPumpOffer.EnergyLabelImprovement.labelImprovement: String?

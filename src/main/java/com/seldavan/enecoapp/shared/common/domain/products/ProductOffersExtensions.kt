@@ -51,8 +51,8 @@ fun ProductOffer.offerImage(
     target: RenderTargetEnum
 ): Image? = LabelImageDelegate(
     labels = content ?: emptyList(),
-    imageKey = "offer.${key.code}.${target.code}"
+    key = "offer.${key.code}.${target.code}"
 ).value ?: LabelImageDelegate(
     labels = content ?: emptyList(),
-    imageKey = "offer.${key.code}"
+    key = "offer.${key.code}"
 ).value

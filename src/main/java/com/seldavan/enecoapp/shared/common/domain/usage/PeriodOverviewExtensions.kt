@@ -20,7 +20,7 @@ fun PeriodOverviewDetail.calculateRelativeWidths(): RelativeWidths {
     else lastYearUsage.toDouble()
 
   return RelativeWidths(
-    thisPeriodWidth = map(thisPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
-    lastPeriodWidth = map(lastYearUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
+    barCurrent = map(thisPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
+    barPrevious = map(lastYearUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
   )
 }

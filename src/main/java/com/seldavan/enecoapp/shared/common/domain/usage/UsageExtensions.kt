@@ -25,8 +25,8 @@ fun Usage.calculateRelativeWidths(energyType: EnergyType): RelativeWidths {
     else lastPeriodUsage.toDouble()
 
   return RelativeWidths(
-    thisPeriodWidth = map(thisPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
-    lastPeriodWidth = map(lastPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
+    barCurrent = map(thisPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
+    barPrevious = map(lastPeriodUsage.toDouble(), 0.0, maxUsage, 0.0, 100.0),
   )
 }
 
