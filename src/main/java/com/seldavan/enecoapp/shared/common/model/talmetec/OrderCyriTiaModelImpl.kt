@@ -43,7 +43,7 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
     @Serializer
     override suspend fun buyStukjeZon(number: Int) = order(
         OrderRequest(
-            products = listOf(
+            productOffers = listOf(
                 OrderRequest.ProductOffer(
                     specification = OrderRequest.ProductOffer.Specification("stukjezon", number),
                     offerCode = currentDateIn(getLocalTimeZone()).toString(),
@@ -90,7 +90,7 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * are null and the request goes out without them.
      */
     override fun orderRequestForBoilerComfortOffer(offer: BoilerComfortOffer) = OrderRequest(
-        products = listOf(
+        productOffers = listOf(
             OrderRequest.ProductOffer(
                 specification = OrderRequest.ProductOffer.Specification(
                     specificationType = BOILER_COMFORT,
@@ -108,7 +108,7 @@ class OrderCyriTiaModelImpl(val root: AppModel) : OrderModel {
      * inspect it or submit it later via order.
      */
     override fun orderRequestForStukjeZon(number: Int) = OrderRequest(
-        products = listOf(
+        productOffers = listOf(
             OrderRequest.ProductOffer(
                 specification = OrderRequest.ProductOffer.Specification(
                     specificationType = PIECE_OF_SUN,
