@@ -27,11 +27,11 @@ object ComponentsAnalyticsEvent {
             componentId: String? = null
         ) : this(
             SelectGraphBar(
-                periodType = selectedPeriod.name.lowercase(),
-                selection = selectedPeriodName,
-                mainProduct = selectedProduct.name.lowercase(),
+                selectedPeriodType = selectedPeriod.name.lowercase(),
+                selectedPeriodName = selectedPeriodName,
+                selectedProduct = selectedProduct.name.lowercase(),
                 graphProduct = graphProduct.name.lowercase(),
-                unit = when (graphUnit) {
+                graphUnit = when (graphUnit) {
                     // EUR is sent as the unit name; UNIT takes the selected product's denotation
                     // code, uppercased.
                     GraphUnit.EUR -> graphUnit.name.uppercase()
@@ -39,11 +39,11 @@ object ComponentsAnalyticsEvent {
                     // even when the graph shows another one.
                     GraphUnit.UNIT -> selectedProduct.productType.denotationType.code.uppercase()
                 },
-                componentId = componentId
+                identifier = componentId
             ),
             ViewComponent(
-                componentName = graphProduct.name.lowercase(),
-                type = ComponentType.BAR_GRAPH
+                componentVariant = graphProduct.name.lowercase(),
+                componentType = ComponentType.BAR_GRAPH
             )
         )
 
