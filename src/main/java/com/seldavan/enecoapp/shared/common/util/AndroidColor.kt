@@ -2,9 +2,9 @@ package com.seldavan.enecoapp.shared.common.util
 
 import android.content.Context
 import java.io.Serializable
-import pf.DurationFactory
-import v1.ContextColors
-import y1.ColorAlphaUtils
+import androidx.core.content.ContextCompat
+import androidx.core.graphics.ColorUtils
+import kotlin.math.roundToInt
 
 class AndroidColor(
     private val context: Context,
@@ -23,11 +23,11 @@ class AndroidColor(
 
     val color: Int
         get() {
-            val androidColor = ContextColors.getColor(context, colorRes)
+            val androidColor = ContextCompat.getColor(context, colorRes)
             // Alpha is scaled from 0..1 to 0..255, so 0.5 gives 127 or 128 depending on rounding;
             // without alpha the resource color is returned unchanged.
             return alpha
-                ?.let { ColorAlphaUtils.withAlpha(androidColor, DurationFactory.floatToInt(alpha * 255)) }
+                ?.let { ColorUtils.setAlphaComponent(androidColor, (alpha * 255).roundToInt()) }
                 ?: androidColor
         }
 }

@@ -1,20 +1,13 @@
 package com.seldavan.enecoapp.shared.common.util
 
-import logging.AppLog
+import logging.AppLogger as AppLog
 
 /**
- * This must be set at startup; until it is, events are dropped. Only sendEvent, sendScreenEvent
- * and the valued sendAirshipEvent log an error when it is missing.
+ * This must be set at startup; until it is, events are dropped. Only sendScreenEvent logs an error
+ * when it is missing (sendEvent and the valued sendAirshipEvent stand in Analytics.kt and go through
+ * the SendEventUseCase).
  */
 var sharedAnalyticsWrapper: AnalyticsWrapper? = null
-
-/**
- * A null parameters map selects the one-argument wrapper overload.
- */
-fun sendEvent(event: String, parameters: Map<String, String>? = null)  {
-    sharedAnalyticsWrapper?.let { if (parameters == null) it.sendEvent(event) else it.sendEvent(event, parameters) }
-        ?: AppLog.e("SharedAnalyticsWrapper should be provided.")
-}
 
 fun sendScreenEvent(name: String) {
     // The legacy Airship and Lorrovia screen events run first, whether or not the wrapper is set.
@@ -22,12 +15,14 @@ fun sendScreenEvent(name: String) {
     sharedAnalyticsWrapper?.sendScreenEvent(name) ?: AppLog.e("SharedAnalyticsWrapper should be provided.")
 }
 
-fun sendAirshipEvent(name: String, value: Int, properties: Map<String, Any>? = null) {
-    sharedAnalyticsWrapper?.sendAirshipEvent(name, value, properties) ?: AppLog.e("SharedAnalyticsWrapper should be provided.")
-}
-
 fun sendAirshipEvent(name: String, properties: Map<String, Any>?) {
     sharedAnalyticsWrapper?.sendAirshipEvent(name, properties)
+}
+
+// The Airship screen and the Lorrovia event of a screen, sent under the screen's name.
+private fun sendLegacyScreenEventsToAirshipAndLorrovia(name: String) {
+    sendAirshipScreen(name)
+    sendLorroviaEvent(name)
 }
 
 fun sendAirshipScreen(name: String) {
