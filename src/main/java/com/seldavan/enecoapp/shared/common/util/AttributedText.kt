@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.Text as DesignTex
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import androidx.annotation.Keep as c_2
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken.Companion.Classifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken.Companion.Classifier.BODY
@@ -221,7 +221,7 @@ fun String.parseAttributedText(
 ): AttributedText =
     parseAttributedText(
         regularFont = appStyling.fontProvider.font(regularFontToken),
-        mediumFont = b_2.h(mediumFontToken),
+        mediumFont = mediumFontToken.textFont,
         attributes = *attributes
     )
 
@@ -232,7 +232,7 @@ fun String.parseAttributedText(
 ): AttributedText.Composition =
     parseAttributedText(
         regularFont = appStyling.fontProvider.font(regularFontToken),
-        mediumFont = b_2.h(mediumFontToken),
+        mediumFont = mediumFontToken.textFont,
         attributes = *attributes
     )
 

@@ -2,33 +2,33 @@
 
 package com.seldavan.enecoapp.shared.common.util
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText.Attribute
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCurrency
-import design.TokenMapping
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 fun CurrencyAmount.format(
     fontToken: FontToken,
 ): AttributedText? {
-    return format(Attribute.Font(b_2.h(fontToken)))
+    return format(Attribute.Font(fontToken.textFont))
 }
 
 fun CurrencyAmount.format(
     fontToken: FontToken,
     colorToken: ColorToken,
 ): AttributedText? {
-    return format(Attribute.Font(b_2.h(fontToken)), Attribute.Color(TokenMapping.toColor(colorToken)))
+    return format(Attribute.Font(fontToken.textFont), Attribute.Color(colorToken.sharedColor))
 }
 
 fun CurrencyAmount.format(
     fontToken: FontToken,
     vararg attributes: Attribute,
 ): AttributedText? {
-    return format(Attribute.Font(b_2.h(fontToken)), *attributes)
+    return format(Attribute.Font(fontToken.textFont), *attributes)
 }
 
 fun CurrencyAmount.format(vararg attribute: Attribute) = format(attribute.toList())
