@@ -18,19 +18,19 @@ class DemoFlowStepProvider : FlowStepProvider<DemoFlowStepProvider.DemoStepID> {
     override fun provideSteps(): List<FlowStepManager.Step<DemoStepID>> = listOf(
         FlowStepManager.Step(
             id = FIRST,
-            resultStep = ::secondOrFinalStep,
+            nextStep = ::secondOrFinalStep,
             previousStep = null,
-            showBackButton = false,
+            canGoBack = false,
         ),
         FlowStepManager.Step(
             id = SECOND,
-            resultStep = ::finalStep,
+            nextStep = ::finalStep,
             previousStep = FIRST,
-            showCloseButton = false,
+            canCloseButton = false,
         ),
         FlowStepManager.Step(
             id = FINAL,
-            resultStep = ::nullStep,
+            nextStep = ::nullStep,
             previousStep = SECOND
         )
     )

@@ -45,53 +45,53 @@ class DongleFlowStepProvider(
     override val initialStep: DongleStepID = INTRO
 
     /**
-     * Step order here does not decide navigation; resultStep picks the next id and previousStep
+     * Step order here does not decide navigation; nextStep picks the next id and previousStep
      * the back target.
      */
     override fun provideSteps(): List<FlowStepManager.Step<DongleStepID>> = listOf(
         FlowStepManager.Step(
             id = INTRO,
             previousStep = null,
-            resultStep = ::connectBluetoothStep,
-            showBackButton = false,
-            screenTitle = "Intro",
+            nextStep = ::connectBluetoothStep,
+            canGoBack = false,
+            navigationBarTitle = "Intro",
         ),
         FlowStepManager.Step(
             id = CONNECT_BLUETOOTH,
-            progress = _contentState.progressStart,
-            resultStep = ::wifiResultStep,
+            name = _contentState.progressStart,
+            nextStep = ::wifiResultStep,
             previousStep = INTRO,
-            screenTitle = "Bluetooth",
+            navigationBarTitle = "Bluetooth",
         ),
         FlowStepManager.Step(
             id = ERROR,
-            resultStep = ::bluetoothErrorDetailsStep,
+            nextStep = ::bluetoothErrorDetailsStep,
             cancelResultStep = ::isConnectBluetooth,
             previousStep = CONNECT_BLUETOOTH,
         ),
         FlowStepManager.Step(
             id = BLUETOOTH_ERROR_DETAILS,
-            resultStep = ::bluetoothResultStep,
+            nextStep = ::bluetoothResultStep,
             previousStep = ERROR,
         ),
         FlowStepManager.Step(
             id = WIFI,
-            resultStep = ::wifiPasswordResultStep,
-            progress = _contentState.progressConnect,
+            nextStep = ::wifiPasswordResultStep,
+            name = _contentState.progressConnect,
             previousStep = CONNECT_BLUETOOTH,
-            showBackButton = false,
+            canGoBack = false,
         ),
         FlowStepManager.Step(
             id = WIFI_PASSWORD,
-            resultStep = ::connectedResultStep,
-            progress = _contentState.progressConnect,
+            nextStep = ::connectedResultStep,
+            name = _contentState.progressConnect,
             previousStep = WIFI,
         ),
         FlowStepManager.Step(
             id = CONNECTED,
-            resultStep = ::nullStep,
-            progress = _contentState.progressDone,
-            showBackButton = false,
+            nextStep = ::nullStep,
+            name = _contentState.progressDone,
+            canGoBack = false,
         )
     )
 
