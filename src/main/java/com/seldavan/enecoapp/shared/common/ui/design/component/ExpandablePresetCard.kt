@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.ObjectHashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
@@ -40,7 +40,7 @@ object ExpandablePresetCard {
     object Previews {
 
         /**
-         * The preview feeds a TeldaDorColorToken through ObjectHashCombiner.sharedColor,
+         * The preview feeds a TeldaDorColorToken through its color property,
          * because the colour property takes a SharedColor and not a token.
          */
         fun <Event> previews() = listOf(
@@ -52,7 +52,7 @@ object ExpandablePresetCard {
                     value = "17 °C",
                     bodyText = "Wanneer je bewuster met je warmte om wilt gaan.",
                     stepperProperties = StepperDefinition.Previews.decimal(),
-                    _backgroundColor = ObjectHashCombiner.sharedColor(TeldaDorColorToken.ACTION_PRESET_2),
+                    _backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
                 ),
             ),
         )
