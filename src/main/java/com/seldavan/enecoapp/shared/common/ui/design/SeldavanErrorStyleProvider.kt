@@ -16,7 +16,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ElevationToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
 
 /**
  * Maps each ErrorToken to a complete Style. The when has no else branch, so adding an ErrorToken

@@ -7,7 +7,7 @@ object ExtraSmallUsageCardDefinition {
 
     data class Properties<Event: AbstractEvent>(
         val title: String,
-        val body: NumberCircleDefinition.Properties<Event>,
+        val body: NumberCircleDefinition<Event>,
         val footer: IconText.Properties?,
         val onClick: Event? = null,
     )
@@ -29,7 +29,7 @@ object ExtraSmallUsageCardDefinition {
          */
         fun <Event: AbstractEvent> weather() = Properties<Event>(
             title = "Ma",
-            body = NumberCircleDefinition.Properties("8"),
+            body = NumberCircleDefinition("8"),
             footer = IconText.Previews.weather,
         )
     }

@@ -11,7 +11,7 @@ class FlowStepLayoutDefinition {
      */
     data class Properties<Event : AbstractEvent>(
 
-        val headerImageProperties: ImageDefinition.Properties? = null,
+        val headerImageProperties: ImageDefinition? = null,
 
         val title: String? = null,
 

@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 object IconText {
 
     data class Properties(
-        val icon: ImageDefinition.Properties,
+        val icon: ImageDefinition,
         val text: String
     )
 
@@ -30,7 +30,7 @@ object IconText {
 
     object Previews {
         val weather = Properties(
-            icon = ImageDefinition.Properties(
+            icon = ImageDefinition(
                 image = Images.WEATHER_CLEAR_SKY,
                 size = Dimension(SizeToken.X_6.value)
             ),

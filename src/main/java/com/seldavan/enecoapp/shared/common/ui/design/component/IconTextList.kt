@@ -36,10 +36,10 @@ object IconTextList {
          * the text differs.
          */
         private fun buildIconText(text: String) = IconText.Properties(
-            icon = ImageDefinition.Properties(
+            icon = ImageDefinition(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
-                color = ColorToken.FEEDBACK_SUCCESS.sharedColor
+                tint = ColorToken.FEEDBACK_SUCCESS.sharedColor
             ),
             text = text
         )

@@ -23,16 +23,6 @@ data class ImageDefinition(
     object Style : ComponentStyle
 
     /**
-     * An image with its size and tint, as components that show an icon take it.
-     */
-    data class Properties(
-        val image: Image?,
-        val size: Dimension? = null,
-        val color: SharedColor? = null,
-        val contentDescription: String? = null,
-    )
-
-    /**
      * Adds the image name to the base id, so definitions with different images get different ids;
      * a null image passes null.
      */

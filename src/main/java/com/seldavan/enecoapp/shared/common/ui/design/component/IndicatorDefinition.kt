@@ -4,7 +4,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.IndicatorToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 
 /**

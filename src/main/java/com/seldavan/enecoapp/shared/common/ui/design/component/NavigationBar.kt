@@ -20,7 +20,7 @@ object NavigationBar {
          */
         data class Action<Event>(
             val id: String,
-            val image: ImageDefinition.Properties,
+            val image: ImageDefinition,
             val onActionClicked: Event? = null,
             val analyticsEvent: AnalyticsEvent? = null,
         )
@@ -30,6 +30,6 @@ object NavigationBar {
         val foregroundColor: SharedColor,
         val backgroundColor: SharedColor,
         val textStyle: Text.Style,
-        val closeIcon: ImageDefinition.Properties,
+        val closeIcon: ImageDefinition,
     )
 }

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.NumberCircleToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
@@ -17,7 +17,7 @@ data class NumberCircleDefinition<Event : AbstractEvent>(
      */
     val style get() = NumberCircleToken.weatherRatingToken(
         number = label.toInt()
-    )?.getStyle()
+    )?.style
 
     /**
      * Size and background of the circle plus the text style for its label.

@@ -7,8 +7,8 @@ object StackedButtonGroup {
      * The secondary button is optional; when it is null, only the primary button is shown.
      */
     data class Properties<Event : AbstractEvent>(
-            val primaryButtonProperties: ButtonDefinition.Properties<Event>,
-            val secondaryButtonProperties: ButtonDefinition.Properties<Event>? = null
+            val primaryButtonProperties: ButtonDefinition<Event>,
+            val secondaryButtonProperties: ButtonDefinition<Event>? = null
     )
 
     data class Style(

@@ -34,12 +34,12 @@ class SelectionCardDefinitionPreviews {
             item<Event>(
                 "1",
                 true,
-                RibbonDefinition.Properties<Event>(
-                    ImageDefinition.Properties(
-                        Images.RIBBON,
-                        Dimension(SizeToken.X_6),
-                        ColorToken.TEXT_WHITE.sharedColor,
-                        null
+                RibbonDefinition<Event>(
+                    ImageDefinition(
+                        image = Images.RIBBON,
+                        size = Dimension(SizeToken.X_6),
+                        tint = ColorToken.TEXT_WHITE.sharedColor,
+                        contentDescription = null
                     ),
                     "€180 cashback",
                     IconButton.Properties<Event>(
@@ -82,14 +82,14 @@ class SelectionCardDefinitionPreviews {
     fun <Event : AbstractEvent> item(
         id: String,
         selected: Boolean,
-        ribbon: RibbonDefinition.Properties<Event>? = null,
+        ribbon: RibbonDefinition<Event>? = null,
         onSelectedEvent: Event? = null,
         onShowTariffsClicked: Event? = null,
         loading: Boolean
     ) = SelectionCardDefinition<Event>(
         id = id,
         selected = selected,
-        tag = TagDefinition.Properties(
+        tag = TagDefinition(
             text = "Meest gekozen",
             backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
             foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor
@@ -102,25 +102,25 @@ class SelectionCardDefinitionPreviews {
                 IconListItemDefinition(
                     id = "1",
                     title = "Betaal de actuele martkprijzen",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24,
-                        color = ColorToken.BORDER_SELECTED.sharedColor
+                        tint = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
                     id = "2",
                     title = "100% Groene stroom uit Nederland",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24,
-                        color = ColorToken.BORDER_SELECTED.sharedColor
+                        tint = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 ),
                 IconListItemDefinition(
                     id = "3",
                     title = "Maandelijks opzegbaar",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24,
-                        color = ColorToken.BORDER_SELECTED.sharedColor
+                        tint = ColorToken.BORDER_SELECTED.sharedColor
                     )
                 )
             ).map { if (loading) Loadable.loading(it) else Loadable.data(it) },

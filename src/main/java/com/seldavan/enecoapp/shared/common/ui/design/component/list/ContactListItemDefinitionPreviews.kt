@@ -71,10 +71,10 @@ class ContactListItemDefinitionPreviews {
         subLineTwo: String,
     ) = ContactListItemDefinition(
         id = id,
-        imageProperties = ImageDefinition.Properties(
+        imageProperties = ImageDefinition(
             image = image,
             size = DimensionToken.SQUARE_ICON_M.value,
-            color = ColorToken.ICON_PRIMARY.sharedColor,
+            tint = ColorToken.ICON_PRIMARY.sharedColor,
         ),
         title = title,
         link = link,

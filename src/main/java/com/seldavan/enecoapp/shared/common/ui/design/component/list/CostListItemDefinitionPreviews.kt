@@ -26,17 +26,17 @@ class CostListItemDefinitionPreviews {
             "Electricity",
             CostListItemDefinition(
                 id = "1",
-                imageProperties = ImageDefinition.Properties(
+                imageProperties = ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
                     size = DimensionToken.SQUARE_ICON_M.value,
-                    color = ColorToken.ICON_ELECTRICITY.sharedColor
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
-                tag = TagDefinition.Properties(
+                tag = TagDefinition(
                     text = "Duurzame keuze!",
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")
@@ -46,10 +46,10 @@ class CostListItemDefinitionPreviews {
             "Electricity without Tag",
             CostListItemDefinition(
                 id = "2",
-                imageProperties = ImageDefinition.Properties(
+                imageProperties = ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
                     size = DimensionToken.SQUARE_ICON_M.value,
-                    color = ColorToken.ICON_ELECTRICITY.sharedColor
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
@@ -62,17 +62,17 @@ class CostListItemDefinitionPreviews {
             "Gas",
             CostListItemDefinition(
                 id = "3",
-                imageProperties = ImageDefinition.Properties(
+                imageProperties = ImageDefinition(
                     image = Images.IC_PRODUCT_GAS,
                     size = DimensionToken.SQUARE_ICON_M.value,
-                    color = ColorToken.ICON_GAS.sharedColor
+                    tint = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subtitle = "Voorbeeld CO2-GecompenseerdGas",
-                tag = TagDefinition.Properties(
+                tag = TagDefinition(
                     text = "Duurzame keuze!",
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
-                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")

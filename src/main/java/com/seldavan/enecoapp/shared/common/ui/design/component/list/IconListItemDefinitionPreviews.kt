@@ -22,6 +22,6 @@ internal class IconListItemDefinitionPreviews {
     fun default() = IconListItemDefinition(
         id = "1",
         description = "Label",
-        icon = ImageDefinition.Properties(Images.CHECK_24, Dimension(SizeToken.X_6.value)),
+        icon = ImageDefinition(image = Images.CHECK_24, size = Dimension(SizeToken.X_6.value)),
     )
 }

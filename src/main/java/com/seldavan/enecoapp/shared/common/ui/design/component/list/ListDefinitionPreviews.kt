@@ -126,21 +126,21 @@ class ListDefinitionPreviews {
                 IconListItemDefinition(
                     id = "1",
                     title = "Label",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24
                     )
                 ),
                 IconListItemDefinition(
                     id = "2",
                     title = "Label",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24
                     )
                 ),
                 IconListItemDefinition(
                     id = "3",
                     title = "Label",
-                    icon = ImageDefinition.Properties(
+                    icon = ImageDefinition(
                         image = Images.CHECK_24
                     )
                 ),

@@ -21,7 +21,7 @@ object TeldaDorWidget {
         override val stateBar: StateBar?,
 
         val bottomText: AttributedText? = null,
-        val heatingIcon: ImageDefinition.Properties?,
+        val heatingIcon: ImageDefinition?,
         val leftSection: Section,
         val rightSection: Section,
         val accessibilityLabel: String = "",
@@ -62,9 +62,9 @@ object TeldaDorWidget {
                         fontToken = FontToken.BODY_S_STRONG
                     ),
                 ),
-                heatingIcon = ImageDefinition.Properties(
+                heatingIcon = ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
-                    color = appStyling.colorProvider.color(token = ColorToken.ICON_PRIMARY)
+                    tint = appStyling.colorProvider.color(token = ColorToken.ICON_PRIMARY)
                 ),
                 leftSection = Properties.Section(
                     label = attributed("binnen", fontToken = FontToken.BODY_XS_STRONG),
