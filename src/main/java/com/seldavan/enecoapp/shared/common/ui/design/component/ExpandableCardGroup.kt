@@ -1,13 +1,13 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.color
+import com.seldavan.enecoapp.shared.common.ui.design.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.networklegacy.state.SeldavanMainScope
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.state.SeldavanMainScope
 
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.emptyFlow
@@ -102,28 +102,28 @@ object ExpandableCardGroup {
             listOf(
                 expandablePresetCardProperties<Event>(
                     id = 0,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.color,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.sharedColor,
                     title = "Weg",
                     value = "12 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 1,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.sharedColor,
                     title = "Slapen",
                     value = "16 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 2,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.color,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.sharedColor,
                     title = "Eco",
                     value = "18 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
                 ),
                 expandablePresetCardProperties(
                     id = 3,
-                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.color,
+                    backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.sharedColor,
                     title = "Comfort",
                     value = "19 °C",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.color
+import com.seldavan.enecoapp.shared.common.ui.design.ObjectHashCombiner
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
 
 object ExpandablePresetCard {
 
@@ -40,19 +40,19 @@ object ExpandablePresetCard {
     object Previews {
 
         /**
-         * The preview feeds a TeldaDorColorToken through its color property,
+         * The preview feeds a TeldaDorColorToken through ObjectHashCombiner.sharedColor,
          * because the colour property takes a SharedColor and not a token.
          */
         fun <Event> previews() = listOf(
             Preview(
-                name = "Default",
-                properties = Properties(
+                title = "Default",
+                argument = Properties(
                     id = 0,
                     title = "Weg",
                     value = "17 °C",
                     bodyText = "Wanneer je bewuster met je warmte om wilt gaan.",
                     stepperProperties = StepperDefinition.Previews.decimal(),
-                    _backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
+                    _backgroundColor = ObjectHashCombiner.sharedColor(TeldaDorColorToken.ACTION_PRESET_2),
                 ),
             ),
         )

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import androidx.appcompat.widget.x_2
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -17,10 +16,11 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.common.Time
 import unnamed.defaultStyle
 import unnamed.format
+import unnamed.resolveSize
 
 /**
  * A single entry in a heating timeline. A coloured bar sits beside the start time, preset name and
@@ -86,18 +86,18 @@ object TimelineCard {
             cardProperties = Card.Properties(eventFactory(Action.SELECT).takeUnless { isSelected }),
             cardStyle = defaultStyle(if (isSelected) CardToken.ELEVATED else CardToken.DEFAULT)
                 .copy(
-                    padding = Padding(SpacingToken.X_2.value),
-                    color = (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).sharedColor
+                    padding = Padding(SpacingToken.X_2.resolveSize),
+                    color = x_2.c(if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY)
                 ),
             bar = RectangleShape(
                 cornerRadius = PxRadius(
-                    topLeft = if (barRoundedTop) SpacingToken.X_2.value else 0,
-                    topRight = if (barRoundedTop) SpacingToken.X_2.value else 0,
-                    bottomRight = if (barRoundedBottom) SpacingToken.X_2.value else 0,
-                    bottomLeft = if (barRoundedBottom) SpacingToken.X_2.value else 0
+                    topLeft = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
+                    topRight = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
+                    bottomRight = if (barRoundedBottom) SpacingToken.X_2.resolveSize else 0,
+                    bottomLeft = if (barRoundedBottom) SpacingToken.X_2.resolveSize else 0
                 ),
-                width = SpacingToken.X_2.value,
-                backgroundColor = barColor
+                width = SpacingToken.X_2.resolveSize,
+                color = barColor
             ),
             actions = if (!isSelected) {
                 // An unselected card shows no action buttons. Tapping the card itself sends SELECT

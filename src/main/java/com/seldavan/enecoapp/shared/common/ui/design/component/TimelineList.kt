@@ -7,8 +7,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorModeColorToke
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.network.domain.common.Time
 
 object TimelineList {
 
@@ -45,7 +45,7 @@ object TimelineList {
                 val modeColorToken = TeldaDorModeColorToken.entries.random()
                 Item(
                     id = index,
-                    startTime = Time(hour = index * 2, minute = 0),
+                    startTime = Time(hours = index * 2, minutes = 0),
                     presetName = modeColorToken.toString(),
                     presetTemperature = DecimalAmount(number = 215, precision = 1), // 21.5
                     barColor =
@@ -106,7 +106,7 @@ object TimelineList {
              * Slots shorter than an hour get no plus button, so a new slot is only offered where
              * there is at least an hour to split.
              */
-            private val minTimeToEnableAdd = Time(hour = 1, minute = 0)
+            private val minTimeToEnableAdd = Time(hours = 1, minutes = 0)
 
             fun <Event : AbstractEvent> properties(
                 items: List<TimelineList.Item>,
@@ -120,7 +120,7 @@ object TimelineList {
                             // The last item has no successor, so its span runs to midnight
                             // (00:00); this assumes between() wraps past midnight, e.g. 20:00 to
                             // 00:00 gives 4 hours.
-                            val startTime = nextItem?.startTime ?: Time(hour = 0, minute = 0)
+                            val startTime = nextItem?.startTime ?: Time(hours = 0, minutes = 0)
                             val time = item.startTime.between(startTime)
                             // Card height grows with slot length: 120 minutes * 0.21276596 ≈ 25.5,
                             // truncated to 25, so the card is 125 after adding minHeight.
