@@ -56,7 +56,7 @@ internal class DefaultCardStyleProvider : CardStyleProvider {
                     BorderRadiusToken.MEDIUM
                 ),
                 elevationStyle = elevationProvider.elevationStyle(ElevationToken.NONE),
-                padding = Padding(
+                padding = Padding.symmetrical(
                     horizontal = SpacingToken.X_3,
                     vertical = SpacingToken.X_2,
                 ),

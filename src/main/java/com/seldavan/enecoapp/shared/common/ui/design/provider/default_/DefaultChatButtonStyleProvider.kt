@@ -42,19 +42,19 @@ internal class DefaultChatButtonStyleProvider : ChatButtonStyleProvider, KoinCom
 
     /**
      * Arguments are positional, so their order must match the Style constructor. The null is the
-     * label slot, which leaves the icon-only variant without a title.
+     * title slot, which leaves the icon-only variant without a title.
      */
     private fun buildIconOnlyStyle(): ChatButtonDefinition.Style = ChatButtonDefinition.Style(
         FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
         ColorToken.ICON_BRAND.sharedColor,
         ImageDefinition(
-            imageRes = Images.CHAT_24,
+            image = Images.CHAT_24,
             size = DimensionToken.SQUARE_ICON_M.value,
             tint = ColorToken.ICON_BRAND.sharedColor,
             contentDescription = Localization.customerService.askQuestion(),
         ),
         Padding(
-            value = spacingProvider.spacing(SpacingToken.X_3),
+            padding = spacingProvider.spacing(SpacingToken.X_3),
         ),
         null,
         ColorToken.BACKGROUND_PRIMARY.sharedColor,
@@ -69,11 +69,11 @@ internal class DefaultChatButtonStyleProvider : ChatButtonStyleProvider, KoinCom
      */
     private fun buildWithLabelStyle(): ChatButtonDefinition.Style =
         iconOnlyStyle.copy(
-            label = ChatButtonDefinition.Style.Title(
-                title = Localization.customerService.askQuestion(),
+            title = ChatButtonDefinition.Style.Title(
+                text = Localization.customerService.askQuestion(),
                 textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY)
             ),
-            innerContentPadding = Padding.symmetrical(
+            contentPadding = Padding.symmetrical(
                 spacingProvider.spacing(SpacingToken.X_4),
                 spacingProvider.spacing(SpacingToken.X_3),
             ),

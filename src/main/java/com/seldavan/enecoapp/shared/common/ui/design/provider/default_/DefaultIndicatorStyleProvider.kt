@@ -31,10 +31,7 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
                         SpacingToken.X,
                         SpacingToken.X_2
                     ),
-                    textStyle = toTextStyle(
-                        fontToken = FontToken.BODY_XS_DEFAULT,
-                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR5
-                    ),
+                    textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5),
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
                     iconColor = ColorToken.FEEDBACK_SUCCESS.sharedColor
                 )
@@ -44,12 +41,9 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
             IndicatorToken.WARNING ->
                 IndicatorDefinition.Style(
                     Padding(SpacingToken.X_2),
-                    textStyle = toTextStyle(
-                        fontToken = FontToken.BODY_XS_DEFAULT,
-                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR6
-                    ),
+                    textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR6),
                     backgroundColor = ColorToken.FEEDBACK_BACKGROUND_WARNING.sharedColor,
-                    dotColor = ColorToken.FEEDBACK_WARNING.sharedColor
+                    iconColor = ColorToken.FEEDBACK_WARNING.sharedColor
                 )
 
             // Plain primary text on BACKGROUND_VAR24, with the error colour carried only by the
@@ -57,12 +51,9 @@ class DefaultIndicatorStyleProvider : IndicatorStyleProvider {
             IndicatorToken.BAD ->
                 IndicatorDefinition.Style(
                     Padding(SpacingToken.X_2),
-                    textStyle = toTextStyle(
-                        fontToken = FontToken.BODY_XS_DEFAULT,
-                        colorToken = ColorToken.TEXT_PRIMARY
-                    ),
+                    textStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
                     backgroundColor = ColorToken.BACKGROUND_VAR24.sharedColor,
-                    dotColor = ColorToken.FEEDBACK_ERROR.sharedColor
+                    iconColor = ColorToken.FEEDBACK_ERROR.sharedColor
                 )
         }
     }

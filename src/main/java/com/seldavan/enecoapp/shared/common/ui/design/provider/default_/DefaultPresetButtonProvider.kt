@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.PresetButtonStyleProvider
@@ -21,9 +25,9 @@ internal class DefaultPresetButtonProvider : PresetButtonStyleProvider {
             // per-side Padding used for notifications.
             PresetButtonToken.DEFAULT ->
                 PresetButtonDefinition.Style(
-                    border = appStyling.borderSizeProvider.borderSize(BorderSizeToken.LARGE),
-                    elevation = ElevationToken.NONE.elevationStyleOf,
-                    padding = Padding(SpacingToken.X_4.spacingOf),
+                    borderWidth = appStyling.borderSizeProvider.borderSize(BorderSizeToken.LARGE),
+                    elevation = ElevationToken.NONE.style,
+                    padding = Padding(SpacingToken.X_4.value),
                 )
         }
 }
