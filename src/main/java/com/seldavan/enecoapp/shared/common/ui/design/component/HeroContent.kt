@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Padding

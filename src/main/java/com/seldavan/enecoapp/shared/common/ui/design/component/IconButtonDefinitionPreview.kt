@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.card
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition

@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.usage
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-
 import auth.AuthHeaders
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview

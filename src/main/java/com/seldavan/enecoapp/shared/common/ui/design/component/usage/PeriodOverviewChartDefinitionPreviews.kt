@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.usage
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken

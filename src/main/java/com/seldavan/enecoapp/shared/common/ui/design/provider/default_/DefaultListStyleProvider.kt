@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
-
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ui.design.component.DividerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text

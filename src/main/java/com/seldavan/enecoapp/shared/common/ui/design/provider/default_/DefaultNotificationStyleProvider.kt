@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
-
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images

@@ -1,8 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import com.seldavan.enecoapp.shared.common.ui.design.token.value
-
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonDefinition

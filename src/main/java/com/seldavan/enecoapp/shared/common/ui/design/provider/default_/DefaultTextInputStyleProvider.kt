@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.radius
-
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
