@@ -26,13 +26,13 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
     override fun style(token: IconTextToken): IconTextDefinition.Style {
         return when (token) {
             IconTextToken.DEFAULT -> IconTextDefinition.Style(
-                spacing = SpacingToken.X_3.value,
+                horizontalSpacing = SpacingToken.X_3.value,
                 padding = Padding(0),
-                text = Text.Style(
+                textStyle = Text.Style(
                     font = FontToken.BODY_M_DEFAULT.textFont,
                     color = ColorToken.TEXT_PRIMARY.sharedColor
                 ),
-                textAlignment = Alignment.START
+                verticalAlignment = Alignment.START
             )
             // Small, low-emphasis weather text, laid out horizontally because the direction
             // parameter defaults to that.
@@ -52,10 +52,10 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
             // Centred body-S text with tight X spacing and no padding, built through toTextStyle
             // rather than an explicit Text.Style.
             IconTextToken.CAR_CONNECTION -> IconTextDefinition.Style(
-                spacing = SpacingToken.X.value,
+                horizontalSpacing = SpacingToken.X.value,
                 padding = Padding(0),
-                text = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-                textAlignment = Alignment.CENTER
+                textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                verticalAlignment = Alignment.CENTER
             )
         }
     }
@@ -70,16 +70,16 @@ class DefaultIconTextStyleProvider : IconTextStyleProvider {
         direction: IconTextDefinition.Style.Direction = IconTextDefinition.Style.Direction.HORIZONTAL
     ): IconTextDefinition.Style {
         return IconTextDefinition.Style(
-            spacing = SpacingToken.X.value,
+            horizontalSpacing = SpacingToken.X.value,
             padding = Padding.symmetrical(
                 horizontal = SpacingToken.X_2.value,
                 vertical = appStyling.spacingProvider.spacing(SpacingToken.X)
             ),
-            text = Text.Style(
+            textStyle = Text.Style(
                 font = fontToken.textFont,
-                color = colorToken.sharedColor()
+                color = colorToken.sharedColor
             ),
-            textAlignment = Alignment.CENTER,
+            verticalAlignment = Alignment.CENTER,
             direction = direction
         )
     }

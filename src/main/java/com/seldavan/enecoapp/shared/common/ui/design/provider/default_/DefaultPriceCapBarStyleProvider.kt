@@ -50,7 +50,7 @@ class DefaultPriceCapBarStyleProvider : PriceCapBarStyleProvider {
             layoutSize = Dimension(width = SizeToken.X_14.value, height = barHeight),
             iconSize = Dimension(width = SizeToken.X_16.value, height = SizeToken.X.value),
             iconSeparatorColor = ColorToken.BORDER_DIVIDER_HIGH_EMPHASIS.sharedColor,
-            barColor = barColorToken.color,
+            barColor = barColorToken.sharedColor,
             barCornerRadius = cornerRadius,
             priceTextStyle = FontToken.BODY_S_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             icon = ImageDefinition(image = productIcon, size = Dimension(SizeToken.X_5)),
