@@ -30,18 +30,18 @@ class DefaultExplanationStyleProvider : ExplanationStyleProvider {
                 font = fontProvider.font(FontToken.HEADING_XS),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY),
             ),
-            textStyle = Text.Style(
+            bodyStyle = Text.Style(
                 font = fontProvider.font(FontToken.BODY_M_DEFAULT),
                 color = colorProvider.color(ColorToken.TEXT_PRIMARY),
             ),
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             padding = Padding(SpacingToken.X_6),
-            lineSpacing = SpacingToken.X_6,
-            titleTextSpacing = SpacingToken.X_4,
-            contentSpacing = Padding.symmetrical(SpacingToken.X_3),
-            iconSpacing = SpacingToken.X_3,
-            leftChevron = Images.CHEVRON_LEFT_24,
-            rightChevron = Images.CHEVRON_RIGHT_24,
+            imageBottomSpacing = SpacingToken.X_6,
+            textBottomSpacing = SpacingToken.X_4,
+            buttonPadding = Padding.symmetrical(SpacingToken.X_3),
+            pageIndicatorTopSpacing = SpacingToken.X_3,
+            previousPageImage = Images.CHEVRON_LEFT_24,
+            nextPageImage = Images.CHEVRON_RIGHT_24,
         )
     }
 }

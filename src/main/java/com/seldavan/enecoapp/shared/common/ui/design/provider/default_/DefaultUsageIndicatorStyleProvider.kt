@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -41,14 +42,14 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
                 size = Dimension(24),
                 tint = iconColorToken.sharedColor
             ),
-            usageTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            chartTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            legendTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            cornerRadius = BorderRadiusToken.SMALL.toRadius(),
-            spacingSmall = SpacingToken.X.value,
-            spacingMedium = SpacingToken.X_2.value,
-            spacingBig = SpacingToken.X_4.value,
-            chevron = ImageDefinition(
+            titleTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            valueTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            subValueTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            borderRadius = BorderRadiusToken.SMALL.radius,
+            valueSpacing = SpacingToken.X.value,
+            horizontalContentSpacing = SpacingToken.X_2.value,
+            chevronSpacing = SpacingToken.X_4.value,
+            chevronIcon = ImageDefinition(
                 image = Images.CHEVRON_RIGHT_24,
                 size = DimensionToken.SQUARE_ICON_M.value,
                 tint = ColorToken.ICON_PRIMARY.sharedColor,
