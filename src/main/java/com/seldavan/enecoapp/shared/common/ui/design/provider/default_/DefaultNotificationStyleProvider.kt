@@ -51,7 +51,7 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
     override fun notificationStyle(token: NotificationToken): NotificationDefinition.Style =
         token.variation.let { variation ->
             NotificationDefinition.Style(
-                elevation = elevationProvider.elevationStyle(elevation = ElevationToken.X_LARGE),
+                elevation = elevationProvider.elevationStyle(token = ElevationToken.X_LARGE),
                 border =
                     Border.Style(
                         thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
