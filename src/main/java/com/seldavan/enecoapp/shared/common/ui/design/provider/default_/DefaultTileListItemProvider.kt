@@ -33,14 +33,14 @@ internal class DefaultTileListItemProvider : TileListItemStyleProvider {
      */
     private fun getSavingsRewardsStyle(): TileListItemDefinition.Style {
         return TileListItemDefinition.Style(
-            title = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
-            subtitle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
-            value = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
-            container = ColorToken.BACKGROUND_VAR18.sharedColor,
-            contentPadding = SpacingToken.X_5,
-            contentSpacing = SpacingToken.X_3,
-            iconSize = SizeToken.X_20.value,
-            itemBorder = BorderToken.CARD.style
+            titleTextStyle = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            bodyTextStyle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
+            rightValueTextStyle = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            backgroundColor = ColorToken.BACKGROUND_VAR18.sharedColor,
+            verticalSpacing = SpacingToken.X_5,
+            horizontalSpacing = SpacingToken.X_3,
+            minHeight = SizeToken.X_20.value,
+            border = BorderToken.CARD.style
         )
     }
 
@@ -50,14 +50,14 @@ internal class DefaultTileListItemProvider : TileListItemStyleProvider {
      */
     private fun getDefaultStyle(): TileListItemDefinition.Style {
         return TileListItemDefinition.Style(
-            title = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
-            subtitle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
-            value = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
-            container = ColorToken.BACKGROUND_SECONDARY.sharedColor,
-            contentPadding = SpacingToken.X_5,
-            contentSpacing = SpacingToken.X_3,
-            iconSize = SizeToken.X_20.value,
-            itemBorder = BorderToken.CARD.style
+            titleTextStyle = Text.Style(FontToken.BODY_M_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            bodyTextStyle = Text.Style(FontToken.BODY_S_DEFAULT.textFont, ColorToken.TEXT_LOW_EMPHASIS.sharedColor),
+            rightValueTextStyle = Text.Style(FontToken.BODY_L_STRONG.textFont, ColorToken.TEXT_PRIMARY.sharedColor),
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            verticalSpacing = SpacingToken.X_5,
+            horizontalSpacing = SpacingToken.X_3,
+            minHeight = SizeToken.X_20.value,
+            border = BorderToken.CARD.style
         )
     }
 }
