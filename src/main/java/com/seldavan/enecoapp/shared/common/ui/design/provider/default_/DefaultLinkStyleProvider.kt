@@ -40,10 +40,10 @@ class DefaultLinkStyleProvider : LinkStyleProvider {
                         font = fontProvider.font(FontToken.BODY_M_STRONG),
                         color = colorProvider.color(color),
                     ),
-                    minimumIconSize = Dimension(16),
-                    contentPadding = Dimension(24),
-                    itemColor = colorProvider.color(color),
-                    spacing = spacingProvider.spacing(SpacingToken.X)
+                    iconLeftSize = Dimension(16),
+                    iconRightSize = Dimension(24),
+                    iconTint = colorProvider.color(color),
+                    iconSpacingHorizontal = spacingProvider.spacing(SpacingToken.X)
                 )
             }
             // Same font as HIGH_EMPHASIS but with the primary link color and a larger 24 icon
@@ -55,9 +55,9 @@ class DefaultLinkStyleProvider : LinkStyleProvider {
                         font = fontProvider.font(FontToken.BODY_M_STRONG),
                         color = colorProvider.color(color),
                     ),
-                    minimumIconSize = Dimension(24),
-                    itemColor = colorProvider.color(color),
-                    spacing = spacingProvider.spacing(SpacingToken.X)
+                    iconLeftSize = Dimension(24),
+                    iconTint = colorProvider.color(color),
+                    iconSpacingHorizontal = spacingProvider.spacing(SpacingToken.X)
                 )
             }
             // The small variant differs from the large one only in font (BODY_S_DEFAULT) and a 16
@@ -69,9 +69,9 @@ class DefaultLinkStyleProvider : LinkStyleProvider {
                         font = fontProvider.font(FontToken.BODY_S_DEFAULT),
                         color = colorProvider.color(color),
                     ),
-                    minimumIconSize = Dimension(16),
-                    itemColor = colorProvider.color(color),
-                    spacing = spacingProvider.spacing(SpacingToken.X)
+                    iconLeftSize = Dimension(16),
+                    iconTint = colorProvider.color(color),
+                    iconSpacingHorizontal = spacingProvider.spacing(SpacingToken.X)
                 )
             }
             // Text style comes from toTextStyle on the underline font token rather than
@@ -81,9 +81,9 @@ class DefaultLinkStyleProvider : LinkStyleProvider {
                 val color = ColorToken.LINK_PRIMARY
                 LinkDefinition.Style(
                     textStyle = FontToken.BODY_M_UNDERLINE.toTextStyle(color),
-                    minimumIconSize = Dimension(20),
-                    itemColor = colorProvider.color(color),
-                    spacing = spacingProvider.spacing(SpacingToken.X)
+                    iconLeftSize = Dimension(20),
+                    iconTint = colorProvider.color(color),
+                    iconSpacingHorizontal = spacingProvider.spacing(SpacingToken.X)
                 )
             }
         }

@@ -51,8 +51,8 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
     override fun notificationStyle(token: NotificationToken): NotificationDefinition.Style =
         token.variation.let { variation ->
             NotificationDefinition.Style(
-                elevation = elevationProvider.elevationStyle(token = ElevationToken.X_LARGE),
-                border =
+                elevationStyle = elevationProvider.elevationStyle(token = ElevationToken.X_LARGE),
+                borderStyle =
                     Border.Style(
                         thickness = borderSizeProvider.borderSize(BorderSizeToken.SMALL),
                         radius = borderRadiusProvider.borderRadius(token = BorderRadiusToken.MEDIUM),
@@ -60,18 +60,18 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                         color = colorProvider.color(token = variation.borderColor),
                     ),
                 backgroundColor = colorProvider.color(token = variation.backgroundColor),
-                titleText =
+                titleStyle =
                     Text.Style(
                         font = FontToken.HEADING_2XS.textFont,
                         color = appStyling.colorProvider.color(token = variation.textColor),
                     ),
-                messageText =
+                bodyStyle =
                     Text.Style(
                         font = FontToken.BODY_S_DEFAULT.textFont,
                         color = variation.textColor.sharedColor,
                     ),
-                spacing = spacingProvider.spacing(token = SpacingToken.X_2),
-                icon =
+                iconTrailingSpacing = spacingProvider.spacing(token = SpacingToken.X_2),
+                iconProperties =
                     ImageDefinition(
                         image = variation.icon,
                         size = Dimension(width = 20),
@@ -79,12 +79,12 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                     ),
                 padding =
                     Padding(
-                        left = spacingProvider.spacing(token = SpacingToken.X_4),
+                        leading = spacingProvider.spacing(token = SpacingToken.X_4),
                         top = spacingProvider.spacing(token = SpacingToken.X_4),
-                        right = spacingProvider.spacing(token = SpacingToken.X_4),
+                        trailing = spacingProvider.spacing(token = SpacingToken.X_4),
                         bottom = spacingProvider.spacing(token = SpacingToken.NONE),
                     ),
-                link =
+                linkStyle =
                     LinkDefinition.Style(
                         textStyle =
                             Text.Style(
@@ -92,7 +92,7 @@ internal class DefaultNotificationStyleProvider : NotificationStyleProvider {
                                 color = colorProvider.color(token = variation.textColor),
                             ),
                     ),
-                iconButtonStyle = iconButtonStyleProvider.iconButtonStyle(token = IconButtonToken.NO_BACKGROUND),
+                closeButtonStyle = iconButtonStyleProvider.iconButtonStyle(token = IconButtonToken.NO_BACKGROUND),
             )
         }
 
