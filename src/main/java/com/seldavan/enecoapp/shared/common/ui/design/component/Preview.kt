@@ -3,4 +3,4 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 /**
  * Pairs a display name with the properties used to render one preview.
  */
-data class Preview<P>(val name: String, val properties: P)
+data class Preview<out P>(val name: String, val properties: P)
