@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  * @property title The displayed title
  * @property linkDefinition The action
  */
-data class ActionCardDefinition<Event : AbstractEvent>(
+data class ActionCardDefinition<out Event : AbstractEvent>(
     val title: String,
     val linkDefinition: LinkDefinition<Event>
 ) : ComponentDefinition<ActionCardDefinition.Style>() {

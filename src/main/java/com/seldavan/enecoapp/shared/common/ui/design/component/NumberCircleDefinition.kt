@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 
-data class NumberCircleDefinition<Event : AbstractEvent>(
+data class NumberCircleDefinition<out Event : AbstractEvent>(
     val label: String,
     val onClick: Event? = null
 ) : ComponentDefinition<NumberCircleDefinition.Style>() {

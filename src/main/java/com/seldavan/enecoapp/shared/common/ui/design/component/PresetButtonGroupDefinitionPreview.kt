@@ -22,28 +22,28 @@ class PresetButtonGroupDefinitionPreview {
                     id = 5,
                     title = "Slapen",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
-                    temperature = DecimalAmount(valueMinorUnits = 180, 1),
+                    temperature = DecimalAmount(value = 180, 1),
                     color = "Green",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 6,
                     title = "Eco",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
-                    temperature = DecimalAmount(valueMinorUnits = 195, 1),
+                    temperature = DecimalAmount(value = 195, 1),
                     color = "Orange",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 7,
                     title = "Weg",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
-                    temperature = DecimalAmount(valueMinorUnits = 150, 1),
+                    temperature = DecimalAmount(value = 150, 1),
                     color = "Purple",
                 ),
                 TeldaDorConfigurationPreSetting(
                     id = 8,
                     title = "Comfort",
                     description = "Wanneer je bewuster met je warmte om wilt gaan.",
-                    temperature = DecimalAmount(valueMinorUnits = 215, 1),
+                    temperature = DecimalAmount(value = 215, 1),
                     color = "Red",
                 )
             )

@@ -31,7 +31,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         val defaultCard = TimelineCardDefinition<Event>(
             startTime = Time(hour = 20, minute = 0).formatted(),
             presetName = "Comfort",
-            presetTemperature = DecimalAmount(valueInTenths = 215, numDecimalPlaces = 1),
+            presetTemperature = DecimalAmount(value = 215, scale = 1),
             isSelected = false,
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.RED).presetColor.primaryColor,
             barRoundedTop = true,
@@ -48,7 +48,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         val selectedCard = TimelineCardDefinition<Event>(
             startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
-            presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
+            presetTemperature = DecimalAmount(value = 195, scale = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,
             isSelected = true,
             barRoundedBottom = true,
@@ -66,7 +66,7 @@ class TimelineCardDefinitionPreview : PreviewProvider<TimelineCardDefinition<Voi
         val selectedRoundedCard = TimelineCardDefinition<Event>(
             startTime = Time(hour = 1, minute = 0).formatted(),
             presetName = "Comfort",
-            presetTemperature = DecimalAmount(valueInTenths = 195, numDecimalPlaces = 1),
+            presetTemperature = DecimalAmount(value = 195, scale = 1),
             barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.colorFamily(TeldaDorColorFamilyToken.PURPLE).presetColor.primaryColor,
             isSelected = true,
             barRoundedTop = true,

@@ -47,7 +47,7 @@ object TimelineList {
                     id = index,
                     startTime = Time(hours = index * 2, minutes = 0),
                     presetName = modeColorToken.toString(),
-                    presetTemperature = DecimalAmount(number = 215, precision = 1), // 21.5
+                    presetTemperature = DecimalAmount(value = 215, scale = 1), // 21.5
                     barColor =
                         appStyling.componentColorProvider.teldaDorColorFamilyProvider
                             .color(modeColorToken).presetColor.primaryColor,
