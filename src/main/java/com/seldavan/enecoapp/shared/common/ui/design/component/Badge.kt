@@ -15,7 +15,7 @@ public object Badge {
      */
     public object Previews {
         public val simple: Properties = Properties(
-            text = attributed("Tip", FontToken.BODY_XS_STRONG)
+            text = "Tip".attributed(FontToken.BODY_XS_STRONG)
         )
 
         /**

@@ -12,7 +12,7 @@ class BadgeDefinitionPreview : PreviewProvider<BadgeDefinition>() {
      * Built once per provider instance and reused on each previews read.
      */
     val simple = BadgeDefinition(
-        text = "Tip".attributed(font = FontToken.BODY_XS_STRONG),
+        text = "Tip".attributed(fontToken = FontToken.BODY_XS_STRONG),
     )
 
     override val previews: List<Preview<BadgeDefinition>>

@@ -51,8 +51,8 @@ data class BottomNavigationDefinition<Event : AbstractEvent>(
          */
         fun getAttributedText(isSelected: Boolean, style: Style): AttributedText.Text =
             body.attributed(
-                font = style.textFont,
-                color = if (isSelected) style.contentColor.selected else style.contentColor.active
+                textFont = style.textFont,
+                textColor = if (isSelected) style.contentColor.selected else style.contentColor.active
             )
 
         // A single shared icon is tinted per state; distinct icons are shown untinted.

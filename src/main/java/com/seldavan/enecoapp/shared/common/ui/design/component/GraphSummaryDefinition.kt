@@ -58,7 +58,7 @@ public data class GraphSummaryDefinition<Event : AbstractEvent> @Suppress("LongP
         typeSwitch: TabSwitchDefinition<Event>? = null
     ) : this(
         id = id,
-        title = AttributedTextDefinition("title", attributed(title, FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_PRIMARY)),
+        title = AttributedTextDefinition("title", title.attributed(FontToken.BODY_XS_DEFAULT, ColorToken.TEXT_PRIMARY)),
         value = value?.let { AttributedTextDefinition("value", it) },
         subtitle = subtitle?.let { AttributedTextDefinition("subtitle", it) },
         analyticsContent = analyticsContent,

@@ -26,11 +26,8 @@ public class GraphSummaryDefinitionPreview : PreviewProvider<GraphSummaryDefinit
                     id = "",
                     title = "Donderdag 08 jun, 01:00 - 02:00",
                     value = null,
-                    subtitle = attributed(
-                        "De stroomprijzen voor de volgende dag worden dagelijks vanaf 13:00 bekend gemaakt.",
-                        FontToken.BODY_XS_DEFAULT,
-                        ColorToken.TEXT_LOW_EMPHASIS
-                    )
+                    subtitle = "De stroomprijzen voor de volgende dag worden dagelijks vanaf 13:00 bekend gemaakt.".attributed(FontToken.BODY_XS_DEFAULT,
+                        ColorToken.TEXT_LOW_EMPHASIS)
                 )
             ),
             Preview(
@@ -39,16 +36,10 @@ public class GraphSummaryDefinitionPreview : PreviewProvider<GraphSummaryDefinit
                     id = "",
                     title = "Woensdag 07 jun, 09:00 - 10:00",
                     value = AttributedText.Composition(
-                        attributed(
-                            "€ 0,24",
-                            FontToken.HEADING_M,
-                            ColorToken.TEXT_PRIMARY
-                        ),
-                        attributed(
-                            " per Kwh",
-                            FontToken.BODY_S_STRONG,
-                            ColorToken.TEXT_PRIMARY
-                        )
+                        "€ 0,24".attributed(FontToken.HEADING_M,
+                            ColorToken.TEXT_PRIMARY),
+                        " per Kwh".attributed(FontToken.BODY_S_STRONG,
+                            ColorToken.TEXT_PRIMARY)
                     ),
                     subtitle = null
                 )
@@ -59,22 +50,13 @@ public class GraphSummaryDefinitionPreview : PreviewProvider<GraphSummaryDefinit
                     id = "",
                     title = "Woensdag 07 jun, 09:00 - 10:00",
                     value = AttributedText.Composition(
-                        attributed(
-                            "€ 0,24",
-                            FontToken.HEADING_M,
-                            ColorToken.TEXT_PRIMARY
-                        ),
-                        attributed(
-                            " per Kwh",
-                            FontToken.BODY_S_STRONG,
-                            ColorToken.TEXT_PRIMARY
-                        )
+                        "€ 0,24".attributed(FontToken.HEADING_M,
+                            ColorToken.TEXT_PRIMARY),
+                        " per Kwh".attributed(FontToken.BODY_S_STRONG,
+                            ColorToken.TEXT_PRIMARY)
                     ),
-                    subtitle = attributed(
-                        "De stroomprijzen voor de volgende dag worden dagelijks vanaf 13:00 bekend gemaakt.",
-                        FontToken.BODY_XS_DEFAULT,
-                        ColorToken.TEXT_LOW_EMPHASIS
-                    )
+                    subtitle = "De stroomprijzen voor de volgende dag worden dagelijks vanaf 13:00 bekend gemaakt.".attributed(FontToken.BODY_XS_DEFAULT,
+                        ColorToken.TEXT_LOW_EMPHASIS)
                 )
             )
         )

@@ -27,8 +27,8 @@ data class HeroContentDefinition(
         backgroundColor: SharedColor,
         badgeVisible: Boolean
     ) : this(
-        title = attributed(title, FontToken.HEADING_M, ColorToken.TEXT_PRIMARY),
-        body = attributed(body, FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+        title = title.attributed(FontToken.HEADING_M, ColorToken.TEXT_PRIMARY),
+        body = body.attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
         image = image,
         backgroundColor = backgroundColor,
         badgeVisible = badgeVisible
@@ -46,8 +46,8 @@ data class HeroContentDefinition(
         backgroundColor: SharedColor,
         badgeVisible: Boolean
     ) : this(
-        title = attributed(title, FontToken.HEADING_M, textColorToken),
-        body = attributed(body, FontToken.BODY_M_DEFAULT, textColorToken),
+        title = title.attributed(FontToken.HEADING_M, textColorToken),
+        body = body.attributed(FontToken.BODY_M_DEFAULT, textColorToken),
         image = image,
         backgroundColor = backgroundColor,
         badgeVisible = badgeVisible

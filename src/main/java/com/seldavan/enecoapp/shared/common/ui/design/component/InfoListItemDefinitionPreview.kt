@@ -30,7 +30,7 @@ class InfoListItemDefinitionPreview : PreviewProvider<InfoListItemDefinition>() 
                 textStyle,
                 textStyle,
                 textStyle,
-            ) ?: attributed("Fallback", FontToken.BODY_M_DEFAULT)
+            ) ?: "Fallback".attributed(FontToken.BODY_M_DEFAULT)
 
             // Here format's result is forced with !!, unlike the fallback above, so a null from
             // formatting this amount throws while building the preview.
@@ -41,7 +41,7 @@ class InfoListItemDefinitionPreview : PreviewProvider<InfoListItemDefinition>() 
                     subInfo =
                     AttributedText.Composition(
                         listOf(
-                            attributed("max. "),
+                            "max. ".attributed(),
                             DecimalAmount(1200000L, 0)
                                 .denotated(EnergyType.GAS)
                                 .format(attributedInfo, attributedInfo, attributedInfo)!!,

@@ -75,8 +75,8 @@ data class PriceCapBarDefinition(
             val energyUsage = denotationFormatter.formatWithoutDenotation(usage, energyType)
             val energyCap = denotationFormatter.format(cap, energyType)
 
-            val usage = attributed(energyUsage, FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
-            val cap = attributed("/$energyCap", FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+            val usage = energyUsage.attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
+            val cap = "/$energyCap".attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
             return AttributedText.Composition(usage, cap)
         }
 

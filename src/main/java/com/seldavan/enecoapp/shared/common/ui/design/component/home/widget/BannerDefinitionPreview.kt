@@ -49,8 +49,8 @@ class BannerDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
                     BaseWidgetDefinition.Error(
                         inlineMessageProperties = InlineMessageDefinition(
                             Images.INLINE_MESSAGE_ERROR_ICON,
-                            title = attributed("Oeps, er is iets fout gegaan met thermostat feature. ", FontToken.BODY_M_STRONG),
-                            content = attributed(Localization.home.usage.carousel.noData(), FontToken.BODY_S_DEFAULT),
+                            title = "Oeps, er is iets fout gegaan met thermostat feature. ".attributed(FontToken.BODY_M_STRONG),
+                            content = Localization.home.usage.carousel.noData().attributed(FontToken.BODY_S_DEFAULT),
                             linkDefinition = LinkDefinition(text = "Action")
                         )
                     )

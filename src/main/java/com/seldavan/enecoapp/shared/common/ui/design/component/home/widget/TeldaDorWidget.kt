@@ -51,28 +51,22 @@ object TeldaDorWidget {
                     color = appStyling.colorProvider.color(ColorToken.LINK_BRAND)
                 ),
                 bottomText = AttributedText.Composition(
-                    attributed("Nu "),
-                    attributed(
-                        text = "Comfort.",
-                        fontToken = FontToken.BODY_S_STRONG
-                    ),
-                    attributed("Om 10:00 naar "),
-                    attributed(
-                        text = "Weg.",
-                        fontToken = FontToken.BODY_S_STRONG
-                    ),
+                    "Nu ".attributed(),
+                    "Comfort.".attributed(fontToken = FontToken.BODY_S_STRONG),
+                    "Om 10:00 naar ".attributed(),
+                    "Weg.".attributed(fontToken = FontToken.BODY_S_STRONG),
                 ),
                 heatingIcon = ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
                     tint = appStyling.colorProvider.color(token = ColorToken.ICON_PRIMARY)
                 ),
                 leftSection = Properties.Section(
-                    label = attributed("binnen", fontToken = FontToken.BODY_XS_STRONG),
-                    temperature = attributed("19,5\u00B0", fontToken = FontToken.HEADING_L),
+                    label = "binnen".attributed(fontToken = FontToken.BODY_XS_STRONG),
+                    temperature = "19,5\u00B0".attributed(fontToken = FontToken.HEADING_L),
                 ),
                 rightSection = Properties.Section(
-                    label = attributed("op", fontToken = FontToken.BODY_XS_STRONG),
-                    temperature = attributed("19,5\u00B0", fontToken = FontToken.BODY_XL_STRONG),
+                    label = "op".attributed(fontToken = FontToken.BODY_XS_STRONG),
+                    temperature = "19,5\u00B0".attributed(fontToken = FontToken.BODY_XL_STRONG),
                 ),
                 onClick = event,
             )

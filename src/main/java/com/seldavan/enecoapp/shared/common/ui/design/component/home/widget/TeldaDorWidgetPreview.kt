@@ -32,17 +32,17 @@ public class TeldaDorWidgetPreview : PreviewProvider<WidgetDefinition<VoidEvent>
         TeldaDorWidgetDefinition<Event>(id = "", stateBar = WidgetDefinition.Default.StateBar(color =
           appStyling.colorProvider.color(token = ColorToken.LINK_BRAND)), bottomText =
           AttributedText.Composition(attributes = arrayOf(
-                attributed(text = "Nu "),
-                attributed(text = "Comfort.", fontToken = FontToken.BODY_S_STRONG),
-                attributed(text = "Om 10:00 naar "),
-                attributed(text = "Weg.", fontToken = FontToken.BODY_S_STRONG)
+                "Nu ".attributed(),
+                "Comfort.".attributed(fontToken = FontToken.BODY_S_STRONG),
+                "Om 10:00 naar ".attributed(),
+                "Weg.".attributed(fontToken = FontToken.BODY_S_STRONG)
               )
             ), heatingIcon = ImageDefinition(image = Images.IC_PRODUCT_WARMTH, tint =
             appStyling.colorProvider.color(token = ColorToken.ICON_PRIMARY)), leftSection =
-          TeldaDorWidgetDefinition.Section(label = attributed(text = "binnen", fontToken =
-              FontToken.BODY_XS_STRONG), temperature = attributed(text = "19,5°", fontToken =
+          TeldaDorWidgetDefinition.Section(label = "binnen".attributed(fontToken =
+              FontToken.BODY_XS_STRONG), temperature = "19,5°".attributed(fontToken =
               FontToken.HEADING_L)), rightSection =
-          TeldaDorWidgetDefinition.Section(label = attributed(text = "op", fontToken =
-              FontToken.BODY_XS_STRONG), temperature = attributed(text = "19,5°", fontToken =
+          TeldaDorWidgetDefinition.Section(label = "op".attributed(fontToken =
+              FontToken.BODY_XS_STRONG), temperature = "19,5°".attributed(fontToken =
               FontToken.BODY_XL_STRONG)), onClick = event)))
 }

@@ -36,8 +36,8 @@ class WidgetDefinitionPreview : PreviewProvider<WidgetDefinition<out VoidEvent>>
             errorProperties = BaseWidgetDefinition.Error(
                 error = InlineMessageDefinition<VoidEvent>(
                     image = Images.INLINE_MESSAGE_ERROR_ICON,
-                    content = attributed(text = "Oeps, er is iets fout gegaan met thermostat feature. ", fontToken = FontToken.BODY_M_STRONG),
-                    description = attributed(text = Localization.home.usage.carousel.noData(), fontToken = FontToken.BODY_S_DEFAULT),
+                    content = "Oeps, er is iets fout gegaan met thermostat feature. ".attributed(fontToken = FontToken.BODY_M_STRONG),
+                    description = Localization.home.usage.carousel.noData().attributed(fontToken = FontToken.BODY_S_DEFAULT),
                     actions = LinkDefinition(text = "Action")
                 )
             ),
