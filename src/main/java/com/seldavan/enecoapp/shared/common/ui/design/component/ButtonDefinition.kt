@@ -179,7 +179,7 @@ data class ButtonDefinition<E : AbstractEvent>(
         // null it becomes an empty string rather than null.
         constructor(selectedContent: String, componentId: String = BUTTON_ID, componentType: ComponentType = ComponentType.BUTTON, componentVariant: String? = null) : this(
             onClick = SelectButton(
-                componentId = componentId,
+                identifier = componentId,
                 selectedContent = selectedContent,
                 componentVariant = componentVariant,
                 componentType = componentType,
@@ -192,7 +192,7 @@ data class ButtonDefinition<E : AbstractEvent>(
         @Deprecated("")
         constructor(selectedContent: String, componentId: String = BUTTON_ID, componentType: ComponentType, navigationGoal: String? = null, componentVariant: String? = null) : this(
             onClick = SelectButton(
-                componentId = componentId,
+                identifier = componentId,
                 selectedContent = selectedContent,
                 componentVariant = componentVariant,
                 componentType = componentType,

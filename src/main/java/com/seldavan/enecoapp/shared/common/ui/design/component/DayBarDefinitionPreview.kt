@@ -28,8 +28,8 @@ class DayBarDefinitionPreview : PreviewProvider<DayBarDefinition<VoidEvent>>() {
             items = stackedBar.items,
             iconButtons =
             listOf(
-                IconButtonDefinition(Images.OLD_PENCIL_24, contentDescription = "Edit"),
-                IconButtonDefinition(Images.COPY_24, contentDescription = "Copy")
+                IconButtonDefinition(Images.OLD_PENCIL_24, label = "Edit"),
+                IconButtonDefinition(Images.COPY_24, label = "Copy")
             ),
             label = "Do",
             onItemSelected = VoidEvent

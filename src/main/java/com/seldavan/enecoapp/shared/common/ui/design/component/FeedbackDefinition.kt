@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
  */
 data class FeedbackDefinition<Event: AbstractEvent>(
     val header: String,
-    val negativeButton: IconButtonDefinition<Event> = IconButtonDefinition(icon = Images.THUMB_DOWN_24, contentDescription = Localization.general.no()),
-    val positiveButton: IconButtonDefinition<Event> = IconButtonDefinition(icon = Images.THUMB_UP_24, contentDescription = Localization.general.yes())
+    val negativeButton: IconButtonDefinition<Event> = IconButtonDefinition(icon = Images.THUMB_DOWN_24, label = Localization.general.no()),
+    val positiveButton: IconButtonDefinition<Event> = IconButtonDefinition(icon = Images.THUMB_UP_24, label = Localization.general.yes())
 ) : ComponentDefinition<FeedbackDefinition.Style>()
 {
     /**

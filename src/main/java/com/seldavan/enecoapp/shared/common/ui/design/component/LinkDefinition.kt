@@ -64,11 +64,11 @@ data class LinkDefinition<out Event : AbstractEvent>(
             navigationGoal: String? = null
         ) : this(
             SelectLink(
-                variant = variant,
+                componentVariant = variant,
                 componentType = componentType,
                 selectedContent = selectedContent,
                 navigationGoal = navigationGoal,
-                containerTitle = componentId
+                identifier = componentId
             )
         )
     }

@@ -18,7 +18,7 @@ internal suspend fun StepperViewModelImpl.stepperOutput(
         foregroundColor = input.foregroundColor,
         plusButton = IconButtonDefinition(
             imageRef = Images.PLUS_24,
-            contentDescription = "plus",
+            label = "plus",
             componentState = input.componentState.disableOrContinue(canIncrement(value)),
             onPress = StepperDefinition.ViewModel.Event.IncreasePress,
             onRelease = StepperDefinition.ViewModel.Event.IncreaseRelease,
@@ -29,7 +29,7 @@ internal suspend fun StepperViewModelImpl.stepperOutput(
         ).takeIf { input.incrementVisible },
         minusButton = IconButtonDefinition(
             imageRef = Images.MINUS_24,
-            contentDescription = "minus",
+            label = "minus",
             componentState = input.componentState.disableOrContinue(canDecrement(value)),
             onPress = StepperDefinition.ViewModel.Event.DecreasePress,
             onRelease = StepperDefinition.ViewModel.Event.DecreaseRelease,

@@ -85,9 +85,9 @@ data class TabSwitchDefinition<Event : AbstractEvent>(
                     isSelected = it == selectedInterval,
                     onTabSelected = event(it),
                     analytics = SelectTile(
-                        screenName = componentVariant,
+                        componentVariant = componentVariant,
                         componentType = ComponentType.SELECT_PERIOD,
-                        trackingName = it.name
+                        selectedContent = it.name
                     )
                 )
             }

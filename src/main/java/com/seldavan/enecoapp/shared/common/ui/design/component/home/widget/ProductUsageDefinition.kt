@@ -29,8 +29,8 @@ data class ProductUsageDefinition<out Event: AbstractEvent>(
             componentAvailableVariants = 1
         ),
         onClick = SelectTile(
-            itemClicked = titleText.text,
-            itemText = usageCostInsight.text
+            selectedContent = titleText.text,
+            selectedContent = usageCostInsight.text
         )
     ),
 ) : WidgetDefinition.Default<Event>(id) {
