@@ -235,14 +235,14 @@ object MenuListItemFactory {
     ): MenuListItemDefinition<Event>? {
         // Returns null, meaning no item, unless at least one product is an active maintenance
         // product. The body then lists up to three such names.
-        return products?.firstOrNull { it.isActiveMaintenanceProduct }?.let {
+        return products?.firstOrNull { it.isActiveMaintenanceProduct() }?.let {
             createMenuListItem(
                 id = "maintenance",
                 icon = Images.MAINTENANCE_ICON,
                 title = Localization.selfService.maintenance.title(),
                 body = products
                     .asSequence()
-                    .filter { product -> product.isActiveMaintenanceProduct }
+                    .filter { product -> product.isActiveMaintenanceProduct() }
                     .map { product -> product.capitalizedMaintenanceName }
                     .filter { productName -> productName.isNotBlank() }
                     .take(3)
@@ -282,7 +282,7 @@ object MenuListItemFactory {
         icon = Images.CALENDAR,
         title = Localization.selfService.installmentAmount.title(),
         body = advice?.let {
-            string(CurrencyFormatter.default, it)
+            CurrencyFormatter.default.string(it)
         },
         onClick = onClick,
         navigationGoal = Analytics.Screen.ADVANCE_PAYMENT.screenName,
