@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  * and [ArticleCardDefinition.Style] instances.
  */
 class ArticleCard(
-    private val definition: ArticleCardDefinition,
+    private val definition: ArticleCardDefinition<*>,
     private val style: ArticleCardDefinition.Style,
 ) {
     /**
@@ -21,7 +21,7 @@ class ArticleCard(
     fun renderContent(modifier: Modifier) {
         CardLayout(
             modifier = modifier,
-            cardDefinition = definition.card,
+            definition = definition.card,
             style = style.cardStyle,
         ) {
             // Content gets the same definition and style, so its click handler comes from the same

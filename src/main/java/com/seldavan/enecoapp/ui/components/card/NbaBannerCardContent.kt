@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -22,7 +23,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 // Card content of the banner: an optional image next to the text column.
 @Composable
 internal fun NbaBannerCardContent(
-    definition: NbaBannerDefinition,
+    definition: NbaBannerDefinition<*>,
     style: NbaBannerDefinition.Style,
 ) {
     Row {
@@ -34,7 +35,7 @@ internal fun NbaBannerCardContent(
                     .fillMaxHeight(),
             ) {
                 ImageComponent(
-                    definition = imageDefinition,
+                    properties = imageDefinition,
                     modifier = Modifier.fillMaxSize(),
                 )
             }
@@ -72,26 +73,26 @@ internal fun NbaBannerCardContent(
                     brush = backgroundGradient,
                 ) // MUST be drawn before padding
                 .padding(
-                    start = contentPadding.leading,
-                    top = contentPadding.top,
-                    end = contentPadding.trailing,
-                    bottom = contentPadding.bottom,
+                    start = contentPadding.leading.dp,
+                    top = contentPadding.top.dp,
+                    end = contentPadding.trailing.dp,
+                    bottom = contentPadding.bottom.dp,
                 ),
         ) {
             TextComponent(
                 text = definition.title,
                 style = style.titleStyle.copy(color = definition.textColor),
-                modifier = Modifier.padding(bottom = style.titleSpacingBottom),
+                modifier = Modifier.padding(bottom = style.titleSpacingBottom.dp),
             )
 
             TextComponent(
                 text = definition.text,
                 style = style.textStyle.copy(color = definition.textColor),
-                modifier = Modifier.padding(bottom = style.textSpacingBottom),
+                modifier = Modifier.padding(bottom = style.textSpacingBottom.dp),
             )
 
             LinkComponent(
-                definition = definition.link,
+                linkDefinition = definition.link,
                 style = style.linkStyle,
             )
         }

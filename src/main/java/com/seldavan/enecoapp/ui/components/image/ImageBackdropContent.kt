@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.image
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.aspectRatio
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -11,7 +12,7 @@ import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageBackdropDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 /**
@@ -39,8 +40,8 @@ fun ImageBackdropContent(
         // backdrop.
         Box(
             modifier = Modifier.padding(
-                horizontal = style.imagePaddingHorizontal,
-                vertical = style.imagePaddingVertical,
+                horizontal = style.imagePaddingHorizontal.dp,
+                vertical = style.imagePaddingVertical.dp,
             )
         ) {
             // The empty content description marks the image as decorative, so accessibility
@@ -48,7 +49,7 @@ fun ImageBackdropContent(
             ImageComponent(
                 ImageDefinition(
                     image = definition.image,
-                    tint = ColorToken.IMAGE_OVERLAY.toSharedColor(),
+                    tint = ColorToken.IMAGE_OVERLAY.sharedColor,
                     contentDescription = "",
                     contentScale = if (definition.imageCenterCrop) {
                         // CROP fills the square and may cut the image edges.

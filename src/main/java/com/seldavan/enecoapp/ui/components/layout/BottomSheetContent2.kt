@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout
 
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
@@ -27,7 +28,7 @@ import kotlinx.coroutines.launch
 class BottomSheetContent2<T>(
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,
-    private val definitionProvider: (T) -> IconButtonDefinition,
+    private val definitionProvider: (T) -> IconButtonDefinition<*>,
     private val item: T,
     private val scope: CoroutineScope,
     private val navigationState: SheetState,

@@ -37,7 +37,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
     val analyticsHandler: AnalyticsHandler = LocalAnalytics.current
     ComponentLayout(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
     ) {
         Surface(
             color = style.backgroundColor.toColor(),
@@ -53,7 +53,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
  * Boxes [content] with the padding of the given card [style].
  */
 @Composable
-private fun CardContentLayout(
+internal fun CardContentLayout(
     token: CardToken = CardToken.ELEVATED,
     style: CardDefinition.Style = token.generateCardStyle(),
     content: @Composable BoxScope.() -> Unit = {},
@@ -147,7 +147,7 @@ fun <Event : AbstractEvent> CardLayout(
    // and not to the Surface itself.
    ComponentLayout(
        modifier = modifier,
-       definition = definition,
+       properties = definition,
    ) {
        Surface(
            color = style.backgroundColor.toColor(),

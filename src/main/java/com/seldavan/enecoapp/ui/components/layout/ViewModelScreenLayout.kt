@@ -2,7 +2,9 @@ package com.seldavan.enecoapp.ui.components.layout
 
 import androidx.compose.foundation.background
 import androidx.compose.foundation.isSystemInDarkTheme
+import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
+import androidx.compose.foundation.layout.Row
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.foundation.layout.fillMaxWidth
@@ -46,6 +48,9 @@ import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
+import com.seldavan.enecoapp.ui.components.navigation.BottomNavigationComponent
+import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponent
+import com.seldavan.enecoapp.ui.extensions.toToastProperties
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.seldavan.enecoapp.ui.extensions.token.toDp
 
@@ -99,7 +104,7 @@ fun <Output, Event : AbstractEvent, Action> BottomSheetLayout(
     closeButtonAnalytics: ButtonDefinition.Analytics? = null,
     content: @Composable (output: Output) -> Unit
 ) {
-    ActionAwareEventHandler(model) {
+    ActionAwareEventHandler(actionAware = model) {
         ActionAwareEventHandler(
             model = model,
             scaffoldStateManager = scaffoldStateManager,
@@ -170,6 +175,22 @@ fun <Output, Event : AbstractEvent, Action> MaterialBottomSheetLayout(
     }
 }
 
+/**
+ * Header row of a bottom sheet with a close icon at its end; tapping it calls onClose, and the icon
+ * button reports the given close-button analytics (the icon's own name when none is given).
+ */
+@Composable
+private fun BottomSheetHeader(onClose: () -> Unit, analytics: ButtonDefinition.Analytics?) {
+    Row(modifier = Modifier.fillMaxWidth(), horizontalArrangement = Arrangement.End) {
+        IconButtonComponent(
+            IconButtonDefinition<AbstractEvent>(
+                icon = Images.CLOSE,
+                analytics = analytics ?: ButtonDefinition.Analytics(Images.CLOSE.name),
+            ),
+        ) { onClose() }
+    }
+}
+
 @Composable
 fun <Output, Event : AbstractEvent, Action> NavigationBarLayout(
     model: AbstractViewModel<Output, Event, Action>,
@@ -196,10 +217,10 @@ fun <Output, Event : AbstractEvent, Action> NavigationBarLayout(
             MaterialTheme(colors = colorsProvider(output, colors)) {
                 Scaffold(
                     topBar = {
-                        navigationBar(output)?.let { NavigationBarComponent(it, style, onBack) }
+                        navigationBar(output)?.let { NavigationBarComponent(properties = it, style = style, navigateUp = onBack) }
                     },
                     bottomBar = {
-                        bottomNavigation(output)?.let { BottomNavigationComponent(it, elevation) }
+                        bottomNavigation(output)?.let { BottomNavigationComponent(properties = it, manager = scaffoldStateManager) }
                     },
                     floatingActionButton = { floatingActionButton(output) }
                 ) { padding ->
@@ -254,7 +275,7 @@ private fun <Output, Event : AbstractEvent, Action> ViewModelLayout(
     // composition time for building toasts.
     LaunchedEffect(model.notifications) {
         model.notifications.collect { toast ->
-            scaffoldStateManager.showToast(toast, currentContext)
+            scaffoldStateManager.showToast(toast.toToastProperties(currentContext))
         }
     }
 

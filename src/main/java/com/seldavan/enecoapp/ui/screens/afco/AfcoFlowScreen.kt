@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
 import androidx.activity.compose.BackHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -80,11 +81,11 @@ internal fun AfcoFlowScreen(
     NavigationBarLayout(
         model = model,
         scaffoldStateManager = scaffoldStateManager,
-        handleAction = handleAction,
-        handleBack = onNavigateUp,
+        onAction = handleAction,
+        onBack = onNavigateUp,
         contentPadding = 0.dp,
         loadingContent = {},
-        screenLayoutContent = { output ->
+        content = { output ->
             AfcoLayout(output, style) {
                 when (output) {
                     is AfcoFlowViewModel.Output.Default -> GetContent(output, style)
@@ -96,7 +97,7 @@ internal fun AfcoFlowScreen(
 }
 
 @Composable
-private fun AfcoLayout(
+internal fun AfcoLayout(
     output: AfcoFlowViewModel.Output,
     style: AfcoFlowViewModel.Style,
     content: @Composable () -> Unit,
@@ -122,15 +123,15 @@ internal fun CheckPage(
     data: AfcoFlowViewModel.Output.Default.CheckPage,
     style: AfcoFlowViewModel.Style,
 ) {
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
-        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.verticalSpacing.dp),
     ) {
         item { CheckPageHeader(data, style) }
         // One lazy item per inline message, so an empty list adds no rows and no extra spacing.
@@ -167,10 +168,10 @@ private fun GetErrorContent(
     Box(
         modifier = Modifier
             .padding(
-                start = style.padding.leading,
-                top = style.padding.top,
-                end = style.padding.trailing,
-                bottom = style.padding.bottom,
+                start = style.padding.leading.dp,
+                top = style.padding.top.dp,
+                end = style.padding.trailing.dp,
+                bottom = style.padding.bottom.dp,
             ),
     ) {
         InlineMessageComponent(errorOutput.errorProperties)
@@ -184,10 +185,10 @@ private fun OfferPage(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
     ) {
         item { OfferPageHeader(data, style) }
@@ -219,10 +220,10 @@ internal fun ThankYouPage(
 ) {
     LazyColumn(
         contentPadding = PaddingValues(
-            start = style.padding.leading,
-            top = style.padding.top,
-            end = style.padding.trailing,
-            bottom = style.padding.bottom,
+            start = style.padding.leading.dp,
+            top = style.padding.top.dp,
+            end = style.padding.trailing.dp,
+            bottom = style.padding.bottom.dp,
         ),
     ) {
         item { ThankYouPageHeader(data) }

@@ -11,9 +11,9 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
  */
 object AfcoUsageTableItem {
     @Composable
-    operator fun invoke(properties: UsageTableDefinition) {
+    operator fun invoke(properties: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = properties,
+            properties = properties,
             style = appStyling.componentStyleProvider.afcoTableStyle,
         )
     }

@@ -68,9 +68,9 @@ fun PriceCapUsageAndInfoScreen(
 
     NavigationBarLayout(
         model = model,
-        stateManager = manager,
+        scaffoldStateManager = manager,
         onAction = onAction,
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         content = { output ->
             Box(
                 modifier = Modifier
@@ -90,7 +90,7 @@ fun PriceCapUsageAndInfoScreen(
 @Composable
 private fun Content(
     output: PriceCapUsageAndInfoViewModel.Output,
-    style: PriceCapUsageAndInfoViewModel.Style = PriceCapUsageAndInfoViewModel.Style.getStyle()
+    style: PriceCapUsageAndInfoViewModel.Style = PriceCapUsageAndInfoViewModel.Style.style
 ) {
     // The whole body scrolls as one column, so the title scrolls away with the content instead of
     // staying pinned.
@@ -118,7 +118,7 @@ private fun Content(
             ) {
                 // Message, tabs and bar group are optional and simply omitted when null, so the
                 // spacing from spacedBy only applies between the items that are present.
-                output.message?.let { InlineMessageComponent(it, messageStyle = style.messageStyle) }
+                output.message?.let { InlineMessageComponent(it, style = style.messageStyle) }
                 output.tabs?.let { TabSwitchComponent(it) }
                 TextComponent(
                     output.subtitle,

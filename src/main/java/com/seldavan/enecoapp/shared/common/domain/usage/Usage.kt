@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.sum
 import com.seldavan.enecoapp.shared.common.domain.weather.SolarEstimation
-import com.seldavan.enecoapp.shared.common.domain.weather.Weather
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.common.util.atEndOfIsoWeek
 import com.seldavan.enecoapp.shared.common.util.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.common.util.EnergyType
@@ -122,12 +122,12 @@ data class Usage(
 
     fun isCurrentlyInError(energyType: EnergyType): Boolean =
         when (energyType) {
-            ELECTRICITY -> electricity?.isCurrentlyInError() ?: false
+            ELECTRICITY -> electricity?.isCurrentlyInError ?: false
             GAS -> gas?.isCurrentlyInError() ?: false
-            WARMTH -> warmth?.isCurrentlyInError() ?: false
-            TAPWATER -> tapWater?.isCurrentlyInError() ?: false
-            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError() ?: false
-            EnergyType.PRODUCED -> produced?.isCurrentlyInError() ?: false
+            WARMTH -> warmth?.isCurrentlyInError ?: false
+            TAPWATER -> tapWater?.isCurrentlyInError ?: false
+            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError ?: false
+            EnergyType.PRODUCED -> produced?.isCurrentlyInError ?: false
             // There is no per-section error check for solar insight, so it always reports false.
             EnergyType.SOLAR_INSIGHT -> false
         }

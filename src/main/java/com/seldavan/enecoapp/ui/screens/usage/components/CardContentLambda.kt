@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageCircleCardW
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsListWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageProductsWidget
 import com.seldavan.enecoapp.ui.screens.usage.components.widget.UsageTotalWidget
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 
 /**
  * Holds one card definition and draws the matching widget when invoked. The scope argument is
@@ -30,33 +30,33 @@ class CardContentLambda(
     private val definition: UsageCardDefinition<*, *>,
 ) {
     @Composable
-    operator fun invoke(scope: y_2) {
+    operator fun invoke(scope: BoxScope) {
         // Cards are chosen by the runtime type of the content, not by the definition's type
         // parameters. Any content type not listed here renders nothing rather than failing, so a
         // new card type needs its own branch or it stays blank.
         when (val content = definition.content) {
             is UsageTotalCard ->
-                UsageTotalWidget(definition = definition)
+                UsageTotalWidget(card = definition)
 
             is UsageProductsCard ->
-                UsageProductsWidget(definition = definition)
+                UsageProductsWidget(card = definition)
 
             is RedeliveryCard ->
-                RedeliveryWidget(definition = definition)
+                RedeliveryWidget(card = definition)
 
             is HistoricalDataCard ->
-                HistoricalUsageWidget(definition = definition)
+                HistoricalUsageWidget(card = definition)
 
-            is UsageProductsListCard ->
-                UsageProductsListWidget(definition = definition)
+            is UsageProductsListCard<*> ->
+                UsageProductsListWidget(card = definition)
 
             is UsageCircleCard ->
-                UsageCircleCardWidget(definition = definition)
+                UsageCircleCardWidget(card = definition)
 
-            is PeriodOverviewGraphCard ->
+            is PeriodOverviewGraphCard<*> ->
                 PeriodOverviewGraphWidget(definition)
 
-            is DynamicPricingDayGraphCard ->
+            is DynamicPricingDayGraphCard<*> ->
                 DynamicPricingDayGraphWidget(definition)
 
             is PaymentAdviceCard ->

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
-import com.seldavan.enecoapp.shared.common.domain.afco.getOrderConfirmationImage
+import com.seldavan.enecoapp.shared.common.domain.afco.orderConfirmationImage
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.contractStartDate
@@ -20,11 +20,11 @@ import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import com.seldavan.enecoapp.shared.network.domain.afco.ProductDetails
 import com.seldavan.enecoapp.shared.network.domain.afco.TermsAndConditionsLink
-import com.seldavan.enecoapp.shared.network.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 
 internal class OutputBuilder(
     private val impl: AfcoConfirmOrderCommonViewModelImpl
@@ -123,7 +123,7 @@ internal class OutputBuilder(
         // 900.
         val totalDiscountPrice = sum(selectedProductsDetails.map { it.yearlyCostsPromotion?.vatIncluded ?: it.yearlyCosts.vatIncluded })
 
-        val image = getOrderConfirmationImage(afco)
+        val image = afco.orderConfirmationImage
         val title: String = afco.orderConfirmationTitle ?: ""
         val subtitle: String = afco.orderConfirmationIntro ?: ""
         val fullName = profile.name

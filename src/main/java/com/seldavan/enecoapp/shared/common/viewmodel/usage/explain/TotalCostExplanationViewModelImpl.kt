@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.LinkSection
@@ -44,19 +44,19 @@ internal class TotalCostExplanationViewModelImpl: InfoScreenViewModel() {
                         "",
                         null,
                         Localization.home.usage.carousel.totalcost.info.body().item(
-                            theme = FontToken.BODY_M_DEFAULT
+                            fontToken = FontToken.BODY_M_DEFAULT
                         )
                     ),
                     LinkSection(
                         "link",
-                        definition = LinkDefinition(
+                        linkDefinition = LinkDefinition(
                             text = Localization.home.usage.carousel.totalcost.info.link(),
                             icon = Images.LINK_CHEVRON_RIGHT,
                             onClick = InfoScreenViewModel.Event.OpenLink(
                                 url = value
                             )
                         ),
-                        style = LinkToken.HIGH_EMPHASIS.getStyle()
+                        style = LinkToken.HIGH_EMPHASIS.style
                     )
                 )
             ),

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -18,11 +18,11 @@ import styling.iconButtonStyle
  * Renders one usage section: a header block followed by one UsageCardComponent per entry in
  * section.items.
  */
-private class UsageSectionItem(
+internal class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
-) : Function3<y_2, Composer, Int, Unit> {
+) : Function3<BoxScope, Composer, Int, Unit> {
     override fun invoke(
-        s: y_2,
+        s: BoxScope,
         c: Composer,
         i: Int,
     ) {
@@ -49,7 +49,7 @@ private class UsageSectionItem(
                     }
                     section.infoIcon?.also { presentation ->
                         IconButtonComponent(
-                            iconButtonPresentation = presentation,
+                            definition = presentation,
                             style = iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING),
                         )
                     }
@@ -58,7 +58,7 @@ private class UsageSectionItem(
 
             // An empty items list draws only the header.
             section.items.forEach { card ->
-                UsageCardComponent(card = card)
+                UsageCardComponent(item = card)
             }
         }
     }
