@@ -1,5 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.analytics.event.SelectButton
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
@@ -26,17 +29,7 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
      * shown.
      */
     private val _output: Flow<StepperDefinition.ViewModel.Output> =
-        stateFlow.combine(inputFlow) { state, input ->
-            StepperDefinition.ViewModel.Output(
-                value = state.value ?: input.value,
-                labelStyle = input.labelStyle,
-                iconLeading = null,
-                iconTrailing = input.iconTrailing,
-                valueTextStyle = input.valueTextStyle,
-                valueTextColor = input.valueTextColor,
-                onValueChanged = input.onValueChanged,
-            )
-        }
+        stateFlow.combine(inputFlow) { state, input -> stepperOutput(state, input) }
     /**
      * Repeated identical outputs are dropped, so combine emissions that change nothing do not
      * redraw.
@@ -46,20 +39,22 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
     private val incrementAutoStepper = AutoStepper(viewModelScope)
     private val decrementAutoStepper = AutoStepper(viewModelScope)
 
-    override fun getScreenProperties(): ScreenProperties =
-        ScreenProperties(screenNameCode = analytics.componentName)
+    override val screenProperties: ScreenProperties
+        get() = ScreenProperties(name = analytics.componentName)
 
-    override suspend fun handleEvent(event: StepperDefinition.ViewModel.Event) {
+    override suspend fun handleEvent(
+        event: StepperDefinition.ViewModel.Event
+    ): ActionHandler.EventResult<StepperDefinition.ViewModel.Action>? {
         when (event) {
             StepperDefinition.ViewModel.Event.DecreaseClick -> {
                 decrease()
-                // Analytics is sent only for single clicks; held presses send AutoStepEvent for
-                // each step instead.
-                viewModelScope.launch { viewEvent<StepSendAnalyticsEvent>() }
+                // A Step action is sent only for single clicks; held presses send an AutoStep action
+                // for each step instead.
+                viewModelScope.launch { stepDispatcher() }
             }
             StepperDefinition.ViewModel.Event.DecreasePress -> {
                 decrementAutoStepper.start {
-                    viewModelScope.launch { viewEvent<AutoStepEvent>() }
+                    viewModelScope.launch { autoStepDispatcher() }
                     decrease()
                 }
             }
@@ -68,11 +63,11 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
             }
             StepperDefinition.ViewModel.Event.IncreaseClick -> {
                 increase()
-                viewModelScope.launch { viewEvent<StepSendAnalyticsEvent>() }
+                viewModelScope.launch { stepDispatcher() }
             }
             StepperDefinition.ViewModel.Event.IncreasePress -> {
                 incrementAutoStepper.start {
-                    viewModelScope.launch { viewEvent<AutoStepEvent>() }
+                    viewModelScope.launch { autoStepDispatcher() }
                     increase()
                 }
             }
@@ -80,6 +75,8 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
                 incrementAutoStepper.stop()
             }
         }
+        // Every event is handled here; steps reach the view as actions, not as an event result.
+        return null
     }
 
     /**
@@ -90,11 +87,12 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
     private fun decrease() {
         debug("➖ decrease")
         viewModelScope.launch {
+            val input = inputFlow.first()
             val value = currentValue() ?: return@launch
             // Bounds are exclusive here: at minValue no further step is taken, and without a
             // minValue there is no lower limit.
             if (canDecrement(value)) {
-                onValueChanged(inputFlow.first().decrement(value))
+                onValueChanged(input.decrement(value, input.stepAmount))
             }
         }
     }
@@ -102,10 +100,11 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
     private fun increase() {
         debug("➕ increase")
         viewModelScope.launch {
+            val input = inputFlow.first()
             val value = currentValue() ?: return@launch
             // At maxValue no further step is taken; without a maxValue there is no upper limit.
             if (canIncrement(value)) {
-                onValueChanged(inputFlow.first().increment(value))
+                onValueChanged(input.increment(value, input.stepAmount))
             }
         }
     }
@@ -113,7 +112,67 @@ internal class StepperViewModelImpl<V : Comparable<V>>(
     private fun onValueChanged(value: V) {
         // The emit runs in its own coroutine, so a read of currentValue straight after this call
         // may still return the old value.
-        viewModelScope.launch { stateFlow.emit(State(value)) }
+        viewModelScope.launch {
+            stateFlow.emit(State(value))
+            valueChangedDispatcher(value)
+        }
+    }
+
+    /**
+     * Builds the rendered stepper from the current state and input; each button is disabled once
+     * its limit is reached and omitted when its visibility flag is off.
+     */
+    private suspend fun stepperOutput(
+        state: State<V>,
+        input: StepperDefinition.Input<V>,
+    ): StepperDefinition.ViewModel.Output {
+        // A value held in state wins over the input value, so local steps show before the input
+        // catches up.
+        val value = state.value ?: input.value
+        return StepperDefinition.ViewModel.Output(
+            foregroundColor = input.foregroundColor,
+            increaseButtonProperties = IconButtonDefinition(
+                id = Images.PLUS_24.name,
+                icon = Images.PLUS_24,
+                label = "plus",
+                state = input.componentState.disableOrContinue(canIncrement(value)),
+                onPress = StepperDefinition.ViewModel.Event.IncreasePress,
+                onRelease = StepperDefinition.ViewModel.Event.IncreaseRelease,
+                onClick = StepperDefinition.ViewModel.Event.IncreaseClick,
+                analytics = ButtonDefinition.Analytics(
+                    onClick = analytics.plusClicked ?: SelectButton(selectedContent = Images.PLUS_24.name),
+                ),
+            ).takeIf { input.incrementVisible },
+            decreaseButtonProperties = IconButtonDefinition(
+                id = Images.MINUS_24.name,
+                icon = Images.MINUS_24,
+                label = "minus",
+                state = input.componentState.disableOrContinue(canDecrement(value)),
+                onPress = StepperDefinition.ViewModel.Event.DecreasePress,
+                onRelease = StepperDefinition.ViewModel.Event.DecreaseRelease,
+                onClick = StepperDefinition.ViewModel.Event.DecreaseClick,
+                analytics = ButtonDefinition.Analytics(
+                    onClick = analytics.minusClicked ?: SelectButton(selectedContent = Images.MINUS_24.name),
+                ),
+            ).takeIf { input.decrementVisible },
+            formattedValue = input.formatter(value),
+            fontToken = input.fontToken,
+            icons = input.icons,
+        )
+    }
+
+    // A single step, sent after each click
+    private suspend fun stepDispatcher() {
+        actionHandler.actionsFlow.emit(StepperDefinition.ViewModel.Action.Step())
+    }
+
+    // Emits an AutoStep action for the action handler's collectors, once per held-press step
+    private suspend fun autoStepDispatcher() {
+        actionHandler.actionsFlow.emit(StepperDefinition.ViewModel.Action.AutoStep())
+    }
+
+    private suspend fun valueChangedDispatcher(value: V) {
+        actionHandler.actionsFlow.emit(StepperDefinition.ViewModel.Action.ValueChanged(value = value))
     }
 
     suspend fun canIncrement(value: V): Boolean {
