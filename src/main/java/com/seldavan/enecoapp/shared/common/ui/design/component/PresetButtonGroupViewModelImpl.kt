@@ -25,7 +25,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
-class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition.ViewModel.Input>) : PresetButtonGroupDefinition.ViewModel() {
+class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition.Input>) : PresetButtonGroupDefinition.ViewModel() {
 
     override val output: FlowAdapter<PresetButtonGroupDefinition.ViewModel.Output>
 
@@ -37,7 +37,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
      * A local pick always wins over the input's selected id, even after the input changes.
      */
     private val _selectedPreSettingFlow: Flow<Int?> = combine(_selectedPreSettingMutableFlow, inputFlow) { selectedId, input ->
-        selectedId ?: input.selectedPreSettingId
+        selectedId ?: input.selectedPresetId
     }
     /**
      * Re-emits whenever the pick or the input changes, rebuilding every button with the current
@@ -55,7 +55,7 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
 
     override suspend fun handleEvent(
         event: PresetButtonGroupDefinition.ViewModel.Event,
-        input: PresetButtonGroupDefinition.ViewModel.Input?
+        input: Any?
     ): ActionHandler.EventResult<PresetButtonGroupDefinition.ViewModel.Action> {
         return when (event) {
             is PresetButtonGroupDefinition.ViewModel.Event.UpdatePreSetting -> {
@@ -174,16 +174,16 @@ class PresetButtonGroupViewModelImpl(inputFlow: Flow<PresetButtonGroupDefinition
                 }
 
                 PresetButtonDefinition<PresetButtonGroupDefinition.ViewModel.Event>(
-                    titleTextStyle = titleTextStyle,
-                    descriptionTextStyle = descriptionTextStyle,
-                    onBackgroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
-                    descriptionText = preSetting.description.orEmpty(),
-                    temperatureText = preSetting.temperature?.formatted().orEmpty(),
-                    selected = true,
+                    nameTextStyle = titleTextStyle,
+                    subTitleTextStyle = descriptionTextStyle,
+                    foregroundColor = ColorToken.TEXT_PRIMARY.sharedColor,
+                    presetName = preSetting.description.orEmpty(),
+                    subTitle = preSetting.temperature?.formatted().orEmpty(),
+                    isEnabled = true,
                     backgroundColor = backgroundColor,
-                    border = adjustedBorder,
+                    borderStyle = adjustedBorder,
                     onClick = PresetButtonGroupDefinition.ViewModel.Event.UpdatePreSetting(preSetting).takeIf { !isLoading },
-                    analytics = PresetButtonDefinition.Analytics(button = SelectButton(selectedContent = preSetting.description.orEmpty()))
+                    analytics = PresetButtonDefinition.Analytics(onClick = SelectButton(selectedContent = preSetting.description.orEmpty()))
                 )
             }
         }
