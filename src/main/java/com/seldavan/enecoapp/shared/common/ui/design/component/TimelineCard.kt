@@ -90,7 +90,7 @@ object TimelineCard {
                     color = x_2.c(if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY)
                 ),
             bar = RectangleShape(
-                cornerRadius = PxRadius(
+                radius = PxRadius(
                     topLeft = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
                     topRight = if (barRoundedTop) SpacingToken.X_2.resolveSize else 0,
                     bottomRight = if (barRoundedBottom) SpacingToken.X_2.resolveSize else 0,

@@ -56,7 +56,7 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
         ),
         // If this item is selected, don't provide a SELECT event, otherwise the card is clickable
         cardProperties = CardDefinition<Event>(
-            event = eventFactory(Action.SELECT).takeUnless { isSelected }
+            onClick = eventFactory(Action.SELECT).takeUnless { isSelected }
         ),
         cardStyle = appStyling.componentStyleProvider.cardStyleProvider.cardStyle(
             token = if (isSelected) {
@@ -68,15 +68,15 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
             }
         ).copy(
             padding = Padding(SpacingToken.X_2.value),
-            background =
-            (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).solid()
+            backgroundColor =
+            (if (isSelected) ColorToken.BACKGROUND_TERTIARY else ColorToken.BACKGROUND_SECONDARY).sharedColor
         ),
         bar = RectangleShape(
-            corner = PxRadius(
-                topStart = if (barRoundedTop) SpacingToken.X_2.value else 0,
-                topEnd = if (barRoundedTop) SpacingToken.X_2.value else 0,
-                bottomEnd = if (barRoundedBottom) SpacingToken.X_2.value else 0,
-                bottomStart = if (barRoundedBottom) SpacingToken.X_2.value else 0
+            radius = PxRadius(
+                topLeft = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                topRight = if (barRoundedTop) SpacingToken.X_2.value else 0,
+                bottomRight = if (barRoundedBottom) SpacingToken.X_2.value else 0,
+                bottomLeft = if (barRoundedBottom) SpacingToken.X_2.value else 0
             ),
             width = SpacingToken.X_2.value,
             backgroundColor = barColor
@@ -87,11 +87,11 @@ data class TimelineCardDefinition<Event : AbstractEvent>(
             listOfNotNull(
                 IconButtonDefinition<Event>(
                     icon = Images.OLD_PENCIL_24,
-                    event = eventFactory(Action.EDIT)
+                    onClick = eventFactory(Action.EDIT)
                 ),
                 IconButtonDefinition<Event>(
                     icon = Images.DELETE_24,
-                    event = eventFactory(Action.DELETE)
+                    onClick = eventFactory(Action.DELETE)
                 ).takeIf { isDeleteButtonVisible },
             )
         } else {
