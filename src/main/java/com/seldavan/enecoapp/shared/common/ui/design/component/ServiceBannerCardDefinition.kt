@@ -139,7 +139,7 @@ data class ServiceBannerCardDefinition<Event : AbstractEvent>(
                 onClick = onClose,
                 analytics = with(onCloseContent ?: "close") {
                     ButtonDefinition.Analytics(
-                        content = this,
+                        selectedContent = this,
                         componentType = ComponentType.BANNER,
                     )
                 },
