@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.di
 
-import calendar.CalendarDate
-import calendar.CalendarDateTime
+import kotlinx.datetime.LocalDate as CalendarDate
+import kotlinx.datetime.LocalDateTime as CalendarDateTime
 import com.russhwolf.settings.Settings
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.SetAttributeUseCase
@@ -140,6 +140,9 @@ import com.seldavan.enecoapp.shared.common.util.bluetooth.connectivityModule
 import com.seldavan.enecoapp.shared.common.util.permission.PermissionDelegate
 import com.seldavan.enecoapp.shared.common.viewmodel.RefreshableViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.actionbanner.ActionBannerViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.actionbanner.ActionBannerViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.solarheatpump.HeatpumpAdvertisementViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.usage.explain.ProductListExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckDetailViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.advancecheck.AdvanceCheckInfoViewModel
@@ -183,6 +186,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usa
 import com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice.DynamicPricingPaymentAdviceInfoViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDetailViewModelImpl
+import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarExplanationViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.energyradar.EnergyRadarProductDetailViewModelImpl
@@ -264,6 +269,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdvice
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceDetailsViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapServiceMessageViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.pricecap.PriceCapUsageAndInfoViewModelImpl
@@ -274,6 +280,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.FixedPricingSelfServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.NewSelfServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.AccountSelectorViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.account.AccountSelectorViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.customerService.CustomerServiceViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.selfservice.customerService.CustomerServiceViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.servicemessage.ServiceMessageCommonViewModel
@@ -393,8 +400,8 @@ import com.seldavan.enecoapp.shared.usecase.mandate.GetMandateUseCase
 import com.seldavan.enecoapp.shared.usecase.paymentplan.GetPaymentPlanUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTodayUseCase
 import com.seldavan.enecoapp.shared.usecase.teldelix.GetTeldeLixTomorrowUseCase
-import coroutines.CoroutineScope
-import flow.Flow2
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.flow.Flow as Flow2
 import org.koin.core.KoinApplication
 import org.koin.core.context.startKoin
 import org.koin.core.module.Module
@@ -521,17 +528,17 @@ val sharedViewModelModule = module {
     // arguments keep the mapping to constructor parameters readable when its order changes.
     viewModel<TeldeLixOverviewViewModel> { (type: ProductType, period: Period, usesUsageType: Boolean) ->
         TeldeLixOverviewViewModelImpl(
-            appModel = get(),
-            getProfileAccountUseCase = get(),
+            model = get(),
+            profileAccountProvider = get(),
             getTeldeLixUseCase = get(),
             getContentForLabelsAsStateUseCase = get(),
-            productType = type,
-            preselectedPeriod = period,
-            usesUsageType = usesUsageType,
+            initialType = type,
+            period = period,
+            showTomorrowPrices = usesUsageType,
             dynamicPricingHelper = get(),
             denotationFormatter = get(),
             currencyFormatter = get(),
-            simpleDateFormatter = get(),
+            dateFormatter = get(),
             getFeatureValueBooleanUseCase = get()
         )
     }
@@ -571,39 +578,38 @@ val sharedViewModelModule = module {
     // This entry has no dependencies or parameters, so every request gets an instance built the
     // same way.
     viewModel<SolarHeatpumpBannerViewModel> { SolarHeatpumpBannerViewModelImpl() }
-    viewModel(AdvertisementQualifier.HEATPUMP.qualifier) { AdvertisementViewModel(get(), get(), get()) }
-    viewModel(InfoScreenQualifier.USAGE_PRODUCT_LIST_EXPLANATION.qualifier) {
-        InfoScreenViewModel(
-            get(),
+    viewModel<AdvertisementViewModel>(AdvertisementQualifier.HEATPUMP.qualifier) { HeatpumpAdvertisementViewModelImpl(get(), get()) }
+    viewModel<InfoScreenViewModel>(InfoScreenQualifier.USAGE_PRODUCT_LIST_EXPLANATION.qualifier) {
+        ProductListExplanationViewModelImpl(
             get()
         )
     }
     // FlowViewModel is bound both under FlowQualifier.DEMO and, a few lines below, without a
     // qualifier. A request without a qualifier resolves to the unqualified entry, not the demo
     // one.
-    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get(), get()) }
-    viewModel { DemoFirstViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DemoSecondViewModel(get(), get()) }
-    viewModel { DemoFinishedViewModel(get(), get()) }
-    viewModel { FlowViewModel(get(), get()) }
+    viewModel(FlowQualifier.DEMO.qualifier) { FlowViewModel(get()) }
+    viewModel { DemoFirstViewModel(get()) }
+    viewModel { DemoSecondViewModel(get()) }
+    viewModel { DemoFinishedViewModel(get()) }
+    viewModel { FlowViewModel(get()) }
     viewModel { DongleIntroViewModel(get(), get(), get(), get()) }
-    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get(), get(), get()) }
+    viewModel { DongleConnectBluetoothViewModel(get(), get(), get(), get(), get()) }
     // DongleErrorViewModel is declared three times with the same unqualified type. Koin keys
     // definitions by type and qualifier, so later declarations with the same key replace earlier
     // ones or are rejected, depending on whether definition overriding is allowed in the Koin
     // setup; only one of them can take effect.
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleErrorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleBluetoothErrorDetailViewModel(get(), get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleErrorViewModel(get(), get()) }
+    viewModel { DongleWifiSelectionViewModel(get(), get(), get(), get(), get()) }
     viewModel { DongleWifiPasswordViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { DongleConnectedViewModel(get(), get(), get(), get(), get(), get()) }
-    viewModel { ActionBannerViewModel(get(), get(), get(), get()) }
-    viewModel { EnergyInsightsDashboardTileViewModel(get(), get(), get(), get()) }
-    viewModel { EnergyInsightsDetailViewModel(get(), get(), get(), get(), get(), get(), get()) }
-    viewModel { AccountSelectorViewModel(get(), get(), get(), get(), get()) }
-    viewModel { PaymentAdviceViewModel(get(), get(), get(), get()) }
+    viewModel { DongleConnectedViewModel(get(), get(), get(), get()) }
+    viewModel<ActionBannerViewModel> { ActionBannerViewModelImpl(get(), get(), get(), get()) }
+    viewModel<EnergyInsightsDashboardTileViewModel> { EnergyInsightsDashboardTileViewModelImpl(get(), get(), get(), get()) }
+    viewModel<EnergyInsightsDetailViewModel> { EnergyInsightsDetailViewModelImpl(get(), get(), get()) }
+    viewModel<AccountSelectorViewModel> { AccountSelectorViewModelImpl(get()) }
+    viewModel<PaymentAdviceViewModel> { PaymentAdviceViewModelImpl(get(), get(), get(), get()) }
     viewModel<InstallmentAmountBuildupViewModel> { installmentAmountBuildupViewModel(it) }
     viewModel<LorveZoContractProductViewModel> { lorveZoContractProductViewModel(it) }
     viewModel<InstitutionsViewModel> { institutionsViewModel(it) }
@@ -653,20 +659,20 @@ private inline fun <reified T : Any> ParametersHolder.elementAt(i: Int): T = ele
  */
 private fun Scope.tormeVikButtonViewModel(factoryParams: ParametersHolder): TormeVikButtonViewModel {
     return TormeVikButtonViewModelImpl(
-        tormeVikStateService = get(),
+        stateService = get(),
         getContentForLabelsAsStateUseCase = get(),
-        userDateFormatter = get(),
-        analytics = get(),
+        simpleDateFormatter = get(),
+        analyticsEvents = get(),
         shouldAskMandateUseCase = get(),
-        source = factoryParams.elementAt(0),
+        type = factoryParams.elementAt(0),
         dateProvider = get()
     )
 }
 
 private fun Scope.tormeVikAssetsSettingsViewModel(factoryParams: ParametersHolder): TormeVikAssetsSettingsViewModel {
     return TormeVikAssetsSettingsViewModelImpl(
-        profileAccountProvider = get(),
-        getSmartChargeDeviceInfoUseCase = get(),
+        accountProvider = get(),
+        tormeVikDeviceUseCase = get(),
         remoteConfigValueProvider = get(),
         getContentForLabelsAsStateUseCase = get(),
         analyticsEvents = get(),
@@ -689,7 +695,7 @@ private fun Scope.tormeVikChargingSettingsViewModel(factoryParams: ParametersHol
     return TormeVikChargingSettingsViewModelImpl(
         getTormeVikScheduleUseCase = get(),
         putSmartChargeScheduleUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         componentStyleProvider = get(),
         inlineMessageStyleProvider = get(),
     )
@@ -699,9 +705,9 @@ private fun Scope.tormeVikWeekScheduleViewModel(factoryParams: ParametersHolder)
     return TormeVikWeekScheduleViewModelImpl(
         getTormeVikScheduleUseCase = get(),
         putSmartChargeScheduleUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         componentStyleProvider = get(),
-        dateFormatter = get(),
+        simpleDateFormatter = get(),
     )
 }
 
@@ -719,15 +725,15 @@ private fun energyBreakdownScreenProperties() = parametersOf(
  */
 private fun Scope.energyBreakdownDetailsViewModel(factoryParams: ParametersHolder): EnergyBreakdownDetailsViewModel {
     return EnergyBreakdownDetailsViewModelImpl(
-        monthlyBreakdownsPerYearUseCase = get(),
-        contentForLabelsAsStateUseCase = get(),
-        dateFormatter = get(),
+        getMonthlyBreakdownsPerYearUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
+        simpleDateFormatter = get(),
         denotationFormatter = get(),
         currencyFormatter = get(),
-        sendEventUseCase = get { energyBreakdownScreenProperties() },
-        localFeatureToggleProvider = get(),
-        energyType = factoryParams.elementAt(0),
-        initialSelectedCalendarDate = factoryParams.elementAt(1),
+        analyticsHandler = get { energyBreakdownScreenProperties() },
+        localFeatureToggleModel = get(),
+        type = factoryParams.elementAt(0),
+        date = factoryParams.elementAt(1),
         dateProvider = get(),
     )
 }
@@ -741,14 +747,14 @@ private fun Scope.remoteFeatureTogglesViewModel(factoryParams: ParametersHolder)
  */
 private fun Scope.warningExplanationViewModel(factoryParams: ParametersHolder): WarningExplanationViewModel =
     WarningExplanationViewModelImpl(
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         alertStatus = factoryParams.elementAt(0),
         defaultAlertDescription = factoryParams.elementAt(1),
     )
 
 private fun Scope.exCustomerContentViewModel(factoryParams: ParametersHolder): ExCustomerContentViewModel =
     ExCustomerContentViewModelImpl(
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
     )
 
 private fun Scope.advanceCheckDetailViewModel(factoryParams: ParametersHolder): AdvanceCheckDetailViewModel =
@@ -781,7 +787,7 @@ private fun Scope.boilerComfortCheckViewModel(factoryParams: ParametersHolder): 
 private fun Scope.changeContactPreferencesViewModel(factoryParams: ParametersHolder): ChangeContactPreferencesViewModel =
     ChangeContactPreferencesViewModelImpl(
         profileModel = get(),
-        contentForLabelsAsStateUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
         inlineMessageStyleProvider = get(),
     )
 
@@ -804,8 +810,8 @@ private fun Scope.copyDayScheduleViewModel(factoryParams: ParametersHolder): Cop
     val teldaDorModel: TeldaDorModel = get(qualifier = teldaDorModelQualifier(isLegacySchedule))
 
     return CopyDayScheduleViewModelImpl(
-        teldaDorModel = teldaDorModel,
-        sourceDay = sourceDay,
+        model = teldaDorModel,
+        scheduleId = sourceDay,
     )
 }
 
@@ -814,7 +820,7 @@ private fun Scope.copyDayScheduleViewModel(factoryParams: ParametersHolder): Cop
  */
 private fun Scope.customerCareIntroViewModel(factoryParams: ParametersHolder): CustomerCareIntroViewModel =
     CustomerCareIntroViewModelImpl(
-        screen = factoryParams.elementAt(0),
+        type = factoryParams.elementAt(0),
     )
 
 // Definition parameters are read by position, not by type.
@@ -824,7 +830,7 @@ private fun Scope.customerCareViewModel(params: ParametersHolder): CustomerCareV
     val initialScreenId = params.component1<String>()
     return CustomerCareViewModelImpl(
         appModel = get(),
-        initialScreenId = initialScreenId
+        typeString = initialScreenId
     )
 }
 
@@ -833,8 +839,8 @@ private fun Scope.startViewModel(params: ParametersHolder): StartViewModel {
     // StartViewModel.Tab.
     val initialTab = params.component1<StartViewModel.Tab>()
     return StartViewModelImpl(
-        appModel = get(),
-        initialTab = initialTab
+        model = get(),
+        deeplinkTab = initialTab
     )
 }
 
@@ -854,8 +860,8 @@ private fun Scope.editDayScheduleViewModel(params: ParametersHolder): EditDaySch
  */
 private fun Scope.exCustomerLandingPageCommonViewModel(params: ParametersHolder): ExCustomerLandingPageCommonViewModel =
     ExCustomerLandingPageCommonViewModelImpl(
-        appModel = get(),
-        content = get()
+        model = get(),
+        getContentForLabelsAsStateUseCase = get()
     )
 
 /**
@@ -864,7 +870,7 @@ private fun Scope.exCustomerLandingPageCommonViewModel(params: ParametersHolder)
  */
 private fun Scope.expandableCardGroupViewModel(params: ParametersHolder): ExpandableCardGroupDefinition.ViewModel =
     ExpandableCardGroupViewModelImpl(
-        items = params.component1()
+        inputFlow = params.component1()
     )
 
 private fun Scope.dongleConnectivityDebugViewModel(params: ParametersHolder): DongleConnectivityDebugViewModel =
@@ -877,7 +883,7 @@ private fun Scope.dongleConnectivityDebugViewModel(params: ParametersHolder): Do
 private fun Scope.mitaNexProductCommonViewModel(params: ParametersHolder): MitaNexProductCommonViewModel =
     MitaNexProductViewModelImpl(
         appModel = get(),
-        checkMitaNexOffersUseCase = get(),
+        getMitaNexOfferUseCase = get(),
     )
 
 private fun Scope.homeScreenViewModel(params: ParametersHolder): HomeScreenViewModel =
@@ -887,21 +893,21 @@ private fun Scope.homeScreenViewModel(params: ParametersHolder): HomeScreenViewM
 
 private fun Scope.idealCommonViewModel(params: ParametersHolder): IdealCommonViewModel =
     IdealCommonViewModelImpl(
-        events = get(),
+        analyticsEvents = get(),
     )
 
 private fun Scope.budgetExplanationInfoViewModel(params: ParametersHolder): InfoScreenViewModel =
     BudgetExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
         usageCardHelper = get()
     )
 private fun Scope.energyRadarExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     EnergyRadarExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 private fun Scope.solarExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     SolarExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 /**
  * Takes no dependencies, so it resolves even when nothing else is registered in the scope.
@@ -911,12 +917,12 @@ private fun Scope.totalCostExplanationViewModel(params: ParametersHolder): InfoS
 
 private fun Scope.priceCapExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     PriceCapExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 
 private fun Scope.priceCapDetailedExplanationViewModel(params: ParametersHolder): InfoScreenViewModel =
     PriceCapDetailedExplanationViewModelImpl(
-        appModel = get(),
+        model = get(),
     )
 
 /**
@@ -925,7 +931,7 @@ private fun Scope.priceCapDetailedExplanationViewModel(params: ParametersHolder)
  */
 private fun Scope.productDetailInfoScreenViewModel(params: ParametersHolder): InfoScreenViewModel =
     ProductDetailInfoScreenViewModel(
-        type = params.component1<UsageOverviewType>(),
+        usageOverviewType = params.component1<UsageOverviewType>(),
         infoType = params.component2<ProductDetailViewModelOutput.Info.InfoType>(),
         appModel = get()
     )
@@ -971,8 +977,8 @@ private fun Scope.installmentAmountBuildupViewModel(holder: ParametersHolder): I
 
 private fun Scope.lorveZoContractProductViewModel(it: ParametersHolder): LorveZoContractProductViewModel {
     return LorveZoContractProductViewModelImpl(
-        lorveZoUseCase = get(),
-        getProfileUseCase = get(),
+        useCase = get(),
+        profileUseCase = get(),
         getContentForLabelsAsStateUseCase = get(),
     )
 }
@@ -1022,7 +1028,7 @@ private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): Payme
     // The only parameter is whether a PDF is available. It is required at index 0 as a Boolean.
     val isPdfAvailable: Boolean = holder.elementAt(0, Boolean::class)
     return PaymentAdviceDetailsViewModelImpl(
-        productsModel = get(),
+        appModel = get(),
         isPDFAvailable = isPdfAvailable,
     )
 }
@@ -1036,7 +1042,7 @@ private fun Scope.warningExplanationViewModel(holder: ParametersHolder): Warning
     return WarningExplanationViewModelImpl(
         advancePaymentStatus = advancePaymentStatus,
         contractId = contractId,
-        getContentForLabelsUseCase = get(),
+        getContentForLabelsAsStateUseCase = get(),
     )
 }
 
@@ -1133,7 +1139,7 @@ private fun Scope.tormeVikStatusHeaderViewModel(it: ParametersHolder): TormeVikS
 private fun Scope.tormeVikHomeViewModel(it: ParametersHolder): TormeVikHomeViewModel = TormeVikHomeViewModelImpl(
     tormeVikStateService = get(),
     getContentForLabelsAsStateUseCase = get(),
-    getTormeVikSavingsRewardsUseCase = get(),
+    getRewardsSavings = get(),
     simpleDateFormatter = get(),
     analyticsEvents = get(),
     currencyFormatter = get(),
@@ -1388,7 +1394,7 @@ fun Module.mandateDetailCommonViewModel() {
     viewModel<MandateDetailCommonViewModel> {
             (mandateType: Mandate.MandateType, isMandateNameEditingEnabled: Boolean) ->
         MandateDetailCommonViewModelImpl(
-            model = get(),
+            appModel = get(),
             mandateType = mandateType,
             isMandateNameEditingEnabled = isMandateNameEditingEnabled
         )
@@ -1587,7 +1593,7 @@ fun sharedModule(environment: Environment): Module {
         single<AppModel> {
             CyriTiaAppModel(
                 environment = environment,
-                resourceOwnerPasswordEncoder = get(),
+                encoder = get(),
                 dynatraceHandler = get(),
                 settings = get(),
                 localFeatureToggleProvider = get(),
@@ -1601,7 +1607,7 @@ fun sharedModule(environment: Environment): Module {
             DongleConnectivityServiceImpl(
                 environment = environment,
                 appModel = get(),
-                platform = get()
+                connectivityPlatform = get()
             )
         }
 
@@ -1639,7 +1645,7 @@ val sharedModelModule = module {
         // AppModel, SetAttributeUseCase and AppLanguageProvider are registered in the included
         // modules, which must be part of the same Koin graph when this factory runs.
         ProfileCyriTiaModelImpl(
-            appModel = get<AppModel>(),
+            root = get<AppModel>(),
             encoder = get<Encoder>(),
             setAttributeUseCase = get<SetAttributeUseCase>(),
             appLanguageProvider = get<AppLanguageProvider>()
@@ -1648,12 +1654,12 @@ val sharedModelModule = module {
 
     factory<ProductsModel> {
         ProductsCyriTiaModel(
-            appModel = get<AppModel>()
+            root = get<AppModel>()
         )
     }
 
     factory<OrderModel> {
-        OrderCyriTiaModelImpl(appModel = get<AppModel>())
+        OrderCyriTiaModelImpl(root = get<AppModel>())
     }
 
     // The no-argument Settings() builds the platform default store; a new wrapper on each

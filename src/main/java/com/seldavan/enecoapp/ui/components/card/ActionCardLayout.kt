@@ -29,12 +29,12 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 internal fun ActionCardLayout(
     modifier: Modifier = Modifier,
     style: ActionCardDefinition.Style,
-    definition: ActionCardDefinition,
+    definition: ActionCardDefinition<*>,
     content: @Composable () -> Unit
 ) {
     CardLayout(
         modifier = modifier,
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         Column {
             Row(
@@ -53,7 +53,7 @@ internal fun ActionCardLayout(
                     modifier = Modifier.weight(1f)
                 )
                 LinkComponent(
-                    definition = definition.linkDefinition,
+                    linkDefinition = definition.linkDefinition,
                     style = appStyling.componentStyleProvider.linkStyleProvider
                         .linkStyle(LinkToken.MEDIUM_EMPHASIS_SMALL)
                 )

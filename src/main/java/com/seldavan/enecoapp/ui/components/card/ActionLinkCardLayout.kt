@@ -18,13 +18,13 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 fun ActionLinkCardLayout(
     modifier: Modifier = Modifier,
     style: ActionLinkCardDefinition.Style,
-    definition: ActionLinkCardDefinition
+    definition: ActionLinkCardDefinition<*>
 ) {
     CardLayout(
         modifier = modifier.clickableWithOptional(
             onClick = definition.onClick
         ),
-        cardStyle = style.cardStyle
+        style = style.cardStyle
     ) {
         Row(
             modifier = Modifier.fillMaxWidth(),

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.ui.components.layout.CardLayout
  */
 class BannerCardWrapper(
     val style: BannerCardDefinition.Style,
-    val definition: BannerCardDefinition
+    val definition: BannerCardDefinition<*>
 ) {
     /**
      * The tag modifier is placed before the height, so any tags or test markers it holds stay on
@@ -25,7 +25,7 @@ class BannerCardWrapper(
         CardLayout(
             // Intrinsic height so the image box can fill the card height
             modifier = tagModifier.height(IntrinsicSize.Max),
-            cardStyle = style.cardStyle,
+            style = style.cardStyle,
             content = { BannerCardContent(definition, style)(this) }
         )
     }

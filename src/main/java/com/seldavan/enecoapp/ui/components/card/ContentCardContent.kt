@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
-import D.y_2
+import androidx.compose.foundation.layout.BoxScope
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row
@@ -24,7 +25,7 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
  */
 @Composable
 internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
-    definition: ContentCardDefinition,
+    definition: ContentCardDefinition<*>,
     style: ContentCardDefinition.Style
 ) {
     Column(
@@ -40,15 +41,15 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         ) {
             val contentPadding = style.contentPadding
             TextComponent(
-                definition = definition.title,
+                properties = definition.title,
                 style = style.titleTextStyle,
                 modifier = Modifier
                     .weight(1f)
                     .padding(
-                        start = contentPadding.leading,
-                        top = contentPadding.top,
-                        end = contentPadding.trailing,
-                        bottom = contentPadding.bottom
+                        start = contentPadding.leading.dp,
+                        top = contentPadding.top.dp,
+                        end = contentPadding.trailing.dp,
+                        bottom = contentPadding.bottom.dp
                     )
             )
         }
@@ -57,7 +58,7 @@ internal fun com.seldavan.enecoapp.ui.components.card.ContentCardContent(
         definition.ribbon?.let {
             RibbonComponent(
                 modifier = Modifier.fillMaxWidth(),
-                definition = it,
+                properties = it,
                 style = style.ribbonStyle
             )
         }

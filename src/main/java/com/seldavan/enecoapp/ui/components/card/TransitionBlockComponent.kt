@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.card
 
 import androidx.compose.foundation.layout.Arrangement
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
@@ -24,7 +25,7 @@ public fun TransitionBlockComponent(
     // properties as the inner content.
     ComponentLayout(
         modifier = modifier,
-        definition = properties,
+        properties = properties,
     ) {
         TransitionBlockContent(
             style = style,
@@ -48,23 +49,23 @@ private fun TransitionBlockContent(
  * Only definition.transition is rendered, as one section.
  */
 @Composable
-private fun Section(
+internal fun Section(
     section: TransitionBlockDefinition.Section,
     style: TransitionBlockDefinition.Style,
 ) {
     // Spacing between title and body comes from the style, not a fixed value, and both are
     // start-aligned.
     Column(
-        verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing),
+        verticalArrangement = Arrangement.spacedBy(style.verticalContentSpacing.dp),
         horizontalAlignment = Alignment.Start,
     ) {
         // Title is placed before body; both texts are always emitted, one after the other.
         TextComponent(
-            definition = section.title,
+            properties = section.title,
             style = style.titleStyle,
         )
         TextComponent(
-            definition = section.text,
+            properties = section.text,
             style = style.bodyStyle,
         )
     }

@@ -13,9 +13,9 @@ class TariffInfoUsageTable(
     private val styleHolder: MutableState<TariffInfoStyle>
 ) {
     @Composable
-    operator fun invoke(output: UsageTableDefinition) {
+    operator fun invoke(output: UsageTableDefinition<*>) {
         UsageTableComponent(
-            definition = output,
+            properties = output,
             style = styleHolder.value.listStyle,
         )
     }

@@ -24,9 +24,9 @@ private fun LazyListScope.defineLazyItems(
 ) {
     // Items are emitted in a fixed order: header, spacing, schedule list, bottom spacing; the
     // spacers depend on their position between the others.
-    item { TextComponent(definition = d.headerText, style = style.headerTextStyle) }
+    item { TextComponent(properties = d.headerText, style = style.headerTextStyle) }
     item { SpacingComponent(height = style.headerTextBottomSpacing) }
-    item { ListComponent(definition = d.schedule, style = appStyling.listStyleProvider.listStyle(ListToken.SCHEDULE)) }
+    item { ListComponent(properties = d.schedule, style = appStyling.listStyleProvider.listStyle(ListToken.SCHEDULE)) }
     item { SpacingComponent(height = style.listBottomSpacing) }
 }
 
@@ -54,7 +54,7 @@ internal fun ErrorOutput(
  * Kept as a single top-level value so the layout receives the same mapper instance on every
  * recomposition.
  */
-private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition =
+private val navigationBarMapper: @Composable (TormeVikWeekScheduleViewModel.Output) -> NavigationBarDefinition<*> =
     { output -> output.navigationBarProperties }
 
 /**
@@ -86,9 +86,9 @@ fun TormeVikWeekScheduleLayout(
 
     NavigationBarLayout(
         model = viewModel,
-        navigationBarDefinitionMapper = navigationBarMapper,
+        navigationBar = navigationBarMapper,
         onAction = { handleLayoutAction(onNavigateUp, dialogState, it) },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
     ) { output ->
         TormeVikWeekScheduleContent(styleState, dialogState, output, content)
     }

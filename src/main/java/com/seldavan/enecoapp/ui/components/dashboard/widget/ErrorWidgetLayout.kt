@@ -13,12 +13,12 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Widge
  * @param style The style definition for the error widget.
  */
 fun ErrorWidgetLayout(
-    definition: WidgetDefinition,
+    definition: WidgetDefinition<*>,
     style: ErrorWidgetDefinition.Style
 ): @Composable (Modifier) -> Unit = { modifier ->
     WidgetComponent(
         modifier = modifier,
-        definition = definition,
+        properties = definition,
         style = WidgetDefinition.Style(style.padding, 0, style.cardStyle),
         content = ErrorWidgetContent(style)
     )

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import Og.i_2
-import Og.l
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
+import kotlinx.coroutines.flow.emptyFlow
+import kotlinx.coroutines.flow.flowOf
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
@@ -27,7 +27,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         description,
         StepperDefinition<Event>(
             null,
-            i_2.a.wrap(SeldavanMainScope()),
+            emptyFlow().wrap(SeldavanMainScope()),
             StepperDefinition.Analytics("")
         ),
         backgroundColor,
@@ -40,35 +40,35 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
     fun <Event> cardProperties(): List<ExpandableCardDefinition.ContentProperties<Event>> = listOf(
         expandablePresetCardProperties<Event>(
             id = 0,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_1),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_1.color,
             title = "Weg",
             value = "12 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 1,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_2),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_2.color,
             title = "Slapen",
             value = "16 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 2,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_3),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_3.color,
             title = "Eco",
             value = "18 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         ),
         expandablePresetCardProperties<Event>(
             id = 3,
-            backgroundColor = b_2.k(TeldaDorColorToken.ACTION_PRESET_4),
+            backgroundColor = TeldaDorColorToken.ACTION_PRESET_4.color,
             title = "Comfort",
             value = "19 °C",
             description = "Wanneer je bewuster met je warmte om wilt gaan.",
         )
     )
 
-    override fun getPreviews(): List<Preview<ExpandableCardGroupDefinition<VoidEvent>>> {
+    override val previews: List<Preview<ExpandableCardGroupDefinition<VoidEvent>>> get() {
         // Cards are built for the view model's Event type even though the preview itself is typed
         // with VoidEvent, since Input only accepts that type.
         val cardProperties = cardProperties<ExpandableCardGroupDefinition.ViewModel.Event>()
@@ -77,7 +77,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         )
         // The input is wrapped into the flow shape the definition expects, so the preview renders
         // the same way as live data.
-        val inputFlow = l(input, 0)
+        val inputFlow = flowOf(input)
         return listOf(
             Preview(
                 "Default",
@@ -97,7 +97,7 @@ class ExpandableCardGroupPreview : PreviewProvider<ExpandableCardGroupDefinition
         val input = ExpandableCardGroupDefinition.Input(
             contentProperties = cardProperties
         )
-        val inputFlow = l(input, 0)
+        val inputFlow = flowOf(input)
 
         return ExpandableCardGroupDefinition(
             inputFlow = inputFlow

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Image
@@ -10,7 +11,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import common.sharedColor
 
 /**
  * Banner model with its close button and the events for serving, showing and clicking it. When no
@@ -43,7 +43,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
         backgroundColors: List<SharedColor>,
         textColor: SharedColor = ColorToken.TEXT_PRIMARY.sharedColor,
         closeButtonProperties: IconButtonDefinition<Event> = IconButtonDefinition(
-            image = Images.CLOSE,
+            icon = Images.CLOSE,
         ),
         onClick: Event,
         onServedBanner: Event,
@@ -56,7 +56,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
             ImageDefinition(
                 image = image,
                 imageUrl = imageUrl,
-                dimension = Dimension(height = -1),
+                size = Dimension(height = -1),
                 contentScale = ImageDefinition.ContentScale.CROP
             )
         } else null,
@@ -64,7 +64,7 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
         text = text,
         link = LinkDefinition(
             text = link,
-            image = Images.LINK_CHEVRON_RIGHT,
+            icon = Images.LINK_CHEVRON_RIGHT,
             onClick = onClick,
             analytics = LinkDefinition.Analytics(
                 title,
@@ -99,10 +99,10 @@ data class NbaBannerDefinition<Event : AbstractEvent>(
             totalCardVariants: Int? = null
         ) : this(
             onLoading = ViewComponent(
-                content = content,
-                type = ComponentType.NBA,
-                position = position,
-                totalCardVariants = totalCardVariants
+                componentVariant = content,
+                componentType = ComponentType.NBA,
+                componentPosition = position,
+                componentAvailableVariants = totalCardVariants
             )
         )
     }

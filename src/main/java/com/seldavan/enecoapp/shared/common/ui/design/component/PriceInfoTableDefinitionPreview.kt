@@ -40,7 +40,7 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
                     ),
                 ),
                 headingEnd = IconButtonDefinition(
-                    image = Images.INFO_CIRCLE_24,
+                    icon = Images.INFO_CIRCLE_24,
                 ),
                 title = "Prijsopbouw stroom",
             ),
@@ -76,8 +76,8 @@ class PriceInfoTableDefinitionPreview : PreviewProvider<PriceInfoTableDefinition
                         value = "€ 0,06",
                     ),
                 ),
-                title = null,
-                headingEnd = null,
+                sectionTitle = null,
+                infoIconButton = null,
             ),
         ),
         total = PriceInfoTableDefinition.Total(

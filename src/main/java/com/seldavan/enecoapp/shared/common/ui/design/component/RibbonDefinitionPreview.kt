@@ -14,7 +14,7 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
      * Each preview is named by its ribbon title, so titles in properties should stay distinct to
      * tell previews apart.
      */
-    override fun getPreviews(): List<Preview<RibbonDefinition<VoidEvent>>> =
+    override val previews: List<Preview<RibbonDefinition<VoidEvent>>> get() =
         properties(VoidEvent).map { ribbonProperties ->
             Preview(
                 name = ribbonProperties.title,
@@ -44,11 +44,11 @@ public class RibbonDefinitionPreview : PreviewProvider<RibbonDefinition<VoidEven
                 image = ImageDefinition(
                     image = Images.RIBBON,
                     size = Dimension(SizeToken.X_6),
-                    tintColor = SharedColor(ColorToken.TEXT_WHITE),
+                    tint = SharedColor(ColorToken.TEXT_WHITE),
                 ),
                 title = "€180 cashback",
                 iconButtonProperties = IconButtonDefinition(
-                    image = Images.INFO_RIBBON,
+                    icon = Images.INFO_RIBBON,
                 ),
                 onClick = onClick,
             ),

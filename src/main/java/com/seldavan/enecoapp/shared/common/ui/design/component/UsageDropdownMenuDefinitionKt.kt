@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageDropdownMenuDefinition.SelectedItem
@@ -7,7 +8,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
-import styling.tokenColor
 
 // Builds the selected dropdown entry with a product-specific icon and tint.
 internal fun item(overviewType: UsageOverviewType): SelectedItem = SelectedItem(
@@ -76,6 +76,6 @@ internal fun item(overviewType: UsageOverviewType): SelectedItem = SelectedItem(
     },
     ImageDefinition(
         image = Images.CHEVRON_DOWN_24,
-        tint = tokenColor(ColorToken.ICON_SECONDARY),
+        tint = ColorToken.ICON_SECONDARY.sharedColor,
     ),
 )

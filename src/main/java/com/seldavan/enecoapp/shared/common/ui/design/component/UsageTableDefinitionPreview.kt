@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images.IC_PRODUCT_ELECTRICITY
 import com.seldavan.enecoapp.shared.common.images.Images.IC_PRODUCT_GAS
@@ -12,21 +13,20 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken.SQUARE
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import theme.dimension
 
 class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEvent>>() {
 
     private val subRow = UsageTableDefinition.Row.Sub(
-        label = "Government tax",
+        description = "Government tax",
         value = "€ 1,05"
     )
     private val subRow2 = UsageTableDefinition.Row.Sub(
-        label = "Purchase fee",
+        description = "Purchase fee",
         value = "€ 3,00"
     )
 
     private val defaultRow = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
         label = "Normal",
         quantity = "12,23 kWh",
         value = "€ 12,16"
@@ -37,7 +37,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * instances, so one Sub object appears under two parents in the default preview.
      */
     private val defaultRowExpandable = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
         label = "Fixed costs",
         quantity = "13,89 kWh",
         value = "€ 21,00",
@@ -45,7 +45,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val defaultRowExpandable2 = UsageTableDefinition.Row.Default(
-        leftColor = GRAPHS_ELECTRICITY_SECONDARY.color(),
+        leftColor = GRAPHS_ELECTRICITY_SECONDARY.sharedColor,
         label = "Fixed costs",
         quantity = "13,89 kWh",
         value = "€ 35,00",
@@ -57,7 +57,7 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
      * afcoTableStyle, which keeps the two table looks apart.
      */
     private val totalRow = UsageTableDefinition.Row.Total(
-        label = "Waarschijnlijk te betalen bedrag",
+        description = "Waarschijnlijk te betalen bedrag",
         quantity = "12,23 kWh",
         value = "€ 12,16",
         style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
@@ -110,10 +110,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom dal",
+        description = "Stroom dal",
         value = "€ 0,32994 / kWh",
         false,
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
@@ -122,10 +122,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow2 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom normaal",
+        description = "Stroom normaal",
         value = "€ 0,32994 / kWh",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
@@ -133,10 +133,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afcoSubRow3 = UsageTableDefinition.Row.Sub(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_GAS.color()
+            size = SQUARE_ICON_M.value,
+            tint = ICON_GAS.sharedColor
         ),
-        label = "Gas",
+        description = "Gas",
         value = "€ 2,39994 / m3",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle,
     )
@@ -189,10 +189,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_ELECTRICITY,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_ELECTRICITY.color()
+            size = SQUARE_ICON_M.value,
+            tint = ICON_ELECTRICITY.sharedColor
         ),
-        label = "Stroom Normaaltarief",
+        description = "Stroom Normaaltarief",
         info = "1.400 kWh (netto verbruik)",
         price = "€ 0,18814/kWh",
         totalCost = "€ 0,18814 x 1.400 kWh =",
@@ -203,10 +203,10 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     private val afco2TariffBox2 = UsageTableDefinition.Row.TariffBox(
         image = ImageDefinition(
             image = IC_PRODUCT_GAS,
-            dimension = SQUARE_ICON_M.dimension(),
-            color = ICON_GAS.color()
+            size = SQUARE_ICON_M.value,
+            tint = ICON_GAS.sharedColor
         ),
-        label = "Gas",
+        description = "Gas",
         info = "1.400 m3 (netto verbruik)",
         price = "€ 1,18814/m3",
         totalCost = "€ 1,18814 x 1.400 m3 =",
@@ -235,19 +235,19 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
     )
 
     private val afco2FixedCostSubRow = UsageTableDefinition.Row.Sub(
-        label = "Vaste leveringskosten Stroom",
+        description = "Vaste leveringskosten Stroom",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
 
     private val afco2FixedCostSubRow2 = UsageTableDefinition.Row.Sub(
-        label = "Vaste leveringskosten Gas",
+        description = "Vaste leveringskosten Gas",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
 
     private val afco2FixedCostSubRow3 = UsageTableDefinition.Row.Sub(
-        label = "Netbeheerkosten",
+        description = "Netbeheerkosten",
         value = "€ 143,76",
         style = appStyling.componentStyleProvider.afcoTableStyle.subRowStyle
     )
@@ -276,13 +276,13 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
                     rows = listOf(
                         UsageTableDefinition.Row.Default(label = "Termijnbedragen", quantity = "", value = "€ 12,16"),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                             label = "Termijnbedragen",
                             quantity = "",
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Default(
-                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.color(),
+                            leftColor = GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
                             label = "Termijnbedragen",
                             quantity = "12,23 kWh",
                             value = "€ 12,16"
@@ -294,25 +294,25 @@ class UsageTableDefinitionPreview : PreviewProvider<UsageTableDefinition<VoidEve
                             value = "€ 12,16"
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Totaal",
+                            description = "Totaal",
                             quantity = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Totaal",
+                            description = "Totaal",
                             quantity = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Waarschijnlijk te betalen bedrag",
+                            description = "Waarschijnlijk te betalen bedrag",
                             quantity = "",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle
                         ),
                         UsageTableDefinition.Row.Total(
-                            label = "Waarschijnlijk te betalen bedrag",
+                            description = "Waarschijnlijk te betalen bedrag",
                             quantity = "12,23 kWh",
                             value = "€ 12,16",
                             style = appStyling.componentStyleProvider.usageTableStyle.totalRowStyle

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage
 
-import com.seldavan.enecoapp.shared.core.formatting.getAtEndOfIsoWeek
-import com.seldavan.enecoapp.shared.core.formatting.getAtStartOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atEndOfIsoWeek
+import com.seldavan.enecoapp.shared.core.formatting.atStartOfIsoWeek
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.budgets.BudgetEntry
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
@@ -139,11 +139,11 @@ data class Usage(
             }
 
             return UsageDifferencePercentage(
-                gas = calculateDiff(this.gas?.totalUsage(), this.previousPeriodUsage?.gas?.totalUsage()),
-                electricity = calculateDiff(this.electricity?.totalUsage(), this.previousPeriodUsage?.electricity?.totalUsage()),
-                warmth = calculateDiff(this.warmth?.totalUsage(), this.previousPeriodUsage?.warmth?.totalUsage()),
-                tapwater = calculateDiff(this.tapWater?.totalUsage(), this.previousPeriodUsage?.tapWater?.totalUsage()),
-                redelivery = calculateDiff(this.redelivery?.totalUsage(), this.previousPeriodUsage?.redelivery?.totalUsage())
+                diffGas = calculateDiff(this.gas?.totalUsage(), this.previousPeriodUsage?.gas?.totalUsage()),
+                diffElectricity = calculateDiff(this.electricity?.totalUsage(), this.previousPeriodUsage?.electricity?.totalUsage()),
+                diffWarmth = calculateDiff(this.warmth?.totalUsage(), this.previousPeriodUsage?.warmth?.totalUsage()),
+                diffTapWater = calculateDiff(this.tapWater?.totalUsage(), this.previousPeriodUsage?.tapWater?.totalUsage()),
+                diffRedelivery = calculateDiff(this.redelivery?.totalUsage(), this.previousPeriodUsage?.redelivery?.totalUsage())
             )
         }
 
@@ -156,8 +156,8 @@ data class Usage(
             return if (month != null && day != null) {
                 // Throws when year, month and day do not form a valid calendar date.
                 val date = LocalDate(year, month, day)
-                val startOfWeek = date.getAtStartOfIsoWeek()
-                val endOfWeek = date.getAtEndOfIsoWeek()
+                val startOfWeek = date.atStartOfIsoWeek
+                val endOfWeek = date.atEndOfIsoWeek
                 // The start and end can fall in a different month or year than the usage date,
                 // e.g. around January 1st.
                 Pair(
@@ -242,12 +242,12 @@ data class Usage(
      */
     fun isCurrentlyInError(energyType: EnergyType) =
         when (energyType) {
-            EnergyType.ELECTRICITY -> electricity?.isCurrentlyInError() == true
-            EnergyType.GAS -> gas?.isCurrentlyInError() == true
-            EnergyType.WARMTH -> warmth?.isCurrentlyInError() == true
-            EnergyType.TAPWATER -> tapWater?.isCurrentlyInError() == true
-            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError() == true
-            EnergyType.PRODUCED -> produced?.isCurrentlyInError() == true
+            EnergyType.ELECTRICITY -> electricity?.isCurrentlyInError == true
+            EnergyType.GAS -> gas?.isCurrentlyInError == true
+            EnergyType.WARMTH -> warmth?.isCurrentlyInError == true
+            EnergyType.TAPWATER -> tapWater?.isCurrentlyInError == true
+            EnergyType.REDELIVERY -> redelivery?.isCurrentlyInError == true
+            EnergyType.PRODUCED -> produced?.isCurrentlyInError == true
             // Solar insight never reports an error state, even when solarInsight is present.
             EnergyType.SOLAR_INSIGHT -> false
         }
@@ -376,11 +376,11 @@ data class Usage(
         // (actual 4 with 1 decimal), and the estimated cost is the electricity total cost times
         // -0.4, so it comes out negative. For example, a high of 250 gives a usage of 100.
         return solarInsight ?: SolarInsight(
-            hasInsight = false,
-            isInGroup = false,
-            totalUsage = electricity?.high?.times(DecimalAmount(actual = 4, decimals = 1)),
-            currentVolume = null,
-            totalCost = electricity?.totalCostInclVat?.times(CurrencyAmount(actual = -4, decimals = 1))
+            false,
+            false,
+            electricity?.high?.times(DecimalAmount(4, 1)),
+            null,
+            electricity?.totalCostInclVat?.times(CurrencyAmount(-4, 1))
         )
     }
 
@@ -408,7 +408,7 @@ data class Usage(
             warmth?.totalCostInclVat,
             redelivery?.totalCostInclVat,
             tapWater?.totalCostInclVat
-        ).filter { money -> money.amount != DecimalAmount.zero }
+        ).filter { money -> !money.isZero() }
 
     /**
      * Zero-valued usage costs are dropped like in nonEmptyAmounts, so totalCostUsage() returns
@@ -421,7 +421,7 @@ data class Usage(
             warmth?.totalUsageCostInclVat,
             redelivery?.totalUsageCostInclVat,
             tapWater?.totalUsageCostInclVat
-        ).filter { money -> money.amount != DecimalAmount.zero }
+        ).filter { money -> !money.isZero() }
 
     fun usageDynamicPricingDay(type: ProductTypeEnum): String? =
         when (type) {
@@ -455,6 +455,6 @@ data class Usage(
          * 1000 and no per-product data, so hasData() is still false.
          */
         fun createEmpty(year: Int, current: Long) =
-            Usage(year = year, totalCostInclVat = CurrencyAmount(actual = 1000))
+            Usage(year = year, totalCostInclVat = CurrencyAmount(1000))
     }
 }

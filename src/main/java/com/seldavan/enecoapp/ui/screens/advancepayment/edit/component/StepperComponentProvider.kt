@@ -43,14 +43,14 @@ class StepperComponentProvider :
                     foregroundColor = ColorToken.TEXT_LOW_EMPHASIS
                 ),
                 textFieldIsVisible = amount > 40,
-                incrementButtonIsEnabled = amount < 120,
-                decrementButtonIsEnabled = amount <= 40 || amount >= 120,
-                incrementButton = ButtonDefinition(
+                isIncrementEnabled = amount < 120,
+                isDecrementEnabled = amount <= 40 || amount >= 120,
+                incrementButtonProperties = ButtonDefinition(
                     image = Images.MINUS,
                     isEnabled = amount < 120,
                     action = SteppingInstallmentAmountViewModel.Event.Increment
                 ),
-                decrementButton = ButtonDefinition(
+                decrementButtonProperties = ButtonDefinition(
                     image = Images.PLUS,
                     isEnabled = amount > 40,
                     action = SteppingInstallmentAmountViewModel.Event.Decrement

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DimensionToken
-import com.seldavan.enecoapp.ui.components.banner.toSharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.extensions.clickableWithOptional
 import com.seldavan.enecoapp.ui.extensions.size
@@ -30,9 +30,9 @@ fun InfoIconButtonContent(
     ) {
         // The image keeps its own size and is centred inside the box.
         ImageComponent(
-            imageDefinition = ImageDefinition(
+            properties = ImageDefinition(
                 image = Images.INFO_CIRCLE_24,
-                tint = ColorToken.ICON_PRIMARY.toSharedColor()
+                tint = ColorToken.ICON_PRIMARY.sharedColor
             )
         )
     }

@@ -41,8 +41,8 @@ fun PaymentAdviceCardWidget(card: UsageCardDefinition<out AbstractEvent, out Com
 
     BaseUsageWidget(
         header = card.header,
-        noDataMessage = card.noDataMessage,
-        onInfoClick = remember {
+        message = card.noDataMessage,
+        onInfoIconClick = remember {
             {
                 showInfo = true
             }

@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 fun UsageDropdownLayout(
     modifier: Modifier,
     analytics: AnalyticsHandler,
-    dropdownDefinition: UsageDropdownMenuDefinition,
+    dropdownDefinition: UsageDropdownMenuDefinition<*>,
     expandedState: MutableState<Boolean>,
 ) {
 
@@ -66,7 +66,7 @@ fun UsageDropdownLayout(
                     verticalAlignment = Alignment.CenterVertically,
                 ) {
                     ImageComponent(
-                        image = dropdownDefinition.selectedItem.icon,
+                        properties = dropdownDefinition.selectedItem.icon,
                     )
                     SpacingComponent(SpacingToken.X_2.toDp())
                     AttributedTextComponent(
@@ -74,7 +74,7 @@ fun UsageDropdownLayout(
                         modifier = Modifier.padding(top = 2.dp),
                     )
                     ImageComponent(
-                        image = dropdownDefinition.selectedItem.chevron,
+                        properties = dropdownDefinition.selectedItem.chevron,
                     )
                 }
                 // remember with no keys keeps the first expandedState for good, so dismiss keeps
@@ -96,7 +96,7 @@ fun UsageDropdownLayout(
  */
 private fun onExpand(
     handler: AnalyticsHandler,
-    definition: UsageDropdownMenuDefinition,
+    definition: UsageDropdownMenuDefinition<*>,
     expandedState: MutableState<Boolean>,
 ) {
     expandedState.value = true

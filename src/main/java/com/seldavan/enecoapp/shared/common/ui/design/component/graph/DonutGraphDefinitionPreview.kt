@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.graph
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -19,7 +20,7 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
      * Previews here use VoidEvent, while items stays generic so other event types can reuse the
      * same data.
      */
-    override fun getPreviews(): List<Preview<DonutGraphDefinition<VoidEvent>>> = items()
+    override val previews: List<Preview<DonutGraphDefinition<VoidEvent>>> get() = items()
 
     /**
      * Each call draws new random amounts, so two calls never give identical previews.
@@ -29,18 +30,18 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
     ): List<Preview<DonutGraphDefinition<Event>>> = listOf(
         Preview(
             name = "All",
-            definition = preview(includeIcons = includeIcons),
+            properties = preview(includeIcons = includeIcons),
         ),
         Preview(
             name = "Electricity",
-            definition = preview(
+            properties = preview(
                 energyType = EnergyType.ELECTRICITY,
                 includeIcons = includeIcons,
             ),
         ),
         Preview(
             name = "Gas",
-            definition = preview(
+            properties = preview(
                 energyType = EnergyType.GAS,
                 includeIcons = includeIcons,
             ),
@@ -92,13 +93,13 @@ class DonutGraphDefinitionPreview : PreviewProvider<DonutGraphDefinition<VoidEve
             id = category.name,
             icon = ImageDefinition(
                 idx = category.getIcon(),
-                size = Dimension(SizeToken.X_4.toDp(), SizeToken.X_4.toDp()),
+                size = Dimension(SizeToken.X_4, SizeToken.X_4),
                 tint = ColorToken.ICON_INVERTED.sharedColor,
             ).takeIf { includeIcons },
-            label = category.name,
-            amount = amount,
+            name = category.name,
+            value = amount,
             color = color,
-            isSelected = selected
+            selected = selected
         )
 
     private fun <Event : AbstractEvent> gasItems(

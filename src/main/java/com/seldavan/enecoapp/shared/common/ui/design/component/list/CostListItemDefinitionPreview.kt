@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import app.compose.colorFor
-import app.compose.dimensionFor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
@@ -20,22 +20,22 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
      * Each preview uses a distinct id ("1", "2", "3"), which keeps the derived componentId values
      * distinct when the previews are shown together.
      */
-    override fun getPreviews(): List<Preview<CostListItemDefinition>> = listOf(
+    override val previews: List<Preview<CostListItemDefinition>> get() = listOf(
         Preview(
             name = "Electricity",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "1",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                    image = Images.IC_PRODUCT_ELECTRICITY,
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subTitle = "100% groene stroom uit Nederland",
                 tag = TagDefinition(
-                    title = "Duurzame keuze!",
-                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    text = "Duurzame keuze!",
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",
@@ -49,12 +49,12 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
         ),
         Preview(
             name = "Electricity without Tag",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "2",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_ELECTRICITY,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_ELECTRICITY)
+                    image = Images.IC_PRODUCT_ELECTRICITY,
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subTitle = "100% groene stroom uit Nederland",
@@ -71,19 +71,19 @@ class CostListItemDefinitionPreview: PreviewProvider<CostListItemDefinition>() {
         ),
         Preview(
             name = "Gas",
-            value = CostListItemDefinition(
+            properties = CostListItemDefinition(
                 id = "3",
                 icon = ImageDefinition(
-                    decoratedImage = Images.IC_PRODUCT_GAS,
-                    size = dimensionFor(DimensionToken.SQUARE_ICON_M),
-                    tint = colorFor(ColorToken.ICON_GAS)
+                    image = Images.IC_PRODUCT_GAS,
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    tint = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subTitle = "Voltaro CO2-GecompenseerdGas",
                 tag = TagDefinition(
-                    title = "Duurzame keuze!",
-                    backgroundColor = colorFor(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = colorFor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    text = "Duurzame keuze!",
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    foregroundColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(
                     price = "€ 113,67",

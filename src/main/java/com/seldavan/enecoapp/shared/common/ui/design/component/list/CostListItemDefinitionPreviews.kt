@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component.list
 
-import androidx.appcompat.widget.x_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
-import com.seldavan.enecoapp.shared.common.ui.design.DimensionTokenResolver
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Preview
 import com.seldavan.enecoapp.shared.common.ui.design.component.TagDefinition
@@ -28,15 +28,15 @@ class CostListItemDefinitionPreviews {
                 id = "1",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_ELECTRICITY)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
                 tag = TagDefinition.Properties(
                     text = "Duurzame keuze!",
-                    backgroundColor = x_2.c(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = x_2.c(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")
@@ -48,8 +48,8 @@ class CostListItemDefinitionPreviews {
                 id = "2",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_ELECTRICITY)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_ELECTRICITY.sharedColor
                 ),
                 title = "Dynamische Stroom",
                 subtitle = "100% groene stroom uit Nederland",
@@ -64,15 +64,15 @@ class CostListItemDefinitionPreviews {
                 id = "3",
                 imageProperties = ImageDefinition.Properties(
                     image = Images.IC_PRODUCT_GAS,
-                    sizeWidth = DimensionTokenResolver.resolve(DimensionToken.SQUARE_ICON_M),
-                    tintColor = x_2.c(ColorToken.ICON_GAS)
+                    size = DimensionToken.SQUARE_ICON_M.value,
+                    color = ColorToken.ICON_GAS.sharedColor
                 ),
                 title = "Gas",
                 subtitle = "Voorbeeld CO2-GecompenseerdGas",
                 tag = TagDefinition.Properties(
                     text = "Duurzame keuze!",
-                    backgroundColor = x_2.c(ColorToken.FEEDBACK_BACKGROUND_SUCCESS),
-                    textColor = x_2.c(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    backgroundColor = ColorToken.FEEDBACK_BACKGROUND_SUCCESS.sharedColor,
+                    textColor = ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
                 ),
                 monthlyPrice = CostListItemDefinition.Price(value = "€ 113,67", description = "per maand"),
                 yearPrice = CostListItemDefinition.Price(value = "€ 2113,67", description = "per jaar")

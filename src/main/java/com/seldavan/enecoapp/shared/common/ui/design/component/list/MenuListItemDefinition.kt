@@ -75,8 +75,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
         hideDivider = hideDivider,
         enabled = enabled,
         icon = icon,
-        title = TextDefinition(text = title, semanticsId = "title"),
-        body = body?.let { TextDefinition(text = it, semanticsId = "body") },
+        title = TextDefinition(text = title, textId = "title"),
+        body = body?.let { TextDefinition(text = it, textId = "body") },
         status = status,
         type = type,
         iconsEnd = iconsEnd,
@@ -109,15 +109,15 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
         abstract val text: TextDefinition
 
         data class Positive(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         data class Negative(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         data class Warning(override val text: TextDefinition) : Status() {
-            constructor(text: String) : this(TextDefinition(text = text, semanticsId = TEXT_ID))
+            constructor(text: String) : this(TextDefinition(text = text, textId = TEXT_ID))
         }
 
         /**
@@ -195,8 +195,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
          */
         constructor(selectedContent: String) : this(
             onClick = SelectButton(selectedContent = selectedContent),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
 
         /**
@@ -205,8 +205,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
          */
         constructor(selectedContent: String, componentType: ComponentType) : this(
             onClick = SelectButton(selectedContent = selectedContent, componentType = componentType),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
 
         /**
@@ -219,8 +219,8 @@ data class MenuListItemDefinition<Event : AbstractEvent>(
                 componentType = componentType,
                 navigationGoal = navigationGoal
             ),
-            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, targetValue = true),
-            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, targetValue = false),
+            onSwitchOn = ChangeSwitch(selectedContent = selectedContent, isOn = true),
+            onSwitchOff = ChangeSwitch(selectedContent = selectedContent, isOn = false),
         )
     }
 }

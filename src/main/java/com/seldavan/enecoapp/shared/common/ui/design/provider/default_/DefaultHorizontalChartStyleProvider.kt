@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
-import androidx.appcompat.widget.b_2
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.provider.BorderRadiusProvider
@@ -16,8 +17,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.core.model.energyinsights.UsageFlowUnit
 import org.koin.core.component.inject
-import sizing.dp
-import styling.color
 
 /**
  * Every chart style starts from the scrollable bars style and overrides fields with copy. A change
@@ -44,47 +43,47 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getScrollableBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val shape = BaseHorizontalChartDefinition.Style.Shape(
             CapsuleRadius,
-            ColorToken.TEXT_PRIMARY.color
+            ColorToken.TEXT_PRIMARY.sharedColor
         )
         val indicatorColorToken = ColorToken.TEXT_PRIMARY
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.dp,
-                color = ColorToken.ICON_PRIMARY.color,
-                mStartSpacing = b_2.c(SpacingToken.X),
-                mEndSpacing = b_2.c(SpacingToken.X),
+                height = SizeToken.X_3.value,
+                color = ColorToken.ICON_PRIMARY.sharedColor,
+                mStartSpacing = SpacingToken.X.value,
+                mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.BottomLine(
-                color = indicatorColorToken.color,
-                strokeWidth = 1,
+                verticalSelectBarColor = indicatorColorToken.sharedColor,
+                verticalSelectBarWidth = 1,
             )
         )
 
-        // End padding reads the spacing provider directly while the other sides go through b_2.c.
+        // End padding reads the spacing provider directly while the other sides go through SpacingToken.value.
         // Both use the same X_4 token.
         val chartPadding = Padding.only(
             top = 0,
-            bottom = b_2.c(SpacingToken.X_10),
-            end = appStyling.spacingProvider.spacing(SpacingToken.X_4),
-            start = b_2.c(SpacingToken.X_4),
+            bottom = SpacingToken.X_10.value,
+            trailing = appStyling.spacingProvider.spacing(SpacingToken.X_4),
+            leading = SpacingToken.X_4.value,
         )
 
         return BaseHorizontalChartDefinition.Style(
-            backgroundColor = ColorToken.BACKGROUND_PRIMARY.color,
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             chartPadding = chartPadding,
             barsPadding = Padding.only(
-                end = b_2.c(SpacingToken.X_5),
-                start = b_2.c(SpacingToken.X_3),
+                trailing = SpacingToken.X_5.value,
+                leading = SpacingToken.X_3.value,
             ),
-            barHorizontalSpacing = b_2.c(SpacingToken.X_3),
+            barHorizontalSpacing = SpacingToken.X_3.value,
             barVerticalWeight = 0f,
             axisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             axisHighlightedLabelTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
             notActiveAxisLabelTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.color,
-            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
-            backgroundLineWidth = b_2.c(SpacingToken.NONE),
-            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.color,
+            gridColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
+            backgroundLineColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
+            backgroundLineWidth = SpacingToken.NONE.value,
+            backgroundDotsColor = ColorToken.BORDER_DIVIDER_MEDIUM_EMPHASIS.sharedColor,
             backgroundDotsStrokeWidth = 1f,
             graphLinesSpacing = 3,
             xAxisStrokeWidth = 1f,
@@ -102,22 +101,22 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getScrollableLineChartStyle(): BaseHorizontalChartDefinition.Style {
         val style = getScrollableBarsChartStyle()
         val lineChartStyle = BaseHorizontalChartDefinition.Style.LineChartStyle(
-            lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.color,
+            lineColor = ColorToken.GRAPHS_ELECTRICITY_PRIMARY.sharedColor,
             strokeWidth = 2,
             cursorDotRadius = 6,
             cursorLineWidth = 2,
-            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.color,
+            cursorDotColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             cursorDotStrokeWidth = 8,
             tooltipBorderRadius = borderRadiusProvider.borderRadius(BorderRadiusToken.SMALL),
-            tooltipPadding = Padding(SizeToken.X.dp),
+            tooltipPadding = Padding(SizeToken.X.value),
             tooltipTopPadding = 6,
             tooltipBottomPadding = 12,
             tooltipTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY_INVERTED),
-            tooltipColor = ColorToken.BORDER_FOCUS.color,
+            tooltipColor = ColorToken.BORDER_FOCUS.sharedColor,
         )
         return style.copy(
             chartPadding = style.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             lineChartStyle = lineChartStyle
@@ -134,22 +133,22 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
         val indicatorColorToken = ColorToken.TEXT_PRIMARY
         val shape = BaseHorizontalChartDefinition.Style.Shape(
             CapsuleRadius,
-            indicatorColorToken.color
+            indicatorColorToken.sharedColor
         )
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Arrow(
-                height = SizeToken.X_3.dp,
-                color = ColorToken.ICON_PRIMARY.color,
-                mStartSpacing = b_2.c(SpacingToken.X),
-                mEndSpacing = b_2.c(SpacingToken.X),
+                height = SizeToken.X_3.value,
+                color = ColorToken.ICON_PRIMARY.sharedColor,
+                mStartSpacing = SpacingToken.X.value,
+                mEndSpacing = SpacingToken.X.value,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = indicatorColorToken.color,
-                strokeWidth = 1,
+                verticalSelectBarColor = indicatorColorToken.sharedColor,
+                verticalSelectBarWidth = 1,
             )
         )
         return scrollableLineChartStyle.copy(
-            backgroundDotsColor = ColorToken.BORDER_FOCUS.color,
+            backgroundDotsColor = ColorToken.BORDER_FOCUS.sharedColor,
             selectedChartLabelType = BaseHorizontalChartDefinition.SelectedChartLabelType.CIRCLE,
             chartIndicators = indicators,
             shape = shape,
@@ -163,11 +162,11 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticLineChartWithDataStyle(denotation: UsageFlowUnit = UsageFlowUnit.WATT): BaseHorizontalChartDefinition.Style {
         val indicators = listOf(
             BaseHorizontalChartDefinition.ChartIndicatorType.Line(
-                color = ColorToken.TEXT_PRIMARY.color,
-                strokeWidth = 1,
+                verticalSelectBarColor = ColorToken.TEXT_PRIMARY.sharedColor,
+                verticalSelectBarWidth = 1,
             ),
             BaseHorizontalChartDefinition.ChartIndicatorType.TopDataPoint(
-                color = ColorToken.TEXT_BLACK.color,
+                color = ColorToken.TEXT_BLACK.sharedColor,
                 data = denotation.shortDenotation
             )
         )
@@ -185,19 +184,19 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val scrollableBarsStyle = getScrollableBarsChartStyle()
         return scrollableBarsStyle.copy(
-            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            barHorizontalSpacing = SpacingToken.X_2.value,
             chartIndicators = emptyList(),
             chartPadding = scrollableBarsStyle.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             axisHighlightedLabelTextStyle = FontToken.BODY_2XS_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             notActiveAxisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
-            backgroundLineWidth = b_2.c(SpacingToken.X_2),
+            backgroundLineWidth = SpacingToken.X_2.value,
             selectedBarBackground = BaseHorizontalChartDefinition.Style.SelectedBarBackground(
-                color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.color,
-                shape = borderRadiusProvider.borderRadius(
+                color = ColorToken.GRAPHS_ESTIMATED_PRIMARY.sharedColor,
+                radius = borderRadiusProvider.borderRadius(
                     upperLeft = BorderRadiusToken.SMALL,
                     upperRight = BorderRadiusToken.SMALL,
                     bottomRight = BorderRadiusToken.NONE,
@@ -216,9 +215,9 @@ class DefaultHorizontalChartStyleProvider : HorizontalChartStyleProvider {
     private fun getStaticUsageBarsChartStyle(): BaseHorizontalChartDefinition.Style {
         val staticBarsStyle = getScrollableBarsChartStyle()
         return staticBarsStyle.copy(
-            barHorizontalSpacing = b_2.c(SpacingToken.X_2),
+            barHorizontalSpacing = SpacingToken.X_2.value,
             chartPadding = staticBarsStyle.chartPadding.copy(
-                top = b_2.c(SpacingToken.X)
+                top = SpacingToken.X.value
             ),
             barsPadding = Padding(),
             axisLabelTextStyle = FontToken.BODY_2XS_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
