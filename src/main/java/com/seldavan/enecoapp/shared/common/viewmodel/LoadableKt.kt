@@ -7,8 +7,8 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadable(
     loadingData: T,
-    errorTitle: String = title(Localization.errors.loadingFailure),
-    errorMessage: String = message(Localization.errors.loadingFailure),
+    errorTitle: String = Localization.errors.loadingFailure.title(),
+    errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     showError: ShowError = ShowError.ERROR_ONLY,
     transform: (D) -> T
@@ -40,8 +40,8 @@ fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadable(
 fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadableCollection(
     loadingData: T,
     collectionSize: Int = 1,
-    errorTitle: String = title(Localization.errors.loadingFailure),
-    errorMessage: String = message(Localization.errors.loadingFailure),
+    errorTitle: String = Localization.errors.loadingFailure.title(),
+    errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     showError: ShowError = ShowError.ERROR_ONLY,
     transform: (D) -> List<T>?
@@ -87,8 +87,8 @@ fun <T, Event : AbstractEvent> List<T>.asLoadableContentList(loading: Boolean = 
 
 private fun <T, Event : AbstractEvent> CommonDataContainer<*>.asLoadableResult(
     loadingData: T,
-    errorTitle: String = title(Localization.errors.loadingFailure),
-    errorMessage: String = message(Localization.errors.loadingFailure),
+    errorTitle: String = Localization.errors.loadingFailure.title(),
+    errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     showError: ShowError = ShowError.ERROR_ONLY
 ): Loadable<T, Event> {
@@ -118,8 +118,8 @@ private fun <T, Event : AbstractEvent> CommonDataContainer<*>.asLoadableResult(
 private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
     loadingData: T,
     showError: ShowError = ShowError.ERROR_ONLY,
-    errorTitle: String = title(Localization.errors.loadingFailure),
-    errorMessage: String = message(Localization.errors.loadingFailure),
+    errorTitle: String = Localization.errors.loadingFailure.title(),
+    errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     vararg data: CommonDataContainer<*>,
     transform: (Array<Any>) -> T?
@@ -137,7 +137,7 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
                     Loadable.error(
                         errorTitle,
                         message = error.message
-                            ?: message(Localization.errors.loadingFailure),
+                            ?: Localization.errors.loadingFailure.message(),
                         errorRetryEvent
                     )
                 }
@@ -168,8 +168,8 @@ private inline fun <T, Event : AbstractEvent> checkActualOrStaleData(
  */
 fun <T, D, D2, Event : AbstractEvent> loadable(
     loadingData: T,
-    errorTitle: String = title(Localization.errors.loadingFailure),
-    errorMessage: String = message(Localization.errors.loadingFailure),
+    errorTitle: String = Localization.errors.loadingFailure.title(),
+    errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     showError: ShowError = ShowError.ERROR_ONLY,
     container1: CommonDataContainer<out D>,

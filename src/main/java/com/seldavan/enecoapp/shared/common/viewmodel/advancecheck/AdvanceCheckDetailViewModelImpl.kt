@@ -46,12 +46,12 @@ class AdvanceCheckDetailViewModelImpl(
             ),
             otherAmount = OtherAmountSectionType(
                 routing = Routing(
-                    text = title(Localization.advanceCheckDetail.manualButton) + ".",
+                    text = Localization.advanceCheckDetail.manualButton.title() + ".",
                     handle = Event.ManualChange
                 )
             ),
             explanation = ExplanationSectionType(
-                description = title(Localization.advanceCheckDetail.explanation),
+                description = Localization.advanceCheckDetail.explanation.title(),
             ),
             errorView = state.loadingState.errorToastViewModelOrNull?.let {
                 // An error with no description still yields an error view, using an empty text.
@@ -60,7 +60,7 @@ class AdvanceCheckDetailViewModelImpl(
             },
             useButton = AdvanceCheckDetailUseButtonViewModel(
                 button = Button(
-                    title = title(Localization.advanceCheckDetail.useAdviceButton),
+                    title = Localization.advanceCheckDetail.useAdviceButton.title(),
                     style = Button.Style.Primary,
                     loading = state.loadingState == CommonLoadingState.Loading,
                     handle = Event.UseAdvice
@@ -69,9 +69,9 @@ class AdvanceCheckDetailViewModelImpl(
             chatViewModel = ChatSectionViewModel(
                 openChatViewModel = OpenChatViewModel(
                     icon = "images/evaIcon",
-                    beforeMessage = title(Localization.advanceCheckDetail.advicePerMonthBefore),
-                    buttonText = title(Localization.advanceCheckDetail.chat),
-                    afterMessage = title(Localization.advanceCheckDetail.advicePerMonthAfter),
+                    beforeMessage = Localization.advanceCheckDetail.advicePerMonthBefore.title(),
+                    buttonText = Localization.advanceCheckDetail.chat.title(),
+                    afterMessage = Localization.advanceCheckDetail.advicePerMonthAfter.title(),
                     handle = Event.OpenChat(
                         type = ChatMessage.ChatType.ADVANCE_PAYMENTS
                     )
@@ -157,7 +157,7 @@ class AdvanceCheckDetailViewModelImpl(
             }
             .map {
                 ToastViewModel.error(
-                    title = title(Localization.errors.general),
+                    title = Localization.errors.general.title(),
                     message = it.error
                 )
             }

@@ -75,17 +75,17 @@ class AdvanceCheckInfoViewModelImpl(
     private fun getMeterError(isSmartMeter: Boolean, annualBillingDate: CalendarDate? = null): Output.Error =
         if (isSmartMeter) {
             Output.Error.withDefaultStyle(
-                title = title(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
-                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorSmart),
+                title = Localization.advancePaymentAdvice.emptyState.meterErrorSmart.title(),
+                body = Localization.advancePaymentAdvice.emptyState.meterErrorSmart.message(),
                 cyneViaDate = annualBillingDate,
             )
         } else {
             Output.Error.withDefaultStyle(
-                title = title(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
-                body = message(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                title = Localization.advancePaymentAdvice.emptyState.meterErrorDumb.title(),
+                body = Localization.advancePaymentAdvice.emptyState.meterErrorDumb.message(),
                 cyneViaDate = annualBillingDate,
                 button = ButtonDefinition(
-                    text = button(Localization.advancePaymentAdvice.emptyState.meterErrorDumb),
+                    text = Localization.advancePaymentAdvice.emptyState.meterErrorDumb.button(),
                     onClick = Event.GotoMeterEntries
                 )
             )
@@ -93,40 +93,40 @@ class AdvanceCheckInfoViewModelImpl(
 
     private fun getNoPermissionError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.noPermission),
-            body = message(Localization.advancePaymentAdvice.emptyState.noPermission),
+            title = Localization.advancePaymentAdvice.emptyState.noPermission.title(),
+            body = Localization.advancePaymentAdvice.emptyState.noPermission.message(),
             cyneViaDate = annualBillingDate,
             button = ButtonDefinition(
-                text = button(Localization.advancePaymentAdvice.emptyState.noPermission),
+                text = Localization.advancePaymentAdvice.emptyState.noPermission.button(),
                 onClick = Event.GotoMandate
             )
         )
 
     private fun missingDataError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.missingData),
-            body = message(Localization.advancePaymentAdvice.emptyState.missingData),
+            title = Localization.advancePaymentAdvice.emptyState.missingData.title(),
+            body = Localization.advancePaymentAdvice.emptyState.missingData.message(),
             cyneViaDate = annualBillingDate,
         )
 
     private fun newCustomerError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.comeBackLater),
-            body = message(Localization.advancePaymentAdvice.emptyState.comeBackLater),
+            title = Localization.advancePaymentAdvice.emptyState.comeBackLater.title(),
+            body = Localization.advancePaymentAdvice.emptyState.comeBackLater.message(),
             cyneViaDate = annualBillingDate
         )
 
     private fun redeliveryError(annualBillingDate: CalendarDate? = null): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.redelivery),
-            body = message(Localization.advancePaymentAdvice.emptyState.redelivery),
+            title = Localization.advancePaymentAdvice.emptyState.redelivery.title(),
+            body = Localization.advancePaymentAdvice.emptyState.redelivery.message(),
             cyneViaDate = annualBillingDate,
         )
 
     private fun smartAndConventionalMeterError(annualBillingDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
-            body = message(Localization.advancePaymentAdvice.emptyState.smartAndConventional),
+            title = Localization.advancePaymentAdvice.emptyState.smartAndConventional.title(),
+            body = Localization.advancePaymentAdvice.emptyState.smartAndConventional.message(),
             cyneViaDate = annualBillingDate,
         )
 
@@ -167,8 +167,8 @@ class AdvanceCheckInfoViewModelImpl(
 
     private fun cyneViaUpcomingError(cyneViaDate: CalendarDate?): Output.Error =
         Output.Error.withDefaultStyle(
-            title = title(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
-            body = message(Localization.advancePaymentAdvice.emptyState.upcomingCyneVia),
+            title = Localization.advancePaymentAdvice.emptyState.upcomingCyneVia.title(),
+            body = Localization.advancePaymentAdvice.emptyState.upcomingCyneVia.message(),
             cyneViaDate = cyneViaDate,
         )
 

@@ -36,7 +36,7 @@ fun Afco.toAfcoViewModelOutput(
     contractOffers = offers.mapIndexed { index, offer ->
         createOffers(offer, index, this)
     },
-    detailsActionLabel = if (isDetailsHidden) tapForDetails(L.afco) else tapToReturn(L.afco),
+    detailsActionLabel = if (isDetailsHidden) L.afco.tapForDetails() else L.afco.tapToReturn(),
     loadingState = loadingState,
     isDetailsHidden = isDetailsHidden,
     disclaimer = orderOfferUsage.orEmpty().parseAttributedText(
@@ -111,7 +111,7 @@ fun createOffers(
         title = offer.offerTypeString,
         headerLabel = when {
             // The header label is only set for the most popular offer.
-            offer.mostPopularChoice -> mostChosen(L.afco)
+            offer.mostPopularChoice -> L.afco.mostChosen()
             else -> null
         },
         subtitle = offer.offertypeProductname.orEmpty(),
@@ -123,9 +123,9 @@ fun createOffers(
             discountProductDetails?.firstOrNull()?.productname.orEmpty()
         },
         priceMonthlyViva = discountedMonthlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
-        periodMonthlyRulesLabel = eachMonth(L.afco),
+        periodMonthlyRulesLabel = L.afco.eachMonth(),
         priceYearlyViva = discountedYearlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
-        periodYearlyRulesLabel = eachYear(L.afco),
+        periodYearlyRulesLabel = L.afco.eachYear(),
         cashbackProductName = cashbackProductName,
         analyticEvents = AfcoViewModelOutput.ContractOffer.Events(
             swipeEvent = EventContainer(

@@ -21,17 +21,17 @@ class BuySolarPanelsContactFormViewModelImpl(
     solarHeatpumpCombination: Boolean = false
 ) : ContactFormViewModelImpl(
     Init(
-        title = contactTitle(Localization.solarinsight),
+        title = Localization.solarinsight.contactTitle(),
         subTitle = if (solarHeatpumpCombination) {
             /**
              * The solar and heat pump combination shows its own body text; every other field,
              * event and request is the same as for panels alone.
              */
-            body(Localization.solarinsight.solarheatpump)
+            Localization.solarinsight.solarheatpump.body()
         } else {
-            contactBody(Localization.solarinsight)
+            Localization.solarinsight.contactBody()
         },
-        terms = terms(Localization.solarinsight.solar.panels),
+        terms = Localization.solarinsight.solar.panels.terms(),
         events = Init.Events(
             send = "solar_panels_customer_details_send",
             sendToastCancelButton = "solar_panels_customer_details_cancel",
@@ -40,8 +40,8 @@ class BuySolarPanelsContactFormViewModelImpl(
             success = "solar_panels_customer_details_success"
         ),
         sendRequest = model.solar::requestForIntake,
-        success = confirmation(Localization.solarinsight.intake),
-        error = error(Localization.solarinsight.intake)
+        success = Localization.solarinsight.intake.confirmation(),
+        error = Localization.solarinsight.intake.error()
     ),
     scope,
     model

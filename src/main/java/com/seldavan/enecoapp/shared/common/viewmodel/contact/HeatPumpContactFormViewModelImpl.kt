@@ -19,9 +19,9 @@ class HeatPumpContactFormViewModelImpl(
     model: AppModel
 ) : ContactFormViewModelImpl(
     Init(
-        title = title(Localization.heatPump.contactForm),
-        subTitle = body(Localization.heatPump.contactForm),
-        terms = terms(Localization.heatPump.contactForm),
+        title = Localization.heatPump.contactForm.title(),
+        subTitle = Localization.heatPump.contactForm.body(),
+        terms = Localization.heatPump.contactForm.terms(),
         events = Init.Events(
             send = "heatpump_pdp_cta_send_details",
             sendToastCancelButton = "heatpump_pdp_cta_cancel_intake",
@@ -30,8 +30,8 @@ class HeatPumpContactFormViewModelImpl(
             success = "heatpump_pdp_toast_success"
         ),
         sendRequest = model.productsModel::heatPumpLead,
-        success = success(Localization.heatPump.contactForm),
-        error = error(Localization.heatPump.contactForm)
+        success = Localization.heatPump.contactForm.success(),
+        error = Localization.heatPump.contactForm.error()
     ),
     scope,
     model

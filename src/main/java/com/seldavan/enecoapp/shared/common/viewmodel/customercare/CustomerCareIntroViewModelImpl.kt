@@ -17,9 +17,9 @@ class CustomerCareIntroViewModelImpl(private val type: CustomerCareEnum) :
             title = type.localizedName,
             message = type.localizedBody,
             button = ButtonDefinition(
-                text = button(L.payment.arrangement.chat),
+                text = L.payment.arrangement.chat.button(),
                 event = Event.OpenChat,
-                analytics = ButtonDefinition.Analytics(onClick = button(L.payment.arrangement.chat))
+                analytics = ButtonDefinition.Analytics(onClick = L.payment.arrangement.chat.button())
             )
         )
     ).wrap(viewModelScope)

@@ -108,7 +108,7 @@ class LorveZoInstallmentAmountViewModelImpl(
      */
     override fun getSuccessToast(amount: CurrencyAmount): ToastViewModel {
         return ToastViewModel.success(
-            title(Localization.monthlypayment.update.success),
+            Localization.monthlypayment.update.success.title(),
             subtitle(
                 Localization.lorvezo.dashboard.installmentamount.success.toast,
                 CurrencyFormatter.noFractions.string(amount) ?: ""

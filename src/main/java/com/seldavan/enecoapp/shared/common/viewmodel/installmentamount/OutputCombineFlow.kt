@@ -44,29 +44,29 @@ internal class OutputCombineFlow(
                 limitsContainer.actualOrStaleData?.let { limitsContainerData ->
                     when (limitsContainerData.status) {
                         null -> errorOutput(
-                                title(Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate),
-                                body(Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate)
+                                Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate.title(),
+                                Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate.body()
                         )
                         AdvancePaymentUpdateStatusType.CanUpdate -> {
                             viewModel.handleStatusTypeCanUpdate(limitsContainerData, selectedAmountInfo, currentAmount, currentAdvice, startMigrationProcess, hadPendingMigration)
                         }
                         AdvancePaymentUpdateStatusType.TooLowToUpdate -> {
                             errorOutput(
-                                    title(Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate),
+                                    Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.title(),
                                     body(Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate, CurrencyFormatter.noFractions.string(limitsContainerData.min) ?: "")
                             )
                         }
                         AdvancePaymentUpdateStatusType.PeriodBlock -> {
                             errorOutput(
-                                    title(Localization.steppingInstallmentAmount.cantUpdate.periodBlock),
-                                    body(Localization.steppingInstallmentAmount.cantUpdate.periodBlock)
+                                    Localization.steppingInstallmentAmount.cantUpdate.periodBlock.title(),
+                                    Localization.steppingInstallmentAmount.cantUpdate.periodBlock.body()
                             )
                         }
                         // Both statuses, like a null status, show the generic cannot-update text.
                         AdvancePaymentUpdateStatusType.NotYetAvailable, AdvancePaymentUpdateStatusType.NotRunning -> {
                             errorOutput(
-                                    title(Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate),
-                                    body(Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate)
+                                    Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate.title(),
+                                    Localization.steppingInstallmentAmount.cantUpdate.cannotUpdate.body()
                             )
                         }
                     }
@@ -77,7 +77,7 @@ internal class OutputCombineFlow(
                         val failure = (limitsContainer + currentAdvice) as? CommonDataContainer.Failure<*>
                         if (failure != null) {
                             SteppingInstallmentAmountViewModel.Output.Error(
-                                    AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(title(Localization.errors.general), failure.message ?: "")
+                                    AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(Localization.errors.general.title(), failure.message ?: "")
                             )
                         } else {
                             SteppingInstallmentAmountViewModel.Output.Loading
@@ -90,7 +90,7 @@ internal class OutputCombineFlow(
                             is CommonDataContainer.Loading -> SteppingInstallmentAmountViewModel.Output.Loading
                             is CommonDataContainer.Success,
                             is CommonDataContainer.Failure -> SteppingInstallmentAmountViewModel.Output.Error(
-                                    AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(title(Localization.errors.general), "")
+                                    AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(Localization.errors.general.title(), "")
                             )
                         }
                     }

@@ -83,7 +83,7 @@ abstract class SteppingInstallmentAmountViewModel : AbstractViewModel<
          */
         override val navigationBarProperties: NavigationBarDefinition<Event>
             get() = NavigationBarDefinition(
-                title = title(Localization.advancePayment),
+                title = Localization.advancePayment.title(),
                 showBackAction = true
             )
 

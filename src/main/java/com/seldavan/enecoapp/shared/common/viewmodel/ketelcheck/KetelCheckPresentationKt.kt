@@ -36,8 +36,8 @@ fun createKetelCheckViewModelOutput(
     return KetelCheckViewModelOutput(
         Images.PRODUCT_KETELCOMFORT,
         Images.MAN_IN_RED,
-        title(Localization.ketelCheck),
-        text(Localization.ketelCheck),
+        Localization.ketelCheck.title(),
+        Localization.ketelCheck.text(),
         cards,
         listOf(blueGrayPalette.b, blueGrayPalette.d)
     )

@@ -98,8 +98,8 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                         )
                     } else {
                         LorveZoDashboardViewModel.Output(
-                            headerTitle = title(Localization.lorvezo.no_order.header.noorder),
-                            headerSubtitle = body(Localization.lorvezo.no_order.header.noorder),
+                            headerTitle = Localization.lorvezo.no_order.header.noorder.title(),
+                            headerSubtitle = Localization.lorvezo.no_order.header.noorder.body(),
                             headerImageDefinition = Images.INFO_24,
                             steps = emptyList()
                         )
@@ -159,7 +159,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
      */
     private fun generateProductTypeStrings(productTypeList: List<ProductNameEnum>?): String {
         return productTypeList?.map { it.localizedName }
-            ?.joinToString(separator = " ${and(Localization.general)} ", prefix = " ") ?: ""
+            ?.joinToString(separator = " ${Localization.general.and()} ", prefix = " ") ?: ""
     }
 
     inner class StepResourceProvider(
@@ -185,17 +185,17 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getAdvancePaymentResource(desiredAdvancePaymentAmount: String?, orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.advancepayment),
-                screenBody = body(Localization.lorvezo.dashboard.header.advancepayment),
+                screenTitle = Localization.lorvezo.dashboard.header.advancepayment.title(),
+                screenBody = Localization.lorvezo.dashboard.header.advancepayment.body(),
                 buttonProperties = ButtonDefinition(
-                    text = title(Localization.lorvezo.dashboard.button.advancepayment),
+                    text = Localization.lorvezo.dashboard.button.advancepayment.title(),
                     onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                 ),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = title(Localization.lorvezo.dashboard.steps.advancepayment, desiredAdvancePaymentAmount ?: ""),
                     link = LinkDefinition(
-                        text = body(Localization.lorvezo.dashboard.steps.advancepayment),
+                        text = Localization.lorvezo.dashboard.steps.advancepayment.body(),
                         onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                     )
                 )
@@ -204,11 +204,11 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getDeliveryResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.delivery),
-                screenBody = body(Localization.lorvezo.dashboard.header.delivery),
+                screenTitle = Localization.lorvezo.dashboard.header.delivery.title(),
+                screenBody = Localization.lorvezo.dashboard.header.delivery.body(),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = titleNew(Localization.lorvezo.dashboard.steps.delivery),
+                    title = Localization.lorvezo.dashboard.steps.delivery.titleNew(),
                     body = body(
                         Localization.lorvezo.dashboard.steps.delivery,
                         orderStep.date?.getLocalDate()?.dayOfMonth() ?: ""
@@ -219,17 +219,17 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getStartResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.start),
-                screenBody = bodyNew(Localization.lorvezo.dashboard.header.start)
+                screenTitle = Localization.lorvezo.dashboard.header.start.title(),
+                screenBody = Localization.lorvezo.dashboard.header.start.bodyNew()
                     .replace("{{deliverydate}}", orderDate?.dayOfMonth() ?: "", ignoreCase = false),
                 // The follow button is only offered until the user has seen track and trace
                 buttonProperties = ButtonDefinition(
-                    text = title(Localization.lorvezo.dashboard.button.start),
+                    text = Localization.lorvezo.dashboard.button.start.title(),
                     onClick = LorveZoDashboardViewModel.Event.FollowOrder
                 ).takeUnless { state.hasSeenLorveZo },
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.start),
+                    title = Localization.lorvezo.dashboard.steps.start.title(),
                     link = LinkDefinition(
                         text = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
                         onClick = LorveZoDashboardViewModel.Event.OpenOrderDetails
@@ -258,14 +258,14 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
             fun createMeterReadingManualResource(
                 screenTitle: String,
                 screenBody: String,
-                stepTitle: String = title(Localization.lorvezo.dashboard.steps.readings),
-                stepBody: String = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                stepTitle: String = Localization.lorvezo.dashboard.steps.readings.title(),
+                stepBody: String = Localization.lorvezo.dashboard.steps.readings.manual.body()
             ): ResourceModel =
                 ResourceModel(
                     screenTitle = screenTitle,
                     screenBody = screenBody,
                     buttonProperties = ButtonDefinition(
-                        text = title(Localization.lorvezo.dashboard.button.readings),
+                        text = Localization.lorvezo.dashboard.button.readings.title(),
                         onClick = LorveZoDashboardViewModel.Event.OpenMeterReadings(
                             readingId = reading?.id?.toString(),
                             houseNumber = address?.houseNumber?.toIntOrNull()
@@ -283,10 +283,10 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 // texts, even when the reading is mixed.
                 modifiedOrderStepStatus == StepStatus.COMPLETED -> {
                     createMeterReadingManualResource(
-                        screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                        screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                        stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                        stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                        screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                        screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                        stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                        stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                     )
                 }
                 // A mixed reading that lists both gas and electricity as manual uses the plain
@@ -296,31 +296,31 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 reading?.hasMixed == true -> {
                     when {
                         hasGas && hasElectricity -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                         hasGas -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.mixed.gas),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.mixed.gas),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.mixed.gas.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.mixed.gas.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                         else -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.mixed.electricity),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.mixed.electricity),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.mixed.electricity.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.mixed.electricity.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                     }
                 }
                 else -> {
                     createMeterReadingManualResource(
-                        screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                        screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                        stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                        stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                        screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                        screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                        stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                        stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                     )
                 }
             }
@@ -328,12 +328,12 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getMeterReadingAutomaticResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.readings.automatic),
-                screenBody = body(Localization.lorvezo.dashboard.header.readings.automatic),
+                screenTitle = Localization.lorvezo.dashboard.header.readings.automatic.title(),
+                screenBody = Localization.lorvezo.dashboard.header.readings.automatic.body(),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.readings) + q_2.r0(generateProductTypeStrings(reading?.automatic)),
-                    body = body(Localization.lorvezo.dashboard.steps.readings.automatic)
+                    title = Localization.lorvezo.dashboard.steps.readings.title() + q_2.r0(generateProductTypeStrings(reading?.automatic)),
+                    body = Localization.lorvezo.dashboard.steps.readings.automatic.body()
                 )
             )
         }

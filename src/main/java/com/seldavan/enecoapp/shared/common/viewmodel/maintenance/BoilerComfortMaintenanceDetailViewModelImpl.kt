@@ -85,9 +85,9 @@ private fun costItem(details: BoilerComfortProductDetails, name: String, charges
  * name.
  */
 private fun costItems(details: BoilerComfortProductDetails, costs: BoilerComfortProductDetails.Costs, wageEvent: String? = null, materialEvent: String? = null) = listOf(
-    costItem(details, callOutCharges(L.selfService.maintenance.details.costs), costs.callOutCharges),
-    costItem(details, wages(L.selfService.maintenance.details.costs), costs.wages, wageEvent),
-    costItem(details, materialCharges(L.selfService.maintenance.details.costs), costs.materialCharges, materialEvent)
+    costItem(details, L.selfService.maintenance.details.costs.callOutCharges(), costs.callOutCharges),
+    costItem(details, L.selfService.maintenance.details.costs.wages(), costs.wages, wageEvent),
+    costItem(details, L.selfService.maintenance.details.costs.materialCharges(), costs.materialCharges, materialEvent)
 )
 
 /**
@@ -98,7 +98,7 @@ private fun costItems(details: BoilerComfortProductDetails, costs: BoilerComfort
 internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
     MaintenanceDetailCommonViewModel.Output(
         image = Images.MAN_WITH_BOILER,
-        title = name(L.products.type.ketelcomfort),
+        title = L.products.type.ketelcomfort.name(),
         type = when {
             // Error output is produced only when details are missing and an error occurred. Null
             // details without an error fall through to the values branch, where every field is
@@ -111,37 +111,37 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                 MaintenanceDetailCommonViewModel.Output.OutputType.Values(
                     description = this?.subscription?.description.asLoadableString,
                     pricesAndDuration = MaintenanceDetailCommonViewModel.Output.PricesAndDuration(
-                        headerText = header(L.selfService.maintenance.details.pricesAndDuration),
+                        headerText = L.selfService.maintenance.details.pricesAndDuration.header(),
                         headerPopup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
                             // The price header popup exists only when the subscription price has a
                             // condition id that matches a known condition.
                             MaintenanceDetailCommonViewModel.Output.Popup(text = it, event = "kc_m_tooltip_price")
                         },
                         items = listOf(
-                            MaintenanceDetailCommonViewModel.Output.Item(name = price(L.selfService.maintenance.details.pricesAndDuration), value = this?.let {
+                            MaintenanceDetailCommonViewModel.Output.Item(name = L.selfService.maintenance.details.pricesAndDuration.price(), value = this?.let {
                                 // The price shown includes VAT and is formatted with the default
                                 // currency formatter.
                                 string(CurrencyFormatter.default, it.subscription.price.vatIncluded)
                             }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
-                                name = minimumDuration(L.selfService.maintenance.details.pricesAndDuration),
+                                name = L.selfService.maintenance.details.pricesAndDuration.minimumDuration(),
                                 value = this?.let { months(
                                     L.selfService.maintenance.details.pricesAndDuration,
                                     it.subscription.minimumContractDurationInMonths.toString())
                                 }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
-                                name = ageLimitBoiler(L.selfService.maintenance.details.pricesAndDuration),
-                                value = (this?.subscription?.ageLimit ?: ageLimitNotApplicable(L.selfService.maintenance.details.pricesAndDuration))
+                                name = L.selfService.maintenance.details.pricesAndDuration.ageLimitBoiler(),
+                                value = (this?.subscription?.ageLimit ?: L.selfService.maintenance.details.pricesAndDuration.ageLimitNotApplicable())
                                     .asLoadableString)
                         )
                     ),
                     details = listOf(
                         MaintenanceDetailCommonViewModel.Output.Item(
-                            name = maintenanceFrequency(L.selfService.maintenance.details),
+                            name = L.selfService.maintenance.details.maintenanceFrequency(),
                             value = this?.subscription?.maintenanceFrequency.asLoadableString)),
                     costs = if (this == null) { emptyList() } else { listOf(
                         MaintenanceDetailCommonViewModel.Output.Costs(
-                            header = firstMaintenanceCosts(L.selfService.maintenance.details.costs),
+                            header = L.selfService.maintenance.details.costs.firstMaintenanceCosts(),
                             popup = this.firstMaintenanceCosts.conditionId.getPopupForConditionId(this)?.let {
                                 // Only the first-maintenance section has a header popup. Regular
                                 // maintenance and outage costs always pass null for it.
@@ -151,11 +151,11 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                             },
                             items = costItems(this, this.firstMaintenanceCosts, wageEvent = "kc_m_tooltip_wage_firsttime", materialEvent = "kc_m_tooltip_material_firsttime")),
                         MaintenanceDetailCommonViewModel.Output.Costs(
-                            header = maintenanceCosts(L.selfService.maintenance.details.costs),
+                            header = L.selfService.maintenance.details.costs.maintenanceCosts(),
                             popup = null,
                             items = costItems(this, this.maintenanceCosts, materialEvent = "kc_m_tooltip_material_maintenance")),
                         MaintenanceDetailCommonViewModel.Output.Costs(
-                            header = outageCosts(L.selfService.maintenance.details.costs),
+                            header = L.selfService.maintenance.details.costs.outageCosts(),
                             popup = null,
                             items = costItems(this, this.outageCosts, materialEvent = "kc_m_tooltip_material_malfunction")))
                 })

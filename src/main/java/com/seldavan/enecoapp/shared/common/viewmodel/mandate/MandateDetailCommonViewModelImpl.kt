@@ -149,7 +149,7 @@ class MandateDetailCommonViewModelImpl(
                     false,
                     ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
-                title = title(Localization.mandate.breakdown),
+                title = Localization.mandate.breakdown.title(),
                 listProperties = IconTextListDefinition(
                     listOf(
                         buildIconText(bullet1(Localization.mandate.breakdown)),
@@ -159,10 +159,10 @@ class MandateDetailCommonViewModelImpl(
             ),
             markdownText = mandate?.latestMandateText ?: "",
             bottomDrawerProperties = BottomDrawerDefinition(
-                title = breakdown(Localization.mandate.confirmation.bottomheader),
+                title = Localization.mandate.confirmation.bottomheader.breakdown(),
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.agree),
+                        text = Localization.mandate.confirmation.agree.button(),
                         state = when {
                             // Each button shows a spinner only for its own pending call and is
                             // disabled while the other call runs, so agree and decline can never
@@ -174,7 +174,7 @@ class MandateDetailCommonViewModelImpl(
                         onClick = Event.AgreeAndSave
                     ),
                     secondaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.disagree),
+                        text = Localization.mandate.confirmation.disagree.button(),
                         state = when {
                             // This mirrors the primary button's rule: the decline button loads for
                             // its own call and is disabled while accept is pending.
@@ -207,10 +207,10 @@ class MandateDetailCommonViewModelImpl(
             ),
             markdownText = mandate?.latestMandateText ?: "",
             bottomDrawerProperties = BottomDrawerDefinition(
-                title = isma(Localization.mandate.confirmation.bottomheader),
+                title = Localization.mandate.confirmation.bottomheader.isma(),
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.agree),
+                        text = Localization.mandate.confirmation.agree.button(),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
                             isLoadingRejected -> ComponentState.DISABLED
@@ -219,7 +219,7 @@ class MandateDetailCommonViewModelImpl(
                         onClick = Event.AgreeAndSave
                     ),
                     secondaryButtonProperties = ButtonDefinition(
-                        text = no(Localization.general),
+                        text = Localization.general.no(),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
                             isLoadingAccepted -> ComponentState.DISABLED
@@ -260,17 +260,17 @@ class MandateDetailCommonViewModelImpl(
                     false,
                     ColorToken.BACKGROUND_VAR4.sharedColor
                 ),
-                title = if (isDynamicPricing) title(Localization.mandate.usage.dp) else title(
+                title = if (isDynamicPricing) Localization.mandate.usage.dp.title() else title(
                     insights
                 ),
                 listProperties = insightsBullets
             ),
             markdownText = mandate?.latestMandateText ?: "",
             bottomDrawerProperties = BottomDrawerDefinition(
-                title = usage(Localization.mandate.confirmation.bottomheader),
+                title = Localization.mandate.confirmation.bottomheader.usage(),
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.agree),
+                        text = Localization.mandate.confirmation.agree.button(),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
                             isLoadingRejected -> ComponentState.DISABLED
@@ -279,7 +279,7 @@ class MandateDetailCommonViewModelImpl(
                         onClick = Event.AgreeAndSave
                     ),
                     secondaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.disagree),
+                        text = Localization.mandate.confirmation.disagree.button(),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
                             isLoadingAccepted -> ComponentState.DISABLED
@@ -321,17 +321,17 @@ class MandateDetailCommonViewModelImpl(
                     false,
                     ColorToken.BACKGROUND_VAR1.sharedColor
                 ),
-                title = if (isDynamicPricing) title(Localization.mandate.isma.dp) else title(
+                title = if (isDynamicPricing) Localization.mandate.isma.dp.title() else title(
                     isma
                 ),
                 listProperties = ismaBullets
             ),
             markdownText = mandate?.latestMandateText ?: "",
             bottomDrawerProperties = BottomDrawerDefinition(
-                title = isma(Localization.mandate.confirmation.bottomheader),
+                title = Localization.mandate.confirmation.bottomheader.isma(),
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        text = button(Localization.mandate.confirmation.agree),
+                        text = Localization.mandate.confirmation.agree.button(),
                         state = when {
                             isLoadingAccepted -> ComponentState.LOADING
                             isLoadingRejected -> ComponentState.DISABLED
@@ -340,7 +340,7 @@ class MandateDetailCommonViewModelImpl(
                         onClick = Event.AgreeAndSave
                     ),
                     secondaryButtonProperties = ButtonDefinition(
-                        text = no(Localization.general),
+                        text = Localization.general.no(),
                         state = when {
                             isLoadingRejected -> ComponentState.LOADING
                             isLoadingAccepted -> ComponentState.DISABLED
@@ -401,14 +401,14 @@ class MandateDetailCommonViewModelImpl(
         // This event only builds a confirmation dialog and changes no state. Its positive button
         // sends Decline, so the real decline runs only after the user confirms.
         Event.ShowDeclineAlert -> DialogDefinition(
-            title = areyousure(Localization.mandate.confirmation),
+            title = Localization.mandate.confirmation.areyousure(),
             body = bullet1(Localization.mandate.confirmation),
             primaryButton = DialogDefinition.Button(
-                label = noPermission(Localization.mandate.confirmation),
+                label = Localization.mandate.confirmation.noPermission(),
                 action = Event.Decline
             ),
             dismissButton = DialogDefinition.Button(
-                label = cancel(Localization.mandate.confirmation)
+                label = Localization.mandate.confirmation.cancel()
             )
         ).let { ActionHandler.EventResult.Dialog(it) }
     }

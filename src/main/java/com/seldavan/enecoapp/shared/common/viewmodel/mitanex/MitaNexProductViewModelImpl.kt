@@ -95,8 +95,8 @@ class MitaNexProductViewModelImpl(
                         when {
                             data.isActive -> Output.OutputType.AlreadySubscribed
                             !data.isAvailable -> Output.OutputType.Error(
-                                title = unfortunately(Localization.general.error),
-                                message = expired(Localization.mitaNex.product.error)
+                                title = Localization.general.error.unfortunately(),
+                                message = Localization.mitaNex.product.error.expired()
                             )
 
                             // Reached only for available, inactive offers; the null check here is
@@ -110,8 +110,8 @@ class MitaNexProductViewModelImpl(
                     }
 
                     is CommonDataContainer.Failure -> Output.OutputType.Error(
-                        title = unfortunately(Localization.general.error),
-                        message = title(Localization.general.error.tryagain)
+                        title = Localization.general.error.unfortunately(),
+                        message = Localization.general.error.tryagain.title()
                     )
                 },
                 // submit model view type

@@ -39,9 +39,9 @@ class MitaNexUnsubscribeViewModelImpl internal constructor(
      * Both paragraphs are taken once, when the view model is created, from the same unsubscribe
      * body text.
      */
-    private val firstParagraph: String = firstParagraph(Localization.mitaNex.unsubscribe.body)
+    private val firstParagraph: String = Localization.mitaNex.unsubscribe.body.firstParagraph()
 
-    private val secondParagraph: String = secondParagraph(Localization.mitaNex.unsubscribe.body)
+    private val secondParagraph: String = Localization.mitaNex.unsubscribe.body.secondParagraph()
 
     // Both paragraphs of the body text in a regular 16pt font
     val body: AttributedText.Composition = AttributedText.Composition(
@@ -62,11 +62,11 @@ class MitaNexUnsubscribeViewModelImpl internal constructor(
     private val _output: Flow<MitaNexUnsubscribeCommonViewModel.Output> = stateFlow.map { state ->
         MitaNexUnsubscribeCommonViewModel.Output(
             Images.HAPPY_POWER_UNSUBSCRIBE,
-            title(Localization.mitaNex.unsubscribe),
-            subtitle(Localization.mitaNex.unsubscribe),
+            Localization.mitaNex.unsubscribe.title(),
+            Localization.mitaNex.unsubscribe.subtitle(),
             body,
-            cancelButton(Localization.mitaNex.unsubscribe),
-            unsubscribeButton(Localization.mitaNex.unsubscribe),
+            Localization.mitaNex.unsubscribe.cancelButton(),
+            Localization.mitaNex.unsubscribe.unsubscribeButton(),
             state.loadingState,
         )
     }

@@ -230,7 +230,7 @@ class NbaCommonViewModelImpl(
                         // end date of the first outstanding reading.
                         appModel.data?.profileData?.hasMultipleActiveAccounts() == true -> {
                             showReadingSection = true
-                            multiplereadings(Localization.nba.readings)
+                            Localization.nba.readings.multiplereadings()
                         }
                         else -> {
                             val readingMonth =

@@ -28,7 +28,7 @@ internal fun buildNbtDetailOutput(
 
     // Both buttons show LOADING while a request is in flight and ACTIVE otherwise, so they always
     // share one state.
-    val feedback = FeedbackDefinition(title(Localization.nbt.detail.feedback)).let {
+    val feedback = FeedbackDefinition(Localization.nbt.detail.feedback.title()).let {
         // Only event and state are replaced; labels and other properties keep the defaults built
         // from the localized title.
         it.copy(

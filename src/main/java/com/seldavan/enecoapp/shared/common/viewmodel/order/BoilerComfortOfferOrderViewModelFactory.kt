@@ -86,7 +86,7 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
     suspend fun createMultiPrice(): Price {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
-                month(Localization.products.costs),
+                Localization.products.costs.month(),
                 string(CurrencyFormatter.derived, offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
                 null
         )
@@ -94,8 +94,8 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         // from the regular one. An equal promotion counts as no promotion.
         val firstYearLabelData = when {
             offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
-                firstYear(Localization.boilerComfort.chooseSubscription)
-            else -> year(Localization.products.costs)
+                Localization.boilerComfort.chooseSubscription.firstYear()
+            else -> Localization.products.costs.year()
         }
         // While a promotional yearly price applies, the regular yearly price is shown struck through
         val yearlyCosts = Price.LabeledPrice(
@@ -122,15 +122,15 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
     suspend fun createPriceList(): List<Price.LabeledPrice> {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
-                month(Localization.products.costs),
+                Localization.products.costs.month(),
                 string(CurrencyFormatter.derived, offer.monthlyCosts)
                         ?.attributed(Font(17, Font.Weight.BOLD)),
                 null
         )
         val firstYearLabelData = when {
             offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts ->
-                firstYear(Localization.boilerComfort.chooseSubscription)
-            else -> year(Localization.products.costs)
+                Localization.boilerComfort.chooseSubscription.firstYear()
+            else -> Localization.products.costs.year()
         }
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,

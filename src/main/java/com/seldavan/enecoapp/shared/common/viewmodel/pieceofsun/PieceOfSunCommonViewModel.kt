@@ -67,7 +67,7 @@ interface PieceOfSunCommonViewModel {
         val bottomSubtitle: LoadableAttributedText = LoadableAttributedText.Loading,
         val bottomSubtitleLabel: LoadableAttributedText = LoadableAttributedText.Loading,
         val bottomButtonEnabled: Boolean = false,
-        val bottomButtonText: AttributedText.Text = next(Localization.solarinsight.pieceOfSunCalculator.button).attributed(FontToken.BODY_M_STRONG),
+        val bottomButtonText: AttributedText.Text = Localization.solarinsight.pieceOfSunCalculator.button.next().attributed(FontToken.BODY_M_STRONG),
         val bottomButtonColor: ButtonColor = ButtonColor.RED
     ) {
         enum class ButtonColor {

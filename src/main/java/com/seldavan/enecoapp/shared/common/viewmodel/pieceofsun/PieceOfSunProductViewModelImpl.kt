@@ -65,11 +65,11 @@ class PieceOfSunProductViewModelImpl(
                                 FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
                         ),
                         chatSection = PieceOfSunProductCommonViewModel.Output.ChatSection(
-                            title = header(Localization.solarinsight.pieceOfSunProduct.chat).attributed(
+                            title = Localization.solarinsight.pieceOfSunProduct.chat.header().attributed(
                                 FontToken.HEADING_S).asLoadableAttributedText,
-                            body = text(Localization.solarinsight.pieceOfSunProduct.chat).attributed(
+                            body = Localization.solarinsight.pieceOfSunProduct.chat.text().attributed(
                                 FontToken.BODY_M_DEFAULT).asLoadableAttributedText,
-                            buttonText = button(Localization.solarinsight.pieceOfSunProduct.chat)
+                            buttonText = Localization.solarinsight.pieceOfSunProduct.chat.button()
                                 .attributed(FontToken.BODY_S_STRONG)
                                 .asLoadableAttributedText
                         ),

@@ -45,7 +45,7 @@ abstract class NewSelfServiceBaseViewModel(
     private val header = profile.map { data ->
         MenuHeaderDefinition(
             title = data?.profileData?.contactName.orEmpty(),
-            label = number(Localization.customer),
+            label = Localization.customer.number(),
             value = data?.profileData?.customerId?.toString().orEmpty(),
             selector = (data?.profileData?.activeAccounts?.size ?: 0)
                 .takeIf { it > 1 }
@@ -73,7 +73,7 @@ abstract class NewSelfServiceBaseViewModel(
                     // shown, chat is first.
                     IconButtonDefinition(
                         icon = Images.CHAT_24,
-                        contentDescription = customerService(Localization.more),
+                        contentDescription = Localization.more.customerService(),
                         onClick = NewSelfServiceViewModel.Event.OpenChat,
                         analytics = ButtonDefinition.Analytics(
                             action = "chaticon",
@@ -88,7 +88,7 @@ abstract class NewSelfServiceBaseViewModel(
                 },
                 IconButtonDefinition(
                     icon = Images.SETTINGS_24,
-                    contentDescription = settings(Localization.more),
+                    contentDescription = Localization.more.settings(),
                     onClick = NewSelfServiceViewModel.Event.OpenSettings,
                     analytics = ButtonDefinition.Analytics(
                         action = "settings",

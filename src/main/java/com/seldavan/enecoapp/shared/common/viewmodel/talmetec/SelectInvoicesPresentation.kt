@@ -80,12 +80,12 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
     // Both lists are built above this call, so amount already holds its final sum when total is
     // formatted.
     return TalmeTecCommonViewModelOutput.SelectInvoices(
-        title = title(Localization.payment.arrangement),
-        subtitle = subtitle(Localization.talmetec.selectInvoices),
+        title = Localization.payment.arrangement.title(),
+        subtitle = Localization.talmetec.selectInvoices.subtitle(),
         explanation = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             message = attributed(
-                message(Localization.payment.arrangement.select.invoices),
+                Localization.payment.arrangement.select.invoices.message(),
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_PRIMARY
             )
@@ -102,20 +102,20 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             )
         ),
         overdueInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
-            title = overdueInvoices(Localization.talmetec),
+            title = Localization.talmetec.overdueInvoices(),
             explanation = "",
             invoices = overdue
         ),
         outstandingInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
-            title = outstandingInvoices(Localization.talmetec),
+            title = Localization.talmetec.outstandingInvoices(),
             explanation = null,
             invoices = outstanding
         ),
-        totalDescription = totalAmountText(Localization.talmetec.selectInvoices),
+        totalDescription = Localization.talmetec.selectInvoices.totalAmountText(),
         total = string(CurrencyFormatter.derived, amount) ?: "0",
-        buttonText = button(Localization.payment.arrangement.select.invoices),
+        buttonText = Localization.payment.arrangement.select.invoices.button(),
         buttonEnabled = (overdue + outstanding).any { it.selected },
-        button = buttonText(Localization.talmetec),
-        errorMessage = errorText(Localization.talmetec.selectInvoices)
+        button = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

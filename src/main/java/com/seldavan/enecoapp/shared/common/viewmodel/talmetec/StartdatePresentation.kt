@@ -26,13 +26,13 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
     // Without a chosen date, the date field and the highlighted date in the description are empty
     // strings, and selectedDate is null.
     return TalmeTecCommonViewModelOutput.StartDate(
-        title = title(Localization.payment.arrangement),
-        subTitle = title(Localization.talmetec.startdate),
-        explanation = explanation(Localization.talmetec.startdate),
+        title = Localization.payment.arrangement.title(),
+        subTitle = Localization.talmetec.startdate.title(),
+        explanation = Localization.talmetec.startdate.explanation(),
         date = state.date?.let { formatDate(DateFormatter.dayMonthShortYear, it) }.orEmpty(),
         description = AttributedText.Composition(
             attributed(
-                "${arrangementStarts(Localization.talmetec.startdate)} ",
+                "${Localization.talmetec.startdate.arrangementStarts()} ",
                 FontToken.BODY_S_STRONG,
                 ColorToken.TEXT_PRIMARY
             ),
@@ -45,8 +45,8 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
         selectedDate = state.date,
         dateMin = state.firstDate,
         dateMax = state.lastDate,
-        buttonText = confirm(Localization.talmetec.startdate),
-        button = buttonText(Localization.talmetec),
-        errorMessage = errorText(Localization.talmetec.selectInvoices)
+        buttonText = Localization.talmetec.startdate.confirm(),
+        button = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

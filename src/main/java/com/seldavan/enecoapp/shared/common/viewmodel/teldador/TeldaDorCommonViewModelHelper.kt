@@ -28,10 +28,10 @@ object TeldaDorCommonViewModelHelper {
         // thermostat error text when the error or that field is null.
         return ErrorComponentDefinition(
             icon = Images.ERROR_ICON_ROUND,
-            title = error?.title ?: title(Localization.teldador.thermostat.error),
-            message = error?.message ?: body(Localization.teldador.thermostat.error),
+            title = error?.title ?: Localization.teldador.thermostat.error.title(),
+            message = error?.message ?: Localization.teldador.thermostat.error.body(),
             buttonProperties = ButtonDefinition(
-                text = tryagain(Localization.general.button),
+                text = Localization.general.button.tryagain(),
                 onClick = refreshEvent
             )
         )
@@ -42,12 +42,12 @@ object TeldaDorCommonViewModelHelper {
      */
     val generalErrorNotification: ToastViewModel
         get() = ToastViewModel.error(
-            message = message(Localization.teldador.thermostat.notification)
+            message = Localization.teldador.thermostat.notification.message()
         )
 
     val generalSuccessNotification: ToastViewModel
         get() = ToastViewModel.success(
-            message = success(Localization.teldador.thermostat.notification)
+            message = Localization.teldador.thermostat.notification.success()
         )
 
     /**

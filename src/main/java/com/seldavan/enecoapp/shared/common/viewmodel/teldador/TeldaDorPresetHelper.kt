@@ -130,7 +130,7 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
     return if (configuration.manualOverride || currentPreset == null) {
         // Manual override
         AttributedText.Composition(
-            manualOverride(Localization.teldador.thermostat.control.presetLabel).attributed(
+            Localization.teldador.thermostat.control.presetLabel.manualOverride().attributed(
                 FontToken.BODY_L_DEFAULT.toFont(), textColor
             ),
             nextPresetText
@@ -138,7 +138,7 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
     } else {
         // Current preset, followed by the next one
         AttributedText.Composition(
-            (now(Localization.general)
+            (Localization.general.now()
                 .replaceFirstChar { it.uppercase() } + " ").attributed(
                 FontToken.BODY_L_DEFAULT.toFont(), textColor
             ),

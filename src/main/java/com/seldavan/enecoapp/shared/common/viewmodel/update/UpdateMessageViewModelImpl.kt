@@ -44,7 +44,7 @@ class UpdateMessageViewModelImpl(
                     dismissible = false,
                     stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                             primaryButtonProperties = ButtonDefinition(
-                                    text = update(Localization.general.button),
+                                    text = Localization.general.button.update(),
                                     onClick = Event.OpenStore
                             ),
                             // Only priority 1 messages can be postponed
@@ -52,7 +52,7 @@ class UpdateMessageViewModelImpl(
                                 // A second button appears only when priority is exactly 1; any
                                 // other value leaves the user with the update button alone.
                                 1 -> ButtonDefinition(
-                                        text = nextTime(Localization.general.button),
+                                        text = Localization.general.button.nextTime(),
                                         onClick = Event.NextTime
                                 )
                                 else -> null

@@ -68,11 +68,11 @@ internal class WarningExplanationViewModelImpl(
         // The link label and its analytics text use the same localized string, so the tracked text
         // matches what is shown.
         val chatButton = LinkDefinition(
-            text = chat(L.monthlypayment.alert.button),
+            text = L.monthlypayment.alert.button.chat(),
             onClick = Event.CustomerService(CustomerCareEnum.CHANGE_TERM_AMOUNT),
             analytics = LinkDefinition.Analytics(
                 name = "Update installment amount warning - Chat",
-                text = chat(L.monthlypayment.alert.button),
+                text = L.monthlypayment.alert.button.chat(),
                 type = ComponentType.LINK,
                 id = ComponentDefinition.createComponentId("link"),
                 view = screenProperties.name,

@@ -34,7 +34,7 @@ private class SectionOptionCollector(
                     if (item is ChooseBoilerComfortSubscriptionViewModelOutput.Item.Option) {
                         // In the maintenance interval section, each unchecked option switches
                         // maintenanceType to the other derived type.
-                        if (it.header == header(Localization.boilerComfort.chooseSubscription.maintenanceInterval)) {
+                        if (it.header == Localization.boilerComfort.chooseSubscription.maintenanceInterval.header()) {
                             if (!item.isChecked) {
                                 stateRef.element = stateRef.element.copy(
                                     maintenanceType = state.derivedMaintenanceType(data.actualOrStaleData!!)?.other

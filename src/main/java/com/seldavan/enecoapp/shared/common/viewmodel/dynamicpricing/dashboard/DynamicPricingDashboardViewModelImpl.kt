@@ -364,10 +364,10 @@ internal class DynamicPricingDashboardViewModelImpl(
 
     internal fun errorProperties() = ErrorComponentDefinition(
         icon = Images.ERROR_ICON_ROUND,
-        title = oopsTitle(Localization.general.error),
-        message = comeBackLater(Localization.general.error),
+        title = Localization.general.error.oopsTitle(),
+        message = Localization.general.error.comeBackLater(),
         buttonProperties = ButtonDefinition<Event>(
-            text = tryagain(Localization.general.button),
+            text = Localization.general.button.tryagain(),
             onClick = Event.Refresh,
         ),
     )
@@ -389,7 +389,7 @@ internal class DynamicPricingDashboardViewModelImpl(
             title = banner.title!!,
             description = banner.subtitle!!,
             buttonText = banner.buttonText
-                ?: readMore(Localization.general),
+                ?: Localization.general.readMore(),
             topbarColors = banner.backgroundColor ?: listOf(),
             dismissButton = IconButtonDefinition<Event>(
                 image = Images.CLOSE,

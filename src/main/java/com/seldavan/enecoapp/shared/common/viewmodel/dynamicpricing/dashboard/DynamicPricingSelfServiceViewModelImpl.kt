@@ -174,7 +174,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         teldeLixContent,
     ) { limitsResponse, advancePaymentAdvice, paymentInformation, invoicesResponse, showInvoices, teldeLixContent ->
         ListDefinition.createLoadableMenu(
-            title = payments(Localization.selfService),
+            title = Localization.selfService.payments(),
             items = listOf(
                 limitsResponse.asLoadable(
                     loadingData = MenuListItemFactory.createInstallmentAmount(

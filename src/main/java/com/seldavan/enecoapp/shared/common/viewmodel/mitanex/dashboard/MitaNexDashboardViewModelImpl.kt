@@ -203,8 +203,8 @@ class MitaNexDashboardViewModelImpl(
                         MitaNexDashboardCommonViewModel.Output.Header.Loading
                     } else {
                         MitaNexDashboardCommonViewModel.Output.Header.Error(
-                            title = title(Localization.mitaNex.dashboard.header.error),
-                            message = message(Localization.mitaNex.dashboard.header.error)
+                            title = Localization.mitaNex.dashboard.header.error.title(),
+                            message = Localization.mitaNex.dashboard.header.error.message()
                         )
                     }
                 } else {
@@ -357,7 +357,7 @@ class MitaNexDashboardViewModelImpl(
                                         weight = AttributedText.Attribute.Font.Weight.BOLD
                                     )
                                 ),
-                            " ${remaining(Localization.mitaNex.dashboard.hoursWidget.title)}"
+                            " ${Localization.mitaNex.dashboard.hoursWidget.title.remaining()}"
                                 .attributed(
                                     AttributedText.Attribute.Font(size = 17)
                                 )
@@ -453,11 +453,11 @@ class MitaNexDashboardViewModelImpl(
                             )
                         },
                     automatedChangeLabel = AttributedText.Text(
-                        title(Localization.mitaNex.dashboard.nextMoment),
+                        Localization.mitaNex.dashboard.nextMoment.title(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT)
                     ),
                     turnOff = AttributedText.Text(
-                        change(Localization.mitaNex.dashboard.nextMoment),
+                        Localization.mitaNex.dashboard.nextMoment.change(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                         AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)
                     ),

@@ -86,7 +86,7 @@ class MitaNexHistoryViewModelImpl(
                 summary,
                 configurations,
                 state,
-                header = header(Localization.mitaNex.history),
+                header = Localization.mitaNex.history.header(),
                 updatedText = null
             )
         }

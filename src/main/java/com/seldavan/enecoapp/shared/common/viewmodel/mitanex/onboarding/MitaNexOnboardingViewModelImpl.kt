@@ -37,7 +37,7 @@ class MitaNexOnboardingViewModelImpl (
     override val state = output.map {
         PageStateViewModel.State(
             isNextButtonEnabled = it.agreedToTerms,
-            nextButtonTitle = button(Localization.mitaNex.terms.accept),
+            nextButtonTitle = Localization.mitaNex.terms.accept.button(),
         )
     }
 

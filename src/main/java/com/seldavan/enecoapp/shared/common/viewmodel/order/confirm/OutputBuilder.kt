@@ -62,7 +62,7 @@ internal class OutputBuilder(
                         val newLabels = productDetails?.labels?.map { pl ->
                             if (pl.key == "productname") {
                                 pl.copy(
-                                    value = "${stateModel.amount} x ${stukjezon(L.products.costs)}"
+                                    value = "${stateModel.amount} x ${L.products.costs.stukjezon()}"
                                 )
                             } else {
                                 pl
@@ -140,7 +140,7 @@ internal class OutputBuilder(
             string(CurrencyFormatter.default, costsAmount)
         }
         // When the offer has no footer, the localized check disclaimer is used.
-        val offerDisclaimer: String = afco.orderConfirmationFooter ?: disclaimer(L.afco.order.check)
+        val offerDisclaimer: String = afco.orderConfirmationFooter ?: L.afco.order.check.disclaimer()
         val isLoading = state.loadingState
 
         val contractStartDate = afco.contractStartDate?.let { contractStartDate(L.afco, formatDate(DateFormatter.dayMonthYear, it)) }
@@ -160,7 +160,7 @@ internal class OutputBuilder(
         // colour without underline.
         val fullTermsText = attributed(
             full = afco.afcoConfirmationTerms,
-            substring = terms(L.general),
+            substring = L.general.terms(),
             substringAttributes = listOf(
                 AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                 AttributedText.Attribute.Color(ColorToken.TEXT_LOW_EMPHASIS),

@@ -110,7 +110,7 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
                     // The "*" in the title is replaced by the toggle icon
                     val toggle = AttributedText.Image(Images.TOGGLE)
                     val offersSection = ProductsOverviewViewModelOutput.Section(
-                            title(Localization.products.offers).replace("*", toggle),
+                            Localization.products.offers.title().replace("*", toggle),
                             offers)
                     sections.add(offersSection)
                 }
@@ -173,9 +173,9 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
             isActive: Boolean = true
     ): ProductsOverviewViewModelOutput.Section? {
         val title: AttributedText.Text = if(isActive) {
-            myproducts(Localization.products).attributed()
+            Localization.products.myproducts().attributed()
         } else {
-            titleInactive(Localization.products).attributed()
+            Localization.products.titleInactive().attributed()
         }
 
         // Items win over the loading placeholder, so refreshed-but-stale items stay visible. An

@@ -54,7 +54,7 @@ internal class HolidayModeContentLambda(
         // The back action reads the view model's current state, not the passed-in state, so the
         // close dialog appears only once a holiday temperature has been chosen.
         val navigationBar = NavigationBarDefinition(
-            title = title(Localization.teldador.holidaymode.navigation),
+            title = Localization.teldador.holidaymode.navigation.title(),
             showBackAction = true,
             action = if (viewModel.stateFlow.value.holidayTemperature == null)
                 TeldaDorHolidayModeViewModel.Event.Close
@@ -74,7 +74,7 @@ internal class HolidayModeContentLambda(
             expanded = true,
             content = ExpandablePresetCardDefinition(
                 preset = 1,
-                title = holiday(Localization.teldador.holidaymode.stepper),
+                title = Localization.teldador.holidaymode.stepper.holiday(),
                 temperature = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
                 stepper = stepper,
                 primaryColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor

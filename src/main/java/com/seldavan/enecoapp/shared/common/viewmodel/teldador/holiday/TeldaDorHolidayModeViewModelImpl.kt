@@ -150,13 +150,13 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getCloseDialogProperties(): DialogDefinition<Event> {
         return DialogDefinition(
-            title = text(L.teldador.edittimeslot.dialog),
+            title = L.teldador.edittimeslot.dialog.text(),
             primaryButton = DialogDefinition.Button(
-                label = dismiss(L.teldador.edittimeslot.dialog.button),
+                label = L.teldador.edittimeslot.dialog.button.dismiss(),
                 action = Event.Close
             ),
             dismissButton = DialogDefinition.Button(
-                label = primary(L.teldador.edittimeslot.dialog.button),
+                label = L.teldador.edittimeslot.dialog.button.primary(),
                 action = Event.HideDialog, // Continue, stay on page
             ),
             onDismiss = Event.HideDialog,
@@ -182,9 +182,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
 
     private fun getHolidayModeDialogProperties(state: HolidayState): DialogDefinition<Event> {
         return DialogDefinition(
-            title = text(L.teldador.thermostat.holiday.dialog),
+            title = L.teldador.thermostat.holiday.dialog.text(),
             dismissButton = DialogDefinition.Button(
-                label = primary(L.teldador.thermostat.holiday.dialog.button),
+                label = L.teldador.thermostat.holiday.dialog.button.primary(),
                 action = when (state) {
                     // The same confirmation dialog ends an active holiday with TurnOff and cancels
                     // a planned one with Reset; both paths call resetHolidayMode.
@@ -193,7 +193,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 },
             ),
             primaryButton = DialogDefinition.Button(
-                label = dismiss(L.teldador.thermostat.holiday.dialog.button),
+                label = L.teldador.thermostat.holiday.dialog.button.dismiss(),
                 action = Event.HideDialog, // Cancel
             ),
             onDismiss = Event.HideDialog,
@@ -305,7 +305,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             is Success -> EventResult.Action(
                 Action.Close(
                     ToastViewModel.success(
-                        title = turnoff(L.teldador.holidaymode.toast)
+                        title = L.teldador.holidaymode.toast.turnoff()
                     )
                 )
             )
@@ -330,7 +330,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             is Success -> EventResult.Action(
                 Action.Close(
                     ToastViewModel.success(
-                        title = success(L.teldador.holidaymode.toast)
+                        title = L.teldador.holidaymode.toast.success()
                     )
                 )
             )
@@ -388,9 +388,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         }
 
         val title: String = when (holidayState) {
-            HolidayState.ACTIVE -> active(L.teldador.holidaymode.title)
-            HolidayState.PLANNED -> planned(L.teldador.holidaymode.title)
-            else -> default(L.teldador.holidaymode.title)
+            HolidayState.ACTIVE -> L.teldador.holidaymode.title.active()
+            HolidayState.PLANNED -> L.teldador.holidaymode.title.planned()
+            else -> L.teldador.holidaymode.title.default()
         }
 
         // Save sends the clamped tillDate, not the raw selection, so the request always respects
@@ -399,18 +399,18 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             title = title.attributed(FontToken.BODY_M_DEFAULT),
             datePicker =
                 PlatformDatePickerGroupDefinition(
-                    title = title(L.teldador.holidaymode.datepicker),
+                    title = L.teldador.holidaymode.datepicker.title(),
                     start =
                         PlatformDatePickerDefinition(
                             label =
-                                title(L.teldador.holidaymode.datepicker.from),
+                                L.teldador.holidaymode.datepicker.from.title(),
                             currentDate = selectedFromDate,
                             minDate = Clock.System.now().localDate,
                             onDateSelected = Event.UpdateFromDate,
                         ),
                     end =
                         PlatformDatePickerDefinition(
-                            label = title(L.teldador.holidaymode.datepicker.till),
+                            label = L.teldador.holidaymode.datepicker.till.title(),
                             currentDate = tillDate,
                             minDate =
                                 Clock.System.now().localDate.takeIf {
@@ -425,12 +425,12 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 ),
                             onDateSelected = Event.UpdateTillDate,
                         ),
-                    helptext = helpertext(L.teldador.holidaymode.datepicker),
+                    helptext = L.teldador.holidaymode.datepicker.helpertext(),
                 ),
             notification =
                 InlineMessageDefinition(
                     icon = Images.INFO_CIRCLE_24,
-                    title = notification(L.teldador.holidaymode).attributed(
+                    title = L.teldador.holidaymode.notification().attributed(
                         fontToken = FontToken.BODY_S_DEFAULT,
                         custom = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     )
@@ -439,7 +439,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
                         ButtonDefinition(
-                            title = saveTitle(L.general.button),
+                            title = L.general.button.saveTitle(),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                             event = Event.Save(selectedFromDate, tillDate),
@@ -450,9 +450,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 if (holidayState == HolidayState.ACTIVE) {
                                     // The label differs, but both variants open the same
                                     // confirmation dialog.
-                                    turnoff(L.teldador.holidaymode.button)
+                                    L.teldador.holidaymode.button.turnoff()
                                 } else {
-                                    cancel(L.teldador.holidaymode.button)
+                                    L.teldador.holidaymode.button.cancel()
                                 },
                             state =
                                 if (state.isLoading) ComponentState.DISABLED else ComponentState.ACTIVE,

@@ -173,9 +173,9 @@ class BreakdownChartWidgetViewModelImpl(
                     if (maxAmount != null && maxAmount.isMoreThanZero)
                         Available(
                             if (period == Period.YEAR)
-                                titlePerMonth(L.widgets.breakdownChart)
+                                L.widgets.breakdownChart.titlePerMonth()
                             else
-                                titlePerWeek(L.widgets.breakdownChart),
+                                L.widgets.breakdownChart.titlePerWeek(),
                             CurrencyFormatter.default.string(total) ?: "",
                             totalItems,
                             chartEntries,
@@ -203,14 +203,14 @@ class BreakdownChartWidgetViewModelImpl(
                 // Otherwise the user is told whether the mandate can be given or is unavailable.
                 if (it.hasGivenMandate()) {
                     if (data.selectedAccountData?.elmeVel == null)
-                        flowOf(NotAvailable(noElmeVel(L.widgets.breakdownChart)))
+                        flowOf(NotAvailable(L.widgets.breakdownChart.noElmeVel()))
                     else
                         _breakdownsOutput
                 }
                 else if (it.canChangeMandate())
-                    flowOf(NotAvailable(mandateNotGiven(L.widgets.breakdownChart)))
+                    flowOf(NotAvailable(L.widgets.breakdownChart.mandateNotGiven()))
                 else
-                    flowOf(NotAvailable(mandateNotAvailable(L.widgets.breakdownChart)))
+                    flowOf(NotAvailable(L.widgets.breakdownChart.mandateNotAvailable()))
             } ?: flowOf(null)
         }
 

@@ -349,7 +349,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     /**
      * The info icon and small body font are fixed; only the text can vary.
      */
-    private fun <Event : AbstractEvent> noDataMessage(message: String = noData(Localization.home.usage.carousel)): NoDataMessage<Event> {
+    private fun <Event : AbstractEvent> noDataMessage(message: String = Localization.home.usage.carousel.noData()): NoDataMessage<Event> {
         val style = appStyling.componentStyleProvider.inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.INFO)
         val definition = InlineMessageDefinition<Event>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
@@ -740,7 +740,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The details text joins title and subtitle with a space, for use where a single string is
         // needed.
-        val headerAlternate = with(Localization.home.usage.carousel.historical) {
+        val headerAlternate = Localization.home.usage.carousel.historical.with() {
             UsageGraphHeader(
                 title = title(),
                 subtitle = subtitle(),
@@ -751,10 +751,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
                 currentMonth = now.localDate.monthValue - 1,
-                estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
+                estimatedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
-                usedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
+                usedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
                     headerUsed().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
                 history = months,
@@ -879,7 +879,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val title = when {
             // An inactive cap always uses the localized "after" title, even when currentInstant
             // lies in a cynevia period.
-            !priceCapActive -> title(L.pricecap.widget.after)
+            !priceCapActive -> L.pricecap.widget.after.title()
             showUntilPeriod -> talnoRia?.pricecapCardTitleUntilCynevia.orEmpty()
             showFromPeriod -> talnoRia?.pricecapCardTitleFromCynevia.orEmpty()
             else -> ""
@@ -922,7 +922,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         // The inactive subtitle repeats the "after" string as body text, in a
                         // larger font than the active period subtitle.
                         attributed(
-                            text = text(L.pricecap.widget.after),
+                            text = L.pricecap.widget.after.text(),
                             font = FontToken.BODY_M_DEFAULT,
                             color = ColorToken.TEXT_PRIMARY,
                         )
@@ -1343,7 +1343,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The card needs both cost and total of the redelivery product; if either is
                 // missing the method returns null instead of showing a partial card.
                 if (totalCostMonth != null && totalMonth != null) {
-                    var headerTitle = title(Localization.home.usage.carousel.redelivery)
+                    var headerTitle = Localization.home.usage.carousel.redelivery.title()
                     var headerSubtitleText =
                         if (isCurrent) subtitle(Localization.home.usage.carousel.redelivery, period) else ""
                     val accessibilityHeaderSubtitleText =
@@ -1409,7 +1409,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     var priceCapCardSubtitle: AttributedText? =
                         if (priceCapActive) {
                             attributed(
-                                value = bottom(Localization.home.usage.carousel.totalcost),
+                                value = Localization.home.usage.carousel.totalcost.bottom(),
                                 token = FontToken.BODY_XS_DEFAULT,
                                 tokenColor = ColorToken.TEXT_LOW_EMPHASIS,
                             )
@@ -1423,7 +1423,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     // Presence of a produced product switches the header to the withProduced
                     // variant, which also changes the subtitle regardless of isCurrent.
                     if (producedProduct != null) {
-                        headerTitle = title(Localization.home.usage.carousel.redelivery.withProduced)
+                        headerTitle = Localization.home.usage.carousel.redelivery.withProduced.title()
                         // Unlike the plain subtitle, this one is set even when the data is not
                         // recent, and the accessibility subtitle computed earlier is not updated
                         // to match.
@@ -1442,7 +1442,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     nodes =
                                         arrayOf(
                                             attributed(
-                                                produced(Localization.home.usage.carousel.redelivery.withProduced),
+                                                Localization.home.usage.carousel.redelivery.withProduced.produced(),
                                                 FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
@@ -1469,7 +1469,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                 token = FontToken.HEADING_S,
                                             ),
                                             attributed(
-                                                redelivered(Localization.home.usage.carousel.redelivery.withProduced),
+                                                Localization.home.usage.carousel.redelivery.withProduced.redelivered(),
                                                 FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
@@ -1507,7 +1507,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     nodes =
                                         arrayOf(
                                             attributed(
-                                                value = redelivery(Localization.home.usage.carousel.redelivery.withProduced),
+                                                value = Localization.home.usage.carousel.redelivery.withProduced.redelivery(),
                                                 token = FontToken.BODY_S_DEFAULT,
                                                 tokenColor = ColorToken.TEXT_PRIMARY,
                                             ),
@@ -1567,7 +1567,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
                 if (totalUsageCardContent != null) {
-                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(title(Localization.home.usage.carousel.total), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${title(Localization.home.usage.carousel.total)} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
+                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
                 }
                 return null
             }
@@ -1604,13 +1604,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
-                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = estimatedbudget(Localization.home.modify.widgets.type.month), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
+                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = Localization.home.modify.widgets.type.month.estimatedbudget(), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
                 var data = UsageTotalCard.Data(aTotalBudgetMonth, alreadySpent, totalCenterText, centerTextSubtitle, alreadySpentTextBelow)
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
                 var properties = CircleGraph.Properties(id = "total", value = fCalculateProgress)
                 var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
-                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = estimated(Localization.home.usage.carousel), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
+                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = Localization.home.usage.carousel.estimated(), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
                 val topLabel = if (!isDataCurrent) null else todayLabel
@@ -1836,7 +1836,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // With the price cap active, the footer is the localized bottom text. Otherwise it is the
         // summary's own footer, or empty.
-        val title = if (priceCapActive) bottom(Localization.home.usage.carousel.totalcost) else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
+        val title = if (priceCapActive) Localization.home.usage.carousel.totalcost.bottom() else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
         val bottomText = attributed(
             text = title,
             font = FontToken.BODY_XS_DEFAULT,

@@ -51,7 +51,7 @@ class UsageCircleCardPreview : PreviewProvider<UsageCardDefinition<VoidEvent, Co
                                                                 ColorToken.TEXT_LOW_EMPHASIS).takeIf { showSubtitle },
                                                         nextText = null,
                                                         bottomText = attributed(
-                                                                bottom(Localization.home.usage.carousel.totalcost),
+                                                                Localization.home.usage.carousel.totalcost.bottom(),
                                                                 FontToken.BODY_XS_DEFAULT,
                                                                 ColorToken.TEXT_LOW_EMPHASIS)),
                             circle = UsageCircleCard.Circle(

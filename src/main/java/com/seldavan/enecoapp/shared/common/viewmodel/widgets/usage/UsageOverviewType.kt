@@ -50,14 +50,14 @@ enum class UsageOverviewType(val id: String) {
         // Lists every entry without else, so adding an entry fails to compile until it gets a
         // label.
         return when (this) {
-            TOTAL -> total(Localization.consumption.type)
-            ELECTRICITY -> power(Localization.consumption.type)
-            GAS -> gas(Localization.consumption.type)
-            TAPWATER -> tapwater(Localization.consumption.type)
-            WARMTH -> warmth(Localization.consumption.type)
-            REDELIVERY -> redelivery(Localization.consumption.type)
-            PRODUCED -> produced(Localization.consumption.type)
-            SOLAR -> solar(Localization.consumption.type)
+            TOTAL -> Localization.consumption.type.total()
+            ELECTRICITY -> Localization.consumption.type.power()
+            GAS -> Localization.consumption.type.gas()
+            TAPWATER -> Localization.consumption.type.tapwater()
+            WARMTH -> Localization.consumption.type.warmth()
+            REDELIVERY -> Localization.consumption.type.redelivery()
+            PRODUCED -> Localization.consumption.type.produced()
+            SOLAR -> Localization.consumption.type.solar()
         }
     }
 

@@ -178,8 +178,8 @@ class TeldeLixUsageViewModelImpl(
                 textBlock = textBlock,
                 errorProperties = ErrorComponentDefinition(
                     icon = Images.ERROR_ICON_ROUND,
-                    title = title(Localization.errors.loadingFailure),
-                    message = message(Localization.errors.loadingFailure),
+                    title = Localization.errors.loadingFailure.title(),
+                    message = Localization.errors.loadingFailure.message(),
                     buttonProperties = ButtonDefinition(
                         text = Localization.general.button.tryagain(),
                         onClick = Event.Refresh,

@@ -197,9 +197,9 @@ internal class EditDayScheduleViewModelImpl(
         // The delete button carries the configuration captured when this dialog was built, so the
         // request is based on that snapshot of the schedule.
         return DialogDefinition(
-            body = body(Localization.teldador.editday.timeslot.delete),
+            body = Localization.teldador.editday.timeslot.delete.body(),
             primaryButton = DialogDefinition.Button(
-                label = primary(Localization.teldador.editday.timeslot.delete.button),
+                label = Localization.teldador.editday.timeslot.delete.button.primary(),
                 action = Event.DeleteTimeSlot(
                     configuration = configuration,
                     dayOfWeekId = state.dayOfWeekId,
@@ -207,7 +207,7 @@ internal class EditDayScheduleViewModelImpl(
                 )
             ),
             dismissButton = DialogDefinition.Button(
-                label = dismiss(Localization.teldador.editday.timeslot.delete.button),
+                label = Localization.teldador.editday.timeslot.delete.button.dismiss(),
                 action = hideDialogEvent
             ),
             onDismiss = hideDialogEvent
@@ -248,7 +248,7 @@ internal class EditDayScheduleViewModelImpl(
         return when (result) {
             is Success -> EventResult.Toast(
                 ToastViewModel.success(
-                    text = success(Localization.teldador.editday.timeslot.delete),
+                    text = Localization.teldador.editday.timeslot.delete.success(),
                 )
             )
             is Failure -> EventResult.Toast(TeldaDorCommonViewModelHelper.generalErrorNotification)
