@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl.ChooseBo
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.AfcoCheckOrderViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderCommonViewModel
 import com.seldavan.enecoapp.shared.core.logging.warn
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount

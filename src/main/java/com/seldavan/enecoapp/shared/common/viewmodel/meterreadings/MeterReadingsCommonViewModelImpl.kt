@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading

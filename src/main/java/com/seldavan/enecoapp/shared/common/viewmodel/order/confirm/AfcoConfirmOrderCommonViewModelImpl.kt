@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.crosssell.StukjeZonStateModel
 import com.seldavan.enecoapp.shared.common.viewmodel.order.check.CheckOrderViewModelOutput
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.FlowCollector
 
 public class AfcoPlaceOrderFlowMapCollector<T>(private val `$this_map`: FlowCollector<CommonLoadingState>) :

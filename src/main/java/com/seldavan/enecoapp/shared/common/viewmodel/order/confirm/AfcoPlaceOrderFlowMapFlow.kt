@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order.confirm
 
-import com.seldavan.enecoapp.shared.data.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
