@@ -43,7 +43,7 @@ class PaymentAdviceDetailsInfoViewModelImpl(
         val navigationBarProperties =
             NavigationBarDefinition(
                 title = adviceContainer.actualOrStaleData?.adviceDetailsInfoTitle ?: "",
-                displayDismiss = true
+                showCloseAction = true
             )
         // Falls back to an empty title when neither actual nor stale data exists, for example
         // during the first load or after a failure with no cache.

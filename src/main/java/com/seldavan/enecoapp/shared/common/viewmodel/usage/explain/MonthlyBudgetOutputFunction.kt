@@ -16,7 +16,7 @@ class MonthlyBudgetOutputFunction(private val viewModel: BudgetExplanationViewMo
     override suspend fun invoke(dataContainer: CommonDataContainer<*>, budgets: CommonDataContainer<*>): InfoScreenViewModel.Output {
         // The title is resolved once per invocation and used for both the navigation bar and the
         // Output.
-        val navigationDefinition = NavigationBarDefinition(title = Localization.home.monthlyBudget.title(), isModal = true)
+        val navigationDefinition = NavigationBarDefinition(title = Localization.home.monthlyBudget.title(), showCloseAction = true)
         // buildLoadingData supplies the content shown until both containers carry data.
         val sections =
             loadable(

@@ -1,8 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
+import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import app.mock.ScreenMapper
@@ -15,10 +17,10 @@ class PricecapExplanationOutputFunction : suspend (CommonDataContainer<*>, Strin
     override suspend fun invoke(responseContainer: CommonDataContainer<*>, monthName: String, highUsagePreviousMonth: Boolean): InfoScreenViewModel.Output {
         val response = responseContainer.actualOrStaleData as TalnoRia?
         val title = response?.pricecapExplanationTitle.orEmpty()
-        val navigationDefinition = NavigationBarDefinition(title = title, isModal = true)
+        val navigationDefinition = NavigationBarDefinition<InfoScreenViewModel.Event>(title = title, showCloseAction = true)
         // An empty list is passed as the first argument to asLoadable; the content comes only from
         // the mapper. The mapper is given the possibly null response and the constant 4.
-        val sections = responseContainer.asLoadable(
+        val sections: Loadable<List<InfoSection>, InfoScreenViewModel.Event> = responseContainer.asLoadable(
             listOf(),
             transform = ScreenMapper(highUsagePreviousMonth, response, monthName, 4)
         )

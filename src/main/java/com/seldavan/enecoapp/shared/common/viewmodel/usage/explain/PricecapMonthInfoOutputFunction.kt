@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefin
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
@@ -23,8 +24,8 @@ class PricecapMonthInfoOutputFunction : suspend (CommonDataContainer<*>, String)
         // title.
         val response = responseContainer.actualOrStaleData as TalnoRia?
         val pageTitle = response?.pricecapMonthInfoTitle.orEmpty()
-        val navigationDefinition = NavigationBarDefinition(title = pageTitle, isModal = true)
-        val sections = responseContainer.asLoadable(
+        val navigationDefinition = NavigationBarDefinition<InfoScreenViewModel.Event>(title = pageTitle, showCloseAction = true)
+        val sections: Loadable<List<InfoSection>, InfoScreenViewModel.Event> = responseContainer.asLoadable(
             listOf(),
             transform = { _: Any? -> sections(response, title) }
         )

@@ -24,7 +24,7 @@ class UsageRedeliveryExplanationFlowCollector(
      */
     override suspend fun emit(value: CommonDataContainer<List<Usage>>) {
         val title = value.actualOrStaleData?.firstOrNull()?.usageRedeliveryExplanationTitle.orEmpty()
-        val navigationDefinition = NavigationBarDefinition(title = title, isModal = true)
+        val navigationDefinition = NavigationBarDefinition(title = title, showCloseAction = true)
         val sections = arrayListOf(
             TextSection(
                 "body",
