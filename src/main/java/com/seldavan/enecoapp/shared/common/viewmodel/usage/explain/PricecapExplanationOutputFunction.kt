@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoSection
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import app.mock.ScreenMapper
+import app.mock.priceCapSectionsMapper
 
 /**
  * The cast assumes the container holds a TalnoRia; any other non-null data type throws
@@ -19,10 +19,10 @@ class PricecapExplanationOutputFunction : suspend (CommonDataContainer<*>, Strin
         val title = response?.pricecapExplanationTitle.orEmpty()
         val navigationDefinition = NavigationBarDefinition<InfoScreenViewModel.Event>(title = title, showCloseAction = true)
         // An empty list is passed as the first argument to asLoadable; the content comes only from
-        // the mapper. The mapper is given the possibly null response and the constant 4.
+        // the mapper, which is given the possibly null response.
         val sections: Loadable<List<InfoSection>, InfoScreenViewModel.Event> = responseContainer.asLoadable(
             listOf(),
-            transform = ScreenMapper(highUsagePreviousMonth, response, monthName, 4)
+            transform = { data: Any? -> priceCapSectionsMapper(highUsagePreviousMonth, response, monthName)(data as TalnoRia) }
         )
         return InfoScreenViewModel.Output(
             response?.pricecapExplanationTitle.orEmpty(),
