@@ -94,8 +94,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     val stateFlow = MutableStateFlow(State())
 
-    private val _advancePaymentAdvice = model.advancePayments::fetchAdvancePaymentAdviceFlow.createRefreshableFlow()
-    private val _advancePaymentLimits = model.advancePayments::fetchAdvancePaymentLimitsFlow.createRefreshableFlow()
+    private val _advancePaymentAdvice = createRefreshableFlow(model.advancePayments::fetchAdvancePaymentAdviceFlow)
+    private val _advancePaymentLimits = createRefreshableFlow(model.advancePayments::fetchAdvancePaymentLimitsFlow)
     private val _limitsFlow: CFlow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>> =
         _advancePaymentLimits
             .map { container -> container.map { it.toLimits() } }

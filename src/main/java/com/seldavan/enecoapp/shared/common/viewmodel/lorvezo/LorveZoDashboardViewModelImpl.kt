@@ -50,7 +50,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
         Analytics.Screen.TRACK_AND_TRACE_HOME.screenName
     )
 
-    private val orderFlow = model.order::getOrdersStatus.createRefreshableFlow()
+    private val orderFlow = createRefreshableFlow(model.order::getOrdersStatus)
 
     override val output: FlowAdapter<LorveZoDashboardViewModel.Output> =
         stateFlow

@@ -40,7 +40,7 @@ class SolarHeatpumpViewModelImpl(
      * The fetch is exposed as a bound function reference so createRefreshableFlow can run it again
      * on refresh. Every new emission of the transition rebuilds the whole Output in the map below.
      */
-    private val _transition = model.solar::fetchTransitioningFlow.createRefreshableFlow()
+    private val _transition = createRefreshableFlow(model.solar::fetchTransitioningFlow)
     /**
      * The transition value is read only through asLoadable. None of its data reaches the displayed
      * texts, so a change in the fetched payload never changes the copy.

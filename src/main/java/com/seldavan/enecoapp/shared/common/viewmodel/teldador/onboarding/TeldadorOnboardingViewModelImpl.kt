@@ -95,7 +95,7 @@ class TeldadorOnboardingViewModelImpl(
     private val _showSkipDialog = MutableStateFlow(false)
 
     private val _teldaDorConfiguration =
-        appModel.teldaDorModel::getTeldaDorConfiguration.createRefreshableFlow()
+        createRefreshableFlow(appModel.teldaDorModel::getTeldaDorConfiguration)
 
     internal val _hasTeldaDor = appModel.modelData.dataFlow
         .map { data ->
