@@ -29,6 +29,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
@@ -297,14 +298,14 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                 color = ColorToken.TEXT_PRIMARY
                             ),
                             analytics = InlineMessageDefinition.Analytics(
-                                messageTitle = constructTitle.string,
-                                variant = 4,
+                                variant = constructTitle.string,
+                                componentAvailableVariants = 4,
                                 componentType = ComponentType.BANNER
                             )
                         ).let {
                             SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-                                message = "advice",
-                                definition = it,
+                                id = "advice",
+                                properties = it,
                                 style = when {
                                     diff.amount > DecimalAmount.zero -> InlineMessageToken.WARNING.style
                                     else -> InlineMessageToken.SUCCESS.style
@@ -327,23 +328,24 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 font = FontToken.HEADING_S,
                 color = ColorToken.TEXT_PRIMARY
             ),
-            readMore = LinkDefinition(
-                testTag = "buildUpEntryLink",
+            buildUpEntryLink = LinkDefinition(
+                id = "buildUpEntryLink",
                 text = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen(),
-                trailingIcon = Images.CHEVRON_RIGHT_24,
-                linkTokenDestination = LinkToken.HIGH_EMPHASIS,
+                icon = Images.CHEVRON_RIGHT_24,
+                iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                token = LinkToken.HIGH_EMPHASIS,
                 onClick = SteppingInstallmentAmountViewModel.Event.NavigateToTermAmountBuildUpScreen(
                     isFromSuccessScreen = false
                 ),
                 analytics = LinkDefinition.Analytics(
                     SelectLink(
-                        elementName = "Installment amount",
-                        actionDestination = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName,
-                        linkText = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen()
+                        componentVariant = "Installment amount",
+                        navigationGoal = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName,
+                        selectedContent = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen()
                     )
                 )
             ).takeIf { isTermAmountBuildUpFlagOn },
-            description = attributed(
+            body = attributed(
                 body::format,
                 L.steppingInstallmentAmount.body.param(CurrencyFormatter.noFractions.string(adviceAmount) ?: ""),
                 listOf(
@@ -356,7 +358,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ).takeIf { amount != adviceAmount },
             stepper = SteppingInstallmentAmountViewModel.Output.CanChange.Stepper(
-                currencySymbol = CurrencyFormatter.currencySymbol(adviceAmount)
+                currency = CurrencyFormatter.currencySymbol(adviceAmount)
                     .orEmpty()
                     .attributed(
                         font = FontToken.HEADING_M,
@@ -368,45 +370,51 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                             ColorToken.TEXT_PRIMARY
                         }
                     ),
-                currentAmount = amount.whole.toString().attributed(
+                amount = amount.whole.toString().attributed(
                     font = FontToken.HEADING_M,
                     color = ColorToken.TEXT_PRIMARY
                 ),
-                suggestedAmount = adviceAmount.whole.toInt().toString().attributed(
+                placeholder = adviceAmount.whole.toInt().toString().attributed(
                     font = FontToken.HEADING_M,
                     color = ColorToken.LEGACY_TEXT_DISABLED
                 ),
-                amountPeriod = L.steppingInstallmentAmount.perMonth().attributed(
+                label = L.steppingInstallmentAmount.perMonth().attributed(
                     font = FontToken.BODY_S_DEFAULT,
                     color = ColorToken.TEXT_LOW_EMPHASIS
                 ),
                 isDecrementEnabled = amount > stepperMinAmount,
                 isIncrementEnabled = amount < stepperMaxAmount,
-                isError = amount < stepperMinAmount || amount > stepperMaxAmount,
-                increment = ButtonDefinition(
+                showErrorColors = amount < stepperMinAmount || amount > stepperMaxAmount,
+                incrementButtonProperties = ButtonDefinition(
                     icon = Images.PLUS,
-                    isLoading = state.loadingState.isLoading,
-                    isEnabled = amount < stepperMaxAmount,
-                    event = SteppingInstallmentAmountViewModel.Event.Increment,
+                    state = when {
+                        state.loadingState.isLoading -> ComponentState.LOADING
+                        !(amount < stepperMaxAmount) -> ComponentState.DISABLED
+                        else -> ComponentState.ACTIVE
+                    },
+                    onClick = SteppingInstallmentAmountViewModel.Event.Increment,
                     analytics = ButtonDefinition.Analytics(
-                        label = "Increase Installment Amount",
-                        location = "Adjust installment amount"
+                        selectedContent = "Increase Installment Amount",
+                        componentVariant = "Adjust installment amount"
                     )
                 ),
-                decrement = ButtonDefinition(
+                decrementButtonProperties = ButtonDefinition(
                     icon = Images.MINUS,
-                    isLoading = state.loadingState.isLoading,
-                    isEnabled = amount > stepperMinAmount,
-                    event = SteppingInstallmentAmountViewModel.Event.Decrement,
+                    state = when {
+                        state.loadingState.isLoading -> ComponentState.LOADING
+                        !(amount > stepperMinAmount) -> ComponentState.DISABLED
+                        else -> ComponentState.ACTIVE
+                    },
+                    onClick = SteppingInstallmentAmountViewModel.Event.Decrement,
                     analytics = ButtonDefinition.Analytics(
-                        label = "Decrease Installment Amount",
-                        location = "Adjust installment amount"
+                        selectedContent = "Decrease Installment Amount",
+                        componentVariant = "Adjust installment amount"
                     )
                 ),
-                onValueChange = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
+                onValueChanged = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
                 onFocusChanged = SteppingInstallmentAmountViewModel.Event.StepperFocusChanged
             ),
-            subtitle = if (showLimit) {
+            footer = if (showLimit) {
                 // The remote config flag picks between showing both bounds and showing only the
                 // minimum. The min and max themselves are always enforced by the stepper.
                 L.monthlypayment.adjustSubtitle.minMax(
@@ -418,8 +426,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                     CurrencyFormatter.noFractions.string(minimumRangeAmount) ?: ""
                 ).attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_LOW_EMPHASIS)
             },
-            alert = listOf(alert, statusAlert).filterNotNull(),
-            dialog = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
+            alerts = listOf(alert, statusAlert).filterNotNull(),
+            dialogProperties = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
                 DialogDefinition(
                     title = L.errors.general.title(),
                     body = it,
@@ -429,17 +437,19 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             },
             success = state.success,
-            bottomDrawerDefinition = BottomDrawerDefinition(
-                isVisible = true,
-                footer = StackedButtonGroupDefinition(
+            bottomDrawerProperties = BottomDrawerDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        buttonText = L.steppingInstallmentAmount.submit(),
-                        isLoading = state.loadingState.isLoading,
-                        isEnabled = (amount in stepperMinAmount..stepperMaxAmount) && amount != adviceAmount,
-                        event = SteppingInstallmentAmountViewModel.Event.Submit,
+                        text = L.steppingInstallmentAmount.submit(),
+                        state = when {
+                            state.loadingState.isLoading -> ComponentState.LOADING
+                            !((amount in stepperMinAmount..stepperMaxAmount) && amount != adviceAmount) -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = SteppingInstallmentAmountViewModel.Event.Submit,
                         analytics = ButtonDefinition.Analytics(
-                            label = L.steppingInstallmentAmount.submit(),
-                            location = "Update installment amount"
+                            selectedContent = L.steppingInstallmentAmount.submit(),
+                            componentVariant = "Update installment amount"
                         )
                     )
                 )
@@ -461,16 +471,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                     color = ColorToken.TEXT_PRIMARY
                 ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = it?.installmentAmountWarningPermanentAboveMinimumTitle.orEmpty(),
-                variant = 4,
+                variant = it?.installmentAmountWarningPermanentAboveMinimumTitle.orEmpty(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.WARNING.style,
-            message = "at_permanent_lower_limit"
+            id = "at_permanent_lower_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.WARNING.style
         )
     }
 
@@ -513,22 +523,22 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = when (alertStatus) {
+                variant = when (alertStatus) {
                     AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
                     AlertStatus.ABOVE -> adviceSuccessReponse?.installmentAmountWarningHighTitle.orEmpty()
                 },
-                variant = 2,
+                componentAvailableVariants = 2,
                 componentType = ComponentType.ERROR_VALIDATION
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = when (alertStatus) {
+            id = when (alertStatus) {
                 AlertStatus.BELOW -> "below_lower_limit"
                 AlertStatus.ABOVE -> "above_upper_limit"
-            }
+            },
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 
@@ -738,16 +748,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = L.monthlypayment.alert.maximum.title(),
-                variant = 4,
+                variant = L.monthlypayment.alert.maximum.title(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = "at_upper_limit"
+            id = "at_upper_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 
@@ -769,16 +779,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = L.monthlypayment.alert.minimum.title(),
-                variant = 4,
+                variant = L.monthlypayment.alert.minimum.title(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = "at_lower_limit"
+            id = "at_lower_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 
