@@ -132,7 +132,7 @@ class TeldeLixUsageViewModelImpl(
         intervalGraphStateFlow,
         selectableTypes,
         usage,
-        combine(unitAmountState, selectedBarId, hasInsightsMandate, ::Triple),
+        combine(unitAmountState, selectedBarId, hasInsightsMandate) { unit, bar, mandate -> Triple(unit, bar, mandate) },
         content,
     ) { graphState, types, container, (unitState, barId, hasMandate), labels ->
         buildOutput(graphState, types, container, unitState.showUnitAmount, barId, hasMandate, labels)
