@@ -12,7 +12,7 @@ abstract class WidgetsViewModel :
      * Each provider contributes its own widget flow, and their order here fixes the order of
      * widgets on screen.
      */
-    abstract val providers: List<WidgetsProvider<Event, Action>>
+    abstract val providers: List<WidgetsProvider<out Event, Action>>
 
     open class Event : AbstractEvent()
 

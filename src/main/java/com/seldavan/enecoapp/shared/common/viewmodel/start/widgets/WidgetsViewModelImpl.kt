@@ -3,7 +3,9 @@ package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.WidgetDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider.BreakdownWidgetsProvider
 import com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider.ProductUsagesWidgetsProvider
@@ -17,6 +19,7 @@ import com.seldavan.enecoapp.shared.usecase.account.ProfileAccountProvider
 import com.seldavan.enecoapp.shared.usecase.breakdown.GetMonthlyBreakdownsPerYearUseCase
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import com.seldavan.enecoapp.shared.usecase.mandate.GetMandatesUseCase
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 
 class WidgetsViewModelImpl(
@@ -36,7 +39,7 @@ class WidgetsViewModelImpl(
      * The list order sets the display order and analytics positions, and it also decides which
      * provider handles an event first.
      */
-    override val providers: List<WidgetsProvider<Event, Action>> = listOf(
+    override val providers: List<WidgetsProvider<out Event, Action>> = listOf(
         ProductUsagesWidgetsProvider(
             this,
             appModel,
@@ -67,7 +70,9 @@ class WidgetsViewModelImpl(
      * entries without holding back the others.
      */
     override val output: FlowAdapter<Output> =
-        combine(providers.map(WidgetsProvider<Event, Action>::widgets)) { items ->
+        // Every provider's widgets are shown as widgets of this view model's Event type.
+        @Suppress("UNCHECKED_CAST")
+        combine(providers.map { it.widgets as Flow<List<Loadable<WidgetDefinition<Event>, Event>>> }) { items ->
             Output(
                 widgets = items.asList().flatten().mapIndexed { index, loadable ->
                     // Tag each widget's loading analytics with its position among all widgets
@@ -86,8 +91,8 @@ class WidgetsViewModelImpl(
                             ?.copy(
                                 componentVariant = onLoading.componentVariant,
                                 componentType = onLoading.componentType,
-                                totalCount = totalCount,
-                                position = index + 1
+                                componentAvailableVariants = totalCount,
+                                componentPosition = index + 1
                             )
                             ?.let { component -> data?.analytics?.onLoading = component }
                     }

@@ -78,8 +78,8 @@ class BreakdownWidgetsProvider(
             hasGivenMandate
         }
 
-    override fun getWidgets(): Flow<List<Loadable<WidgetDefinition<BreakdownEvent>, BreakdownEvent>>> {
-        return hasGivenMandateFlow
+    override val widgets: Flow<List<Loadable<WidgetDefinition<BreakdownEvent>, BreakdownEvent>>>
+        get() = hasGivenMandateFlow
             .flatMapLatest { mandateGiven ->
                 if (!mandateGiven) {
                     // Without both mandates no widgets are shown, and the breakdown and product
@@ -100,7 +100,6 @@ class BreakdownWidgetsProvider(
                         }
                 }
             }
-    }
 
     /**
      * Only the details tap becomes an action; every other event gives null.

@@ -72,7 +72,7 @@ class TotalUsageCostsWidgetProvider(
         }
     }
 
-    override val widgets: Flow<List<Loadable<WidgetDefinition<WidgetsViewModel.Event, WidgetsViewModel.Action>>>>
+    override val widgets: Flow<List<Loadable<WidgetDefinition<WidgetsViewModel.Event>, WidgetsViewModel.Event>>>
         get() = _widgetsFlow
 
     /**

@@ -12,7 +12,7 @@ import kotlinx.coroutines.flow.Flow
  */
 abstract class WidgetsProvider<Event : WidgetsViewModel.Event, out Action : WidgetsViewModel.Action> {
 
-    abstract val widgets: Flow<List<Loadable<WidgetDefinition<Event, Action>>>>
+    abstract val widgets: Flow<List<Loadable<WidgetDefinition<Event>, Event>>>
 
     /**
      * By default a provider handles no events and returns null.
