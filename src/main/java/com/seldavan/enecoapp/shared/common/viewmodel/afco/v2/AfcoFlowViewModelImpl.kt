@@ -10,7 +10,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.Link
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
@@ -159,10 +158,18 @@ class AfcoFlowViewModelImpl(
         val progress = if (state.page == Page.Thanks) null else Loadable.data<FlowProgressIndicatorDefinition<Event>, Event>(
             FlowProgressIndicatorDefinition(
                 items = listOf(
-                    Link.Properties(text = cms.offerFlowProgressTitle, onClick = Event.SetStep(Page.Offer.id)),
-                    Link.Properties(text = cms.checkFlowProgressTitle, onClick = Event.SetStep(Page.Check.id)),
-                    Link.Properties(text = cms.thanksFlowProgressTitle),
-                )
+                    Page.Offer to cms.offerFlowProgressTitle,
+                    Page.Check to cms.checkFlowProgressTitle,
+                    Page.Thanks to cms.thanksFlowProgressTitle,
+                ).map { (step, label) ->
+                    FlowProgressIndicatorDefinition.Link.Properties<Event>(
+                        id = step.id,
+                        label = label,
+                        state = FlowProgressIndicatorDefinition.getState(state.page.ordinal, step.ordinal),
+                        // Only steps already visited can be opened again.
+                        onClick = Event.SetStep(step.id).takeIf { step.ordinal < state.page.ordinal },
+                    )
+                }
             )
         )
         val extension = container.actualOrStaleData

@@ -34,8 +34,8 @@ enum class UsageOverviewType(val id: String) {
      */
     val denotationName get() = getProductType().denotationType.denotation?.localizedName
 
-    fun getLegendColor(): ColorToken {
-        return when (this) {
+    val legendColor: ColorToken
+        get() = when (this) {
             ELECTRICITY -> ColorToken.GRAPHS_ELECTRICITY_PRIMARY
             GAS -> ColorToken.GRAPHS_GAS_PRIMARY
             TAPWATER -> ColorToken.GRAPHS_WATER
@@ -44,12 +44,10 @@ enum class UsageOverviewType(val id: String) {
             PRODUCED -> ColorToken.GRAPHS_SOLAR_SECONDARY
             else -> ColorToken.GRAPHS_FIXED_COSTS
         }
-    }
 
-    fun getLocalizedString(): String {
-        // Lists every entry without else, so adding an entry fails to compile until it gets a
-        // label.
-        return when (this) {
+    // Lists every entry without else, so adding an entry fails to compile until it gets a label.
+    val localizedString: String
+        get() = when (this) {
             TOTAL -> Localization.consumption.type.total()
             ELECTRICITY -> Localization.consumption.type.power()
             GAS -> Localization.consumption.type.gas()
@@ -59,7 +57,6 @@ enum class UsageOverviewType(val id: String) {
             PRODUCED -> Localization.consumption.type.produced()
             SOLAR -> Localization.consumption.type.solar()
         }
-    }
 
     fun getOrder(): Int {
         return when (this) {

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview.usage
 
-import colors.toColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.domain.usage.usageProduct
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.IconButtonDefinition
@@ -40,20 +40,20 @@ internal class PriceBreakdownProcessor(
                     .filterNot { it == UsageOverviewType.TOTAL }
                     .map { product ->
                         UsageTableDefinition.Row.Default(
-                            iconColor = product.legendColor.toColor(),
-                            title = product.localizedString,
-                            subtitle = "",
-                            reference = product.usageProduct(usage)?.totalUsageCostInclVat?.let { formatCurrency(it) }.orEmpty()
+                            legendColor = product.legendColor.sharedColor,
+                            description = product.localizedString,
+                            subValue = "",
+                            value = product.usageProduct(usage)?.totalUsageCostInclVat?.let { formatCurrency(it) }.orEmpty()
                         )
                     }
 
                 // For TOTAL, the fixed cost row comes first, followed by the per-product rows.
                 listOf(
                     UsageTableDefinition.Row.Default(
-                        iconColor = UsageOverviewType.TOTAL.legendColor.toColor(),
-                        title = usageResponse.infoBreakdownFixedTitle,
-                        subtitle = "",
-                        reference = usage.totalFixedCostInclVat?.let { formatCurrency(it) }.orEmpty()
+                        legendColor = UsageOverviewType.TOTAL.legendColor.sharedColor,
+                        description = usageResponse.infoBreakdownFixedTitle,
+                        subValue = "",
+                        value = usage.totalFixedCostInclVat?.let { formatCurrency(it) }.orEmpty()
                     )
                 ) + sections
             }
@@ -178,10 +178,10 @@ internal class PriceBreakdownProcessor(
         // otherwise listOfNotNull in createSection drops it.
         return if (rows.isNotEmpty() || reference != null) {
             UsageTableDefinition.Row.Default(
-                iconColor = ColorToken.GRAPHS_FIXED_COSTS.toColor(),
-                title = getFixedCostsTitle(usageResponse),
-                subtitle = "",
-                reference = reference.orEmpty(),
+                legendColor = ColorToken.GRAPHS_FIXED_COSTS.sharedColor,
+                description = getFixedCostsTitle(usageResponse),
+                subValue = "",
+                value = reference.orEmpty(),
                 rows = rows,
                 isExpanded = false
             )
@@ -225,10 +225,10 @@ internal class PriceBreakdownProcessor(
 
         return if (rows.isNotEmpty() || reference != null) {
             UsageTableDefinition.Row.Default(
-                iconColor = legendColor.toColor(),
-                title = getVariableCostsTitle(usageResponse),
-                subtitle = "",
-                reference = reference.orEmpty(),
+                legendColor = legendColor.sharedColor,
+                description = getVariableCostsTitle(usageResponse),
+                subValue = "",
+                value = reference.orEmpty(),
                 rows = rows,
                 isExpanded = false
             )
