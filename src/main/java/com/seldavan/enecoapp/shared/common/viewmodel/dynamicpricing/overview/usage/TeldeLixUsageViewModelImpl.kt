@@ -154,12 +154,12 @@ class TeldeLixUsageViewModelImpl(
             intervalGraphStateFlow.update { it.copy(selectedType = types.first()) }
         }
         val isUnit = showUnitAmount && graphState.selectedType != UsageOverviewType.TOTAL
-        val dropdown = UsageDropdownMenuDefinition(
+        val dropdown = UsageDropdownMenuDefinition<Event>(
             selectedOverviewType = graphState.selectedType,
             menuItems = types,
             onSelectItem = Event.SelectProductType,
         )
-        val tabSwitch = TabSwitchDefinition.Builder.createPeriodSwitch(
+        val tabSwitch = TabSwitchDefinition.Builder.createPeriodSwitch<Event>(
             graphState.selectedAggregation,
             graphState.selectedType.localizedString,
         ) { Event.OnTabSelected(it) }
@@ -197,7 +197,7 @@ class TeldeLixUsageViewModelImpl(
         val selectedBar = bars.firstOrNull { it.id == barId } ?: bars.lastOrNull()
 
         val chart = bars.takeIf { it.isNotEmpty() }?.let {
-            StaticHorizontalChartDefinition(
+            StaticHorizontalChartDefinition<Event>(
                 items = it.map { bar -> bar.chartItem(graphState) },
                 lineColors = emptyList(),
                 selectedItem = selectedBar?.id.orEmpty(),
@@ -311,11 +311,11 @@ class TeldeLixUsageViewModelImpl(
             is Event.OpenPicker -> return ActionHandler.EventResult.Action(
                 Action.OpenDatePicker(
                     PlatformDatePickerDefinition(
-                        id = "",
-                        calendarDate = e.latestReading,
+                        label = "",
+                        currentDate = e.latestReading,
                         minDate = null,
                         maxDate = maxDate,
-                        onDateSelectEvent = Event.SelectDate,
+                        onDateSelected = Event.SelectDate,
                     )
                 )
             )
