@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadableString
 import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.maintenance.MaintenanceProductsCommonViewModel.Output
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.BoilerComfortProductDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -40,7 +40,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConne
 import kotlinx.datetime.Instant
 import kotlinx.datetime.toLocalDateTime
 
-internal fun UpcomingAppointmentType.title(appointment: UpcomingAppointment): String {
+private fun UpcomingAppointmentType.title(appointment: UpcomingAppointment): String {
     return when (this) {
         UpcomingAppointmentType.PLAN -> L.selfService.maintenance.productPage.window.title.noDate()
         UpcomingAppointmentType.INVITE -> L.selfService.maintenance.productPage.window.title.planNow()
@@ -64,7 +64,7 @@ internal fun UpcomingAppointmentType.title(appointment: UpcomingAppointment): St
     }
 }
 
-internal fun UpcomingAppointmentType.body(appointment: UpcomingAppointment): String {
+private fun UpcomingAppointmentType.body(appointment: UpcomingAppointment): String {
     return when (this) {
         UpcomingAppointmentType.PLAN -> {
             // Instant.parse throws on a malformed planWindow value, so a bad string fails the
@@ -112,7 +112,7 @@ internal fun UpcomingAppointmentType.body(appointment: UpcomingAppointment): Str
     }
 }
 
-internal fun UpcomingAppointmentType.image(appointment: UpcomingAppointment): Image {
+private fun UpcomingAppointmentType.image(appointment: UpcomingAppointment): Image {
     return when (this) {
         UpcomingAppointmentType.PLAN -> Images.THUMBS_UP_GUY
         UpcomingAppointmentType.INVITE -> Images.SMILING_WOMAN_WITH_IPAD
@@ -127,7 +127,7 @@ internal fun UpcomingAppointmentType.image(appointment: UpcomingAppointment): Im
 /**
  * Returns the action section for the window, or null when there is nothing to act on.
  */
-internal fun UpcomingAppointmentType.detail(
+private fun UpcomingAppointmentType.detail(
     appointment: UpcomingAppointment
 ): MaintenanceProductsCommonViewModel.Output.MaintenanceWindow.Detail? {
     return when (this) {
@@ -149,15 +149,15 @@ internal fun UpcomingAppointmentType.detail(
             // though the date-set event was already sent.
             appointment.planLink?.let {
                 MaintenanceProductsCommonViewModel.Output.MaintenanceWindow.Detail.Change(
-                    planLink = it,
-                    changeHeader = L.selfService.maintenance.productPage.window.change.header(),
-                    changeBody = attributed(
+                    url = it,
+                    header = L.selfService.maintenance.productPage.window.change.header(),
+                    body = attributed(
                         L.selfService.maintenance.productPage.window.change.body::text,
                         L.selfService.maintenance.productPage.window.change.body.parameter(),
                         listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.BOLD)),
                         listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)),
                     ),
-                    changeButton = L.selfService.maintenance.productPage.window.change.button(),
+                    button = L.selfService.maintenance.productPage.window.change.button(),
                     impedeHeader = L.selfService.maintenance.productPage.window.change.impede.header(),
                     impedeBody = attributedMultiList(
                         L.selfService.maintenance.productPage.window.change.impede.body::text,
@@ -172,7 +172,7 @@ internal fun UpcomingAppointmentType.detail(
                         ),
                         listOf(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)),
                     ),
-                    impedePhoneNumber = "012 - 3456 789"
+                    phone = "012 - 3456 789"
                 )
             }
         }

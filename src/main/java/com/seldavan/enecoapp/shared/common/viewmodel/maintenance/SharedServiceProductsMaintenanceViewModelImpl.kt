@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.maintenance
 
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.appointmentDate
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getAppointmentDate
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -37,7 +37,8 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import dateparsing.instant
+import com.seldavan.enecoapp.shared.core.formatting.safeParse
+import kotlinx.datetime.Instant
 import kotlinx.datetime.toLocalDateTime
 
 /**
@@ -54,8 +55,8 @@ private fun UpcomingAppointmentType.body(
         // Both ends are converted in the meter connection time zone, so the calendar date follows
         // that zone rather than the device zone. A missing or unparsable bound gives an empty
         // body, not a half-open range.
-        val start = appointment.planWindow?.start?.instant?.toLocalDateTime(meterConnectionTimeZone)?.date
-        val end = appointment.planWindow?.end?.instant?.toLocalDateTime(meterConnectionTimeZone)?.date
+        val start = appointment.planWindow?.start?.let { Instant.safeParse(it) }?.toLocalDateTime(meterConnectionTimeZone)?.date
+        val end = appointment.planWindow?.end?.let { Instant.safeParse(it) }?.toLocalDateTime(meterConnectionTimeZone)?.date
         if (start != null && end != null) {
             // The start year is written only when the window crosses a year, while the end always
             // carries its year. For example, a window from December 2024 to January 2025 reads
@@ -196,7 +197,7 @@ private fun UpcomingAppointmentType.title(
         UpcomingAppointmentType.NEW_CUSTOMER -> if (appointment.planLink != null) L.selfService.maintenance.productPage.window.title.planNow() else L.selfService.maintenance.productPage.window.title.newCustomer()
         // The title is empty when there is no appointment date. A missing window start or end is
         // filled with an empty string instead of dropping the title.
-        UpcomingAppointmentType.REPLAN, UpcomingAppointmentType.REPLAN_NEW_CUSTOMER -> appointment.appointmentDate?.let { date ->
+        UpcomingAppointmentType.REPLAN, UpcomingAppointmentType.REPLAN_NEW_CUSTOMER -> appointment.getAppointmentDate()?.let { date ->
             val dateTime = date.toLocalDateTime(meterConnectionTimeZone)
             val dateText = DateFormatter.dayOfMonth.formatDate(dateTime.date)
             L.selfService.maintenance.productPage.window.title.appointment(
@@ -259,9 +260,9 @@ class SharedServiceProductsMaintenanceViewModelImpl(
             // Loading until details arrive; without any previous appointment the date is empty.
             lastServiceDate = details?.let {
                 it.service?.previousAppointments
-                    ?.mapNotNull { previous -> previous.appointmentDateStr.instant }
+                    ?.map { previous -> previous.getAppointmentDate() }
                     ?.maxOrNull()
-                    ?.let { date -> DateFormatter.dayMonthYear.formatDate(date.toLocalDateTime(meterConnectionTimeZone).date) }
+                    ?.let { date -> DateFormatter.dayMonthYear.formatDate(date) }
                     .orEmpty()
             }.asLoadableString,
             loadingState = container.loadingState,
