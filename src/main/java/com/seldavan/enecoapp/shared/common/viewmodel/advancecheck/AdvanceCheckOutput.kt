@@ -45,11 +45,11 @@ internal fun advanceCheckOutput(
                             (if (isPriceCap) advice.cyneviaOntrackTitle else advice.cyneviaOntrackNoPriceCapTitle)
                                 .orEmpty()
                                 .attributed(FontToken.HEADING_2XS, ColorToken.TEXT_PRIMARY),
-                        message =
+                        body =
                             (if (isPriceCap) advice.cyneviaOntrackBody else advice.cyneviaOntrackNoPriceCapBody)
                                 .orEmpty()
                                 .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        useAdviceSuccess = state.useAdviceSuccess,
+                        success = state.useAdviceSuccess,
                     ),
             )
         }
@@ -80,7 +80,7 @@ internal fun advanceCheckOutput(
                             }
                                 .orEmpty()
                                 .attributed(FontToken.HEADING_2XS, ColorToken.TEXT_PRIMARY),
-                        cyneViaMessage =
+                        body =
                             when (indication) {
                                 AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.HIGH -> if (isPriceCap) advice.cyneviaHighusageBody else advice.cyneviaHighusageNoPriceCapBody
                                 AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.LOW -> if (isPriceCap) advice.cyneviaLowusageBody else advice.cyneviaLowusageNoPriceCapBody
@@ -91,7 +91,7 @@ internal fun advanceCheckOutput(
                             advice.adviceTitle
                                 .orEmpty()
                                 .attributed(FontToken.HEADING_2XS, ColorToken.TEXT_PRIMARY),
-                        adviceMessage =
+                        adviceBody =
                             when (indication) {
                                 // The advice body varies by usage direction only; the price cap
                                 // flag does not select it.
@@ -100,7 +100,7 @@ internal fun advanceCheckOutput(
                             }
                                 .orEmpty()
                                 .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        footerMessage =
+                        footer =
                             advice.footer
                                 .orEmpty()
                                 .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
@@ -113,14 +113,14 @@ internal fun advanceCheckOutput(
                             }
                                 .orEmpty()
                                 .attributed(FontToken.HEADING_2XS, ColorToken.TEXT_PRIMARY),
-                        explanationMessage =
+                        explanationBody =
                             when (indication) {
                                 AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.HIGH -> if (isPriceCap) advice.explanationHighusageBody else advice.explanationHighusageNoPriceCapBody
                                 AdvanceCheckDetailViewModel.Content.Advice.Gauge.Indication.LOW -> if (isPriceCap) advice.explanationLowusageBody else advice.explanationLowusageNoPriceCapBody
                             }
                                 .orEmpty()
                                 .attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                        chatCard =
+                        chatButton =
                             ChatButtonDefinition(
                                 null,
                                 onClick =
@@ -149,7 +149,7 @@ internal fun advanceCheckOutput(
                                         ),
                                     ),
                             ),
-                        buttons =
+                        stackedButtonGroupDefinition =
                             StackedButtonGroupDefinition(
                                 primaryButtonProperties =
                                     ButtonDefinition(

@@ -32,19 +32,19 @@ fun Afco.toAfcoViewModelOutput(
     isDetailsHidden: Boolean
 ): AfcoViewModelOutput? = AfcoViewModelOutput(
     title = orderOfferTitle ?: "",
-    description = orderOfferIntro ?: "",
+    text = orderOfferIntro ?: "",
     contractOffers = offers.mapIndexed { index, offer ->
         createOffers(offer, index, this)
     },
-    detailsActionLabel = if (isDetailsHidden) L.afco.tapForDetails() else L.afco.tapToReturn(),
+    detailText = if (isDetailsHidden) L.afco.tapForDetails() else L.afco.tapToReturn(),
     loadingState = loadingState,
     isDetailsHidden = isDetailsHidden,
-    disclaimer = orderOfferUsage.orEmpty().parseAttributedText(
+    pricesContent = orderOfferUsage.orEmpty().parseAttributedText(
         attributes = arrayOf(
             AttributedText.Attribute.Color(appStyling.colorProvider.color(ColorToken.TEXT_ON_BACKGROUND_VAR5))
         )
     ),
-    termsAndConditions = orderOfferAction?.parseAttributedText(
+    promotionContent = orderOfferAction?.parseAttributedText(
         attributes = arrayOf(
             AttributedText.Attribute.Color(appStyling.colorProvider.color(ColorToken.TEXT_ON_BACKGROUND_VAR5))
         )
@@ -108,26 +108,26 @@ fun createOffers(
 
     // If sum() gives null, the price label becomes an empty string rather than a formatted zero.
     return AfcoViewModelOutput.ContractOffer(
-        title = offer.offerTypeString,
-        headerLabel = when {
+        id = offer.offerTypeString,
+        header = when {
             // The header label is only set for the most popular offer.
             offer.mostPopularChoice -> L.afco.mostChosen()
             else -> null
         },
-        subtitle = offer.offertypeProductname.orEmpty(),
-        description = offer.offertypeDescription.orEmpty(),
-        productOffers = vivaproducts.map {
+        title = offer.offertypeProductname.orEmpty(),
+        text = offer.offertypeDescription.orEmpty(),
+        items = vivaproducts.map {
             // Products with no discount details still get an entry, with an empty name, so this
             // list keeps one item per product.
             val discountProductDetails = it.discountProductDetails
             discountProductDetails?.firstOrNull()?.productname.orEmpty()
         },
-        priceMonthlyViva = discountedMonthlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
-        periodMonthlyRulesLabel = L.afco.eachMonth(),
-        priceYearlyViva = discountedYearlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
-        periodYearlyRulesLabel = L.afco.eachYear(),
-        cashbackProductName = cashbackProductName,
-        analyticEvents = AfcoViewModelOutput.ContractOffer.Events(
+        amountEachMonth = discountedMonthlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+        eachMonthText = L.afco.eachMonth(),
+        amountEachYear = discountedYearlyPrice()?.let { CurrencyFormatter.default.string(it) }.orEmpty(),
+        eachYearText = L.afco.eachYear(),
+        promotion = cashbackProductName,
+        events = AfcoViewModelOutput.ContractOffer.Events(
             swipeEvent = EventContainer(
                 "afco_slider_" + (index + 1), parameters
             ),

@@ -227,17 +227,17 @@ class BannerCommonViewModelImpl(
                 BannerViewModelOutput(
                     type = BannerViewModelOutput.BannerType.SOLAR_PANELS,
                     title = Localization.banners.solarPanels.title(),
-                    body = Localization.banners.solarPanels.body1(
+                    subtitle = Localization.banners.solarPanels.body1(
                         CurrencyFormatter().string(yearlyAmountSaving)
                             .toString()
                     ),
-                    isPresented = true,
+                    isSubtitlePill = true,
                     buttonText = Localization.banners.solarPanels.button(),
                     image = Images.SOLAR_HEADER_BANNER,
                     titleTextColor = colorDefinition.text(),
-                    backgroundColor = LightAndDarkColor(RGBColor(0xE5384C), RGBColor(0xFFFFFF)),
+                    buttonTextColor = LightAndDarkColor(RGBColor(0xE5384C), RGBColor(0xFFFFFF)),
                     subtitleBackgroundColor = LightAndDarkColor(green.d),
-                    items = listOf(
+                    gradientBackgroundColors = listOf(
                         LightAndDarkColor(
                             paletteToUse.a.lightColor,
                             paletteToUse.c.lightColor
@@ -247,7 +247,7 @@ class BannerCommonViewModelImpl(
                             paletteToUse.de.lightColor
                         )
                     ),
-                    externalRetentionUrl = null,
+                    externalUrl = null,
                 )
             }
         } else {
@@ -410,15 +410,15 @@ class BannerCommonViewModelImpl(
             val initial = BannerViewModelOutput(
                 type = bannerType,
                 title = title,
-                body = promotion,
-                isPresented = false,
+                subtitle = promotion,
+                isSubtitlePill = false,
                 buttonText = buttonText,
                 image = image,
                 titleTextColor = typographyColor,
-                backgroundColor = LightAndDarkColor(RGBColor(0xE5384C), RGBColor(0xFFFFFF)),
+                buttonTextColor = LightAndDarkColor(RGBColor(0xE5384C), RGBColor(0xFFFFFF)),
                 subtitleBackgroundColor = colorPalette.barColor,
-                items = headerGradientColor,
-                externalRetentionUrl = externalRetentionUrl,
+                gradientBackgroundColors = headerGradientColor,
+                externalUrl = externalRetentionUrl,
             )
             // On home the subtitle background always uses its light color
             return when (renderTarget) {

@@ -78,14 +78,14 @@ internal fun buildBreakdownOutput(
             }
 
         val graphDefinition = viewModel.buildDonutGraph(
-            data = data,
+            breakdown = data,
             colors = viewModel.colors,
             content = content,
-            selectedItem = breakdownItem
+            selectedEntry = breakdownItem
         )
 
         val properties = viewModel.buildList(
-            data = data, colors = viewModel.colors, content = content
+            breakdown = data, colors = viewModel.colors, labels = content
         )
         EnergyBreakdownDetailsViewModel.Output.Default(
             priceGraphSelector = toolbarProperties,

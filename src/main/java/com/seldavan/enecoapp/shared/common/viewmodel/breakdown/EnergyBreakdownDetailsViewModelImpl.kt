@@ -219,12 +219,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     size = Dimension.square(SizeToken.X_6),
                     colors = ColorToken.ICON_INVERTED.sharedColor
                 ),
-                amount = type.name,
-                percentage = (value / total).toFloat(),
-                highlightColor = colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }
+                name = type.name,
+                value = (value / total).toFloat(),
+                color = colors.getOrElse(index) { ColorToken.CONTROLS_INACTIVE }
                     .sharedColor,
-                isSelected = false,
-                event = Event.SelectItem(type)
+                selected = false,
+                onClick = Event.SelectItem(type)
             )
         }
         return DonutGraphDefinition(
@@ -240,11 +240,11 @@ internal class EnergyBreakdownDetailsViewModelImpl(
                     DonutGraphDefinition.Item<Event>(
                         id = "category.id",
                         icon = null,
-                        amount = "category.name",
-                        percentage = 100f,
-                        highlightColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
-                        isSelected = false,
-                        event = null
+                        name = "category.name",
+                        value = 100f,
+                        color = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+                        selected = false,
+                        onClick = null
                     )
                 )
             },

@@ -22,7 +22,7 @@ class BuySolarPanelsContactFormViewModelImpl(
 ) : ContactFormViewModelImpl(
     Init(
         title = Localization.solarinsight.contactTitle(),
-        subTitle = if (solarHeatpumpCombination) {
+        text = if (solarHeatpumpCombination) {
             /**
              * The solar and heat pump combination shows its own body text; every other field,
              * event and request is the same as for panels alone.
@@ -34,14 +34,14 @@ class BuySolarPanelsContactFormViewModelImpl(
         terms = Localization.solarinsight.solar.panels.terms(),
         events = Init.Events(
             send = "solar_panels_customer_details_send",
-            sendToastCancelButton = "solar_panels_customer_details_cancel",
-            swipeDismiss = "solar_panels_customer_details_cancel",
+            cancel = "solar_panels_customer_details_cancel",
+            dismiss = "solar_panels_customer_details_cancel",
             checkbox = "solar_panels_details_voorwaarden_check",
             success = "solar_panels_customer_details_success"
         ),
         sendRequest = model.solar::requestForIntake,
-        success = Localization.solarinsight.intake.confirmation(),
-        error = Localization.solarinsight.intake.error()
+        successMessage = Localization.solarinsight.intake.confirmation(),
+        errorMessage = Localization.solarinsight.intake.error()
     ),
     scope,
     model

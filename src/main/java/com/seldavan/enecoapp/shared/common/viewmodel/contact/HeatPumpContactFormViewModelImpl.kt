@@ -20,18 +20,18 @@ class HeatPumpContactFormViewModelImpl(
 ) : ContactFormViewModelImpl(
     Init(
         title = Localization.heatPump.contactForm.title(),
-        subTitle = Localization.heatPump.contactForm.body(),
+        text = Localization.heatPump.contactForm.body(),
         terms = Localization.heatPump.contactForm.terms(),
         events = Init.Events(
             send = "heatpump_pdp_cta_send_details",
-            sendToastCancelButton = "heatpump_pdp_cta_cancel_intake",
-            swipeDismiss = "heatpump_pdp_cta_dismiss_intake",
+            cancel = "heatpump_pdp_cta_cancel_intake",
+            dismiss = "heatpump_pdp_cta_dismiss_intake",
             checkbox = "heatpump_checkbox_yes",
             success = "heatpump_pdp_toast_success"
         ),
         sendRequest = model.productsModel::heatPumpLead,
-        success = Localization.heatPump.contactForm.success(),
-        error = Localization.heatPump.contactForm.error()
+        successMessage = Localization.heatPump.contactForm.success(),
+        errorMessage = Localization.heatPump.contactForm.error()
     ),
     scope,
     model

@@ -108,8 +108,8 @@ class AfcoCrossSellViewModelImpl(
                 }.map {
                     CrossSellViewModelOutput.Offer(
                         id = it.productTypeString,
-                        discountCode = it.discountProductDetails.firstOrNull()?.code,
-                        typeViewModel = when (it.productType) {
+                        crossSellDiscountCode = it.discountProductDetails.firstOrNull()?.code,
+                        type = when (it.productType) {
                             // Any type that is not KETELCOMFORT is treated as PieceOfSun. This
                             // holds only because line 65 lets through just the two types in
                             // supportedProductTypes.
@@ -117,11 +117,11 @@ class AfcoCrossSellViewModelImpl(
                             else -> CrossSellCommonViewModel.TypeViewModel.PieceOfSun
                         },
                         image = it.productImage,
-                        title = it.productname.orEmpty().attributed(FontToken.HEADING_2XS),
-                        subTitle = it.productDiscount?.attributed(FontToken.BODY_S_STRONG),
-                        description = it.productdescription.orEmpty()
+                        offerHeader = it.productname.orEmpty().attributed(FontToken.HEADING_2XS),
+                        offerPromotionText = it.productDiscount?.attributed(FontToken.BODY_S_STRONG),
+                        offerText = it.productdescription.orEmpty()
                             .attributed(FontToken.BODY_M_DEFAULT),
-                        bulletPoints = it.items.map { it.attributed(FontToken.BODY_M_DEFAULT) },
+                        items = it.items.map { it.attributed(FontToken.BODY_M_DEFAULT) },
                         footer = when (it.productType) {
                             ProductNameEnum.KETELCOMFORT -> {
                                 // Only boiler-comfort offers get a price footer. Every other
@@ -215,14 +215,14 @@ class AfcoCrossSellViewModelImpl(
                             }
                             else -> null
                         },
-                        chosenTitle = L.afco.crossSell.moreInfo.attributed(FontToken.BODY_M_STRONG),
-                        chosenActivateButtonTitle = (when (it.productType) {
+                        moreInfoButtonTitle = L.afco.crossSell.moreInfo.attributed(FontToken.BODY_M_STRONG),
+                        chooseButtonTitle = (when (it.productType) {
                             // Any other product type gets an empty button title.
                             ProductNameEnum.KETELCOMFORT -> L.banners.boilerComfort.button
                             ProductNameEnum.STUKJEZON -> L.solarinsight.stukjeZonCarousel.button
                             else -> ""
                         }).attributed(FontToken.BODY_M_STRONG),
-                        chosenSkipButtonTitle = L.afco.crossSell.skip.attributed(
+                        skipButtonTitle = L.afco.crossSell.skip.attributed(
                             FontToken.BODY_M_STRONG,
                             AttributedText.Attribute.Color(
                                 appStyling.colorProvider.color(

@@ -45,11 +45,11 @@ class EnergyRadarProductContentMapper2(private val viewModel: EnergyRadarProduct
         // otherwise it is empty.
         return EnergyRadarProductContentDefinition.Properties(
             title = energyRadarForecast.energyradarProductContentTitle.orEmpty().attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
-            ratingNumber = NumberCircleDefinition(forecast.forecastRating?.toString().orEmpty(), EnergyRadarProductViewModel.Event.OpenExplanationPage),
-            period = ratingDescription.orEmpty().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+            rating = NumberCircleDefinition(forecast.forecastRating?.toString().orEmpty(), EnergyRadarProductViewModel.Event.OpenExplanationPage),
+            subtitle = ratingDescription.orEmpty().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
             tooltipIcon = IconButtonDefinition(Images.ICON_INFO),
             tooltip = TooltipDefinition(energyRadarForecast.energyradarTooltipText.orEmpty(), true),
-            dailyEnergyAverageGas = forecast.expectedGasUsageUnits?.min
+            usage = forecast.expectedGasUsageUnits?.min
                 ?.let { min ->
                     forecast.expectedGasUsageUnits?.max?.let { max ->
                         "${viewModel.denotationFormatter.formatWithoutDenotation(min, EnergyType.GAS, 0)} - ${viewModel.denotationFormatter.format(max, EnergyType.GAS, 0)}"
@@ -57,7 +57,7 @@ class EnergyRadarProductContentMapper2(private val viewModel: EnergyRadarProduct
                 }
                 .orEmpty()
                 .attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-            dailyEnergyAverageGasUnit = forecast.expectedGasUsageCurrency?.min
+            cost = forecast.expectedGasUsageCurrency?.min
                 ?.let { min ->
                     forecast.expectedGasUsageCurrency?.max?.let { max ->
                         "${CurrencyFormatter(0).string(min)} - ${CurrencyFormatter(0).string(max)}"
@@ -65,10 +65,10 @@ class EnergyRadarProductContentMapper2(private val viewModel: EnergyRadarProduct
                 }
                 .orEmpty()
                 .attributed(FontToken.BODY_M_DEFAULT,ColorToken.TEXT_PRIMARY),
-            badgeText = BadgeDefinition(energyRadarForecast.energyradarTip.orEmpty().attributed(FontToken.BODY_XS_STRONG)),
-            weatherTitle = forecast.energyradarTipsTitle.orEmpty().attributed(FontToken.BODY_M_STRONG, ColorToken.TEXT_PRIMARY),
-            weatherBody = forecast.energyradarTipsBody.orEmpty().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            tileImage = forecast.weatherType?.let {
+            badge = BadgeDefinition(energyRadarForecast.energyradarTip.orEmpty().attributed(FontToken.BODY_XS_STRONG)),
+            descriptionTitle = forecast.energyradarTipsTitle.orEmpty().attributed(FontToken.BODY_M_STRONG, ColorToken.TEXT_PRIMARY),
+            descriptionBody = forecast.energyradarTipsBody.orEmpty().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            weather = forecast.weatherType?.let {
                 // The tile image exists only when a weather type is present. Temperatures are
                 // shown with no decimals, for example a min of 3 and a max of 7 gives "3° - 7°".
                 IconTextDefinition(

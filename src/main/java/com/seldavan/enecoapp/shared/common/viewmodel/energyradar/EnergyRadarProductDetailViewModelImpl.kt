@@ -76,16 +76,16 @@ class EnergyRadarProductDetailViewModelImpl(
 
     val properties = EnergyRadarProductContentDefinition.Properties(
       title = sampleTitle,
-      statusNumber = sampleNumber,
-      statusText = sampleStatus,
-      action = sampleAction,
+      rating = sampleNumber,
+      subtitle = sampleStatus,
+      tooltipIcon = sampleAction,
       tooltip = sampleTooltip,
-      totalVolume = sampleTotalVolume,
-      totalPrice = sampleTotalPrice,
-      tipBadge = sampleBadge,
-      tipTitle = sampleTipTitle,
-      tipText = sampleTipBody,
-      forecast = sampleForecast,
+      usage = sampleTotalVolume,
+      cost = sampleTotalPrice,
+      badge = sampleBadge,
+      descriptionTitle = sampleTipTitle,
+      descriptionBody = sampleTipBody,
+      weather = sampleForecast,
     )
 
     // The full forecast is passed as value and only the day entry as content. The mapper gets the

@@ -118,7 +118,7 @@ class EnergyRadarProductViewModelImpl(
             // name is title-cased, so "ma" becomes "Ma". The header is built with ShowError.NEVER
             // and the articles with ShowError.ERROR_ONLY.
             Output(
-                navigationBar = NavigationBarDefinition<Event>("", showBackAction = true),
+                navigationBarProperties = NavigationBarDefinition<Event>("", showBackAction = true),
                 header = energyRadarForecastContainer.asLoadable(
                     Output.Header(
                         title = "Seldavan Energieradar".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
@@ -126,7 +126,7 @@ class EnergyRadarProductViewModelImpl(
                     ),
                     showError = ShowError.NEVER,
                 ) { forecast -> forecast.toHeader() },
-                content = loadable(
+                cardContent = loadable(
                     EnergyRadarProductContentDefinition.Properties(
                         title = "Energiecijfer vandaag".attributed(FontToken.HEADING_XS, ColorToken.TEXT_PRIMARY),
                         tooltipIcon = NumberCircleDefinition(
@@ -148,12 +148,12 @@ class EnergyRadarProductViewModelImpl(
                         ),
                     ),
                     errorRetryEvent = Event.Refresh,
-                    container = energyRadarForecastContainer,
-                    detailContainer = forecastForDate,
+                    container1 = energyRadarForecastContainer,
+                    container2 = forecastForDate,
                 ) { forecast, forecastForDay ->
                     forecastForDay.toContentProperties(forecast, denotationFormatter)
                 },
-                dateForecast =
+                usageCardList =
                     forecastListContainer.actualOrStaleData?.let { weatherForecastList ->
                         UsageCardListDefinition(
                             cards = weatherForecastList.take(3).map { dailyForecast ->
@@ -167,7 +167,7 @@ class EnergyRadarProductViewModelImpl(
                             }
                         )
                     } ?: UsageCardListDefinition(emptyList()),
-                articles = listOf(
+                articleCards = listOf(
                     energyRadarForecastContainer.asLoadable(
                         ArticleCardDefinitionPreview().default(),
                         showError = ShowError.ERROR_ONLY,
@@ -177,7 +177,7 @@ class EnergyRadarProductViewModelImpl(
                         showError = ShowError.ERROR_ONLY,
                     ) { forecast -> forecast.toSavingsArticleCard() },
                 ),
-                faq = energyRadarForecastContainer.actualOrStaleData?.energyradarFaq?.let {
+                link = energyRadarForecastContainer.actualOrStaleData?.energyradarFaq?.let {
                     // The FAQ link appears only when the forecast data carries FAQ text. Otherwise
                     // the field stays null.
                     ExternalLinkDefinition(text = it, onClick = Event.OpenFaq)

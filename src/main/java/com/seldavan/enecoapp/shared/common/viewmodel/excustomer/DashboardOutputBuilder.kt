@@ -36,11 +36,11 @@ internal class DashboardOutputBuilder(
     fun build(): ExCustomerDashboardViewModel.Output {
         val data = viewModel.appModel.data
         return DashboardOutput(
-            desktopHeaderDefinition = createHeader(data),
-            consentCardDefinition = createConsentCardDefinition(),
+            header = createHeader(data),
+            joinUsBanner = createConsentCardDefinition(),
             serviceMessageTarget = ServiceMessage.Target.HOME,
             quickLinks = createQuickLinks(),
-            customerServiceBanner = createCustomerServiceBanner()
+            customerSupportBanner = createCustomerServiceBanner()
         )
     }
 

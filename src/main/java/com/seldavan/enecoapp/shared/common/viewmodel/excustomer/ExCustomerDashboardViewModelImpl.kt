@@ -72,21 +72,21 @@ internal class ExCustomerDashboardViewModelImpl(
             SpacingToken.X_4,
             SpacingToken.X_5
         ),
-        cardSpacing = SpacingToken.X_5,
-        consentCardStyle = appStyling.componentStyleProvider.consentCardStyle.copy(
+        itemsSpacing = SpacingToken.X_5,
+        joinUsBannerStyle = appStyling.componentStyleProvider.consentCardStyle.copy(
             titleTextStyle = FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY),
             descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             contentSpacing = SpacingToken.X
         ),
         quickLinksStyle = Style.QuickLinksStyle(
-            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            iconButtonStyle = IconButtonToken.DEFAULT.toIconButtonStyle(),
+            textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
+            iconStyle = IconButtonToken.DEFAULT.toIconButtonStyle(),
             cardStyle = CardToken.DEFAULT.toCardStyle(),
-            columns = SpacingToken.X_3,
-            columnMarginHorizontal = SpacingToken.X,
-            iconTopMargin = SpacingToken.X_2
+            titleBottomPadding = SpacingToken.X_3,
+            itemTitleBottomPadding = SpacingToken.X,
+            contentPadding = SpacingToken.X_2
         ),
-        bodyBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+        backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
         desktopHeaderStyle = appStyling.componentStyleProvider.desktopHeaderStyle.copy(
             imageHorizontalOverlap = SpacingToken.NONE,
             contentPaddingHorizontal = SpacingToken.NONE,

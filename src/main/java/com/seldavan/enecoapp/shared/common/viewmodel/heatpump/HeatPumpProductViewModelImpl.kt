@@ -70,11 +70,11 @@ class HeatPumpProductViewModelImpl(
         val warmthColorAttribute = AttributedText.Attribute.Color(colorDefinition.infoBox())
         Output.Offer(
           image = container.heatpumpProductImage ?: return@map Output.Error,
-          header = Output.Offer.Section(
+          topSection = Output.Offer.Section(
             header = container.heatpumpProductTitle?.attributed(FontToken.HEADING_M) ?: return@map Output.Error,
             text = container.heatpumpProductBody?.parseAttributedText(size = FontToken.Companion.Size.LARGE) ?: return@map Output.Error
           ),
-          teasers = listOf(
+          bottomSections = listOf(
             Output.Offer.Section(
               header = container.heatpumpProductAdvantageTitle?.attributed(FontToken.HEADING_S) ?: return@map Output.Error,
               text = container.heatpumpProductAdvantageBody?.parseAttributedText() ?: return@map Output.Error
@@ -85,7 +85,7 @@ class HeatPumpProductViewModelImpl(
             ),
           ),
           details = Output.Offer.Details(
-            section = Output.Offer.Section(
+            topSection = Output.Offer.Section(
               header = container.heatpumpProductDetailsTitle?.attributed(FontToken.HEADING_S, warmthColorAttribute) ?: return@map Output.Error,
               text = container.heatpumpProductDetailsBody?.parseAttributedText(attributes = *arrayOf(warmthColorAttribute)) ?: return@map Output.Error
             ),
@@ -99,7 +99,7 @@ class HeatPumpProductViewModelImpl(
               container.outputItem(warmthColorAttribute, Fact.Identifier.LIFESPAN),
               container.getEnergyLabelItem(warmthColorAttribute)
             ),
-            footNote = container.heatpumpProductDetailsNote?.parseAttributedText(
+            footer = container.heatpumpProductDetailsNote?.parseAttributedText(
               size = FontToken.Companion.Size.SMALL,
               attributes = *arrayOf(warmthColorAttribute)
             ) ?: return@map Output.Error
@@ -123,8 +123,8 @@ class HeatPumpProductViewModelImpl(
     warmthColorAttribute: Color
   ): Output.Offer.Details.Item? = heatpumpProductDetailsEnergylabelImage?.let { image ->
     Output.Offer.Details.Item(
-      image = image,
-      title = heatpumpProductDetailsEnergylabelTitle?.attributed(FontToken.BODY_M_DEFAULT, warmthColorAttribute) ?: return@getEnergyLabelItem null,
+      icon = image,
+      label = heatpumpProductDetailsEnergylabelTitle?.attributed(FontToken.BODY_M_DEFAULT, warmthColorAttribute) ?: return@getEnergyLabelItem null,
       value = energyLabelImprovement.labelImprovement?.attributed(FontToken.BODY_M_STRONG, warmthColorAttribute) ?: return@getEnergyLabelItem null,
       tooltip = null
     )
@@ -148,8 +148,8 @@ class HeatPumpProductViewModelImpl(
     // A conditionId of zero or below means there is no tooltip. A positive id with no matching
     // condition also yields no tooltip, but the row is still kept.
     Output.Offer.Details.Item(
-      image = image,
-      title = title,
+      icon = image,
+      label = title,
       value = value,
       tooltip = fact.conditionId
         .takeIf { it > 0 }

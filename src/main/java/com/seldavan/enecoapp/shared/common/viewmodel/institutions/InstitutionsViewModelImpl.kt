@@ -40,10 +40,10 @@ class InstitutionsViewModelImpl(
 
     override fun provideStyle(): InstitutionsViewModel.Style =
         InstitutionsViewModel.Style(
-            margin = SpacingToken.X_4.dp,
-            headerTopMargin = SpacingToken.X_4.dp,
+            titleBottomPadding = SpacingToken.X_4.dp,
+            sectionBottomPadding = SpacingToken.X_4.dp,
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.hex,
-            cellStyle = ListToken.SETTING,
+            listStyleToken = ListToken.SETTING,
         )
 
     override val screenProperties: ScreenProperties

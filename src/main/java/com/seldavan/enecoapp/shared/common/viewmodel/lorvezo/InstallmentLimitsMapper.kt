@@ -13,8 +13,8 @@ object InstallmentLimitsMapper: (List<OrderStatusOrder>) -> SteppingInstallmentA
     override fun invoke(orderList: List<OrderStatusOrder>) = SteppingInstallmentAmountViewModel.Limits(
         min = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.min?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
         max = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.max?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
-        lowWarning = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.lowWarning?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
-        highWarning = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.highWarning?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
-        updateStatusType = AdvancePaymentUpdateStatusType.CAN_UPDATE
+        minWarning = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.lowWarning?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
+        maxWarning = orderList.firstOrNull()?.desiredAdvancePayment?.limits?.highWarning?.let { CurrencyAmount((it * 100).toLong(), 2) } ?: CurrencyAmount(0L, 2),
+        status = AdvancePaymentUpdateStatusType.CAN_UPDATE
     )
 }

@@ -109,10 +109,10 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
             }
             else ->
                 MaintenanceDetailCommonViewModel.Output.OutputType.Values(
-                    description = this?.subscription?.description.asLoadableString,
+                    subtitle = this?.subscription?.description.asLoadableString,
                     pricesAndDuration = MaintenanceDetailCommonViewModel.Output.PricesAndDuration(
-                        headerText = L.selfService.maintenance.details.pricesAndDuration.header(),
-                        headerPopup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
+                        header = L.selfService.maintenance.details.pricesAndDuration.header(),
+                        popup = this?.subscription?.price?.conditionId.getPopupForConditionId(this)?.let {
                             // The price header popup exists only when the subscription price has a
                             // condition id that matches a known condition.
                             MaintenanceDetailCommonViewModel.Output.Popup(text = it, event = "kc_m_tooltip_price")
@@ -135,7 +135,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                                     .asLoadableString)
                         )
                     ),
-                    details = listOf(
+                    additionalItems = listOf(
                         MaintenanceDetailCommonViewModel.Output.Item(
                             name = L.selfService.maintenance.details.maintenanceFrequency(),
                             value = this?.subscription?.maintenanceFrequency.asLoadableString)),

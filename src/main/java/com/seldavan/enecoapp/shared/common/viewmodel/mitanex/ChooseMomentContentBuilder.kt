@@ -94,8 +94,8 @@ internal class ChooseMomentContentBuilder(
                     AttributedText.Attribute.Color(LightAndDarkColor(green.e, RGBColor(10867608L)))
                 )
             ),
-            text = otherTimeZoneText,
-            weekdays = DayOfWeek.values().map {
+            body = otherTimeZoneText,
+            days = DayOfWeek.values().map {
                 // All seven days are always listed, with at most one selected. None is selected
                 // while weekDay is null.
                 MitaNexChooseMomentCommonViewModel.Output.Day(

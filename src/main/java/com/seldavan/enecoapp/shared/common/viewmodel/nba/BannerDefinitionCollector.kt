@@ -53,22 +53,22 @@ class BannerDefinitionCollector(
             ).apply { viewModel.state = this }
             // The card and its link both send BannerTapped with the same action id.
             NbtBannerDefinition(
-                interaction = CardDefinition(
+                cardProperties = CardDefinition(
                     event = NbtViewModel.Event.BannerTapped(actionId)
                 ),
-                tag = BadgeDefinition(
+                badge = BadgeDefinition(
                     text = attributed(
                         firstAction.bannerTagText ?: "",
                         FontToken.BODY_XS_STRONG
                     )
                 ),
                 title = firstAction.bannerTitle ?: "",
-                subtitle = firstAction.bannerDescription,
+                body = firstAction.bannerDescription,
                 link = NbtBannerDefinition.link(
                     text = firstAction.bannerButtonText ?: "",
                     onClick = NbtViewModel.Event.BannerTapped(actionId)
                 ),
-                close = IconButtonDefinition(
+                closeButtonProperties = IconButtonDefinition(
                     image = Images.CLOSE,
                     event = NbtViewModel.Event.Close(actionId, variationId),
                     analytics = ButtonDefinition.Analytics(

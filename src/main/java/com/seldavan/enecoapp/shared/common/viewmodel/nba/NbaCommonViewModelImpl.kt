@@ -291,10 +291,10 @@ class NbaCommonViewModelImpl(
             }
 
             val event = NBAEvent(
-                actionName = "$messagePrefix$message",
-                bannerTitle = it.title.orEmpty(),
-                bannerText = it.subtitle.orEmpty(),
-                ctaText = it.buttonText.orEmpty(),
+                name = "$messagePrefix$message",
+                title = it.title.orEmpty(),
+                subtitle = it.subtitle.orEmpty(),
+                button = it.buttonText.orEmpty(),
                 url = it.url.orEmpty()
             )
             sendEventUseCase.execute(event)

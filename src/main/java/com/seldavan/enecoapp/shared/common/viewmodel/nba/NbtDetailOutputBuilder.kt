@@ -48,8 +48,8 @@ internal fun buildNbtDetailOutput(
         NavigationBarDefinition<NbtDetailViewModel.Event>("", shouldShowBackButton = true)
 
     return NbtDetailViewModel.Output(
-        text = text,
+        textBlock = text,
         feedback = feedback,
-        navigation = navigation
+        navigationBarProperties = navigation
     )
 }

@@ -230,8 +230,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
         // Each asLoadable call takes a fallback value used while the content is not yet loaded,
         // and the lambda provides the CMS text once available.
         return Output.AmountBuildup(
-            title = title,
-            subTitle = paymentPlan.asLoadable(
+            pageTitle = title,
+            subtitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
                     color = sharedColor(ColorToken.TEXT_PRIMARY),
@@ -242,12 +242,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
                     color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
-            asterisksPlaceholder = paymentPlan.asLoadable(
+            disclaimer = paymentPlan.asLoadable(
                 "*Je termijnbedrag is aangepast, waardoor er een verschil is met je oorspronkelijke termijnbedrag dat voor je is vastgesteld bij je jaarnota of je contract."
             ) {
                 siteCoreContent.value.installementAmountDisclaimer
             },
-            checkMoreOnSitecore = paymentPlan.asLoadable(
+            checkMoreOnWebsiteRow = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "Want to know more about the structure of your instalment amount? Then check out our website.",
                     color = sharedColor(ColorToken.TEXT_PRIMARY),
@@ -258,8 +258,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                     color = sharedColor(ColorToken.TEXT_PRIMARY),
                 )
             },
-            closeScreenIconButton = closeButtonProperties,
-            usageTable = paymentPlan.data.categories?.let { mapToUsageTableDefinition(it) },
+            closeButtonProperties = closeButtonProperties,
+            categories = paymentPlan.data.categories?.let { mapToUsageTableDefinition(it) },
             subTotalRow = Loadable.data(
                 SubTotalRow(
                     totalRow = UsageTableDefinition.Row.Total(

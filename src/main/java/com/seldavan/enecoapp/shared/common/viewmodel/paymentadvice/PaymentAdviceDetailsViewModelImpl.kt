@@ -199,7 +199,7 @@ class PaymentAdviceDetailsViewModelImpl(
         return Output.Details(
             navigationBarProperties = navigationBarProperties,
             title = container.asLoadable("Details van advies") { advice -> advice.adviceDetailsTitle },
-            closeButton = IconButtonDefinition(
+            closeButtonProperties = IconButtonDefinition(
                 icon = Images.CLOSE,
                 onClick = Event.CloseScreen,
                 analyticsProperties =
@@ -209,7 +209,7 @@ class PaymentAdviceDetailsViewModelImpl(
                         componentName = "Payment installment explanation - Close"
                     )
             ),
-            comparison = container.asLoadable(
+            comparisonGraph = container.asLoadable(
                 ComparisonGraphDefinition(
                     leftBarTitle = "\u20ac 0",
                     leftBarBody = "Termijnbedragen",
@@ -220,12 +220,12 @@ class PaymentAdviceDetailsViewModelImpl(
                     rightBarHeightPercentageHeightPercentageHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
-            comparisonDisclaimer = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },
+            textDisclamerGraph = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },
             usageTable = container.asLoadable(UsageTableDefinition(rows = emptyList())) { advice -> src(advice) },
-            usageTableDisclaimer = container.asLoadable("<date> t/m <date>") { advice ->
+            usageTableDisclaimerText = container.asLoadable("<date> t/m <date>") { advice ->
                 advice.buildUsageTableDisclaimer()
             },
-            paddingLoadable = SpacingToken.X_10.value
+            usageTableDisclaimerTextHorizontalPadding = SpacingToken.X_10.value
         )
     }
 

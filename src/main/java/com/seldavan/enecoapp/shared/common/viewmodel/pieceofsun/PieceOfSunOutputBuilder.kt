@@ -157,19 +157,19 @@ class PieceOfSunOutputBuilder(
             // Changing one without the other makes the two disagree.
             viewModel._stukjeZonStateModel =
                 StukjeZonStateModel(
-                    requiredDexInfoSliderTitle = "",
-                    requiredDexInfoSliderDescription = "",
+                    identifier = "",
+                    crossSellDiscountCode = "",
                     amount = amount,
-                    pricePerStukje = stukjeZonOffer.pricePerStukjeZon,
-                    yearlyAmountSavingShortFormat = viewModel.getShortFormattedAmount(
+                    pricePerPiece = stukjeZonOffer.pricePerStukjeZon,
+                    savingAmount = viewModel.getShortFormattedAmount(
                         stukjeZonOffer.yearlyAmountSaving.times(amount).times(stukjeDolphinAmount)
                     ),
-                    calculatedPriceFormattedShort = viewModel.getShortFormattedAmount(
+                    reductionAmount = viewModel.getShortFormattedAmount(
                         stukjeZonOffer.yearlyAmountSaving.times(amount)
                             .times(stukjeDolphinAmount)
                             .minus(stukjeZonOffer.pricePerStukjeZon.times(amount))
                     ),
-                    stukjeDolphinAmount = stukjeDolphinAmount
+                    yearsPerAmount = stukjeDolphinAmount
                 )
         }
     }

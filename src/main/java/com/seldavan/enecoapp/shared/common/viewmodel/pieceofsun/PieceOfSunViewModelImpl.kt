@@ -109,8 +109,8 @@ class PieceOfSunViewModelImpl(
     override fun orderViewModel() = OrderCommonViewModelImpl.pieceOfSunOrderViewModel(
         scope = baseScope,
         appModel = appModel,
-        selectedAmount = selectedAmount.value,
-        stukjeZonOfferF = stukjeZonOffer
+        amount = selectedAmount.value,
+        stukjeZonOfferFlow = stukjeZonOffer
     )
 
     /**

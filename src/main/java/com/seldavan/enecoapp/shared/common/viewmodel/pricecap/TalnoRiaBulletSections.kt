@@ -15,8 +15,8 @@ internal val TalnoRiaBulletSections: (TalnoRia) -> List<TextBulletSection> = { t
                                                       bulletItem ->
         TextBulletSection(
             id = index.toString(),
-            content = bulletItem,
-            textStyle = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY)
+            text = bulletItem,
+            style = FontToken.BODY_M_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY)
         )
     }
 }

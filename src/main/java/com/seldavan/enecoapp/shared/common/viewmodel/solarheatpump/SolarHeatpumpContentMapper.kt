@@ -138,15 +138,15 @@ class SolarHeatpumpContentMapper(
             )
 
         return SolarHeatpumpViewModel.Output.Content(
-            badge = badge,
-            headerImage = headerImage,
-            dynamicPricingTitle = dynamicPricingTitle,
-            dynamicPricingDescription = dynamicPricingDescription,
-            reasonBlocks = reasonBlocks,
-            advantageTitle = advantageTitle,
-            advantages = advantages,
+            badgeText = badge,
+            imageProperties = headerImage,
+            title = dynamicPricingTitle,
+            description = dynamicPricingDescription,
+            reasonBullets = reasonBlocks,
+            reasonTitle = advantageTitle,
+            bulletsList = advantages,
             acceptButton = acceptButton,
-            footerDescription = footerDescription
+            bottomDescription = footerDescription
         )
     }
 }

@@ -56,13 +56,13 @@ class SolarHeatpumpViewModelImpl(
             ),
             content = transition.asLoadable(
                 Output.Content(
-                    badge = BadgeDefinition(
+                    badgeText = BadgeDefinition(
                         text = "Approved".attributed(
                             fontToken = FontToken.BODY_XS_DEFAULT,
                             colorToken = ColorToken.TEXT_PRIMARY_INVERTED
                         )
                     ),
-                    image = ImageDefinition(
+                    imageProperties = ImageDefinition(
                         image = Images.SOLAR_PANEL_TOAST,
                         size = Dimension(168, 156)
                     ),
@@ -81,18 +81,18 @@ class SolarHeatpumpViewModelImpl(
                         fontToken = FontToken.BODY_M_DEFAULT,
                         colorToken = ColorToken.TEXT_PRIMARY
                     ),
-                    benefits = IconTextListDefinition(
+                    bulletsList = IconTextListDefinition(
                         items = listOf(
                             IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Tot €2.850 subsidie op hybride warmtepomp"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "€ 200,- Seldavan combikorting"),
                             IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS, tint = imageColorProvider.color(ImageColorToken.PRIMARY)), text = "Direct een lagere energierekening"),
                         ),
                     ),
-                    installersDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
+                    bottomDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
                         fontToken = FontToken.BODY_M_STRONG,
                         colorToken = ColorToken.TEXT_PRIMARY,
                     ),
-                    installerBenefits = IconTextListDefinition(
+                    reasonTitle = IconTextListDefinition(
                         items = listOf(
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                             IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
@@ -102,7 +102,7 @@ class SolarHeatpumpViewModelImpl(
                     acceptButton = ButtonDefinition(
                         text = "Ja ik wil gratis advies"
                     ),
-                    footer =
+                    reasonBullets =
                     """
                     Zonnepanelen mét een warmtepomp zet nu de eerste stap
 

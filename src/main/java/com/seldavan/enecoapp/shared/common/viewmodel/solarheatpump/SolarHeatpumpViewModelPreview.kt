@@ -29,13 +29,13 @@ class SolarHeatpumpViewModelPreview
     // applies.
     val preview: Loadable<SolarHeatpumpViewModel.Output.Content, AbstractEvent> = Loadable.data(
         SolarHeatpumpViewModel.Output.Content(
-            badge = BadgeDefinition(
+            badgeText = BadgeDefinition(
                 text = "Approved".attributed(
                     fontToken = FontToken.BODY_XS_DEFAULT,
                     colorToken = ColorToken.TEXT_PRIMARY_INVERTED
                 )
             ),
-            image = ImageDefinition(
+            imageProperties = ImageDefinition(
                 image = Images.SOLAR_PANEL_TOAST,
                 size = Dimension(168, 156)
             ),
@@ -54,18 +54,18 @@ class SolarHeatpumpViewModelPreview
                 fontToken = FontToken.BODY_M_DEFAULT,
                 ColorToken.TEXT_PRIMARY
             ),
-            benefits = IconTextListDefinition(
+            bulletsList = IconTextListDefinition(
                 items = listOf(
                     IconTextDefinition(icon = ImageDefinition(image = Images.REDELIVERY_24), text = "Tot €2.850 subsidie op hybride warmtepomp"),
                     IconTextDefinition(icon = ImageDefinition(image = Images.EURO_24), text = "€ 200,- Seldavan combikorting"),
                     IconTextDefinition(icon = ImageDefinition(image = Images.SAVINGS), text = "Direct een lagere energierekening"),
                 ),
             ),
-            installersDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
+            bottomDescription = "Zonnepanelen en een hybride warmtepomp van Seldavan".attributed(
                 fontToken = FontToken.BODY_M_STRONG,
                 colorToken = ColorToken.TEXT_PRIMARY,
             ),
-            installerBenefits = IconTextListDefinition(
+            reasonTitle = IconTextListDefinition(
                 items = listOf(
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "Persoonlijk advies"),
                     IconTextDefinition(icon = ImageDefinition(Images.CHECKMARK), text = "100% Gecertificeerde monteurs"),
@@ -75,7 +75,7 @@ class SolarHeatpumpViewModelPreview
             acceptButton = ButtonDefinition(
                 text = "Ja ik wil gratis advies"
             ),
-            footer =
+            reasonBullets =
             """
             Zonnepanelen mét een warmtepomp zet nu de eerste stap
 

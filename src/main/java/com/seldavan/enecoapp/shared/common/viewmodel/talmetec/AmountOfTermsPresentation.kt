@@ -36,13 +36,13 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
 
     return TalmeTecCommonViewModelOutput.AmountOfTerms(
         title = Localization.payment.arrangement.title(),
-        toolbarTitle = Localization.talmetec.amountofterms.title(),
+        subtitle = Localization.talmetec.amountofterms.title(),
         explanation = Localization.talmetec.amountofterms.explanation(),
-        amountOfTerms = AttributedText.Composition(
+        terms = AttributedText.Composition(
             attributed(state.amountOfTerms.toString(), ColorToken.TEXT_PRIMARY.colorAttribute),
             attributed(" ${Localization.talmetec.amountofterms.terms()}", ColorToken.TEXT_PRIMARY.colorAttribute)
         ),
-        amountPerTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
+        perTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
         buttonText = Localization.talmetec.startdate.nextbutton(),
     )
 }

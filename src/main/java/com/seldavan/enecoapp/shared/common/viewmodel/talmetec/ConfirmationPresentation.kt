@@ -38,14 +38,14 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     // string.
     return TalmeTecCommonViewModelOutput.Confirmation(
         title = Localization.payment.arrangement.title(),
-        header = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
-        subTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
+        totalAmountSelectedInvoices = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
+        errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
-        footer = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
+        footerText = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
         let { formatDate(DateFormatter.dayMonthYear, it) } ?: "")),
         buttonText = Localization.talmetec.confirm.nextbutton(),
         successText = Localization.talmetec.confirm.successText(),
-        hideButtonText = Localization.talmetec.buttonText(),
-        errorText = Localization.talmetec.confirm.errorText(),
+        amountOfTerms = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.confirm.errorText(),
     )
 }

@@ -26,21 +26,21 @@ import com.seldavan.enecoapp.shared.common.util.attributed
 fun TalmeTecCommonViewModelImpl.createExplanationOutput(): TalmeTecCommonViewModelOutput.Explanation {
     return TalmeTecCommonViewModelOutput.Explanation(
         title = Localization.payment.arrangement.title(),
-        subHeader = Localization.talmetec.explanation.subheader(),
+        subheader = Localization.talmetec.explanation.subheader(),
         subtitle = Localization.talmetec.explanation.subtitle(),
         point1 = Localization.talmetec.explanation.point1(),
         point2 = Localization.talmetec.explanation.point2(),
         point3 = Localization.talmetec.explanation.point3(),
         point4 = Localization.talmetec.explanation.point4(),
-        infoDefinition = InlineMessageDefinition(
+        inlineMessageProperties = InlineMessageDefinition(
             backgroundColorResource = Images.INLINE_MESSAGE_INFO_ICON,
             message = Localization.payment.arrangement.explanation.info().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
         ),
-        footer = AttributedText.Composition(
+        titleChatLink = AttributedText.Composition(
             attributed(Localization.talmetec.chat.questions(), AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.MEDIUM)),
             attributed("  ${Localization.talmetec.chat.askQuestion()}", AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)),
         ),
         buttonText = Localization.talmetec.explanation.nextbutton(),
-        customerCareEnum = CustomerCareEnum.TALMETEC_SERVICE
+        customerCare = CustomerCareEnum.TALMETEC_SERVICE
     )
 }

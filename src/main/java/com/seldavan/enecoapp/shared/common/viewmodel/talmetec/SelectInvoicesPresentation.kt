@@ -54,11 +54,11 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
                 amount += item.outstandingAmount
             }
         },
-        date = formatDate(DateFormatter.readableMonth, item.date)
+        title = formatDate(DateFormatter.readableMonth, item.date)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
         amount = string(CurrencyFormatter.derived, item.outstandingAmount) ?: "0",
         id = item.id,
-        invoiceV2 = item
+        invoice = item
     )
 
     // Overdue invoices that allow an arrangement are always shown as selected, whatever the state
@@ -82,7 +82,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
     return TalmeTecCommonViewModelOutput.SelectInvoices(
         title = Localization.payment.arrangement.title(),
         subtitle = Localization.talmetec.selectInvoices.subtitle(),
-        explanation = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
+        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             message = attributed(
                 Localization.payment.arrangement.select.invoices.message(),
@@ -90,7 +90,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
                 ColorToken.TEXT_PRIMARY
             )
         ) else null,
-        dateRange = parseAttributedText(
+        text = parseAttributedText(
             openAmountText(
                 Localization.talmetec.selectInvoices,
                 velmeTor?.totalOutstandingAmount?.let { amount ->
@@ -111,11 +111,11 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             explanation = null,
             invoices = outstanding
         ),
-        totalDescription = Localization.talmetec.selectInvoices.totalAmountText(),
-        total = string(CurrencyFormatter.derived, amount) ?: "0",
+        totalAmountText = Localization.talmetec.selectInvoices.totalAmountText(),
+        totalAmountSelectedInvoices = string(CurrencyFormatter.derived, amount) ?: "0",
         buttonText = Localization.payment.arrangement.select.invoices.button(),
         buttonEnabled = (overdue + outstanding).any { it.selected },
-        button = Localization.talmetec.buttonText(),
+        errorTitle = Localization.talmetec.buttonText(),
         errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

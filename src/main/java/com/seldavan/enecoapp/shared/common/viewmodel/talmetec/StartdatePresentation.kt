@@ -27,10 +27,10 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
     // strings, and selectedDate is null.
     return TalmeTecCommonViewModelOutput.StartDate(
         title = Localization.payment.arrangement.title(),
-        subTitle = Localization.talmetec.startdate.title(),
+        errorTitle = Localization.talmetec.startdate.title(),
         explanation = Localization.talmetec.startdate.explanation(),
         date = state.date?.let { formatDate(DateFormatter.dayMonthShortYear, it) }.orEmpty(),
-        description = AttributedText.Composition(
+        subtitle = AttributedText.Composition(
             attributed(
                 "${Localization.talmetec.startdate.arrangementStarts()} ",
                 FontToken.BODY_S_STRONG,
@@ -42,11 +42,11 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )
         ),
-        selectedDate = state.date,
-        dateMin = state.firstDate,
-        dateMax = state.lastDate,
+        dateText = state.date,
+        firstDate = state.firstDate,
+        lastDate = state.lastDate,
         buttonText = Localization.talmetec.startdate.confirm(),
-        button = Localization.talmetec.buttonText(),
+        arrangementStarts = Localization.talmetec.buttonText(),
         errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

@@ -31,18 +31,18 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
         // The navigation bar shows only a close button; its click is routed as Event.Dismiss
         // through the onBackButtonClick slot.
         val output = Output(
-            navigation = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = "",
                 hasBackButton = false,
                 hasCloseButton = true,
                 onBackButtonClick = Event.Dismiss
             ),
-            textBlock = TextBlockDefinition(
+            header = TextBlockDefinition(
                 title = Localization.talmetec.notPossible.title(),
                 body = Localization.talmetec.notPossible.body()
             ),
-            listTextBlock = Localization.talmetec.notPossible.list(),
-            listTextStyle = Text.Style(
+            bulletPoints = Localization.talmetec.notPossible.list(),
+            bulletPointsTextStyle = Text.Style(
                 font = FontToken.BODY_S_STRONG.textFont,
                 color = HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)
             ),

@@ -78,17 +78,17 @@ class MonthSummaryWidgetViewModelImpl(
                 null
             }
             MonthSummaryWidgetViewModelOutput(
-                totalUsageCost = totalCost.format(
+                totalCost = totalCost.format(
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.BOLD)),
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.BOLD)),
                     listOf(AttributedText.Attribute.Font(22, AttributedText.Attribute.Font.Weight.REGULAR)),
                     ) ?: "".attributed,
-                totalBudgetCost = CurrencyFormatter.default.string(totalBudgetMonth)
+                budget = CurrencyFormatter.default.string(totalBudgetMonth)
                     .orEmpty(),
                 month = DateFormatter.monthOnly.formatDate(month.dateForMonthSummary),
-                usageRatio = progressRatioPlanning.coerceAtMost(1.0),
-                timeRatio = fractionOfMonthPassedRatio,
-                monthUsageIsUnderBudget = progressRatioPlanning < (fractionOfMonthPassedRatio ?: 1.0),
+                progress = progressRatioPlanning.coerceAtMost(1.0),
+                todayPosition = fractionOfMonthPassedRatio,
+                isPositive = progressRatioPlanning < (fractionOfMonthPassedRatio ?: 1.0),
             )
         }
         .wrap()

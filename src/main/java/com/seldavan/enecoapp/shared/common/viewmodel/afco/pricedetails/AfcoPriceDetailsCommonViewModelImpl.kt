@@ -137,10 +137,10 @@ fun priceItems(
                 .orEmpty()
             val price = CurrencyFormatter.default.string(productDetails.yearlyCosts.vatIncluded).orEmpty()
             val header = AfcoPriceDetailsViewModelOutput.Item.Header(
-                id = id,
-                iconColor = iconColor,
-                title = title,
-                price = price,
+                productType = id,
+                backgroundSharedColor = iconColor,
+                header = title,
+                amount = price,
                 isCollapsed = isCollapsed
             )
             items.add(header)
@@ -191,8 +191,8 @@ fun priceItems(
                         AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.Variable(
                             title = "${details.productRateDetailDescription} ${productDetails.productname}",
                             prices = prices,
-                            formula = formula,
-                            total = total
+                            totalDescription = formula,
+                            totalAmount = total
                         )
                     }
                     val section = AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section(
@@ -248,8 +248,8 @@ fun priceItems(
                         subDetails = listOf(
                             AfcoPriceDetailsViewModelOutput.Item.PriceDetails.Section.PriceSubDetails.Fixed(
                                 prices = subDetails,
-                                total = L.afco.priceStructure.total(),
-                                totalPrice = total
+                                totalDescription = L.afco.priceStructure.total(),
+                                totalAmount = total
                             )
                         )
                     )
@@ -264,8 +264,8 @@ fun priceItems(
                     appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY)
                 }
                 val priceDetails = AfcoPriceDetailsViewModelOutput.Item.PriceDetails(
-                    id = id,
-                    iconColor = iconColor,
+                    productType = id,
+                    backgroundSharedColor = iconColor,
                     sections = sections
                 )
                 items.add(priceDetails)

@@ -102,11 +102,11 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 )}
 
                 ChangeContactPreferencesViewModel.Output.Default(
-                    navigationBar = navigationBarDefinition,
-                    phoneNumberInput = phoneInfo,
-                    emailAddressInput = emailInfo,
+                    navigationBarProperties = navigationBarDefinition,
+                    phoneNumber = phoneInfo,
+                    emailAddress = emailInfo,
                     button = button,
-                    inlineMessage = viewState.inlineMessage
+                    message = viewState.inlineMessage
                 )
             }
             // Checked only when no profile, stale or fresh, is present: loading placeholders
@@ -131,11 +131,11 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 )}
 
                 ChangeContactPreferencesViewModel.Output.Default(
-                    navigationBar = navigationBarDefinition,
-                    phoneNumberInput = phoneInfo,
-                    emailAddressInput = emailInfo,
+                    navigationBarProperties = navigationBarDefinition,
+                    phoneNumber = phoneInfo,
+                    emailAddress = emailInfo,
                     button = button,
-                    inlineMessage = null
+                    message = null
                 )
             }
             else -> {

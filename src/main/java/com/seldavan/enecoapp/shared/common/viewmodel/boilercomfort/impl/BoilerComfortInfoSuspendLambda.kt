@@ -80,19 +80,19 @@ class BoilerComfortInfoSuspendLambda(
         return BoilerComfortInfoViewModelOutput(
             loadingState = loadingState,
             promotion = promotion,
-            monthlyCosts = monthlyCostParts,
-            monthlyCostsMaintenance = monthlyCostsMaintenanceComposition,
-            monthlyCostsMaterial = monthlyCostsMaterialComposition,
-            bottomCardExplanation = bottomCardExplanation,
-            subscriptionBreakdown = subscriptionBreakdown,
-            maintenanceInfo = boilerComfortOfferInfo?.let {
+            pricePerMonth = monthlyCostParts,
+            yearlyMaintenancePricePerMonth = monthlyCostsMaintenanceComposition,
+            materialPricePerMonth = monthlyCostsMaterialComposition,
+            bodyText = bottomCardExplanation,
+            subscriptionsText = subscriptionBreakdown,
+            yearlyMaintenanceInfo = boilerComfortOfferInfo?.let {
                 // Both dialog infos are null when there is no offer info.
                 BoilerComfortInfoViewModelOutput.Info(
                     it.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogTitle),
                     it.label(BoilerComfortOfferInfo.Label.Key.MaintenanceDialogBody)
                 )
             },
-            replaceInfo = boilerComfortOfferInfo?.let {
+            materialInfo = boilerComfortOfferInfo?.let {
                 BoilerComfortInfoViewModelOutput.Info(
                     it.label(BoilerComfortOfferInfo.Label.Key.MaterialDialogTitle),
                     it.label(BoilerComfortOfferInfo.Label.Key.MaterialDialogBody)

@@ -116,8 +116,8 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
             HomeState.Predicted,
             -> {
                 ActionLinkCardDefinition(
-                    text = homePresentation.title,
-                    image = viewModel.determineImage(yearcheckAvailability),
+                    title = homePresentation.title,
+                    leadingImage = viewModel.determineImage(yearcheckAvailability),
                     onClick = if (appConfiguration.hasYearCheckTab) {
                         OpenYearcheck(yearcheckAvailability)
                     } else {

@@ -71,10 +71,10 @@ internal class DynamicPricingDashboardViewModelImpl(
     // flows
     private val nba = NbaCommonViewModelImpl(
         appModel = appModel,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         sendEventUseCase = sendEventUseCase,
         getNbaUseCase = getNbaUseCase,
-        sendNbaFeedback = sendNbaFeedbackUseCase
+        sendNbaFeedbackUseCase = sendNbaFeedbackUseCase
     )
 
     private val bannerOutput = nba.output

@@ -71,8 +71,8 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                             ),
                         ),
                         PriceInfoTableSection(
-                            sectionId = "price-breakdown-table",
-                            tableProperties = PriceInfoTable.Properties(
+                            id = "price-breakdown-table",
+                            properties = PriceInfoTable.Properties(
                                 total = PriceInfoTable.Properties.Total(
                                     name = teldeLix?.dynamicPricingInfoTableTotal ?: "",
                                     subValue = productUnit,

@@ -248,8 +248,8 @@ class DynamicPricingUsageViewModelImpl(
             // refresh is false, so a cached response may be used.
             val response =
                 model.dynamicPricingModel.getDynamicUsage(
-                    refresh = false,
-                    usageV2Request = usageV2Request,
+                    forceRefresh = false,
+                    request = usageV2Request,
                 )
 
             val container = response.asCommonDataContainer()
@@ -419,10 +419,10 @@ class DynamicPricingUsageViewModelImpl(
         UsageOverviewViewModel.Output.Overview.Section.Item(
             title = DynamicPricingHelper.getTimeslot(this)
                 .attributed(FontToken.BODY_M_STRONG, ColorToken.TEXT_PRIMARY),
-            icon = null,
-            costs = DynamicPricingHelper.getCosts(this, usageOverviewType)
+            subtitle = null,
+            amount = DynamicPricingHelper.getCosts(this, usageOverviewType)
                 .attributed(FontToken.BODY_L_STRONG, ColorToken.TEXT_PRIMARY),
-            usage = DynamicPricingHelper.getUsage(this, usageOverviewType)
+            amountSubtitle = DynamicPricingHelper.getUsage(this, usageOverviewType)
                 .attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_LOW_EMPHASIS),
             cardProperties = Card.Properties(
                 onEvent = usageOverviewType.productName()?.let { productName: ProductNameEnum ->

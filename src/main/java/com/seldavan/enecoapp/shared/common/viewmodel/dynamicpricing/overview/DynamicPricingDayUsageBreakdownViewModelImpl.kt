@@ -56,7 +56,7 @@ class DynamicPricingDayUsageBreakdownViewModelImpl(
     private val _usage: Flow<CommonDataContainer<List<Usage>>> = apiRequestToFlow(
         request = {
             model.dynamicPricingModel.getDynamicUsage(
-                switchCache = false,
+                forceRefresh = false,
                 request = UsageV2Request(
                     aggregation = Period.DAY,
                     interval = Interval.HOUR,

@@ -106,8 +106,8 @@ internal class TeldeLixCombinedFlow(
                         ?.price
                         ?.let { price ->
                             TeldeLixBreakdownProcessor(
-                                dynamicPrice = price,
-                                content = content,
+                                tariff = price,
+                                labels = content,
                                 currencyFormatter = impl.currencyFormatter,
                                 denotationFormatter = impl.denotationFormatter,
                             ).createBreakdown(
@@ -130,10 +130,10 @@ internal class TeldeLixCombinedFlow(
                         lowestHighestBars = impl.getLowHigh(
                             product = product,
                             content = content,
-                            showLowHigh = showLowHigh,
-                            aggregation = tariffsResponse.state.selectedAggregation,
-                            localDate = tariffsResponse.state.selectedPeriod.localDate,
-                            selectedTab = selectedTab,
+                            lowHighEnabled = showLowHigh,
+                            period = tariffsResponse.state.selectedAggregation,
+                            date = tariffsResponse.state.selectedPeriod.localDate,
+                            selectedType = selectedTab,
                         ),
                         breakdown = breakdown,
                         showAllInPrices = showAllInPrices,

@@ -175,11 +175,11 @@ class TeldeLixOverviewCombiner(
             // The banner is derived from labels only for Data. takeIf then drops it whenever
             // showBanner is false, whatever the state.
             TeldeLixOverviewViewModel.Output.Overview(
-                navigationBarDefinition = viewModel.navigationBarProperties,
-                pricePeriodSwitch = pricePeriodSwitch,
-                dropDown = dropDown,
+                navigationBarProperties = viewModel.navigationBarProperties,
+                tabSwitchDefinition = pricePeriodSwitch,
+                dropdown = dropDown,
                 chart = chart,
-                chartData = it,
+                chartInfo = it,
                 banner = when (state) {
                     is TeldeLixOverviewViewModelImpl.GraphBar.Data -> viewModel.getBanner(state.labels)
                     else -> null

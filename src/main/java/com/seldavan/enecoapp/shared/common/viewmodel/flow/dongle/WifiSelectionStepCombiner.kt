@@ -20,8 +20,8 @@ private fun WifiSelectionStepCombiner(
 
     return DongleWifiSelectionFlowStepDefinition(
         title = cmsContent.wifiSelectionTitle,
-        body = cmsContent.wifiSelectionDescription.attributed(FontToken.BODY_M_DEFAULT),
-        wifiList = when {
+        description = cmsContent.wifiSelectionDescription.attributed(FontToken.BODY_M_DEFAULT),
+        wifiSsidsList = when {
             // When no networks were found, one placeholder row carries the CMS "unable to find
             // networks" text instead of an empty list.
             loadingState == DongleWifiSelectionViewModel.LoadingState.UnableToFindNetworks -> ListDefinition.create(

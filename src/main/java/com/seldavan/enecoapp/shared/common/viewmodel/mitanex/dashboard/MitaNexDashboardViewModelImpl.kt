@@ -241,8 +241,8 @@ class MitaNexDashboardViewModelImpl(
                             // for the popup title.
                             MitaNexDashboardCommonViewModel.Output.Header.Rest.Example(
                                 image = example.type.image!!,
-                                counter = "${example.amount}x",
-                                summary = attributed(
+                                text = "${example.amount}x",
+                                popupTitle = attributed(
                                     Localization.mitaNex.dashboard.header.examples::popupTitle,
                                     example.type.localizedPopupTitleParam!!(example.amount.toString()),
                                     listOf(
@@ -257,7 +257,7 @@ class MitaNexDashboardViewModelImpl(
                                         color
                                     )
                                 ),
-                                footer = example.type.localizedPopupFooter!!(
+                                popupFooter = example.type.localizedPopupFooter!!(
                                     string(
                                         formatter = NumberFormatter.derived,
                                         value = example.averageKwh
@@ -282,7 +282,7 @@ class MitaNexDashboardViewModelImpl(
 
                                 MitaNexDashboardCommonViewModel.Output.Header.Active(
                                     rest = rest,
-                                    timeRange = currentActiveConfiguration.currentTimeslot
+                                    dayAndTimeMoment = currentActiveConfiguration.currentTimeslot
                                         ?.let {
                                             "${
                                                 TimeFormatter.time.formatTime(it.startDate)
@@ -292,9 +292,9 @@ class MitaNexDashboardViewModelImpl(
                                         }.orEmpty(),
                                     secondsPassed = activeValues.secondsPassed,
                                     secondsRemaining = activeValues.secondsRemaining,
-                                    remainingTimeText = activeValues.remainingTime,
-                                    totalUsage = currentActiveConfiguration.hoursTotal,
-                                    leftUsage = currentActiveConfiguration.hoursRemaining,
+                                    remainingTime = activeValues.remainingTime,
+                                    hoursTotal = currentActiveConfiguration.hoursTotal,
+                                    hoursRemaining = currentActiveConfiguration.hoursRemaining,
                                 )
                             }
                         }
@@ -345,7 +345,7 @@ class MitaNexDashboardViewModelImpl(
                 val plannedUsedHours: Int = activeConfigurations.sumOf { it.hoursTotal }
 
                 MitaNexDashboardCommonViewModel.Output.Body.Active(
-                    hours = MitaNexDashboardCommonViewModel.Output.HoursWidget(
+                    hoursWidget = MitaNexDashboardCommonViewModel.Output.HoursWidget(
                         title = AttributedText.Composition(
                             hours(
                                 Localization.mitaNex.dashboard.hoursWidget.title,
@@ -362,7 +362,7 @@ class MitaNexDashboardViewModelImpl(
                                     AttributedText.Attribute.Font(size = 17)
                                 )
                         ),
-                        subtitle = used(
+                        usedHours = used(
                             Localization.mitaNex.dashboard.hoursWidget,
                             (plannedUsedHours - usedHours).toString()
                         ),
@@ -371,20 +371,20 @@ class MitaNexDashboardViewModelImpl(
                             min(1f, if (plannedUsedHours > 0) usedHours.toFloat() / plannedUsedHours else 1f),
                             0f
                         ),
-                        availableOnce = (summary?.mitaNexTimeslotSavings
+                        hasDetailsButton = (summary?.mitaNexTimeslotSavings
                             ?.isNotEmpty() ?: false)
                     ),
-                    upcomingMoments = activeConfigurations
+                    nextMoments = activeConfigurations
                         .filter { it.upcomingTimeslot != null }
                         .sortedBy { it.upcomingTimeslot?.startDate }
                         .map { active ->
                             MitaNexDashboardCommonViewModel.Output.NextMoment(
-                                time = AttributedText.Text(
+                                title = AttributedText.Text(
                                     active.upcomingTimeslot!!.formatted,
                                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                                     AttributedText.Attribute.Color(colorDefinition.text())
                                 ),
-                                date = run {
+                                subtitle = run {
                                     // The footer prefers a "next week" line built from
                                     // nextTimeslot. It only considers a plain date when there is
                                     // no distinct next timeslot.
@@ -441,22 +441,22 @@ class MitaNexDashboardViewModelImpl(
                                     }
                                 },
                                 editable = active.editable,
-                                moment = active.nextTimeslot != null,
-                                popupText = active.mitanexConfigurationTooltipBody,
-                                popupImage = active.mitanexConfigurationTooltipImage
+                                canChangeMoment = active.nextTimeslot != null,
+                                toolTip = active.mitanexConfigurationTooltipBody,
+                                toolTipIcon = active.mitanexConfigurationTooltipImage
                                     ?: Images.HAPPY_WITH_YOU_24,
-                                editableConfiguration = MitaNexMoment.Configuration(
+                                configuration = MitaNexMoment.Configuration(
                                     configurationId = active.configurationId,
                                     mitaNexType = active.mitaNexType
                                 ),
-                                cardColor = colorDefinition.cardBackground()
+                                cardBackgroundColor = colorDefinition.cardBackground()
                             )
                         },
-                    automatedChangeLabel = AttributedText.Text(
+                    changeNextMomentText = AttributedText.Text(
                         Localization.mitaNex.dashboard.nextMoment.title(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT)
                     ),
-                    turnOff = AttributedText.Text(
+                    nextMomentsTitle = AttributedText.Text(
                         Localization.mitaNex.dashboard.nextMoment.change(),
                         AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                         AttributedText.Attribute.Underline(AttributedText.Attribute.Underline.Style.SINGLE)

@@ -101,16 +101,16 @@ class MitaNexPageViewModelImpl(
      */
     private val confirmViewModel = MitaNexConfirmViewModelImpl(
         scope = scope,
-        trackingEventName = if (activeConfigurationTimeSlot() == null) {
+        editEvent = if (activeConfigurationTimeSlot() == null) {
             "hp_confirm_cta_change_timeslot"
         } else {
             "hp_change_confirm_cta_change_timeslot"
         },
-        submitLoadingState = stateFlow.map { it.submitLoadingState },
-        isInEditFlow = isInEditFlow,
+        loadingStateFlow = stateFlow.map { it.submitLoadingState },
+        isInEditMode = isInEditFlow,
         mitaNexType = _mitaNexType,
-        weekDayFlow = chooseMomentViewModel.selectedWeekDayFlow,
-        startHourFlow = chooseMomentViewModel.selectedStartHourFlow,
+        selectedWeekDay = chooseMomentViewModel.selectedWeekDayFlow,
+        selectedStartHour = chooseMomentViewModel.selectedStartHourFlow,
     ) {
         navigateBackFromConfirm()
     }

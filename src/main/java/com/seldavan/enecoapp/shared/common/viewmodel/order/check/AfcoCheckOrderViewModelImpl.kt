@@ -72,15 +72,15 @@ class AfcoCheckOrderViewModelImpl(
         }.map { product ->
             CheckOrderViewModelOutput.Item(
                 title = product.productType.localizedName ?: "",
-                productName = product.discountProductDetails.firstOrNull()?.productname ?: "",
+                text = product.discountProductDetails.firstOrNull()?.productname ?: "",
                 image = product.productType.imageType,
-                description = product.discountProductDetails.firstOrNull()?.promotionText,
-                monthlyPrice = product.discountProductDetails.firstOrNull()?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
-                monthlyPriceDiscount = if (priceCapActive) product.discountProductDetails.firstOrNull()?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
+                promotion = product.discountProductDetails.firstOrNull()?.promotionText,
+                pricePerMonth = product.discountProductDetails.firstOrNull()?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
+                priceInclDiscount = if (priceCapActive) product.discountProductDetails.firstOrNull()?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
                 pricePerYear = product.discountProductDetails.firstOrNull()?.let {
                     pricePerYear(it)
                 },
-                total = null
+                priceOneOff = null
             )
         }
 
@@ -101,7 +101,7 @@ class AfcoCheckOrderViewModelImpl(
                     val totalPrice = stukjeZonStateModel?.let { it.amount * it.pricePerPiece.value }
                     CheckOrderViewModelOutput.Item(
                         title = L.solarinsight.timesStukjeZon(stukjeZonStateModel?.amount.toString()),
-                        productName = L.afco.crossSell.pieceOfSunExplaination(
+                        text = L.afco.crossSell.pieceOfSunExplaination(
                             value0 = stukjeZonStateModel?.savingAmount
                                 ?: "0",
                             value1 = stukjeZonStateModel?.reductionAmount
@@ -110,22 +110,22 @@ class AfcoCheckOrderViewModelImpl(
                                 ?: "5").toString(),
                         ),
                         image = Images.STUKJE_ZON_CHOCOLATE_BAR,
-                        description = detail?.promotionText,
-                        monthlyPrice = null,
-                        monthlyPriceDiscount = null,
+                        promotion = detail?.promotionText,
+                        pricePerMonth = null,
+                        priceInclDiscount = null,
                         pricePerYear = null,
-                        total = totalPrice?.also { total = it.plus(total ?: 0L) }?.let { CurrencyAmount(it, 2) }?.let { CurrencyFormatter.default.string(it) }
+                        priceOneOff = totalPrice?.also { total = it.plus(total ?: 0L) }?.let { CurrencyAmount(it, 2) }?.let { CurrencyFormatter.default.string(it) }
                     )
                 }
                 else -> CheckOrderViewModelOutput.Item(
                     title = product.productType.localizedName ?: "",
-                    productName = detail?.productname ?: "",
+                    text = detail?.productname ?: "",
                     image = product.productType.imageType,
-                    description = detail?.promotionText,
-                    monthlyPrice = detail?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
-                    monthlyPriceDiscount = if (priceCapActive) detail?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
+                    promotion = detail?.promotionText,
+                    pricePerMonth = detail?.monthlyCosts?.vatIncluded?.let { CurrencyFormatter.default.string(it) } ?: "",
+                    priceInclDiscount = if (priceCapActive) detail?.monthlyCostsWithPriceCap?.vatIncluded?.let { CurrencyFormatter.default.string(it) } else null,
                     pricePerYear = detail?.let(::pricePerYear),
-                    total = null)
+                    priceOneOff = null)
             }
         }
 
@@ -156,20 +156,20 @@ class AfcoCheckOrderViewModelImpl(
         }
 
         CheckOrderViewModelOutput(
-            orderConfirmationImage = afco.orderConfirmationImage,
-            orderSummaryTitle = afco.orderSummaryTitle ?: "",
-            orderSummaryIntro = afco.orderSummaryIntro?.parseAttributedText() ?: "".parseAttributedText(),
-            orderSummaryIntroExtended = afco.orderSummaryIntroExtended?.parseAttributedText() ?: "".parseAttributedText(),
-            isShowExpandedText = state.isShowExpandedText,
+            image = afco.orderConfirmationImage,
+            title = afco.orderSummaryTitle ?: "",
+            text = afco.orderSummaryIntro?.parseAttributedText() ?: "".parseAttributedText(),
+            expandedText = afco.orderSummaryIntroExtended?.parseAttributedText() ?: "".parseAttributedText(),
+            isExpandedTextVisible = state.isShowExpandedText,
             items = optionalItems + items,
-            monthlyPrice = (optionalYearlyCosts + mandatoryYearlyCosts).filterNotNull().map {
+            totalPricePerMonth = (optionalYearlyCosts + mandatoryYearlyCosts).filterNotNull().map {
                     it.monthlyCosts.vatIncluded
                 }.sum()?.let {
                     CurrencyFormatter.default.string(it)
                 } ?: "",
-            pricePerYear = pricePerYear,
-            total = total?.let { CurrencyAmount(it) }?.let { CurrencyFormatter.default.string(it) },
-            orderSummaryFooter = afco.orderSummaryFooter ?: L.afco.order.check.disclaimer(),
+            totalPricePerYear = pricePerYear,
+            totalPriceOneOff = total?.let { CurrencyAmount(it) }?.let { CurrencyFormatter.default.string(it) },
+            footer = afco.orderSummaryFooter ?: L.afco.order.check.disclaimer(),
             promotion = offer.products.firstOrNull {
                 it.productType == ProductNameEnum.CASHBACK
             }?.let {
@@ -185,7 +185,7 @@ class AfcoCheckOrderViewModelImpl(
                     null
                 }
             },
-            discountBanner = if (priceCapActive) InlineMessage.Properties(
+            message = if (priceCapActive) InlineMessage.Properties(
                 image = Images.INFO_CIRCLE_24,
                 title = afco.afcoServiceMessageTitle?.attributed(FontToken.BODY_M_STRONG),
                 description = (afco.afcoServiceMessageText ?: "").attributed(FontToken.BODY_S_DEFAULT)

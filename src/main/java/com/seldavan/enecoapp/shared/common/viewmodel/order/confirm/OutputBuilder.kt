@@ -149,9 +149,9 @@ internal class OutputBuilder(
         // products included.
         val legalInformation = if (selectedOptionalProducts.isNotEmpty()) {
             LegalInformation(
-                image = Images.INFO,
+                infoIcon = Images.INFO,
                 title = attributed(afco.orderLegalTitle ?: "", FontToken.HEADING_XS),
-                details = attributed(afco.orderLegalDescription ?: "", FontToken.BODY_M_DEFAULT)
+                body = attributed(afco.orderLegalDescription ?: "", FontToken.BODY_M_DEFAULT)
             )
         } else {
             null
@@ -175,22 +175,22 @@ internal class OutputBuilder(
         return ConfirmOrderViewModelOutput(
             image = image,
             title = title,
-            subtitle = subtitle,
-            fullName = fullName,
-            ibanString = ibanString,
+            text = subtitle,
+            name = fullName,
+            bankAccount = ibanString,
             address = address,
             phoneNumber = phoneNumber,
             email = email,
             items = items,
-            monthlyPrice = monthlyPriceString,
-            offerCostsPackages = offerCostsPackages,
-            offerCostsStuks = offerCostsStuks,
-            offerDisclaimer = offerDisclaimer,
-            isLoading = isLoading,
+            totalPricePerMonth = monthlyPriceString,
+            totalPricePerYear = offerCostsPackages,
+            totalPriceOneOff = offerCostsStuks,
+            footer = offerDisclaimer,
+            placeOrderState = isLoading,
             contractStartDate = contractStartDate,
             legalInformation = legalInformation,
-            fullTermsText = fullTermsText,
-            termsLinks = termsLinks
+            termsAndConditionsText = fullTermsText,
+            termsAndConditions = termsLinks
         )
     }
 }

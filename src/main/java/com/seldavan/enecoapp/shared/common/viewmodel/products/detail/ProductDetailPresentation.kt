@@ -201,10 +201,10 @@ data class ProductDetailPresentation(
 
         return ProductDetailViewModelOutput.Meter(
             title = title,
-            description = description,
-            footer = footer,
+            type = description,
+            ean = footer,
             loadingState = loadingState,
-            operatorName = operatorName,
+            gridOperator = operatorName,
             meterInfo = meterInfo,
             gridOperatorInfo = gridOperatorInfo,
         )

@@ -62,7 +62,7 @@ internal class EditTimeSlotOutputBuilder(
             else -> outputState
         }
         return TeldaDorEditTimeSlotViewModel.Output(
-            navigationBar = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 close = true,
                 titleText = Localization.teldador.edittimeslot.title(),
                 onCloseClicked = if (isTimeSlotModified) {
@@ -72,7 +72,7 @@ internal class EditTimeSlotOutputBuilder(
                 }
             ),
             state = newState,
-            stackedButtonGroup = BottomDrawerDefinition(
+            bottomDrawerProperties = BottomDrawerDefinition(
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
                         text = Localization.general.button.saveTitle(),
@@ -86,8 +86,8 @@ internal class EditTimeSlotOutputBuilder(
                     )
                 )
             ),
-            dialog = viewModel.closeDialogProperties.takeIf { state.showCloseDialog },
-            isSaveButtonEnabled = isTimeSlotModified
+            dialogProperties = viewModel.closeDialogProperties.takeIf { state.showCloseDialog },
+            interactiveDismissDisabled = isTimeSlotModified
         )
     }
 }

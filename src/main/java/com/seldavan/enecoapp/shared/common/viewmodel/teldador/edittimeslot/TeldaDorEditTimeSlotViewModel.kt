@@ -140,9 +140,9 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                                 barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider
                                     .colorFamily(TeldaDorColorFamilyToken.GREEN).foregroundColor,
                                 border = Border.Style(
-                                    width = 1,
+                                    thickness = 1,
                                     radius = BorderRadiusToken.MEDIUM.radius,
-                                    lineStyle = Border.LineStyle.DOTTED,
+                                    style = Border.LineStyle.DOTTED,
                                     color = ColorToken.FORM_BORDER_DEFAULT.sharedColor,
                                 ),
                                 stepperTitle = Localization.teldador.edittimeslot.stepper.title().attributed(

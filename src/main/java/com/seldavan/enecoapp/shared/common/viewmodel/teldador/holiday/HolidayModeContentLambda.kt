@@ -73,11 +73,11 @@ internal class HolidayModeContentLambda(
             header = CardDefinition(),
             expanded = true,
             content = ExpandablePresetCardDefinition(
-                preset = 1,
+                id = 1,
                 title = Localization.teldador.holidaymode.stepper.holiday(),
-                temperature = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
-                stepper = stepper,
-                primaryColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
+                value = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
+                stepperProperties = stepper,
+                _backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
             ),
             buttonColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
         )

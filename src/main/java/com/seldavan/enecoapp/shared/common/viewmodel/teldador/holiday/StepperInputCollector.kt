@@ -27,11 +27,11 @@ internal class StepperInputCollector(private val collector: FlowCollector<Steppe
         val temperatureStepperDefinition = temperature?.let {
             StepperDefinition.Input.decimalAmountInput(
                 value = it,
-                minimum = DecimalAmount(5L, 0),
-                maximum = DecimalAmount(35L, 0),
+                minValue = DecimalAmount(5L, 0),
+                maxValue = DecimalAmount(35L, 0),
                 formatter = { amount -> amount.toString() },
                 fontToken = FontToken.HEADING_S,
-                color = colorOf(ColorToken.TEXT_PRIMARY_INVERTED),
+                foregroundColor = colorOf(ColorToken.TEXT_PRIMARY_INVERTED),
             )
         }
         collector.emit(

@@ -400,7 +400,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             datePicker =
                 PlatformDatePickerGroupDefinition(
                     title = L.teldador.holidaymode.datepicker.title(),
-                    start =
+                    leadingPicker =
                         PlatformDatePickerDefinition(
                             label =
                                 L.teldador.holidaymode.datepicker.from.title(),
@@ -408,7 +408,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                             minDate = Clock.System.now().localDate,
                             onDateSelected = Event.UpdateFromDate,
                         ),
-                    end =
+                    trailingPicker =
                         PlatformDatePickerDefinition(
                             label = L.teldador.holidaymode.datepicker.till.title(),
                             currentDate = tillDate,
@@ -425,7 +425,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 ),
                             onDateSelected = Event.UpdateTillDate,
                         ),
-                    helptext = L.teldador.holidaymode.datepicker.helpertext(),
+                    helperText = L.teldador.holidaymode.datepicker.helpertext(),
                 ),
             notification =
                 InlineMessageDefinition(

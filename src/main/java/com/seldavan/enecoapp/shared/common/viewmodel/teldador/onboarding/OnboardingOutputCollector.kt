@@ -73,10 +73,10 @@ class OnboardingOutputCollector(
                     SLEEPING_TIME -> {
                         TeldadorOnboardingViewModel.Output.Page.SleepingTime(
                             weekdays = state.weekdays,
-                            onWeekdaysChanged = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
+                            weekdaysChangedEvent = TeldadorOnboardingViewModel.Event.WeekdaysChangedEvent,
                             weekends = state.weekends,
-                            onWeekendsChanged = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
-                            tintColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+                            weekendsChangedEvent = TeldadorOnboardingViewModel.Event.WeekendsChangedEvent,
+                            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                         )
                     }
 
@@ -90,18 +90,18 @@ class OnboardingOutputCollector(
                     activePage = page,
                     skipDialogProperties = TeldadorOnboardingViewModelImpl.skipDialogProperties.takeIf { showSkipDialog },
                     bottomDrawerProperties = viewModel.getBottomDrawerProperties(
-                        teldaDorConfiguration = teldaDorConfiguration,
-                        page = state.currentPage,
+                        configuration = teldaDorConfiguration,
+                        currentPage = state.currentPage,
                         isLoading = state.isLoading,
-                        fromRegulation = isActiveStep,
-                        onPrimaryClickEvent = pageNavigation.next()?.let { TeldadorOnboardingViewModel.Event.Continue(it) }
+                        isPhase3 = isActiveStep,
+                        onContinue = pageNavigation.next()?.let { TeldadorOnboardingViewModel.Event.Continue(it) }
                             ?: TeldadorOnboardingViewModel.Event.Submit,
-                        onSecondaryClickEvent = TeldadorOnboardingViewModel.Event.ShowSkipDialog,
+                        onDismiss = TeldadorOnboardingViewModel.Event.ShowSkipDialog,
                     ),
                     flowProgressIndicatorProperties = viewModel.getFlowProgress(
-                        teldaDorConfiguration = teldaDorConfiguration,
+                        configuration = teldaDorConfiguration,
                         currentPage = state.currentPage,
-                        fromRegulation = isActiveStep,
+                        isPhase3 = isActiveStep,
                     ),
                     teldaDorConfiguration.isOnboardingPhaseFinished(3),
                     isFinished = pageNavigation.previous()?.let { TeldadorOnboardingViewModel.Event.Continue(it) },

@@ -26,11 +26,11 @@ class PresetTemperatureLoader(private val setting: TeldaDorConfigurationPreSetti
             ?.temperature ?: TeldadorOnboardingViewModelImpl.fallbackTemperature
         return StepperDefinition.Input.decimalAmountInput(
             value = customTemperature,
-            min = DecimalAmount(5L, 0),
-            max = DecimalAmount(35L, 0),
-            alternative = PaymentAdviceMapper(15),
+            minValue = DecimalAmount(5L, 0),
+            maxValue = DecimalAmount(35L, 0),
+            formatter = PaymentAdviceMapper(15),
             fontToken = FontToken.HEADING_S,
-            tintColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
+            foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
         )
     }
 }

@@ -37,12 +37,12 @@ internal object TeldadorOnboardingIntroViewModelImpl {
 
             return TeldadorOnboardingIntroOutput(
                 textImageContentProperties = TextImageContent(
-                    header = header,
+                    title = header,
                     body = body,
-                    imageBackdropDefinition = ImageBackdropDefinition(
+                    imageBackdropProperties = ImageBackdropDefinition(
                         image = Images.THERMOSTAT_INTRO,
-                        applyRadialGradient = false,
-                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.sharedColor
+                        imageCenterCrop = false,
+                        backdropColor = ColorToken.BACKGROUND_VAR2.sharedColor
                     ),
                 )
             )
@@ -63,12 +63,12 @@ internal object TeldadorOnboardingIntroViewModelImpl {
             // Same backdrop as the phase 3 branch; only header and body differ between branches.
             return TeldadorOnboardingIntroOutput(
                 textImageContentProperties = TextImageContent(
-                    header = header,
+                    title = header,
                     body = body,
-                    imageBackdropDefinition = ImageBackdropDefinition(
+                    imageBackdropProperties = ImageBackdropDefinition(
                         image = Images.THERMOSTAT_INTRO,
-                        applyRadialGradient = false,
-                        backgroundGradientColor = ColorToken.BACKGROUND_VAR2.sharedColor
+                        imageCenterCrop = false,
+                        backdropColor = ColorToken.BACKGROUND_VAR2.sharedColor
                     ),
                 )
             )

@@ -304,12 +304,12 @@ class TeldadorOnboardingViewModelImpl(
                         }
 
                         Output.Onboarding(
-                            navigationBarProperties = getNavigationBarProperties(
+                            toolbarProperties = getNavigationBarProperties(
                                 page = currentPageState,
                                 onBackClicked = Event.Continue(page = navigation.previous() ?: state.currentPage),
                                 onCloseClicked = Event.ShowSkipDialog,
                             ),
-                            pages = when (currentPageState) {
+                            isFinished = when (currentPageState) {
                                 State.Page.INTRO -> PageConfiguration(
                                     id = OnboardingPageID(
                                         name = currentPageState.name
@@ -402,7 +402,7 @@ class TeldadorOnboardingViewModelImpl(
                                     )
                                 )
                             },
-                            currentlySelectedPageId = OnboardingPageID(state.currentPage.name),
+                            activePage = OnboardingPageID(state.currentPage.name),
                             bottomDrawerProperties = getBottomDrawerProperties(
                                 configuration = configuration,
                                 currentPage = state.currentPage,

@@ -115,7 +115,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
             WeekSchedule.WeekItem(
                 id = daySchedule.dayOfWeek?.name ?: dayIndex.toString(),
                 label = daySchedule.dayOfWeek?.short_()?.capitalised().orEmpty(),
-                sections = daySchedule.temperatureSettings
+                items = daySchedule.temperatureSettings
                     .sortedBy { it.startTime }
                     .mapNotNull {
                         val startTime = it.startTime
@@ -146,7 +146,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                             style = StackedBarDefinition.Section.Style(colorFamilyToken.presetColor.primaryColor)
                         )
                     },
-                actions =
+                iconButtons =
                     buildList {
                         val dayOfWeekId = daySchedule.dayOfWeekId
                         // Edit and copy buttons are only offered for days that have an id to send

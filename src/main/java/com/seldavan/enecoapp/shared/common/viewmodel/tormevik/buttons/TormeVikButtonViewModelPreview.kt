@@ -104,14 +104,14 @@ class TormeVikButtonViewModelPreview : PreviewProvider<TormeVikButtonViewModel.O
          */
         fun provideStyle(): TormeVikButtonViewModel.Style {
             return TormeVikButtonViewModel.Style(
-                background = BackgroundStyle(brush = appStyling.colorProvider.brush(ColorToken.BACKGROUND_PRIMARY)),
+                backgroundColor = BackgroundStyle(brush = appStyling.colorProvider.brush(ColorToken.BACKGROUND_PRIMARY)),
                 iconButtonStyle = BackgroundStyling.Container(appStyling.iconButtonProvider.iconButtonStyle(IconButtonToken.NO_BACKGROUND)),
-                label = Text.Style(
+                statusTextStyle = Text.Style(
                     font = appStyling.fontProvider.font(FontToken.BODY_XS_DEFAULT),
                     color = appStyling.colorProvider.color(ColorToken.TEXT_PRIMARY),
                 ),
-                buttonSize = 44,
-                labelSpacing = SpacingToken.X_4.density,
+                horizontalButtonSpacing = 44,
+                buttonStatusSpacing = SpacingToken.X_4.density,
                 padding = Padding(
                     SpacingToken.X_4.density,
                     SpacingToken.X_4.density,

@@ -114,8 +114,8 @@ internal class TormeVikHomeOutputFunction(
         val rewardsSavingsListItem =
             if (rewardsSavingsContainer is CommonDataContainer.Failure) {
                 viewModel.createRewardsSavingsListItem(
-                    titleTextTextText = cmsContent.rewardsSavingsErrorTitle,
-                    bodyTextTextText = cmsContent.rewardsSavingsErrorBody,
+                    titleText = cmsContent.rewardsSavingsErrorTitle,
+                    bodyText = cmsContent.rewardsSavingsErrorBody,
                     rightText = ""
                 )
             } else {
@@ -143,8 +143,8 @@ internal class TormeVikHomeOutputFunction(
                     }
 
                 viewModel.createRewardsSavingsListItem(
-                    titleTextTextText = title,
-                    bodyTextTextText = body,
+                    titleText = title,
+                    bodyText = body,
                     rightText = formattedSavings
                 )
             }
@@ -168,9 +168,9 @@ internal class TormeVikHomeOutputFunction(
             )
 
         return TormeVikHomeViewModel.Output(
-            navigationBarDefinition = navigationBarDefinition,
+            navigationBarProperties = navigationBarDefinition,
             backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
-            pullRefreshDefinition = ListDefinition(
+            list = ListDefinition(
                 items = buildList {
                     
                     // The charge settings item is shown unless the session mode is SMART and the

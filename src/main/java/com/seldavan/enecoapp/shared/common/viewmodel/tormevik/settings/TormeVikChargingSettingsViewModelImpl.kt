@@ -175,30 +175,30 @@ internal class TormeVikChargingSettingsViewModelImpl(
             return Style(
                 backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
                 padding = Padding(toSpacing(SpacingToken.X_5)),
-                outerRadius = toSpacing(SpacingToken.X_4),
-                innerRadius = toSpacing(SpacingToken.X_4),
-                titleSpacing = toSpacing(SpacingToken.X_2),
-                descriptionSpacing = toSpacing(SpacingToken.X_4),
-                boostChargeSpacing = toSpacing(SpacingToken.X_2),
-                smartChargeSpacing = toSpacing(SpacingToken.X_2),
-                sliderSpacing = toSpacing(SpacingToken.X_4),
-                loadErrorTopSpacing = toSpacing(SpacingToken.NONE),
-                title = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                description = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                boostChargeText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                smartChargeText = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                sliderLabelText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                saveButtonText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                headerTextBottomSpacing = toSpacing(SpacingToken.X_4),
+                footerTextBottomSpacing = toSpacing(SpacingToken.X_4),
+                directChargingHeaderTextBottomSpacing = toSpacing(SpacingToken.X_2),
+                directChargingBodyTextBottomSpacing = toSpacing(SpacingToken.X_4),
+                boostSliderBottomSpacing = toSpacing(SpacingToken.X_2),
+                limitationsHeaderTextBottomSpacing = toSpacing(SpacingToken.X_2),
+                smartSliderBottomSpacing = toSpacing(SpacingToken.X_4),
+                footerTopSpacing = toSpacing(SpacingToken.NONE),
+                headerTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                directChargingHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                directChargingBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                limitationsHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                limitationsBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                footerTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
                 sliderStyle = componentStyleProvider.sliderStyle,
                 buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-                divider = toDividerStyle(DividerToken.LOW_EMPHASIS),
-                errorBackground = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                errorPadding = Padding.symmetrical(
+                buttonBarTopDivider = toDividerStyle(DividerToken.LOW_EMPHASIS),
+                buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                buttonPadding = Padding.symmetrical(
                     toSpacing(SpacingToken.X_5),
                     appStyling.spacingProvider.spacing(SpacingToken.X_6)
                 ),
-                errorTopSpacing = toSpacing(SpacingToken.X_4),
-                inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+                errorStyle = toSpacing(SpacingToken.X_4),
+                inlineMessageBottomPadding = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
             )
         }
 

@@ -149,8 +149,8 @@ internal class TormeVikStatusHeaderViewModelImpl(
         // neither title nor description still yields an empty box rather than none.
         notification != null -> NotificationDefinition(
             title = notification.title ?: "",
-            description = notification.description ?: "",
-            onCloseClick = Event.OnCloseNotificationClick
+            body = notification.description ?: "",
+            onCloseClicked = Event.OnCloseNotificationClick
         )
 
         else -> null
@@ -186,19 +186,19 @@ internal class TormeVikStatusHeaderViewModelImpl(
         }
 
         return TormeVikStatusHeaderDefinition.Style(
-            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
-            primaryTextStyle = primaryTextStyle,
-            syncIcon = IconTextToken.CAR_CONNECTION.style,
-            label = label,
-            subtitleTextStyle = toTextStyle(
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
+            targetSocTextStyle = primaryTextStyle,
+            imageSize = IconTextToken.CAR_CONNECTION.style,
+            estimateDrivingRangeStyle = label,
+            socTextStyle = toTextStyle(
                 fontToken = FontToken.HEADING_S,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
-            title = toTextStyle(
+            titleStyle = toTextStyle(
                 fontToken = FontToken.BODY_S_STRONG,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
-            waitingDescription = toTextStyle(
+            descriptionStyle = toTextStyle(
                 fontToken = FontToken.BODY_S_DEFAULT,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
@@ -211,7 +211,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 targetSocGapWidth = 4,
                 targetSocStripeLean = 9,
             ),
-            progressBarIconSpacing = SpacingToken.X_2.value,
+            textBottomSpacing = SpacingToken.X_2.value,
         )
     }
 

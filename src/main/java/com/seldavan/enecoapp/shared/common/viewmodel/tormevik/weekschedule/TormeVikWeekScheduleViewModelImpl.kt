@@ -276,17 +276,17 @@ class TormeVikWeekScheduleViewModelImpl(
     override fun provideStyle(): Style {
         return Style(
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
-            horizontalScrollContentPadding = Padding(SpacingToken.X_4.spacing),
-            horizontalScrollContentArrangementSpacing = SpacingToken.X_4.spacing,
-            infoTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            buttonArrangementSpacing = SpacingToken.X_4.spacing,
-            dividerStyle = DividerToken.LOW_EMPHASIS.style,
-            scheduleBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-            scheduleContentPadding = Padding.symmetrical(
+            padding = Padding(SpacingToken.X_4.spacing),
+            headerTextBottomSpacing = SpacingToken.X_4.spacing,
+            headerTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+            listBottomSpacing = SpacingToken.X_4.spacing,
+            buttonBarTopDivider = DividerToken.LOW_EMPHASIS.style,
+            buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            buttonPadding = Padding.symmetrical(
                 SpacingToken.X_5.spacing,
                 appStyling.spacingProvider.spacing(SpacingToken.X_6),
             ),
-            buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
+            confirmationButtonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
         )
     }
 

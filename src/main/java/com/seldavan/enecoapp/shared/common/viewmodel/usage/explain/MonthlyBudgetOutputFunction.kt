@@ -22,8 +22,8 @@ class MonthlyBudgetOutputFunction(private val viewModel: BudgetExplanationViewMo
             loadable(
                 viewModel.buildLoadingData(),
                 transform = usageCardHelper::buildMonthlyBudgetBudgets,
-                specificData1 = dataContainer,
-                specificData2 = budgets
+                container1 = dataContainer,
+                container2 = budgets
             )
         return InfoScreenViewModel.Output(Localization.home.monthlyBudget.title(), sections, navigationDefinition)
     }

@@ -141,11 +141,11 @@ abstract class UsageOverviewBaseViewModel(
         mandateProperties = MandatePermissionDefinition(
             icon = Images.ERROR_ICON_ROUND,
             title = Localization.mandate.usage.title().attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY),
-            body = when {
+            message = when {
                 mandate.isLatestVersionActive == false -> Localization.mandate.usage.body.previouslyAccepted()
                 else -> Localization.mandate.usage.body.neverAccepted()
             }.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            consentButton = ButtonDefinition(
+            buttonProperties = ButtonDefinition(
                 text = Localization.general.button.agree(),
                 onClick = UsageOverviewViewModel.Event.Action(
                     action = UsageOverviewViewModel.Action.GoToMandate,

@@ -52,10 +52,10 @@ class UsagePriceCapWidgetViewModelImpl(
             talnoRia: TalnoRia?
     ): UsageCardDefinition<Event, ComponentStyle> =
         usageCardHelper.getPriceCapProductsListCard(
-            instant = Clock.System.now(),
+            currentInstant = Clock.System.now(),
             priceCapActive = priceCapActive,
             talnoRia = talnoRia,
             onClick = Event.GoToPriceCapDetail,
-            unavailableInFuture = true
+            showLink = true
         )
 }

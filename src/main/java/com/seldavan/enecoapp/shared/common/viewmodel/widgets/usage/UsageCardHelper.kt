@@ -220,7 +220,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         energyType.energyType?.let {
             denotationFormatter.format(
                 amount = amount ?: DecimalAmount(
-                    fractions = 0
+                    value = 0
                 ), it
             )
         }.orEmpty()
@@ -234,7 +234,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         energyType.energyType?.let {
             denotationFormatter.formatWithoutDenotation(
                 amount = amount ?: DecimalAmount(
-                    fractions = 0
+                    value = 0
                 ), it
             )
         } ?: "-"
@@ -469,10 +469,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val chartDefinition: DynamicPricingDayGraphCard<Event>
         if (!anyData) {
             val resultEmpty = DynamicPricingDayGraphCard.Empty(
-                tab = tabSwitchDefinition,
+                tabs = tabSwitchDefinition,
                 image = ImageDefinition(image = Images.NO_DATA),
                 title = contentLabels.graphEmptyTitle.attributed(FontToken.BODY_M_STRONG),
-                subtitle = contentLabels.graphEmptySubTitle.attributed(FontToken.BODY_XS_DEFAULT),
+                subTitle = contentLabels.graphEmptySubTitle.attributed(FontToken.BODY_XS_DEFAULT),
             )
             chartDefinition = DynamicPricingDayGraphCard(resultEmpty)
         } else {
@@ -560,14 +560,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageInfoBlockDefinition(
                     items = listOf(
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphTime"),
+                            id = buildUsageInfoItemKey("graphTime"),
                             title = contentLabels.graphTimeLabel,
-                            value = currentTimeSlot.timeSlot() ?: "-",
+                            text = currentTimeSlot.timeSlot() ?: "-",
                         ),
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphPrice"),
+                            id = buildUsageInfoItemKey("graphPrice"),
                             title = contentLabels.graphPriceLabel,
-                            value = graphPriceFormatted?.let { contentLabels.graphPriceValue.format(graphPriceFormatted, denotation) } ?: "-",
+                            text = graphPriceFormatted?.let { contentLabels.graphPriceValue.format(graphPriceFormatted, denotation) } ?: "-",
                         ),
                     )
                 )
@@ -575,13 +575,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageInfoBlockDefinition(
                     items = listOf(
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphPricesNotAvailable"),
+                            id = buildUsageInfoItemKey("graphPricesNotAvailable"),
                             title = when (productType) {
                                 ProductType.electricity -> contentLabels.graphPricesNotAvailableElectricity
                                 ProductType.gas -> contentLabels.graphPricesNotAvailableGas
                                 else -> ""
                             },
-                            value = null
+                            text = null
                         ),
                     )
                 )
@@ -720,18 +720,18 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             // The index is zero-based, so March gives 2; it lines up with todayIndex, which is
             // computed the same way from now.
             HistoricalDataCard.Data.Month(
-                index = date.localDate.monthValue - 1,
-                monthAbr = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
+                date = date.localDate.monthValue - 1,
+                month = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
                     .attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY),
-                monthFull = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
+                monthNumber = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
                     .attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
-                budgetTotal = it.budgetEntry?.details?.total ?: CurrencyAmount(),
-                monthTotal = usage,
+                estimated = it.budgetEntry?.details?.total ?: CurrencyAmount(),
+                total = usage,
                 products = products,
-                monthIsAnimate = usage.whole <= (budget?.details?.total ?: CurrencyAmount()).whole && (budget?.details?.total
+                positive = usage.whole <= (budget?.details?.total ?: CurrencyAmount()).whole && (budget?.details?.total
                     ?: CurrencyAmount()).whole > 0,
-                amountPercentage = usage.whole.toFloat() / maxCost.toFloat(),
-                budgetPercentage = (budget?.details?.total ?: CurrencyAmount()).whole
+                targetUsageFraction = usage.whole.toFloat() / maxCost.toFloat(),
+                targetEstimatedFraction = (budget?.details?.total ?: CurrencyAmount()).whole
                     .toFloat() / maxCost.toFloat(),
             )
         }
@@ -789,14 +789,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     indicatorProperties = TransitionIndicatorDefinition(
                         state = TransitionIndicatorDefinition.State.from(status),
                         title = advice.homeAdviceCarouselIndicatorTitle.orEmpty(),
-                        statusText = when (status) {
+                        text = when (status) {
                             // The when covers every ForecastStatus without an else, so adding a
                             // new status makes this stop compiling until it is handled.
                             ForecastStatus.OKAY -> advice.homeAdviceCarouselIndicatorNeutral
                             ForecastStatus.NEGATIVE -> advice.homeAdviceCarouselIndicatorNegative
                             ForecastStatus.POSITIVE -> advice.homeAdviceCarouselIndicatorPositive
                         }.orEmpty(),
-                        blocks = TransitionBlockDefinition(
+                        transitionBlock = TransitionBlockDefinition(
                             current = TransitionBlockDefinition.Section(
                                 title = advice.homeAdviceCarouselIndicatorCurrent.orEmpty(),
                                 text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
@@ -897,16 +897,16 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // The header's last argument joins title and periodName with a space. With an empty
         // periodName it ends in a trailing space, for example "Title ".
         return UsageCardDefinition(
-            cardId = UsageCardTypeEnum.PRICECAPPRODUCTSLIST.id,
-            headerDefinition = UsageGraphHeader(
+            id = UsageCardTypeEnum.PRICECAPPRODUCTSLIST.id,
+            header = UsageGraphHeader(
                 title,
                 null,
                 UsageGraphHeader.InfoType.PriceCapDetailed,
                 "$title $periodName",
             ),
-            buttonDefinition = null,
+            content = null,
             onClick = onlyIfNotClickable,
-            dataDefinition = UsageProductsListCard(
+            noDataMessage = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
                     cardSubtitle = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
@@ -1275,7 +1275,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
             UsageProductsListCard.Row(
                 id = productTypeEnum,
-                definition = UsageIndicatorDefinition(
+                properties = UsageIndicatorDefinition(
                     id = id,
                     label = title,
                     value = value,
@@ -1283,7 +1283,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     interactive = true,
                     data = dataEvent
                 ),
-                theme = theme
+                styleToken = theme
             )
         }
 
@@ -1719,8 +1719,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             UsageProductsListCard.Row(
                 header,
                 UsageIndicatorDefinition(
-                    headerColor = headerColor,
-                    headerTitle = description,
+                    id = headerColor,
+                    title = description,
                     value = details
                 ),
                 indicator
@@ -1759,11 +1759,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             rows = rows
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
+            id = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageProductsListCard(data2)
+            noDataMessage = UsageProductsListCard(data2)
         )
     }
 
@@ -1855,11 +1855,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* circleSize = */ SizeToken.X_40
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGECIRCLE.id,
+            id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageCircleCard(data2, circle)
+            noDataMessage = UsageCircleCard(data2, circle)
         )
     }
 
@@ -1962,11 +1962,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* circleSize = */ SizeToken.X_40
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGECIRCLE.id,
+            id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageCircleCard(data2, circle)
+            noDataMessage = UsageCircleCard(data2, circle)
         )
     }
 
@@ -2091,9 +2091,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val usageInfoBlockData = UsageInfoBlockDefinition(
             items = listOf(
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewMonth"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewMonth"),
                     title = talnoRia.pricecapYearOverviewMonthTitle.orEmpty(),
-                    value = (currentMonth.first?.getLocalDate()).let { localDate ->
+                    text = (currentMonth.first?.getLocalDate()).let { localDate ->
                         if (localDate == null) {
                             ""
                         } else {
@@ -2111,17 +2111,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     },
                 ),
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewAmount"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewAmount"),
                     title = talnoRia.pricecapYearOverviewAmountTitle.orEmpty(),
-                    value = getEnergyTypeAmountWithDenotation(
+                    text = getEnergyTypeAmountWithDenotation(
                         currentMonth.second?.usage,
                         productType,
                     ),
                 ),
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewPricecap"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewPricecap"),
                     title = talnoRia.pricecapYearOverviewPricecapTitle.orEmpty(),
-                    value = getEnergyTypeAmountWithDenotation(currentMonth.second?.cap, productType),
+                    text = getEnergyTypeAmountWithDenotation(currentMonth.second?.cap, productType),
                 ),
             ),
         )
@@ -2156,9 +2156,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = onClick,
             style = PeriodOverviewGraphCard(
                 data = PeriodOverviewGraphCard.Data(
-                    tabSwitch = tabSwitchData,
+                    tabs = tabSwitchData,
                     chart = dataSet,
-                    usageInfo = usageInfoBlockData
+                    info = usageInfoBlockData
                 ),
             ),
         )

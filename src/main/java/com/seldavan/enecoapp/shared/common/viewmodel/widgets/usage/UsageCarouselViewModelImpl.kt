@@ -393,13 +393,13 @@ class UsageCarouselViewModelImpl(
         Output.Error(
             ErrorComponentDefinition(
                 icon = Images.ERROR_ICON_ROUND,
-                errorTitle = oopsTitle(
+                title = oopsTitle(
                     Localization.general.error
                 ),
-                errorBody = comeBackLater(
+                message = comeBackLater(
                     Localization.general.error
                 ),
-                primaryButton = ButtonDefinition(
+                buttonProperties = ButtonDefinition(
                     buttonText = tryagain(
                         Localization.general.button
                     ),
@@ -469,9 +469,9 @@ class UsageCarouselViewModelImpl(
         talnoRia: TalnoRia?
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getUsageProductsListCard(
-            monthSummary = monthSummary,
+            summary = monthSummary,
             talnoRia = talnoRia,
-            event = Event.GoToMonthOverview(selectedType = UsageOverviewType.TOTAL)
+            onClick = Event.GoToMonthOverview(selectedType = UsageOverviewType.TOTAL)
         )
     }
 
@@ -488,11 +488,11 @@ class UsageCarouselViewModelImpl(
         talnoRia: TalnoRia?
     ): UsageCardDefinition<Event, ComponentStyle>? {
         return usageCardHelper.getPriceCapProductsListCard(
-            instant = Clock.System.now(),
+            currentInstant = Clock.System.now(),
             priceCapActive = priceCapActive,
             talnoRia = talnoRia,
-            event = Event.GoToPriceCapDetail,
-            showComparisonPriceFlagStatus = false
+            onClick = Event.GoToPriceCapDetail,
+            showLink = false
         )
     }
 

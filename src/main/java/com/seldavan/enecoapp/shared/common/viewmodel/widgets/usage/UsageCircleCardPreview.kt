@@ -34,14 +34,14 @@ class UsageCircleCardPreview : PreviewProvider<UsageCardDefinition<VoidEvent, Co
      */
     private fun <Event: AbstractEvent> getItem(showSubtitle: Boolean = true) =
             UsageCardDefinition<Event, ComponentStyle>(
-                    style = "default",
+                    id = "default",
                     header = UsageGraphHeader(title = "Kosten zonder prijsplafond",
                                           subtitle = "van 1 nov tot 12 nov",
                                           type = UsageGraphHeader.InfoType.TotalCost,
                                           accessibilityDescription = "label"
                     ),
-                    footer = null,
-                    graph = UsageCircleCard(
+                    noDataMessage = null,
+                    content = UsageCircleCard(
                             data = UsageCircleCard.Data(centerText = format(CurrencyAmount(cents = 12749),
                                                                             listOf(AttributedText.Attribute.Font(FontToken.HEADING_S),
                                                                                    AttributedText.Attribute.Color(ColorToken.TEXT_PRIMARY)))!!,

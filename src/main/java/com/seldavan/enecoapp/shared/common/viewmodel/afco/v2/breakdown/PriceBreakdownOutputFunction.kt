@@ -206,11 +206,11 @@ internal class PriceBreakdownOutputFunction(
         shouldAdjustRedeliveryHeight: Boolean
     ): UsageTableDefinition<Event> {
         return TotalCostSection(
-            cmsContent = cmsContent,
+            content = cmsContent,
             combination = combination,
-            productCombination = productCombination,
-            cashbackProduct = cashbackProduct,
-            shouldAdjustRedeliveryHeight = shouldAdjustRedeliveryHeight,
+            products = productCombination,
+            cashback = cashbackProduct,
+            hasRedelivery = shouldAdjustRedeliveryHeight,
             componentStyleProvider = viewModel.componentStyleProvider,
             currencyFormatter = viewModel.currencyFormatter,
         ).buildSection()

@@ -177,10 +177,10 @@ internal class EditDayScheduleViewModelImpl(
                 ) { timeSlotId, startTime, presetName, temperature ->
                     TimelineListDefinition.Item(
                         id = timeSlotId,
-                        time = startTime,
-                        description = presetName,
-                        temperature = temperature,
-                        timelineColor = colorFamily.presetColor.primaryColor
+                        startTime = startTime,
+                        presetName = presetName,
+                        presetTemperature = temperature,
+                        barColor = colorFamily.presetColor.primaryColor
                     )
                 }
             }

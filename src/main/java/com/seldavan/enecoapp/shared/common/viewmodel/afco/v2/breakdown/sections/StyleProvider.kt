@@ -16,10 +16,10 @@ internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider)
      * Base for sub-rows: low-emphasis small text on the secondary background with no padding.
      */
     val baseRowStyle = UsageTableDefinition.Style.RowStyle(
-        textColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
-        valueColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
-        dividerToken = DividerToken.LOW_EMPHASIS,
-        padding = Padding.symmetrical(0),
+        descriptionTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        valueTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        divider = DividerToken.LOW_EMPHASIS,
+        dividerPadding = Padding.symmetrical(0),
         backgroundColor = ColorToken.BACKGROUND_SECONDARY,
     )
 
