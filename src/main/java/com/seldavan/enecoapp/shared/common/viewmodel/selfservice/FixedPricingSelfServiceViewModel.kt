@@ -14,7 +14,11 @@ import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.ui.design.component.SelfServiceBannerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.factory.MenuListItemFactory
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.appConfiguration
+import com.seldavan.enecoapp.shared.common.localization.Localization
+import com.seldavan.enecoapp.shared.common.localization.text
 import com.seldavan.enecoapp.shared.common.util.Analytics
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.common.viewmodel.banner.BannerCommonViewModelImpl
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
@@ -201,34 +205,7 @@ class FixedPricingSelfServiceViewModel(
             paymentInformation,
             invoicesFlow,
         ) { limitsStaleContainer, advancePaymentAdviceStaleContainer, paymentInformation, invoicesContainer ->
-            ListDefinition.createDefaultMenu(
-                header = PaymentListDefinitionBuilder.createPaymentHeader(),
-                items =
-                listOfNotNull(
-                    PaymentListDefinitionBuilder.createMenuPaymentAdvice(
-                        Event.OpenPaymentAdvice,
-                        advancePaymentAdviceStaleContainer?.actualOrStaleData
-                    ),
-                    PaymentListDefinitionBuilder.createCurrentInstallmentAmountForFixedPricing(
-                        event = Event.OpenPaymentAdvice,
-                        advancePaymentAdvice = advancePaymentAdviceStaleContainer?.actualOrStaleData,
-                        allLimits = limitsStaleContainer?.actualOrStaleData,
-                        advancePaymentsData = model.data?.advancePaymentsDataModel,
-                        paymentInformation = paymentInformation,
-                        paymentFactory = FlutterStringPaymentFactory,
-                        canUpdateAmount = canUpdateInstallmentAmount
-                    ),
-                    invoicesContainer?.actualOrStaleData?.let {
-                            // With no actual or stale invoice data, the invoice overview item is
-                            // left out.
-                            PaymentListDefinitionBuilder.createOverviewInvoicesItem(
-                                Event.OpenInvoiceOverview,
-                                it
-                            )
-                        },
-                    PaymentListDefinitionBuilder.createMenuBilling(Event.OpenBilling)
-                )
-            )
+            MenuItemsLambda(this)(limitsStaleContainer, advancePaymentAdviceStaleContainer, paymentInformation, invoicesContainer)
         }
 
     /**
@@ -242,19 +219,16 @@ class FixedPricingSelfServiceViewModel(
             profileAddress,
             moveAddressUrl
         ) { profile, notExCustomer, address, moveAddressUrl ->
-            ListDefinition.createDefaultMenu(
-                header = PersonalDataListDefinitionBuilder.createPersonalDataHeader(),
-                items = listOfNotNull(profile?.let {
-                    PersonalDataListDefinitionBuilder.createProfileContact(it)
-                }).plus(
-                    if (notExCustomer) {
-                        // filterNotNull drops the address or move item when its builder returns
-                        // null.
-                        listOf(
-                            PersonalDataListDefinitionBuilder.createAddress(Event.OpenProfileAddress, address),
-                            PersonalDataListDefinitionBuilder.createMove(address, moveAddressUrl)
-                        ).filterNotNull()
-                    } else emptyList()
+            ListDefinition.createMenu(
+                Localization.selfService.data.text(),
+                listOfNotNull(
+                    MenuListItemFactory.createPersonalData(Event.OpenPersonalDetails, profile),
+                    // Contact preferences only for customers who are not offboarding, and only
+                    // with the SELDAVAN label.
+                    MenuListItemFactory.createContactPreferences(Event.OpenContactPreferences)
+                        .takeIf { notExCustomer && appConfiguration.label == AppLabel.SELDAVAN },
+                    MenuListItemFactory.createMoveAddress(Event.OpenUrl(moveAddressUrl), address)
+                        .takeIf { notExCustomer },
                 )
             )
         }
@@ -263,8 +237,7 @@ class FixedPricingSelfServiceViewModel(
      * The menu appears only after all three sections have emitted once. The list order here is the
      * display order of the sections.
      */
-    @Suppress("UNCHECKED_CAST")
-    private val menuItems = combine(
+    override val menuItems = combine(
         firstItemsSection,
         paymentsSection,
         personalDataSection
@@ -276,8 +249,6 @@ class FixedPricingSelfServiceViewModel(
         )
     }
 
-    override fun getMenuItems(): Flow<List<ListDefinition>> = menuItems
-
     /**
      * While the remote flag is off, banner output is not collected and the banner is null.
      */
@@ -288,8 +259,8 @@ class FixedPricingSelfServiceViewModel(
                 SelfServiceBannerDefinition(
                     title = it.title,
                     subtitle = it.subtitle,
-                    url = it.externalUrl,
-                    actionEvent =  Event.OpenBanner(it.externalUrl),
+                    externalUrl = it.externalUrl,
+                    onClick = Event.OpenBanner(it.externalUrl),
                 )
             } }
         } else {
@@ -298,11 +269,9 @@ class FixedPricingSelfServiceViewModel(
     }
 
     /**
-     * The output flow is created once, so getOutput always returns the same flow instance.
+     * The output flow is created once, so output always returns the same flow instance.
      */
-    private val output = getOutputFlow()
-
-    override fun getOutput() = output
+    override val output = outputFlow
 
     override fun sendBannerOpenedAnalytics() {
         bannerViewModel.sendActionEvent()

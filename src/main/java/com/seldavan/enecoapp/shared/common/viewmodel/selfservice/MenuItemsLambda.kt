@@ -6,47 +6,64 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.factory.MenuListI
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.asLoadable
-import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceMapper
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import app.cyritia.requests.LambdaDispatcher
 
 class MenuItemsLambda(private val model: FixedPricingSelfServiceViewModel) :
-    suspend (CommonDataContainer, CommonDataContainer, PaymentInformation, CommonDataContainer) -> Any {
+    suspend (
+        CommonDataContainer<AdvancePaymentLimits>,
+        CommonDataContainer<AdvancePaymentAdvice>?,
+        PaymentInformation?,
+        CommonDataContainer<VelmeTor>,
+    ) -> ListDefinition<NewSelfServiceViewModel.Event> {
     /**
      * Builds the payments menu from three data containers and the payment information, in the
      * order installment amount, payment information, invoices.
      */
     override suspend operator fun invoke(
-        fixedPriceAmountData: CommonDataContainer,
-        monthlyAmountData: CommonDataContainer,
-        paymentInformation: PaymentInformation,
-        invoiceData: CommonDataContainer,
-    ): Any {
+        fixedPriceAmountData: CommonDataContainer<AdvancePaymentLimits>,
+        monthlyAmountData: CommonDataContainer<AdvancePaymentAdvice>?,
+        paymentInformation: PaymentInformation?,
+        invoiceData: CommonDataContainer<VelmeTor>,
+    ): ListDefinition<NewSelfServiceViewModel.Event> {
         return ListDefinition.createLoadableMenu(
             title = Localization.selfService.payments(),
             items = listOf(
                 fixedPriceAmountData.asLoadable(
-                    MenuListItemFactory.createInstallmentAmount(
+                    MenuListItemFactory.createInstallmentAmount<NewSelfServiceViewModel.Event>(
                         onClick = NewSelfServiceViewModel.Event.OpenInstallmentAmount(false, false),
                         advice = CurrencyAmount(30),
                     ),
-                    errorRetryEvent = LambdaDispatcher(model, monthlyAmountData, fixedPriceAmountData, 15)
+                    transform = { limits ->
+                        val advice = monthlyAmountData?.actualOrStaleData
+                        // Prefer the advised current amount, otherwise the limits' current advance amount.
+                        MenuListItemFactory.createInstallmentAmount<NewSelfServiceViewModel.Event>(
+                            NewSelfServiceViewModel.Event.OpenInstallmentAmount(
+                                model.canUpdateInstallmentAmount,
+                                advice?.statusToggle?.showAdvice ?: false,
+                            ),
+                            advice?.current ?: limits.currentAdvanceAmount,
+                        )
+                    }
                 ),
                 Loadable.data(
-                    MenuListItemFactory.createPaymentInformation(
+                    MenuListItemFactory.createPaymentInformation<NewSelfServiceViewModel.Event>(
                         onClick = NewSelfServiceViewModel.Event.OpenPaymentInformation,
                         paymentInformation = paymentInformation,
                     )
                 ),
                 invoiceData.asLoadable(
-                    MenuListItemFactory.createInvoices(
+                    MenuListItemFactory.createInvoices<NewSelfServiceViewModel.Event>(
                         onClick = NewSelfServiceViewModel.Event.OpenInvoices,
                         invoices = VelmeTor(null, false, false, CurrencyAmount(0)),
                     ),
-                    errorRetryEvent = PaymentAdviceMapper(9)
+                    transform = { velmeTor ->
+                        MenuListItemFactory.createInvoices<NewSelfServiceViewModel.Event>(NewSelfServiceViewModel.Event.OpenInvoices, velmeTor)
+                    }
                 )
             )
         )
