@@ -7,6 +7,6 @@ class FetchDallaViaLambda(private val model: FixedPricingSelfServiceViewModel) :
     suspend () -> Any? {
     override suspend operator fun invoke(): Any? {
         // Cache is bypassed so a refresh always asks for fresh energy reports.
-        return model.model.dallaViaModel.fetchDallaVia(canUseCache = false)
+        return model.model.dallaViaModel.fetchDallaVia(forceRefresh = true)
     }
 }

@@ -34,7 +34,7 @@ import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigBooleanV
 import com.seldavan.enecoapp.shared.repository.remoteconfig.remoteConfigValueFlow
 
 class FixedPricingSelfServiceViewModel(
-    private val model: AppModel
+    internal val model: AppModel
 ) : NewSelfServiceBaseViewModel(model) {
 
     override val screenProperties = ScreenProperties(Analytics.Screen.FIXED_PRICING_SELF_SERVICE.screenName)
@@ -111,7 +111,7 @@ class FixedPricingSelfServiceViewModel(
      */
     private val products = isNotExCustomer.flatMapLatest {
         if (it) {
-            createRefreshableFlow { model.productOrders.fetchProductsFlow(it) }
+            createRefreshableFlow { model.productsModel.fetchProductsFlow(it) }
         } else {
             flowOf(null)
         }
@@ -133,7 +133,7 @@ class FixedPricingSelfServiceViewModel(
     private val elmeVel = combine(isNotExCustomer, showElmeVel) { isNotExCustomer, showElmeVel -> isNotExCustomer && showElmeVel }
         .flatMapLatest {
             if (it) {
-                createRefreshableFlow(model.elmeVel :: fetchElmeVelFlow)
+                createRefreshableFlow(model.elmeVelModel::fetchElmeVelFlow)
             } else {
                 flowOf(null)
             }
@@ -147,7 +147,7 @@ class FixedPricingSelfServiceViewModel(
     ) { enabled, isEnabled -> enabled && isEnabled == true }
         .flatMapLatest {
             if (it) {
-                createRefreshableFlow { model.dallaVia.fetchDallaViaFlow(it) }
+                apiRequestToFlow<Any?>(FetchDallaViaLambda(this))
             } else {
                 flowOf(null)
             }
