@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import Xg.c_2
 import Xg.y_2
-import app.compose.HashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -119,7 +119,7 @@ class PaymentAdviceDetailsViewModelImpl(
         advice: AdvancePaymentAdvice,
         passedUsagesPeriod: String, remainingUsagesPeriod: String
     ) = UsageTableDefinition.Row.Default(
-        bigNumberBarColor = HashCombiner.sharedColor(ColorToken.USAGE_TABLE_RED),
+        bigNumberBarColor = ColorToken.USAGE_TABLE_RED.sharedColor,
         title = advice.adviceDetailsGraphLeftbody.orEmpty(),
         subtitle = "",
         tail = advice.advancePaymentAmountTotal
@@ -157,7 +157,7 @@ class PaymentAdviceDetailsViewModelImpl(
         advice: AdvancePaymentAdvice,
         passedUsagesPeriod: String, remainingUsagesPeriod: String
     ) = UsageTableDefinition.Row.Default(
-        bigNumberBarColor = HashCombiner.sharedColor(ColorToken.USAGE_TABLE_GREEN),
+        bigNumberBarColor = ColorToken.USAGE_TABLE_GREEN.sharedColor,
         title = advice.adviceDetailsGraphRightbody.orEmpty(),
         subtitle = "",
         tail = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),

@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.pieceofsun
 
-import app.compose.HashCombiner
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.add
 import com.seldavan.enecoapp.shared.common.localization.deliveryAmountLabel
@@ -125,7 +124,7 @@ class PieceOfSunOutputBuilder(
                 listOf(
                     Localization.solarinsight.pieceOfSunCalculator.deliveryStatistics1()
                         .attributed(FontToken.BODY_M_DEFAULT),
-                    HashCombiner.concat(((amount * 250) * 100 / 2800), " ", "% ").attributed(FontToken.BODY_M_STRONG),
+                    "${((amount * 250) * 100 / 2800)} % ".attributed(FontToken.BODY_M_STRONG),
                     Localization.solarinsight.pieceOfSunCalculator.deliveryStatistics2(2800.toString())
                         .attributed(FontToken.BODY_M_DEFAULT)
                 )

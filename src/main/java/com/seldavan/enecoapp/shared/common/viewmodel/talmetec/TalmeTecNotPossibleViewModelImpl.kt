@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
-import app.compose.HashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -44,7 +44,7 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
             bulletPoints = Localization.talmetec.notPossible.list(),
             bulletPointsTextStyle = Text.Style(
                 font = FontToken.BODY_S_STRONG.textFont,
-                color = HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
             chatButton = ChatButtonDefinition(text = null, onClicked = Event.OpenChat)
         )
