@@ -31,11 +31,12 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.todayIn
+import kotlinx.datetime.Clock
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.plus
 import kotlinx.datetime.toLocalDateTime
 
-import app.request2.g_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class TalmeTecCommonViewModelImpl(
@@ -168,7 +169,7 @@ class TalmeTecCommonViewModelImpl(
             val firstDate = proposal.firstDateFirstTerm
                 ?.toLocalDateTime(localTimeZone)
                 ?.date
-                ?: g_2.X(localTimeZone).plus(DateTimeUnit.DayBased(1))
+                ?: Clock.System.todayIn(localTimeZone).plus(DateTimeUnit.DayBased(1))
             // State is updated only when the proposal carries a maximum number of terms; without
             // it the proposal and start date are not stored either.
             proposal.maxAmountOfTerms?.toInt()?.let { maxAmountOfTerms ->
