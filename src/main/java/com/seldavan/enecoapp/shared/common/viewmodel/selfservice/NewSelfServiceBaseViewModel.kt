@@ -23,7 +23,10 @@ import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
-import design.compose
+import com.seldavan.enecoapp.shared.common.ui.design.component.SelfServiceBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.flowOf
 
@@ -39,7 +42,7 @@ abstract class NewSelfServiceBaseViewModel(
     /**
      * Both the header and the combined output are built from this shared profile flow.
      */
-    val profile = s(model.modelData.dataFlow)
+    val profile = model.modelData.dataFlow.distinctUntilChanged()
 
     // Builds the menu header (customer details, account switcher and icon buttons) from the model data
     private val header = profile.map { data ->
@@ -54,15 +57,16 @@ abstract class NewSelfServiceBaseViewModel(
                     // account; with zero, one or a null profile it stays null.
                     MenuHeaderDefinition.AccountSelector(
                         input = TextInput(
-                            validators = true,
+                            readOnly = true,
                             trailingIcon = IconDefinition(
-                                icon = Images.CHEVRON_DOWN_24,
-                                tintColor = ColorToken.ICON_PRIMARY.compose(),
-                                dimensionToken = DimensionToken.SQUARE_ICON_M.compose(),
+                                image = Images.CHEVRON_DOWN_24,
+                                color = ColorToken.ICON_PRIMARY.sharedColor,
+                                size = DimensionToken.SQUARE_ICON_M.value,
                             ),
                             value = data?.selectedAccount?.let { account ->
                                 account.address?.formatStreet().orEmpty()
                             },
+                            validators = emptyList(),
                         ),
                         onClick = NewSelfServiceViewModel.Event.SwitchAccount,
                     )
@@ -72,13 +76,14 @@ abstract class NewSelfServiceBaseViewModel(
                     // The chat button goes before settings in the header list, so when both are
                     // shown, chat is first.
                     IconButtonDefinition(
+                        id = "chat",
                         icon = Images.CHAT_24,
-                        contentDescription = Localization.more.customerService(),
+                        label = Localization.more.customerService(),
                         onClick = NewSelfServiceViewModel.Event.OpenChat,
                         analytics = ButtonDefinition.Analytics(
-                            action = "chaticon",
+                            selectedContent = "chaticon",
                             componentType = ComponentType.CHAT,
-                            screen = Analytics.Screen.CUSTOMER_CARE.screenName,
+                            componentVariant = Analytics.Screen.CUSTOMER_CARE.screenName,
                         ),
                     )
                 } else {
@@ -87,13 +92,14 @@ abstract class NewSelfServiceBaseViewModel(
                     null
                 },
                 IconButtonDefinition(
+                    id = "settings",
                     icon = Images.SETTINGS_24,
-                    contentDescription = Localization.more.settings(),
+                    label = Localization.more.settings(),
                     onClick = NewSelfServiceViewModel.Event.OpenSettings,
                     analytics = ButtonDefinition.Analytics(
-                        action = "settings",
+                        selectedContent = "settings",
                         componentType = ComponentType.SETTINGS,
-                        screen = Analytics.Screen.SETTINGS.screenName,
+                        componentVariant = Analytics.Screen.SETTINGS.screenName,
                     ),
                 ),
             ),
@@ -104,20 +110,18 @@ abstract class NewSelfServiceBaseViewModel(
      * The default banner flow starts with a null value, so combine in outputFlow is not held back
      * when a subclass has no banner.
      */
-    open val banner: Flow<Any?> = flowOf(null)
+    open val banner: Flow<SelfServiceBannerDefinition<Event>?> = flowOf(null)
 
-    abstract val menuItems: Flow<Any?>
+    abstract val menuItems: Flow<List<ListDefinition<Event>>>
 
     /**
      * This getter builds a new combined flow and a new wrapper on every read, so callers should
      * read it once and keep the result.
      */
     val outputFlow: FlowAdapter<Output>
-        get() = s(
-            combine(banner, header, menuItems) { bannerItem, headerItem, items ->
-                Output(bannerItem, headerItem, items)
-            }
-        ).wrap(viewModelScope)
+        get() = combine(banner, header, menuItems) { bannerItem, headerItem, items ->
+            Output(bannerItem, headerItem, items)
+        }.distinctUntilChanged().wrap(viewModelScope)
 
     /**
      * Every event becomes exactly one navigation action; nothing is handled inside the view model.

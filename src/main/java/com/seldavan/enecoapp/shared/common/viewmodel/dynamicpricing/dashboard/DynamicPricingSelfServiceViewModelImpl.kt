@@ -53,10 +53,10 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                 .map {
                     if (it != null) {
                         SelfServiceBannerDefinition(
-                            headline = it.title,
-                            subheadline = it.subtitle,
-                            imageUrl = it.externalUrl,
-                            event = NewSelfServiceViewModel.Event.OpenBanner(it.externalUrl)
+                            title = it.title,
+                            subtitle = it.subtitle,
+                            externalUrl = it.externalUrl,
+                            onClick = NewSelfServiceViewModel.Event.OpenBanner(it.externalUrl)
                         )
                     } else {
                         null
