@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
-import theme.asColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class HeatpumpAdvertisementViewModelImpl(
@@ -37,7 +37,7 @@ class HeatpumpAdvertisementViewModelImpl(
         val heatpumpOffer = productResponse.actualOrStaleData ?: return@map null
 
         AdvertisementDefinition(
-            backgroundColor = ColorToken.BACKGROUND_VAR19.asColor,
+            backgroundColor = ColorToken.BACKGROUND_VAR19.sharedColor,
             badge = BadgeDefinition(L.solarinsight.recommended().attributed(FontToken.BODY_XS_STRONG)),
             title = heatpumpOffer.recommendedHeatpumpTitle.orEmpty(),
             subtitle = heatpumpOffer.recommendedHeatpumpSubtitle.orEmpty(),

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
-import color.colorOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import kotlinx.coroutines.flow.FlowCollector
 import kotlinx.coroutines.flow.first
 
@@ -149,7 +150,7 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
         val insightsData = mandates?.firstOrNull { mandate -> mandate.mandateType == Mandate.MandateType.INSIGHTS }
         val breakdownData = mandates?.firstOrNull { mandate -> mandate.mandateType == Mandate.MandateType.BREAKDOWN }
         val requestInsightsWidgetProperties = ConsentCardDefinition(
-            ImageDefinition(Images.NOTIFICATION_24, tint = ColorToken.ICON_BRAND.colorOf()),
+            ImageDefinition(Images.NOTIFICATION_24, tint = ColorToken.ICON_BRAND.sharedColor),
             dashboardContent.noMandateWidgetTitle,
             dashboardContent.noMandateWidgetBody,
             ButtonDefinition(text = dashboardContent.noMandateWidgetButton, onClick = RequestInsightsMandate),
@@ -197,7 +198,7 @@ internal class DashboardCombineTransform(private val viewModel: DynamicPricingDa
                 header = DesktopHeaderDefinition.Default(
                     greeting = Localization.dynamicpricing.dashboard.title(customerId ?: ""),
                     imageNotification = IndicatorIconDefinition(
-                        ImageDefinition(Images.ENVELOPE, tint = ColorToken.ICON_PRIMARY.colorOf()),
+                        ImageDefinition(Images.ENVELOPE, tint = ColorToken.ICON_PRIMARY.sharedColor),
                         false,
                         IndicatorIconDefinition.Position.TOP_START,
                         OpenMessageCenter,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.domain.HomeState
@@ -51,7 +53,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import tokens.toColor
 import tokens.toDimension
 
 internal class DynamicPricingDashboardViewModelImpl(
@@ -343,19 +344,19 @@ internal class DynamicPricingDashboardViewModelImpl(
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 image = Images.YEARCHECK_AVAILABLE,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor,
             )
 
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 image = Images.THUMB_UP_24,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_POSITIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_POSITIVE.sharedColor,
             )
 
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 image = Images.THUMB_DOWN_24,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor,
             )
 
             else -> null

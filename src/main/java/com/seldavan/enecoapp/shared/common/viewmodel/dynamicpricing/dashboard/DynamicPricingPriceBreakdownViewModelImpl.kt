@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
@@ -24,7 +26,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardHelper
 import kotlinx.coroutines.flow.map
-import palette.toColor
 import typography.toFont
 
 /**
@@ -59,7 +60,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                 ) {
                     val subtitleTextStyle = Text.Style(
                         font = FontToken.BODY_M_DEFAULT.toFont(),
-                        color = ColorToken.TEXT_PRIMARY.toColor(),
+                        color = ColorToken.TEXT_PRIMARY.sharedColor,
                     )
 
                     listOf(

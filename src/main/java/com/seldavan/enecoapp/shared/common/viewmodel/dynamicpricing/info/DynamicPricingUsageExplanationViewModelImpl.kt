@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.info
 
-import color.asColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -41,7 +42,7 @@ public class DynamicPricingUsageExplanationViewModelImpl(
         val sections = listOf(
             MarkdownV2Section(
                 id = "tariff-explanation",
-                body = MarkdownTextDefinition(usageExplanation, color = ColorToken.TEXT_PRIMARY.asColor())
+                body = MarkdownTextDefinition(usageExplanation, color = ColorToken.TEXT_PRIMARY.sharedColor)
             )
         )
         Output(

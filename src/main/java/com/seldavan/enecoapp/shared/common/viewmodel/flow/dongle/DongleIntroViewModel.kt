@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.combine
 
-import theme.toColor
 
 import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
 import com.seldavan.enecoapp.shared.common.flow.AbstractFlowStepViewModel
@@ -117,7 +118,7 @@ class DongleIntroViewModel(
                         content =
                             MarkdownTextDefinition(
                                 text = content.startBodyMarkdown,
-                                color = ColorToken.TEXT_PRIMARY.toColor()
+                                color = ColorToken.TEXT_PRIMARY.sharedColor
                             )
                     )
                 }
@@ -148,7 +149,7 @@ class DongleIntroViewModel(
                     content =
                         MarkdownTextDefinition(
                             text = content.noRealtimeThuisBody,
-                            color = ColorToken.TEXT_PRIMARY.toColor()
+                            color = ColorToken.TEXT_PRIMARY.sharedColor
                         )
                 ),
             bottomDrawer =
@@ -195,7 +196,7 @@ class DongleIntroViewModel(
                     content =
                         MarkdownTextDefinition(
                             text = content.alreadyOnboardedBody,
-                            color = ColorToken.TEXT_PRIMARY.toColor()
+                            color = ColorToken.TEXT_PRIMARY.sharedColor
                         )
                 ),
             bottomDrawer =

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
-import colors.colorOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -31,7 +32,7 @@ internal class StepperInputCollector(private val collector: FlowCollector<Steppe
                 maxValue = DecimalAmount(35L, 0),
                 formatter = { amount -> amount.toString() },
                 fontToken = FontToken.HEADING_S,
-                foregroundColor = colorOf(ColorToken.TEXT_PRIMARY_INVERTED),
+                foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         }
         collector.emit(

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.assetsSettings
 
-import colors.asColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
@@ -81,7 +82,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
             listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU_TITLE_MEDIUM),
             bottomSpacing = SpacingToken.X_2,
             navigationStyle = NavigationBarToken.DEFAULT.style.copy(
-                titleTextColor = ColorToken.TRANSPARENT.asColor(),
+                titleTextColor = ColorToken.TRANSPARENT.sharedColor,
             ),
             0,
         )

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home
 
-import color.toColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.list.TileListItemDefinition
@@ -81,7 +82,7 @@ internal class TormeVikHomeViewModelImpl(
      */
     override fun getStyle(): Style = Style(
         navigationBar = NavigationBarToken.DEFAULT.style.copy(
-            background = ColorToken.APP_CARD_ELEVATED_SECONDARY.toColor()
+            background = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor
         ),
         contentPadding = Padding(SpacingToken.X_4),
         verticalSpacing = SpacingToken.X_6,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import color.toColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
@@ -98,7 +99,7 @@ internal class UsageComparisonInfoViewModelImpl(
                     "body",
                     body = MarkdownTextDefinition(
                         text = body,
-                        color = ColorToken.TEXT_PRIMARY.toColor()
+                        color = ColorToken.TEXT_PRIMARY.sharedColor
                     )
                 ),
                 ButtonSection(

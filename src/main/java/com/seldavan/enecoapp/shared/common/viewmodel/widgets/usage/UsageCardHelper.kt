@@ -43,7 +43,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import kotlinx.datetime.toLocalDateTime
-import theme.colorOf
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -504,12 +503,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     hasData -> when (productType) {
                         // The force unwrap holds because hasData is true only when slice has a
                         // non-null price.
-                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).colorOf()
-                        ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.colorOf()
-                        else -> ColorToken.GRAPHS_EMPTY_PRIMARY.colorOf()
+                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).sharedColor
+                        ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.sharedColor
+                        else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                     }
 
-                    else -> ColorToken.GRAPHS_EMPTY_PRIMARY.colorOf()
+                    else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                 }
                 val correctValue = slice?.price?.total?.let { price ->
                     (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value

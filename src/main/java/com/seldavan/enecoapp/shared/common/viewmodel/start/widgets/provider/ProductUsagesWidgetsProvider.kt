@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
-import colors.toColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import sizes.toPixels
 
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
@@ -117,7 +118,7 @@ class ProductUsagesWidgetsProvider(
             icon = ImageDefinition(
                 image = product.image,
                 size = Dimension(SizeToken.X_12.toPixels()),
-                tint = ColorToken.ICON_SECONDARY.toColor()
+                tint = ColorToken.ICON_SECONDARY.sharedColor
             ),
             title = TextDefinition(
                 text = content.widgetProductsNoDataTitle,
