@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -21,8 +23,6 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.repository.remoteconfig.ProvidesRemoteFeatureToggles
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
-import tokens.toCardStyle
-import tokens.toIconButtonStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 
@@ -80,8 +80,8 @@ internal class ExCustomerDashboardViewModelImpl(
         ),
         quickLinksStyle = Style.QuickLinksStyle(
             textStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
-            iconStyle = IconButtonToken.DEFAULT.toIconButtonStyle(),
-            cardStyle = CardToken.DEFAULT.toCardStyle(),
+            iconStyle = IconButtonToken.DEFAULT.style,
+            cardStyle = CardToken.DEFAULT.style,
             titleBottomPadding = SpacingToken.X_3,
             itemTitleBottomPadding = SpacingToken.X,
             contentPadding = SpacingToken.X_2

@@ -37,7 +37,6 @@ import com.seldavan.enecoapp.shared.usecase.profile.GetProfileUseCase
 import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCase
 import com.seldavan.enecoapp.shared.usecase.lorvezo.LorveZoUseCaseModel
 import kotlinx.coroutines.flow.combine
-import tokens.style
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class LorveZoContractProductViewModelImpl(
@@ -100,7 +99,7 @@ class LorveZoContractProductViewModelImpl(
     private fun closeScreenIconButtonDefinition(): IconButtonDefinition<Event.CloseScreen> {
         return IconButtonDefinition(
             icon = Images.CLOSE,
-            style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style(),
+            style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style,
             onClick = Event.CloseScreen,
             analytics = ButtonDefinition.Analytics("Close", type = ComponentType.CLOSE_BUTTON, screen = screenProperties.name)
         )
@@ -173,7 +172,7 @@ class LorveZoContractProductViewModelImpl(
                 Padding(SpacingToken.X_4),
                 ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
-                IconButtonToken.DEFAULT.style()
+                IconButtonToken.DEFAULT.style
             )
         )
         // Both inline messages are always built and placed in the result; the model does not pick
@@ -198,7 +197,7 @@ class LorveZoContractProductViewModelImpl(
                 Padding(SpacingToken.X_4),
                 ColorToken.TEXT_PRIMARY.sharedColor,
                 LinkToken.LOW_EMPHASIS.style,
-                IconButtonToken.DEFAULT.style()
+                IconButtonToken.DEFAULT.style
             )
         )
 

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+
 
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
@@ -42,7 +44,6 @@ import com.seldavan.enecoapp.shared.usecase.paymentplan.GetPaymentPlanUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-import textstyles.textStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class InstallmentAmountBuildupViewModelImpl(
@@ -269,8 +270,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
-                            descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+                            descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
@@ -284,8 +285,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             unit = "",
                             amount = newInstallmentAmount,
                             style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
-                                descriptionTextStyle = textStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                                amountStyle = textStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+                                descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                amountStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                             )
                         )
                     } else {
@@ -302,8 +303,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
-                            descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+                            descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
@@ -315,8 +316,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                                 unit = "",
                                 amount = "",
                                 style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
-                                    descriptionTextStyle = textStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                                    amountStyle = textStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+                                    descriptionTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                    amountStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                                 )
                             )
                         }

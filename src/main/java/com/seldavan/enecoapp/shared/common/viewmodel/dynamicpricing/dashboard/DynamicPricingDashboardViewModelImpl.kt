@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
@@ -53,7 +55,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import tokens.toDimension
 
 internal class DynamicPricingDashboardViewModelImpl(
     internal val appModel: AppModel,
@@ -339,7 +340,7 @@ internal class DynamicPricingDashboardViewModelImpl(
      * colour. Other states give no image.
      */
     internal fun determineImage(homeState: HomeState): ImageDefinition? {
-        val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
+        val spacing = DimensionToken.SQUARE_ICON_M.value
         return when (homeState) {
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 image = Images.YEARCHECK_AVAILABLE,

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -26,7 +28,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardHelper
 import kotlinx.coroutines.flow.map
-import typography.toFont
 
 /**
  * Info screen showing how the current price of one product splits into market price, commercial
@@ -59,7 +60,7 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                     InfoScreenHelper.createLoadingSections(),
                 ) {
                     val subtitleTextStyle = Text.Style(
-                        font = FontToken.BODY_M_DEFAULT.toFont(),
+                        font = FontToken.BODY_M_DEFAULT.textFont,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     )
 

@@ -1,9 +1,10 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import Eg.o0
 import af.p1
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import sizes.toInt
 import com.seldavan.enecoapp.shared.common.ext.capitalized
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -289,7 +290,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
                 isOnBar = true
             )
         ),
-        padBottom = SizeToken.X_3.toInt(),
+        padBottom = SizeToken.X_3.value,
         isSelected = false
     )
 

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -17,7 +19,6 @@ import com.seldavan.enecoapp.shared.usecase.profile.GetSelectedProfileUseCase
 
 import kotlinx.coroutines.flow.combine
 
-import theme.toTextStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -79,7 +80,7 @@ class DynamicPricingPaymentAdviceInfoViewModelImpl(
                 body =
                     MarkdownTextDefinition(
                         text = body,
-                        color = ColorToken.TEXT_PRIMARY.toTextStyle(),
+                        color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
             ),
         )

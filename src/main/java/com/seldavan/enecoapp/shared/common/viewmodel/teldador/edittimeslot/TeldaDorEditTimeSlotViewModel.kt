@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.appStyling
@@ -39,7 +41,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import kotlinx.coroutines.flow.map
-import styles.toCardStyle
 
 abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTimeSlotViewModel.Output, TeldaDorEditTimeSlotViewModel.Event, TeldaDorEditTimeSlotViewModel.Action>() {
 
@@ -135,7 +136,7 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                             // Sample section for previews: a 20-wide green bar and a dotted 1-wide
                             // border with a medium radius in the default form border colour.
                             return MiddleSection(
-                                cardStyle = CardToken.DEFAULT.toCardStyle(),
+                                cardStyle = CardToken.DEFAULT.style,
                                 barWidth = 20,
                                 barColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider
                                     .colorFamily(TeldaDorColorFamilyToken.GREEN).foregroundColor,

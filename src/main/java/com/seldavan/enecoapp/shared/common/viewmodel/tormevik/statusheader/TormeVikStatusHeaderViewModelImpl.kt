@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.combine
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
-import size.toDp
 
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -180,7 +179,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
             )
         } else {
             Dimension(
-                minWidth = SizeToken.X_30.toDp(),
+                minWidth = SizeToken.X_30.value,
                 minHeight = 67
             )
         }

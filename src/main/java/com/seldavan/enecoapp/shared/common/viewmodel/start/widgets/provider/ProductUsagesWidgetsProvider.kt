@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
-import sizes.toPixels
 
 import com.seldavan.enecoapp.shared.analytics.event.SelectTile
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
@@ -117,7 +116,7 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product),
             icon = ImageDefinition(
                 image = product.image,
-                size = Dimension(SizeToken.X_12.toPixels()),
+                size = Dimension(SizeToken.X_12),
                 tint = ColorToken.ICON_SECONDARY.sharedColor
             ),
             title = TextDefinition(
@@ -145,7 +144,7 @@ class ProductUsagesWidgetsProvider(
             key = buildKey(product.productTypeEnum),
             icon = ImageDefinition(
                 image = product.productTypeEnum.image,
-                size = Dimension(SizeToken.X_12.toPixels()),
+                size = Dimension(SizeToken.X_12),
                 tint = product.productTypeEnum.tintColor
             ),
             title = TextDefinition(period, textId = "title"),

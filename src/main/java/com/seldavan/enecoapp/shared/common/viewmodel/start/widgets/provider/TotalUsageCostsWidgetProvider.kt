@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.start.widgets.provider
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import sizes.toDimensionValue
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -117,7 +116,7 @@ class TotalUsageCostsWidgetProvider(
             image = ImageDefinition(
                 image = Images.EURO_24,
                 tint = ColorToken.ICON_PRIMARY.sharedColor,
-                size = Dimension(SizeToken.X_12.toDimensionValue()),
+                size = Dimension(SizeToken.X_12),
             ),
             title = TextDefinition(text = monthSummary.homeWidgetTotalCostsTitle ?: "", textId = "title"),
             cost = TextDefinition(text = cost, textId = "cost"),

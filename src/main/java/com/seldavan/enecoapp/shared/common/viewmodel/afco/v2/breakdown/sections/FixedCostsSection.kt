@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
-import dimension.toSize
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 
 import com.seldavan.enecoapp.shared.common.ext.energyType
 import com.seldavan.enecoapp.shared.common.ext.image
@@ -42,7 +43,7 @@ internal class FixedCostsSection(
             image = productType?.let {
                 ImageDefinition(
                     image = it.image,
-                    size = DimensionToken.SQUARE_ICON_M.toSize(),
+                    size = DimensionToken.SQUARE_ICON_M.value,
                     tint = it.tintColor,
                 )
             },
