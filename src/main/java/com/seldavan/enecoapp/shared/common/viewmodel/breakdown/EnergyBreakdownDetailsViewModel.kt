@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.breakdown
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import com.seldavan.enecoapp.shared.common.ui.design.component.GraphPriceSelectorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.HorizontalBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
@@ -14,7 +16,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toFont
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import com.seldavan.enecoapp.shared.common.ui.design.token.toSpacing
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
@@ -95,13 +96,13 @@ sealed class EnergyBreakdownDetailsViewModel :
             rowTitleTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             rowValueTextStyle = FontToken.BODY_S_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             rowComparisonTextStyle = FontToken.BODY_S_STRONG.toFont(),
-            rowGap = SpacingToken.X_6.toSpacing(),
+            rowGap = SpacingToken.X_6.value,
             graphBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             contentPadding = Padding(SpacingToken.X_5),
-            horizontalBarTopPadding = SpacingToken.X.toSpacing(),
-            bottomListPadding = SpacingToken.X_6.toSpacing(),
-            listIconEndSpacing = SpacingToken.X.toSpacing(),
+            horizontalBarTopPadding = SpacingToken.X.value,
+            bottomListPadding = SpacingToken.X_6.value,
+            listIconEndSpacing = SpacingToken.X.value,
             emptyListPlaceholderHeight = SizeToken.X_25.getSize(),
         )
 

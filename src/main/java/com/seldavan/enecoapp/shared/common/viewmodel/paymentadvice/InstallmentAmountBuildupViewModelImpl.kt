@@ -1,12 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 
 
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import colors.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -145,7 +146,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         // category.
         category ?: return null
 
-        val headerRowBackgroundColor = sharedColor(ColorToken.BACKGROUND_SECONDARY)
+        val headerRowBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor
         // Each product type pairs an icon tint with a header text color; adding a new table
         // category requires a branch here, or else its rows are silently hidden.
         val (icon, color) = when (category) {
@@ -153,26 +154,26 @@ internal class InstallmentAmountBuildupViewModelImpl(
             PaymentPlanBreakdownCategoryType.ELECTRICITY ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    tint = sharedColor(ColorToken.ICON_ELECTRICITY),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
 
             PaymentPlanBreakdownCategoryType.GAS ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_GAS,
-                    tint = sharedColor(ColorToken.ICON_GAS),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR1)
+                    tint = ColorToken.ICON_GAS.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR1.sharedColor
 
             PaymentPlanBreakdownCategoryType.HEAT ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
-                    tint = sharedColor(ColorToken.ICON_HEAT),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR2)
+                    tint = ColorToken.ICON_HEAT.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR2.sharedColor
 
             PaymentPlanBreakdownCategoryType.SUBSCRIPTIONS_AND_OTHER_COSTS ->
                 ImageDefinition(
                     image = Images.EURO_24,
-                    tint = sharedColor(ColorToken.ICON_PRIMARY),
-                ) to sharedColor(ColorToken.TEXT_PRIMARY)
+                    tint = ColorToken.ICON_PRIMARY.sharedColor,
+                ) to ColorToken.TEXT_PRIMARY.sharedColor
 
             else -> return null
         }
@@ -235,12 +236,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             subtitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.subtitle,
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             },
             disclaimer = paymentPlan.asLoadable(
@@ -251,12 +252,12 @@ internal class InstallmentAmountBuildupViewModelImpl(
             checkMoreOnWebsiteRow = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "Want to know more about the structure of your instalment amount? Then check out our website.",
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.checkMoreOnWebsite,
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             },
             closeButtonProperties = closeButtonProperties,

@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import androidx.appcompat.widget.toDividerStyle
-import androidx.appcompat.widget.toSpacing
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -174,15 +175,15 @@ internal class TormeVikChargingSettingsViewModelImpl(
         get() {
             return Style(
                 backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
-                padding = Padding(toSpacing(SpacingToken.X_5)),
-                headerTextBottomSpacing = toSpacing(SpacingToken.X_4),
-                footerTextBottomSpacing = toSpacing(SpacingToken.X_4),
-                directChargingHeaderTextBottomSpacing = toSpacing(SpacingToken.X_2),
-                directChargingBodyTextBottomSpacing = toSpacing(SpacingToken.X_4),
-                boostSliderBottomSpacing = toSpacing(SpacingToken.X_2),
-                limitationsHeaderTextBottomSpacing = toSpacing(SpacingToken.X_2),
-                smartSliderBottomSpacing = toSpacing(SpacingToken.X_4),
-                footerTopSpacing = toSpacing(SpacingToken.NONE),
+                padding = Padding(SpacingToken.X_5),
+                headerTextBottomSpacing = SpacingToken.X_4.value,
+                footerTextBottomSpacing = SpacingToken.X_4.value,
+                directChargingHeaderTextBottomSpacing = SpacingToken.X_2.value,
+                directChargingBodyTextBottomSpacing = SpacingToken.X_4.value,
+                boostSliderBottomSpacing = SpacingToken.X_2.value,
+                limitationsHeaderTextBottomSpacing = SpacingToken.X_2.value,
+                smartSliderBottomSpacing = SpacingToken.X_4.value,
+                footerTopSpacing = SpacingToken.NONE.value,
                 headerTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                 directChargingHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
                 directChargingBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
@@ -194,10 +195,10 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 buttonBarTopDivider = toDividerStyle(DividerToken.LOW_EMPHASIS),
                 buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
                 buttonPadding = Padding.symmetrical(
-                    toSpacing(SpacingToken.X_5),
+                    SpacingToken.X_5.value,
                     appStyling.spacingProvider.spacing(SpacingToken.X_6)
                 ),
-                errorStyle = toSpacing(SpacingToken.X_4),
+                errorStyle = SpacingToken.X_4.value,
                 inlineMessageBottomPadding = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
             )
         }
