@@ -5,6 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.BannerCardDefinit
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 import com.seldavan.enecoapp.shared.network.model.content.group.ActionBannersCmsContent
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -71,7 +72,7 @@ class ActionBannerViewModelImpl(
      * Every event sends one analytics button event before returning its action, so navigation
      * always follows the tracking call.
      */
-    override suspend fun handleEvent(event: Event): EventResult {
+    override suspend fun handleEvent(event: Event): EventResult<Action> {
         return when (event) {
             Event.OnDongleOnboardingSelected -> {
                 // The button text is sent as both title and destination, so analytics gets the

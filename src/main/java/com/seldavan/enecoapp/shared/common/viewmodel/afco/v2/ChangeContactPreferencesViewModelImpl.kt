@@ -18,6 +18,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.network.model.content.group.ChangeContactInfoCmsContent
 import com.seldavan.enecoapp.shared.network.model.content.group.FormCmsContent

@@ -200,7 +200,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         )
     }
 
-    override suspend fun handleEvent(event: Event, input: Any?): EventResult? {
+    override suspend fun handleEvent(event: Event, input: Any?): EventResult<Action>? {
         return when (event) {
             is Event.UpdateFromDate -> {
                 // Inputs of the wrong type are ignored silently and leave the state unchanged.
@@ -291,7 +291,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Ending holiday mode writes start and end as the same instant one year ahead, which is a
      * zero-length range.
      */
-    private suspend fun resetHolidayMode(): EventResult {
+    private suspend fun resetHolidayMode(): EventResult<Action> {
         val now = Clock.System.now()
         // The year is added in the device's time zone, not the meter time zone.
         val newTime = J_2.L(now, DateTimePeriod(years = 1), TimeZone.currentSystemDefault())
@@ -318,7 +318,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
      * Dates are sent as midnight UTC, while they are read back in meterConnectionTimeZone, so the
      * shown date can shift by one if those zones disagree.
      */
-    private suspend fun setHolidayMode(fromDate: LocalDate, tillDate: LocalDate): EventResult {
+    private suspend fun setHolidayMode(fromDate: LocalDate, tillDate: LocalDate): EventResult<Action> {
         val response = model.teldaDorModel.updateTeldaDorConfiguration(
             TeldaDorConfigurationRequest(
                 holidayStartDate = fromDate.toLocalDateTime.toInstant(TimeZone.UTC).toString(),
