@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 import Oe.d_2
 
 
