@@ -38,7 +38,7 @@ class EnergyRadarProductContentMapper(
     ): Any {
         // Capitalises only the first character of the weekday name for calendarDate. Titlecase is
         // used instead of uppercase so that single characters that are ligatures map correctly.
-        val energyradarTodayTitle = formatDate(DateFormatter.weekday, calendarDate)
+        val energyradarTodayTitle = DateFormatter.weekday.formatDate(calendarDate)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() }
             .attributed(
                 FontToken.HEADING_S,

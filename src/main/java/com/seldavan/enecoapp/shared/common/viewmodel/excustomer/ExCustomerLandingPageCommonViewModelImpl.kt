@@ -56,7 +56,7 @@ class ExCustomerLandingPageCommonViewModelImpl(
                 return@let null
             }
 
-            formatDate(DateFormatter.readableDate, date)
+            DateFormatter.readableDate.formatDate(date)
         }
         .orEmpty()
 

@@ -73,7 +73,7 @@ class MeterReadingsViewModelExtensionImpl(
         else
             Localization.home.outstandingmeterreadings.startbodytext() +
                 " " +
-                formatDate(DateFormatter.dayOfMonth, readings[0].readingPeriodEndDate) +
+                DateFormatter.dayOfMonth.formatDate(readings[0].readingPeriodEndDate) +
                 " " +
                 Localization.home.outstandingmeterreadings.endbodytext()
 }

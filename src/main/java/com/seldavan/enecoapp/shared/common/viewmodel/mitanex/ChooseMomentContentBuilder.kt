@@ -39,7 +39,7 @@ internal class ChooseMomentContentBuilder(
             attributed(
                 L.mitaNex.chooseMoment.changeBody.description::text,
                 L.mitaNex.chooseMoment.changeBody.description.param(
-                    formatDate(DateFormatter.weekday, it.localDate),
+                    DateFormatter.weekday.formatDate(it.localDate),
                     it.hour.toString(),
                     (it.hour + 1).toString()
                 ),

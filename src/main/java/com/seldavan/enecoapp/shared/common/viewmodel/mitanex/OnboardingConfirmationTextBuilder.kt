@@ -28,7 +28,7 @@ internal class OnboardingConfirmationTextBuilder(
         val body = L.mitaNex.confirmation.body.onePerWeek()
         // The moment reads as "<weekday> <start> - <end>". weekDay.randomDate only supplies a date
         // with that weekday for formatting, and the end hour wraps, so 23 ends at 0.
-        val moment = formatDate(DateFormatter.weekday, weekDay.randomDate) +
+        val moment = DateFormatter.weekday.formatDate(weekDay.randomDate) +
                 " " + TimeFormatter.time.formatTime(
             LocalDateTime(
                 year = 2020,

@@ -54,7 +54,7 @@ class QuestionsViewModelImpl(
      * nothing.
      */
     private val _page = stateFlow.map { it.pageIndex }.distinctUntilChanged().map { (pageIndex, direction) ->
-        sendEventUseCase.execute(asScreenEvent(screenName(pageIndex.toInt())))
+        sendEventUseCase.execute((screenName(pageIndex.toInt())).asScreenEvent())
         // With an intro page, index 0 is the intro, so index 1 is the first question page and
         // still counts as first.
         val isFirstPage = pageIndex == 0 || (pageIndex == 1 && hasIntroPage)

@@ -29,7 +29,7 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
         TalmeTecCommonViewModelOutput.Confirmation.Term(
             title = Localization.talmetec.confirm.term((index + 1).toString()),
             amount = amount,
-            payBefore = Localization.talmetec.confirm.payBeforeText(formatDate(DateFormatter.dayMonthYear, term.dueDate)),
+            payBefore = Localization.talmetec.confirm.payBeforeText(DateFormatter.dayMonthYear.formatDate(term.dueDate)),
             term
         )
     }
@@ -42,7 +42,7 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
         errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
         footerText = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
-        let { formatDate(DateFormatter.dayMonthYear, it) } ?: "")),
+        let { DateFormatter.dayMonthYear.formatDate(it) } ?: "")),
         buttonText = Localization.talmetec.confirm.nextbutton(),
         successText = Localization.talmetec.confirm.successText(),
         amountOfTerms = Localization.talmetec.buttonText(),

@@ -54,7 +54,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
                 amount += item.outstandingAmount
             }
         },
-        title = formatDate(DateFormatter.readableMonth, item.date)
+        title = DateFormatter.readableMonth.formatDate(item.date)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
         amount = string(CurrencyFormatter.derived, item.outstandingAmount) ?: "0",
         id = item.id,

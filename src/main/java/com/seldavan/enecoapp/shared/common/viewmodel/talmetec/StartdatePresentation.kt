@@ -29,7 +29,7 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
         title = Localization.payment.arrangement.title(),
         errorTitle = Localization.talmetec.startdate.title(),
         explanation = Localization.talmetec.startdate.explanation(),
-        date = state.date?.let { formatDate(DateFormatter.dayMonthShortYear, it) }.orEmpty(),
+        date = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
         subtitle = AttributedText.Composition(
             attributed(
                 "${Localization.talmetec.startdate.arrangementStarts()} ",
@@ -37,7 +37,7 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
                 ColorToken.TEXT_PRIMARY
             ),
             attributed(
-                state.date?.let { formatDate(DateFormatter.readableDate, it) }.orEmpty(),
+                state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty(),
                 FontToken.BODY_S_STRONG,
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )

@@ -56,7 +56,7 @@ class UsageWidgetViewModelImpl(
             if (date == null || cost == null) null else
                 UsageWidgetViewModelOutput(
                     title = AttributedText.Composition(
-                        formatDate(DateFormatter.weekdayDateMonth, date).split(" ")
+                        DateFormatter.weekdayDateMonth.formatDate(date).split(" ")
                             .mapIndexed { index, part ->
                                 val space = if (index > 0) " " else ""
                                 "$space$part".attributed(

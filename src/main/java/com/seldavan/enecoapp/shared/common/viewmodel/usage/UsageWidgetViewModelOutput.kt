@@ -28,7 +28,7 @@ data class UsageWidgetViewModelOutput(
         // Shows today's day of month in the local time zone and a zero amount, with the same icon
         // rule as real output.
         fun placeholder(energyType: EnergyType?) = UsageWidgetViewModelOutput(
-            title = formatDate(DateFormatter.dayOfMonth, today(localTimeZone)).attributed(),
+            title = DateFormatter.dayOfMonth.formatDate(today(localTimeZone)).attributed(),
             energyType = energyType,
             body = "€ 0,00".attributed())
     }

@@ -81,7 +81,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                         text = it.productDynamicPricingInfoTableMarketprice ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableCommercialpriceExplanation?.let { explanation ->
@@ -92,7 +92,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                             ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableTaxExplanation?.let { explanation ->
@@ -102,7 +102,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                         text = it.productDynamicPricingInfoTableTax ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             TitleSection(
@@ -119,7 +119,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                         text = it.productDynamicPricingInfoTableSupplyCosts ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableMaintenanceCostsExplanation?.let { explanation ->
@@ -130,7 +130,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                             ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             },
                             it.productDynamicPricingInfoTableTaxReductionExplanation?.let { explanation ->
@@ -140,7 +140,7 @@ class DynamicPricingPriceExplanationViewModelImpl(
                                         text = it.productDynamicPricingInfoTableTaxReduction ?: "",
                                         font = FontToken.HEADING_3XS
                                     ),
-                                    body = item(explanation, FontToken.BODY_M_DEFAULT)
+                                    body = explanation.item(FontToken.BODY_M_DEFAULT)
                                 )
                             }
                         ).filterNotNull()

@@ -266,7 +266,7 @@ class TeldeLixOverviewViewModelImpl(
 
             is Event.SelectGraphBar -> intervalGraphStateFlow.update {
                 // An id that does not parse to a date keeps the current selection.
-                it.copy(selectedPeriod = localDateFromId(e.id) ?: it.selectedPeriod)
+                it.copy(selectedPeriod = e.id.localDateFromId() ?: it.selectedPeriod)
             }
 
             is Event.ShowToast -> {

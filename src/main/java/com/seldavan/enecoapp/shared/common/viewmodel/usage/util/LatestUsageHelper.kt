@@ -57,10 +57,10 @@ object LatestUsageHelper {
         }?.maxByOrNull { date -> date.a.dayOfMonth }?.let { toDate ->
             return when {
                 firstDayOfMonthFormatter != null && toDate.a.dayOfMonth == 1 -> {
-                    formatDate(firstDayOfMonthFormatter, toDate)
+                    firstDayOfMonthFormatter.formatDate(toDate)
                 }
 
-                else -> "1 - ${formatDate(formatter, toDate)} "
+                else -> "1 - ${formatter.formatDate(toDate)} "
             }
         }
 

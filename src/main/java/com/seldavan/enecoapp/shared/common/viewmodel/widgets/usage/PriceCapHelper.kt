@@ -21,9 +21,9 @@ class PriceCapHelper {
      */
     val priceCapActive: CFlow<Boolean> = combine(
         remoteConfigValueFlow(key = RemoteConfigKey.START_PRICECAP)
-            .map { tryParseLocalDate(it) },
+            .map { it.tryParseLocalDate() },
         remoteConfigValueFlow(key = RemoteConfigKey.END_PRICECAP)
-            .map { tryParseLocalDate(it) },
+            .map { it.tryParseLocalDate() },
     ) { priceCapStart, priceCapEnd ->
         priceCapStart != null && priceCapEnd != null
     }.wrap()
