@@ -103,7 +103,7 @@ sealed class EnergyBreakdownDetailsViewModel :
             horizontalBarTopPadding = SpacingToken.X.value,
             bottomListPadding = SpacingToken.X_6.value,
             listIconEndSpacing = SpacingToken.X.value,
-            emptyListPlaceholderHeight = SizeToken.X_25.getSize(),
+            emptyListPlaceholderHeight = SizeToken.X_25.value,
         )
 
     /**

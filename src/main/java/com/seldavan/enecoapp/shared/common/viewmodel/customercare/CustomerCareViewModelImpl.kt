@@ -74,7 +74,7 @@ class CustomerCareViewModelImpl(
             """
 
                 CustomerCareViewModel.Output(
-                    chatState = appModel.data?.getChatState(),
+                    chatState = appModel.data?.chatState,
                     url = value,
                     personalisation = personalisation,
                 )

@@ -161,7 +161,7 @@ class EnergyRadarProductViewModelImpl(
                                     headerText = dateFormatter.dayShort(dailyForecast.day!!)
                                         .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
                                     subText = "${dailyForecast.forecastRating ?: ""}",
-                                    image = dailyForecast.getWeather(),
+                                    image = dailyForecast.weather,
                                     actionEvent = Event.OpenWeatherDetail(dailyForecast.day!!)
                                 )
                             }

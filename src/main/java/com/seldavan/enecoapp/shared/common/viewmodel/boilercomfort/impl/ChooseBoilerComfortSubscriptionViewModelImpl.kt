@@ -64,7 +64,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         refresh()
     }.wrap()
 
-    internal val preferences = viewModelState.apiRequestToFlow({ appModel.getPreferences() })
+    internal val preferences = viewModelState.apiRequestToFlow({ appModel.preferences })
 
     init {
         // Reload once the preferences have been fetched successfully

@@ -114,7 +114,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         getContentForLabelsAsStateUseCase.execute(TeldeLixCmsContent.Builder, viewModelScope)
     private val dallaVia = remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_DYNAMIC_PRICING_MER).flatMapLatest { isEnabled ->
         if (isEnabled) {
-            apiRequestToFlow({ model.dallaViaModel.getDallaVia() })
+            apiRequestToFlow({ model.dallaViaModel.fetchDallaVia(forceRefresh = false) })
         } else {
             // Emits null when the flag is off, so firstItemsSection is not held back.
             flowOf(null)

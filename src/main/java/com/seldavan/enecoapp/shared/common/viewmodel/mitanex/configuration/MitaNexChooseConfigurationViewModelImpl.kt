@@ -59,7 +59,7 @@ internal class MitaNexChooseConfigurationViewModelImpl(
             )
             // Moments ordered by the start of their upcoming timeslot; configurations without one are skipped
             val moments = list?.sortedBy { it.upcomingTimeslot?.startDate }
-                ?.mapNotNull { it.getUpcomingMoment() }
+                ?.mapNotNull { it.upcomingMoment }
                 ?: emptyList()
             MitaNexChooseConfigurationViewModel.Output(
                 headerTextAttribute,

@@ -46,7 +46,7 @@ class AfcoCheckOrderViewModelImpl(
     scope: CoroutineScope
 ) : BaseCommonViewModel<AfcoCheckOrderState>(AfcoCheckOrderState(), scope), CheckOrderCommonViewModel {
 
-    private val _priceCapActive = PriceCapHelper().getPriceCapActive()
+    private val _priceCapActive = PriceCapHelper().priceCapActive
     private val _afco = appModel.afcoModel.getAfco(false).map { it.actualOrStaleData }
     /**
      * Null when no offer matches offerType; filterNotNull below then holds back all output until

@@ -47,7 +47,7 @@ internal class ProductDetailCommonViewModelImpl(
         .mapNotNull { it.actualOrStaleData }
         .map { it.firstOrNull { product ->
             when (productIdentification) {
-                is ProductIdenification.ById -> product.getIdentifier() == productIdentification.productIdentifier
+                is ProductIdenification.ById -> product.identifier == productIdentification.productIdentifier
                 is ProductIdenification.ByType -> product.type.productNameEnum == productIdentification.productName
             }
         }

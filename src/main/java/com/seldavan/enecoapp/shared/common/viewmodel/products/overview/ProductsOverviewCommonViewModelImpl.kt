@@ -137,7 +137,7 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
 
         groupedProducts.forEach { grouped ->
             val product = grouped.products.first()
-            val overviewPresentation = product.getOverviewPresentation()
+            val overviewPresentation = product.overviewPresentation
             val productOverviewItem = overviewPresentation.item()
 
             // A single product is shown as a plain item with no header or collapse control.
@@ -161,7 +161,7 @@ internal class ProductsOverviewCommonViewModelImpl(private val appModel: AppMode
                 // Expanded groups list each product right after its header, built with item(true).
                 if (isExpanded) {
                     products.addAll(
-                            grouped.products.map { it.getOverviewPresentation().item(true) })
+                            grouped.products.map { it.overviewPresentation.item(true) })
                 }
             }
         }

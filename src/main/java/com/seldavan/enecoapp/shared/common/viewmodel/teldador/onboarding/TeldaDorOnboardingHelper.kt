@@ -24,7 +24,7 @@ internal class TeldaDorOnboardingHelper(
     private val _hasTeldaDor =
         appModel.modelData.dataFlow.map {
             // A missing model or selected account counts as having no smart heating.
-            val selectedAccountHasSmartHeat = it?.getSelectedAccount()?.hasSmartHeat == true
+            val selectedAccountHasSmartHeat = it?.selectedAccount?.hasSmartHeat == true
             selectedAccountHasSmartHeat && appConfiguration.hasTeldaDor
         }.distinctUntilChanged()
 

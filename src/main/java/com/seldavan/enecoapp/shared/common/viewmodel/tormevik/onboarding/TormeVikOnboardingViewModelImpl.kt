@@ -71,7 +71,7 @@ class TormeVikOnboardingViewModelImpl internal constructor(
     private val _getLinkTokenRefresh =
             createRefreshableUseCaseFlow {
                 // The language is read from the app configuration each time the use case runs.
-                getSmartVehicleLinkUseCase.execute(appConfiguration.config.getLanguage())
+                getSmartVehicleLinkUseCase.execute(appConfiguration.config.language)
             }
 
     internal val isRetrieveLinkToken = MutableStateFlow(false)

@@ -1083,7 +1083,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     ): UsageCardDefinition<Event, ComponentStyle>? {
         if (summary == null) return null
 
-        val latestUsageDateData = with(LatestUsageHelper) { summary.getLatestUsageData() }
+        val latestUsageDateData = with(LatestUsageHelper) { summary.latestUsageData }
 
         if (latestUsageDateData == null) {
             return null
@@ -1235,7 +1235,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ProductTypeEnum.TAPWATER
         )
 
-        val values = with(LatestUsageHelper) { summary.getLatestUsageData() } ?: return null
+        val values = with(LatestUsageHelper) { summary.latestUsageData } ?: return null
         val displayMonth = values.displayMonth ?: return null
 
         // Products missing a budget or a total cost are dropped, and if none are left the card is

@@ -147,7 +147,7 @@ internal class PriceBreakdownOutputFunction(
                         text = cmsContent.dynamicPricingInfoBody,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
-                    style = InlineMessageToken.INFO.getStyle()
+                    style = InlineMessageToken.INFO.style
                 )
             }
     }
@@ -190,7 +190,7 @@ internal class PriceBreakdownOutputFunction(
 
                     color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
-                style = InlineMessageToken.INFO.getStyle()
+                style = InlineMessageToken.INFO.style
             )
         }
     }
