@@ -241,7 +241,7 @@ class AfcoFlowViewModelImpl(
                 items = offers.mapIndexed { index, offer ->
                     // An offer whose order can't be built (missing configuration) can't be chosen.
                     val order = runCatching { extension?.createOrder(offer) }.getOrNull()
-                    Loadable.data(
+                    Loadable.data<ListDefinition.Item, Event>(
                         RadioListItemDefinition(
                             id = offer.discountCode ?: index.toString(),
                             enabled = order != null,
@@ -287,7 +287,7 @@ class AfcoFlowViewModelImpl(
             contactContentCard = ListDefinition(
                 title = cms.checkContactCardTitle,
                 items = listOf(
-                    Loadable.data(
+                    Loadable.data<ListDefinition.Item, Event>(
                         ContactListItemDefinition(
                             id = "contact",
                             icon = ImageDefinition(Images.ICON_CONTACT_PREFERENCE),
@@ -303,7 +303,7 @@ class AfcoFlowViewModelImpl(
                 title = cms.checkCostBreakdownTitle,
                 items = listOfNotNull(
                     offer?.let {
-                        Loadable.data(
+                        Loadable.data<ListDefinition.Item, Event>(
                             CostListItemDefinition(
                                 id = "cost",
                                 icon = null,
