@@ -1,21 +1,22 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.util
 
-import Xg.p_2
-import Xg.y_2
-import app.request2.RealmObjectLookup
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+import kotlinx.datetime.Clock
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.minus
+import kotlinx.datetime.todayIn
 
 object LatestUsageHelper {
     fun MonthSummary.getLatestUsageData(product: ProductTypeEnum? = null): LatestUsageData? {
-        val now = RealmObjectLookup.now(meterConnectionTimeZone)
+        val now = Clock.System.todayIn(meterConnectionTimeZone)
 
-        val currentMonth = now.c()
-        val previousMonth = y_2.a(now, 1, p_2.f).c()
-        val currentDay = now.a.dayOfMonth
+        val currentMonth = now.month
+        val previousMonth = now.minus(1, DateTimeUnit.MONTH).month
+        val currentDay = now.dayOfMonth
 
         // A requested product that is absent, or that has no latestUsage, falls back to the first
         // product that has one.
@@ -27,12 +28,12 @@ object LatestUsageHelper {
         return when {
             // When no latest usage date exists, neither recent branch matches and the current
             // month is returned as not recent.
-            productLatestUsageDate?.c() == currentMonth -> {
+            productLatestUsageDate?.month == currentMonth -> {
                 this.currentMonth?.let { LatestUsageData(displayMonth = it, isRecent = true) }
             }
 
             // During the first days of a month the previous month's usage still counts as recent
-            productLatestUsageDate?.c() == previousMonth && currentDay <= 2 -> {
+            productLatestUsageDate?.month == previousMonth && currentDay <= 2 -> {
                 this.previousMonth?.let { LatestUsageData(displayMonth = it, isRecent = true) }
             }
 
@@ -54,9 +55,9 @@ object LatestUsageHelper {
         // function falls through and returns an empty string.
         this.latestUsage?.products?.filter(filter)?.mapNotNull { product ->
             product.latestUsage?.dateOfUsageDate
-        }?.maxByOrNull { date -> date.a.dayOfMonth }?.let { toDate ->
+        }?.maxByOrNull { date -> date.dayOfMonth }?.let { toDate ->
             return when {
-                firstDayOfMonthFormatter != null && toDate.a.dayOfMonth == 1 -> {
+                firstDayOfMonthFormatter != null && toDate.dayOfMonth == 1 -> {
                     firstDayOfMonthFormatter.formatDate(toDate)
                 }
 
