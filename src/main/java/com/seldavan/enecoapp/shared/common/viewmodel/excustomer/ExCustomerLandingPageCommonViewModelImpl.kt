@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer
 
+import kotlinx.datetime.Instant
+
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
@@ -14,7 +16,6 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUseCase
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flowOf
-import uf.J_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -40,7 +41,7 @@ class ExCustomerLandingPageCommonViewModelImpl(
         ?.let { dateString ->
             val date = try {
                 // parse the account's end date string into a local date
-                J_2.X(dateString)
+                Instant.parse(dateString)
                     .getLocalDate()
             } catch (exception: Exception) {
                 // A parse failure is reported and swallowed so the screen still renders, just

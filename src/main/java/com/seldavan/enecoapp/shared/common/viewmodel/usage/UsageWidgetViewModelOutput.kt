@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage
 
+import kotlinx.datetime.todayIn
+
+import kotlinx.datetime.Clock
+
 import com.seldavan.enecoapp.shared.common.images.IconSize
 import com.seldavan.enecoapp.shared.common.images.IconStyle
 import com.seldavan.enecoapp.shared.common.images.TintedImage
@@ -11,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.util.icon
 import com.seldavan.enecoapp.shared.core.formatting.localTimeZone
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 
-import timeutil.today
 
 data class UsageWidgetViewModelOutput(
     val title: AttributedText,
@@ -28,7 +31,7 @@ data class UsageWidgetViewModelOutput(
         // Shows today's day of month in the local time zone and a zero amount, with the same icon
         // rule as real output.
         fun placeholder(energyType: EnergyType?) = UsageWidgetViewModelOutput(
-            title = DateFormatter.dayOfMonth.formatDate(today(localTimeZone)).attributed(),
+            title = DateFormatter.dayOfMonth.formatDate(Clock.System.todayIn(localTimeZone)).attributed(),
             energyType = energyType,
             body = "€ 0,00".attributed())
     }

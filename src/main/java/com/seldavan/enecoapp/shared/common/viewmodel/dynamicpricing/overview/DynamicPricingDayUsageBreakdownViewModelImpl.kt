@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
+import kotlinx.datetime.LocalDate
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.domain.period.Period
@@ -38,7 +40,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
-import fm.p_2
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
@@ -49,7 +50,7 @@ import kotlinx.coroutines.flow.map
 class DynamicPricingDayUsageBreakdownViewModelImpl(
     model: AppModel,
     private val productNameEnum: ProductNameEnum,
-    date: p_2,
+    date: LocalDate,
 ) : InfoScreenViewModel() {
 
     // Hourly usage of the given day

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
+import kotlinx.datetime.LocalDate
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
@@ -29,7 +31,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenHelper
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
-import fm.p_2
 import kotlinx.coroutines.flow.combine
 
 /**
@@ -39,7 +40,7 @@ import kotlinx.coroutines.flow.combine
 class DynamicPricingHourUsageBreakdownViewModelImpl(
     model: AppModel,
     private val productNameEnum: ProductNameEnum,
-    date: p_2,
+    date: LocalDate,
     hour: Int,
 ) : InfoScreenViewModel() {
 

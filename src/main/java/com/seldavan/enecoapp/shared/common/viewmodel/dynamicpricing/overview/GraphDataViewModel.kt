@@ -2,7 +2,6 @@ package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.overview
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
-import Eg.o0
 import af.p1
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ext.capitalized
@@ -308,10 +307,10 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
 
     fun getUnitTitle(date: LocalDateTime, period: Period): String = when (period) {
         DAY -> TimeFormatter.time.formatTime(date)
-        WEEK -> dateFormatter.weekday(date.date).capitalized().o0().toString()
+        WEEK -> dateFormatter.weekday(date.date).capitalized().trim()
         // The day of month is an Int here and becomes a String through the trailing toString.
         MONTH -> date.dayOfMonth
-        YEAR -> dateFormatter.monthOnly(date.date).capitalized().o0().toString()
+        YEAR -> dateFormatter.monthOnly(date.date).capitalized().trim()
         else -> throw UnsupportedOperationException("getUnitTitle is not supported for ${period.name}")
     }.toString()
 
@@ -326,7 +325,7 @@ abstract class GraphDataViewModel<R : PeriodDataRequest, D: Any, Output : Any, E
                     Interval.HOUR -> date.hour
                     Interval.DAY -> date.dayOfMonth
                     Interval.WEEK -> date.date.isoWeekNumber
-                    Interval.MONTH -> dateFormatter.monthOnly(date.date).capitalized().o0().toString()
+                    Interval.MONTH -> dateFormatter.monthOnly(date.date).capitalized().trim()
                     Interval.YEAR -> date.year
                 }.toString()
 

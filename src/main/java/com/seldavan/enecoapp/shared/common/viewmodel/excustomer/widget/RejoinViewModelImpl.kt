@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.excustomer.widget
 
+import kotlinx.coroutines.flow.flowOf
+
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.body
 import com.seldavan.enecoapp.shared.common.localization.button
@@ -10,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
-import dj.j
 import kotlinx.coroutines.flow.filter
 
 /**
@@ -31,7 +32,7 @@ internal class RejoinViewModelImpl(private val appModel: AppModel) : RejoinViewM
             )
             // The filter checks the currently selected account. Any other profile type, or missing
             // model data, lets nothing through, so the widget stays hidden.
-            return j(rejoin)
+            return flowOf(rejoin)
                 .filter { appModel.modelData.data?.selectedAccount?.customerProfileType == CustomerProfileType.OFFBOARDING }
                 .wrap(scope = viewModelScope)
         }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext
 
+import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+
 import kotlinx.coroutines.CoroutineScope as A_2
 import kotlinx.coroutines.flow.Flow as j_2
 
@@ -13,7 +15,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyTo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 
-import unnamed.DecimalAmountFormatter
 
 /**
  * Generate [ExpandablePresetCardDefinition] list for each [TeldaDorConfigurationPreSetting]
@@ -32,7 +33,7 @@ fun List<TeldaDorConfigurationPreSetting>.expandablePresetCardProperties(
         ExpandablePresetCardDefinition(
             item.id ?: 0,
             item.description ?: "",
-            item.temperature?.let { DecimalAmountFormatter.format(it) } ?: "",
+            item.temperature?.let { DecimalAmountFormatter().format(it) } ?: "",
             item.detail ?: "",
             StepperDefinition(
                 viewModelEvent = ExpandableCardGroupDefinition.ViewModel.Event.StepperValueChanged(item.id ?: 0),

@@ -1,8 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
+import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
-import unnamed.DecimalAmountFormatter
 
 /**
  * Usable wherever a (DecimalAmount) -> String? function is expected, and delegates to the same
@@ -11,6 +12,6 @@ import unnamed.DecimalAmountFormatter
 object DecimalAmountTextMapper : (DecimalAmount) -> String? {
 
     override fun invoke(amount: DecimalAmount): String? {
-        return DecimalAmountFormatter.format(amount)
+        return DecimalAmountFormatter().format(amount)
     }
 }

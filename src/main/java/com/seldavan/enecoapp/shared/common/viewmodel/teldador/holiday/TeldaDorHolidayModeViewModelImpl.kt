@@ -55,7 +55,6 @@ import kotlinx.datetime.plus
 import kotlinx.datetime.toInstant
 import kotlinx.datetime.toLocalDateTime
 
-import uf.J_2
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 
@@ -295,7 +294,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
     private suspend fun resetHolidayMode(): EventResult<Action> {
         val now = Clock.System.now()
         // The year is added in the device's time zone, not the meter time zone.
-        val newTime = J_2.L(now, DateTimePeriod(years = 1), TimeZone.currentSystemDefault())
+        val newTime = now.plus(DateTimePeriod(years = 1), TimeZone.currentSystemDefault())
         val response = model.teldaDorModel.updateTeldaDorConfiguration(
             TeldaDorConfigurationRequest(
                 holidayStartDate = newTime.toString(),

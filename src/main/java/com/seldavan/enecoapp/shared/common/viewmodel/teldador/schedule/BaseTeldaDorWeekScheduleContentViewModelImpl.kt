@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule
 
+import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -31,7 +33,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import unnamed.DecimalAmountFormatter
 
 abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekScheduleContentViewModel() {
 
@@ -206,7 +207,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                                 ?: TeldaDorColorFamilyToken.UNKNOWN
                         ).presetColor.primaryColor,
                         title = teldaDorPreSetting.description ?: "",
-                        subtitle = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter.format(it) } ?: ""
+                        subtitle = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter().format(it) } ?: ""
                     )
                 }
             )

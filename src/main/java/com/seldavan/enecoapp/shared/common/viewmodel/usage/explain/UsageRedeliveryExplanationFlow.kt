@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import Xg.B_2
+import kotlinx.datetime.LocalDate
+
 import com.seldavan.enecoapp.shared.common.viewmodel.info.InfoScreenViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
@@ -15,7 +16,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UsageRedeliveryExplanationFlow(
     private val usage: Flow<CommonDataContainer<List<Usage>>>,
     private val selectedInterval: Interval,
-    private val selectedDate: B_2
+    private val selectedDate: LocalDate
 ) : Flow<InfoScreenViewModel.Output> {
     /**
      * Every usage emission, including loading and error states, produces exactly one Output.

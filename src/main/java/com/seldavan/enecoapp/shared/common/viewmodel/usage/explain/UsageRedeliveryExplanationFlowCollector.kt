@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import Xg.B_2
+import kotlinx.datetime.LocalDate
+
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
@@ -16,7 +17,7 @@ import kotlinx.coroutines.flow.FlowCollector
 class UsageRedeliveryExplanationFlowCollector(
     private val collector: FlowCollector<InfoScreenViewModel.Output>,
     private val selectedInterval: Interval,
-    private val selectedDate: B_2
+    private val selectedDate: LocalDate
 ) : FlowCollector<CommonDataContainer<List<Usage>>> {
     /**
      * The title comes from the first usage entry's actual or stale data. It is empty when there is

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.usage.explain
 
-import Xg.B_2
+import kotlinx.datetime.LocalDate
+
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -21,7 +22,7 @@ import kotlinx.coroutines.flow.distinctUntilChanged
 class UsageRedeliveryExplanationViewModelImpl(
     appModel: AppModel,
     private val analyticsEvents: AnalyticsEvents,
-    selectedDate: B_2,
+    selectedDate: LocalDate,
     selectedAggregationPeriod: Period,
     selectedInterval: Interval,
 ) : InfoScreenViewModel() {
