@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext
 
-import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
 
 import kotlinx.coroutines.CoroutineScope as A_2
 import kotlinx.coroutines.flow.Flow as j_2

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
-import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 

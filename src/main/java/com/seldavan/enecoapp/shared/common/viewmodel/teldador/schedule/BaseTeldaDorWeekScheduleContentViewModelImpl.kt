@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule
 
-import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
 
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
