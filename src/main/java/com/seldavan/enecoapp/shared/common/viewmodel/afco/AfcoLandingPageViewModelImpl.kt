@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco
 
+import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoLandingPageCommonViewModel.Output
+
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.date
 import com.seldavan.enecoapp.shared.common.model.AppModel

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileCon
 /**
  * Change Contact Preferences screen view model.
  */
-abstract class ChangeContactPreferencesViewModel : AbstractViewModel<Output, Event, Action>() {
+abstract class ChangeContactPreferencesViewModel : AbstractViewModel<ChangeContactPreferencesViewModel.Output, ChangeContactPreferencesViewModel.Event, ChangeContactPreferencesViewModel.Action>() {
 
     sealed class Event : AbstractEvent() {
         data object Close : Event()

@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice
 
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.StateInput
+
+import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateService.State
+
 import com.seldavan.enecoapp.shared.common.util.flow.pollWithFailureDelay
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikChargeModeType
