@@ -328,12 +328,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
         icon = Images.ERROR_ICON_ROUND,
         title = cmsContent.noDataTitle.attributed(
-            font = FontToken.HEADING_3XS,
-            color = ColorToken.TEXT_PRIMARY
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY
         ),
         message = (message ?: cmsContent.noDataMessage).attributed(
-            font = FontToken.HEADING_3XS,
-            color = ColorToken.TEXT_PRIMARY
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY
         )
     )
 
@@ -343,12 +343,12 @@ internal class EnergyBreakdownDetailsViewModelImpl(
     ): InlineMessageDefinition<Event> = InlineMessageDefinition(
         icon = Images.ERROR_ICON_ROUND,
         title = cmsContent.errorTitle.attributed(
-            font = FontToken.HEADING_3XS,
-            color = ColorToken.TEXT_PRIMARY
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY
         ),
         message = (message ?: cmsContent.errorMessage).attributed(
-            font = FontToken.HEADING_3XS,
-            color = ColorToken.TEXT_PRIMARY
+            fontToken = FontToken.HEADING_3XS,
+            colorToken = ColorToken.TEXT_PRIMARY
         )
     )
 

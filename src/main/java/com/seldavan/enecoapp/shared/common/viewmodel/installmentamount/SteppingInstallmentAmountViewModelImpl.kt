@@ -274,8 +274,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                 }
                             }
                         }.attributed(
-                            font = FontToken.BODY_M_STRONG,
-                            color = ColorToken.TEXT_PRIMARY
+                            fontToken = FontToken.BODY_M_STRONG,
+                            colorToken = ColorToken.TEXT_PRIMARY
                         )
 
                         InlineMessageDefinition(
@@ -294,8 +294,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                     }
                                 }
                             }.attributed(
-                                font = FontToken.BODY_S_DEFAULT,
-                                color = ColorToken.TEXT_PRIMARY
+                                fontToken = FontToken.BODY_S_DEFAULT,
+                                colorToken = ColorToken.TEXT_PRIMARY
                             ),
                             analytics = InlineMessageDefinition.Analytics(
                                 variant = constructTitle.string,
@@ -325,8 +325,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val body = L.steppingInstallmentAmount.body
         return SteppingInstallmentAmountViewModel.Output.CanChange(
             title = L.steppingInstallmentAmount.title().attributed(
-                font = FontToken.HEADING_S,
-                color = ColorToken.TEXT_PRIMARY
+                fontToken = FontToken.HEADING_S,
+                colorToken = ColorToken.TEXT_PRIMARY
             ),
             buildUpEntryLink = LinkDefinition(
                 id = "buildUpEntryLink",
@@ -361,8 +361,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 currency = CurrencyFormatter.currencySymbol(adviceAmount)
                     .orEmpty()
                     .attributed(
-                        font = FontToken.HEADING_M,
-                        color = if (amount < stepperMinAmount || amount > stepperMaxAmount) {
+                        fontToken = FontToken.HEADING_M,
+                        colorToken = if (amount < stepperMinAmount || amount > stepperMaxAmount) {
                             // An amount outside the inclusive min..max range colours the currency
                             // symbol as an error, matching isError below.
                             ColorToken.FEEDBACK_ERROR
@@ -371,16 +371,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         }
                     ),
                 amount = amount.whole.toString().attributed(
-                    font = FontToken.HEADING_M,
-                    color = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
                 placeholder = adviceAmount.whole.toInt().toString().attributed(
-                    font = FontToken.HEADING_M,
-                    color = ColorToken.LEGACY_TEXT_DISABLED
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.LEGACY_TEXT_DISABLED
                 ),
                 label = L.steppingInstallmentAmount.perMonth().attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_LOW_EMPHASIS
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_LOW_EMPHASIS
                 ),
                 isDecrementEnabled = amount > stepperMinAmount,
                 isIncrementEnabled = amount < stepperMaxAmount,
@@ -420,11 +420,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 L.monthlypayment.adjustSubtitle.minMax(
                     CurrencyFormatter.noFractions.string(minimumRangeAmount) ?: "",
                     CurrencyFormatter.noFractions.string(maximumRangeAmount) ?: "",
-                ).attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_LOW_EMPHASIS)
+                ).attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_LOW_EMPHASIS)
             } else {
                 L.monthlypayment.adjustSubtitle.minOnly(
                     CurrencyFormatter.noFractions.string(minimumRangeAmount) ?: ""
-                ).attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_LOW_EMPHASIS)
+                ).attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_LOW_EMPHASIS)
             },
             alerts = listOf(alert, statusAlert).filterNotNull(),
             dialogProperties = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
@@ -462,13 +462,13 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             icon = Images.INLINE_MESSAGE_WARNING_ICON,
             title = it?.installmentAmountWarningPermanentAboveMinimumTitle
                 ?.attributed(
-                    font = FontToken.BODY_M_STRONG,
-                    color = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.BODY_M_STRONG,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
             message = it?.installmentAmountWarningPermanentAboveMinimumBody
                 ?.attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
             analytics = InlineMessageDefinition.Analytics(
                 variant = it?.installmentAmountWarningPermanentAboveMinimumTitle.orEmpty(),
@@ -501,8 +501,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
                 AlertStatus.ABOVE -> adviceSuccessReponse?.installmentAmountWarningHighTitle.orEmpty()
             }.attributed(
-                font = FontToken.BODY_M_STRONG,
-                color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                fontToken = FontToken.BODY_M_STRONG,
+                colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
             ),
             message = when (alertStatus) {
                 // The backend body text is formatted with the range bound, written without
@@ -512,8 +512,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             }.orEmpty()
                 .format(CurrencyFormatter.noFractions.string(rangeAmount))
                 .attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
                 ),
             linkDefinition = LinkDefinition(
                 text = L.general.readMore(),
@@ -738,9 +738,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val inlineMessageDefinition = InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.maximum.title()
-                .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.maximum.bodyWithoutParam()
-                .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
                 onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
@@ -769,9 +769,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val inlineMessageDefinition = InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.minimum.title()
-                .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.minimum.bodyWithoutParam()
-                .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
                 onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(

@@ -140,8 +140,8 @@ internal class PriceBreakdownOutputFunction(
                 InlineMessageDefinition(
                     icon = Images.INLINE_MESSAGE_INFO_ICON,
                     title = cmsContent.dynamicPricingInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     ),
                     message = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
@@ -164,13 +164,13 @@ internal class PriceBreakdownOutputFunction(
                 icon = Images.INLINE_MESSAGE_INFO_ICON,
                 title = when ((it.electricityRedeliveryRemainder ?: 0) <= 0) {
                     true -> cmsContent.redeliveryOverflowInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
 
                     false -> cmsContent.redeliveryMoreThenInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
                 },
                 message = MarkdownTextDefinition(
