@@ -87,16 +87,8 @@ class ChangeContactPreferencesViewModelImpl(
     ): InlineMessageDefinition<Event> {
         return InlineMessageDefinition<Event>(
             icon = Images.ERROR_ICON_ROUND,
-            title = attributed(
-                string = general.errorTitle,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY,
-            ),
-            message = attributed(
-                string = message ?: general.errorMessage,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY,
-            )
+            title = general.errorTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+            message = (message ?: general.errorMessage).attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY)
         )
     }
 

@@ -139,12 +139,8 @@ internal class TormeVikChargingSettingsViewModelImpl(
 
         return InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
-            title = attributed(
-                string = content.errorLoadTitle,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY
-            ),
-            definition = MarkdownTextDefinition(
+            title = content.errorLoadTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+            alternativeMessage = MarkdownTextDefinition(
                 text = content.errorLoadText,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
@@ -157,12 +153,8 @@ internal class TormeVikChargingSettingsViewModelImpl(
      */
     internal fun putScheduleError(): InlineMessageDefinition<Event> {
         return InlineMessageDefinition(
-            title = attributed(
-                string = content.value.errorSaveTitle,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY
-            ),
-            definition = MarkdownTextDefinition(
+            title = content.value.errorSaveTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+            alternativeMessage = MarkdownTextDefinition(
                 text = content.value.errorSaveText,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
