@@ -11,7 +11,7 @@ fun <T, D, Event : AbstractEvent> CommonDataContainer<out D>.asLoadable(
     errorMessage: String = Localization.errors.loadingFailure.message(),
     errorRetryEvent: Event? = null,
     showError: ShowError = ShowError.ERROR_ONLY,
-    transform: (D) -> T
+    transform: (D) -> T?
 ): Loadable<T, Event> {
     // Actual or stale data wins over the container state, so stale data is still shown while a
     // refresh loads or fails.
