@@ -7,7 +7,9 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
 
-import com.seldavan.enecoapp.consumption.solarsimulation.CallbackDispatcher
+import com.seldavan.enecoapp.shared.common.domain.messages.bestMatchingServiceMessage
+import com.seldavan.enecoapp.shared.common.firebase.personalisedData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.analytics.event.ViewComponent
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.appConfiguration
@@ -43,9 +45,9 @@ internal class ServiceMessageCommonViewModelImpl(
     private val serviceMessagesListFlow: Flow<List<ServiceMessage>> = callbackFlow {
         // Each batch of messages the callback delivers is sent into this flow; nothing is emitted
         // until the first batch arrives.
-        getServiceMessages(appModel, target, ServiceMessageForwarder(this, 0))
+        getServiceMessages(appModel, target) { messages -> trySend(messages) }
         // Runs when the collector cancels, so the callback registration doesn't outlive the flow.
-        awaitClose(CallbackDispatcher(this, 28))
+        awaitClose { close() }
     }
 
     /**
@@ -61,8 +63,18 @@ internal class ServiceMessageCommonViewModelImpl(
     private val serviceMessageFlow: Flow<ServiceMessage?> = combine(
         serviceMessagesListFlow,
         mutedMessagesFlow,
-        BestServiceMessageSelector(this, null),
-    ).distinctUntilChanged()
+    ) { messages, mutedMessages ->
+        // An unknown push preference counts as false; without model data there is no
+        // personalisation.
+        val data = appModel.data
+        val wantsPushNotifications = data?.appData?.launchData?.wantsPushNotifications ?: false
+        messages.bestMatchingServiceMessage(
+            appVersion,
+            mutedMessages.orEmpty(),
+            target,
+            data?.personalisedData(wantsPushNotifications),
+        )
+    }.distinctUntilChanged()
 
 
     // MARK: - View Output Flow
