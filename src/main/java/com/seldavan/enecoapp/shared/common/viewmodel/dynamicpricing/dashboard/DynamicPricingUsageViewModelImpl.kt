@@ -511,3 +511,17 @@ class DynamicPricingUsageViewModelImpl(
                 }
             }
 }
+
+/**
+ * Picks the first usage tab to show from the selected account's product types.
+ */
+internal fun AppModel.initialProductType(): UsageOverviewType {
+    val productTypes = modelData.data?.selectedAccount?.productTypes
+    // Electricity wins when both are present; gas only when it alone is present; no data or
+    // neither type falls back to electricity.
+    return when {
+        productTypes != null && productTypes.contains(AccountProductType.ELECTRICITY) -> UsageOverviewType.ELECTRICITY
+        productTypes != null && productTypes.contains(AccountProductType.GAS) -> UsageOverviewType.GAS
+        else -> UsageOverviewType.ELECTRICITY
+    }
+}
