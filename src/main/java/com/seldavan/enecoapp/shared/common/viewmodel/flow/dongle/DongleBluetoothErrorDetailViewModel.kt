@@ -65,7 +65,7 @@ internal class DongleBluetoothErrorDetailViewModel(
 
     // OpenLink becomes a navigation action that carries the URL unchanged. Any other event falls
     // through to the base handling.
-    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<Action> {
+    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<FlowViewModel.Action>? {
         return when (event.event) {
             is Event.OpenLink -> ActionHandler.EventResult.Action(
                 FlowViewModel.Action.OpenLink(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.flow.dongle
 
+import com.seldavan.enecoapp.shared.common.flow.FlowViewModel
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.AirshipEvent
 import com.seldavan.enecoapp.shared.analytics.event.FunnelEvent
@@ -72,7 +73,7 @@ internal class DongleConnectedViewModel(
         scope = viewModelScope
     )
 
-    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<Action> {
+    override suspend fun handleEvent(event: EventHolder<FlowEvent>): ActionHandler.EventResult<FlowViewModel.Action>? {
         // The button event reads content.value when the button is tapped. If the CMS content has
         // not loaded yet, the label sent is whatever the initial state holds. CompleteFlow then
         // goes directly to handleFlowEvent and skips super.handleEvent.
