@@ -1,10 +1,13 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+
 
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import colors.sharedColor
 
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -42,7 +45,6 @@ import com.seldavan.enecoapp.shared.usecase.paymentplan.GetPaymentPlanUseCase
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.map
 
-import textstyles.textStyle
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 internal class InstallmentAmountBuildupViewModelImpl(
@@ -144,7 +146,7 @@ internal class InstallmentAmountBuildupViewModelImpl(
         // category.
         category ?: return null
 
-        val headerRowBackgroundColor = sharedColor(ColorToken.BACKGROUND_SECONDARY)
+        val headerRowBackgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor
         // Each product type pairs an icon tint with a header text color; adding a new table
         // category requires a branch here, or else its rows are silently hidden.
         val (icon, color) = when (category) {
@@ -152,26 +154,26 @@ internal class InstallmentAmountBuildupViewModelImpl(
             PaymentPlanBreakdownCategoryType.ELECTRICITY ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_ELECTRICITY,
-                    tint = sharedColor(ColorToken.ICON_ELECTRICITY),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR5)
+                    tint = ColorToken.ICON_ELECTRICITY.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR5.sharedColor
 
             PaymentPlanBreakdownCategoryType.GAS ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_GAS,
-                    tint = sharedColor(ColorToken.ICON_GAS),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR1)
+                    tint = ColorToken.ICON_GAS.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR1.sharedColor
 
             PaymentPlanBreakdownCategoryType.HEAT ->
                 ImageDefinition(
                     image = Images.IC_PRODUCT_WARMTH,
-                    tint = sharedColor(ColorToken.ICON_HEAT),
-                ) to sharedColor(ColorToken.TEXT_ON_BACKGROUND_VAR2)
+                    tint = ColorToken.ICON_HEAT.sharedColor,
+                ) to ColorToken.TEXT_ON_BACKGROUND_VAR2.sharedColor
 
             PaymentPlanBreakdownCategoryType.SUBSCRIPTIONS_AND_OTHER_COSTS ->
                 ImageDefinition(
                     image = Images.EURO_24,
-                    tint = sharedColor(ColorToken.ICON_PRIMARY),
-                ) to sharedColor(ColorToken.TEXT_PRIMARY)
+                    tint = ColorToken.ICON_PRIMARY.sharedColor,
+                ) to ColorToken.TEXT_PRIMARY.sharedColor
 
             else -> return null
         }
@@ -230,36 +232,36 @@ internal class InstallmentAmountBuildupViewModelImpl(
         // Each asLoadable call takes a fallback value used while the content is not yet loaded,
         // and the lambda provides the CMS text once available.
         return Output.AmountBuildup(
-            title = title,
-            subTitle = paymentPlan.asLoadable(
+            pageTitle = title,
+            subtitle = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "We berekenen je verwachte jaarbedrag met je (geschatte) verbruik en het afgesproken energietarief. Dit delen we door 12 maanden en dat is je maandelijkse termijnbedrag. Je termijnbedrag bestaat uit verschillende delen:\nLeveringskosten (vast & variabel)\nOverheidsheffingen\nNetbeheerkosten\nEventuele andere producten zoals Toon",
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.subtitle,
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             },
-            asterisksPlaceholder = paymentPlan.asLoadable(
+            disclaimer = paymentPlan.asLoadable(
                 "*Je termijnbedrag is aangepast, waardoor er een verschil is met je oorspronkelijke termijnbedrag dat voor je is vastgesteld bij je jaarnota of je contract."
             ) {
                 siteCoreContent.value.installementAmountDisclaimer
             },
-            checkMoreOnSitecore = paymentPlan.asLoadable(
+            checkMoreOnWebsiteRow = paymentPlan.asLoadable(
                 MarkdownTextDefinition(
                     text = "Want to know more about the structure of your instalment amount? Then check out our website.",
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             ) {
                 MarkdownTextDefinition(
                     text = siteCoreContent.value.checkMoreOnWebsite,
-                    color = sharedColor(ColorToken.TEXT_PRIMARY),
+                    color = ColorToken.TEXT_PRIMARY.sharedColor,
                 )
             },
-            closeScreenIconButton = closeButtonProperties,
-            usageTable = paymentPlan.data.categories?.let { mapToUsageTableDefinition(it) },
+            closeButtonProperties = closeButtonProperties,
+            categories = paymentPlan.data.categories?.let { mapToUsageTableDefinition(it) },
             subTotalRow = Loadable.data(
                 SubTotalRow(
                     totalRow = UsageTableDefinition.Row.Total(
@@ -269,8 +271,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
-                            descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+                            descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
@@ -284,8 +286,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             unit = "",
                             amount = newInstallmentAmount,
                             style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
-                                descriptionTextStyle = textStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                                amountStyle = textStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+                                descriptionTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                amountStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                             )
                         )
                     } else {
@@ -302,8 +304,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                             currencyFormatter.default(it)
                         }.orEmpty(),
                         style = componentStyleProvider.getUsageTableStyle().totalRowStyle.copy(
-                            descriptionTextStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-                            amountStyle = textStyle(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+                            descriptionTextStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
+                            amountStyle = FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_PRIMARY),
                             divider = DividerToken.HIGH_EMPHASIS.style,
                             padding = Padding()
                         )
@@ -315,8 +317,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
                                 unit = "",
                                 amount = "",
                                 style = componentStyleProvider.getUsageTableStyle().defaultRowStyle.copy(
-                                    descriptionTextStyle = textStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                                    amountStyle = textStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+                                    descriptionTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
+                                    amountStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY)
                                 )
                             )
                         }

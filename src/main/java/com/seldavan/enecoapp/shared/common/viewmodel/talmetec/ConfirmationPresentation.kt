@@ -29,7 +29,7 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
         TalmeTecCommonViewModelOutput.Confirmation.Term(
             title = Localization.talmetec.confirm.term((index + 1).toString()),
             amount = amount,
-            payBefore = Localization.talmetec.confirm.payBeforeText(formatDate(DateFormatter.dayMonthYear, term.dueDate)),
+            payBefore = Localization.talmetec.confirm.payBeforeText(DateFormatter.dayMonthYear.formatDate(term.dueDate)),
             term
         )
     }
@@ -38,14 +38,14 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     // string.
     return TalmeTecCommonViewModelOutput.Confirmation(
         title = Localization.payment.arrangement.title(),
-        header = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
-        subTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
+        totalAmountSelectedInvoices = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
+        errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
-        footer = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
-        let { formatDate(DateFormatter.dayMonthYear, it) } ?: "")),
+        footerText = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
+        let { DateFormatter.dayMonthYear.formatDate(it) } ?: "")),
         buttonText = Localization.talmetec.confirm.nextbutton(),
         successText = Localization.talmetec.confirm.successText(),
-        hideButtonText = Localization.talmetec.buttonText(),
-        errorText = Localization.talmetec.confirm.errorText(),
+        amountOfTerms = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.confirm.errorText(),
     )
 }

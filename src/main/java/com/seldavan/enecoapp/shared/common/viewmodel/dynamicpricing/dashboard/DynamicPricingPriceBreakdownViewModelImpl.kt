@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
@@ -24,8 +28,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.info.PriceInfoTableSection
 import com.seldavan.enecoapp.shared.common.viewmodel.info.TextSection
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCardHelper
 import kotlinx.coroutines.flow.map
-import palette.toColor
-import typography.toFont
 
 /**
  * Info screen showing how the current price of one product splits into market price, commercial
@@ -58,8 +60,8 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                     InfoScreenHelper.createLoadingSections(),
                 ) {
                     val subtitleTextStyle = Text.Style(
-                        font = FontToken.BODY_M_DEFAULT.toFont(),
-                        color = ColorToken.TEXT_PRIMARY.toColor(),
+                        font = FontToken.BODY_M_DEFAULT.textFont,
+                        color = ColorToken.TEXT_PRIMARY.sharedColor,
                     )
 
                     listOf(
@@ -71,8 +73,8 @@ internal class DynamicPricingPriceBreakdownViewModelImpl(
                             ),
                         ),
                         PriceInfoTableSection(
-                            sectionId = "price-breakdown-table",
-                            tableProperties = PriceInfoTable.Properties(
+                            id = "price-breakdown-table",
+                            properties = PriceInfoTable.Properties(
                                 total = PriceInfoTable.Properties.Total(
                                     name = teldeLix?.dynamicPricingInfoTableTotal ?: "",
                                     subValue = productUnit,

@@ -95,7 +95,7 @@ class TeldadorOnboardingViewModelImpl(
     private val _showSkipDialog = MutableStateFlow(false)
 
     private val _teldaDorConfiguration =
-        appModel.teldaDorModel::getTeldaDorConfiguration.createRefreshableFlow()
+        createRefreshableFlow(appModel.teldaDorModel::getTeldaDorConfiguration)
 
     internal val _hasTeldaDor = appModel.modelData.dataFlow
         .map { data ->
@@ -304,12 +304,12 @@ class TeldadorOnboardingViewModelImpl(
                         }
 
                         Output.Onboarding(
-                            navigationBarProperties = getNavigationBarProperties(
+                            toolbarProperties = getNavigationBarProperties(
                                 page = currentPageState,
                                 onBackClicked = Event.Continue(page = navigation.previous() ?: state.currentPage),
                                 onCloseClicked = Event.ShowSkipDialog,
                             ),
-                            pages = when (currentPageState) {
+                            isFinished = when (currentPageState) {
                                 State.Page.INTRO -> PageConfiguration(
                                     id = OnboardingPageID(
                                         name = currentPageState.name
@@ -402,7 +402,7 @@ class TeldadorOnboardingViewModelImpl(
                                     )
                                 )
                             },
-                            currentlySelectedPageId = OnboardingPageID(state.currentPage.name),
+                            activePage = OnboardingPageID(state.currentPage.name),
                             bottomDrawerProperties = getBottomDrawerProperties(
                                 configuration = configuration,
                                 currentPage = state.currentPage,
