@@ -54,11 +54,11 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
                 amount += item.outstandingAmount
             }
         },
-        date = formatDate(DateFormatter.readableMonth, item.date)
+        title = DateFormatter.readableMonth.formatDate(item.date)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
         amount = string(CurrencyFormatter.derived, item.outstandingAmount) ?: "0",
         id = item.id,
-        invoiceV2 = item
+        invoice = item
     )
 
     // Overdue invoices that allow an arrangement are always shown as selected, whatever the state
@@ -80,17 +80,17 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
     // Both lists are built above this call, so amount already holds its final sum when total is
     // formatted.
     return TalmeTecCommonViewModelOutput.SelectInvoices(
-        title = title(Localization.payment.arrangement),
-        subtitle = subtitle(Localization.talmetec.selectInvoices),
-        explanation = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
+        title = Localization.payment.arrangement.title(),
+        subtitle = Localization.talmetec.selectInvoices.subtitle(),
+        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             message = attributed(
-                message(Localization.payment.arrangement.select.invoices),
+                Localization.payment.arrangement.select.invoices.message(),
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_PRIMARY
             )
         ) else null,
-        dateRange = parseAttributedText(
+        text = parseAttributedText(
             openAmountText(
                 Localization.talmetec.selectInvoices,
                 velmeTor?.totalOutstandingAmount?.let { amount ->
@@ -102,20 +102,20 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             )
         ),
         overdueInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
-            title = overdueInvoices(Localization.talmetec),
+            title = Localization.talmetec.overdueInvoices(),
             explanation = "",
             invoices = overdue
         ),
         outstandingInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
-            title = outstandingInvoices(Localization.talmetec),
+            title = Localization.talmetec.outstandingInvoices(),
             explanation = null,
             invoices = outstanding
         ),
-        totalDescription = totalAmountText(Localization.talmetec.selectInvoices),
-        total = string(CurrencyFormatter.derived, amount) ?: "0",
-        buttonText = button(Localization.payment.arrangement.select.invoices),
+        totalAmountText = Localization.talmetec.selectInvoices.totalAmountText(),
+        totalAmountSelectedInvoices = string(CurrencyFormatter.derived, amount) ?: "0",
+        buttonText = Localization.payment.arrangement.select.invoices.button(),
         buttonEnabled = (overdue + outstanding).any { it.selected },
-        button = buttonText(Localization.talmetec),
-        errorMessage = errorText(Localization.talmetec.selectInvoices)
+        errorTitle = Localization.talmetec.buttonText(),
+        errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule
 
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
+
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -31,7 +33,6 @@ import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.update
-import unnamed.DecimalAmountFormatter
 
 abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekScheduleContentViewModel() {
 
@@ -115,7 +116,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
             WeekSchedule.WeekItem(
                 id = daySchedule.dayOfWeek?.name ?: dayIndex.toString(),
                 label = daySchedule.dayOfWeek?.short_()?.capitalised().orEmpty(),
-                sections = daySchedule.temperatureSettings
+                items = daySchedule.temperatureSettings
                     .sortedBy { it.startTime }
                     .mapNotNull {
                         val startTime = it.startTime
@@ -146,7 +147,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                             style = StackedBarDefinition.Section.Style(colorFamilyToken.presetColor.primaryColor)
                         )
                     },
-                actions =
+                iconButtons =
                     buildList {
                         val dayOfWeekId = daySchedule.dayOfWeekId
                         // Edit and copy buttons are only offered for days that have an id to send
@@ -206,7 +207,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
                                 ?: TeldaDorColorFamilyToken.UNKNOWN
                         ).presetColor.primaryColor,
                         title = teldaDorPreSetting.description ?: "",
-                        subtitle = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter.format(it) } ?: ""
+                        subtitle = teldaDorPreSetting.temperature?.let { DecimalAmountFormatter().format(it) } ?: ""
                     )
                 }
             )

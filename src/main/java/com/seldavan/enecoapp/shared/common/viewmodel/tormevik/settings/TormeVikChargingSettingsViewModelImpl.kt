@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
 import androidx.appcompat.widget.toDividerStyle
-import androidx.appcompat.widget.toSpacing
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
@@ -174,31 +175,31 @@ internal class TormeVikChargingSettingsViewModelImpl(
         get() {
             return Style(
                 backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
-                padding = Padding(toSpacing(SpacingToken.X_5)),
-                outerRadius = toSpacing(SpacingToken.X_4),
-                innerRadius = toSpacing(SpacingToken.X_4),
-                titleSpacing = toSpacing(SpacingToken.X_2),
-                descriptionSpacing = toSpacing(SpacingToken.X_4),
-                boostChargeSpacing = toSpacing(SpacingToken.X_2),
-                smartChargeSpacing = toSpacing(SpacingToken.X_2),
-                sliderSpacing = toSpacing(SpacingToken.X_4),
-                loadErrorTopSpacing = toSpacing(SpacingToken.NONE),
-                title = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                description = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                boostChargeText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                smartChargeText = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-                sliderLabelText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-                saveButtonText = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                padding = Padding(SpacingToken.X_5),
+                headerTextBottomSpacing = SpacingToken.X_4.value,
+                footerTextBottomSpacing = SpacingToken.X_4.value,
+                directChargingHeaderTextBottomSpacing = SpacingToken.X_2.value,
+                directChargingBodyTextBottomSpacing = SpacingToken.X_4.value,
+                boostSliderBottomSpacing = SpacingToken.X_2.value,
+                limitationsHeaderTextBottomSpacing = SpacingToken.X_2.value,
+                smartSliderBottomSpacing = SpacingToken.X_4.value,
+                footerTopSpacing = SpacingToken.NONE.value,
+                headerTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                directChargingHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                directChargingBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                limitationsHeaderTextStyle = toTextStyle(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                limitationsBodyTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+                footerTextStyle = toTextStyle(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
                 sliderStyle = componentStyleProvider.sliderStyle,
                 buttonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
-                divider = toDividerStyle(DividerToken.LOW_EMPHASIS),
-                errorBackground = ColorToken.BACKGROUND_PRIMARY.sharedColor,
-                errorPadding = Padding.symmetrical(
-                    toSpacing(SpacingToken.X_5),
+                buttonBarTopDivider = toDividerStyle(DividerToken.LOW_EMPHASIS),
+                buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+                buttonPadding = Padding.symmetrical(
+                    SpacingToken.X_5.value,
                     appStyling.spacingProvider.spacing(SpacingToken.X_6)
                 ),
-                errorTopSpacing = toSpacing(SpacingToken.X_4),
-                inlineMessage = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
+                errorStyle = SpacingToken.X_4.value,
+                inlineMessageBottomPadding = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)
             )
         }
 

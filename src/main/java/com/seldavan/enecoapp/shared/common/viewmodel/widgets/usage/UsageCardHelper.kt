@@ -43,7 +43,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRia
 import kotlinx.datetime.toLocalDateTime
-import theme.colorOf
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.startTime
 import com.seldavan.enecoapp.shared.common.domain.dynamicpricing.timeSlot
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -220,7 +219,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         energyType.energyType?.let {
             denotationFormatter.format(
                 amount = amount ?: DecimalAmount(
-                    fractions = 0
+                    value = 0
                 ), it
             )
         }.orEmpty()
@@ -234,7 +233,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         energyType.energyType?.let {
             denotationFormatter.formatWithoutDenotation(
                 amount = amount ?: DecimalAmount(
-                    fractions = 0
+                    value = 0
                 ), it
             )
         } ?: "-"
@@ -349,7 +348,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     /**
      * The info icon and small body font are fixed; only the text can vary.
      */
-    private fun <Event : AbstractEvent> noDataMessage(message: String = noData(Localization.home.usage.carousel)): NoDataMessage<Event> {
+    private fun <Event : AbstractEvent> noDataMessage(message: String = Localization.home.usage.carousel.noData()): NoDataMessage<Event> {
         val style = appStyling.componentStyleProvider.inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.INFO)
         val definition = InlineMessageDefinition<Event>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
@@ -469,10 +468,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val chartDefinition: DynamicPricingDayGraphCard<Event>
         if (!anyData) {
             val resultEmpty = DynamicPricingDayGraphCard.Empty(
-                tab = tabSwitchDefinition,
+                tabs = tabSwitchDefinition,
                 image = ImageDefinition(image = Images.NO_DATA),
                 title = contentLabels.graphEmptyTitle.attributed(FontToken.BODY_M_STRONG),
-                subtitle = contentLabels.graphEmptySubTitle.attributed(FontToken.BODY_XS_DEFAULT),
+                subTitle = contentLabels.graphEmptySubTitle.attributed(FontToken.BODY_XS_DEFAULT),
             )
             chartDefinition = DynamicPricingDayGraphCard(resultEmpty)
         } else {
@@ -504,12 +503,12 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     hasData -> when (productType) {
                         // The force unwrap holds because hasData is true only when slice has a
                         // non-null price.
-                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).colorOf()
-                        ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.colorOf()
-                        else -> ColorToken.GRAPHS_EMPTY_PRIMARY.colorOf()
+                        ProductType.electricity -> getTeldeLixDayGraphCardElectricityColorToken(slice!!).sharedColor
+                        ProductType.gas -> ColorToken.GRAPHS_GAS_PRIMARY.sharedColor
+                        else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                     }
 
-                    else -> ColorToken.GRAPHS_EMPTY_PRIMARY.colorOf()
+                    else -> ColorToken.GRAPHS_EMPTY_PRIMARY.sharedColor
                 }
                 val correctValue = slice?.price?.total?.let { price ->
                     (price.transform(5) as com.seldavan.enecoapp.shared.core.model.shared.CurrencyAmount?)?.value
@@ -560,14 +559,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageInfoBlockDefinition(
                     items = listOf(
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphTime"),
+                            id = buildUsageInfoItemKey("graphTime"),
                             title = contentLabels.graphTimeLabel,
-                            value = currentTimeSlot.timeSlot() ?: "-",
+                            text = currentTimeSlot.timeSlot() ?: "-",
                         ),
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphPrice"),
+                            id = buildUsageInfoItemKey("graphPrice"),
                             title = contentLabels.graphPriceLabel,
-                            value = graphPriceFormatted?.let { contentLabels.graphPriceValue.format(graphPriceFormatted, denotation) } ?: "-",
+                            text = graphPriceFormatted?.let { contentLabels.graphPriceValue.format(graphPriceFormatted, denotation) } ?: "-",
                         ),
                     )
                 )
@@ -575,13 +574,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 UsageInfoBlockDefinition(
                     items = listOf(
                         UsageInfoBlockDefinition.Item(
-                            key = buildUsageInfoItemKey("graphPricesNotAvailable"),
+                            id = buildUsageInfoItemKey("graphPricesNotAvailable"),
                             title = when (productType) {
                                 ProductType.electricity -> contentLabels.graphPricesNotAvailableElectricity
                                 ProductType.gas -> contentLabels.graphPricesNotAvailableGas
                                 else -> ""
                             },
-                            value = null
+                            text = null
                         ),
                     )
                 )
@@ -720,18 +719,18 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             // The index is zero-based, so March gives 2; it lines up with todayIndex, which is
             // computed the same way from now.
             HistoricalDataCard.Data.Month(
-                index = date.localDate.monthValue - 1,
-                monthAbr = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
+                date = date.localDate.monthValue - 1,
+                month = monthFormatter.formatDate(date).toCharArray().first().toString().uppercase()
                     .attributed(FontToken.BODY_XS_STRONG, ColorToken.TEXT_PRIMARY),
-                monthFull = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
+                monthNumber = monthYearFormatter.formatDate(date).replaceFirstChar { it.uppercaseChar() }
                     .attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY),
-                budgetTotal = it.budgetEntry?.details?.total ?: CurrencyAmount(),
-                monthTotal = usage,
+                estimated = it.budgetEntry?.details?.total ?: CurrencyAmount(),
+                total = usage,
                 products = products,
-                monthIsAnimate = usage.whole <= (budget?.details?.total ?: CurrencyAmount()).whole && (budget?.details?.total
+                positive = usage.whole <= (budget?.details?.total ?: CurrencyAmount()).whole && (budget?.details?.total
                     ?: CurrencyAmount()).whole > 0,
-                amountPercentage = usage.whole.toFloat() / maxCost.toFloat(),
-                budgetPercentage = (budget?.details?.total ?: CurrencyAmount()).whole
+                targetUsageFraction = usage.whole.toFloat() / maxCost.toFloat(),
+                targetEstimatedFraction = (budget?.details?.total ?: CurrencyAmount()).whole
                     .toFloat() / maxCost.toFloat(),
             )
         }
@@ -740,7 +739,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // The details text joins title and subtitle with a space, for use where a single string is
         // needed.
-        val headerAlternate = with(Localization.home.usage.carousel.historical) {
+        val headerAlternate = Localization.home.usage.carousel.historical.with() {
             UsageGraphHeader(
                 title = title(),
                 subtitle = subtitle(),
@@ -751,10 +750,10 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val card = HistoricalDataCard(
             data = HistoricalDataCard.Data(
                 currentMonth = now.localDate.monthValue - 1,
-                estimatedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
+                estimatedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
                     headerEstimated().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
-                usedTitle = with(Localization.advancePaymentAdviceContent.budgets) {
+                usedTitle = Localization.advancePaymentAdviceContent.budgets.with() {
                     headerUsed().attributed(FontToken.BODY_S_STRONG, ColorToken.TEXT_PRIMARY)
                 },
                 history = months,
@@ -789,14 +788,14 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     indicatorProperties = TransitionIndicatorDefinition(
                         state = TransitionIndicatorDefinition.State.from(status),
                         title = advice.homeAdviceCarouselIndicatorTitle.orEmpty(),
-                        statusText = when (status) {
+                        text = when (status) {
                             // The when covers every ForecastStatus without an else, so adding a
                             // new status makes this stop compiling until it is handled.
                             ForecastStatus.OKAY -> advice.homeAdviceCarouselIndicatorNeutral
                             ForecastStatus.NEGATIVE -> advice.homeAdviceCarouselIndicatorNegative
                             ForecastStatus.POSITIVE -> advice.homeAdviceCarouselIndicatorPositive
                         }.orEmpty(),
-                        blocks = TransitionBlockDefinition(
+                        transitionBlock = TransitionBlockDefinition(
                             current = TransitionBlockDefinition.Section(
                                 title = advice.homeAdviceCarouselIndicatorCurrent.orEmpty(),
                                 text = com.seldavan.enecoapp.shared.common.util.CurrencyFormatter.noFractions.string(advice.current)
@@ -879,7 +878,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val title = when {
             // An inactive cap always uses the localized "after" title, even when currentInstant
             // lies in a cynevia period.
-            !priceCapActive -> title(L.pricecap.widget.after)
+            !priceCapActive -> L.pricecap.widget.after.title()
             showUntilPeriod -> talnoRia?.pricecapCardTitleUntilCynevia.orEmpty()
             showFromPeriod -> talnoRia?.pricecapCardTitleFromCynevia.orEmpty()
             else -> ""
@@ -897,16 +896,16 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         // The header's last argument joins title and periodName with a space. With an empty
         // periodName it ends in a trailing space, for example "Title ".
         return UsageCardDefinition(
-            cardId = UsageCardTypeEnum.PRICECAPPRODUCTSLIST.id,
-            headerDefinition = UsageGraphHeader(
+            id = UsageCardTypeEnum.PRICECAPPRODUCTSLIST.id,
+            header = UsageGraphHeader(
                 title,
                 null,
                 UsageGraphHeader.InfoType.PriceCapDetailed,
                 "$title $periodName",
             ),
-            buttonDefinition = null,
+            content = null,
             onClick = onlyIfNotClickable,
-            dataDefinition = UsageProductsListCard(
+            noDataMessage = UsageProductsListCard(
                 data = UsageProductsListCard.Data(
                     cardSubtitle = if (priceCapActive) {
                         // A null formatted period leaves the subtitle null instead of showing
@@ -922,7 +921,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                         // The inactive subtitle repeats the "after" string as body text, in a
                         // larger font than the active period subtitle.
                         attributed(
-                            text = text(L.pricecap.widget.after),
+                            text = L.pricecap.widget.after.text(),
                             font = FontToken.BODY_M_DEFAULT,
                             color = ColorToken.TEXT_PRIMARY,
                         )
@@ -1084,7 +1083,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
     ): UsageCardDefinition<Event, ComponentStyle>? {
         if (summary == null) return null
 
-        val latestUsageDateData = with(LatestUsageHelper) { summary.getLatestUsageData() }
+        val latestUsageDateData = with(LatestUsageHelper) { summary.latestUsageData }
 
         if (latestUsageDateData == null) {
             return null
@@ -1236,7 +1235,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             ProductTypeEnum.TAPWATER
         )
 
-        val values = with(LatestUsageHelper) { summary.getLatestUsageData() } ?: return null
+        val values = with(LatestUsageHelper) { summary.latestUsageData } ?: return null
         val displayMonth = values.displayMonth ?: return null
 
         // Products missing a budget or a total cost are dropped, and if none are left the card is
@@ -1275,7 +1274,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
             UsageProductsListCard.Row(
                 id = productTypeEnum,
-                definition = UsageIndicatorDefinition(
+                properties = UsageIndicatorDefinition(
                     id = id,
                     label = title,
                     value = value,
@@ -1283,7 +1282,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     interactive = true,
                     data = dataEvent
                 ),
-                theme = theme
+                styleToken = theme
             )
         }
 
@@ -1343,7 +1342,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The card needs both cost and total of the redelivery product; if either is
                 // missing the method returns null instead of showing a partial card.
                 if (totalCostMonth != null && totalMonth != null) {
-                    var headerTitle = title(Localization.home.usage.carousel.redelivery)
+                    var headerTitle = Localization.home.usage.carousel.redelivery.title()
                     var headerSubtitleText =
                         if (isCurrent) subtitle(Localization.home.usage.carousel.redelivery, period) else ""
                     val accessibilityHeaderSubtitleText =
@@ -1409,7 +1408,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     var priceCapCardSubtitle: AttributedText? =
                         if (priceCapActive) {
                             attributed(
-                                value = bottom(Localization.home.usage.carousel.totalcost),
+                                value = Localization.home.usage.carousel.totalcost.bottom(),
                                 token = FontToken.BODY_XS_DEFAULT,
                                 tokenColor = ColorToken.TEXT_LOW_EMPHASIS,
                             )
@@ -1423,7 +1422,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     // Presence of a produced product switches the header to the withProduced
                     // variant, which also changes the subtitle regardless of isCurrent.
                     if (producedProduct != null) {
-                        headerTitle = title(Localization.home.usage.carousel.redelivery.withProduced)
+                        headerTitle = Localization.home.usage.carousel.redelivery.withProduced.title()
                         // Unlike the plain subtitle, this one is set even when the data is not
                         // recent, and the accessibility subtitle computed earlier is not updated
                         // to match.
@@ -1442,7 +1441,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     nodes =
                                         arrayOf(
                                             attributed(
-                                                produced(Localization.home.usage.carousel.redelivery.withProduced),
+                                                Localization.home.usage.carousel.redelivery.withProduced.produced(),
                                                 FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
@@ -1469,7 +1468,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                                 token = FontToken.HEADING_S,
                                             ),
                                             attributed(
-                                                redelivered(Localization.home.usage.carousel.redelivery.withProduced),
+                                                Localization.home.usage.carousel.redelivery.withProduced.redelivered(),
                                                 FontToken.BODY_XS_STRONG.fontAttribute,
                                                 AttributedText.Attribute.Color(color = productColor),
                                             ),
@@ -1507,7 +1506,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                                     nodes =
                                         arrayOf(
                                             attributed(
-                                                value = redelivery(Localization.home.usage.carousel.redelivery.withProduced),
+                                                value = Localization.home.usage.carousel.redelivery.withProduced.redelivery(),
                                                 token = FontToken.BODY_S_DEFAULT,
                                                 tokenColor = ColorToken.TEXT_PRIMARY,
                                             ),
@@ -1567,7 +1566,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // The content is null when the month has no budget, and then the whole card is
                 // dropped.
                 if (totalUsageCardContent != null) {
-                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(title(Localization.home.usage.carousel.total), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${title(Localization.home.usage.carousel.total)} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
+                    return UsageCardDefinition(id = UsageCardTypeEnum.USAGETOTAL.id, header = UsageGraphHeader(Localization.home.usage.carousel.total.title(), graphCaption, if (showBudgetExplanationInfoIcon) UsageGraphHeader.InfoType.Budget else null, "${Localization.home.usage.carousel.total.title()} $accessibilityGraphCaption"), noDataMessage = blankSlate, onClickEvent = onClick, card = totalUsageCardContent)
                 }
                 return null
             }
@@ -1604,13 +1603,13 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                 // Text below the ring reads as the budget label followed by the formatted budget
                 // amount; the non-null assertion relies on format returning a value for a non-null
                 // budget.
-                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = estimatedbudget(Localization.home.modify.widgets.type.month), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
+                var alreadySpentTextBelow = AttributedText.Composition(nodes = arrayOf(attributed(value = Localization.home.modify.widgets.type.month.estimatedbudget(), token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), attributed(value = " ", token = FontToken.BODY_S_DEFAULT, tokenColor = ColorToken.TEXT_PRIMARY), format(usage = aTotalBudgetMonth, token = FontToken.BODY_S_STRONG, color = ColorToken.TEXT_PRIMARY)!!))
                 var data = UsageTotalCard.Data(aTotalBudgetMonth, alreadySpent, totalCenterText, centerTextSubtitle, alreadySpentTextBelow)
                 // Stale data draws an empty ring rather than progress from an old month.
                 val fCalculateProgress = if (isDataCurrent) calculateProgress(monthlyCost, aTotalBudgetMonth) else 0.0f
                 var properties = CircleGraph.Properties(id = "total", value = fCalculateProgress)
                 var totalGraphStyle = appStyling.componentStyleProvider.usageTotalGraphStyle(sliceToken = ColorToken.GRAPHS_TOTAL_GRADIENT)
-                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = estimated(Localization.home.usage.carousel), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
+                var todayLabel = CompositeCircleGraph.Label.todayLabel(label = attributed(value = Localization.home.usage.carousel.estimated(), token = FontToken.BODY_XS_STRONG, tokenColor = ColorToken.TEXT_PRIMARY), dayOfMonth = existingDate)
                 // The "estimated" today label marks the latest day of usage and only appears for
                 // recent data.
                 val topLabel = if (!isDataCurrent) null else todayLabel
@@ -1719,8 +1718,8 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             UsageProductsListCard.Row(
                 header,
                 UsageIndicatorDefinition(
-                    headerColor = headerColor,
-                    headerTitle = description,
+                    id = headerColor,
+                    title = description,
                     value = details
                 ),
                 indicator
@@ -1759,11 +1758,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             rows = rows
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
+            id = UsageCardTypeEnum.USAGEPRODUCTSLIST.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageProductsListCard(data2)
+            noDataMessage = UsageProductsListCard(data2)
         )
     }
 
@@ -1836,7 +1835,7 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
 
         // With the price cap active, the footer is the localized bottom text. Otherwise it is the
         // summary's own footer, or empty.
-        val title = if (priceCapActive) bottom(Localization.home.usage.carousel.totalcost) else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
+        val title = if (priceCapActive) Localization.home.usage.carousel.totalcost.bottom() else summary.monthSummaryUsageTotalCircleFooter.orEmpty()
         val bottomText = attributed(
             text = title,
             font = FontToken.BODY_XS_DEFAULT,
@@ -1855,11 +1854,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* circleSize = */ SizeToken.X_40
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGECIRCLE.id,
+            id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageCircleCard(data2, circle)
+            noDataMessage = UsageCircleCard(data2, circle)
         )
     }
 
@@ -1962,11 +1961,11 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             /* circleSize = */ SizeToken.X_40
         )
         return UsageCardDefinition(
-            type = UsageCardTypeEnum.USAGECIRCLE.id,
+            id = UsageCardTypeEnum.USAGECIRCLE.id,
             header = header,
-            infoText = noDataMessage,
+            content = noDataMessage,
             onClick = onClick,
-            data = UsageCircleCard(data2, circle)
+            noDataMessage = UsageCircleCard(data2, circle)
         )
     }
 
@@ -2091,9 +2090,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
         val usageInfoBlockData = UsageInfoBlockDefinition(
             items = listOf(
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewMonth"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewMonth"),
                     title = talnoRia.pricecapYearOverviewMonthTitle.orEmpty(),
-                    value = (currentMonth.first?.getLocalDate()).let { localDate ->
+                    text = (currentMonth.first?.getLocalDate()).let { localDate ->
                         if (localDate == null) {
                             ""
                         } else {
@@ -2111,17 +2110,17 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
                     },
                 ),
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewAmount"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewAmount"),
                     title = talnoRia.pricecapYearOverviewAmountTitle.orEmpty(),
-                    value = getEnergyTypeAmountWithDenotation(
+                    text = getEnergyTypeAmountWithDenotation(
                         currentMonth.second?.usage,
                         productType,
                     ),
                 ),
                 UsageInfoBlockDefinition.Item(
-                    key = buildUsageInfoItemKey("pricecapYearOverviewPricecap"),
+                    id = buildUsageInfoItemKey("pricecapYearOverviewPricecap"),
                     title = talnoRia.pricecapYearOverviewPricecapTitle.orEmpty(),
-                    value = getEnergyTypeAmountWithDenotation(currentMonth.second?.cap, productType),
+                    text = getEnergyTypeAmountWithDenotation(currentMonth.second?.cap, productType),
                 ),
             ),
         )
@@ -2156,9 +2155,9 @@ class UsageCardHelper(private val denotationFormatter: DenotationFormatter) {
             onClick = onClick,
             style = PeriodOverviewGraphCard(
                 data = PeriodOverviewGraphCard.Data(
-                    tabSwitch = tabSwitchData,
+                    tabs = tabSwitchData,
                     chart = dataSet,
-                    usageInfo = usageInfoBlockData
+                    info = usageInfoBlockData
                 ),
             ),
         )

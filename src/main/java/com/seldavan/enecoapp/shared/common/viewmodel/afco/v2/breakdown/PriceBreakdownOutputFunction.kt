@@ -147,7 +147,7 @@ internal class PriceBreakdownOutputFunction(
                         text = cmsContent.dynamicPricingInfoBody,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
-                    style = InlineMessageToken.INFO.getStyle()
+                    style = InlineMessageToken.INFO.style
                 )
             }
     }
@@ -190,7 +190,7 @@ internal class PriceBreakdownOutputFunction(
 
                     color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
-                style = InlineMessageToken.INFO.getStyle()
+                style = InlineMessageToken.INFO.style
             )
         }
     }
@@ -206,11 +206,11 @@ internal class PriceBreakdownOutputFunction(
         shouldAdjustRedeliveryHeight: Boolean
     ): UsageTableDefinition<Event> {
         return TotalCostSection(
-            cmsContent = cmsContent,
+            content = cmsContent,
             combination = combination,
-            productCombination = productCombination,
-            cashbackProduct = cashbackProduct,
-            shouldAdjustRedeliveryHeight = shouldAdjustRedeliveryHeight,
+            products = productCombination,
+            cashback = cashbackProduct,
+            hasRedelivery = shouldAdjustRedeliveryHeight,
             componentStyleProvider = viewModel.componentStyleProvider,
             currencyFormatter = viewModel.currencyFormatter,
         ).buildSection()
