@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import af.q_2
 import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -15,6 +14,19 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ProductOrderCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.factory.ErrorComponentFactory
+import com.seldavan.enecoapp.shared.common.ui.design.component.factory.ProductOrderCardFactory
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.StepsListItemDefinition
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.launch
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.dayMonthYear
 import com.seldavan.enecoapp.shared.common.util.dayOfMonth
@@ -54,58 +66,106 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
     override val output: FlowAdapter<LorveZoDashboardViewModel.Output> =
         stateFlow
-                .combine(orderFlow) { state, order ->
-                    val orderStatus = order.data
-                    // The delivery date of the whole order fills the {{deliverydate}} placeholder
-                    // in the start step's header. It is separate from each step's own date.
-                    val orderDate = order.data?.deliveryMoment?.date
-                    val address = order.data?.address
-                    val desiredAdvancePaymentAmount = order.data?.desiredAdvancePaymentAmount
-                        ?.formatted()
-
-                    // Without order data, the screen shows a fixed no-order header with no steps,
-                    // whatever the state is.
-                    if (orderStatus != null) {
-                        val steps = orderStatus.orderStatus.steps
-                            .filter { it.type != StepType.ADVANCE_PAYMENT || orderStatus.shouldIncludeAdvancePayment }
-                        val resourceProvider = StepResourceProvider(
-                            state = state,
-                            reading = orderStatus.reading,
-                            orderDate = orderDate,
-                            address = address,
-                            desiredAdvancePaymentAmount = desiredAdvancePaymentAmount
-                        )
-                        val resources = steps.map(resourceProvider::getResource)
-                        LorveZoDashboardViewModel.Output(
-                            headerTitle = orderStatus.title?.capitalize() ?: "",
-                            headerSubtitle = orderStatus.description ?: "",
-                            headerImageDefinition = orderStatus.icon?.let(Image.Companion::fromOrderStatusUrl)
-                                ?: Image.fromOrderStatusKey(orderStatus.mainKey),
-                            steps = resources.map { resourceModel ->
-                                LorveZoDashboardViewModel.Output.Step(
-                                    title = resourceModel.screenTitle,
-                                    subtitle = resourceModel.screenBody,
-                                    buttonDefinition = resourceModel.buttonProperties,
-                                    step = LorveZoDashboardViewModel.Output.StepDetail(
-                                        icon = resourceModel.step.icon,
-                                        title = resourceModel.step.title,
-                                        link = resourceModel.step.link,
-                                        body = resourceModel.step.body
-                                    )
-                                )
-                            }
-                                .reversed()
-                        )
-                    } else {
-                        LorveZoDashboardViewModel.Output(
-                            headerTitle = Localization.lorvezo.no_order.header.noorder.title(),
-                            headerSubtitle = Localization.lorvezo.no_order.header.noorder.body(),
-                            headerImageDefinition = Images.INFO_24,
-                            steps = emptyList()
-                        )
-                    }
-                }.distinctUntilChanged()
+            .combine(orderFlow) { state, container -> buildOutput(state, container) }
+            .distinctUntilChanged()
             .wrap(viewModelScope)
+
+    /**
+     * Builds dashboard output from the order list: detailed steps once track-and-trace was seen, a
+     * summary card before that, loading placeholders, or an error that also triggers a profile fetch.
+     */
+    private fun buildOutput(
+        state: State,
+        container: CommonDataContainer<List<OrderStatusOrder>>
+    ): LorveZoDashboardViewModel.Output {
+        // Only the last order in the list is shown.
+        val lastOrder = container.actualOrStaleData?.lastOrNull()
+        val chatButton = ChatButtonDefinition<LorveZoDashboardViewModel.Event>(onClick = LorveZoDashboardViewModel.Event.OpenChat)
+        return if (lastOrder != null) {
+            if (state.hasSeenLorveZo) {
+                // Falls back to the last completed step when no step is active.
+                val activeStep = lastOrder.steps.firstOrNull { it.status == StepStatus.ACTIVE }
+                    ?: lastOrder.steps.lastOrNull { it.status == StepStatus.COMPLETED }
+                // A missing advance payment is shown as a zero amount rather than left blank.
+                val desiredAdvancePayment = CurrencyFormatter.noFractions
+                    .string(lastOrder.desiredAdvancePayment?.amount ?: CurrencyAmount(0L))
+                val stepResourceProvider = StepResourceProvider(
+                    state = state,
+                    reading = lastOrder.reading,
+                    orderDate = lastOrder.orderDate?.getLocalDate(),
+                    address = lastOrder.address,
+                    desiredAdvancePaymentAmount = desiredAdvancePayment
+                )
+                // With no active or completed step, the first step supplies the header resources;
+                // this throws on an empty step list.
+                val mainResource = stepResourceProvider.getResource(activeStep ?: lastOrder.steps.first())
+                val header = DesktopHeaderDefinition.Default(
+                    title = mainResource.screenTitle,
+                    body = mainResource.screenBody,
+                    buttonProperties = mainResource.buttonProperties
+                )
+                // Contract, refund and unknown steps are hidden from the list but can still drive
+                // the header above.
+                val visibleSteps = lastOrder.steps.filter {
+                    it.type != StepType.CONTRACT && it.type != StepType.REFUND && it.type != StepType.UNKNOWN
+                }
+                val stepItems = visibleSteps.mapIndexed { index, step ->
+                    val resourceModel = stepResourceProvider.getResource(step)
+                    // The last visible step renders without a trailing connector line.
+                    StepsListItemDefinition.Default(
+                        id = step.toString(),
+                        title = resourceModel.step.title,
+                        icon = resourceModel.step.icon,
+                        subTitle = resourceModel.step.body,
+                        link = resourceModel.step.link,
+                        showLine = index != visibleSteps.size - 1
+                    )
+                }
+                LorveZoDashboardViewModel.Output.Default(
+                    desktopHeader = header,
+                    productList = null,
+                    stepsList = StepListCardDefinition.Default(stepItems),
+                    chatButton = chatButton
+                )
+            } else {
+                // Without a known first name the header falls back to the plain start title.
+                val firstName = model.modelData.data?.profileData?.person?.firstName
+                val headerTitle = if (firstName != null) {
+                    Localization.lorvezo.dashboard.header.start.title() + " " + firstName
+                } else {
+                    Localization.lorvezo.dashboard.header.start.title()
+                }
+                // Any missing piece of the date chain leaves an empty string in the placeholder.
+                val deliveryDate = lastOrder.orderDate?.getLocalDate()?.dayOfMonth() ?: ""
+                val headerBody = Localization.lorvezo.dashboard.header.start.bodyNew()
+                    .replace("{{deliverydate}}", deliveryDate, ignoreCase = false)
+                val followOrderButton = ButtonDefinition<LorveZoDashboardViewModel.Event>(
+                    text = Localization.lorvezo.dashboard.button.start.title(),
+                    onClick = LorveZoDashboardViewModel.Event.FollowOrder
+                )
+                LorveZoDashboardViewModel.Output.Default(
+                    desktopHeader = DesktopHeaderDefinition.Default(headerTitle, headerBody, followOrderButton),
+                    productList = ProductOrderCardFactory.create(lastOrder),
+                    stepsList = null,
+                    chatButton = chatButton
+                )
+            }
+        } else if (container.isLoading) {
+            LorveZoDashboardViewModel.Output.Default(
+                desktopHeader = DesktopHeaderDefinition.Loading(),
+                productList = ProductOrderCardDefinition.Loading(2),
+                stepsList = null,
+                chatButton = chatButton
+            )
+        } else {
+            // Starts a profile fetch in the view model scope while the error output with a
+            // refresh event is returned.
+            viewModelScope.launch { FetchProfileLambda(this@LorveZoDashboardViewModelImpl).invoke(this) }
+            LorveZoDashboardViewModel.Output.Error(
+                ErrorComponentFactory.errorProperties<LorveZoDashboardViewModel.Event>(LorveZoDashboardViewModel.Event.Refresh)
+            )
+        }
+    }
 
     override suspend fun handleEvent(event: LorveZoDashboardViewModel.Event): ActionHandler.EventResult<LorveZoDashboardViewModel.Action>? =
         when (event) {
@@ -187,14 +247,14 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
             return ResourceModel(
                 screenTitle = Localization.lorvezo.dashboard.header.advancepayment.title(),
                 screenBody = Localization.lorvezo.dashboard.header.advancepayment.body(),
-                buttonProperties = ButtonDefinition(
+                buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
                     text = Localization.lorvezo.dashboard.button.advancepayment.title(),
                     onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                 ),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.advancepayment, desiredAdvancePaymentAmount ?: ""),
-                    link = LinkDefinition(
+                    title = Localization.lorvezo.dashboard.steps.advancepayment.title(desiredAdvancePaymentAmount ?: ""),
+                    link = LinkDefinition<LorveZoDashboardViewModel.Event>(
                         text = Localization.lorvezo.dashboard.steps.advancepayment.body(),
                         onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                     )
@@ -209,8 +269,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = Localization.lorvezo.dashboard.steps.delivery.titleNew(),
-                    body = body(
-                        Localization.lorvezo.dashboard.steps.delivery,
+                    body = Localization.lorvezo.dashboard.steps.delivery.body(
                         orderStep.date?.getLocalDate()?.dayOfMonth() ?: ""
                     )
                 )
@@ -223,15 +282,15 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 screenBody = Localization.lorvezo.dashboard.header.start.bodyNew()
                     .replace("{{deliverydate}}", orderDate?.dayOfMonth() ?: "", ignoreCase = false),
                 // The follow button is only offered until the user has seen track and trace
-                buttonProperties = ButtonDefinition(
+                buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
                     text = Localization.lorvezo.dashboard.button.start.title(),
                     onClick = LorveZoDashboardViewModel.Event.FollowOrder
                 ).takeUnless { state.hasSeenLorveZo },
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
                     title = Localization.lorvezo.dashboard.steps.start.title(),
-                    link = LinkDefinition(
-                        text = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
+                    link = LinkDefinition<LorveZoDashboardViewModel.Event>(
+                        text = Localization.lorvezo.dashboard.steps.start.link(orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
                         onClick = LorveZoDashboardViewModel.Event.OpenOrderDetails
                     )
                 )
@@ -264,7 +323,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 ResourceModel(
                     screenTitle = screenTitle,
                     screenBody = screenBody,
-                    buttonProperties = ButtonDefinition(
+                    buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
                         text = Localization.lorvezo.dashboard.button.readings.title(),
                         onClick = LorveZoDashboardViewModel.Event.OpenMeterReadings(
                             readingId = reading?.id?.toString(),
@@ -332,7 +391,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 screenBody = Localization.lorvezo.dashboard.header.readings.automatic.body(),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = Localization.lorvezo.dashboard.steps.readings.title() + q_2.r0(generateProductTypeStrings(reading?.automatic)),
+                    title = Localization.lorvezo.dashboard.steps.readings.title() + generateProductTypeStrings(reading?.automatic).lowercase(),
                     body = Localization.lorvezo.dashboard.steps.readings.automatic.body()
                 )
             )
