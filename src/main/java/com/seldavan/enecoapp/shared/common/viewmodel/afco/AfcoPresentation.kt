@@ -61,7 +61,7 @@ fun Afco.toAfcoViewModelOutput(
             AfcoViewModelOutput.CurrentContract(
                 title = description,
                 subtitle = formattedDate?.let { formatted ->
-                    date(L.products.endDate, formatted)
+                    L.products.endDate.date(formatted)
                 } ?: ""
             )
         }

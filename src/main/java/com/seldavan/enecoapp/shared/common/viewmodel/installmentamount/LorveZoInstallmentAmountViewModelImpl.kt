@@ -109,9 +109,7 @@ class LorveZoInstallmentAmountViewModelImpl(
     override fun getSuccessToast(amount: CurrencyAmount): ToastViewModel {
         return ToastViewModel.success(
             Localization.monthlypayment.update.success.title(),
-            subtitle(
-                Localization.lorvezo.dashboard.installmentamount.success.toast,
-                CurrencyFormatter.noFractions.string(amount) ?: ""
+            Localization.lorvezo.dashboard.installmentamount.success.toast.subtitle(CurrencyFormatter.noFractions.string(amount) ?: ""
             ),
         )
     }

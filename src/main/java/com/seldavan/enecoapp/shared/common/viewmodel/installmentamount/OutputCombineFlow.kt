@@ -53,7 +53,7 @@ internal class OutputCombineFlow(
                         AdvancePaymentUpdateStatusType.TooLowToUpdate -> {
                             errorOutput(
                                     Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.title(),
-                                    body(Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate, CurrencyFormatter.noFractions.string(limitsContainerData.min) ?: "")
+                                    Localization.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.body(CurrencyFormatter.noFractions.string(limitsContainerData.min) ?: "")
                             )
                         }
                         AdvancePaymentUpdateStatusType.PeriodBlock -> {

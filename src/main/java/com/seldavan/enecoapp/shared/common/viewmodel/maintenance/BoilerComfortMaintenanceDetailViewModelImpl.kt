@@ -125,9 +125,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                             }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
                                 name = L.selfService.maintenance.details.pricesAndDuration.minimumDuration(),
-                                value = this?.let { months(
-                                    L.selfService.maintenance.details.pricesAndDuration,
-                                    it.subscription.minimumContractDurationInMonths.toString())
+                                value = this?.let { L.selfService.maintenance.details.pricesAndDuration.months(it.subscription.minimumContractDurationInMonths.toString())
                                 }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
                                 name = L.selfService.maintenance.details.pricesAndDuration.ageLimitBoiler(),

@@ -91,9 +91,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             )
         ) else null,
         text = parseAttributedText(
-            openAmountText(
-                Localization.talmetec.selectInvoices,
-                velmeTor?.totalOutstandingAmount?.let { amount ->
+            Localization.talmetec.selectInvoices.openAmountText(velmeTor?.totalOutstandingAmount?.let { amount ->
                     string(
                         CurrencyFormatter.derived,
                         amount

@@ -112,9 +112,7 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
     // failing.
     val nextPresetText = AttributedText.Composition(
         AttributedText.Text(" "),
-        nextPreset(
-            Localization.teldador.thermostat.control.presetLabel,
-            this?.nextPresetStartTime.toString()
+        Localization.teldador.thermostat.control.presetLabel.nextPreset(this?.nextPresetStartTime.toString()
         ).attributed(
             FontToken.BODY_L_DEFAULT.toFont(), textColor
         ),

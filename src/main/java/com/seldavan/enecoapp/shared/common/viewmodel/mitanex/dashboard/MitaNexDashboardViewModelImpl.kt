@@ -347,9 +347,7 @@ class MitaNexDashboardViewModelImpl(
                 MitaNexDashboardCommonViewModel.Output.Body.Active(
                     hoursWidget = MitaNexDashboardCommonViewModel.Output.HoursWidget(
                         title = AttributedText.Composition(
-                            hours(
-                                Localization.mitaNex.dashboard.hoursWidget.title,
-                                usedHours.toString()
+                            Localization.mitaNex.dashboard.hoursWidget.title.hours(usedHours.toString()
                             )
                                 .attributed(
                                     AttributedText.Attribute.Font(
@@ -362,9 +360,7 @@ class MitaNexDashboardViewModelImpl(
                                     AttributedText.Attribute.Font(size = 17)
                                 )
                         ),
-                        usedHours = used(
-                            Localization.mitaNex.dashboard.hoursWidget,
-                            (plannedUsedHours - usedHours).toString()
+                        usedHours = Localization.mitaNex.dashboard.hoursWidget.used((plannedUsedHours - usedHours).toString()
                         ),
                         // Share of the planned hours still remaining, clamped to 0..1
                         progress = max(
@@ -398,9 +394,7 @@ class MitaNexDashboardViewModelImpl(
                                                 return@let null
                                             }
 
-                                            footerNextWeek(
-                                                Localization.mitaNex.dashboard.nextMoment,
-                                                it.formatted
+                                            Localization.mitaNex.dashboard.nextMoment.footerNextWeek(it.formatted
                                             )
                                         } ?: run {
                                             // Only show the date when the moment is more than a week away
@@ -420,9 +414,7 @@ class MitaNexDashboardViewModelImpl(
                                                     // The date is formatted with the day-of-month
                                                     // formatter from the upcoming start, not from
                                                     // nextTimeslot.
-                                                    footerDate(
-                                                        Localization.mitaNex.dashboard.nextMoment,
-                                                        formatDate(
+                                                    Localization.mitaNex.dashboard.nextMoment.footerDate(formatDate(
                                                             DateFormatter.dayOfMonth,
                                                             active.upcomingTimeslot!!
                                                                 .startDate.b()

@@ -143,7 +143,7 @@ internal class OutputBuilder(
         val offerDisclaimer: String = afco.orderConfirmationFooter ?: L.afco.order.check.disclaimer()
         val isLoading = state.loadingState
 
-        val contractStartDate = afco.contractStartDate?.let { contractStartDate(L.afco, DateFormatter.dayMonthYear.formatDate(it)) }
+        val contractStartDate = afco.contractStartDate?.let { L.afco.contractStartDate(DateFormatter.dayMonthYear.formatDate(it)) }
 
         // The legal block is only shown when at least one optional product was selected, stukjezon
         // products included.
