@@ -66,8 +66,7 @@ class LorveZoFinishedViewModelImpl(private val model: AppModel) : LorveZoFinishe
                 false,
             ),
             bottomDrawer = BottomDrawerDefinition(
-                isDismissible = false,
-                actions = StackedButtonGroupDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     ButtonDefinition(
                         text = L.general.button.continueText(),
                         onClick = LorveZoFinishedViewModel.Event.Continue,
@@ -92,11 +91,11 @@ class LorveZoFinishedViewModelImpl(private val model: AppModel) : LorveZoFinishe
                 // If data is null it stays null and nothing is written, but CONTINUE is still
                 // returned.
                 data = data?.run {
-                    // The data class copy changes only appFlag and keeps every other field of data
+                    // The data class copy changes only hasSeenLorveZo and keeps every other field of data
                     // and appData.
                     copy(
                         appData = appData.copy(
-                            appFlag = false,
+                            hasSeenLorveZo = false,
                         ),
                     )
                 }

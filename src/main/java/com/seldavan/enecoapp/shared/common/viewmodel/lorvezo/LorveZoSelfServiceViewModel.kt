@@ -34,15 +34,15 @@ class LorveZoSelfServiceViewModel(model: AppModel) : NewSelfServiceBaseViewModel
      */
     override val menuItems = flowOf(listOf(
         ListDefinition.createMenu(
-            header = Localization.selfService.contact.header(),
+            title = Localization.selfService.contact.header(),
             items = listOf(MenuListItemFactory.createQuestions(NewSelfServiceViewModel.Event.OpenChat))
         ),
         ListDefinition.createMenu(
-            header = Localization.selfService.orders.header(),
+            title = Localization.selfService.orders.header(),
             items = listOf(MenuListItemFactory.createOrderStatus(NewSelfServiceViewModel.Event.OpenOrderStatus))
         ),
         ListDefinition.createMenu(
-            header = Localization.selfService.data.header(),
+            title = Localization.selfService.data.header(),
             items = listOf(MenuListItemFactory.createPersonalData(NewSelfServiceViewModel.Event.OpenPersonalDetails))
         )
     ))

@@ -9,7 +9,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.map
-import com.seldavan.enecoapp.shared.common.MultiLabelAppInstance
+import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
@@ -118,7 +118,7 @@ fun priceItems(
             val id = product.productTypeString
             // The SELDAVAN label derives the icon color from the palette with alpha; other labels use
             // design tokens for electricity, gas or the primary background.
-            val iconColor: SharedColor = if (MultiLabelAppInstance.multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
+            val iconColor: SharedColor = if (multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
                 LightAndDarkColor(
                     light = colors.contentArea.lightColor.withAlpha(0.5f),
                     dark = ARGBColor.white.withAlpha(0.8f)
@@ -258,7 +258,7 @@ fun priceItems(
                 val id = product.productTypeString
                 // This uses a different alpha and palette color than the header icon; non-SELDAVAN
                 // labels always use the primary background here.
-                val iconColor: SharedColor = if (MultiLabelAppInstance.multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
+                val iconColor: SharedColor = if (multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
                     colors.a.withAlpha(0.1f)
                 } else {
                     appStyling.colorProvider.color(ColorToken.BACKGROUND_PRIMARY)
