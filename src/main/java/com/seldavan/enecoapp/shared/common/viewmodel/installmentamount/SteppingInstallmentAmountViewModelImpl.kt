@@ -134,7 +134,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
     fun getOutput(
         limitsFlow: Flow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>>,
         adviceAmountFlow: Flow<CurrencyAmount>,
-        advancePaymentAdviceFlow: Flow<CommonDataContainer<AdvancePaymentAdvice>>,
+        advancePaymentAdviceFlow: Flow<CommonDataContainer<AdvancePaymentAdvice>?>,
         isExperimentFlagBuildUpFlagOn: Flow<Boolean>,
     ): Flow<SteppingInstallmentAmountViewModel.Output> {
         // The six flows go through the array form of combine, so each value is read back by its
@@ -155,7 +155,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             val limitsContainer = values[0] as CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>
             val adviceAmount = values[1] as CurrencyAmount
             @Suppress("UNCHECKED_CAST")
-            val adviceContainer = values[2] as CommonDataContainer<AdvancePaymentAdvice>
+            val adviceContainer = values[2] as CommonDataContainer<AdvancePaymentAdvice>?
             val state = values[3] as State
             val showLimit = values[4] as Boolean
             val isTermAmountBuildUpFlagOn = values[5] as Boolean
@@ -164,14 +164,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(title, message)
             )
 
+            // Any available limits data, even stale, decides the output by its status; the
+            // container states only matter when there is no data.
             val limits = limitsContainer.actualOrStaleData
-            val advice = adviceContainer.actualOrStaleData
-            // If either limits or advice has no actual or stale data, the screen shows the general
-            // error instead of a half-built stepper.
-            if (limits == null || advice == null) {
-                error(L.errors.general.title(), L.errors.general.body())
-            } else {
-                when (advice.updateStatusType) {
+            if (limits != null) {
+                when (limits.status) {
                     AdvancePaymentUpdateStatusType.CAN_UPDATE -> handleStatusTypeCanUpdate(
                         limits,
                         state,
@@ -180,16 +177,39 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         showLimit,
                         isTermAmountBuildUpFlagOn
                     )
-
-                    // Only CAN_UPDATE gives the stepper screen; every other status falls back to
-                    // the general error.
+                    AdvancePaymentUpdateStatusType.TOO_LOW_TO_UPDATE -> error(
+                        L.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.title(),
+                        L.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.body(CurrencyFormatter.noFractions.string(limits.min) ?: "")
+                    )
+                    AdvancePaymentUpdateStatusType.PERIOD_BLOCK -> error(
+                        L.steppingInstallmentAmount.cantUpdate.periodBlock.title(),
+                        L.steppingInstallmentAmount.cantUpdate.periodBlock.body()
+                    )
+                    // Like a null status, these show the generic cannot-update text.
                     AdvancePaymentUpdateStatusType.CANNOT_UPDATE,
                     AdvancePaymentUpdateStatusType.UNKNOWN,
-                    AdvancePaymentUpdateStatusType.PERIOD_BLOCK,
-                    AdvancePaymentUpdateStatusType.TOO_LOW_TO_UPDATE -> error(
-                        L.errors.general.title(),
-                        L.errors.general.body()
+                    null -> error(
+                        L.steppingInstallmentAmount.cantUpdate.cannotUpdate.title(),
+                        L.steppingInstallmentAmount.cantUpdate.cannotUpdate.body()
                     )
+                }
+            } else if (adviceContainer != null) {
+                // A failure of either request is shown with its message; otherwise the screen waits.
+                val failure = (limitsContainer as? CommonDataContainer.Failure<*>)
+                    ?: (adviceContainer as? CommonDataContainer.Failure<*>)
+                if (failure != null) {
+                    error(L.errors.general.title(), failure.message ?: "")
+                } else {
+                    SteppingInstallmentAmountViewModel.Output.Loading
+                }
+            } else {
+                // Without advice, Success with no data is still shown as an error, while Empty and
+                // Loading wait.
+                when (limitsContainer) {
+                    is CommonDataContainer.Empty,
+                    is CommonDataContainer.Loading -> SteppingInstallmentAmountViewModel.Output.Loading
+                    is CommonDataContainer.Success,
+                    is CommonDataContainer.Failure -> error(L.errors.general.title(), "")
                 }
             }
         }

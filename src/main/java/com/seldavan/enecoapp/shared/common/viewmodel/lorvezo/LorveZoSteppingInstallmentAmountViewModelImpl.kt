@@ -60,7 +60,7 @@ internal class LorveZoSteppingInstallmentAmountViewModelImpl(
             orderLimits,
             orderStatusDesiredAdvancePaymentFlow,
             flowOf(null),
-            isExperimentFlagOnForBuildUpScreen()
+            isExperimentFlagOnForBuildUpScreen
         )
             .distinctUntilChanged()
             .wrap(viewModelScope)
@@ -69,15 +69,13 @@ internal class LorveZoSteppingInstallmentAmountViewModelImpl(
         .map { it?.id.orEmpty() }
         .distinctUntilChanged()
 
-    override val currentAmount: Flow<CurrencyAmount>
-        get() = orderStatusDesiredAdvancePaymentFlow.map { it }
+    override fun getCurrentAmount(): Flow<CurrencyAmount?> = orderStatusDesiredAdvancePaymentFlow.map { it }
 
     override suspend fun doSubmit(
         amount: CurrencyAmount
-    ): ActionHandler.EventResult.Action<*>? {
-        // Marks loading and clears any earlier error before the network call, so a retry does not
-        // keep showing the previous failure.
-        stateFlow.update { it.copy(loadingState = CommonLoadingState.Loading, error = null) }
+    ): ActionHandler.EventResult<SteppingInstallmentAmountViewModel.Action>? {
+        // Marks loading and closes the confirmation dialog before the network call.
+        stateFlow.update { it.copy(loadingState = CommonLoadingState.Loading, dialog = null) }
         // Uses the first order from the refreshable status flow; with no orders this yields an
         // empty id, which is passed to the submit call unchanged.
         val orderId = orderIdFlow.first()
