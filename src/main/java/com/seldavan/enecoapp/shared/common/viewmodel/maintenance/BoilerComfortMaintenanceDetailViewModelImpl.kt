@@ -121,7 +121,7 @@ internal fun BoilerComfortProductDetails?.viewModelOutput(isError: Boolean) =
                             MaintenanceDetailCommonViewModel.Output.Item(name = L.selfService.maintenance.details.pricesAndDuration.price(), value = this?.let {
                                 // The price shown includes VAT and is formatted with the default
                                 // currency formatter.
-                                string(CurrencyFormatter.default, it.subscription.price.vatIncluded)
+                                CurrencyFormatter.default.string(it.subscription.price.vatIncluded)
                             }.asLoadableString),
                             MaintenanceDetailCommonViewModel.Output.Item(
                                 name = L.selfService.maintenance.details.pricesAndDuration.minimumDuration(),

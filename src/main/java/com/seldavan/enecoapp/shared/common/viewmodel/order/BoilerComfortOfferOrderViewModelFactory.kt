@@ -87,7 +87,7 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
                 Localization.products.costs.month(),
-                string(CurrencyFormatter.derived, offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
+                CurrencyFormatter.derived.string(offer.monthlyCosts)?.attributed(Font(19, Font.Weight.BOLD)),
                 null
         )
         // The "first year" label is used only when a promotional yearly price exists and differs
@@ -100,13 +100,9 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         // While a promotional yearly price applies, the regular yearly price is shown struck through
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(17)),
-                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCosts
+                if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts) CurrencyFormatter.derived.string(offer.yearlyCosts
                 )
                         ?.attributed(Font(17), Strikethrough())
                 else null
@@ -123,7 +119,7 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         val offer = offerFlow.first()
         val monthlyCosts = Price.LabeledPrice(
                 Localization.products.costs.month(),
-                string(CurrencyFormatter.derived, offer.monthlyCosts)
+                CurrencyFormatter.derived.string(offer.monthlyCosts)
                         ?.attributed(Font(17, Font.Weight.BOLD)),
                 null
         )
@@ -134,12 +130,10 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         }
         val yearlyCosts = Price.LabeledPrice(
                 firstYearLabelData,
-                string(
-                        CurrencyFormatter.derived,
-                        offer.yearlyCostsPromotion ?: offer.yearlyCosts
+                CurrencyFormatter.derived.string(offer.yearlyCostsPromotion ?: offer.yearlyCosts
                 )?.attributed(Font(14)),
                 if (offer.yearlyCostsPromotion != null && offer.yearlyCostsPromotion != offer.yearlyCosts)
-                    string(CurrencyFormatter.derived, offer.yearlyCosts)
+                    CurrencyFormatter.derived.string(offer.yearlyCosts)
                             ?.attributed(Font(14), Strikethrough())
                 else null
         )

@@ -24,7 +24,7 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
     velmeTor: VelmeTor?,
     state: TalmeTecState,
 ): TalmeTecCommonViewModelOutput.AmountOfTerms {
-    val amount = string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices())
+    val amount = CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices())
     // Two terms are assumed while no amount of terms has been chosen yet
     val amountOfTerms = state.amountOfTerms ?: 2
     // Looks up the option whose term count matches, truncating its amount to a whole number; no
@@ -32,7 +32,7 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
     val amountPerTerm = state.termOptions?.firstOrNull{it.terms == amountOfTerms}?.amount?.toInt() ?: 0
     // Formatted without fractions, so the truncated integer is displayed as is; a null result
     // becomes an empty string.
-    val amountPerTermText = string(CurrencyFormatter.noFractions, CurrencyAmount(amountPerTerm.toString())) ?: ""
+    val amountPerTermText = CurrencyFormatter.noFractions.string(CurrencyAmount.parse(amountPerTerm.toString())) ?: ""
 
     return TalmeTecCommonViewModelOutput.AmountOfTerms(
         title = Localization.payment.arrangement.title(),

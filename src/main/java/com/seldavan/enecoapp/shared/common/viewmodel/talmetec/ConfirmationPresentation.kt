@@ -25,12 +25,12 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     ): TalmeTecCommonViewModelOutput.Confirmation {
     // Each output term keeps its source term alongside the formatted amount and due date.
     val terms: List<TalmeTecCommonViewModelOutput.Confirmation.Term> = state.terms.mapIndexed { index, term ->
-        val amount = string(CurrencyFormatter.derived, term.amount) ?: ""
+        val amount = CurrencyFormatter.derived.string(term.amount) ?: ""
         TalmeTecCommonViewModelOutput.Confirmation.Term(
             title = Localization.talmetec.confirm.term((index + 1).toString()),
             amount = amount,
-            payBefore = Localization.talmetec.confirm.payBeforeText(DateFormatter.dayMonthYear.formatDate(term.dueDate)),
-            term
+            date = Localization.talmetec.confirm.payBeforeText(DateFormatter.dayMonthYear.formatDate(term.dueDate)),
+            term = term
         )
     }
 
@@ -38,7 +38,7 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     // string.
     return TalmeTecCommonViewModelOutput.Confirmation(
         title = Localization.payment.arrangement.title(),
-        totalAmountSelectedInvoices = parseAttributedText(Localization.talmetec.confirm.header(string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices()) ?: "")),
+        totalAmountSelectedInvoices = parseAttributedText(Localization.talmetec.confirm.header(CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices()) ?: "")),
         errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
         footerText = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.

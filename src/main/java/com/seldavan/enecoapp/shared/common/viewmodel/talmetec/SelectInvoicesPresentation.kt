@@ -56,7 +56,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
         },
         title = DateFormatter.readableMonth.formatDate(item.date)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
-        amount = string(CurrencyFormatter.derived, item.outstandingAmount) ?: "0",
+        amount = CurrencyFormatter.derived.string(item.outstandingAmount) ?: "0",
         id = item.id,
         invoice = item
     )
@@ -92,9 +92,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
         ) else null,
         text = parseAttributedText(
             Localization.talmetec.selectInvoices.openAmountText(velmeTor?.totalOutstandingAmount?.let { amount ->
-                    string(
-                        CurrencyFormatter.derived,
-                        amount
+                    CurrencyFormatter.derived.string(amount
                     )
                 } ?: "0"
             )
@@ -110,7 +108,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             invoices = outstanding
         ),
         totalAmountText = Localization.talmetec.selectInvoices.totalAmountText(),
-        totalAmountSelectedInvoices = string(CurrencyFormatter.derived, amount) ?: "0",
+        totalAmountSelectedInvoices = CurrencyFormatter.derived.string(amount) ?: "0",
         buttonText = Localization.payment.arrangement.select.invoices.button(),
         buttonEnabled = (overdue + outstanding).any { it.selected },
         errorTitle = Localization.talmetec.buttonText(),

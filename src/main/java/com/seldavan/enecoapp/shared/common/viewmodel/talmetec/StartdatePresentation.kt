@@ -29,8 +29,8 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
         title = Localization.payment.arrangement.title(),
         errorTitle = Localization.talmetec.startdate.title(),
         explanation = Localization.talmetec.startdate.explanation(),
-        date = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
-        subtitle = AttributedText.Composition(
+        dateText = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
+        arrangementStarts = AttributedText.Composition(
             attributed(
                 "${Localization.talmetec.startdate.arrangementStarts()} ",
                 FontToken.BODY_S_STRONG,
@@ -42,11 +42,11 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )
         ),
-        dateText = state.date,
+        date = state.date,
         firstDate = state.firstDate,
         lastDate = state.lastDate,
         buttonText = Localization.talmetec.startdate.confirm(),
-        arrangementStarts = Localization.talmetec.buttonText(),
+        subtitle = Localization.talmetec.buttonText(),
         errorMessage = Localization.talmetec.selectInvoices.errorText()
     )
 }

@@ -210,9 +210,7 @@ class MitaNexDashboardViewModelImpl(
                 } else {
                     // If the formatter yields null for the savings, the title becomes an empty
                     // string instead of failing.
-                    val savingsTitle = string(
-                        formatter = NumberFormatter.derived,
-                        value = summary.total.savingsKwh
+                    val savingsTitle = NumberFormatter.derived.string(summary.total.savingsKwh
                     ).orEmpty()
 
                     val savingsSubtitle =
@@ -258,9 +256,7 @@ class MitaNexDashboardViewModelImpl(
                                     )
                                 ),
                                 popupFooter = example.type.localizedPopupFooter!!(
-                                    string(
-                                        formatter = NumberFormatter.derived,
-                                        value = example.averageKwh
+                                    NumberFormatter.derived.string(example.averageKwh
                                     ).orEmpty()
                                 ),
                                 event = example.type.event

@@ -113,7 +113,7 @@ internal class OutputBuilder(
         // totaal berekenen
         val monthlyPrice: CurrencyAmount? = sum(selectedProductsDetails.map { it.monthlyCosts.vatIncluded })
         // The monthly price is shown as an empty string when the sum yields null.
-        val monthlyPriceString = monthlyPrice?.let { string(CurrencyFormatter.default, it) } ?: ""
+        val monthlyPriceString = monthlyPrice?.let { CurrencyFormatter.default.string(it) } ?: ""
 
         // The total falls back to a default CurrencyAmount so pricePerYear always gets a value.
         val totalPrice = sum(selectedProductsDetails.map { it.yearlyCosts.vatIncluded }) ?: CurrencyAmount()
@@ -137,7 +137,7 @@ internal class OutputBuilder(
         // The product is read as cents with two decimals, so 3750 is formatted as 37.50.
         val offerCostsStuks = stateCosts?.let { cents ->
             val costsAmount = CurrencyAmount(cents, 2)
-            string(CurrencyFormatter.default, costsAmount)
+            CurrencyFormatter.default.string(costsAmount)
         }
         // When the offer has no footer, the localized check disclaimer is used.
         val offerDisclaimer: String = afco.orderConfirmationFooter ?: L.afco.order.check.disclaimer()
