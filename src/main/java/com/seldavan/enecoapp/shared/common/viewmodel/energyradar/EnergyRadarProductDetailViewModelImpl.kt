@@ -49,19 +49,18 @@ class EnergyRadarProductDetailViewModelImpl(
     val weatherForecast = ForecastHelper.getWeatherForecast(forecast)
     // Picks the entry for the constructor date out of the weather part of the forecast.
     val dayForecast = ForecastHelper.getForecastForDate(date, weatherForecast)
-    val sampleTitle = attributed("Energiecijfer vandaag", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
-    val sampleStatus = attributed("Kouder dan normaal", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTitle = "Energiecijfer vandaag".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+    val sampleStatus = "Kouder dan normaal".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
     val sampleNumber = NumberCircleDefinition("a label")
     val sampleAction = IconButtonDefinition(Images.`ICON_INFO`)
     val sampleTooltip = TooltipDefinition("", true)
 
-    val sampleTotalVolume = attributed("1 - 20 m³", FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
-    val sampleTotalPrice = attributed("€ 2 - € 10", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTotalVolume = "1 - 20 m³".attributed(FontToken.HEADING_S, ColorToken.TEXT_PRIMARY)
+    val sampleTotalPrice = "€ 2 - € 10".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
 
-    val sampleBadge = BadgeDefinition(attributed("Tip", FontToken.BODY_XS_STRONG))
-    val sampleTipTitle = attributed("Gebruik de warmte van de zon", FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
-    val sampleTipBody = attributed(
-      "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.",
+    val sampleBadge = BadgeDefinition("Tip".attributed(FontToken.BODY_XS_STRONG))
+    val sampleTipTitle = "Gebruik de warmte van de zon".attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+    val sampleTipBody = "Vandaag is het zonnig en warmer dan normaal in deze periode. Schijnt de zon in je huis? Hou je gordijnen overdag open zodat de zon je huis kan verwarmen. Scheelt jou stookkosten.".attributed(
       FontToken.BODY_S_DEFAULT,
       ColorToken.TEXT_PRIMARY
     )

@@ -39,8 +39,8 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
         subtitle = Localization.talmetec.amountofterms.title(),
         explanation = Localization.talmetec.amountofterms.explanation(),
         terms = AttributedText.Composition(
-            attributed(state.amountOfTerms.toString(), ColorToken.TEXT_PRIMARY.colorAttribute),
-            attributed(" ${Localization.talmetec.amountofterms.terms()}", ColorToken.TEXT_PRIMARY.colorAttribute)
+            state.amountOfTerms.toString().attributed(ColorToken.TEXT_PRIMARY.colorAttribute),
+            " ${Localization.talmetec.amountofterms.terms()}".attributed(ColorToken.TEXT_PRIMARY.colorAttribute)
         ),
         perTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
         buttonText = Localization.talmetec.startdate.nextbutton(),

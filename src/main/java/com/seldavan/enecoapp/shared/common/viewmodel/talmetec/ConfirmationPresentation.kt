@@ -38,11 +38,11 @@ fun TalmeTecCommonViewModelImpl.createConfirmationOutput(
     // string.
     return TalmeTecCommonViewModelOutput.Confirmation(
         title = Localization.payment.arrangement.title(),
-        totalAmountSelectedInvoices = parseAttributedText(Localization.talmetec.confirm.header(CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices()) ?: "")),
+        totalAmountSelectedInvoices = (Localization.talmetec.confirm.header(CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices()) ?: "")).parseAttributedText(),
         errorTitle = Localization.payment.arrangement.installment.complete.subtitleWithoutTerms(),
         terms = terms,
-        footerText = parseAttributedText(Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
-        let { DateFormatter.dayMonthYear.formatDate(it) } ?: "")),
+        footerText = (Localization.talmetec.confirm.footerText(state.terms.firstOrNull()?.dueDate?.
+        let { DateFormatter.dayMonthYear.formatDate(it) } ?: "")).parseAttributedText(),
         buttonText = Localization.talmetec.confirm.nextbutton(),
         successText = Localization.talmetec.confirm.successText(),
         amountOfTerms = Localization.talmetec.buttonText(),

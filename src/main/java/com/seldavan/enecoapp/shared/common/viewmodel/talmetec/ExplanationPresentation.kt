@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -32,13 +33,13 @@ fun TalmeTecCommonViewModelImpl.createExplanationOutput(): TalmeTecCommonViewMod
         point2 = Localization.talmetec.explanation.point2(),
         point3 = Localization.talmetec.explanation.point3(),
         point4 = Localization.talmetec.explanation.point4(),
-        inlineMessageProperties = InlineMessageDefinition(
-            backgroundColorResource = Images.INLINE_MESSAGE_INFO_ICON,
+        inlineMessageProperties = InlineMessageDefinition<VoidEvent>(
+            icon = Images.INLINE_MESSAGE_INFO_ICON,
             message = Localization.payment.arrangement.explanation.info().attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
         ),
         titleChatLink = AttributedText.Composition(
-            attributed(Localization.talmetec.chat.questions(), AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.MEDIUM)),
-            attributed("  ${Localization.talmetec.chat.askQuestion()}", AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)),
+            Localization.talmetec.chat.questions().attributed(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.MEDIUM)),
+            "  ${Localization.talmetec.chat.askQuestion()}".attributed(AttributedText.Attribute.Font(16, AttributedText.Attribute.Font.Weight.REGULAR)),
         ),
         buttonText = Localization.talmetec.explanation.nextbutton(),
         customerCare = CustomerCareEnum.TALMETEC_SERVICE

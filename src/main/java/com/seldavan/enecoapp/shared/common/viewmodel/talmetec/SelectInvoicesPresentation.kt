@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -82,21 +83,18 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
     return TalmeTecCommonViewModelOutput.SelectInvoices(
         title = Localization.payment.arrangement.title(),
         subtitle = Localization.talmetec.selectInvoices.subtitle(),
-        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
+        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition<VoidEvent>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
-            message = attributed(
-                Localization.payment.arrangement.select.invoices.message(),
+            message = Localization.payment.arrangement.select.invoices.message().attributed(
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_PRIMARY
             )
         ) else null,
-        text = parseAttributedText(
-            Localization.talmetec.selectInvoices.openAmountText(velmeTor?.totalOutstandingAmount?.let { amount ->
+        text = (Localization.talmetec.selectInvoices.openAmountText(velmeTor?.totalOutstandingAmount?.let { amount ->
                     CurrencyFormatter.derived.string(amount
                     )
                 } ?: "0"
-            )
-        ),
+            )).parseAttributedText(),
         overdueInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
             title = Localization.talmetec.overdueInvoices(),
             explanation = "",

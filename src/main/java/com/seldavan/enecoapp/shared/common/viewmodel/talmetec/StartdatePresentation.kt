@@ -31,13 +31,11 @@ internal fun TalmeTecCommonViewModelImpl.createStartDateOutput(
         explanation = Localization.talmetec.startdate.explanation(),
         dateText = state.date?.let { DateFormatter.dayMonthShortYear.formatDate(it) }.orEmpty(),
         arrangementStarts = AttributedText.Composition(
-            attributed(
-                "${Localization.talmetec.startdate.arrangementStarts()} ",
+            "${Localization.talmetec.startdate.arrangementStarts()} ".attributed(
                 FontToken.BODY_S_STRONG,
                 ColorToken.TEXT_PRIMARY
             ),
-            attributed(
-                state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty(),
+            (state.date?.let { DateFormatter.readableDate.formatDate(it) }.orEmpty()).attributed(
                 FontToken.BODY_S_STRONG,
                 AttributedText.Attribute.Color(colorDefinition.tint())
             )

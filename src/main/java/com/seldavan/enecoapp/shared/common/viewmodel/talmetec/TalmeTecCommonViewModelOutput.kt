@@ -28,7 +28,7 @@ data class TalmeTecCommonViewModelOutput(
         val point2: String,
         val point3: String,
         val point4: String,
-        val inlineMessageProperties: InlineMessageDefinition<VoidEvent?>,
+        val inlineMessageProperties: InlineMessageDefinition<VoidEvent>,
         val titleChatLink: AttributedText,
         val buttonText: String,
         val customerCare: CustomerCareEnum,
@@ -41,7 +41,7 @@ data class TalmeTecCommonViewModelOutput(
     data class SelectInvoices(
         val title: String,
         val subtitle: String,
-        val inlineMessageProperties: InlineMessageDefinition<VoidEvent?>?,
+        val inlineMessageProperties: InlineMessageDefinition<VoidEvent>?,
         val text: AttributedText,
         val overdueInvoices: InvoiceGroup,
         val outstandingInvoices: InvoiceGroup,

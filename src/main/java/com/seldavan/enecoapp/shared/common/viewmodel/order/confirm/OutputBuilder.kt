@@ -150,8 +150,8 @@ internal class OutputBuilder(
         val legalInformation = if (selectedOptionalProducts.isNotEmpty()) {
             LegalInformation(
                 infoIcon = Images.INFO,
-                title = attributed(afco.orderLegalTitle ?: "", FontToken.HEADING_XS),
-                body = attributed(afco.orderLegalDescription ?: "", FontToken.BODY_M_DEFAULT)
+                title = (afco.orderLegalTitle ?: "").attributed(FontToken.HEADING_XS),
+                body = (afco.orderLegalDescription ?: "").attributed(FontToken.BODY_M_DEFAULT)
             )
         } else {
             null

@@ -96,12 +96,12 @@ internal class TormeVikChargingSettingsViewModelImpl(
                 null
             },
             putError = localState.putError,
-            title = attributed(content.title, FontToken.BODY_XL_DEFAULT, ColorToken.TEXT_PRIMARY),
-            description = attributed(content.description, FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
-            boostChargeText = attributed(content.boostChargeText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            smartChargeText = attributed(content.smartChargeText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            sliderLabelText = attributed(content.sliderLabelText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
-            saveButtonText = attributed(content.saveButtonText, FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
+            title = content.title.attributed(FontToken.BODY_XL_DEFAULT, ColorToken.TEXT_PRIMARY),
+            description = content.description.attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+            boostChargeText = content.boostChargeText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            smartChargeText = content.smartChargeText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            sliderLabelText = content.sliderLabelText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY),
+            saveButtonText = content.saveButtonText.attributed(FontToken.BODY_S_DEFAULT, ColorToken.TEXT_PRIMARY)
         )
     }.distinctUntilChanged().wrap(viewModelScope)
 
