@@ -1,8 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.value
-import Xg.c_2
-import Xg.y_2
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -37,6 +35,9 @@ import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.map
+import kotlinx.datetime.DatePeriod
+import kotlinx.datetime.plus
+import com.seldavan.enecoapp.shared.common.ui.design.component.TextDefinition
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 class PaymentAdviceDetailsViewModelImpl(
@@ -82,7 +83,7 @@ class PaymentAdviceDetailsViewModelImpl(
         val passedUsagesEnd = advice.adviceDate?.let { DateFormatter.dayMonthYear.formatDate(it) }.orEmpty()
         // The remaining period starts right after the advice date
         val remainingUsagesStart = advice.adviceDate
-            ?.let { DateFormatter.dayMonthYear.formatDate(y_2.f(it, c_2(0, 0, 1, 3))) }.orEmpty()
+            ?.let { DateFormatter.dayMonthYear.formatDate(it.plus(DatePeriod(days = 1))) }.orEmpty()
         val cyneViaEndDate = advice.cyneViaDate?.let { DateFormatter.dayMonthYear.formatDate(it) }.orEmpty()
 
         val passedUsagesPeriod = Localization.general.tillIncluding(usagesStartDate, passedUsagesEnd)
@@ -98,9 +99,10 @@ class PaymentAdviceDetailsViewModelImpl(
 
         return UsageTableDefinition(
             rows = rows,
-            title = advice.adviceDetailsUsagetable,
+            titleTextDefinition = advice.adviceDetailsUsagetable?.let { TextDefinition(text = it, textId = "title") },
             // The info button is not shown on iOS for the Oxxio label
-            IconButtonDefinition<Event>(
+            infoIcon = IconButtonDefinition<Event>(
+                id = UsageTableDefinition.INFO_BUTTON_ID,
                 icon = Images.INFO_CIRCLE_24,
                 onClick = Event.OpenInfo
             ).takeUnless {
@@ -119,12 +121,12 @@ class PaymentAdviceDetailsViewModelImpl(
         advice: AdvancePaymentAdvice,
         passedUsagesPeriod: String, remainingUsagesPeriod: String
     ) = UsageTableDefinition.Row.Default(
-        bigNumberBarColor = ColorToken.USAGE_TABLE_RED.sharedColor,
-        title = advice.adviceDetailsGraphLeftbody.orEmpty(),
-        subtitle = "",
-        tail = advice.advancePaymentAmountTotal
+        legendColor = ColorToken.USAGE_TABLE_RED.sharedColor,
+        description = advice.adviceDetailsGraphLeftbody.orEmpty(),
+        subValue = "",
+        value = advice.advancePaymentAmountTotal
             ?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-        sub = listOf(
+        subRows = listOf(
             UsageTableDefinition.Row.Sub(
                 description = "${advice.adviceDetailsGraphLeftbody}\n$passedUsagesPeriod",
                 value = advice.alreadyPassedAdvancePaymentAmountTotal
@@ -157,11 +159,11 @@ class PaymentAdviceDetailsViewModelImpl(
         advice: AdvancePaymentAdvice,
         passedUsagesPeriod: String, remainingUsagesPeriod: String
     ) = UsageTableDefinition.Row.Default(
-        bigNumberBarColor = ColorToken.USAGE_TABLE_GREEN.sharedColor,
-        title = advice.adviceDetailsGraphRightbody.orEmpty(),
-        subtitle = "",
-        tail = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
-        sub = listOf(
+        legendColor = ColorToken.USAGE_TABLE_GREEN.sharedColor,
+        description = advice.adviceDetailsGraphRightbody.orEmpty(),
+        subValue = "",
+        value = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
+        subRows = listOf(
             UsageTableDefinition.Row.Sub(
                 description = "${advice.adviceDetailsGraphRightbody}\n$passedUsagesPeriod",
                 value = advice.alreadyPassedUsagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty()
@@ -181,13 +183,13 @@ class PaymentAdviceDetailsViewModelImpl(
             leftBarBody = advice.adviceDetailsGraphLeftbody.orEmpty(),
             rightBarTitle = advice.usagesCostsTotal?.let { CurrencyFormatter.noFractions.string(it) }.orEmpty(),
             rightBarBody = advice.adviceDetailsGraphRightbody.orEmpty(),
-            title = advice.advancePaymentAmountTotal?.let { advancePaymentAmountTotal ->
+            pillText = advice.advancePaymentAmountTotal?.let { advancePaymentAmountTotal ->
                 advice.usagesCostsTotal
                     ?.minus(advancePaymentAmountTotal)
                     ?.let { CurrencyFormatter.noFractions.string(it) }
             },
-            leftBarHeightPercentageHeightPercentageHeightPercentage = percentage.leftBar,
-            rightBarHeightPercentageHeightPercentageHeightPercentage = percentage.rightBar
+            leftBarHeightPercentage = percentage.leftBar,
+            rightBarHeightPercentage = percentage.rightBar
         )
     }
 
@@ -198,32 +200,33 @@ class PaymentAdviceDetailsViewModelImpl(
     private fun createOutput(container: CommonDataContainer<AdvancePaymentAdvice>): Output {
         return Output.Details(
             navigationBarProperties = navigationBarProperties,
-            title = container.asLoadable("Details van advies") { advice -> advice.adviceDetailsTitle },
+            title = container.asLoadable<String, AdvancePaymentAdvice, Event>("Details van advies") { advice -> advice.adviceDetailsTitle.orEmpty() },
             closeButtonProperties = IconButtonDefinition(
+                id = "closeButton",
                 icon = Images.CLOSE,
                 onClick = Event.CloseScreen,
-                analyticsProperties =
+                analytics =
                     ButtonDefinition.Analytics(
-                        screenMessage = "Close",
+                        selectedContent = "Close",
                         componentType = ComponentType.CLOSE_BUTTON,
-                        componentName = "Payment installment explanation - Close"
+                        componentId = "Payment installment explanation - Close"
                     )
             ),
-            comparisonGraph = container.asLoadable(
+            comparisonGraph = container.asLoadable<ComparisonGraphDefinition, AdvancePaymentAdvice, Event>(
                 ComparisonGraphDefinition(
                     leftBarTitle = "\u20ac 0",
                     leftBarBody = "Termijnbedragen",
                     rightBarTitle = "\u20ac 0",
                     rightBarBody = "Verbruikskosten*",
-                    title = "\u20ac 0",
-                    leftBarHeightPercentageHeightPercentageHeightPercentage = 0f,
-                    rightBarHeightPercentageHeightPercentageHeightPercentage = 0f
+                    pillText = "\u20ac 0",
+                    leftBarHeightPercentage = 0f,
+                    rightBarHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
-            textDisclamerGraph = container.asLoadable("") { advice -> advice.adviceDetailsGraphDisclaimer },
-            usageTable = container.asLoadable(UsageTableDefinition(rows = emptyList())) { advice -> src(advice) },
-            usageTableDisclaimerText = container.asLoadable("<date> t/m <date>") { advice ->
-                advice.buildUsageTableDisclaimer()
+            textDisclamerGraph = container.asLoadable<String, AdvancePaymentAdvice, Event>("") { advice -> advice.adviceDetailsGraphDisclaimer.orEmpty() },
+            usageTable = container.asLoadable<UsageTableDefinition<Event>, AdvancePaymentAdvice, Event>(UsageTableDefinition(rows = emptyList())) { advice -> src(advice) },
+            usageTableDisclaimerText = container.asLoadable<String, AdvancePaymentAdvice, Event>("<date> t/m <date>") { advice ->
+                advice.buildUsageTableDisclaimer().orEmpty()
             },
             usageTableDisclaimerTextHorizontalPadding = SpacingToken.X_10.value
         )
@@ -265,7 +268,7 @@ class PaymentAdviceDetailsViewModelImpl(
     private val navigationBarProperties: NavigationBarDefinition<Event>
         get() = NavigationBarDefinition(
             title = "",
-            isBackEnabled = showBackAction
+            showBackAction = showBackAction
         )
 
     private fun closeScreen(): ActionHandler.EventResult<Action> =
