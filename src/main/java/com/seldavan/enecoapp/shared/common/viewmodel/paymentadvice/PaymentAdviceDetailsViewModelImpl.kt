@@ -200,7 +200,7 @@ class PaymentAdviceDetailsViewModelImpl(
     private fun createOutput(container: CommonDataContainer<AdvancePaymentAdvice>): Output {
         return Output.Details(
             navigationBarProperties = navigationBarProperties,
-            title = container.asLoadable<String, AdvancePaymentAdvice, Event>("Details van advies") { advice -> advice.adviceDetailsTitle.orEmpty() },
+            title = container.asLoadable<String, AdvancePaymentAdvice, Event>("Details van advies") { advice -> advice.adviceDetailsTitle },
             closeButtonProperties = IconButtonDefinition(
                 id = "closeButton",
                 icon = Images.CLOSE,
@@ -223,10 +223,10 @@ class PaymentAdviceDetailsViewModelImpl(
                     rightBarHeightPercentage = 0f
                 )
             ) { advice -> comparisonGraph(advice) },
-            textDisclamerGraph = container.asLoadable<String, AdvancePaymentAdvice, Event>("") { advice -> advice.adviceDetailsGraphDisclaimer.orEmpty() },
+            textDisclamerGraph = container.asLoadable<String, AdvancePaymentAdvice, Event>("") { advice -> advice.adviceDetailsGraphDisclaimer },
             usageTable = container.asLoadable<UsageTableDefinition<Event>, AdvancePaymentAdvice, Event>(UsageTableDefinition(rows = emptyList())) { advice -> src(advice) },
             usageTableDisclaimerText = container.asLoadable<String, AdvancePaymentAdvice, Event>("<date> t/m <date>") { advice ->
-                advice.buildUsageTableDisclaimer().orEmpty()
+                advice.buildUsageTableDisclaimer()
             },
             usageTableDisclaimerTextHorizontalPadding = SpacingToken.X_10.value
         )
