@@ -248,9 +248,9 @@ class PaymentAdviceViewModelImpl(
             adviceContainer.asLoadable(
                 ButtonDefinition(
                     text = "Bekijk in detail ons advies",
-                    end = Images.CHEVRON_RIGHT_24,
+                    icon = Images.CHEVRON_RIGHT_24,
                     onPress = Event.OpenDetails,
-                    style = ButtonToken.SECONDARY_BIG
+                    token = ButtonToken.SECONDARY_BIG
                 )
             ) { it.adviceDetailsButton() },
             if (!isTermAmountBuildUpFlagOn) null else Output.TermAmountEntry(
@@ -259,8 +259,9 @@ class PaymentAdviceViewModelImpl(
                 adviceContainer.asLoadable(
                     LinkDefinition(
                         text = "Opbouw van je termijnbedrag",
-                        end = Images.CHEVRON_RIGHT_24,
-                        onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                        icon = Images.CHEVRON_RIGHT_24,
+                        iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                        onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                         token = LinkToken.HIGH_EMPHASIS
                     )
                 ) { it.buildUpEntryLink() }
@@ -312,8 +313,9 @@ class PaymentAdviceViewModelImpl(
             adviceContainer.asLoadable(
                 LinkDefinition(
                     text = "Opbouw van je termijnbedrag",
-                    end = Images.CHEVRON_RIGHT_24,
-                    onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                    icon = Images.CHEVRON_RIGHT_24,
+                    iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                    onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS
                 )
             ) { it.noAdviceBuildUpLink() }
@@ -471,8 +473,8 @@ class PaymentAdviceViewModelImpl(
             // Without a details label the button is omitted entirely.
             return adviceButtonDetails?.let { detailsText ->
                 ButtonDefinition(
-                    label = detailsText,
-                    end = Images.CHEVRON_RIGHT_24,
+                    text = detailsText,
+                    icon = Images.CHEVRON_RIGHT_24,
                     onPress = Event.OpenDetails,
                     analytics = ButtonDefinition.Analytics(
                         detailsText,
@@ -480,7 +482,7 @@ class PaymentAdviceViewModelImpl(
                         categoryText = "ADVANCE_PAYMENT_OVERVIEW",
                         contentText = "Installment amount advice",
                     ),
-                    style = ButtonToken.SECONDARY_BIG,
+                    token = ButtonToken.SECONDARY_BIG,
                 )
             }
         }
@@ -489,7 +491,7 @@ class PaymentAdviceViewModelImpl(
             state: PaymentAdviceState
         ): ButtonDefinition<Event>? {
             return ButtonDefinition<Event>(
-                label = adviceButtonTakeadvice ?: "",
+                text = adviceButtonTakeadvice ?: "",
                 isLoading = state.loadingState.isLoading,
                 onPress = Event.TakeAdvice(advice),
                 analytics = ButtonDefinition.Analytics(
@@ -511,7 +513,7 @@ class PaymentAdviceViewModelImpl(
                 ForecastStatus.NEGATIVE, ForecastStatus.POSITIVE -> adviceButtonAdjustText.orEmpty()
             }
             return ButtonDefinition(
-                label = label,
+                text = label,
                 onPress = Event.ManualAdjust(
                     statusToggle?.showAdvice ?: false
                 ),
@@ -544,10 +546,11 @@ class PaymentAdviceViewModelImpl(
         private fun AdvancePaymentAdvice.buildUpEntryLink(): LinkDefinition<Event>? =
             this.termAmountBuildUpDetailsNavigationButton?.let {
                 LinkDefinition(
-                    "buildUpEntryLink",
+                    id = "buildUpEntryLink",
                     text = it,
-                    end = Images.CHEVRON_RIGHT_24,
-                    onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                    icon = Images.CHEVRON_RIGHT_24,
+                    iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                    onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS,
                     analytics = LinkDefinition.Analytics(
                         onClick = SelectLink(
@@ -573,7 +576,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.noAdviceAdjustButton(): ButtonDefinition<Event>? {
             return ButtonDefinition<Event>(
-                label = adviceButtonAdjustOkay.orEmpty(),
+                text = adviceButtonAdjustOkay.orEmpty(),
                 onPress = Event.ManualAdjust(statusToggle?.showAdvice ?: false),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonAdjustOkay.orEmpty(),
@@ -588,7 +591,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.adviceChatButton(): ChatButtonDefinition<Event> =
             ChatButtonDefinition(
-                onPress = Event.OpenChat(forecastStatus),
+                onClick = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
                     onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
@@ -596,7 +599,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.noAdviceChatButton(): ChatButtonDefinition<Event> =
             ChatButtonDefinition(
-                onPress = Event.OpenChat(forecastStatus),
+                onClick = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
                     onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
