@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco
 
+import kotlinx.coroutines.flow.distinctUntilChanged
+
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.AfcoLandingPageCommonViewModel.Output
 
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -10,7 +12,6 @@ import com.seldavan.enecoapp.shared.common.util.flow.wrap
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.viewmodel.BaseCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.lazySuccess
-import dj.h_2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
 
@@ -51,8 +52,5 @@ class AfcoLandingPageViewModelImpl(
         )
     }
 
-    /**
-     * The h_2 step is kept as is around the combined flow.
-     */
-    override val output = h_2.m(_output).wrap()
+    override val output = _output.distinctUntilChanged().wrap()
 }

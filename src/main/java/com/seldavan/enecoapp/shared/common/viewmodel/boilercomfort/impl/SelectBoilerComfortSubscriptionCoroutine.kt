@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl
 
-import Oe.d_2
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.ChooseBoilerComfortSubscriptionViewModelOutput
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
 
 /**
  * Marks the chosen option in the section, records the matching subscription for the selected
@@ -33,12 +33,9 @@ internal suspend fun selectBoilerComfortSubscription(
                 var chosenSubscription = account.boilerComfortChosenSubscriptionState
                 // Only the first two combined emissions of offers and output are collected, so the
                 // loop ends and the account copy below can run.
-                d_2(
-                    combine(viewModel.offers, viewModel._output) { offers, output ->
-                        Pair(offers, output)
-                    },
-                    2
-                ).collect { (_, output) ->
+                combine(viewModel.offers, viewModel._output) { offers, output ->
+                    Pair(offers, output)
+                }.take(2).collect { (_, output) ->
                     if (output == null) return@collect
                     val index = output.sections.indexOf(section)
                     // The subscription section sits right after the option section, so the option

@@ -1,8 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.mitanex.dashboard
 
-import Xg.k_2
-import Xg.u_2
-import af.J_2
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
 import com.seldavan.enecoapp.shared.common.domain.mitanex.event
@@ -53,6 +50,9 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import java.time.Clock
 import java.time.Instant
+import kotlinx.datetime.DateTimeUnit
+import kotlinx.datetime.toKotlinInstant
+import kotlinx.datetime.toLocalDateTime
 import kotlin.math.max
 import kotlin.math.min
 import kotlinx.coroutines.CoroutineScope
@@ -398,11 +398,11 @@ class MitaNexDashboardViewModelImpl(
 
                                             // The limit is built from the current UTC instant,
                                             // placed in the meter connection's time zone and
-                                            // advanced by k_2(7). The date footer appears only
+                                            // advanced by seven days. The date footer appears only
                                             // when the upcoming start is strictly later than that
                                             // limit, so a start exactly on the limit gets no date.
-                                            J_2.Z(u_2(instant), meterConnectionTimeZone)
-                                                .plus(k_2(7))
+                                            instant.toKotlinInstant().toLocalDateTime(meterConnectionTimeZone)
+                                                .plus(DateTimeUnit.DayBased(days = 7))
                                                 .takeIf { limit ->
                                                     active.upcomingTimeslot!!
                                                         .startDate.compareTo(limit) > 0
@@ -410,10 +410,9 @@ class MitaNexDashboardViewModelImpl(
                                                     // The date is formatted with the day-of-month
                                                     // formatter from the upcoming start, not from
                                                     // nextTimeslot.
-                                                    Localization.mitaNex.dashboard.nextMoment.footerDate(formatDate(
-                                                            DateFormatter.dayOfMonth,
+                                                    Localization.mitaNex.dashboard.nextMoment.footerDate(DateFormatter.dayOfMonth.formatDate(
                                                             active.upcomingTimeslot!!
-                                                                .startDate.b()
+                                                                .startDate.date
                                                         )
                                                     )
                                                 }

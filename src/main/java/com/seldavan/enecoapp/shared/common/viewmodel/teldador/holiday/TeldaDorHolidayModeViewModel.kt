@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
 import kotlinx.datetime.LocalDate
-import Ze.c_2
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
@@ -36,7 +35,6 @@ abstract class TeldaDorHolidayModeViewModel :
          * Derived from content, so a dialog exists only while content is HolidayMode. Loading and
          * Error always give null here.
          */
-        @c_2
         val dialogProperties: DialogDefinition<Event>?
             get() = (content as? Content.HolidayMode)?.dialogProperties
     }
@@ -51,7 +49,6 @@ abstract class TeldaDorHolidayModeViewModel :
             val datePicker: PlatformDatePickerGroupDefinition<Event>,
             val notification: InlineMessageDefinition<Event>,
             val buttons: StackedButtonGroupDefinition<Event>,
-            @property:c_2
             val dialogProperties: DialogDefinition<Event>?
         ) : Content
         /**

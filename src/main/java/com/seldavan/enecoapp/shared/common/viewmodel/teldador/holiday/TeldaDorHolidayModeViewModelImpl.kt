@@ -1,7 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
-import Oe.d_2
 
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -57,6 +56,7 @@ import kotlinx.datetime.toLocalDateTime
 
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.take
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -99,10 +99,9 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
         }
 
     internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
-        d_2(
-            StepperInputFlow(teldaDorConfiguration),
-            4
-        ).wrap(viewModelScope)
+        StepperInputFlow(teldaDorConfiguration)
+            .take(4)
+            .wrap(viewModelScope)
 
     /**
      * Content stays null until the configuration has actual or stale data, so no form is shown
