@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -77,8 +76,8 @@ class PaymentAdviceDetailsInfoViewModelImpl(
     }
 
     /**
-     * The mapped flow goes through w_2.s before being wrapped in viewModelScope, so collection
-     * stops when the view model is cleared.
+     * The mapped flow is wrapped in viewModelScope, so collection stops when the view model is
+     * cleared.
      */
     override val output: FlowAdapter<InfoScreenViewModel.Output> = _output.distinctUntilChanged().wrap(viewModelScope)
     override val screenProperties: ScreenProperties
