@@ -116,7 +116,7 @@ class MappingCollector(
                             // Time range such as 18:00 - 20:00 from the upcoming timeslot; stays
                             // null when there is none, leaving the moment without content.
                             val content: AttributedText.Text? =
-                                configuration.upcomingTimeslot?.let { upcomingTimeslot ->
+                                configuration.getUpcomingTimeslot()?.let { upcomingTimeslot ->
                                     "${
                                     TimeFormatter.time.formatTime(upcomingTimeslot.startDate)
                                     } - ${TimeFormatter.time.formatTime(upcomingTimeslot.endDate)}"

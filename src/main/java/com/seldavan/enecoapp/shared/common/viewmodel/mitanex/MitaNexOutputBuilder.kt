@@ -24,7 +24,7 @@ class MitaNexOutputBuilder(
 
         // Only active configurations whose upcoming timeslot has not yet ended count toward the
         // hour totals.
-        val inFutureAndActive = data.filter { config -> config.isActive && config.upcomingTimeslot?.endDate?.inFuture == true }
+        val inFutureAndActive = data.filter { config -> config.isActive && config.getUpcomingTimeslot()?.endDate?.inFuture == true }
         val totalHoursRemaining = inFutureAndActive.sumOf { it.hoursRemaining }
 
         val totalHoursForCurrentWeek = inFutureAndActive.sumOf { it.hoursTotal }
@@ -39,17 +39,17 @@ class MitaNexOutputBuilder(
         // The !! is expected to hold because the filter above kept only configurations with a
         // future date; if firstInFuture returns null anyway, this throws.
         val closestInFuture = upcomingInFuture.minByOrNull {
-            (it.upcomingTimeslot?.endDate?.firstInFuture(it.nextTimeslot?.startDate))!!
+            (it.getUpcomingTimeslot()?.endDate?.firstInFuture(it.nextTimeslot?.startDate))!!
         }
 
         // No qualifying configuration gives a null output, same as missing data.
         val output = closestInFuture?.let { model ->
-            var upcomingDate = model.upcomingTimeslot?.let { DateFormatter.dayShort.formatDate(it.startDate.b()) }.orEmpty()
+            var upcomingDate = model.getUpcomingTimeslot()?.let { DateFormatter.dayShort.formatDate(it.startDate.date) }.orEmpty()
             // Capitalises only the first letter of the short day name, e.g. "ma" becomes "Ma".
             upcomingDate = upcomingDate.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
-            val upcomingTimeStart = model.upcomingTimeslot?.let { TimeFormatter.time.formatTime(it.startDate) }.orEmpty()
-            val upcomingTimeEnd = model.upcomingTimeslot?.let { TimeFormatter.time.formatTime(it.endDate) }.orEmpty()
+            val upcomingTimeStart = model.getUpcomingTimeslot()?.let { TimeFormatter.time.formatTime(it.startDate) }.orEmpty()
+            val upcomingTimeEnd = model.getUpcomingTimeslot()?.let { TimeFormatter.time.formatTime(it.endDate) }.orEmpty()
 
             val regularFont = AttributedText.Attribute.Font(13, AttributedText.Attribute.Font.Weight.REGULAR)
             val boldFont = AttributedText.Attribute.Font(13, AttributedText.Attribute.Font.Weight.BOLD)

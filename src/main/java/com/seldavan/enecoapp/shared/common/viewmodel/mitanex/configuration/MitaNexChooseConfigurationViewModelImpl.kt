@@ -58,7 +58,7 @@ internal class MitaNexChooseConfigurationViewModelImpl(
                 )
             )
             // Moments ordered by the start of their upcoming timeslot; configurations without one are skipped
-            val moments = list?.sortedBy { it.upcomingTimeslot?.startDate }
+            val moments = list?.sortedBy { it.getUpcomingTimeslot()?.startDate }
                 ?.mapNotNull { it.upcomingMoment }
                 ?: emptyList()
             MitaNexChooseConfigurationViewModel.Output(

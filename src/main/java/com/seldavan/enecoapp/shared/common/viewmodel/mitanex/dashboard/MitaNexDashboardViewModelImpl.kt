@@ -367,12 +367,12 @@ class MitaNexDashboardViewModelImpl(
                             ?.isNotEmpty() ?: false)
                     ),
                     nextMoments = activeConfigurations
-                        .filter { it.upcomingTimeslot != null }
-                        .sortedBy { it.upcomingTimeslot?.startDate }
+                        .filter { it.getUpcomingTimeslot() != null }
+                        .sortedBy { it.getUpcomingTimeslot()?.startDate }
                         .map { active ->
                             MitaNexDashboardCommonViewModel.Output.NextMoment(
                                 title = AttributedText.Text(
-                                    active.upcomingTimeslot!!.formatted,
+                                    active.getUpcomingTimeslot()!!.formatted,
                                     AttributedText.Attribute.Font(FontToken.HEADING_S),
                                     AttributedText.Attribute.Color(colorDefinition.text())
                                 ),
@@ -386,7 +386,7 @@ class MitaNexDashboardViewModelImpl(
                                             // one, no "next week" footer is produced. The null
                                             // result then falls through to the date check below
                                             // rather than ending the computation.
-                                            if (it.isSameTimeslot(active.upcomingTimeslot!!)) {
+                                            if (it.isSameTimeslot(active.getUpcomingTimeslot()!!)) {
                                                 return@let null
                                             }
 
@@ -404,14 +404,14 @@ class MitaNexDashboardViewModelImpl(
                                             instant.toKotlinInstant().toLocalDateTime(meterConnectionTimeZone)
                                                 .plus(DateTimeUnit.DayBased(days = 7))
                                                 .takeIf { limit ->
-                                                    active.upcomingTimeslot!!
+                                                    active.getUpcomingTimeslot()!!
                                                         .startDate.compareTo(limit) > 0
                                                 }?.let {
                                                     // The date is formatted with the day-of-month
                                                     // formatter from the upcoming start, not from
                                                     // nextTimeslot.
                                                     Localization.mitaNex.dashboard.nextMoment.footerDate(DateFormatter.dayOfMonth.formatDate(
-                                                            active.upcomingTimeslot!!
+                                                            active.getUpcomingTimeslot()!!
                                                                 .startDate.date
                                                         )
                                                     )
