@@ -6,6 +6,15 @@ import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+
+/**
+ * The text style of a font token in a colour token.
+ */
+internal infix fun FontToken.distinctAs(color: ColorToken): Text.Style = Text.Style(font = textFont, color = color.sharedColor)
 
 /**
  * Holds the shared row styles for the breakdown sections; every derived style copies baseRowStyle,
@@ -18,9 +27,9 @@ internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider)
     val baseRowStyle = UsageTableDefinition.Style.RowStyle(
         descriptionTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
         valueTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
-        divider = DividerToken.LOW_EMPHASIS,
+        divider = DividerToken.LOW_EMPHASIS.style,
         dividerPadding = Padding.symmetrical(0),
-        backgroundColor = ColorToken.BACKGROUND_SECONDARY,
+        backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
     )
 
     /**
@@ -28,13 +37,13 @@ internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider)
      * out from its secondary-background sub-rows.
      */
     val headerStyle = UsageTableDefinition.Style.RowStyle(
-        textColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
-        subTextColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
-        valueColor = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
-        iconTint = ColorToken.ICON_SECONDARY,
-        dividerToken = DividerToken.LOW_EMPHASIS,
-        padding = Padding.symmetrical(0),
-        backgroundColor = ColorToken.BACKGROUND_PRIMARY,
+        descriptionTextStyle = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        subValueTextStyle = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        valueTextStyle = FontToken.BODY_S_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        expandableColor = ColorToken.ICON_SECONDARY.sharedColor,
+        divider = DividerToken.LOW_EMPHASIS.style,
+        dividerPadding = Padding.symmetrical(0),
+        backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
     )
 
     /**
@@ -42,8 +51,8 @@ internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider)
      * inherited.
      */
     val productNameRowStyle = baseRowStyle.copy(
-        textColor = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
-        valueColor = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        descriptionTextStyle = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
+        valueTextStyle = FontToken.BODY_M_STRONG distinctAs ColorToken.TEXT_PRIMARY,
     )
 
     /**
@@ -51,12 +60,12 @@ internal class StyleProvider(val componentStyleProvider: ComponentStyleProvider)
      * name.
      */
     val productTariffRowStyle = baseRowStyle.copy(
-        textColor = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
-        valueColor = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        descriptionTextStyle = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
+        valueTextStyle = FontToken.BODY_XS_DEFAULT distinctAs ColorToken.TEXT_LOW_EMPHASIS,
     )
 
     val productCalculationRowStyle = baseRowStyle.copy(
-        textColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
-        valueColor = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
+        descriptionTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
+        valueTextStyle = FontToken.BODY_S_DEFAULT distinctAs ColorToken.TEXT_PRIMARY,
     )
 }

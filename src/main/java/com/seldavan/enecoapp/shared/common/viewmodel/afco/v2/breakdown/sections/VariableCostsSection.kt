@@ -54,9 +54,7 @@ internal class VariableCostsSection(
 
                 // Gas uses one tariff against the single gas usage; rows are added only when both
                 // the rate and the usage are present.
-                offerProduct
-                    .getProductRate(ProductRateDetailType.tariff)
-                    .ifNotNull(usages?.gas) { tariff, usage ->
+                ifNotNull(offerProduct.getProductRate(ProductRateDetailType.tariff), usages?.gas) { tariff, usage ->
 
                         addYearlyVariableRows(
                             section = this@VariableCostsSection,
@@ -72,9 +70,7 @@ internal class VariableCostsSection(
             // independently when its rate or its usage is missing.
             ProductType.electricity -> {
 
-                offerProduct
-                    .getProductRate(ProductRateDetailType.tariff)
-                    .ifNotNull(usages?.electricityNormal) { tariff, usage ->
+                ifNotNull(offerProduct.getProductRate(ProductRateDetailType.tariff), usages?.electricityNormal) { tariff, usage ->
 
                         addHighVariableRows(
                             section = this@VariableCostsSection,
@@ -87,9 +83,7 @@ internal class VariableCostsSection(
 
                 // The low tariff is paired with low usage and the low variable cost type, matching
                 // the high group above.
-                offerProduct
-                    .getProductRate(ProductRateDetailType.lowtariff)
-                    .ifNotNull(usages?.electricityLow) { tariff, usage ->
+                ifNotNull(offerProduct.getProductRate(ProductRateDetailType.lowtariff), usages?.electricityLow) { tariff, usage ->
 
                         addLowVariableRows(
                             section = this@VariableCostsSection,
