@@ -320,7 +320,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         // After the last item of a schedule the index wraps to 0, which also moves to the next
         // schedule; after the last schedule it wraps back to the first one, so the cycle never
         // ends.
-        val nextItemIndex = if (itemIndex == getSortedTemperatureSettings(sortedSchedules[scheduleIndex]).lastIndex) 0 else itemIndex + 1
+        val nextItemIndex = if (itemIndex == sortedSchedules[scheduleIndex].sortedTemperatureSettings.lastIndex) 0 else itemIndex + 1
 
         val nextScheduleIndex = when {
             nextItemIndex != 0 -> scheduleIndex
@@ -329,7 +329,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         }
 
         val schedule = sortedSchedules[nextScheduleIndex]
-        val item = getSortedTemperatureSettings(schedule)[nextItemIndex]
+        val item = schedule.sortedTemperatureSettings[nextItemIndex]
 
         // The next occurrence of this weekday at the item's start time, in the meter connection
         // time zone; a schedule without a day of week or an item without a start time throws here.
@@ -393,7 +393,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         sortedSchedules.forEachIndexed { scheduleIndex, schedule ->
             if (now.dayOfWeek == schedule.dayOfWeek) {
-                val sortedItems = getSortedTemperatureSettings(schedule)
+                val sortedItems = schedule.sortedTemperatureSettings
                 // Last item of today that has already started, or the first one
                 val itemIndex = sortedItems.indexOfLast { item ->
                     val startTime = item.startTime
@@ -416,7 +416,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         ignorePresetId: Int?,
     ): Pair<TeldaDorSchedule, TeldaDorSchedule.Item>? {
         val hasOtherPreset = sortedSchedules
-            .flatMap { getSortedTemperatureSettings(it) }
+            .flatMap { it.sortedTemperatureSettings }
             .any { it.preSettingId != ignorePresetId }
         // This check ensures the recursion below ends, since at least one item carries a different
         // preset.
@@ -424,7 +424,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
 
         // Same wrap-around order as emitNextPreset: next item, then the next schedule, then back
         // to the first schedule.
-        val nextItemIndex = if (itemIndex == getSortedTemperatureSettings(sortedSchedules[scheduleIndex]).lastIndex) 0 else itemIndex + 1
+        val nextItemIndex = if (itemIndex == sortedSchedules[scheduleIndex].sortedTemperatureSettings.lastIndex) 0 else itemIndex + 1
 
         val nextScheduleIndex = when {
             nextItemIndex != 0 -> scheduleIndex
@@ -433,7 +433,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
         }
 
         val schedule = sortedSchedules[nextScheduleIndex]
-        val item = getSortedTemperatureSettings(schedule)[nextItemIndex]
+        val item = schedule.sortedTemperatureSettings[nextItemIndex]
         // Skips over items with the ignored preset until one with another preset is found.
         if (item.preSettingId == ignorePresetId) {
             return withNextPreset(nextScheduleIndex, nextItemIndex, sortedSchedules, ignorePresetId)

@@ -10,5 +10,5 @@ private const val TELDADOR_WIDGET_KEY = "teldador_widget_key"
  * Items without a start time cannot be ordered in the schedule, so they are dropped before
  * sorting.
  */
-private val TeldaDorSchedule.sortedTemperatureSettings: List<TeldaDorSchedule.Item>
+internal val TeldaDorSchedule.sortedTemperatureSettings: List<TeldaDorSchedule.Item>
     get() = temperatureSettings.filter { it.startTime != null }.sorted()
