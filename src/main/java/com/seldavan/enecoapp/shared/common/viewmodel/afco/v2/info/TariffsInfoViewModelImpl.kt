@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.info
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.ext.energyType
 import com.seldavan.enecoapp.shared.common.ext.image
 import com.seldavan.enecoapp.shared.common.ext.localizedString
@@ -101,15 +102,15 @@ internal class TariffsInfoViewModelImpl(
             ),
             secondaryTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_LOW_EMPHASIS),
             tertiaryTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            iconBackgroundColor = SharedColor(ColorToken.ICON_SECONDARY),
+            iconBackgroundColor = ColorToken.ICON_SECONDARY.sharedColor,
             dividerDefinition = DividerDefinition.Style(
-                color = SharedColor(ColorToken.TRANSPARENT),
+                color = ColorToken.TRANSPARENT.sharedColor,
                 lineToken = LineToken.SOLID,
             ),
             contentPadding = Padding.Companion.symmetric(
                 horizontal = Dimension(SpacingToken.X_5),
             ),
-            background = SharedColor(ColorToken.BACKGROUND_PRIMARY),
+            background = ColorToken.BACKGROUND_PRIMARY.sharedColor,
         )
 
     /**
