@@ -62,18 +62,18 @@ internal class OrderDetailsViewModelImpl(
     private val loadingOutput: OrderDetailsViewModel.Output.Default = run {
         val navigationBarDefinition = getNavigationBarProperties()
         OrderDetailsViewModel.Output.Default(
-            navigationBar = navigationBarDefinition,
-            alert = null,
-            productOrderCard = ProductOrderCardDefinition.Loading(),
-            customerService = MenuListItemFactory.createQuestions(
+            navigationBarProperties = navigationBarDefinition,
+            tariffChangeNotification = null,
+            productList = ProductOrderCardDefinition.Loading(2),
+            menuItem = MenuListItemFactory.createQuestions(
                     onClick = OrderDetailsViewModel.Event.OpenCustomerService,
             ),
             list = ListDefinition.create(
-                    header = Localization.orderDetail.list.header(),
+                    title = Localization.orderDetail.list.header(),
                     items = listOf(
                             LinkListItemDefinition.Loading(
                                     id = "loading-1",
-                                    preview = LinkListItemDefinitionPreview().withoutLink(),
+                                    defaultProperties = LinkListItemDefinitionPreview().withoutLink<Event>().copy(id = "loading-1"),
                             ),
                             LinkListItemDefinition.Loading(id = "loading-2"),
                             LinkListItemDefinition.Loading(id = "loading-3"),
@@ -98,8 +98,8 @@ internal class OrderDetailsViewModelImpl(
         // anywhere from zero to three rows.
         if (order != null) {
             loadingOutput.copy(
-                    alert = tariffChangeNotification?.let {
-                        InlineMessageDefinition(
+                    tariffChangeNotification = tariffChangeNotification?.let {
+                        InlineMessageDefinition<Event>(
                                 icon = Images.INFO_CIRCLE_24,
                                 title = it.title.attributed(
                                         FontToken.HEADING_3XS,
@@ -110,14 +110,14 @@ internal class OrderDetailsViewModelImpl(
                                 ),
                         )
                     },
-                    productOrderCard = ProductOrderCardFactory.create(order),
+                    productList = ProductOrderCardFactory.create(order),
                     list = loadingOutput.list.copy(
                             items = listOfNotNull(
                                     order.address?.let {
                                         // The fixed ids set each row apart from the loading rows
                                         // ("loading-1" to "loading-3"), so the list can match rows
                                         // between states.
-                                        LinkListItemDefinition.Default(
+                                        LinkListItemDefinition.Default<Event>(
                                                 id = "address",
                                                 title = Localization.connectionaddress.title(),
                                                 body = it.formatFull(),
@@ -128,16 +128,16 @@ internal class OrderDetailsViewModelImpl(
                                         // are no blank lines. If the customer number, name, email
                                         // and phone are all null, the description is an empty
                                         // string.
-                                        LinkListItemDefinition.Default(
+                                        LinkListItemDefinition.Default<Event>(
                                                 id = "personal-data",
                                                 title = Localization.selfService.contactDetails.personal.title(),
-                                                description = listOfNotNull(
+                                                body = listOfNotNull(
                                                         customerNumber?.let { Localization.selfService.customerNumberText(customerNumber) },
                                                         customerName,
                                                         it.email,
                                                         it.phoneNumber,
                                                 ).joinToString(separator = "\n"),
-                                                link = LinkDefinition(
+                                                linkDefinition = LinkDefinition(
                                                         text = Localization.general.button.change(),
                                                         icon = Images.IC_PENCIL,
                                                         onClick = OrderDetailsViewModel.Event.ChangePersonalData,
@@ -147,18 +147,18 @@ internal class OrderDetailsViewModelImpl(
                                     order.desiredAdvancePayment?.amount?.let {
                                         // Only the amount is needed. A desired advance payment
                                         // that has no amount gives no row.
-                                        LinkListItemDefinition.Default(
+                                        LinkListItemDefinition.Default<Event>(
                                                 id = "term-amount",
                                                 title = Localization.selfService.installmentAmount.title(),
-                                                description = currencyFormatter.default(it.toNewCurrencyAmount()),
-                                                link = LinkDefinition(
+                                                body = currencyFormatter.default(it.toNewCurrencyAmount()),
+                                                linkDefinition = LinkDefinition(
                                                         text = Localization.general.button.change(),
                                                         icon = Images.IC_PENCIL,
                                                         onClick = OrderDetailsViewModel.Event.ChangeTermAmount,
                                                 ),
                                         )
                                     },
-                            ).asLoadableContentList(),
+                            ).asLoadableContentList<ListDefinition.Item, Event>(),
                     ),
             )
         } else {
@@ -186,7 +186,7 @@ internal class OrderDetailsViewModelImpl(
 
     private fun getNavigationBarProperties() = NavigationBarDefinition<Event>(
             title = Localization.selfService.orders.header(),
-            back = true,
+            showBackAction = true,
     )
 
     /**
