@@ -45,7 +45,7 @@ class LorveZoContractProductViewModelImpl(
     getContentForLabelsAsStateUseCase: GetContentForLabelsAsStateUseCase
 ) : LorveZoContractProductViewModel() {
 
-    private val profileDataContainer = profileUseCase.execute().distinctUntilChanged()
+    private val profileDataContainer = profileUseCase.execute()
 
     private val siteCoreContentLorveZo = getContentForLabelsAsStateUseCase.execute(
         ContractRenewedCardCmsContent.Builder, viewModelScope
@@ -64,27 +64,23 @@ class LorveZoContractProductViewModelImpl(
     }
 
     /**
-     * Emits only once both sources have produced a value, then again on every later emission of
-     * either one.
+     * Success needs data, actual or stale, from both sources; a missing first name alone does not
+     * block it. While track and trace is still loading, an empty result is shown instead of the
+     * error page; only a finished load without data gives the error output.
      */
     private val _output = combine(
         lorveZoOrderStatus, profileDataContainer
-    ) { orderStatus: Response<LorveZoUseCaseModel?>, userProfile: Response<UserProfile?> ->
+    ) { lorveZoContainer, profileContainer ->
         val closeButtonProperties = closeScreenIconButtonDefinition()
-
-        // Either source failing shows the error page, even when the other one succeeded; the close
-        // button is built first so both outcomes carry it.
-        if (userProfile is Response.Error || orderStatus is Response.Error) {
-            return@combine outputError(closeButtonProperties)
+        val lorveZoData = lorveZoContainer.actualOrStaleData
+        val profile = profileContainer.actualOrStaleData
+        if (lorveZoData != null && profile != null) {
+            outputSuccess(closeButtonProperties, lorveZoData, profile.contact?.firstName)
+        } else if (lorveZoContainer.isLoading) {
+            outputSuccess(closeButtonProperties, null, null)
+        } else {
+            outputError(closeButtonProperties)
         }
-
-        // A missing model or profile still yields a result, never an error: the address becomes
-        // empty, the product list and dates drop out, and the title gets an empty first name.
-        return@combine outputSuccess(
-            closeButtonProperties,
-            orderStatus as? LorveZoUseCaseModel,
-            (userProfile as? UserProfile)?.firstName ?: ""
-        )
     }
 
     /**
@@ -96,26 +92,26 @@ class LorveZoContractProductViewModelImpl(
      * Analytics names this button "Close" with the close-button component type, tagged with the
      * current screen name.
      */
-    private fun closeScreenIconButtonDefinition(): IconButtonDefinition<Event.CloseScreen> {
+    internal fun closeScreenIconButtonDefinition(): IconButtonDefinition<Event> {
         return IconButtonDefinition(
+            id = "closeButton",
             icon = Images.CLOSE,
             style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style,
             onClick = Event.CloseScreen,
-            analytics = ButtonDefinition.Analytics("Close", type = ComponentType.CLOSE_BUTTON, screen = screenProperties.name)
+            analytics = ButtonDefinition.Analytics("Close", componentType = ComponentType.CLOSE_BUTTON, componentVariant = screenProperties.name)
         )
     }
 
-    private fun outputError(closeButtonProperties: IconButtonDefinition<out Event>): Output.Error {
+    internal fun outputError(closeButtonProperties: IconButtonDefinition<Event>): Output.Error {
         val imageDefinition = ImageDefinition(Images.LORVEZO_ERROR)
         // CMS labels are read through .value when the output is built, so they reflect whatever
         // content has loaded at that moment and are not observed for later changes.
         val errorTitleComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageTitle, textId = "errorTitle")
         val errorDescriptionComponent = TextDefinition(text = siteCoreContentLorveZo.value.errorPageDescription, textId = "errorDescription")
         // The chat button's analytics label is the CMS chat text, so it changes with the content.
-        val buttonDefinition = ChatButtonDefinition(
-            contentDescription = "chatButtonId",
-            title = siteCoreContentLorveZo.value.chatButton,
-            event = Event.OpenChat(CustomerCareEnum.CUSTOMER_SERVICE),
+        val buttonDefinition = ChatButtonDefinition<Event>(
+            id = "chatButtonId",
+            onClick = Event.OpenChat(CustomerCareEnum.CUSTOMER_SERVICE),
             analytics = ButtonDefinition.Analytics(siteCoreContentLorveZo.value.chatButton, "chatButton", ComponentType.CHAT, screenProperties.name)
         )
         return Output.Error(
@@ -127,26 +123,25 @@ class LorveZoContractProductViewModelImpl(
         )
     }
 
-    private fun outputSuccess(
-        closeButtonProperties: IconButtonDefinition<out Event>,
+    internal fun outputSuccess(
+        closeButtonProperties: IconButtonDefinition<Event>,
         orderStatus: LorveZoUseCaseModel?,
-        userProfileName: String
+        userProfileName: String?
     ): Output.Result {
         val imageDefinition = ImageDefinition(Images.LORVEZO_SUCCESS_CONTRACT_IMAGE)
 
         val pageTitleDefinition = AttributedTextDefinition(
             componentId = "pageTitle",
-            text = format(siteCoreContentLorveZo.value.modalTitle, userProfileName).attributed(FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY))
+            text = siteCoreContentLorveZo.value.modalTitle.format(userProfileName.orEmpty()).attributed(FontToken.HEADING_S.toTextStyle(ColorToken.TEXT_PRIMARY))
         )
         // With products "electricity" and "gas" and the word "en", this gives "Electricity en
         // Gas"; an empty product list gives an empty string, and a null model passes null to
         // format.
-        val pageDescription = format(
-            siteCoreContentLorveZo.value.modalDescription,
+        val pageDescription = siteCoreContentLorveZo.value.modalDescription.format(
             // Product types with a capitalized first letter, joined by the localized "and"
             orderStatus?.productType?.joinToString(" ${siteCoreContentGeneral.value.and} ") { productType ->
                 productType.value.replaceFirstChar { it.uppercaseChar() }
-            },
+            }.orEmpty(),
             orderStatus?.fullStreetHouse ?: ""
         )
         val descriptionDefinition = AttributedTextDefinition(
@@ -156,7 +151,7 @@ class LorveZoContractProductViewModelImpl(
 
         // Start and end dates are joined with " - "; when only one is present it stands alone with
         // no dash, and with neither the description is empty.
-        val calendarMessageDefinition = InlineMessageDefinition(
+        val calendarMessageDefinition = InlineMessageDefinition<Event>(
             icon = Images.CALENDAR_EMPTY,
             title = siteCoreContentLorveZo.value.contractTitle.attributed(FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
             message = listOfNotNull(orderStatus?.startDate, orderStatus?.endDate).joinToString(separator = " - ").attributed(FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)),
@@ -177,7 +172,7 @@ class LorveZoContractProductViewModelImpl(
         )
         // Both inline messages are always built and placed in the result; the model does not pick
         // between them here.
-        val errorMessageDefinition = InlineMessageDefinition(
+        val errorMessageDefinition = InlineMessageDefinition<Event>(
             icon = Images.INLINE_MESSAGE_ERROR_ICON,
             title = siteCoreContentLorveZo.value.downloadContractErrorTitle.attributed(
                 FontToken.HEADING_3XS.toTextStyle(ColorToken.TEXT_ON_BACKGROUND_VAR5)
@@ -202,27 +197,27 @@ class LorveZoContractProductViewModelImpl(
         )
 
         // A null model gives a Download event with a null contract id; the button is still shown.
-        val buttonDefinition = ButtonDefinition(
+        val buttonDefinition = ButtonDefinition<Event>(
             "downloadButton",
             siteCoreContentLorveZo.value.downloadContractButtonLabel,
-            event = Event.Download(orderStatus?.contractId),
-            analytics = ButtonDefinition.Analytics(siteCoreContentLorveZo.value.downloadContractButtonLabel, screen = screenProperties.name)
+            onClick = Event.Download(orderStatus?.contractId),
+            analytics = ButtonDefinition.Analytics(siteCoreContentLorveZo.value.downloadContractButtonLabel, componentVariant = screenProperties.name)
         )
         val checkmarkDefinition = ImageDefinition(image = Images.CHECKMARK)
         // Two checkmark rows, one for each footnote text from the CMS.
         val footNoteListDefinition = IconTextListDefinition(
-            list = listOf(
+            items = listOf(
                 IconTextDefinition(
                     checkmarkDefinition,
                     siteCoreContentLorveZo.value.footNoteText1,
-                    contentDescription = "footnote1"
+                    id = "footnote1"
                 ),
                 IconTextDefinition(
                     ImageDefinition(image = Images.CHECKMARK),
                     siteCoreContentLorveZo.value.footNoteText2,
-                    contentDescription = "footnote2"
+                    id = "footnote2"
                 )
-            ), contentDescription = "footnote"
+            ), listId = "footnote"
         )
         return Output.Result(
             closeButtonProperties,
