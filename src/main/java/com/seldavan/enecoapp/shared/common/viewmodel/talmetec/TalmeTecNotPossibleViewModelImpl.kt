@@ -28,14 +28,13 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
     override val output: FlowAdapter<Output>
 
     init {
-        // The navigation bar shows only a close button; its click is routed as Event.Dismiss
-        // through the onBackButtonClick slot.
+        // The navigation bar shows only a close button; its click is routed as Event.Dismiss.
         val output = Output(
             navigationBarProperties = NavigationBarDefinition(
                 title = "",
-                hasBackButton = false,
-                hasCloseButton = true,
-                onBackButtonClick = Event.Dismiss
+                showBackAction = false,
+                showCloseAction = true,
+                onCloseClicked = Event.Dismiss
             ),
             header = TextBlockDefinition(
                 title = Localization.talmetec.notPossible.title(),
@@ -46,7 +45,7 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
                 font = FontToken.BODY_S_STRONG.textFont,
                 color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            chatButton = ChatButtonDefinition(text = null, onClicked = Event.OpenChat)
+            chatButton = ChatButtonDefinition(onClick = Event.OpenChat)
         )
 
         // A single-value flow emits this one Output; wrap ties its collection to viewModelScope so
