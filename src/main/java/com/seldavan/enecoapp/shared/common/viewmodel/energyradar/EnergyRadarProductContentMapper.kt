@@ -51,9 +51,9 @@ class EnergyRadarProductContentMapper(
         ).let { token ->
             when (token) {
                 null -> null
-                NumberCircleToken.COLDER -> forecast.energyradarProductContentComparisonColder
-                NumberCircleToken.SAME -> forecast.energyradarProductContentComparisonSame
-                NumberCircleToken.WARMER -> forecast.energyradarProductContentComparisonWarmer
+                NumberCircleToken.BAD -> forecast.energyradarProductContentComparisonColder
+                NumberCircleToken.NORMAL -> forecast.energyradarProductContentComparisonSame
+                NumberCircleToken.GOOD -> forecast.energyradarProductContentComparisonWarmer
             }
         }.orEmpty()
             .attributed(
@@ -62,12 +62,11 @@ class EnergyRadarProductContentMapper(
             )
         // The label shows the raw rating. With no rating it is empty, even though the comparison
         // above was looked up with 0.
-        val energyradarRatingLabel = NumberCircleDefinition(data.forecastRating?.toString().orEmpty(), null)
-        val energyradarInfoButton = IconButtonDefinition(Images.ICON_INFO)
+        val energyradarRatingLabel = NumberCircleDefinition<EnergyRadarProductViewModel.Event>(data.forecastRating?.toString().orEmpty(), null)
+        val energyradarInfoButton = IconButtonDefinition<EnergyRadarProductViewModel.Event>(id = "tooltipIcon", icon = Images.ICON_INFO)
 
-        val energyradarTooltip = TooltipDefinition(
-            tooltip = forecast.energyradarTooltipText.orEmpty(),
-            isBelowArrow = true,
+        val energyradarTooltip = TooltipDefinition<EnergyRadarProductViewModel.Event>(
+            text = forecast.energyradarTooltipText.orEmpty(),
         )
 
         // Both min and max must be present, otherwise the whole range becomes empty; a half range

@@ -34,9 +34,9 @@ class EnergyRadarProductContentMapper2(private val viewModel: EnergyRadarProduct
         // The rating token picks which comparison text is shown; red maps to the colder text,
         // green to warmer, light grey to same. A null token leaves the period line empty.
         val ratingDescription = when(calculatedRating){
-            NumberCircleToken.EnergyUsageRed -> energyRadarForecast.energyradarProductContentComparisonColder
-            NumberCircleToken.EnergyUsageGreen -> energyRadarForecast.energyradarProductContentComparisonWarmer
-            NumberCircleToken.EnergyUsageGreyLight -> energyRadarForecast.energyradarProductContentComparisonSame
+            NumberCircleToken.BAD -> energyRadarForecast.energyradarProductContentComparisonColder
+            NumberCircleToken.GOOD -> energyRadarForecast.energyradarProductContentComparisonWarmer
+            NumberCircleToken.NORMAL -> energyRadarForecast.energyradarProductContentComparisonSame
             null -> null
         }
 
