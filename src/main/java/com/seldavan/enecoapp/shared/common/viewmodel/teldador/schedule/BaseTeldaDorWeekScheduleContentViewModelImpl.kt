@@ -20,7 +20,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.WeekSchedule
 import com.seldavan.enecoapp.shared.common.ui.design.provider.colorFamily
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyToken
 import com.seldavan.enecoapp.shared.common.util.assertNotNull
-import com.seldavan.enecoapp.shared.common.util.short_
+import com.seldavan.enecoapp.shared.common.util.short
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
@@ -115,7 +115,7 @@ abstract class BaseTeldaDorWeekScheduleContentViewModelImpl : TeldaDorWeekSchedu
         return schedule.mapIndexed { dayIndex, daySchedule ->
             WeekSchedule.WeekItem(
                 id = daySchedule.dayOfWeek?.name ?: dayIndex.toString(),
-                label = daySchedule.dayOfWeek?.short_()?.capitalised().orEmpty(),
+                label = daySchedule.dayOfWeek?.short()?.capitalised().orEmpty(),
                 items = daySchedule.temperatureSettings
                     .sortedBy { it.startTime }
                     .mapNotNull {

@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import com.seldavan.enecoapp.shared.common.ui.design.token.spacing
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.Analytics
@@ -276,14 +276,14 @@ class TormeVikWeekScheduleViewModelImpl(
     override fun provideStyle(): Style {
         return Style(
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
-            padding = Padding(SpacingToken.X_4.spacing),
-            headerTextBottomSpacing = SpacingToken.X_4.spacing,
+            padding = Padding(SpacingToken.X_4.value),
+            headerTextBottomSpacing = SpacingToken.X_4.value,
             headerTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
-            listBottomSpacing = SpacingToken.X_4.spacing,
+            listBottomSpacing = SpacingToken.X_4.value,
             buttonBarTopDivider = DividerToken.LOW_EMPHASIS.style,
             buttonBarBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
             buttonPadding = Padding.symmetrical(
-                SpacingToken.X_5.spacing,
+                SpacingToken.X_5.value,
                 appStyling.spacingProvider.spacing(SpacingToken.X_6),
             ),
             confirmationButtonStyle = componentStyleProvider.buttonStyleProvider.buttonStyle(ButtonToken.PRIMARY_BIG),
