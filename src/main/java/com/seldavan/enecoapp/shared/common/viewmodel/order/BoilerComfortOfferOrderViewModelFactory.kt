@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.order
 
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.actieVoorwaardenUrlRemoteConfigKey
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.voorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getActieVoorwaardenUrlRemoteConfigKey
+import com.seldavan.enecoapp.shared.common.domain.boilercomfort.getVoorwaardenUrlRemoteConfigKey
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.firstYear
 import com.seldavan.enecoapp.shared.common.localization.month
@@ -55,8 +55,8 @@ data class BoilerComfortOfferOrderViewModelFactory(val appModel: AppModel) {
         // The promotion flag and both terms keys come from the same offer, so a missing promotion
         // type yields null keys.
         val hasPromotion = offer.promotion != null
-        val voorwaardenUrlRemoteConfigKey = offer.promotionType?.voorwaardenUrlRemoteConfigKey
-        val actieVoorwaardenUrlRemoteConfigKey = offer.promotionType?.actieVoorwaardenUrlRemoteConfigKey
+        val voorwaardenUrlRemoteConfigKey = offer.promotionType?.getVoorwaardenUrlRemoteConfigKey()
+        val actieVoorwaardenUrlRemoteConfigKey = offer.promotionType?.getActieVoorwaardenUrlRemoteConfigKey()
         return OrderCommonViewModelImpl(
                 outputFlow,
                 orderRequest,

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.multiLabelApp
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.configuration.CommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.configuration.colorDefinition
-import com.seldavan.enecoapp.shared.common.configuration.commonColorContextIdentifier
+import com.seldavan.enecoapp.shared.common.configuration.getCommonColorContextIdentifier
 import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.domain.products.localizedString
 import com.seldavan.enecoapp.shared.common.localization.L
@@ -108,7 +108,7 @@ fun priceItems(
         val isCollapsed = state.collapsedProducts.contains(product.productTypeString)
         // A product without an energy type falls back to the TOTAL color context, so the palette
         // lookup always gets an identifier.
-        val commonColorContextIdentifier = product.productType.productType?.energyType?.commonColorContextIdentifier ?: CommonColorContextIdentifier.TOTAL
+        val commonColorContextIdentifier = product.productType.productType?.energyType?.getCommonColorContextIdentifier() ?: CommonColorContextIdentifier.TOTAL
         val colors = colorDefinition.palette(commonColorContextIdentifier)
         // Only the first discount product details entry is used. A product with none, or with an
         // empty rate list, produces no items at all, not even a header.
