@@ -287,9 +287,9 @@ internal class OfferInfoViewModelImpl(
         ).let {
             AttributedText.Composition(it)
         }
-        val icon = ImageDefinition.Properties(
+        val icon = ImageDefinition(
             image = type.image,
-            tintColor = type.tintColor
+            tint = type.tintColor
         )
         return IconListItemDefinition(title, subtitle, icon)
     }
