@@ -186,7 +186,7 @@ class AdvanceCheckInfoViewModelImpl(
      * Idle maps to null, so no EventResult is produced; every other event becomes a navigation
      * action.
      */
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<*>? {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? {
         return when (event) {
             Event.Idle -> null
             Event.GotoMeterEntries -> Action.OpenMeterEntries

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.energyradar
 
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
 import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.common.formatting.DenotationFormatter
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -105,10 +106,11 @@ class EnergyRadarProductDetailViewModelImpl(
    */
   override val output: FlowAdapter<Output> = _output.distinctUntilChanged().wrap(viewModelScope)
 
-  override suspend fun handleEvent(event: Event) {
-    return when (event) {
+  override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Unit>? {
+    when (event) {
       // Refresh is the only event handled here.
       Event.Refresh -> refresh()
     }
+    return null
   }
 }

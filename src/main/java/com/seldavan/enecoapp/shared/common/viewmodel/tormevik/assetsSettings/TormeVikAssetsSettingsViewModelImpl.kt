@@ -91,7 +91,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
      * Maps each tap to one navigation action; the contact and troubleshooting taps first log a
      * link event named after the matching title from the current content.
      */
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult.Action<*> {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<TormeVikAssetsSettingsViewModel.Action>? {
         return when (event) {
             Event.OnTapClose -> ActionHandler.EventResult.Action(TormeVikAssetsSettingsViewModel.Action.Close)
             Event.OnTapContact -> {

@@ -139,7 +139,7 @@ class TormeVikButtonViewModelImpl(
      * service until the matching "Confirm" event arrives from that dialog. Confirm events hand off
      * to the state service and return null, because the new state arrives through the state flow.
      */
-    override suspend fun handleEvent(event: TormeVikButtonViewModel.Event): ActionHandler.EventResult<*>? {
+    override suspend fun handleEvent(event: TormeVikButtonViewModel.Event): ActionHandler.EventResult<TormeVikButtonViewModel.Action>? {
         // Read once so every branch logs labels from the same content snapshot. This takes the
         // current value and does not wait for content to load.
         val content = content.value

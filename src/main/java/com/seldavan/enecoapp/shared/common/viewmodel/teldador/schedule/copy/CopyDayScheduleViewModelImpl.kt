@@ -53,7 +53,7 @@ internal class CopyDayScheduleViewModelImpl(
     override val output: FlowAdapter<Output> = _output.distinctUntilChanged()
         .wrap(viewModelScope)
 
-    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<*>? = when (event) {
+    override suspend fun handleEvent(event: Event): ActionHandler.EventResult<Action>? = when (event) {
         Event.CloseTapped -> {
             // You don't lose any unsaved changes by leaving this screen
             if (stateFlow.value.selectedDays.isEmpty()) {
@@ -92,7 +92,7 @@ internal class CopyDayScheduleViewModelImpl(
     suspend fun save(
         configuration: TeldaDorConfiguration,
         destinations: Set<DayOfWeek>,
-    ): ActionHandler.EventResult<*>? {
+    ): ActionHandler.EventResult<Action>? {
 
         // scheduleId is matched against dayOfWeekId; when no entry matches, or the match has no
         // dayOfWeek, the source falls back to Monday.
