@@ -122,7 +122,7 @@ class MitaNexChooseMomentViewModelImpl(
     ) { selectedWeekDay, selectedStartHour ->
         PageStateViewModel.State(
             selectedWeekDay != null && selectedStartHour != null,
-            Localization.general.button.confirm,
+            Localization.general.button.confirm(),
         )
     }
 

@@ -56,7 +56,7 @@ class MitaNexConfirmViewModelImpl(
     override val state: Flow<PageStateViewModel.State> = flowOf(
         PageStateViewModel.State(
             true,
-            Localization.general.button.confirm,
+            Localization.general.button.confirm(),
         )
     )
 

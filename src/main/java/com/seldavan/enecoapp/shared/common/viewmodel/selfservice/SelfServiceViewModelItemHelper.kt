@@ -53,8 +53,8 @@ internal object SelfServiceViewModelItemHelper {
      * @param unreadCount Optional unread inbox message count to show as badge
      */
     fun inboxAndChat(unreadCount: Int? = null) = SelfServiceViewModelOutput.Section.Item(
-        title = L.selfService.inboxAndChat.title,
-        subtitle = L.selfService.inboxAndChat.subtitle,
+        title = L.selfService.inboxAndChat.title(),
+        subtitle = L.selfService.inboxAndChat.subtitle(),
         type = SelfServiceViewModelOutput.Section.Item.Type.InboxAndChat,
         badge = unreadCount?.takeIf { it > 0 }?.toString()
     )
@@ -72,8 +72,8 @@ internal object SelfServiceViewModelItemHelper {
                 // to the meter-reading and adviceStatus checks below.
                 when (advice.forecastStatus) {
                     ForecastStatus.OKAY -> SelfServiceViewModelOutput.Section.Item(
-                        title = L.selfService.interim.title,
-                        subtitle = L.selfService.interim.asExpected,
+                        title = L.selfService.interim.title(),
+                        subtitle = L.selfService.interim.asExpected(),
                         type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                             direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.UP
                         )
@@ -81,15 +81,15 @@ internal object SelfServiceViewModelItemHelper {
                     // NEGATIVE maps to "expect to pay" with a DOWN arrow, while both OKAY and
                     // POSITIVE use UP.
                     ForecastStatus.NEGATIVE -> SelfServiceViewModelOutput.Section.Item(
-                        title = L.selfService.interim.title,
-                        subtitle = L.selfService.interim.expectToPay,
+                        title = L.selfService.interim.title(),
+                        subtitle = L.selfService.interim.expectToPay(),
                         type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                             direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.DOWN
                         )
                     )
                     ForecastStatus.POSITIVE -> SelfServiceViewModelOutput.Section.Item(
-                        title = L.selfService.interim.title,
-                        subtitle = L.selfService.interim.expectToReceive,
+                        title = L.selfService.interim.title(),
+                        subtitle = L.selfService.interim.expectToReceive(),
                         type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                             direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.UP
                         )
@@ -97,8 +97,8 @@ internal object SelfServiceViewModelItemHelper {
                 }
             } else if (advice.shouldUpdateMeterReadings()) {
                 SelfServiceViewModelOutput.Section.Item(
-                    title = L.selfService.interim.title,
-                    subtitle = L.selfService.interim.needNewReadings,
+                    title = L.selfService.interim.title(),
+                    subtitle = L.selfService.interim.needNewReadings(),
                     type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                         direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.UP
                     )
@@ -110,8 +110,8 @@ internal object SelfServiceViewModelItemHelper {
                     // The subtitle depends on the adviceStatus
                     when (advice.adviceStatus) {
                         AdviceStatus.NEWCUSTOMER -> SelfServiceViewModelOutput.Section.Item(
-                            title = L.selfService.interim.title,
-                            subtitle = L.selfService.interim.notYetAvailable,
+                            title = L.selfService.interim.title(),
+                            subtitle = L.selfService.interim.notYetAvailable(),
                             type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                                 direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.NotAvailable
                             )
@@ -125,8 +125,8 @@ internal object SelfServiceViewModelItemHelper {
                         AdviceStatus.SMART_AND_DUMB_METER,
                         AdviceStatus.YEARNOTETOOCLOSE,
                         AdviceStatus.HASWARMTH -> SelfServiceViewModelOutput.Section.Item(
-                            title = L.selfService.interim.title,
-                            subtitle = L.advancePaymentAdviceContent.noAdvice.title.other,
+                            title = L.selfService.interim.title(),
+                            subtitle = L.advancePaymentAdviceContent.noAdvice.title.other(),
                             type = SelfServiceViewModelOutput.Section.Item.Type.InterimReading(
                                 direction = SelfServiceViewModelOutput.Section.Item.Type.InterimReading.Direction.NotAvailable
                             )
@@ -145,7 +145,7 @@ internal object SelfServiceViewModelItemHelper {
         // The badge appears only when there is at least one overdue invoice; otherwise it is null
         // rather than "0".
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.invoices.title,
+            title = L.selfService.invoices.title(),
             subtitle = invoicesSubtitle(velmeTor),
             type = SelfServiceViewModelOutput.Section.Item.Type.Invoices,
             accessoryType = SelfServiceViewModelOutput.Section.Item.AccessoryType.CHEVRON,
@@ -163,7 +163,7 @@ internal object SelfServiceViewModelItemHelper {
             // Branch order sets priority: no invoices at all, then overdue, then the next
             // outstanding due date, then the last payment. A customer with both overdue and
             // outstanding invoices always sees the overdue text.
-            velmeTor.allInvoices.isEmpty() -> L.selfService.invoices.summary.newCustomer
+            velmeTor.allInvoices.isEmpty() -> L.selfService.invoices.summary.newCustomer()
             // Exactly one overdue invoice uses the singular text; any larger count is passed as a
             // string, for example 3 overdue gives dueNotas("3").
             velmeTor.overdueInvoices.isNotEmpty() -> when(velmeTor.overdueInvoices.size) {
@@ -198,7 +198,7 @@ internal object SelfServiceViewModelItemHelper {
      */
     fun maintenanceItem(products: List<Product>?): SelfServiceViewModelOutput.Section.Item {
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.maintenance.title,
+            title = L.selfService.maintenance.title(),
             subtitle = products?.filter { it.isActiveMaintenanceProduct }
                 ?.map {
                     val description = it.type.localizedName
@@ -223,7 +223,7 @@ internal object SelfServiceViewModelItemHelper {
      */
     fun meterReadingsItem(readings: List<Reading>?): SelfServiceViewModelOutput.Section.Item {
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.readings.title,
+            title = L.selfService.readings.title(),
             subtitle = meterReadingsSubtitle(readings),
             type = SelfServiceViewModelOutput.Section.Item.Type.MeterReadings
         )
@@ -238,7 +238,7 @@ internal object SelfServiceViewModelItemHelper {
         // rather than null.
         val text = "${profile?.contact?.mobilePhoneNumber ?: ""} - ${profile?.contact?.emailAddress ?: ""}"
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.contactDetails.personal.title,
+            title = L.selfService.contactDetails.personal.title(),
             subtitle = text,
             type = SelfServiceViewModelOutput.Section.Item.Type.PersonalData(
                 includeAddress = (profile?.accounts?.size ?: 0) <= 1
@@ -279,7 +279,7 @@ internal object SelfServiceViewModelItemHelper {
             }
         }
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.move.title,
+            title = L.selfService.move.title(),
             subtitle = currentAddressSubtitle,
             type = SelfServiceViewModelOutput.Section.Item.Type.Move,
             accessoryType = SelfServiceViewModelOutput.Section.Item.AccessoryType.LINK
@@ -291,7 +291,7 @@ internal object SelfServiceViewModelItemHelper {
      */
     fun productsItem(products: List<Product>?): SelfServiceViewModelOutput.Section.Item {
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.products.title,
+            title = L.selfService.products.title(),
             subtitle = createProductsSubtitle(products),
             type = SelfServiceViewModelOutput.Section.Item.Type.Products
         )
@@ -329,7 +329,7 @@ internal object SelfServiceViewModelItemHelper {
         fullTitleTxt = fullTitleTxt?.replace("ᵉ", "e")
 
         return SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.paymentMethod.title,
+            title = L.selfService.paymentMethod.title(),
             subtitle = shortSubTitleTxt,
             type = SelfServiceViewModelOutput.Section.Item.Type.PaymentMethod,
             fullTitle = fullTitleTxt
@@ -340,14 +340,14 @@ internal object SelfServiceViewModelItemHelper {
      * Creates the customer service item.
      */
     fun customerService() = SelfServiceViewModelOutput.Section.Item(
-        title = L.selfService.customerService.title,
-        subtitle = L.selfService.customerService.subtitle,
+        title = L.selfService.customerService.title(),
+        subtitle = L.selfService.customerService.subtitle(),
         type = SelfServiceViewModelOutput.Section.Item.Type.CustomerService
     )
 
     fun contactPreferences() = SelfServiceViewModelOutput.Section.Item(
-        title = L.contactPreferences.menu.title,
-        subtitle = L.contactPreferences.menu.subtitle,
+        title = L.contactPreferences.menu.title(),
+        subtitle = L.contactPreferences.menu.subtitle(),
         type = SelfServiceViewModelOutput.Section.Item.Type.ContactPreferences
     )
 
@@ -355,7 +355,7 @@ internal object SelfServiceViewModelItemHelper {
      * Creates the energy profile item.
      */
     fun elmeVelItem(elmeVel: ElmeVel) = SelfServiceViewModelOutput.Section.Item(
-        title = L.selfService.elmeVel.title,
+        title = L.selfService.elmeVel.title(),
         subtitle = "${elmeVel.building.buildingTypeEnum.localizedName}, ${elmeVel.building.livingAreaEnum.localizedName}",
         type = SelfServiceViewModelOutput.Section.Item.Type.ElmeVel,
     )
@@ -368,16 +368,16 @@ internal object SelfServiceViewModelItemHelper {
         // the item only when isEnabled is explicitly false.
         if(dallaVia == null) {
             return SelfServiceViewModelOutput.Section.Item(
-                title = L.selfService.dallaVia.title,
+                title = L.selfService.dallaVia.title(),
                 subtitle = null,
                 type = SelfServiceViewModelOutput.Section.Item.Type.DallaVia
             )
         }
         // Only the first report's description is used; an empty list shows the no-report text.
         return if (dallaVia.isEnabled != false) SelfServiceViewModelOutput.Section.Item(
-            title = L.selfService.dallaVia.title,
+            title = L.selfService.dallaVia.title(),
             subtitle = dallaVia.dallaVia.firstOrNull()?.energyReportDescription
-                ?: L.selfService.dallaVia.noReportAvailable,
+                ?: L.selfService.dallaVia.noReportAvailable(),
             type = SelfServiceViewModelOutput.Section.Item.Type.DallaVia
         ) else null
     }
@@ -386,7 +386,7 @@ internal object SelfServiceViewModelItemHelper {
      * Creates the installment amount item.
      */
     fun instalmentAmountItem(advancePayment: AdvancePayment) = SelfServiceViewModelOutput.Section.Item(
-        title = L.selfService.installmentAmount.title,
+        title = L.selfService.installmentAmount.title(),
         subtitle = CurrencyFormatter.default.string(advancePayment.advancePaymentTotal),
         type = SelfServiceViewModelOutput.Section.Item.Type.InstallmentAmount,
     )
@@ -426,7 +426,7 @@ internal object SelfServiceViewModelItemHelper {
         // gives an empty string.
         return readings.sortedByDescending { it.date }.map { it.date }.firstOrNull()?.let { localDate ->
             L.selfService.readings.latest(DateFormatter.readableDate.formatDate(localDate))
-        } ?: L.selfService.readings.empty
+        } ?: L.selfService.readings.empty()
     }
 
     /**
@@ -439,7 +439,7 @@ internal object SelfServiceViewModelItemHelper {
                 // Only an explicit true counts as direct debit. Without a payment day the generic
                 // direct-debit text is used, for example day 28 gives directDebitOn("28").
                 true -> paymentInformation.paymentDayOfMonth?.let { L.selfService.paymentMethod.directDebitOn(it.toString()) } ?: L.selfService.paymentMethod.directDebit
-                else -> L.selfService.paymentMethod.noDirectDebit
+                else -> L.selfService.paymentMethod.noDirectDebit()
             }
         }
     }
