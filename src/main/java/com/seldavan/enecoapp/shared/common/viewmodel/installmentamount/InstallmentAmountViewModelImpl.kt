@@ -403,19 +403,19 @@ open class InstallmentAmountViewModelImpl(
         // The sign of the annual difference picks the neutral, receive or pay text. The cashback
         // text is appended either way.
         return when {
-            actual.isZero -> AttributedText.Composition(
+            actual.isZero() -> AttributedText.Composition(
                 listOf(
                     AttributedText.Text(Localization.monthlypayment.neutral()),
                     cashbackString,
                 )
             )
-            actual.isLessThanZero -> AttributedText.Composition(
+            actual.isLessThanZero() -> AttributedText.Composition(
                 listOf(
                     AttributedText.Text(Localization.monthlypayment.receive()),
                     cashbackString
                 )
             )
-            actual.isMoreThanZero -> AttributedText.Composition(
+            actual.isMoreThanZero() -> AttributedText.Composition(
                 listOf(
                     AttributedText.Text(Localization.monthlypayment.pay()),
                     cashbackString
