@@ -339,7 +339,7 @@ class PaymentAdviceViewModelImpl(
     private fun getNavigationBarProperties(): NavigationBarDefinition<Event> =
         NavigationBarDefinition(
             title = "",
-            isClosable = showBackAction,
+            showCloseAction = showBackAction,
         )
 
     /**

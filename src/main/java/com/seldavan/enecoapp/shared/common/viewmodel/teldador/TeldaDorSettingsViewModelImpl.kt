@@ -120,7 +120,6 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
             navigationBarProperties = NavigationBarDefinition(
                 title = Localization.teldador.settings.toolbar.title(),
                 showBackAction = true,
-                isTransparent = false,
             ),
         )
     }

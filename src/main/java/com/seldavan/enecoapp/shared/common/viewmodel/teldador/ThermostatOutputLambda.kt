@@ -35,7 +35,6 @@ class ThermostatOutputLambda(
         // Navigation bar; the week schedule action is only shown once the settings are available
         val navigationBarDefinition = NavigationBarDefinition(
             title = Localization.teldador.thermostat.title(),
-            isScrollToTopEnabled = true,
             actions = listOfNotNull(
                 if (settingsEnabled) {
                     // Without settings there is no week schedule action, so the bar then holds

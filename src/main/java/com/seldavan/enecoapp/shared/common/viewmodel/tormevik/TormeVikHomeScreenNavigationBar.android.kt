@@ -9,6 +9,6 @@ import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.home.TormeVikHomeV
  */
 fun TormeVikHomeViewModel.getNavigationBarDefinition(navigationBarTitle: String): NavigationBarDefinition<TormeVikHomeViewModel.Event> = NavigationBarDefinition(
     title = navigationBarTitle,
-    needsAnimation = true,
-    onCloseEvent = TormeVikHomeViewModel.Event.OnCloseClick
+    showCloseAction = true,
+    onCloseClicked = TormeVikHomeViewModel.Event.OnCloseClick
 )

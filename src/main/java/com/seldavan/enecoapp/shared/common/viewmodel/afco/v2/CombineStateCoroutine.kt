@@ -30,7 +30,8 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
 
         val navigationBarDefinition = NavigationBarDefinition(
             result.t3.screenTitle,
-            onClose = ChangeContactPreferencesViewModel.Event.Close,
+            showCloseAction = true,
+            onCloseClicked = ChangeContactPreferencesViewModel.Event.Close,
         )
 
         val output: ChangeContactPreferencesViewModel.Output = when {

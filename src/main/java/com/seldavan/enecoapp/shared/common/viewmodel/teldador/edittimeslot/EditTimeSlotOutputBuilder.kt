@@ -63,8 +63,8 @@ internal class EditTimeSlotOutputBuilder(
         }
         return TeldaDorEditTimeSlotViewModel.Output(
             navigationBarProperties = NavigationBarDefinition(
-                close = true,
-                titleText = Localization.teldador.edittimeslot.title(),
+                showCloseAction = true,
+                title = Localization.teldador.edittimeslot.title(),
                 onCloseClicked = if (isTimeSlotModified) {
                     TeldaDorEditTimeSlotViewModel.Event.ShowCloseDialog
                 } else {

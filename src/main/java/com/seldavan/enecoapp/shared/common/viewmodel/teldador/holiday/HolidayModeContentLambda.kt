@@ -56,7 +56,7 @@ internal class HolidayModeContentLambda(
         val navigationBar = NavigationBarDefinition(
             title = Localization.teldador.holidaymode.navigation.title(),
             showBackAction = true,
-            action = if (viewModel.stateFlow.value.holidayTemperature == null)
+            overrideOnBackClicked = if (viewModel.stateFlow.value.holidayTemperature == null)
                 TeldaDorHolidayModeViewModel.Event.Close
             else
                 TeldaDorHolidayModeViewModel.Event.ShowCloseDialog

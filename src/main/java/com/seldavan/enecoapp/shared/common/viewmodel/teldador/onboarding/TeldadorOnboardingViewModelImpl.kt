@@ -67,10 +67,10 @@ class TeldadorOnboardingViewModelImpl(
             onCloseClicked: Event,
         ) = NavigationBarDefinition(
             title = Localization.teldador.onboarding.title(),
-            backButtonVisible = (page != State.Page.INTRO),
-            backTapEventId = onBackClicked,
-            closeButtonVisible = (page != State.Page.INTRO),
-            closeTapEventId = onCloseClicked
+            showBackAction = (page != State.Page.INTRO),
+            overrideOnBackClicked = onBackClicked,
+            showCloseAction = (page != State.Page.INTRO),
+            onCloseClicked = onCloseClicked
         )
 
         private fun getSkipDialogProperties() = DialogDefinition<Event>(

@@ -55,7 +55,7 @@ internal class TeldaDorScheduleStateCollector<in T>(
         // The navigation bar is the same for every state and is rebuilt on each emission.
         val navigationBar = NavigationBarDefinition<TeldaDorWeekScheduleViewModel.Event>(
             title = Localization.teldador.weekschedule.toolbar.title(),
-            backbuttonvisible = true
+            showBackAction = true
         )
         val output = TeldaDorWeekScheduleViewModel.Output(navigationBar, state)
 

@@ -29,7 +29,6 @@ internal class EditDayScheduleOutputBuilder(
 
         val navigationBar = NavigationBarDefinition<EditDayScheduleViewModel.Event>(
             title = configuration?.schedule?.findSchedule()?.dayOfWeek?.format().orEmpty(),
-            isUpdating = true
         )
 
         // Branch order matters: a local operation in progress shows Loading even over valid data,
