@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.advancecheck
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.domain.advancepayment.formatForecastAmount
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -154,13 +155,13 @@ internal fun advanceCheckOutput(
                                 primaryButtonProperties =
                                     ButtonDefinition(
                                         text = Localization.advancePaymentAdvice.detail.useAdviceButton(),
-                                        isBusy = state.loadingState.isLoading,
+                                        state = if (state.loadingState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                                         onClick = AdvanceCheckDetailViewModel.Event.UseAdvice,
                                     ),
                                 secondaryButtonProperties =
                                     ButtonDefinition(
                                         text = Localization.advancePaymentAdvice.detail.manualChangeButton(),
-                                        isBusy = state.loadingState.isLoading,
+                                        state = if (state.loadingState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                                         onClick = AdvanceCheckDetailViewModel.Event.ManualChange,
                                     ),
                             ),

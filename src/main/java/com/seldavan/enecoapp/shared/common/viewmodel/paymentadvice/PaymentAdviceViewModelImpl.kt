@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -492,7 +493,7 @@ class PaymentAdviceViewModelImpl(
         ): ButtonDefinition<Event>? {
             return ButtonDefinition<Event>(
                 text = adviceButtonTakeadvice ?: "",
-                isLoading = state.loadingState.isLoading,
+                state = if (state.loadingState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                 onPress = Event.TakeAdvice(advice),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonTakeadvice ?: "",

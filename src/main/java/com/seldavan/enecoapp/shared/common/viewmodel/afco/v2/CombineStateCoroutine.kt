@@ -97,7 +97,7 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 }
 
                 val button = result.t.save.let { ButtonDefinition(
-                    label = it,
+                    text = it,
                     state = state,
                     onClick = ChangeContactPreferencesViewModel.Event.SaveForm(contact)
                 )}

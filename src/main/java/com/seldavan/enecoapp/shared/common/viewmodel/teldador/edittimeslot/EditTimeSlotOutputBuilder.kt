@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.saveTitle
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -76,9 +77,8 @@ internal class EditTimeSlotOutputBuilder(
                 stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
                         text = Localization.general.button.saveTitle(),
-                        isLoading = state.isLoading,
-                        isEnabled = viewModel.canSave(state, timeSlot),
-                        clickEvent = teldaDorConfiguration?.let {
+                        state = ComponentState.create(isLoading = state.isLoading, isEnabled = viewModel.canSave(state, timeSlot)),
+                        onClick = teldaDorConfiguration?.let {
                             TeldaDorEditTimeSlotViewModel.Event.Save(
                                 teldaDorConfiguration
                             )

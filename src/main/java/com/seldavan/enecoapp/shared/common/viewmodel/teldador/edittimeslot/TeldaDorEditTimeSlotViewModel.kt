@@ -236,9 +236,8 @@ abstract class TeldaDorEditTimeSlotViewModel : AbstractViewModel<TeldaDorEditTim
                 bottomDrawerProperties = BottomDrawerDefinition<Event>(
                     stackedButtonGroupDefinition = StackedButtonGroupDefinition<Event>(
                         primaryButtonProperties = ButtonDefinition<Event>(
-                            mainText = Localization.general.button.saveTitle(),
-                            isError = false,
-                            isEnabled = true,
+                            text = Localization.general.button.saveTitle(),
+                            state = ComponentState.ACTIVE,
                         ),
                     ),
                 ),

@@ -438,14 +438,14 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                 StackedButtonGroupDefinition(
                     primaryButtonProperties =
                         ButtonDefinition(
-                            title = L.general.button.saveTitle(),
+                            text = L.general.button.saveTitle(),
                             state =
                                 if (state.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
-                            event = Event.Save(selectedFromDate, tillDate),
+                            onClick = Event.Save(selectedFromDate, tillDate),
                         ),
                     secondaryButtonProperties =
                         ButtonDefinition(
-                            title =
+                            text =
                                 if (holidayState == HolidayState.ACTIVE) {
                                     // The label differs, but both variants open the same
                                     // confirmation dialog.
@@ -455,7 +455,7 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
                                 },
                             state =
                                 if (state.isLoading) ComponentState.DISABLED else ComponentState.ACTIVE,
-                            event = Event.ShowHolidayModeDialog,
+                            onClick = Event.ShowHolidayModeDialog,
                         ).takeIf {
                             // No secondary button while DEFAULT, since there is no holiday to end
                             // or cancel.

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.tormevik.onboarding
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
@@ -138,9 +139,9 @@ class TormeVikOnboardingViewModelImpl internal constructor(
                     heading = content.pageThreeTitle,
                     body = content.pageThreeBody,
                     cta = ButtonDefinition(
-                            ctaText = content.pageThreeButton,
-                            isLoading = isLoading,
-                            onCtaButtonClicked = OnStartOnboardingSelected,
+                            text = content.pageThreeButton,
+                            state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                            onClick = OnStartOnboardingSelected,
                     )
             )
     )
