@@ -96,13 +96,14 @@ internal class InstallmentAmountBuildupViewModelImpl(
     override val output = _output.distinctUntilChanged().wrap(viewModelScope)
 
     private fun closeScreenIconButtonDefinition() =
-        IconButtonDefinition(
-            image = Images.CLOSE,
-            activeEvent = Event.CloseScreen,
+        IconButtonDefinition<Event>(
+            id = "closeButton",
+            icon = Images.CLOSE,
+            onClick = Event.CloseScreen,
             analytics = ButtonDefinition.Analytics(
-                name = "Close",
-                elementType = ComponentType.CLOSE_BUTTON,
-                elementTitle = "Installment amount - Close"
+                selectedContent = "Close",
+                componentType = ComponentType.CLOSE_BUTTON,
+                componentId = "Installment amount - Close"
             )
         )
 
@@ -342,8 +343,8 @@ internal class InstallmentAmountBuildupViewModelImpl(
             title = Localization.general.error.oopsTitle(),
             message = Localization.general.error.comeBackLater(),
             buttonProperties = ButtonDefinition(
-                content = Localization.general.button.tryagain(),
-                activeEvent = Event.Refresh
+                text = Localization.general.button.tryagain(),
+                onClick = Event.Refresh
             )
         )
 

@@ -57,8 +57,9 @@ class TotalCostSection(
                 subTitle = it.mainproductname.orEmpty(),
                 data = "- ${it.getPrice(oneOffCosts)?.vatIncluded?.let { value -> currencyFormatter.default(value) }}",
                 infoImage = IconButtonDefinition(
+                    id = INFO_RIBBON.name,
                     icon = INFO_RIBBON,
-                    clickAction = PriceBreakdownViewModel.Event.ShowCashbackInfo(
+                    onClick = PriceBreakdownViewModel.Event.ShowCashbackInfo(
                         title = it.mainproductname.orEmpty(),
                         description = it.confirmationDescription.orEmpty(),
                     )
