@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.FlowCollector
@@ -213,7 +214,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                     // hides it.
                     configuration.flameStatus == true -> ImageDefinition(
                         image = Images.IC_PRODUCT_GAS,
-                        colorFilter = ColorToken.ICON_PRIMARY.color,
+                        tint = ColorToken.ICON_PRIMARY.sharedColor,
                     )
 
                     else -> null
@@ -273,7 +274,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                             ?: L.teldador.home.widget.error.title().attributed(FontToken.BODY_M_STRONG),
                         message = teldaDorConfigurationError?.message?.attributed(FontToken.BODY_S_DEFAULT)
                             ?: L.teldador.home.widget.error.body().attributed(FontToken.BODY_S_DEFAULT),
-                        linkDefinitionDefinition = LinkDefinition(
+                        linkDefinition = LinkDefinition(
                             text = L.teldador.home.widget.error.retry(),
                             onClick = Event.Refresh,
                         ),

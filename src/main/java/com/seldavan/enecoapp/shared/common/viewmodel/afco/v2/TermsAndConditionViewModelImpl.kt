@@ -81,7 +81,7 @@ class TermsAndConditionViewModelImpl(
      * Title and body share the same font and color tokens, so both render as headings.
      */
     private fun errorProperties(cmsContent: AfcoCmsContent): InlineMessageDefinition<Event> = InlineMessageDefinition(
-            iconImage = Images.ERROR_ICON_ROUND,
+            icon = Images.ERROR_ICON_ROUND,
             title = cmsContent.offerUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
             message = cmsContent.offerUnavailableMessage.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
     )

@@ -485,8 +485,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             val onConfirmDialog = Event.HideCloseDialog
 
             return DialogDefinition(
-                text = title,
-                button =
+                body = title,
+                primaryButton =
                     DialogDefinition.Button(
                         primaryButtonLabel,
                         onConfirmDialog,
@@ -496,7 +496,7 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
                         dismissButtonLabel,
                         onDismissButtonClick,
                     ),
-                onDismissDialog = onConfirmDialog,
+                onDismiss = onConfirmDialog,
             )
         }
 

@@ -76,13 +76,13 @@ class TeldadorOnboardingViewModelImpl(
         private fun getSkipDialogProperties() = DialogDefinition<Event>(
             body = Localization.teldador.onboarding.intro.phase2.dialog.body(),
             primaryButton = DialogDefinition.Button(
-                button =
+                label =
                     Localization.teldador.onboarding.intro.phase2.dialog.positive.button(),
-                eventId = Event.CloseAndDismiss
+                action = Event.CloseAndDismiss
             ),
             dismissButton = DialogDefinition.Button(
-                button = Localization.teldador.onboarding.intro.dialog.negative.button(),
-                eventId = Event.CloseSkipDialog
+                label = Localization.teldador.onboarding.intro.dialog.negative.button(),
+                action = Event.CloseSkipDialog
             )
         )
     }

@@ -72,17 +72,9 @@ internal class PriceBreakdownViewModelImpl(
      * screen's events.
      */
     internal fun errorProperties(cmsContent: AfcoPriceBreakdownCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
-        leadingIcon = Images.ERROR_ICON_ROUND,
-        title = attributed(
-            content = cmsContent.totalsSectionTitle,
-            fontToken = FontToken.HEADING_3XS,
-            colorToken = ColorToken.TEXT_PRIMARY,
-        ),
-        content = attributed(
-            content = cmsContent.totalsSectionTitle,
-            fontToken = FontToken.HEADING_3XS,
-            colorToken = ColorToken.TEXT_PRIMARY,
-        ),
+        icon = Images.ERROR_ICON_ROUND,
+        title = cmsContent.totalsSectionTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+        message = cmsContent.totalsSectionTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
     )
 
     /**

@@ -175,8 +175,8 @@ internal class TariffsInfoViewModelImpl(
      */
     private fun errorProperties(cmsContent: AfcoCmsContent) = InlineMessageDefinition<AfcoFlowViewModel.Event>(
         icon = Images.ERROR_ICON_ROUND,
-        primaryText = cmsContent.offerUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
-        secondaryText = cmsContent.offerUnavailableMessage.attributed(
+        title = cmsContent.offerUnavailable.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+        message = cmsContent.offerUnavailableMessage.attributed(
             FontToken.HEADING_3XS,
             ColorToken.TEXT_PRIMARY,
         ),

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ext.image
 import com.seldavan.enecoapp.shared.common.ext.localizedString
 import com.seldavan.enecoapp.shared.common.ext.tintColor
@@ -95,8 +96,8 @@ internal class RedeliverySection(
         val productRedelivery = EnergyType.REDELIVERY
         return UsageTableDefinition.Row.Sub(
             image = ImageDefinition(
-                resId = productRedelivery.image,
-                sizeToken = DimensionToken.SQUARE_ICON_M,
+                image = productRedelivery.image,
+                size = DimensionToken.SQUARE_ICON_M.value,
                 tint = productRedelivery.tintColor,
             ),
             description = productRedelivery.localizedString,
