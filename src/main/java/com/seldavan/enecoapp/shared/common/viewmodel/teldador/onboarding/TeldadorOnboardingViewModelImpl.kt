@@ -28,6 +28,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.teldador.TeldaDorOnboardingModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
@@ -179,10 +180,9 @@ class TeldadorOnboardingViewModelImpl(
         isPhase3: Boolean,
         onContinue: Event,
         onDismiss: Event,
-    ) = BottomDrawerDefinition(
-        isVisible = true,
-        bottomContent = StackedButtonGroupDefinition(
-            primaryButtonProperties = ButtonDefinition(
+    ) = BottomDrawerDefinition<Event>(
+        stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+            primaryButtonProperties = ButtonDefinition<Event>(
                 text = when (currentPage) {
                     State.Page.WEEK_SCHEDULE -> Localization.general.button.finish()
                     State.Page.INTRO -> if (!isPhase3) {
@@ -198,14 +198,14 @@ class TeldadorOnboardingViewModelImpl(
 
                     else -> Localization.general.button.next()
                 },
-                isLoading = isLoading,
-                eventId = onContinue
+                state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                onClick = onContinue
             ),
             secondaryButtonProperties = when (currentPage) {
-                State.Page.INTRO -> ButtonDefinition(
+                State.Page.INTRO -> ButtonDefinition<Event>(
                     text = Localization.teldador.onboarding.intro.skip(),
-                    isLoading = isLoading,
-                    eventId = onDismiss
+                    state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                    onClick = onDismiss
                 )
 
                 else -> null
