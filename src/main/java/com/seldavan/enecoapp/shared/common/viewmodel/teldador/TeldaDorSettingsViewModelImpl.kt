@@ -65,21 +65,21 @@ class TeldaDorSettingsViewModelImpl(model: AppModel) : TeldaDorSettingsViewModel
                 items = listOf(
                     MenuListItemDefinition(
                         id = "preset",
-                        image = Images.TEMPERATURE_24,
+                        icon = Images.TEMPERATURE_24,
                         title = Localization.teldador.settings.items.preset.title(),
                         body = Localization.teldador.settings.items.preset.body(),
                         type = MenuListItemDefinition.Type.Button(TeldaDorSettingsViewModel.Event.OpenPresets),
                     ),
                     MenuListItemDefinition(
                         id = "weekSchedule",
-                        image = Images.CALENDAR_EDIT_24,
+                        icon = Images.CALENDAR_EDIT_24,
                         title = Localization.teldador.settings.items.weekSchedule.title(),
                         body = Localization.teldador.settings.items.weekSchedule.body(),
                         type = MenuListItemDefinition.Type.Button(TeldaDorSettingsViewModel.Event.OpenWeekSchedule),
                     ),
                     MenuListItemDefinition(
                         id = "holidayMode",
-                        image = Images.HOLIDAY_24,
+                        icon = Images.HOLIDAY_24,
                         title = Localization.teldador.settings.items.holidayMode.title(),
                         body = when (holidayState) {
                             is HolidayState.Active -> Localization.teldador.settings.items.holidayMode.active.subtitle(

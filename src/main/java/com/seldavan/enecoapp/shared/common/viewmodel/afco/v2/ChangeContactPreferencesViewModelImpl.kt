@@ -160,9 +160,7 @@ class ChangeContactPreferencesViewModelImpl(
 
     override fun provideStyle(): Style {
         return Style(
-            contentPadding = Padding(
-                all = SpacingToken.X_5,
-            ),
+            contentPadding = Padding(SpacingToken.X_5),
             titleTextStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             spacing = SpacingToken.X_6.value,
             errorStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)

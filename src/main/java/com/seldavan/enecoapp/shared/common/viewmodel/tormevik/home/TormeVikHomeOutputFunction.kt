@@ -77,10 +77,10 @@ internal class TormeVikHomeOutputFunction(
                 icon = Images.CHARGE_SETTINGS_24,
                 title = cmsContent.listItemChargeSettingsTitle,
                 body = chargeSettingsTextBody,
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnTormeVikSettingsClick
                 ),
-                token = MenuListItemToken.CARD_ELEVATED
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val tormeVikSchedulesListItem =
@@ -101,11 +101,11 @@ internal class TormeVikHomeOutputFunction(
                         targetDateBody
                     }
                 },
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnScheduleSettingsClick
                 ),
-                divider = true,
-                token = MenuListItemToken.CARD_ELEVATED
+                hideDivider = false,
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val rewardsState = rewardsSavingsContainer.actualOrStaleData
@@ -155,11 +155,11 @@ internal class TormeVikHomeOutputFunction(
                 icon = Images.SETTINGS_24,
                 title = cmsContent.listItemSettingsTitle,
                 body = cmsContent.listItemSettingsBody,
-                onClick = MenuListItemDefinition.Type.Button(
-                    action = TormeVikHomeViewModel.Event.OnAssetSettingsClick
+                type = MenuListItemDefinition.Type.Button(
+                    onClickEvent = TormeVikHomeViewModel.Event.OnAssetSettingsClick
                 ),
-                divider = true,
-                token = MenuListItemToken.CARD_ELEVATED
+                hideDivider = false,
+                styleToken = MenuListItemToken.CARD_ELEVATED
             )
 
         val navigationBarDefinition =

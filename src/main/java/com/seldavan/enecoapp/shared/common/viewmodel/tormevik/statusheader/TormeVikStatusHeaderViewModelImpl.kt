@@ -174,13 +174,13 @@ internal class TormeVikStatusHeaderViewModelImpl(
         // fixed minimum height of 67.
         val label = if (type == TormeVikControlScreenType.HOME) {
             Dimension(
-                minWidth = SizeToken.X_40,
-                minHeight = SizeToken.X_25
+                width = SizeToken.X_40,
+                height = SizeToken.X_25
             )
         } else {
             Dimension(
-                minWidth = SizeToken.X_30.value,
-                minHeight = 67
+                width = SizeToken.X_30.value,
+                height = 67
             )
         }
 
