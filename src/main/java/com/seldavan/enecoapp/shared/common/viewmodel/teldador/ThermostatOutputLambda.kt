@@ -46,7 +46,7 @@ class ThermostatOutputLambda(
                             tint = ColorToken.ICON_PRIMARY.sharedColor,
                             size = Dimension(24, 24)
                         ),
-                        event = ThermostatControlViewModel.Event.OpenWeekSchedule
+                        onActionClicked = ThermostatControlViewModel.Event.OpenWeekSchedule
                     )
                 } else {
                     null

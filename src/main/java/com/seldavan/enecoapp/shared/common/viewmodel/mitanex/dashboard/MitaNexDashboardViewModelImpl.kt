@@ -67,7 +67,7 @@ class MitaNexDashboardViewModelImpl(
     private val appModel: AppModel,
     scope: CoroutineScope,
 ) : BaseCommonViewModel<MitaNexHistoryViewModelImpl.State>(
-    initialState = MitaNexHistoryViewModelImpl.State(expandedId = "hp_history_stopped_foldout_details"),
+    initialState = MitaNexHistoryViewModelImpl.State(expanded = setOf("hp_history_stopped_foldout_details")),
     baseScope = scope
 ), MitaNexDashboardCommonViewModel {
 
@@ -109,7 +109,7 @@ class MitaNexDashboardViewModelImpl(
         mitaNexDashboardViewModelOutput(
             activeMitaNexStatusContainer = mitaNexStatus,
             allMitaNexStatusContainer = mitaNexStatus,
-            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessage,
+            areNotificationsEnabled = pushMessagePreferences.actualOrStaleData?.mitaNexMessages,
             currentActiveConfiguration = currentActiveConfiguration,
             summaryContainer = summary,
             saveInCalendar = modelData.saveInCalendar,
@@ -158,7 +158,7 @@ class MitaNexDashboardViewModelImpl(
         // as false.
         return when (appModel.pushMessagePreferencesModel.patchPushMessagePreferences(
             PushMessagePreferences(
-                mitaNexMessage = enabled
+                mitaNexMessages = enabled
             )
         )) {
             is Success -> true

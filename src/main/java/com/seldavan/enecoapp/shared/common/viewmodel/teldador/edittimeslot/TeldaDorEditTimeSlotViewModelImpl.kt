@@ -49,7 +49,7 @@ internal class TeldaDorEditTimeSlotViewModelImpl(
                         is Success ->
                             ActionHandler.EventResult.Action(
                                 action = TeldaDorEditTimeSlotViewModel.Action.Close(
-                                    toastModel = ToastViewModel.success(title = Localization.teldador.edittimeslot.toast.success())
+                                    toastViewModel = ToastViewModel.success(title = Localization.teldador.edittimeslot.toast.success())
                                 )
                             )
                         is Failure ->

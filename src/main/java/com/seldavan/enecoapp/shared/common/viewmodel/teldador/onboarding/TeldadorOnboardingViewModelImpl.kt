@@ -142,7 +142,7 @@ class TeldadorOnboardingViewModelImpl(
         finishOnboarding(
             closeAction = true,
             configurationRequest = TeldaDorConfigurationRequest(
-                onboardingFinished = 3
+                onboardingPhaseFinished = 3
             )
         )
     } else {
@@ -261,7 +261,7 @@ class TeldadorOnboardingViewModelImpl(
     private suspend fun submitConfiguration() = finishOnboarding(
         closeAction = false,
         configurationRequest = TeldaDorConfigurationRequest(
-            onboardingFinished = 3,
+            onboardingPhaseFinished = 3,
             preSettings = stateFlow.value.userPresets,
             schedule = teldaDorModel.getTeldaDorConfiguration(false).first()
                 .actualOrStaleData?.schedule,
