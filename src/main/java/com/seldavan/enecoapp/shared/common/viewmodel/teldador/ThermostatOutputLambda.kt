@@ -58,7 +58,7 @@ class ThermostatOutputLambda(
                         tint = ColorToken.ICON_PRIMARY.sharedColor,
                         size = DimensionToken.SQUARE_ICON_M.value
                     ),
-                    event = if (settingsEnabled) {
+                    onActionClicked = if (settingsEnabled) {
                         // The same settings button leads to the pre-settings flow until settings
                         // are available.
                         ThermostatControlViewModel.Event.OpenSettings
