@@ -16,15 +16,15 @@ object EnergyRadarProductHeaderMapper : (EnergyRadarForecast) -> EnergyRadarProd
 
     override fun invoke(data: EnergyRadarForecast): EnergyRadarProductViewModel.Output.Header {
         return EnergyRadarProductViewModel.Output.Header(
-            energyradarProductHeaderTitle = data.energyradarProductHeaderTitle.orEmpty().attributed(
+            title = data.energyradarProductHeaderTitle.orEmpty().attributed(
                 FontToken.HEADING_S,
                 ColorToken.TEXT_PRIMARY,
             ),
-            energyradarProductHeaderSubtitle = data.energyradarProductHeaderSubtitle.orEmpty().attributed(
+            subtitle = data.energyradarProductHeaderSubtitle.orEmpty().attributed(
                 FontToken.BODY_M_DEFAULT,
                 ColorToken.TEXT_PRIMARY,
             ),
-            energyradarProductHeaderImage = ImageDefinition(
+            backgroundImage = ImageDefinition(
                 image = Images.ENERGY_PRODUCT_HEADER,
                 size = Dimension(-1, 0),
             ),

@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.Energy
 object SavingsArticleCardMapper : (EnergyRadarForecast) -> ArticleCardDefinition<EnergyRadarProductViewModel.Event> {
     override fun invoke(data: EnergyRadarForecast): ArticleCardDefinition<EnergyRadarProductViewModel.Event> =
         ArticleCardDefinition(
-            cardDefinition = CardDefinition(onTapped = EnergyRadarProductViewModel.Event.OpenSavings),
+            card = CardDefinition(onClick = EnergyRadarProductViewModel.Event.OpenSavings),
             image = Images.ENERGY_PRODUCT_ARTICLE_CARD_SAVINGS,
-            title = data.energyradarArticleCardSavingsTitle.orEmpty()
+            label = data.energyradarArticleCardSavingsTitle.orEmpty()
         )
 }

@@ -23,8 +23,8 @@ class AccountListLambda :
                 enabled = true,
                 selected = account.accountId == currentAccount?.accountId,
                 title = account.address?.formatStreet().orEmpty(),
-                description = account.address?.formatAddress(),
-                event = AccountSelectorViewModel.Event.SetAccount(account)
+                body = account.address?.formatAddress(),
+                onClick = AccountSelectorViewModel.Event.SetAccount(account)
             )
         } ?: listOf()
         return AccountSelectorViewModel.Output(
