@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.energyradar.Energy
 object ExplanationArticleCardMapper : (EnergyRadarForecast) -> ArticleCardDefinition<EnergyRadarProductViewModel.Event> {
     override fun invoke(data: EnergyRadarForecast): ArticleCardDefinition<EnergyRadarProductViewModel.Event> =
         ArticleCardDefinition(
-            cardDefinition = CardDefinition(onTapped = EnergyRadarProductViewModel.Event.OpenExplanationPage),
+            card = CardDefinition(onClick = EnergyRadarProductViewModel.Event.OpenExplanationPage),
             image = Images.ENERGY_PRODUCT_ARTICLE_CARD_EXPLANATION,
-            title = data.energyradarArticleCardExplanationTitle.orEmpty()
+            label = data.energyradarArticleCardExplanationTitle.orEmpty()
         )
 }
