@@ -45,6 +45,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.color
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.attributed
@@ -303,7 +304,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
             }
 
             // The landing page address comes from remote config at the moment of the click.
-            Event.ReadMore -> ActionHandler.EventResult.Action(Action.GoToWebsite(RemoteConfigKey.TELDADOR_LANDING_PAGE_URL.remoteConfigStringValue()))
+            Event.ReadMore -> ActionHandler.EventResult.Action(Action.GoToWebsite(remoteConfigStringValue(RemoteConfigKey.TELDADOR_LANDING_PAGE_URL)))
             Event.GoToThermostat -> ActionHandler.EventResult.Action(Action.GoToThermostat)
             Event.Refresh -> {
                 refresh()
