@@ -117,15 +117,7 @@ public class TeldaDorWidgetCommonViewModelImpl public constructor(
                 flow2 = _isInactiveWidgetDismissed,
                 flow3 = _currentPresetId,
             ) { configuration, isInactiveWidgetDismissed, currentPresetId ->
-                configuration.actualOrStaleData?.let { config ->
-                    when {
-                        // A thermostat that is not set up shows the inactive banner even when it
-                        // is offline.
-                        config.isNotSetup -> getThermostatNotActivatedWidget(isInactiveWidgetDismissed)
-                        !config.isOnline -> getErrorWidget()
-                        else -> getThermostatWidget(config, currentPresetId)
-                    }
-                } ?: getErrorWidget(configuration.error)
+                thermostatWidgetCoroutine(configuration, isInactiveWidgetDismissed, currentPresetId)
             }
         }
     }

@@ -4,7 +4,11 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.Widge
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
-private suspend fun TeldaDorWidgetCommonViewModelImpl.thermostatWidgetCoroutine(
+/**
+ * The widget for one configuration snapshot: reported errors first (a loader while reloading),
+ * then not activated, onboarding not finished (no widget), or the thermostat itself.
+ */
+internal suspend fun TeldaDorWidgetCommonViewModelImpl.thermostatWidgetCoroutine(
     container: CommonDataContainer<TeldaDorConfiguration>,
     holidayActive: Boolean,
     setPointPresetId: Int?
