@@ -3,6 +3,24 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.schedule.copy
 
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.success
+import com.seldavan.enecoapp.shared.common.localization.body
+import com.seldavan.enecoapp.shared.common.localization.continueEdit
+import com.seldavan.enecoapp.shared.common.localization.saveTitle
+import com.seldavan.enecoapp.shared.common.localization.stop
+import com.seldavan.enecoapp.shared.common.localization.title
+import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
+import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StackedButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.CheckboxListItemDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.util.attributed
+import com.seldavan.enecoapp.shared.common.util.format
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.common.model.TeldaDorModel
 import com.seldavan.enecoapp.shared.common.util.toggle
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
@@ -47,8 +65,67 @@ internal class CopyDayScheduleViewModelImpl(
      */
     private val _output: Flow<Output> =
         combine(teldaDorConfiguration, stateFlow) { configuration, state ->
-            CopyDayScheduleOutputMapper(configuration, state, scheduleId)
+            buildOutput(configuration, state)
         }
+
+    /**
+     * Builds the copy-day screen from the cached configuration and the current copy state.
+     */
+    private fun buildOutput(container: CommonDataContainer<TeldaDorConfiguration>, state: State): Output {
+        // Stale data is accepted, so the screen still renders while a refresh is pending. With no
+        // configuration, no schedule or no entry whose day id equals scheduleId, the source day
+        // falls back to Monday.
+        val teldaDorConfiguration = container.actualOrStaleData
+        val sourceDay = teldaDorConfiguration?.schedule
+            ?.firstOrNull { it.dayOfWeekId != null && it.dayOfWeekId == scheduleId }
+            ?.dayOfWeek
+            ?: DayOfWeek.MONDAY
+        val sourceDayName = sourceDay.format()
+        val navigationBar = NavigationBarDefinition<Event>(
+            title = L.teldador.copyDays.title(sourceDayName).capitalizeFirst(),
+            showCloseAction = true,
+            onCloseClicked = Event.Dismiss,
+        )
+        val body = L.teldador.copyDays.body(sourceDayName).attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+        // One row for every day in enum order, Monday first. The source day is always shown
+        // checked and disabled, so it never needs to be in selectedDays. The enum name is the row
+        // id, so ids stay stable whatever the localized label says.
+        val rows = DayOfWeek.entries.map { day ->
+            CheckboxListItemDefinition<Event>(
+                id = day.name,
+                checked = day == sourceDay || state.selectedDays.contains(day),
+                enabled = day != sourceDay,
+                label = day.format().capitalizeFirst().attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY),
+                onCheckedChange = Event.ToggleDay(day),
+            )
+        }
+        // Save is enabled only when at least one other day is selected; without a configuration
+        // the button has no Save event, so pressing it sends nothing.
+        val bottomDrawer = BottomDrawerDefinition(
+            stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+                ButtonDefinition<Event>(
+                    text = L.general.button.saveTitle(),
+                    state = ComponentState.create(isLoading = state.isLoading, isEnabled = state.selectedDays.isNotEmpty()),
+                    onClick = teldaDorConfiguration?.let { Event.Save(it) },
+                )
+            )
+        )
+        // The close dialog exists only while showCloseDialog is set; stopping dismisses the
+        // screen, while continuing or dismissing the dialog only hides it.
+        val dialog = if (state.showCloseDialog) {
+            DialogDefinition(
+                body = L.teldador.copyDays.close.title(),
+                primaryButton = DialogDefinition.Button(L.teldador.copyDays.close.stop(), Event.Dismiss),
+                dismissButton = DialogDefinition.Button(L.teldador.copyDays.close.continueEdit(), Event.HideCloseDialog),
+                onDismiss = Event.HideCloseDialog,
+            )
+        } else null
+        return Output(navigationBar, body, ListDefinition.create(items = rows), bottomDrawer, dialog)
+    }
+
+    // Only a lowercase first character is titlecased; the rest is kept as is.
+    private fun String.capitalizeFirst(): String =
+        replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
 
     override val output: FlowAdapter<Output> = _output.distinctUntilChanged()
         .wrap(viewModelScope)
