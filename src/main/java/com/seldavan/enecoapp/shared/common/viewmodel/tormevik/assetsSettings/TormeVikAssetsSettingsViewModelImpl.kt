@@ -23,6 +23,13 @@ import com.seldavan.enecoapp.shared.usecase.content.GetContentForLabelsAsStateUs
 import com.seldavan.enecoapp.shared.usecase.tormevik.GetSmartChargeDeviceInfoUseCase
 
 import kotlinx.coroutines.flow.combine
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.ListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.MenuListItemDefinition
+import com.seldavan.enecoapp.shared.core.model.tormevik.TormeVikDeviceInformation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 /**
@@ -58,7 +65,76 @@ internal class TormeVikAssetsSettingsViewModelImpl(
     )
 
     // Rebuilds the output whenever content, account, device info or remote config values change.
-    override val output = combine(_content, _profileAccount, _deviceInfo, _faqUrlFlow, _chatBotTopicFlow, TormeVikAssetsSettingsOutputBuilder()).distinctUntilChanged().wrap(viewModelScope)
+    override val output = combine(_content, _profileAccount, _deviceInfo, _faqUrlFlow, _chatBotTopicFlow) { content, account, device, troubleshootingLink, contactLink ->
+        buildOutput(content, account, device, troubleshootingLink, contactLink)
+    }.distinctUntilChanged().wrap(viewModelScope)
+
+    /**
+     * Stale device data is accepted, so the car row can show older details; a missing device
+     * leaves the car description empty. Rows whose link is empty are left out of the service
+     * section, which then has no title.
+     */
+    private fun buildOutput(
+        cmsContent: TormeVikAssetsSettingsCmsContent,
+        profileAccount: ProfileAccount,
+        deviceContainer: CommonDataContainer<TormeVikDeviceInformation?>,
+        troubleshootingLink: String,
+        contactLink: String,
+    ): Output {
+        val device = deviceContainer.actualOrStaleData
+        // Nulls are dropped before joining, e.g. brand "X", no model and year 2020 give "X 2020".
+        val descriptionOfCar = listOfNotNull(device?.brand, device?.model, device?.year).joinToString(" ")
+        // The car and address rows fire no event when tapped and show no trailing icon.
+        val car = MenuListItemDefinition<Event>(
+            id = cmsContent.myCarOptionTitle,
+            icon = Images.CAR_24,
+            title = cmsContent.myCarOptionTitle,
+            body = descriptionOfCar,
+            type = MenuListItemDefinition.Type.Button(),
+            iconsEnd = emptyList(),
+        )
+        val address = profileAccount.address
+        // With no address each part is null, and the description reads "null null, null".
+        val chargingAddress = MenuListItemDefinition<Event>(
+            id = cmsContent.chargingAddressOptionTitle,
+            icon = Images.MY_LOCATION_24,
+            title = cmsContent.chargingAddressOptionTitle,
+            body = "${address?.street} ${address?.houseNumber}, ${address?.city}",
+            type = MenuListItemDefinition.Type.Button(),
+            iconsEnd = emptyList(),
+        )
+        val troubleshooting = MenuListItemDefinition<Event>(
+            id = cmsContent.troubleshootingOptionTitle,
+            icon = Images.HELP_24,
+            title = cmsContent.troubleshootingOptionTitle,
+            body = cmsContent.troubleshootingOptionBody,
+            type = MenuListItemDefinition.Type.Button(Event.OnTapTroubleshootingSettings(troubleshootingLink)),
+            iconsEnd = listOf(Images.EXTERNAL),
+        )
+        val contact = MenuListItemDefinition<Event>(
+            id = cmsContent.contactOptionTitle,
+            icon = Images.CHAT,
+            title = cmsContent.contactOptionTitle,
+            body = cmsContent.contactOptionBody,
+            type = MenuListItemDefinition.Type.Button(Event.OnTapContact),
+        )
+        val serviceSettingsItems = listOfNotNull(
+            troubleshooting.takeIf { troubleshootingLink.isNotEmpty() },
+            contact.takeIf { contactLink.isNotEmpty() },
+        )
+        return Output(
+            NavigationBarDefinition(
+                title = cmsContent.screenTitle,
+                showBackAction = true,
+                onCloseClicked = Event.OnTapClose,
+            ),
+            ListDefinition.createMenu(cmsContent.connectingSettingsSectionTitle, listOf(car, chargingAddress)),
+            ListDefinition.createMenu(
+                cmsContent.serviceSettingsSectionTitle.takeIf { serviceSettingsItems.isNotEmpty() },
+                serviceSettingsItems,
+            ),
+        )
+    }
 
     /**
      * The same text is sent as both the event name and the link URL, with the link type fixed to
