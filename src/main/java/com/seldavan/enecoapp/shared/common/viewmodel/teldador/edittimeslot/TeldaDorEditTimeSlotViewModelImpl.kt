@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorC
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 
 import kotlinx.coroutines.flow.combine
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.TeldaDorScheduleHelper
 
 /**
  * Edits the start time and preset of one existing slot, found by timeSlotId on the day given by
@@ -30,8 +31,39 @@ internal class TeldaDorEditTimeSlotViewModelImpl(
         combine(
             teldaDorConfiguration,
             outputStateProperties,
-            EditTimeSlotOutputLambda(this@TeldaDorEditTimeSlotViewModelImpl)
-        )
+        ) { container, properties -> editOutputStateProperties(container.actualOrStaleData, properties) }
+
+    /**
+     * The slot being edited with its two neighbours on each side. A missing schedule, start time
+     * or configuration means the slot cannot be placed, so null is given. Neighbours on a side
+     * are dropped when the slot opens or closes the day; the first/last checks and the lookups
+     * use the slot id held by the edit model.
+     */
+    private fun editOutputStateProperties(
+        teldaDorConfiguration: TeldaDorConfiguration?,
+        properties: AbstractTeldaDorEditTimeSlotViewModel.OutputStateProperties?,
+    ): AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties? {
+        val timeSlot = properties?.timeSlot
+        val startTime = timeSlot?.startTime
+        val schedule = properties?.schedule
+        if (schedule == null || startTime == null || teldaDorConfiguration == null) return null
+        val dayOfWeekId = editTimeSlotModel.dayOfWeekId
+        val timeSlotId = editTimeSlotModel.timeSlotId
+        val isFirstTimeSlotOfTheDay = with(TeldaDorScheduleHelper) { schedule.isFirstTimeSlotOfTheDay(timeSlotId) }
+        val isLastTimeSlotOfTheDay = with(TeldaDorScheduleHelper) { schedule.isLastTimeSlotOfTheDay(timeSlotId) }
+        val previousTimeSlot = TeldaDorScheduleHelper.getPreviousTimeSlot(teldaDorConfiguration, dayOfWeekId, timeSlotId)
+            .takeUnless { isFirstTimeSlotOfTheDay }?.second
+        val (nextSchedule, nextTimeSlot) = TeldaDorScheduleHelper.getNextTimeSlot(teldaDorConfiguration, dayOfWeekId, timeSlotId)
+            .takeUnless { isLastTimeSlotOfTheDay } ?: Pair(null, null)
+        // The slot after the next one is looked up from the next slot's own day and id.
+        val nextDayId = nextSchedule?.dayOfWeekId
+        val nextId = nextTimeSlot?.id
+        val afterNextTimeSlot = if (nextDayId != null && nextId != null) {
+            TeldaDorScheduleHelper.getNextTimeSlot(teldaDorConfiguration, nextDayId, nextId).second
+        } else null
+        // The start time passed on is the original one, read before any edit.
+        return AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties(previousTimeSlot, timeSlot, nextTimeSlot, afterNextTimeSlot, startTime, isFirstTimeSlotOfTheDay)
+    }
 
     override fun getTimeSlot(schedule: TeldaDorSchedule?) =
         schedule?.temperatureSettings?.find { timeSlot ->
