@@ -104,10 +104,11 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         boilerComfortInfo,
         _chosenOffer,
         boilerComfortStateFlow,
-        ChooseBoilerComfortSubscriptionBuilder::ChooseBoilerComfortSubscriptionViewModelOutput,
-    )
+    ) { offersContainer, infoContainer, offer, state ->
+        chooseBoilerComfortSubscriptionOutput(offersContainer, infoContainer, offer, state)
+    }
 
-    override val output: CFlow<ChooseBoilerComfortSubscriptionViewModelOutput> = _output.wrap()
+    override val output: CFlow<ChooseBoilerComfortSubscriptionViewModelOutput> = _output.filterNotNull().wrap()
 
     override val state: ChooseBoilerComfortSubscriptionState
         get() = appModel.data?.selectedAccountData?.boilerComfortChosenSubscrtipionState ?: ChooseBoilerComfortSubscriptionState()
