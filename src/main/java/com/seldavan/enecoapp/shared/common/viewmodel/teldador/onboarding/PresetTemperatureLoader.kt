@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
-import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceMapper
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
@@ -28,7 +28,7 @@ class PresetTemperatureLoader(private val setting: TeldaDorConfigurationPreSetti
             value = customTemperature,
             minValue = DecimalAmount(5L, 0),
             maxValue = DecimalAmount(35L, 0),
-            formatter = PaymentAdviceMapper(15),
+            formatter = { DecimalAmountFormatter().format(this) },
             fontToken = FontToken.HEADING_S,
             foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
         )
