@@ -37,10 +37,19 @@ internal class EditDayScheduleOutputBuilder(
         val content = when {
             state.isLoading -> EditDayScheduleViewModel.Content.Loading
             configuration != null && schedule != null -> {
-                val propertiesEvent = TimelineListDefinition.properties(
+                val propertiesEvent = TimelineListDefinition.properties<EditDayScheduleViewModel.Event>(
                     items = timeSlots,
-                    selectedItem = state.selectedTimelineIndex,
-                    onSelected = EditDayActionMapper(viewModel)
+                    selectedIndex = state.selectedTimelineIndex,
+                    eventFactory = { action ->
+                        // Add carries the ids of the neighbouring items so the new entry is placed
+                        // between them.
+                        when (action) {
+                            is TimelineListDefinition.Action.Select -> EditDayScheduleViewModel.Event.SelectTimelineItem(action.index)
+                            is TimelineListDefinition.Action.Add -> EditDayScheduleViewModel.Event.Add(viewModel.scheduleId, action.previousItemId, action.nextItemId)
+                            is TimelineListDefinition.Action.Delete -> EditDayScheduleViewModel.Event.ShowDeleteDialog(viewModel.scheduleId, action.id)
+                            is TimelineListDefinition.Action.Edit -> EditDayScheduleViewModel.Event.Edit(viewModel.scheduleId, action.id)
+                        }
+                    }
                 )
                 // The delete dialog is built only while its state is Show; Hide yields no dialog.
                 val dialog = when (val deleteDialogState = state.deleteDialogState) {
