@@ -11,4 +11,11 @@ private suspend fun TormeVikOnboardingViewModelImpl.onboardSmartVehicleFlow() =
     onboardSmartVehicleUseCase
         .execute()
         .transformWhile(commonDataLoadingTransform)
-        .collectLatest(OnboardingCallResultHandler(this))
+        .collectLatest { call ->
+            // Success is checked first; any other state, such as loading, emits nothing.
+            if (call.isSuccess) {
+                emitEvent(TormeVikOnboardingViewModelEvent.OnOnboardingCallSuccess)
+            } else if (call.isFailure) {
+                emitEvent(TormeVikOnboardingViewModelEvent.OnOnboardingCallFailure)
+            }
+        }
