@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  * the injected configuration, not from the list.
  */
 class MitaNexOutputBuilder(
-    private val container: CommonDataContainer,
+    private val container: CommonDataContainer<*>,
     private val configurations: MitaNexConfiguration
 ) {
 

@@ -18,7 +18,7 @@ class TeldaDorHeaderImagesLambda {
      * Returns at most two images, holiday first, then flame; an empty list when neither applies.
      */
     suspend operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<*>,
         holidayModeEnabled: Boolean,
         colorFamily: TeldaDorColorFamily,
     ): List<ImageDefinition> {

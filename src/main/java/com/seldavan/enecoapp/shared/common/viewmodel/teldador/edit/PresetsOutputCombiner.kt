@@ -18,7 +18,7 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePresetsViewModelImpl) {
 
     suspend operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<*>,
         state: PresetState,
     ): TeldadorEditTemperaturePresetsViewModel.Output {
         // Stale data still counts, so the last known configuration stays visible after a failed

@@ -11,7 +11,7 @@ internal class EditOutputStateBuilder (
     private val viewModel: AbstractTeldaDorEditTimeSlotViewModel
 ) {
     suspend operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<*>,
         state: AbstractTeldaDorEditTimeSlotViewModel.State,
         properties: AbstractTeldaDorEditTimeSlotViewModel.EditOutputStateProperties?
     ): TeldaDorEditTimeSlotViewModel.Output.State {

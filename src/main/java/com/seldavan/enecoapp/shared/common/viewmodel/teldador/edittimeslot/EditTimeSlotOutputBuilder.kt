@@ -21,7 +21,7 @@ internal class EditTimeSlotOutputBuilder(
     private val dayOfWeekId: Int
 ) {
     operator fun invoke(
-        container: CommonDataContainer,
+        container: CommonDataContainer<*>,
         state: AbstractTeldaDorEditTimeSlotViewModel.State,
         outputState: TeldaDorEditTimeSlotViewModel.Output.State
     ): TeldaDorEditTimeSlotViewModel.Output {

@@ -14,7 +14,7 @@ class TormeVikButtonsSuspendFunction(private val viewModel: TormeVikButtonViewMo
      * and label stand in for the real ones.
      */
     suspend operator fun invoke(
-        commonDataContainer: CommonDataContainer,
+        commonDataContainer: CommonDataContainer<*>,
         tormeVikHomeCmsContent: TormeVikHomeCmsContent,
         hasTormeVikConsent: Boolean,
     ) = TormeVikButtonViewModel.Output(
