@@ -48,7 +48,7 @@ class AfcoLandingPageViewModelImpl(
                         )
                     },
                 )
-            } ?: if (container.isLoading()) Output.Contract.Loading else Output.Contract.Error,
+            } ?: if (container.isLoading) Output.Contract.Loading else Output.Contract.Error,
         )
     }
 

@@ -57,8 +57,8 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
                 )
             }
             // Reached only when no configuration is available.
-            container.isLoading() -> TeldadorEditTemperaturePresetsViewModel.Content.Loading
-            container.isFailure() -> {
+            container.isLoading -> TeldadorEditTemperaturePresetsViewModel.Content.Loading
+            container.isFailure -> {
                 TeldadorEditTemperaturePresetsViewModel.Content.Error(
                     TeldaDorCommonViewModelHelper.errorProperties(
                         refreshEvent = TeldadorEditTemperaturePresetsViewModel.Event.Refresh,
