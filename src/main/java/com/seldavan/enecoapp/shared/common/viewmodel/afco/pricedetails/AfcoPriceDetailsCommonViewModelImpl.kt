@@ -120,8 +120,8 @@ fun priceItems(
             // design tokens for electricity, gas or the primary background.
             val iconColor: SharedColor = if (multiLabelApp.configuration.label == AppLabel.SELDAVAN) {
                 LightAndDarkColor(
-                    light = colors.contentArea.lightColor.withAlpha(0.5f),
-                    dark = ARGBColor.white.withAlpha(0.8f)
+                    lightColor = colors.contentArea.lightColor.withAlpha(0.5f),
+                    darkColor = ARGBColor.white.withAlpha(0.8f)
                 )
             } else {
                 when (commonColorContextIdentifier) {

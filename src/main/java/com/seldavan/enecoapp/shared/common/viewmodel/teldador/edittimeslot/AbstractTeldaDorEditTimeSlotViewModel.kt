@@ -122,8 +122,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
         ) { state, properties ->
             StepperDefinition.Input(
                 value = state.timeSlotValue ?: properties.startTime,
-                min = getMinAllowedTime(properties.previousTimeSlot?.startTime),
-                max = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
+                minValue = getMinAllowedTime(properties.previousTimeSlot?.startTime),
+                maxValue = getMaxAllowedTime(properties.isFirstTimeSlotOfTheDay, properties.nextTimeSlot?.startTime),
             )
         }.wrap(viewModelScope)
     }

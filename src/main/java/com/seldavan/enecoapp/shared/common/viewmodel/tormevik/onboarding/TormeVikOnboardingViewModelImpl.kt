@@ -125,20 +125,20 @@ class TormeVikOnboardingViewModelImpl internal constructor(
             isLoading: Boolean
     ): List<ExplanationStep<TormeVikOnboardingViewModelEvent>> = listOf(
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_WHAT_IS_IT),
-                    heading = content.pageOneTitle,
+                    imageDefinition = ImageDefinition(Images.SC_WHAT_IS_IT),
+                    title = content.pageOneTitle,
                     body = content.pageOneBody
             ),
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_HOW_DOES_IT_WORK),
-                    heading = content.pageTwoTitle,
+                    imageDefinition = ImageDefinition(Images.SC_HOW_DOES_IT_WORK),
+                    title = content.pageTwoTitle,
                     body = content.pageTwoBody
             ),
             ExplanationStep(
-                    image = ImageDefinition(Images.SC_WHAT_TO_DO),
-                    heading = content.pageThreeTitle,
+                    imageDefinition = ImageDefinition(Images.SC_WHAT_TO_DO),
+                    title = content.pageThreeTitle,
                     body = content.pageThreeBody,
-                    cta = ButtonDefinition(
+                    buttonDefinition = ButtonDefinition(
                             text = content.pageThreeButton,
                             state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                             onClick = OnStartOnboardingSelected,

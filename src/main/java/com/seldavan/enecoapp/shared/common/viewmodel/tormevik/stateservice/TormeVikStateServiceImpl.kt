@@ -129,7 +129,7 @@ class TormeVikStateServiceImpl(
             scope,
             SharingStarted.Eagerly,
             CommonDataContainer.Loading(
-                dummyData = State(),
+                staleData = State(),
             ),
         )
 
