@@ -57,10 +57,10 @@ class AfcoConfirmOrderCommonViewModelImpl(
         afco.offers.firstOrNull { it.code == offerType }
     }.filterNotNull().distinctUntilChanged()
 
-    private val _account: Flow<ProfileAccount> = appModel.modelData.dataFlow.map { it.account }
+    private val _account: Flow<ProfileAccount> = appModel.modelData.dataFlow.map { it?.selectedAccount }
         .filterNotNull()
 
-    private val _customer: Flow<Profile> = appModel.modelData.dataFlow.map { it.customer }
+    private val _customer: Flow<Profile> = appModel.modelData.dataFlow.map { it?.profileData }
         .filterNotNull()
 
     /**
@@ -74,14 +74,7 @@ class AfcoConfirmOrderCommonViewModelImpl(
         _customer,
         stateFlow
     ) { afco, offer, account, customer, state ->
-        ConfirmOrderViewModelOutput(
-            afco = afco,
-            offer = offer,
-            account = account,
-            customer = customer,
-            pricePerYear = pricePerYear(offer.yearlyCosts, offer.yearlyCostsPromotion),
-            isLoading = state.isLoading
-        )
+        OutputBuilder(this).build(afco, offer, account, customer, state)
     }
 
     override val output: CFlow<ConfirmOrderViewModelOutput> = _output.distinctUntilChanged().wrap()
