@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edit
 
-import app.teldador.PresetState
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.saveTitle
 import com.seldavan.enecoapp.shared.common.localization.title
@@ -19,7 +19,7 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
 
     suspend operator fun invoke(
         container: CommonDataContainer<*>,
-        state: PresetState,
+        state: PresetsState,
     ): TeldadorEditTemperaturePresetsViewModel.Output {
         // Stale data still counts, so the last known configuration stays visible after a failed
         // refresh. A non-null value of another type throws here.
@@ -34,21 +34,21 @@ class PresetsOutputCombiner(private val viewModel: TeldadorEditTemperaturePreset
         // never replaces presets already shown.
         val content = when {
             configuration != null -> {
-                val cardGroup = ExpandableCardGroupDefinition(
-                    null,
-                    onClickItemAction = TeldadorEditTemperaturePresetsViewModel.Event.Stepper,
-                    itemInputFlow = viewModel._presetGroupInputFlow,
+                val cardGroup = ExpandableCardGroupDefinition<TeldadorEditTemperaturePresetsViewModel.Event>(
+                    itemExpandedEvent = null,
+                    stepperValueChangedEvent = TeldadorEditTemperaturePresetsViewModel.Event.Stepper,
+                    inputFlow = viewModel._presetGroupInputFlow,
                 )
 
                 val originalData = state.presets
 
                 // Changes are pending only when state holds presets that differ from the loaded
                 // preSettings. Null state presets never count as pending.
-                val button = ButtonDefinition(
+                val hasPendingChanges = originalData != null && originalData != configuration.preSettings
+                val button = ButtonDefinition<TeldadorEditTemperaturePresetsViewModel.Event>(
                     text = Localization.general.button.saveTitle(),
-                    enabled = state.isEnabled,
-                    hasPendingChanges = originalData != null && originalData != configuration.preSettings,
-                    onClickAction = TeldadorEditTemperaturePresetsViewModel.Event.Update,
+                    state = ComponentState.create(isLoading = state.isLoading, isEnabled = hasPendingChanges),
+                    onClick = TeldadorEditTemperaturePresetsViewModel.Event.Update,
                 )
 
                 TeldadorEditTemperaturePresetsViewModel.Content.Presets(

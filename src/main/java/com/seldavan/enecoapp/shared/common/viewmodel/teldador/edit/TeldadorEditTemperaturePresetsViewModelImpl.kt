@@ -19,9 +19,14 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.flow.first
 import kotlinx.coroutines.flow.update
-import teldador.PresetsState
-import app.teldador.TeldaDorPresetsCardInvoker
-import teldador.TeldaDorStepperLambda
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.ext.expandablePresetCardProperties
+import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModelImpl
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
 
 class TeldadorEditTemperaturePresetsViewModelImpl (
     private val model: TeldaDorModel,
@@ -33,18 +38,28 @@ class TeldadorEditTemperaturePresetsViewModelImpl (
     private val stateFlow = MutableStateFlow(PresetsState(false, null, null))
     val teldaDorConfiguration: Flow<CommonDataContainer<TeldaDorConfiguration>> = createRefreshableFlow { model.getTeldaDorConfiguration(it) }
 
+    /**
+     * With no configuration at all no card input is built. Presets held in the state take
+     * precedence over the stored configuration (an empty list is kept as it is).
+     */
     internal val _presetGroupInputFlow = combine(
         teldaDorConfiguration,
         stateFlow,
-        TeldaDorPresetsCardInvoker(this),
-    ).filterNotNull()
+    ) { container, presetsState ->
+        container.actualOrStaleData?.let { configuration ->
+            ExpandableCardGroupDefinition.Input(
+                (presetsState.presets ?: configuration.preSettings)
+                    .expandablePresetCardProperties(::stepperFlow, viewModelScope)
+            )
+        }
+    }.filterNotNull()
 
 
     override val output: FlowAdapter<Output> = combine(
         teldaDorConfiguration,
         stateFlow,
-        ErrorHandlingLambda(this),
-    ).filterNotNull().wrap(viewModelScope)
+    ) { container, state -> PresetsOutputCombiner(this)(container, state) }
+        .wrap(viewModelScope)
 
     override suspend fun handleEvent(event: Event, input: Any?): ActionHandler.EventResult<TeldadorEditTemperaturePresetsViewModel.Action>? {
         when (event) {
@@ -61,7 +76,7 @@ class TeldadorEditTemperaturePresetsViewModelImpl (
                 stateFlow.update {
                     it.copy(
                         presets = (it.presets ?: presets).map { preset ->
-                            preset.takeIf { preset.id != properties.presetId } ?: preset.copy(value = properties.value)
+                            preset.takeIf { preset.id != properties.presetId } ?: preset.copy(temperature = properties.value)
                         },
                         selectedPresetId = properties.presetId,
                     )
@@ -73,8 +88,8 @@ class TeldadorEditTemperaturePresetsViewModelImpl (
                 stateFlow.value = stateFlow.value.copy(isLoading = true)
 
                 val teldaDorConfigurationRequest = TeldaDorConfigurationRequest(
-                    presets = stateFlow.value.presets,
-                    usePresets = stateFlow.value.selectedPresetId,
+                    preSettings = stateFlow.value.presets,
+                    setpointValuePreSettingId = stateFlow.value.selectedPresetId,
                 )
 
                 return when (model.updateTeldaDorConfiguration(teldaDorConfigurationRequest)) {
@@ -106,11 +121,34 @@ class TeldadorEditTemperaturePresetsViewModelImpl (
      * Per-preset stepper flow, rebuilt from the shared state and the configuration on every change
      * of either.
      */
-    fun stepperFlow(preset: TeldaDorConfigurationPreSetting): Flow<*> {
+    fun stepperFlow(preset: TeldaDorConfigurationPreSetting): Flow<StepperDefinition.Input<DecimalAmount>> {
         return combine(
             stateFlow,
             teldaDorConfiguration,
-            TeldaDorStepperLambda(preset),
-        )
+        ) { state, container ->
+            // Edited presets replace the stored ones; a preset missing from them shows the
+            // default temperature.
+            val temperature = (state.presets ?: container.actualOrStaleData?.preSettings)
+                ?.firstOrNull { it.id == preset.id }
+                ?.temperature ?: TeldadorOnboardingViewModelImpl.fallbackTemperature
+            StepperDefinition.Input.decimalAmountInput(
+                value = temperature,
+                minValue = DecimalAmount(5L, 0),
+                maxValue = DecimalAmount(35L, 0),
+                formatter = { DecimalAmountFormatter().format(this) },
+                fontToken = FontToken.HEADING_S,
+                foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
+            )
+        }
     }
 }
+
+/**
+ * Loading flag, locally edited presets and the preset last changed; presets stay null until the
+ * first stepper change.
+ */
+internal data class PresetsState(
+    val isLoading: Boolean,
+    val presets: List<TeldaDorConfigurationPreSetting>?,
+    val selectedPresetId: Int?,
+)

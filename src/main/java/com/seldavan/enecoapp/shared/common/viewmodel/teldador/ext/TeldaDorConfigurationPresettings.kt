@@ -10,6 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardDef
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandablePresetCardDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.common.ui.design.provider.colorFamily
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorFamilyToken
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
@@ -20,7 +21,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
  * Generate [ExpandablePresetCardDefinition] list for each [TeldaDorConfigurationPreSetting]
  */
 fun List<TeldaDorConfigurationPreSetting>.expandablePresetCardProperties(
-    stepperFlow: (TeldaDorConfigurationPreSetting) -> j_2,
+    stepperFlow: (TeldaDorConfigurationPreSetting) -> j_2<StepperDefinition.Input<DecimalAmount>>,
     scope: A_2
 ): List<ExpandableCardDefinition.ContentProperties<ExpandableCardGroupDefinition.ViewModel.Event>> =
     map { item ->
@@ -36,8 +37,8 @@ fun List<TeldaDorConfigurationPreSetting>.expandablePresetCardProperties(
             item.temperature?.let { DecimalAmountFormatter().format(it) } ?: "",
             item.detail ?: "",
             StepperDefinition(
-                viewModelEvent = ExpandableCardGroupDefinition.ViewModel.Event.StepperValueChanged(item.id ?: 0),
-                valueFlow = stepperFlow(item).wrap(scope),
+                valueChangedEvent = ExpandableCardGroupDefinition.ViewModel.Event.StepperValueChanged(item.id ?: 0),
+                inputFlow = stepperFlow(item).wrap(scope),
                 analytics = StepperDefinition.Analytics("")
             ),
             fillColor.presetColor.primaryColor
