@@ -62,24 +62,24 @@ internal class HolidayModeContentLambda(
                 TeldaDorHolidayModeViewModel.Event.ShowCloseDialog
         )
 
-        val stepper = StepperDefinition(
-            stepperAction = TeldaDorHolidayModeViewModel.Event.Stepper,
-            stepperInput = viewModel._stepperInputFlow,
-            stepperAnalytics = StepperDefinition.Analytics(componentName = viewModel.screenProperties.name)
+        val stepper = StepperDefinition<DecimalAmount, TeldaDorHolidayModeViewModel.Event>(
+            valueChangedEvent = TeldaDorHolidayModeViewModel.Event.Stepper,
+            inputFlow = viewModel._stepperInputFlow,
+            analytics = StepperDefinition.Analytics(componentName = viewModel.screenProperties.name)
         )
         // The card is always built and expanded, even while content is loading or in error.
         val card = ExpandableCardDefinition(
-            key = "1",
-            header = CardDefinition(),
-            expanded = true,
-            content = ExpandablePresetCardDefinition(
+            id = "1",
+            cardProperties = CardDefinition(),
+            isExpanded = true,
+            contentProperties = ExpandablePresetCardDefinition(
                 id = 1,
                 title = Localization.teldador.holidaymode.stepper.holiday(),
                 value = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
                 stepperProperties = stepper,
                 _backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
             ),
-            buttonColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
+            backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
         )
 
 

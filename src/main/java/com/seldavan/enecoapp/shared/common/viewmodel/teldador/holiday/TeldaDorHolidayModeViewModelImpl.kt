@@ -57,6 +57,7 @@ import kotlinx.datetime.toLocalDateTime
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.take
+import kotlinx.coroutines.flow.filterNotNull
 
 /**
  * Screen model for planning, editing and ending holiday mode; output combines the fetched
@@ -98,9 +99,10 @@ internal class TeldaDorHolidayModeViewModelImpl(private val model: AppModel) : T
             model.teldaDorModel.getTeldaDorConfiguration(forceRefresh)
         }
 
-    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>?> =
+    internal val _stepperInputFlow: FlowAdapter<StepperDefinition.Input<DecimalAmount>> =
         StepperInputFlow(teldaDorConfiguration)
             .take(4)
+            .filterNotNull()
             .wrap(viewModelScope)
 
     /**
