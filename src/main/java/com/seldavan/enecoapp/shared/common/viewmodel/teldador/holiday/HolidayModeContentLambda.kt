@@ -13,7 +13,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorModeColorToke
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.TeldaDorCommonViewModelHelper
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import unnamed.formatDecimalAmount
+import com.seldavan.enecoapp.util.DecimalAmountFormatter
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 internal class HolidayModeContentLambda(
     private val viewModel: TeldaDorHolidayModeViewModelImpl
@@ -75,7 +76,7 @@ internal class HolidayModeContentLambda(
             contentProperties = ExpandablePresetCardDefinition(
                 id = 1,
                 title = Localization.teldador.holidaymode.stepper.holiday(),
-                value = configuration?.holidayTemperature?.let { formatDecimalAmount(it) } ?: "",
+                value = configuration?.holidayTemperature?.let { DecimalAmountFormatter().format(it) } ?: "",
                 stepperProperties = stepper,
                 _backgroundColor = appStyling.componentColorProvider.teldaDorColorFamilyProvider.color(TeldaDorModeColorToken.HOLIDAY_MODE).presetColor.primaryColor
             ),
