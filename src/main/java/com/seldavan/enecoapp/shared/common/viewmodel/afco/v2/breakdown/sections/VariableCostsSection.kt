@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.sections
 
-import compose.pxToDp
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 
 import com.seldavan.enecoapp.shared.common.ext.energyType
 import com.seldavan.enecoapp.shared.common.ext.image
@@ -222,7 +222,7 @@ internal class VariableCostsSection(
             image = energyType?.let {
                 ImageDefinition(
                     image = it.image,
-                    size = DimensionToken.SQUARE_ICON_M.pxToDp(),
+                    size = DimensionToken.SQUARE_ICON_M.value,
                     tint = it.tintColor
                 )
             },
