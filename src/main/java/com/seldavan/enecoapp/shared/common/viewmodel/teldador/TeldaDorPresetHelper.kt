@@ -13,6 +13,7 @@ import com.seldavan.enecoapp.shared.common.localization.manualOverride
 import com.seldavan.enecoapp.shared.common.localization.nextPreset
 import com.seldavan.enecoapp.shared.common.localization.now
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.util.attributed
@@ -114,11 +115,11 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
         AttributedText.Text(" "),
         Localization.teldador.thermostat.control.presetLabel.nextPreset(this?.nextPresetStartTime.toString()
         ).attributed(
-            FontToken.BODY_L_DEFAULT.toFont(), textColor
+            FontToken.BODY_L_DEFAULT.textFont, textColor
         ),
         AttributedText.Text(" "),
         (nextPreset?.description + ".").attributed(
-            FontToken.BODY_L_STRONG.toFont(),
+            FontToken.BODY_L_STRONG.textFont,
             textColor
         )
     )
@@ -129,7 +130,7 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
         // Manual override
         AttributedText.Composition(
             Localization.teldador.thermostat.control.presetLabel.manualOverride().attributed(
-                FontToken.BODY_L_DEFAULT.toFont(), textColor
+                FontToken.BODY_L_DEFAULT.textFont, textColor
             ),
             nextPresetText
         )
@@ -138,10 +139,10 @@ fun TeldaDorPresetHelper.PresetLabel?.getPresetsLabel(
         AttributedText.Composition(
             (Localization.general.now()
                 .replaceFirstChar { it.uppercase() } + " ").attributed(
-                FontToken.BODY_L_DEFAULT.toFont(), textColor
+                FontToken.BODY_L_DEFAULT.textFont, textColor
             ),
             (currentPreset.description + ".").attributed(
-                FontToken.BODY_L_STRONG.toFont(), textColor
+                FontToken.BODY_L_STRONG.textFont, textColor
             ),
             nextPresetText
         )

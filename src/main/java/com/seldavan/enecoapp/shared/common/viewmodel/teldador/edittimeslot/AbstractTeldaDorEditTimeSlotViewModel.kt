@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.edittimeslot
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.dismiss
@@ -381,9 +383,9 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             configuration.getPreset(currentTimeSlot.preSettingId).primaryColor(),
             Border.Style(
                 1,
-                BorderRadiusToken.MEDIUM.radius(),
+                BorderRadiusToken.MEDIUM.radius,
                 Border.LineStyle.DOTTED,
-                ColorToken.FORM_BORDER_DEFAULT.color(),
+                ColorToken.FORM_BORDER_DEFAULT.sharedColor,
             ),
             Localization.teldador.edittimeslot.stepper.title().attributed(
                 FontToken.BODY_S_STRONG,
