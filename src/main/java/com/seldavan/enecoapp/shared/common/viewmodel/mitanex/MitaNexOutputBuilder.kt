@@ -11,11 +11,11 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
 /**
  * Builds the widget output from the container's cached configurations; the active state comes from
- * the injected configuration, not from the list.
+ * the injected countdown, not from the list.
  */
 class MitaNexOutputBuilder(
     private val container: CommonDataContainer<*>,
-    private val configurations: MitaNexConfiguration
+    private val isActiveWithSeconds: IsActiveWithSeconds
 ) {
 
     fun build(): MitaNexWidgetCommonViewModel.Output? {
@@ -65,10 +65,8 @@ class MitaNexOutputBuilder(
                     )
                 )
 
-            // Taken from the constructor's configuration, so isActive may differ from the
-            // configuration shown in the text.
-            val isActiveWithSeconds = IsActiveWithSeconds.fromConfiguration(configurations)
-
+            // Taken from the injected countdown, so isActive may differ from the configuration
+            // shown in the text.
             MitaNexWidgetCommonViewModel.Output(
                 dayAndTimeMoment = text,
                 isActive = isActiveWithSeconds.isActive,

@@ -9,6 +9,7 @@ import com.seldavan.enecoapp.shared.repository.flow.wrap
 
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.combine
+import kotlinx.coroutines.flow.filterNotNull
 import kotlinx.coroutines.launch
 import com.seldavan.enecoapp.shared.core.formatting.firstInFuture
 import com.seldavan.enecoapp.shared.core.formatting.inFuture
@@ -41,10 +42,9 @@ class MitaNexWidgetViewModelImpl internal constructor(
     private val _output = combine(
         _mitaNexStatus,
         _activeConfiguration,
-        ::MitaNexOutputBuilder
-    )
+    ) { container, isActiveWithSeconds -> MitaNexOutputBuilder(container, isActiveWithSeconds).build() }
 
-    override val output: CFlow<Output> = _output.distinctUntilChanged().wrap()
+    override val output: CFlow<Output> = _output.filterNotNull().distinctUntilChanged().wrap()
 
     /**
      * Launched in the base scope so the caller does not have to suspend.
