@@ -73,8 +73,8 @@ internal class TormeVikHomeViewModelImpl(
             stateFlow,
             homeContent,
             rewardsOrSavings,
-            ::TormeVikHomeOutput
-        ).wrap(viewModelScope)
+        ) { state, content, rewards -> TormeVikHomeOutputFunction(this)(state, content, rewards) }
+            .wrap(viewModelScope)
 
     /**
      * The navigation bar keeps the default token style but takes the elevated secondary card
