@@ -25,7 +25,11 @@ internal class EditDayScheduleOutputBuilder(
         val schedule = configuration?.schedule?.findSchedule()
         // Time slots are mapped only when both the configuration and the matching day schedule are
         // non-null; otherwise the list is empty.
-        val timeSlots = configuration.ifNotNull(schedule, viewModel::mapToTimelineItems) ?: listOf()
+        val timeSlots = if (configuration != null && schedule != null) {
+            viewModel.getTimelineItems(schedule, configuration.preSettings)
+        } else {
+            listOf()
+        }
 
         val navigationBar = NavigationBarDefinition<EditDayScheduleViewModel.Event>(
             title = configuration?.schedule?.findSchedule()?.dayOfWeek?.format().orEmpty(),

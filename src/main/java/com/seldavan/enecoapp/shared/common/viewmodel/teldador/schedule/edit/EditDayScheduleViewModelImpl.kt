@@ -25,6 +25,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorS
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
 import kotlinx.coroutines.flow.Flow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
@@ -49,30 +50,14 @@ internal class EditDayScheduleViewModelImpl(
      * The configuration can be reloaded through refresh(); forceLoad is passed through to the
      * model on each load.
      */
-    val teldaDorConfiguration: Flow<TeldaDorConfiguration?> = createRefreshableFlow { forceLoad ->
+    val teldaDorConfiguration: Flow<CommonDataContainer<TeldaDorConfiguration>> = createRefreshableFlow { forceLoad ->
         model.getTeldaDorConfiguration(forceRefresh = forceLoad)
     }
 
     // Builds the screen output for the edited day from the configuration and the local UI state
     override val output: FlowAdapter<Output> =
         teldaDorConfiguration
-            .combine(stateFlow) { configuration, state ->
-                val daySchedule = configuration?.schedule?.firstOrNull { it.dayOfWeekId == scheduleId }
-                // When the configuration is not loaded yet or has no day whose dayOfWeekId equals
-                // scheduleId, the timeline is empty rather than failing.
-                Output(
-                    isLoading = state.isLoading,
-                    timelineItems = if (configuration != null && daySchedule != null) {
-                        getTimelineItems(daySchedule, configuration.preSettings)
-                    } else {
-                        emptyList()
-                    },
-                    selectedTimelineIndex = state.selectedTimelineIndex,
-                    deleteDialog = (state.deleteDialogState as? State.DeleteDialogState.Show)?.let { dialogState ->
-                        configuration?.let { getDeleteTimeSlotDialogProperties(it, dialogState) }
-                    }
-                )
-            }
+            .combine(stateFlow) { container, state -> EditDayScheduleOutputBuilder(this).build(container, state) }
             .distinctUntilChanged()
             .wrap(viewModelScope)
 
