@@ -91,9 +91,12 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
     val outputStateProperties = combine(
         teldaDorConfiguration,
         stateFlow,
-    ) { configuration, _ ->
-        val schedule = configuration.getSchedule(dayOfWeekId)
-        OutputStateProperties(configuration, schedule, getTimeSlot(schedule))
+    ) { container, _ ->
+        // Stale data counts; without any configuration there are no properties.
+        container.actualOrStaleData?.let { configuration ->
+            val schedule = configuration.schedule.firstOrNull { it.dayOfWeekId == dayOfWeekId }
+            OutputStateProperties(configuration, schedule, getTimeSlot(schedule))
+        }
     }
 
     abstract val editOutputStateProperties: Flow<EditOutputStateProperties?>
@@ -139,10 +142,10 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             editOutputStateProperties.filterNotNull(),
-        ) { configuration, state, properties ->
+        ) { container, state, properties ->
             PresetButtonGroupDefinition.Input(
-                presets = configuration.preSettings,
-                selected = configuration.getPreset(state.presetValue ?: properties.currentTimeSlot.preSettingId),
+                configuration = container.actualOrStaleData,
+                selectedPresetId = state.presetValue ?: properties.currentTimeSlot.preSettingId,
             )
         }
     }
@@ -164,8 +167,9 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             editOutputStateProperties,
-        ) { configuration, state, properties ->
-            if (state.isLoading || properties == null) {
+        ) { container, state, properties ->
+            val configuration = container.actualOrStaleData
+            if (state.isLoading || properties == null || configuration == null) {
                 loadingState
             } else {
                 getEditOutputState(
@@ -192,13 +196,8 @@ abstract class AbstractTeldaDorEditTimeSlotViewModel(
             teldaDorConfiguration,
             stateFlow,
             outputStateFlow,
-        ) { configuration, state, outputState ->
-            val timeSlot = getTimeSlot(configuration.getSchedule(dayOfWeekId))
-            Output(
-                state = outputState,
-                canSave = canSave(state, timeSlot),
-                dialogProperties = if (state.showCloseDialog) closeDialogProperties else null,
-            )
+        ) { container, state, outputState ->
+            EditTimeSlotOutputBuilder(this, dayOfWeekId)(container, state, outputState)
         }.distinctUntilChanged().wrap(viewModelScope)
     }
 
