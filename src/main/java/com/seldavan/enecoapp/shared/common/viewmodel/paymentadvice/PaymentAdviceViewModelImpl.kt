@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice
 
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.combine
@@ -248,9 +249,9 @@ class PaymentAdviceViewModelImpl(
             adviceContainer.asLoadable(
                 ButtonDefinition(
                     text = "Bekijk in detail ons advies",
-                    end = Images.CHEVRON_RIGHT_24,
+                    icon = Images.CHEVRON_RIGHT_24,
                     onPress = Event.OpenDetails,
-                    style = ButtonToken.SECONDARY_BIG
+                    token = ButtonToken.SECONDARY_BIG
                 )
             ) { it.adviceDetailsButton() },
             if (!isTermAmountBuildUpFlagOn) null else Output.TermAmountEntry(
@@ -259,8 +260,9 @@ class PaymentAdviceViewModelImpl(
                 adviceContainer.asLoadable(
                     LinkDefinition(
                         text = "Opbouw van je termijnbedrag",
-                        end = Images.CHEVRON_RIGHT_24,
-                        onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                        icon = Images.CHEVRON_RIGHT_24,
+                        iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                        onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                         token = LinkToken.HIGH_EMPHASIS
                     )
                 ) { it.buildUpEntryLink() }
@@ -312,8 +314,9 @@ class PaymentAdviceViewModelImpl(
             adviceContainer.asLoadable(
                 LinkDefinition(
                     text = "Opbouw van je termijnbedrag",
-                    end = Images.CHEVRON_RIGHT_24,
-                    onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                    icon = Images.CHEVRON_RIGHT_24,
+                    iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                    onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS
                 )
             ) { it.noAdviceBuildUpLink() }
@@ -337,7 +340,7 @@ class PaymentAdviceViewModelImpl(
     private fun getNavigationBarProperties(): NavigationBarDefinition<Event> =
         NavigationBarDefinition(
             title = "",
-            isClosable = showBackAction,
+            showCloseAction = showBackAction,
         )
 
     /**
@@ -471,8 +474,8 @@ class PaymentAdviceViewModelImpl(
             // Without a details label the button is omitted entirely.
             return adviceButtonDetails?.let { detailsText ->
                 ButtonDefinition(
-                    label = detailsText,
-                    end = Images.CHEVRON_RIGHT_24,
+                    text = detailsText,
+                    icon = Images.CHEVRON_RIGHT_24,
                     onPress = Event.OpenDetails,
                     analytics = ButtonDefinition.Analytics(
                         detailsText,
@@ -480,7 +483,7 @@ class PaymentAdviceViewModelImpl(
                         categoryText = "ADVANCE_PAYMENT_OVERVIEW",
                         contentText = "Installment amount advice",
                     ),
-                    style = ButtonToken.SECONDARY_BIG,
+                    token = ButtonToken.SECONDARY_BIG,
                 )
             }
         }
@@ -489,8 +492,8 @@ class PaymentAdviceViewModelImpl(
             state: PaymentAdviceState
         ): ButtonDefinition<Event>? {
             return ButtonDefinition<Event>(
-                label = adviceButtonTakeadvice ?: "",
-                isLoading = state.loadingState.isLoading,
+                text = adviceButtonTakeadvice ?: "",
+                state = if (state.loadingState.isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
                 onPress = Event.TakeAdvice(advice),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonTakeadvice ?: "",
@@ -511,7 +514,7 @@ class PaymentAdviceViewModelImpl(
                 ForecastStatus.NEGATIVE, ForecastStatus.POSITIVE -> adviceButtonAdjustText.orEmpty()
             }
             return ButtonDefinition(
-                label = label,
+                text = label,
                 onPress = Event.ManualAdjust(
                     statusToggle?.showAdvice ?: false
                 ),
@@ -544,10 +547,11 @@ class PaymentAdviceViewModelImpl(
         private fun AdvancePaymentAdvice.buildUpEntryLink(): LinkDefinition<Event>? =
             this.termAmountBuildUpDetailsNavigationButton?.let {
                 LinkDefinition(
-                    "buildUpEntryLink",
+                    id = "buildUpEntryLink",
                     text = it,
-                    end = Images.CHEVRON_RIGHT_24,
-                    onPress = Event.NavigateToTermAmountBuildUpDetail(false),
+                    icon = Images.CHEVRON_RIGHT_24,
+                    iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                    onClick = Event.NavigateToTermAmountBuildUpDetail(false),
                     token = LinkToken.HIGH_EMPHASIS,
                     analytics = LinkDefinition.Analytics(
                         onClick = SelectLink(
@@ -573,7 +577,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.noAdviceAdjustButton(): ButtonDefinition<Event>? {
             return ButtonDefinition<Event>(
-                label = adviceButtonAdjustOkay.orEmpty(),
+                text = adviceButtonAdjustOkay.orEmpty(),
                 onPress = Event.ManualAdjust(statusToggle?.showAdvice ?: false),
                 analytics = ButtonDefinition.Analytics(
                     adviceButtonAdjustOkay.orEmpty(),
@@ -588,7 +592,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.adviceChatButton(): ChatButtonDefinition<Event> =
             ChatButtonDefinition(
-                onPress = Event.OpenChat(forecastStatus),
+                onClick = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
                     onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )
@@ -596,7 +600,7 @@ class PaymentAdviceViewModelImpl(
 
         private fun AdvancePaymentAdvice.noAdviceChatButton(): ChatButtonDefinition<Event> =
             ChatButtonDefinition(
-                onPress = Event.OpenChat(forecastStatus),
+                onClick = Event.OpenChat(forecastStatus),
                 analytics = ButtonDefinition.Analytics(
                     onClick = SelectButton("Chatbot", selectedContent = "Chat")
                 )

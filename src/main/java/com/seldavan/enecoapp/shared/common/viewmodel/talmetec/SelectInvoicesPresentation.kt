@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
+import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
 import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -56,7 +57,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
         },
         title = DateFormatter.readableMonth.formatDate(item.date)
             .replaceFirstChar { char -> if (char.isLowerCase()) char.titlecase() else char.toString() },
-        amount = string(CurrencyFormatter.derived, item.outstandingAmount) ?: "0",
+        amount = CurrencyFormatter.derived.string(item.outstandingAmount) ?: "0",
         id = item.id,
         invoice = item
     )
@@ -82,25 +83,18 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
     return TalmeTecCommonViewModelOutput.SelectInvoices(
         title = Localization.payment.arrangement.title(),
         subtitle = Localization.talmetec.selectInvoices.subtitle(),
-        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition(
+        inlineMessageProperties = if (appConfiguration.label == AppLabel.OXXIO) InlineMessageDefinition<VoidEvent>(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
-            message = attributed(
-                Localization.payment.arrangement.select.invoices.message(),
+            message = Localization.payment.arrangement.select.invoices.message().attributed(
                 FontToken.BODY_S_DEFAULT,
                 ColorToken.TEXT_PRIMARY
             )
         ) else null,
-        text = parseAttributedText(
-            openAmountText(
-                Localization.talmetec.selectInvoices,
-                velmeTor?.totalOutstandingAmount?.let { amount ->
-                    string(
-                        CurrencyFormatter.derived,
-                        amount
+        text = (Localization.talmetec.selectInvoices.openAmountText(velmeTor?.totalOutstandingAmount?.let { amount ->
+                    CurrencyFormatter.derived.string(amount
                     )
                 } ?: "0"
-            )
-        ),
+            )).parseAttributedText(),
         overdueInvoices = TalmeTecCommonViewModelOutput.SelectInvoices.InvoiceGroup(
             title = Localization.talmetec.overdueInvoices(),
             explanation = "",
@@ -112,7 +106,7 @@ internal fun TalmeTecCommonViewModelImpl.createSelectInvoicesOutput(
             invoices = outstanding
         ),
         totalAmountText = Localization.talmetec.selectInvoices.totalAmountText(),
-        totalAmountSelectedInvoices = string(CurrencyFormatter.derived, amount) ?: "0",
+        totalAmountSelectedInvoices = CurrencyFormatter.derived.string(amount) ?: "0",
         buttonText = Localization.payment.arrangement.select.invoices.button(),
         buttonEnabled = (overdue + outstanding).any { it.selected },
         errorTitle = Localization.talmetec.buttonText(),
