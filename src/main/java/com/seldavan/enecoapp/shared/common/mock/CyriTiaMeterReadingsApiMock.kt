@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.json.jsonParser
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.SubmitMetersData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
 import com.seldavan.enecoapp.shared.common.util.localTimeZone

@@ -12,8 +12,8 @@ import com.seldavan.enecoapp.shared.common.domain.period.Period
 import com.seldavan.enecoapp.shared.common.domain.period.PeriodRequest
 import com.seldavan.enecoapp.shared.common.domain.usage.AggregationTotals
 import com.seldavan.enecoapp.shared.common.domain.usage.Electricity
-import com.seldavan.enecoapp.shared.common.domain.usage.FixedPriceComponent
-import com.seldavan.enecoapp.shared.common.domain.usage.Gas
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.FixedPriceComponent
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Gas
 import com.seldavan.enecoapp.shared.common.domain.usage.Produced
 import com.seldavan.enecoapp.shared.common.domain.usage.Redelivery
 import com.seldavan.enecoapp.shared.common.domain.usage.Usage

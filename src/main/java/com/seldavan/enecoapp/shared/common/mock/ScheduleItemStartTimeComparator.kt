@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.mock
 
-import com.seldavan.enecoapp.shared.common.domain.teldador.TeldaDorSchedule
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 
 /**
  * Orders schedule items by start time only; items with equal start times compare as equal. The

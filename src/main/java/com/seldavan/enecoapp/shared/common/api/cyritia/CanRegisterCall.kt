@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.registration.CanRegisterRequest
-import com.seldavan.enecoapp.shared.common.domain.registration.CanRegisterRequestBody
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRegisterRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRegisterRequestBody
 import io.ktor.client.request.headers
 import io.ktor.client.request.post
 import io.ktor.client.request.setBody

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.json.getJsonParserWithoutDefaults
-import com.seldavan.enecoapp.shared.common.domain.profile.ProfileContact
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import oi.e_2
 import oi.a_2
 import ti.d_2

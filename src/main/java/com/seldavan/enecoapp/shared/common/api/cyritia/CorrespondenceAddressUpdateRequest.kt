@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody
 import io.ktor.client.statement.HttpResponse

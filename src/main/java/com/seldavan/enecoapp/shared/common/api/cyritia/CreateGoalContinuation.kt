@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.goal.RecommendedGoal
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.RecommendedGoal
 
 /**
  * Entry point for creating a goal: authenticated supplies the token and customer id that

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.goal.RecommendedGoal
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.RecommendedGoal
 import io.ktor.client.request.put
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.goal.CreateTask
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.CreateTask
 
 import io.ktor.client.request.HttpRequestBuilder
 import io.ktor.client.request.setBody

@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.json.getJsonParser
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
 import com.seldavan.enecoapp.shared.common.domain.afco.Afco
-import com.seldavan.enecoapp.shared.common.domain.goal.Tip
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Tip
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiSuccessHolder
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.NoData

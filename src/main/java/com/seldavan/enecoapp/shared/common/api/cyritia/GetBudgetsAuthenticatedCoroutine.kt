@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
 import com.seldavan.enecoapp.shared.common.domain.budgets.Budget
 import com.seldavan.enecoapp.shared.common.domain.usage.Interval
-import com.seldavan.enecoapp.shared.common.domain.usage.IntervalRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import io.ktor.client.request.request
 import io.ktor.client.request.url

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
-import com.seldavan.enecoapp.shared.common.domain.preferences.Preferences
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import network.RequestType
 import network.ResponseStatusChecker

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
-import com.seldavan.enecoapp.shared.common.domain.goal.Goal
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Goal
 import com.seldavan.enecoapp.shared.common.domain.goal.GoalSummaryFilter
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import oi.e_2

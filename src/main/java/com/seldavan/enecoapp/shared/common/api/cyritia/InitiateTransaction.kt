@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.payment.Bank
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 import com.seldavan.enecoapp.shared.common.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 

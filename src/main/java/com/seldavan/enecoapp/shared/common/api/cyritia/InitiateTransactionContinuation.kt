@@ -3,9 +3,9 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
 import com.seldavan.enecoapp.shared.common.appConfiguration
-import com.seldavan.enecoapp.shared.common.domain.payment.Bank
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 import com.seldavan.enecoapp.shared.common.domain.payment.CreateTransactionBody
-import com.seldavan.enecoapp.shared.common.domain.payment.CreateTransactionResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTransactionResponse
 import com.seldavan.enecoapp.shared.common.domain.payment.PaymentEnum
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import io.ktor.client.request.request

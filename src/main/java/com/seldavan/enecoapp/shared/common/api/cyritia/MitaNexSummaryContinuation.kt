@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
-import com.seldavan.enecoapp.shared.common.domain.mitanex.MitaNexSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import io.ktor.http.HttpMethod
 import io.ktor.http.isSuccess

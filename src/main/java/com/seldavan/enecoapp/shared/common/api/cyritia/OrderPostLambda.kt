@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.json.getJsonParser
-import com.seldavan.enecoapp.shared.common.domain.OrderRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import qi.c_2
 import ti.d_2
 import ti.o0_2

@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
-import com.seldavan.enecoapp.shared.common.domain.OrderRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import mm.s1_2
 import ti.u_2

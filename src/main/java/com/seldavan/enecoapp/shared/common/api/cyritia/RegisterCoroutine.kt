@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.registration.RegisterRequest
-import com.seldavan.enecoapp.shared.common.domain.registration.RegisteredResonse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisterRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisteredResonse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Success
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.registration.RegistrationRequestBody
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegistrationRequestBody
 import io.ktor.client.request.header
 import io.ktor.client.request.headers
 import io.ktor.client.request.post

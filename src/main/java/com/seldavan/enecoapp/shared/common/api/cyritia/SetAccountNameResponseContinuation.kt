@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.useraccount.UserAccount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.useraccount.UserAccount
 import io.ktor.client.request.preparePut
 import io.ktor.client.request.setBody
 import io.ktor.http.ContentType

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.preferences.Preferences
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 
 /**
  * Runs SetPreferencesBlock through api.authenticated, which supplies the token and customer id its

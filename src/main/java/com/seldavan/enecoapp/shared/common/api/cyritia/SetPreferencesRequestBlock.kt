@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.domain.DataHolder
-import com.seldavan.enecoapp.shared.common.domain.preferences.Preferences
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.preferences.Preferences
 
 import io.ktor.client.request.request
 import io.ktor.client.request.setBody

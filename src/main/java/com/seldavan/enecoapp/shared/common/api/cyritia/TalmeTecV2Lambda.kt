@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.api.cyritia
 
 import com.seldavan.enecoapp.shared.common.api.cyritia.json.getJsonParser
 import com.seldavan.enecoapp.shared.common.api.cyritia.perf.TraceValue
-import com.seldavan.enecoapp.shared.common.domain.talmetec.TalmeTec
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.common.logging.info
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiSuccessHolder

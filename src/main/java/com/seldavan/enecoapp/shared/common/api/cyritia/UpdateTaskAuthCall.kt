@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.goal.Task
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Task
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
 import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.NoData
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 
 /**
  * Reads only metadata.interval; the usages themselves are ignored.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.api.cyritia
 
-import com.seldavan.enecoapp.shared.common.domain.usage.UsageApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 
 /**
  * Flattens all usages into one list, each mapped with the account number and shared content.

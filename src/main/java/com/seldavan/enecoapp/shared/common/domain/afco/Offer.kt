@@ -2,7 +2,7 @@ package com.seldavan.enecoapp.shared.common.domain.afco
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.LabelLinkDelegate
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkDelegate
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

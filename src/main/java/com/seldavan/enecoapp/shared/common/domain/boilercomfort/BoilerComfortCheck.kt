@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.boilercomfort
 
-import com.seldavan.enecoapp.shared.common.domain.OrderRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.OrderRequest
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

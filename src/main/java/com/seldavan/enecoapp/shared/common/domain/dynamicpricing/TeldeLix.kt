@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeIdentifier
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeIdentifier
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.Time

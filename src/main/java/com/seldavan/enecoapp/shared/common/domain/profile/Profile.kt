@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.profile
 
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
-import com.seldavan.enecoapp.shared.common.domain.registration.CustomerType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CustomerType
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 import kotlinx.serialization.Transient

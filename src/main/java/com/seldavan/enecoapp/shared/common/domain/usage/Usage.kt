@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmou
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
 import com.seldavan.enecoapp.shared.common.domain.common.sum
-import com.seldavan.enecoapp.shared.common.domain.weather.SolarEstimation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.common.util.atEndOfIsoWeek
 import com.seldavan.enecoapp.shared.common.util.atStartOfIsoWeek

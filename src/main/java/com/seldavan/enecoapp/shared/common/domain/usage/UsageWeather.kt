@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.usage
 
-import com.seldavan.enecoapp.shared.common.domain.weather.Location
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Location
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.Weather
 import com.seldavan.enecoapp.shared.common.util.EnergyType
 import fm.TopElectricityDate

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.domain.breakdown.advices
 
-import com.seldavan.enecoapp.shared.common.domain.elmevel.ApplianceTypeEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ApplianceTypeEnum
 import kotlinx.serialization.Serializable
 
 @Serializable

@@ -1,8 +1,8 @@
 package com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.domain
 
 import com.seldavan.enecoapp.shared.common.domain.graph.GraphSettings
-import com.seldavan.enecoapp.shared.common.domain.push.TopicSubscription
-import com.seldavan.enecoapp.shared.common.domain.reminders.Reminder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.TopicSubscription
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.reminders.Reminder
 import com.seldavan.enecoapp.shared.common.domain.tooltips.Tooltip
 import com.seldavan.enecoapp.shared.common.domain.widgets.Widgets
 import com.seldavan.enecoapp.shared.common.localconfig.LocalFeature

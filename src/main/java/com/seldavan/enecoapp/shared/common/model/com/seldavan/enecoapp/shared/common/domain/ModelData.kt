@@ -3,10 +3,10 @@ package com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.c
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.domain.energyradar.EnergyRadarForecast
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.common.domain.meterreadings.UnsubmittedMeterData
-import com.seldavan.enecoapp.shared.common.domain.order.OrderStatusOrder
-import com.seldavan.enecoapp.shared.common.domain.payment.Bank
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
 import com.seldavan.enecoapp.shared.common.domain.profile.Profile
 import com.seldavan.enecoapp.shared.common.domain.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.common.domain.push.PushMessagePreferences

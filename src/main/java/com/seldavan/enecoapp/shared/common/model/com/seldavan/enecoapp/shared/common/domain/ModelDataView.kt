@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.domain
 
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.OutstandingMeterReading
-import com.seldavan.enecoapp.shared.common.domain.order.OrderStatusOrder
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
 import com.seldavan.enecoapp.shared.common.domain.profile.Profile
 
 /**

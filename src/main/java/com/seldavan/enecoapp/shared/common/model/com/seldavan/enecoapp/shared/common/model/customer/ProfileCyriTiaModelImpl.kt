@@ -4,13 +4,13 @@ import com.seldavan.enecoapp.shared.common.api.cyritia.oauth2.Encoder
 import com.seldavan.enecoapp.shared.common.api.cyritia.withinTryCatch
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.domain.customer.CustomerProfileType
-import com.seldavan.enecoapp.shared.common.domain.customer.ResolvedAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.ResolvedAddress
 import com.seldavan.enecoapp.shared.common.domain.graph.GraphUsageType
 import com.seldavan.enecoapp.shared.common.domain.profile.Gender
 import com.seldavan.enecoapp.shared.common.domain.profile.Profile
 import com.seldavan.enecoapp.shared.common.domain.profile.ProfileAccount
-import com.seldavan.enecoapp.shared.common.domain.profile.ProfileAddress
-import com.seldavan.enecoapp.shared.common.domain.profile.ProfileContact
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileContact
 import com.seldavan.enecoapp.shared.common.logging.debug
 import com.seldavan.enecoapp.shared.common.logging.error
 import com.seldavan.enecoapp.shared.common.model.data
