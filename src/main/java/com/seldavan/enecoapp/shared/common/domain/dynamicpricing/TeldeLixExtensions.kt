@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.timeslot
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
-import com.seldavan.enecoapp.shared.core.date.getMeterTimeZone
+import com.seldavan.enecoapp.shared.core.date.meterTimeZone
 import com.seldavan.enecoapp.shared.core.formatting.isoWeekNumber
 import com.seldavan.enecoapp.shared.core.formatting.getMeterLocalDate
 import com.seldavan.enecoapp.shared.core.model.teldelix.Slice
@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
  */
 val Slice.startTime: Time?
     get() = startDate
-        ?.let { DateTimeConverter.toDateTime(it, getMeterTimeZone()) }
+        ?.let { DateTimeConverter.toDateTime(it, meterTimeZone) }
         ?.let { dateTime ->
             // A date-time that cannot be turned into a Time yields no start time
             try {

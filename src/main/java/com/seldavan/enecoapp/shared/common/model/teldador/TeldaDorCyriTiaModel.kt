@@ -9,7 +9,6 @@ import com.seldavan.enecoapp.shared.common.util.flow.poll
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationRequest
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import app.cyritia.CyriTiaCallLambda
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.SharingStarted
@@ -67,9 +66,7 @@ internal class TeldaDorCyriTiaModel(
     override suspend fun updateTeldaDorConfiguration(configurationRequest: TeldaDorConfigurationRequest) =
         root.withAccount(
             "updateTeldaDorConfiguration",
-            (CyriTiaCallLambda(this) { modelData ->
-                model.updateTeldaDorConfiguration(modelData.accountNumber, configurationRequest)
-            }),
+            { accountId, _ -> root.api.updateTeldaDorConfiguration(accountId, configurationRequest) },
         ) { updatedData: TeldaDorConfiguration, accountData: AccountData ->
             accountData.copy(teldaDorConfiguration = BlockedCacheData(updatedData))
         }

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.common.model.teldador
 
 import com.seldavan.enecoapp.shared.common.domain.common.formatted
 import com.seldavan.enecoapp.shared.common.model.TeldaDorModel
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.TimeRange
@@ -109,7 +110,7 @@ class TeldaDorOnboardingModel(
 
     override suspend fun updateTeldaDorConfiguration(
         configurationRequest: TeldaDorConfigurationRequest
-    ): Any {
+    ): ApiResponse<TeldaDorConfiguration> {
         // Entries of each day are sorted by start time and their ids renumbered from 0, so ids
         // follow the sorted order whatever ids the request carried.
         val newSchedule = configurationRequest.schedule?.map { newSchedule ->
