@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
 
 interface UsageV2Model {
@@ -7,7 +9,7 @@ interface UsageV2Model {
         usageRequest: UsageV2Request,
         forceRefresh: Boolean,
         updateModel: Boolean = true,
-    ): Result<UsageData>
+    ): ApiResponse<List<Usage>>
 
     fun invalidateUsageCache()
 }
