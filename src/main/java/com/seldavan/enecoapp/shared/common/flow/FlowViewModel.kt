@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.flow
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowResult
 import com.seldavan.enecoapp.shared.common.flow.statemachine.FlowStepManager
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
@@ -12,6 +11,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.EventHolder
 import com.seldavan.enecoapp.shared.common.viewmodel.ScreenOutput
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.FlowAdapter
 import com.seldavan.enecoapp.shared.repository.flow.wrap
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.filter
 import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.launch
@@ -87,7 +87,7 @@ open class FlowViewModel<Step>(
      * The mapped step stream is wrapped in viewModelScope, so output collection ends when the view
      * model is cleared.
      */
-    override val output: FlowAdapter<Output<Step>> = w_2.s(_output).wrap(viewModelScope)
+    override val output: FlowAdapter<Output<Step>> = _output.distinctUntilChanged().wrap(viewModelScope)
 
     private fun getFlowItems(currentStepName: String) =
         steps.mapIndexed { index, step ->

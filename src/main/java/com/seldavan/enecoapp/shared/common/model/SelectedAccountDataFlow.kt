@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import Og.l
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.channels.ProducerScope
@@ -35,7 +34,7 @@ class SelectedAccountDataFlow(
                     selectedAccountId
                 ),
                 AccountDataUpdater(selectedAccountId, function, 2)
-            ).l(
+            ).collect(
                 EmitCommonDataContainer(scope)
             )
         }

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.provider.account
 
-import Og.w_2
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
 import com.seldavan.enecoapp.shared.usecase.account.ProfileAccountProvider
 import kotlinx.coroutines.flow.Flow
+import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.mapNotNull
 import org.koin.core.annotation.Single
 
@@ -16,6 +16,6 @@ class ProfileAccountProviderImpl(
     override fun provideProfileAccount(): Flow<ProfileAccount> {
         // Emissions where the model data or its selected account is null are dropped, so
         // collectors only ever receive a non-null account.
-        return w_2.s(model.modelData.dataFlow.mapNotNull { it?.selectedAccount })
+        return model.modelData.dataFlow.mapNotNull { it?.selectedAccount }.distinctUntilChanged()
     }
 }

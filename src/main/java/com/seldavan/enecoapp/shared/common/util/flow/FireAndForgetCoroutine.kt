@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.common.util.flow
 
-import Og.w
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import kotlinx.coroutines.flow.collect
 import kotlinx.coroutines.flow.filter
 
 /**
- * Drops null values before handing the flow to w, which consumes it.
+ * Drops null values and collects the rest, only for the flow's own effects.
  */
 suspend fun fireAndForget(flow: CFlow) {
 
-    flow.filter { it != null }.w()
+    flow.filter { it != null }.collect()
 
 }
