@@ -25,12 +25,12 @@ internal object SeldavanColorDefinitionImpl : ColorDefinition {
      * compile until it is mapped here.
      */
     override fun palette(identifier: CommonColorContextIdentifier): CommonColorPalette = when (identifier) {
-        TOTAL -> blueGrayPalette
-        ELECTRICITY -> greenPalette
-        GAS -> purplePalette
-        REDELIVERY -> yellowPalette
-        WARMTH -> pinkPalette
-        TAPWATER -> tapWater
+        TOTAL -> BlueGrayPalette
+        ELECTRICITY -> GreenPalette
+        GAS -> PurplePalette
+        REDELIVERY -> YellowPalette
+        WARMTH -> PinkPalette
+        TAPWATER -> TapWater
     }
 
     /**

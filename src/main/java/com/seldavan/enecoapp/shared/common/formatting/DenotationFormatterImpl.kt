@@ -1,8 +1,6 @@
 package com.seldavan.enecoapp.shared.common.formatting
 
-import P5.HandleEventContinuation
-import Ze.RealmFieldInfo
-import Ze.Serializer
+import annotations.Serializer
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
 import com.seldavan.enecoapp.shared.core.formatting.DecimalAmountFormatter
 import com.seldavan.enecoapp.shared.core.model.shared.DecimalAmount
@@ -14,6 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.configuration.LanguageProvid
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.Denotation
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotated
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount as LegacyDecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toCoreDecimalAmount
 import kotlin.math.abs
 import org.koin.core.annotation.Single
 
@@ -103,7 +102,7 @@ class DenotationFormatterImpl(
         energyType: EnergyType,
         round: Boolean,
         numberOfFractions: Int?
-    ): HandleEventContinuation<String, String> {
+    ): Pair<String, String> {
         // SHOW_ALL keeps every decimal left after transform, so the decimal count is set only by
         // amountNumberOfFractions.
         val decimalAmountFormatter = DecimalAmountFormatter(
@@ -117,7 +116,7 @@ class DenotationFormatterImpl(
         // amount, not from the rescaled one.
         val amountNumberOfFractions = numberOfFractions ?: getNumberOfFractions(amount)
         // The first value holds the formatted number and the second holds the unit label.
-        return HandleEventContinuation(
+        return Pair(
             decimalAmountFormatter.format(
                 denotatedAmount.amount.transform(
                     amountNumberOfFractions,
@@ -150,10 +149,10 @@ class DenotationFormatterImpl(
         amount: DecimalAmount,
         energyType: EnergyType,
         numberOfFractions: Int?
-    ): RealmFieldInfo<String, String> {
+    ): Pair<String, String> {
         // Returns the number and the label separately so callers can lay them out on their own.
         val formatPair = formatPair(amount, energyType, round = false, numberOfFractions)
-        return RealmFieldInfo(formatPair.first, formatPair.second)
+        return Pair(formatPair.first, formatPair.second)
     }
 
     @Serializer
@@ -161,7 +160,7 @@ class DenotationFormatterImpl(
         amount: LegacyDecimalAmount,
         energyType: EnergyType,
         numberOfFractions: Int?
-    ): RealmFieldInfo<String, String> {
+    ): Pair<String, String> {
         return formatParts(amount.toCoreDecimalAmount(), energyType, numberOfFractions)
     }
 

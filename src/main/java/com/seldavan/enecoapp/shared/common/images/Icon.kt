@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.images
 
-import Ze.Serializer
+import annotations.Serializer
 
 @Serializer
 sealed interface Icon {
