@@ -26,6 +26,8 @@ import com.seldavan.enecoapp.shared.common.model.useraccount.UserAccountModel
 import com.seldavan.enecoapp.shared.common.model.widgets.WidgetsModel
 import com.seldavan.enecoapp.shared.common.viewmodel.products.overview.ProductsOverviewCommonViewModel
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event as AnalyticsEvent
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.Environment
 import com.seldavan.enecoapp.shared.networkcore.api.oauth2.TokenHandler
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
@@ -156,6 +158,11 @@ interface AppModel {
 	fun deRegisterTopicSubscription(topicSubscription: TopicSubscription)
 
 	fun registerTopicSubscription(topicSubscription: TopicSubscription)
+
+	/**
+	 * Signals an app event (app start, authenticated) to the backend for the logged-in customer.
+	 */
+	suspend fun publishEvent(event: AnalyticsEvent): ApiResponse<NoData>
 
 	/**
 	 * Runs apiCall with the heating ID and current account data, then passes the result through

@@ -92,6 +92,8 @@ import com.seldavan.enecoapp.shared.common.viewmodel.products.overview.ProductsO
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.core.logging.error
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.analytics.Event as AnalyticsEvent
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.ApiConfiguration
@@ -391,6 +393,10 @@ class CyriTiaAppModel(
         }
         newSubscribedTopics += topicSubscription
         this.data = data.copy(appData = data.appData.copy(subscribedTopics = newSubscribedTopics))
+    }
+
+    override suspend fun publishEvent(event: AnalyticsEvent): ApiResponse<NoData> = withValidToken {
+        api.publishAnalytics(event)
     }
 
     override fun updateTopicSubscription(topicSubscription: TopicSubscription) {
