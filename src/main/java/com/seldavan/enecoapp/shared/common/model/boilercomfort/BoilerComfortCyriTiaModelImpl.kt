@@ -1,15 +1,19 @@
 package com.seldavan.enecoapp.shared.common.model.boilercomfort
 
 import com.seldavan.enecoapp.shared.common.domain.AccountData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortCheck
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
+import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
 import kotlinx.coroutines.flow.map
@@ -20,38 +24,38 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
      * one-day max age and no expiration.
      */
     private val boilerComfortOfferInfoCache = root.createBlockCache(
-        maxAge = 4.hours,
-        expiration = 4.hours,
-        synchronizer = { it.boilerComfortOfferInfo },
-        key = "boilerComfortOfferInfo"
+        refreshDuration = 4.hours,
+        warmRefreshDuration = 4.hours,
+        keyProvider = { it.boilerComfortOfferInfo ?: BlockedCacheData() },
+        debugName = "boilerComfortOfferInfo"
     )
     private val boilerComfortProductDetailsCache = root.createBlockCache(
-        maxAge = 1.days,
-        expiration = null,
-        synchronizer = { it.boilerComfortProductDetails },
-        key = "boilerComfortProductDetails"
+        refreshDuration = 1.days,
+        warmRefreshDuration = null,
+        keyProvider = { it.boilerComfortProductDetails ?: BlockedCacheData() },
+        debugName = "boilerComfortProductDetails"
     )
 
     private val boilerComfortMaintenanceDetailsCache = root.createBlockCache(
-        maxAge = 1.days,
-        expiration = null,
-        synchronizer = { it.boilerComfortMaintenanceDetails },
-        key = "boilerComfortMaintenanceDetails"
+        refreshDuration = 1.days,
+        warmRefreshDuration = null,
+        keyProvider = { it.boilerComfortMaintenanceDetails ?: BlockedCacheData() },
+        debugName = "boilerComfortMaintenanceDetails"
     )
 
-    private val boilerComfortOffersCache = MutableStateFlow(emptyMap<BoilerComfortCheck, List<ProductOffer>>())
+    private val boilerComfortOffersCache = MutableStateFlow(emptyMap<BoilerComfortCheck, List<BoilerComfortOffer>>())
     /**
      * Offers are kept per check in memory only; a repeated check replaces its earlier entry rather
      * than adding to it.
      */
-    override suspend fun boilerComfortOffers(check: BoilerComfortCheck): ApiResponse<List<ProductOffer>> {
+    override suspend fun boilerComfortOffers(check: BoilerComfortCheck): ApiResponse<List<BoilerComfortOffer>> {
         // The check is saved before the request, so a declined check hides the KETEL_COMFORT
         // offers at once.
         saveBoilerComfortCheck(check)
         return root.withAccount(
-                key = "boilerComfortOffers",
-                father = { root.cyriTiaInteractor.handleBoilerComfort(check) },
-                continuation = { offers, accountData ->
+                "boilerComfortOffers",
+                { accountId, _ -> root.api.boilerComfortOffer(accountId, check) },
+                { offers: List<BoilerComfortOffer>, accountData: AccountData ->
                     boilerComfortOffersCache.value = boilerComfortOffersCache.value + (check to offers)
                     accountData
                 }
@@ -65,7 +69,7 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
      * Emits null until offers for this check are stored, and skips emissions when the entry for
      * this check is unchanged.
      */
-    override suspend fun cachedBoilerComfortOffers(check: BoilerComfortCheck) =
+    override suspend fun cachedBoilerComfortOffers(check: BoilerComfortCheck): Flow<List<BoilerComfortOffer>?> =
             boilerComfortOffersCache.map { it[check] }.distinctUntilChanged()
 
     /**
@@ -85,25 +89,23 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
 
     override fun fetchBoilerComfortOfferFlow(forceRefresh: Boolean) =
             root.withBlockedCacheFlow(
-                    key = "fetchBoilerComfortOfferFlow",
-                    property = boilerComfortOfferInfoCache,
-                    forceRefresh = forceRefresh,
-                    father = { root.domainFacade.cyriTiaComfortDomainApi.fetchComfort() },
-                    continuation = { data, cache ->
-                        cache.copy(boilerComfortOfferInfo = data)
-                    }
-            )
+                    "fetchBoilerComfortOfferFlow",
+                    boilerComfortOfferInfoCache,
+                    forceRefresh,
+                    { accountId: String -> root.api.getBoilerComfortOffer(accountId) },
+            ) { data: BlockedCacheData<BoilerComfortOfferInfo>, accountData: AccountData ->
+                accountData.copy(boilerComfortOfferInfo = data)
+            }
 
     override fun fetchBoilerComfortProductDetails(forceRefresh: Boolean) =
             root.withBlockedCacheFlow(
-                    key = "fetchBoilerComfortProductDetails",
-                    property = boilerComfortProductDetailsCache,
-                    forceRefresh = forceRefresh,
-                    father = { root.domainFacade.cyriTiaMaintenanceDomainApi.fetchFindMaintenanceDetails() },
-                    continuation = { data, cache ->
-                        cache.copy(boilerComfortProductDetails = data)
-                    }
-            )
+                    "fetchBoilerComfortProductDetails",
+                    boilerComfortProductDetailsCache,
+                    forceRefresh,
+                    { accountId: String -> root.api.getBoilerComfortProductDetails(accountId) },
+            ) { data: BlockedCacheData<BoilerComfortProductDetails>, accountData: AccountData ->
+                accountData.copy(boilerComfortProductDetails = data)
+            }
 
     /**
      * Shares boilerComfortOfferInfoCache with fetchBoilerComfortOfferFlow, so a refresh through
@@ -111,14 +113,13 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
      */
     override suspend fun fetchBoilerComfortOffer(forceRefresh: Boolean): ApiResponse<BoilerComfortOfferInfo> =
             root.withAccountBlockedCacheOld(
-                    key = "fetchBoilerComfortOffer",
-                    property = boilerComfortOfferInfoCache,
-                    forceRefresh = forceRefresh,
-                    father = { root.cyriTiaInteractor.getBoilerComfortOfferInfo() },
-                    continuation = { updatedData, accountData ->
-                        accountData.copy(boilerComfortOfferInfo = updatedData)
-                    }
-            )
+                    "fetchBoilerComfortOffer",
+                    boilerComfortOfferInfoCache,
+                    forceRefresh,
+                    { accountId -> root.api.getBoilerComfortOffer(accountId) },
+            ) { updatedData: BlockedCacheData<BoilerComfortOfferInfo>, accountData: AccountData ->
+                accountData.copy(boilerComfortOfferInfo = updatedData)
+            }
 
     /**
      * Writes the check into the selected account's data, so it is stored even if the request in
