@@ -7,16 +7,19 @@ import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.domain.profile.products
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
+import com.seldavan.enecoapp.shared.common.util.replace
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.core.logging.debug
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.configuration.getLanguage
 import com.seldavan.enecoapp.shared.networkcore.api.util.withinTryCatch
 import com.seldavan.enecoapp.shared.networkcore.api.util.NoValidAccountException
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.AccountProductType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.ResolvedAddress
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.graph.GraphUsageType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAccount
@@ -181,39 +184,43 @@ class ProfileCyriTiaModelImpl(
     setAttributeUseCase.execute(LorroviaAttributeEvent(lorroviaAttributes))
   }
 
-  override suspend fun updateCorrespondenceAddress(address: ProfileAddress): Any? {
+  override suspend fun updateCorrespondenceAddress(address: ProfileAddress): ApiResponse<NoData> {
     debug("Updating CorrespondenceAddress for selected account")
-    return root.withAccount("updateCorrespondenceAddress", delegate = { accountId, idToken, _ ->
-      address.withinTryCatch {
-        postCorrespondenceAddress(accountId, it, idToken)
-          .keepAccountData()
-          .map { root.setProfile(this@ProfileCyriTiaModelImpl.profile?.copy(data = null)) }
-      }
-    }) { responseData: NoData, accountData: AccountData -> accountData }
+    return root.withAccount(
+      "updateCorrespondenceAddress",
+      { accountId, _ ->
+        val response = root.api.updateCorrespondenceAddress(accountId, address)
+        // The cached profile is touched only after a Success; on failure it is left as it was.
+        if (response is Success) {
+          val cached = profile
+          val account = cached?.data?.optionalAccounts.orEmpty().firstOrNull { it.accountId.toString() == accountId }
+          if (cached != null && account != null) {
+            // The event fires only when the address actually differs.
+            if (account.address != address) {
+              sendEvent("address_change_success")
+            }
+            val updatedAccount = account.copy(address = address)
+            profile = cached.copy(
+              data = cached.data.copy(
+                optionalAccounts = cached.data.optionalAccounts?.replace(updatedAccount) { a -> a.accountId.toString() == accountId }
+              )
+            )
+          }
+        }
+        response
+      },
+    ) { _: NoData, accountData: AccountData -> accountData }
   }
 
-  override suspend fun updateContact(contact: ProfileContact) =
-    root.withValidToken(delegate = { idToken, _ ->
-      val customerContact = profile?.data?.contact
-      return@withValidToken contact.copy(
-        bsn = customerContact?.bsn,
-        dob = customerContact?.dob,
-        registered = customerContact?.registered
-      ).withinTryCatch {
-        postProfileContact(it, idToken)
-        // Change events compare against the old contact. When there was none, a default
-        // ProfileContact is used, so every field that differs from its default triggers an event.
-        checkUpdatedData(customerContact = customerContact ?: ProfileContact(), updateContact = it)
-        // The local cache is updated only after the post call, inside the same try/catch, so a
-        // failed post does not change the cached contact.
-        this@ProfileCyriTiaModelImpl::profile forceUpdateProperty
-          this@ProfileCyriTiaModelImpl.profile?.copy(
-            data = profile?.data?.copy(contact = it)
-          )
-      }
-    })
+  override suspend fun updateContact(contact: ProfileContact): ApiResponse<NoData> =
+    root.withValidToken { UpdateContactDetails(this, contact)() }
 
-  private fun checkUpdatedData(customerContact: ProfileContact, updateContact: ProfileContact) {
+  /**
+   * Change events compare against the old contact; with none, a default ProfileContact is used, so
+   * every field that differs from its default triggers an event.
+   */
+  internal fun checkUpdatedData(oldContact: ProfileContact?, updateContact: ProfileContact) {
+    val customerContact = oldContact ?: ProfileContact()
     if (customerContact.phoneNumber != updateContact.phoneNumber) {
       sendEvent("phonenumber_opt_change_success")
     }
@@ -225,28 +232,9 @@ class ProfileCyriTiaModelImpl(
     }
   }
 
-  override suspend fun updateFirstName(firstName: String) = root.withValidToken(delegate = { idToken, _ ->
-    val updateFirstName = ProfileUpdateFirstNameRequest(customerId = profile?.data?.customerId ?: 0, firstName = firstName)
-    updateFirstName.withinTryCatch {
-      postFirstName(updateFirstName = it, idTokenHeader = idToken)
-      this@ProfileCyriTiaModelImpl::profile forceUpdateProperty
-        this@ProfileCyriTiaModelImpl.profile?.copy(data = profile?.data?.copy(firstName = firstName))
-    }
-  })
+  override suspend fun updateFirstName(firstName: String): ApiResponse<NoData> =
+    root.withValidToken { UpdateContactName(this, firstName)() }
 
-  override suspend fun getAddress(zipcode: String, housenumber: Int, suffix: String?): Any {
-    return root.withValidToken(delegate = { token, _ ->
-      return@withValidToken addressByZipcodeAndHousenumberAndSuffix(
-        zipcode = zipcode,
-        governmentHousenumber = housenumber,
-        governmentHousenumberSuffix = suffix,
-        idToken = token
-      ).map { it.addresses }
-        .also { ln ->
-          if (ln is ApiResponse.Success && null == ln.data?.firstOrNull()) {
-            return@withValidToken ApiResponse.Failure.HttpFailure(NoData)
-          }
-        }
-    })
-  }
+  override suspend fun getAddress(zipcode: String, housenumber: Int, suffix: String?): ApiResponse<ResolvedAddress> =
+    root.withValidToken { GetAddress(this, zipcode, housenumber, suffix)() }
 }
