@@ -1027,11 +1027,12 @@ private fun Scope.tariffsInfoViewModel(holder: ParametersHolder): TariffsInfoVie
 }
 
 private fun Scope.paymentAdviceDetailsViewModel(holder: ParametersHolder): PaymentAdviceDetailsViewModel {
-    // The only parameter is whether a PDF is available. It is required at index 0 as a Boolean.
-    val isPdfAvailable: Boolean = holder.elementAt(0, Boolean::class)
+    // The only parameter is whether the screen shows a back action. It is required at index 0 as a
+    // Boolean.
+    val showBackAction: Boolean = holder.elementAt(0, Boolean::class)
     return PaymentAdviceDetailsViewModelImpl(
         appModel = get(),
-        isPDFAvailable = isPdfAvailable,
+        showBackAction = showBackAction,
     )
 }
 

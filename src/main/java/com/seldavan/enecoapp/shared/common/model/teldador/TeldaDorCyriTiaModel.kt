@@ -46,17 +46,17 @@ internal class TeldaDorCyriTiaModel(
      */
     override fun getTeldaDorConfiguration(
         forceRefresh: Boolean,
-    ): Flow<CommonDataContainer<TeldaDorConfiguration?>> = root
+    ): Flow<CommonDataContainer<TeldaDorConfiguration>> = root
         .withBlockedCacheFlow(
-            id = "getTeldaDorConfiguration",
-            blockedCache = teldaDorConfigurationCache,
-            forceRefresh = forceRefresh,
-            action = FetchTeldaDorConfiguration(this),
+            "getTeldaDorConfiguration",
+            teldaDorConfigurationCache,
+            forceRefresh,
+            { accountId: String -> root.api.getTeldaDorConfiguration(accountId) },
         ) { updatedData: BlockedCacheData<TeldaDorConfiguration>, accountData: AccountData ->
             accountData.copy(teldaDorConfiguration = updatedData)
         }
 
-    override fun pollTeldaDorConfiguration(): Flow<CommonDataContainer<TeldaDorConfiguration?>> =
+    override fun pollTeldaDorConfiguration(): Flow<CommonDataContainer<TeldaDorConfiguration>> =
         teldaDorConfigurationPolling
 
     override fun refreshSmartHeatConfiguration() {
