@@ -1,9 +1,13 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.RealtimeCyneVia
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.SubmitMeterReadingsResult
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
@@ -15,41 +19,37 @@ import kotlinx.coroutines.flow.Flow
 interface MeterReadingsModel {
 
     // Outstanding meter readings
-    suspend fun fetchOutstandingMeterReadings(forceRefresh: Boolean): Result<List<OutstandingMeterReading>>
+    suspend fun fetchOutstandingMeterReadings(forceRefresh: Boolean): ApiResponse<List<OutstandingMeterReading>>
     fun fetchOutstandingMeterReadingsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<OutstandingMeterReading>>>
 
     // Meters
     @androidx.annotation.Keep
-    suspend fun fetchMeters(forceRefresh: Boolean): Result<List<Meter>>
-    /**
-     * Unlike the other flow variants, this one emits plain Result values rather than
-     * CommonDataContainer.
-     */
-    fun fetchMetersFlow(forceRefresh: Boolean): Flow<Result<List<Meter>>>
+    suspend fun fetchMeters(forceRefresh: Boolean): ApiResponse<List<EnergyMeter>>
+    fun fetchMetersFlow(forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>>>
 
     // Readings
-    suspend fun fetchReadings(forceRefresh: Boolean): Result<List<Reading>>
+    suspend fun fetchReadings(forceRefresh: Boolean): ApiResponse<List<Reading>>
     fun fetchReadingsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Reading>>>
 
     // Real-time
-    suspend fun fetchMeterReadings(): Result<List<MeterReading?>>
+    suspend fun fetchMeterReadings(): ApiResponse<MeterData>
     /**
-     * Overload of the parameterless call; this one returns a single real-time reading for one
-     * reading id and house number.
+     * Overload of the parameterless call; this one loads the meter data of one reading id and
+     * house number.
      */
     suspend fun fetchMeterReadings(
         readingId: String,
         houseNumber: Int,
-    ): Result<RealTimeMeterReading>
-    suspend fun fetchRealtimeCyneVia(readingId: String): Result<RealTimeCyneVia>
+    ): ApiResponse<MeterData>
+    suspend fun fetchRealtimeCyneVia(readingId: String): ApiResponse<RealtimeCyneVia>
 
     // Reading modification
-    suspend fun getMeterDataForModifyReading(reading: Reading): Result<MeterData?>
+    suspend fun getMeterDataForModifyReading(reading: Reading): ApiResponse<MeterData>
     /**
      * Submit creates new readings and modify changes existing ones; both take the same MeterData.
      */
-    suspend fun submitMeterReadings(meterData: MeterData): Result<Unit>
-    suspend fun modifyMeterReadings(meterData: MeterData): Result<Unit>
+    suspend fun submitMeterReadings(meterData: MeterData): ApiResponse<SubmitMeterReadingsResult>
+    suspend fun modifyMeterReadings(meterData: MeterData): ApiResponse<SubmitMeterReadingsResult>
 
     /**
      * The caller passes the clock, so the decision can be tested against a fixed time.

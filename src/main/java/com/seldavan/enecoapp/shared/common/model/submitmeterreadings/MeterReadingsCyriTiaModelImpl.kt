@@ -13,29 +13,23 @@ import com.seldavan.enecoapp.shared.common.model.createBlockCache
 import com.seldavan.enecoapp.shared.common.model.createModelDataBlockCache
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
+import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.EnergyMeter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.MeterData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.SubmitMeterReadingsResult
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.mergeCounters
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.RealtimeCyneVia
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.UnsubmittedMeterData
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
-import app.cyritia.CyriTiaCallLambda
 import kotlinx.coroutines.flow.Flow
 import kotlinx.datetime.Clock
 import kotlinx.datetime.Instant
-import meterreadings.FetchMeterReadingsAction
-import meterreadings.FetchMetersAction
-import meterreadings.FetchMetersFlowAction
-import meterreadings.FetchOutstandingMeterReadingsAction
-import meterreadings.FetchOutstandingMeterReadingsFlowAction
-import meterreadings.FetchReadingsAction
-import meterreadings.FetchReadingsFlowAction
-import meterreadings.GetMeterDataForModifyReadingAction
-import meterreadings.GetReadingsAction
-import meterreadings.ModifyMeterReadingsAction
-import meterreadings.SubmitMeterReadingsAction
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import kotlin.time.Duration.Companion.milliseconds
@@ -46,7 +40,7 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
         root.createBlockCache(
             1.days,
             30.days,
-            AccountData::meters,
+            { accountData: AccountData -> accountData.meters ?: BlockedCacheData() },
             "meters",
         )
 
@@ -58,7 +52,7 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
         root.createBlockCache(
             1.days,
             36.hours,
-            AccountData::readings,
+            { accountData: AccountData -> accountData.readings ?: BlockedCacheData() },
             "meters",
         )
 
@@ -74,34 +68,40 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
             "outstandingMeterReadings",
         )
 
-    override suspend fun fetchMeterReadings() = root.withAccount("fetchMeterReadings", FetchMeterReadingsAction(this))
+    /**
+     * The account's meter data, with delivery and redelivery counters split.
+     */
+    override suspend fun fetchMeterReadings(): ApiResponse<MeterData> = root.withAccount(
+        "fetchMeterReadings",
+        { accountId, _ -> root.api.getMeterReadingData(accountId).map { MeterData.splitDeliveryAndRedelivery(it) } },
+    ) { _: MeterData, accountData: AccountData -> accountData }
 
-    override suspend fun fetchMeters(forceRefresh: Boolean) = root.withAccountBlockedCacheOld(
-        id = "fetchMeters",
-        blockedCache = metersCache,
-        forceRefresh = forceRefresh,
-        action = FetchMetersAction(this),
+    override suspend fun fetchMeters(forceRefresh: Boolean): ApiResponse<List<EnergyMeter>> = root.withAccountBlockedCacheOld(
+        "fetchMeters",
+        metersCache,
+        forceRefresh,
+        { accountId -> root.api.getMeters(accountId) },
     ) { updatedData: BlockedCacheData<List<EnergyMeter>>, accountData: AccountData ->
         accountData.copy(meters = updatedData)
     }
 
-    override fun fetchMetersFlow(forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>?>> = root
+    override fun fetchMetersFlow(forceRefresh: Boolean): Flow<CommonDataContainer<List<EnergyMeter>>> = root
         .withBlockedCacheFlow(
-            id = "fetchMetersFlow",
-            blockedCache = metersCache,
-            forceRefresh = forceRefresh,
-            action = FetchMetersFlowAction(this),
+            "fetchMetersFlow",
+            metersCache,
+            forceRefresh,
+            { accountId: String -> root.api.getMeters(accountId) },
         ) { updatedData: BlockedCacheData<List<EnergyMeter>>, accountData: AccountData ->
             accountData.copy(meters = updatedData)
         }
 
     override suspend fun fetchOutstandingMeterReadings(
         forceRefresh: Boolean,
-    ) = root.withBlockedCacheOld(
-        id = "fetchOutstandingMeterReadings",
-        blockedCache = outstandingMeterReadings,
-        forceRefresh = forceRefresh,
-        action = FetchOutstandingMeterReadingsAction(this),
+    ): ApiResponse<List<OutstandingMeterReading>> = root.withBlockedCacheOld(
+        "fetchOutstandingMeterReadings",
+        outstandingMeterReadings,
+        forceRefresh,
+        { _ -> root.api.getOustandingMeterReadings() },
     ) { responseData: BlockedCacheData<List<OutstandingMeterReading>>, data: ModelData ->
         data.copy(outstandingMeterReadings = responseData)
     }
@@ -112,20 +112,20 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
      */
     override fun fetchOutstandingMeterReadingsFlow(
         forceRefresh: Boolean,
-    ): CFlow<CommonDataContainer<List<OutstandingMeterReading>?>> = root.withBlockedCacheFlow(
-        id = "fetchOutstandingMeterReadings",
-        blockedCache = outstandingMeterReadings,
-        forceRefresh = forceRefresh,
-        action = FetchOutstandingMeterReadingsFlowAction(this),
+    ): CFlow<CommonDataContainer<List<OutstandingMeterReading>>> = root.withBlockedCacheFlow(
+        "fetchOutstandingMeterReadings",
+        outstandingMeterReadings,
+        forceRefresh,
+        { root.api.getOustandingMeterReadings() },
     ) { updatedData: BlockedCacheData<List<OutstandingMeterReading>>, modelData: ModelData ->
         modelData.copy(outstandingMeterReadings = updatedData)
     }
 
-    override suspend fun fetchReadings(forceRefresh: Boolean) = root.withAccountBlockedCacheOld(
-        id = "fetchReadings",
-        blockedCache = readingsCache,
-        forceRefresh = forceRefresh,
-        action = FetchReadingsAction(this),
+    override suspend fun fetchReadings(forceRefresh: Boolean): ApiResponse<List<Reading>> = root.withAccountBlockedCacheOld(
+        "fetchReadings",
+        readingsCache,
+        forceRefresh,
+        { accountId -> getReadings(accountId) },
     ) { updatedData: BlockedCacheData<List<Reading>>, accountData: AccountData ->
         accountData.copy(readings = updatedData)
     }
@@ -135,63 +135,66 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
      */
     override fun fetchReadingsFlow(
         forceRefresh: Boolean,
-    ): CFlow<CommonDataContainer<List<Reading>?>> = root.withBlockedCacheFlow(
-        id = "fetchReadingsFlow",
-        blockedCache = readingsCache,
-        forceRefresh = forceRefresh,
-        action = FetchReadingsFlowAction(this),
-        filter = root.isAccountProfileTypeFlow(CustomerProfileType.ACTIVE_ENERGY),
+    ): CFlow<CommonDataContainer<List<Reading>>> = root.withBlockedCacheFlow(
+        "fetchReadingsFlow",
+        readingsCache,
+        forceRefresh,
+        { accountId: String -> getReadings(accountId) },
+        root.isAccountProfileTypeFlow(CustomerProfileType.ACTIVE_ENERGY),
     ) { updatedData: BlockedCacheData<List<Reading>>, accountData: AccountData ->
         accountData.copy(readings = updatedData)
     }
 
-    override suspend fun fetchRealtimeCyneVia(readingId: String) =
+    override suspend fun fetchRealtimeCyneVia(readingId: String): ApiResponse<RealtimeCyneVia> =
         root.withAccount(
             "fetchRealtimeCyneVia",
-            (
-                CyriTiaCallLambda(this) { modelData ->
-                    model.fetchRealtimeCyneViaDomain.fetchRealtimeCyneVia(
-                        modelData.accountNumber,
-                        readingId,
-                    )
-                }
-                ),
-        ) { responseData: RealtimeCyneVia, accountData: AccountData ->
+            { accountId, _ -> root.api.getRealtimeCyneVia(accountId, readingId) },
+        ) { _: RealtimeCyneVia, accountData: AccountData ->
             accountData
         }
 
     /**
      * Only the reading's meterData is sent, and the result leaves account data untouched.
      */
-    override suspend fun getMeterDataForModifyReading(reading: Reading) =
+    override suspend fun getMeterDataForModifyReading(reading: Reading): ApiResponse<MeterData> =
         root.withAccount(
             "getMeterDataForModifyReading",
-            GetMeterDataForModifyReadingAction(this, reading.meterData),
+            { accountId, _ ->
+                when (val fetchResponse = root.api.getMeterReadingData(accountId)) {
+                    is Success -> Success(reading.meterData.mergeForModify(fetchResponse.data))
+                    is Failure -> Failure.create(fetchResponse.status, fetchResponse.errors, fetchResponse.message, fetchResponse.throwable)
+                }
+            },
         ) { _: MeterData, accountData: AccountData ->
             accountData
         }
 
     /**
      * This runs with a valid token only, not through the selected account, so the caller supplies
-     * accountId.
+     * accountId. Counters of the readings are merged on success.
      */
-    suspend fun getReadings(accountId: String) = root.withValidToken(GetReadingsAction(this, accountId))
+    suspend fun getReadings(accountId: String): ApiResponse<List<Reading>> =
+        root.withValidToken { root.api.getReadings(accountId).map { readings -> readings.mergeCounters() } }
 
     /**
-     * The submitted MeterData has its accountNumber replaced with the session username, while the
-     * account number from the model data is passed separately.
+     * After a Success the usage, month summary, readings and price cap are refreshed, so a failed
+     * change leaves cached figures untouched.
      */
-    override suspend fun modifyMeterReadings(meterData: MeterData) = root.withAccount(
+    override suspend fun modifyMeterReadings(meterData: MeterData): ApiResponse<SubmitMeterReadingsResult> = root.withAccount(
         "modifyMeterReadings",
-        (
-            CyriTiaCallLambda(this) { modelData ->
-                model.updateMeterReadings.modifyMeterReadings(
-                    modelData.accountNumber,
-                    (meterData.copy(accountNumber = modelData.username)),
-                )
+        { accountId, _ ->
+            val response = root.api.modifyMeterReadings(accountId, meterData)
+            if (response is Success) {
+                root.usageV2.invalidateUsageCache()
+                root.usage.invalidateMonthSummaryCache()
+                // Runs after both cache invalidations, so the new readings are not mixed with
+                // stale usage data.
+                fetchReadings(true)
+                root.priceCapModel.refresh()
             }
-            ),
-    )
+            response
+        },
+    ) { _: SubmitMeterReadingsResult, accountData: AccountData -> accountData }
 
     override fun removeUnsubmittedMeterData() {
         val accountData = root.data?.accountData
@@ -250,16 +253,16 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
 
     override suspend fun submitMeterReadings(
         meterData: MeterData,
-    ) = root.withValidToken(SubmitMeterReadingsAction(this, meterData))
+    ): ApiResponse<SubmitMeterReadingsResult> = root.withValidToken { root.api.submitMeterReadings(meterData) }
 
     /**
-     * This overload sends a modify action keyed by readingId and houseNumber, despite the fetch
-     * name.
+     * This overload loads the meter data of one reading id and house number, with delivery and
+     * redelivery counters split.
      */
     override suspend fun fetchMeterReadings(
         readingId: String,
         houseNumber: Int,
-    ) = root.withValidToken(
-        ModifyMeterReadingsAction(this, readingId, houseNumber),
-    )
+    ): ApiResponse<MeterData> = root.withValidToken {
+        root.api.getMeterReadingData(readingId, houseNumber).map { MeterData.splitDeliveryAndRedelivery(it) }
+    }
 }
