@@ -1,14 +1,16 @@
 package com.seldavan.enecoapp.shared.common.model.dynamicpricing
 
-import Xg.SystemTimeZone
-
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollection
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionData
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.DynamicPricingModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCacheCollection
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
+import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.datetime.TimeZone
 
 import kotlin.time.Duration.Companion.hours
 
@@ -23,7 +25,7 @@ class DynamicPricingCyriTiaModel(
     private val usageCache: BlockedCacheCollection<UsageApiResponse> = root.createBlockCacheCollection(
         1.hours,
         1.hours,
-        AccountData::dynamicUsageData,
+        AccountData::dynamicUsage,
         "teldeLix"
     )
 
@@ -31,14 +33,19 @@ class DynamicPricingCyriTiaModel(
      * Each distinct request.key gets its own cache entry, so requests with the same key share the
      * cached result unless forceRefresh is set.
      */
-    override suspend fun getDynamicUsage(forceRefresh: Boolean, request: UsageV2Request) =
-        root.withBlockedCacheCollectionFlow("getDynamicUsages", request.key, usageCache, forceRefresh, {
-            root.cyriTiaClient.usageV2(
-                dateRange = request
-            )
-        }) { updatedData, accountData ->
+    override suspend fun getDynamicUsage(
+        forceRefresh: Boolean,
+        request: UsageV2Request,
+    ): CFlow<CommonDataContainer<UsageApiResponse>> =
+        root.withBlockedCacheCollectionFlow(
+            "getDynamicUsages",
+            request.key,
+            usageCache,
+            forceRefresh,
+            { accountId: String -> root.api.getDynamicUsage(request, accountId) },
+        ) { updatedData: BlockedCacheCollectionData<UsageApiResponse>, accountData: AccountData ->
             accountData.copy(
-                dynamicUsageData = updatedData
+                dynamicUsage = updatedData
             )
         }
 
@@ -47,6 +54,6 @@ class DynamicPricingCyriTiaModel(
          * Fixed to Europe/Amsterdam rather than the device zone, so date handling that uses it
          * gives the same result on every device.
          */
-        val timeZone = SystemTimeZone.get("Europe/Amsterdam")
+        val timeZone = TimeZone.of("Europe/Amsterdam")
     }
 }
