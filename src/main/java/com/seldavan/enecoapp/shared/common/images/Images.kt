@@ -528,4 +528,13 @@ object Images {
     val WOMAN_CONNECT_WIFI = Image("woman_connect_wifi")
     val ISMA_HAPPY_POWER_SUCCESS = Image("isma_happy_power_success")
     val METERSTANDEN_UITVRAGEN = Image("meterstanden_uitvragen")
+
+    /**
+     * The notification icons, named as their image resources.
+     */
+    object Eclipo {
+        val icn_verified_48x = Image("icn_verified_48x")
+        val icn_attention_48x = Image("icn_attention_48x")
+        val icn_info_48x = Image("icn_info_48x")
+    }
 }
