@@ -1,7 +1,8 @@
 package com.seldavan.enecoapp.shared.common.queue
 
-import fm.TopElectricityDate
 import java.time.Clock
+import kotlinx.datetime.Instant
+import kotlinx.datetime.toKotlinInstant
 
 /**
  * Each event lists the statuses it may fire from and the single status it leads to; an event fired
@@ -19,7 +20,7 @@ sealed class QueueEvent(
      */
     data class Pass(
         val token: String?,
-        val instant: TopElectricityDate = TopElectricityDate(Clock.systemUTC().instant()),
+        val instant: Instant = Clock.systemUTC().instant().toKotlinInstant(),
     ) : QueueEvent(listOf(QueueStatus.Requested, QueueStatus.NotRequested), QueueStatus.Passed(token)) {
         companion object {
             fun create(token: String?) = Pass(token)

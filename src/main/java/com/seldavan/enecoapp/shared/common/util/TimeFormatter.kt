@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util
 
-import Xg.B_2
+import kotlinx.datetime.LocalDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.toTime
 
 data class TimeFormatter(
@@ -14,7 +14,7 @@ data class TimeFormatter(
         TIME_MINIMAL("H:mm")
     }
 
-    fun formatTime(dateTime: B_2): String = formatTime(dateTime.toTime())
+    fun formatTime(dateTime: LocalDateTime): String = formatTime(dateTime.toTime())
 
     /**
      * Shared ready-made instances, one per pattern.

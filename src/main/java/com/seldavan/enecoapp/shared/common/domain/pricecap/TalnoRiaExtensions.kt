@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.domain.pricecap
 
-import af.J_2
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRiaItem
+import kotlinx.datetime.toLocalDateTime
 
 /**
  * Returns null unless both start and end dates are present. Both are read in the meter connection
@@ -12,10 +12,10 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.pricecap.TalnoRiaI
  */
 fun TalnoRiaItem.formatPeriod(formatter: DateFormatter = DateFormatter.monthOnly): String? {
     val firstDateTime = startDate?.let {
-        J_2.Z(it, meterConnectionTimeZone).b()
+        it.toLocalDateTime(meterConnectionTimeZone).date
     }
     val secondDateTime = endDate?.let {
-        J_2.Z(it, meterConnectionTimeZone).b()
+        it.toLocalDateTime(meterConnectionTimeZone).date
     }
 
     if (firstDateTime == null || secondDateTime == null) return null
@@ -26,16 +26,16 @@ fun TalnoRiaItem.formatPeriod(formatter: DateFormatter = DateFormatter.monthOnly
         formatter.formatDate(secondDateTime).replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
     // The year goes after the start only when the period crosses a year boundary, e.g. "December
     // 2023 - January 2024", but "March - May 2024".
-    val firstDateYearIfNeeded = if (firstDateTime.a.year != secondDateTime.a.year) {
-        "$firstDateFormatted ${firstDateTime.a.year}"
+    val firstDateYearIfNeeded = if (firstDateTime.year != secondDateTime.year) {
+        "$firstDateFormatted ${firstDateTime.year}"
     } else {
         firstDateFormatted
     }
     // When both dates format the same, as with one month at the month-only format, a single label
     // plus year is shown, e.g. "March 2024".
     return if (firstDateFormatted != secondDateFormatted) {
-        "$firstDateYearIfNeeded - $secondDateFormatted ${secondDateTime.a.year}"
+        "$firstDateYearIfNeeded - $secondDateFormatted ${secondDateTime.year}"
     } else {
-        "$firstDateYearIfNeeded ${secondDateTime.a.year}"
+        "$firstDateYearIfNeeded ${secondDateTime.year}"
     }
 }
