@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.domain.advancepayment
 
-import Ze.k_2
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.less
 import com.seldavan.enecoapp.shared.common.localization.more
@@ -80,7 +79,7 @@ fun AdvancePaymentAdvice.getDifferenceOnAnualBill(newAdvancePayment: CurrencyAmo
 /**
  * Returns null whenever the single difference above is null.
  */
-fun AdvancePaymentAdvice.getDifferenceOnAnnualBillRange(newAdvancePayment: CurrencyAmount): k_2? {
+fun AdvancePaymentAdvice.getDifferenceOnAnnualBillRange(newAdvancePayment: CurrencyAmount): Pair<CurrencyAmount, CurrencyAmount>? {
     return getDifferenceOnAnualBill(newAdvancePayment)
         ?.let { AmountUtil.getRange(it, true) }
 }

@@ -1,25 +1,23 @@
 package com.seldavan.enecoapp.shared.common.domain.boilercomfort
 
-import Xg.c
-import Xg.u_2
-import Xg.x_2
-
 import com.seldavan.enecoapp.shared.core.formatting.getLocalDate
 import com.seldavan.enecoapp.shared.core.formatting.safeParse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortProductDetails
+import kotlinx.datetime.Instant
+import kotlinx.datetime.LocalDate
 
 /**
  * Null when there is no date string or safeParse cannot read it.
  */
-fun BoilerComfortProductDetails.Appointments.UpcomingAppointment.getAppointmentDate(): u_2? {
-    return appointmentDateString?.let { u_2.safeParse(it) }
+fun BoilerComfortProductDetails.Appointments.UpcomingAppointment.getAppointmentDate(): Instant? {
+    return appointmentDateString?.let { Instant.safeParse(it) }
 }
 
 /**
  * Unlike the upcoming variant, this parses directly, so an unreadable date string is not turned
  * into null here.
  */
-fun BoilerComfortProductDetails.Appointments.PreviousAppointment.getAppointmentDate(): x_2 {
-    val instant = u_2.c(this.appointmentDateStr)
+fun BoilerComfortProductDetails.Appointments.PreviousAppointment.getAppointmentDate(): LocalDate {
+    val instant = Instant.parse(this.appointmentDateStr)
     return instant.getLocalDate()
 }
