@@ -27,7 +27,7 @@ private val AppModel.selectedCustomerAccountData: Flow<Pair<Int?, AccountData?>>
 fun <T> AppModel.createBlockCache(
     refreshDuration: Duration,
     warmRefreshDuration: Duration?,
-    keyProvider: (AccountData) -> BlockedCacheData<T>,
+    keyProvider: (AccountData) -> BlockedCacheData<T>?,
     debugName: String,
 ): BlockedCache<T> = BlockedCache(
     refreshTime = refreshDuration.inWholeMilliseconds,
@@ -57,7 +57,7 @@ fun <T> AppModel.createModelDataBlockCache(
 fun <T> AppModel.createBlockCacheCollection(
     refreshDuration: Duration,
     warmRefreshDuration: Duration?,
-    keyProvider: (AccountData) -> BlockedCacheCollectionData<T>,
+    keyProvider: (AccountData) -> BlockedCacheCollectionData<T>?,
     debugName: String,
 ): BlockedCacheCollection<T> = BlockedCacheCollection(
     refreshTime = refreshDuration.inWholeMilliseconds,

@@ -1,8 +1,11 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductStatus
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.Flow
@@ -19,22 +22,22 @@ interface ProductsModel {
     /**
      * Unlike the sibling flows, this emits ProductStatus directly, with no error wrapper.
      */
-    fun productStatus(forceRefresh: Boolean): Flow<ProductStatus>
+    fun productStatus(forceRefresh: Boolean): Flow<CommonDataContainer<ProductStatus>>
 
     @androidx.annotation.Keep
-    suspend fun fetchProductOffers(forceRefresh: Boolean): Result<List<ProductOffer>>
+    suspend fun fetchProductOffers(forceRefresh: Boolean): ApiResponse<List<ProductOffer>>
 
     @androidx.annotation.Keep
-    suspend fun fetchProducts(forceRefresh: Boolean): Result<List<Product>>
+    suspend fun fetchProducts(forceRefresh: Boolean): ApiResponse<List<Product>>
 
     fun fetchProductsFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Product>>>
 
     fun heatPumpOfferFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<HeatPumpOffer>>
 
-    suspend fun heatPumpLead(): Result<Unit>
+    suspend fun heatPumpLead(): ApiResponse<NoData>
 
     /**
      * The product is identified by a raw type string, not an enum.
      */
-    suspend fun declineProductOffer(productType: String): Result<Unit>
+    suspend fun declineProductOffer(productType: String): ApiResponse<NoData>
 }

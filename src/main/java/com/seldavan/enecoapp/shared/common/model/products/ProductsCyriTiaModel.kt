@@ -8,6 +8,7 @@ import com.seldavan.enecoapp.shared.common.domain.cache.NowProvider
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.ProductsModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.CustomerProfileType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.HeatPumpOffer
@@ -51,7 +52,7 @@ class ProductsCyriTiaModel(
     /**
      * Product status is held for one day in both duration slots.
      */
-    private val productStatusCache: BlockedCache<ProductStatus?> = root.createBlockCache(
+    private val productStatusCache: BlockedCache<ProductStatus> = root.createBlockCache(
         1.days,
         1.days,
         AccountData::productStatus,
@@ -73,13 +74,13 @@ class ProductsCyriTiaModel(
      * The suspend variant and fetchProductsFlow share productsCache and the same write-back, so
      * data fetched by either one serves both.
      */
-    override suspend fun fetchProducts(forceRefresh: Boolean): CommonDataContainer<List<Product>> {
+    override suspend fun fetchProducts(forceRefresh: Boolean): ApiResponse<List<Product>> {
         return root.withAccountBlockedCacheOld(
             "fetchProducts",
             productsCache,
             forceRefresh,
-            { accountId -> root.api.getProducts(accountId) },
-        ) { updatedData, accountData ->
+            { accountId: String -> root.api.getProducts(accountId) },
+        ) { updatedData: BlockedCacheData<List<Product>>, accountData: AccountData ->
             accountData.copy(products = updatedData)
         }
     }
@@ -89,19 +90,19 @@ class ProductsCyriTiaModel(
             "fetchProductsFlow",
             productsCache,
             forceRefresh,
-            { accountId -> root.api.getProducts(accountId) },
-        ) { updatedData, accountData ->
+            { accountId: String -> root.api.getProducts(accountId) },
+        ) { updatedData: BlockedCacheData<List<Product>>, accountData: AccountData ->
             accountData.copy(products = updatedData)
         }
     }
 
     override suspend fun declineProductOffer(
         productType: String,
-    ): CommonDataContainer<Unit> {
+    ): ApiResponse<NoData> {
         return root.withAccount(
             "declineProductOffer",
-            { accountId -> root.api.declineProductOffer(accountId, productType) },
-        ) { _, accountData ->
+            { accountId, _ -> root.api.declineProductOffer(accountId, productType) },
+        ) { _: NoData, accountData: AccountData ->
             // Drop the declined offer from the cached offers
             val newOffers = accountData.productOffers?.data
                 ?.filterNot { it.productTypeString == productType }
@@ -112,13 +113,13 @@ class ProductsCyriTiaModel(
         }
     }
 
-    override suspend fun fetchProductOffers(forceRefresh: Boolean): CommonDataContainer<List<ProductOffer>> {
+    override suspend fun fetchProductOffers(forceRefresh: Boolean): ApiResponse<List<ProductOffer>> {
         return root.withAccountBlockedCacheOld(
             "fetchProductOffers",
             productOffersCache,
             forceRefresh,
-            { accountId -> root.api.getProductOffers(accountId) },
-        ) { updatedData, accountData ->
+            { accountId: String -> root.api.getProductOffers(accountId) },
+        ) { updatedData: BlockedCacheData<List<ProductOffer>>, accountData: AccountData ->
             accountData.copy(productOffers = updatedData)
         }
     }
@@ -133,23 +134,23 @@ class ProductsCyriTiaModel(
             "fetchProductOffersFlow",
             productOffersCache,
             forceRefresh,
-            { accountId -> root.api.getProductOffers(accountId) },
+            { accountId: String -> root.api.getProductOffers(accountId) },
             root.isAccountProfileTypeFlow(
                 CustomerProfileType.ACTIVE_ENERGY,
                 CustomerProfileType.NON_ENERGY,
             ),
-        ) { updatedData, accountData ->
+        ) { updatedData: BlockedCacheData<List<ProductOffer>>, accountData: AccountData ->
             accountData.copy(productOffers = updatedData)
         }
     }
 
-    override fun productStatus(forceRefresh: Boolean): Flow<CommonDataContainer<ProductStatus?>> {
+    override fun productStatus(forceRefresh: Boolean): Flow<CommonDataContainer<ProductStatus>> {
         return root.withBlockedCacheFlow(
             "fetchProductStatus",
             productStatusCache,
             forceRefresh,
-            { accountId -> root.api.getProductStatus(accountId) },
-        ) { updatedData, accountData ->
+            { accountId: String -> root.api.getProductStatus(accountId) },
+        ) { updatedData: BlockedCacheData<ProductStatus>, accountData: AccountData ->
             accountData.copy(productStatus = updatedData)
         }
     }
@@ -170,8 +171,8 @@ class ProductsCyriTiaModel(
             "heatPumpOfferFlow",
             heatPumpOfferCache,
             forceRefresh,
-            root.api::getHeatPumpOffer,
-        ) { updatedData, accountData ->
+            { accountId: String -> root.api.getHeatPumpOffer(accountId) },
+        ) { updatedData: BlockedCacheData<HeatPumpOffer>, accountData: AccountData ->
             accountData.copy(heatPumpOffer = updatedData)
         }
     }
@@ -179,10 +180,10 @@ class ProductsCyriTiaModel(
     /**
      * The response carries no data, so AccountData is returned unchanged.
      */
-    override suspend fun heatPumpLead(): CommonDataContainer<NoData> {
+    override suspend fun heatPumpLead(): ApiResponse<NoData> {
         return root.withAccount(
             "heatPumpLead",
-            { accountId -> root.api.heatPumpLead(accountId) },
+            { accountId, _ -> root.api.heatPumpLead(accountId) },
         ) { _: NoData, accountData: AccountData -> accountData }
     }
 }
