@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -9,9 +11,9 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
  */
 interface PaymentInformationModel {
     fun fetchPaymentInformationFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<PaymentInformation>>
-    suspend fun fetchPaymentInformation(forceRefresh: Boolean): Result<PaymentInformation>
+    suspend fun fetchPaymentInformation(forceRefresh: Boolean): ApiResponse<PaymentInformation>
     /**
      * Sends the full object, not a partial change.
      */
-    suspend fun submitPaymentInformation(paymentInformation: PaymentInformation): Result<Unit>
+    suspend fun submitPaymentInformation(paymentInformation: PaymentInformation): ApiResponse<NoData>
 }

@@ -1,11 +1,13 @@
 package com.seldavan.enecoapp.shared.common.model.paymentinformation
 
 import com.seldavan.enecoapp.shared.common.domain.AccountData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.PaymentInformationModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
 import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -23,38 +25,39 @@ internal class PaymentInformationCyriTiaModel(
      * expires after one day and a fetch gives up after one hour.
      */
     private val paymentInformation =
-        createBlockCache(
-            root = root,
-            ttl = 1.days,
-            timeout = 1.hours,
-            property = AccountData::paymentInformation,
-            name = "paymentInformation"
+        root.createBlockCache(
+            refreshDuration = 1.days,
+            warmRefreshDuration = 1.hours,
+            keyProvider = AccountData::paymentInformation,
+            debugName = "paymentInformation"
         )
 
     /**
      * Pass forceRefresh as true to skip the one-day cache and call the API, storing the result in
      * the selected account's data.
      */
-    override suspend fun fetchPaymentInformation(forceRefresh: Boolean) =
+    override suspend fun fetchPaymentInformation(forceRefresh: Boolean): ApiResponse<PaymentInformation> =
         root.withAccountBlockedCacheOld(
-            name = "fetchPaymentInformation",
-            item = paymentInformation,
+            debugName = "fetchPaymentInformation",
+            blockedCache = paymentInformation,
             forceRefresh = forceRefresh,
-            fetch = { root.api.fetchPaymentInformation() },
-            update = { updatedData, accountData -> accountData.copy(paymentInformation = updatedData) }
+            apiCall = { accountId -> root.api.getFinancialPreferences(accountId) },
+            processData = { updatedData, accountData -> accountData.copy(paymentInformation = updatedData) }
         )
 
     /**
      * Uses the same name, fetch and update as fetchPaymentInformation, so both paths keep the
      * cache in the same shape.
      */
-    override fun fetchPaymentInformationFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<PaymentInformation?>> {
+    override fun fetchPaymentInformationFlow(forceRefresh: Boolean): CFlow<CommonDataContainer<PaymentInformation>> {
         return root.withBlockedCacheFlow(
-            name = "fetchPaymentInformation",
-            item = paymentInformation,
+            debugName = "fetchPaymentInformation",
+            blockedCache = paymentInformation,
             forceRefresh = forceRefresh,
-            fetch = { root.api.fetchPaymentInformation() },
-            update = { updatedData, accountData -> accountData.copy(paymentInformation = updatedData) }
+            apiCall = { accountId: String -> root.api.getFinancialPreferences(accountId) },
+            processData = { updatedData: BlockedCacheData<PaymentInformation>, accountData: AccountData ->
+                accountData.copy(paymentInformation = updatedData)
+            }
         )
     }
 
@@ -62,11 +65,11 @@ internal class PaymentInformationCyriTiaModel(
      * Only an already cached payment information entry is replaced; when none is cached, the
      * account data keeps a null entry and the submitted value is not stored.
      */
-    override suspend fun submitPaymentInformation(paymentInformation: PaymentInformation): ApiResponse<*> {
+    override suspend fun submitPaymentInformation(paymentInformation: PaymentInformation): ApiResponse<NoData> {
         return root.withAccount(
-            name = "submitPaymentInformation",
-            call = { root.api.submitPaymentInformation(paymentInformation) },
-            update = { responseData, accountData ->
+            debugName = "submitPaymentInformation",
+            apiCall = { accountId, _ -> root.api.setFinancialPreferences(accountId, paymentInformation) },
+            processData = { _: NoData, accountData: AccountData ->
                 if (paymentInformation.isNotDirectDebit() != accountData.paymentInformation?.data?.isNotDirectDebit()) {
                     // Compares against the cached value before it is replaced below, so the event
                     // fires only when the submitted value differs from what was stored.
