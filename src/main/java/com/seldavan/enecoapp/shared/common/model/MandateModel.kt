@@ -1,6 +1,9 @@
 package com.seldavan.enecoapp.shared.common.model
 
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 
@@ -11,12 +14,12 @@ import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 interface MandateModel {
     fun getMandates(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Mandate>>>
 
-    suspend fun allowMandate(type: Mandate.MandateType): Result<Unit>
+    suspend fun allowMandate(type: Mandate.MandateType): ApiResponse<MandateResponse>
 
-    suspend fun cancelMandate(type: Mandate.MandateType): Result<Unit>
+    suspend fun cancelMandate(type: Mandate.MandateType): ApiResponse<NoData>
 
     /**
      * Returns a mutable list, so callers can change what later callers see.
      */
-    fun getCancelledMandates(): MutableList<Mandate.MandateType>
+    fun getCancelledMandates(): List<Mandate.MandateType>
 }

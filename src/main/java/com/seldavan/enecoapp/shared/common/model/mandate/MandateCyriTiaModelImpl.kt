@@ -2,6 +2,9 @@ package com.seldavan.enecoapp.shared.common.model.mandate
 
 import com.seldavan.enecoapp.shared.common.model.MandateModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -38,11 +41,11 @@ class MandateCyriTiaModelImpl : MandateModel, KoinComponent {
     /**
      * Failures come back inside the Result rather than being thrown to the caller.
      */
-    override suspend fun allowMandate(type: Mandate.MandateType): Result<Unit> {
+    override suspend fun allowMandate(type: Mandate.MandateType): ApiResponse<MandateResponse> {
         return allowMandateUseCase.execute(type)
     }
 
-    override suspend fun cancelMandate(type: Mandate.MandateType): Result<Unit> {
+    override suspend fun cancelMandate(type: Mandate.MandateType): ApiResponse<NoData> {
         return cancelMandateUseCase.execute(type)
     }
 
