@@ -8,18 +8,20 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRegisterRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.CanRegisterResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.IsRegisteredRequest
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisterRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.registration.RegisteredResonse
 
 class RegistrationCyriTiaModelImpl(val root: CyriTiaAppModel) : RegistrationModel {
 
-    override suspend fun canRegister(request: CanRegisterRequest): ApiResponse<Boolean, Failure> {
+    override suspend fun canRegister(request: CanRegisterRequest): ApiResponse<CanRegisterResponse> {
         // The postal code is trimmed before the check, so stray spaces around it do not affect the
         // answer; the rest of the request is copied unchanged.
-        return root.api.canRegister(request.copy(address = request.address.getAddressWithTrimmedPostalCode()))
+        return root.api.canRegister(request.copy(address = request.address.addressWithTrimmedPostalCode))
     }
 
-    override suspend fun isRegistered(request: IsRegisteredRequest): ApiResponse<Boolean, Failure> {
+    override suspend fun isRegistered(request: IsRegisteredRequest): ApiResponse<Boolean> {
         // The API reports availability, so a registered address is one that is not available
         return when (val response = root.api.isAvailable(request.email)) {
             is Success -> Success(!response.data)
@@ -30,7 +32,7 @@ class RegistrationCyriTiaModelImpl(val root: CyriTiaAppModel) : RegistrationMode
     /**
      * Any failure is returned as is, with no event and no login attempt.
      */
-    override suspend fun register(request: RegisterRequest, skipLogin: Boolean): ApiResponse<Unit, Failure> {
+    override suspend fun register(request: RegisterRequest, skipLogin: Boolean): ApiResponse<RegisteredResonse> {
         return root.api.register(request).also {
             if (it is Success) {
                 // The event name is kept exactly as it stands, spelling included.
