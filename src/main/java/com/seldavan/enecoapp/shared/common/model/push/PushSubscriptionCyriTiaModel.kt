@@ -31,4 +31,46 @@ internal class PushSubscriptionCyriTiaModel(
         // No registered-token check here, so every call reaches the server.
         return root.withValidToken { unsubscribeFromPushNotificationsBlock(token) }
     }
+
+    /**
+     * The token is stored even on failure, but registeredToken changes only on Success; without
+     * model data nothing is stored.
+     */
+    private suspend fun subscribeToPushNotificationsBlock(request: PushNotificationsRequest): ApiResponse<NoData> {
+        val result = root.api.setPushSubscription(request)
+        root.data?.let { modelData ->
+            root.data = modelData.copy(
+                appData = modelData.appData.copy(
+                    launchData = modelData.appData.launchData.copy(
+                        token = request.token,
+                        registeredToken = if (result is Success) {
+                            request.pushNotificationsToken
+                        } else {
+                            modelData.appData.launchData.registeredToken
+                        }
+                    )
+                )
+            )
+        }
+        return result
+    }
+
+    /**
+     * Clears the registered token only after a successful removal.
+     */
+    private suspend fun unsubscribeFromPushNotificationsBlock(token: String): ApiResponse<NoData> {
+        val result = root.api.removePushSubscription(token)
+        root.data?.let { modelData ->
+            if (result is Success) {
+                root.data = modelData.copy(
+                    appData = modelData.appData.copy(
+                        launchData = modelData.appData.launchData.copy(
+                            registeredToken = null
+                        )
+                    )
+                )
+            }
+        }
+        return result
+    }
 }
