@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model.payments
 
+import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.PaymentsModel
@@ -32,10 +33,10 @@ internal class PaymentsCyriTiaModel(
     override suspend fun fetchBanks(forceRefresh: Boolean): ApiResponse<List<Bank>> =
         CacheableItem.getData(
             root.data?.banks,
-            ttl = 1.days.inWholeMilliseconds,
+            expireTime = 1.days.inWholeMilliseconds,
             forceRefresh = forceRefresh,
             environment = root.api.environment,
-            retrieve = { root.api.fetchBanks() }
+            fetcher = { root.api.retrieveBanks() }
         )
             .also { result ->
                 if (result is Success) {
@@ -73,9 +74,9 @@ internal class PaymentsCyriTiaModel(
         paymentInfo: PaymentInfo
     ): ApiResponse<CreateTransactionResponse> =
         root.withAccount(
-            name = "initiateTransaction",
-            call = { root.api.initiateTransaction(bank, paymentInfo) },
-            update = { responseData, accountData ->
+            debugName = "initiateTransaction",
+            apiCall = { accountId, _ -> root.api.initiateTransaction(accountId, bank, paymentInfo.id.toLong(), paymentInfo.type) },
+            processData = { responseData: CreateTransactionResponse, accountData: AccountData ->
                 accountData.copy(
                     pendingTransactions = accountData.pendingTransactions.with(
                         responseData.transaction.transactionId,
@@ -97,9 +98,10 @@ internal class PaymentsCyriTiaModel(
      */
     override suspend fun initiateV2Transaction(paymentInfo: PaymentInfo) =
         root.withAccount(
-            name = "initiateTransaction",
-            call = { root.api.initiateV2Transaction(paymentInfo) },
-            update = { responseData, accountData ->
+            debugName = "initiateTransaction",
+            // Only id and type from PaymentInfo are sent.
+            apiCall = { accountId, _ -> root.api.initiateV2Transaction(accountId, paymentInfo.id.toLong(), paymentInfo.type) },
+            processData = { responseData, accountData: AccountData ->
                 accountData.copy(
                     pendingTransactions = accountData.pendingTransactions.with(
                         responseData.paymentId ?: "",
@@ -118,9 +120,9 @@ internal class PaymentsCyriTiaModel(
     @androidx.annotation.Keep
     override suspend fun retrievePaymentStatus(transactionId: String) =
         root.withAccount(
-            name = "retrievePaymentStatus",
-            call = { root.api.retrievePaymentStatus(transactionId) },
-            update = { responseData, accountData ->
+            debugName = "retrievePaymentStatus",
+            apiCall = { accountId, _ -> root.api.retrievePaymentStatus(accountId, transactionId) },
+            processData = { responseData, accountData: AccountData ->
                 if (responseData.status) {
                     // The update returns accountData unchanged; this call only reports the status
                     // and sends the event, and the pending transaction stays in the map.
@@ -138,9 +140,9 @@ internal class PaymentsCyriTiaModel(
      */
     override suspend fun retrieveV2PaymentStatus(transactionId: String) =
         root.withAccount(
-            name = "retrievePaymentStatus",
-            call = { root.api.retrieveV2PaymentStatus(transactionId) },
-            update = { responseData, accountData ->
+            debugName = "retrievePaymentStatus",
+            apiCall = { accountId, _ -> root.api.retrieveV2PaymentStatus(accountId, transactionId) },
+            processData = { responseData, accountData: AccountData ->
                 if (responseData.paymentStatus == PaymentStatusType.SUCCESS) {
                     // The event fires on every status check that returns success, so polling the
                     // same payment twice sends it twice.
