@@ -1,6 +1,8 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.Bank
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.CreateTransactionResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInfo
 
 /**
@@ -8,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.payment.PaymentInf
  */
 interface PaymentsModel {
 
-    suspend fun fetchBanks(forceRefresh: Boolean): Result<List<Bank>>
+    suspend fun fetchBanks(forceRefresh: Boolean): ApiResponse<List<Bank>>
 
     /**
      * Returns a nullable string on success; callers must handle null.
@@ -16,7 +18,7 @@ interface PaymentsModel {
     suspend fun initiateTransaction(
         bank: Bank,
         paymentInfo: PaymentInfo,
-    ): Result<String?>
+    ): ApiResponse<CreateTransactionResponse>
 
     suspend fun retrievePaymentStatus(transactionId: String): Result<TransactionStatus>
 
