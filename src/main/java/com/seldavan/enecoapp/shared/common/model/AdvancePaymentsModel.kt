@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.common.model
 
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentLimits
@@ -16,7 +17,7 @@ interface AdvancePaymentsModel {
      *
      * @param amount The amount to submit as an advance payment.
      */
-    suspend fun submitAdvancePayment(amount: Int)
+    suspend fun submitAdvancePayment(amount: Int): ApiResponse<Boolean>
 
     /**
      * Fetches the advance payment limits from the service.
@@ -24,7 +25,7 @@ interface AdvancePaymentsModel {
      * @return The fetched [AdvancePaymentLimits].
      */
     @Deprecated("")
-    suspend fun fetchAdvancePaymentLimits(forceRefresh: Boolean = false): AdvancePaymentLimits
+    suspend fun fetchAdvancePaymentLimits(forceRefresh: Boolean = false): ApiResponse<AdvancePaymentLimits>
 
     /**
      * Returns a flow of [AdvancePaymentLimits] data.
@@ -41,14 +42,14 @@ interface AdvancePaymentsModel {
      * @return The current [AdvancePayment].
      */
     @Deprecated("")
-    suspend fun fetchAdvancePayment(forceRefresh: Boolean = false): AdvancePayment?
+    suspend fun fetchAdvancePayment(forceRefresh: Boolean = false): ApiResponse<AdvancePayment>
 
     /**
      * Fetches the advance payment advice from the service.
      *
      * @return The fetched [AdvancePaymentAdvice], or null.
      */
-    suspend fun fetchAdvancePaymentAdvice(forceRefresh: Boolean = false): AdvancePaymentAdvice?
+    suspend fun fetchAdvancePaymentAdvice(forceRefresh: Boolean = false): ApiResponse<AdvancePaymentAdvice>
 
     /**
      * Refreshes the advance payment advice.

@@ -41,11 +41,11 @@ class AdvancePaymentsCyriTiaModel(
      */
     override suspend fun fetchAdvancePayment(forceRefresh: Boolean) =
         root.withAccountBlockedCacheOld(
-            actionId = "fetchAdvancePayment",
+            debugName = "fetchAdvancePayment",
             blockedCache = advancePayment,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePayment(account) },
-            mapper = ::withAdvancePayment,
+            apiCall = { account: String -> root.api.getAdvancePayment(account) },
+            processData = ::withAdvancePayment,
         )
 
     /**
@@ -54,15 +54,15 @@ class AdvancePaymentsCyriTiaModel(
      */
     override fun fetchAdvancePaymentFlow(forceRefresh: Boolean) =
         root.withBlockedCacheFlow(
-            actionId = "fetchAdvancePayment",
+            debugName = "fetchAdvancePayment",
             blockedCache = advancePayment,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePayment(account) },
-            requiresAllowList = root.isAccountProfileTypeFlow(
+            apiCall = { account: String -> root.api.getAdvancePayment(account) },
+            condition = root.isAccountProfileTypeFlow(
                 CustomerProfileType.ONBOARDING_ENERGY,
                 CustomerProfileType.ACTIVE_ENERGY,
             ),
-            mapper = ::withAdvancePaymentFlowData,
+            processData = ::withAdvancePaymentFlowData,
         )
 
     /**
@@ -93,11 +93,11 @@ class AdvancePaymentsCyriTiaModel(
      */
     override suspend fun fetchAdvancePaymentAdvice(forceRefresh: Boolean) =
         root.withAccountBlockedCacheOld(
-            actionId = "fetchAdvancePaymentAdvice",
+            debugName = "fetchAdvancePaymentAdvice",
             blockedCache = advancePaymentAdvice,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePaymentAdvice(account) },
-            mapper = ::withAdvancePaymentAdviceData,
+            apiCall = { account: String -> root.api.getAdvancePaymentAdvice(account) },
+            processData = ::withAdvancePaymentAdviceData,
         )
 
     /**
@@ -105,15 +105,15 @@ class AdvancePaymentsCyriTiaModel(
      */
     override fun fetchAdvancePaymentAdviceFlow(forceRefresh: Boolean) =
         root.withBlockedCacheFlow(
-            actionId = "fetchAdvancePaymentAdvice",
+            debugName = "fetchAdvancePaymentAdvice",
             blockedCache = advancePaymentAdvice,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePaymentAdvice(account) },
-            requiresAllowList = root.isAccountProfileTypeFlow(
+            apiCall = { account: String -> root.api.getAdvancePaymentAdvice(account) },
+            condition = root.isAccountProfileTypeFlow(
                 CustomerProfileType.ONBOARDING_ENERGY,
                 CustomerProfileType.ACTIVE_ENERGY,
             ),
-            mapper = ::withAdvancePaymentAdviceFlowData,
+            processData = ::withAdvancePaymentAdviceFlowData,
         )
 
     private fun withAdvancePaymentAdviceFlowData(
@@ -182,30 +182,28 @@ class AdvancePaymentsCyriTiaModel(
             val updatedAdvancePaymentLimits =  accountData.advancePaymentLimits.copy(
                 data = accountData.advancePaymentLimits.data?.copy(
                     currentAdvanceAmount = accountData.advancePaymentLimits.data?.currentAdvanceAmount?.copy(
-                        amount, 0
+                        amount.toLong(), 0
                     )
                 )
             )
             val updatedAdvancePaymentAdvice =  accountData.advancePaymentAdvice.copy(
                 data = accountData.advancePaymentAdvice.data?.copy(
                     current = accountData.advancePaymentAdvice.data!!.current.copy(
-                        amount, 0
+                        amount.toLong(), 0
                     )
                 )
             )
-            // One copy writes all three caches and clears pendingAdvancePayment, so readers never
-            // see a partly updated AccountData.
+            // One copy writes all three caches, so readers never see a partly updated AccountData.
             return accountData.copy(
                 advancePayment = accountData.advancePayment.copy(
                     data = accountData.advancePayment.data?.copy(
                         advancePaymentTotal = accountData.advancePayment.data!!.advancePaymentTotal.copy(
-                            amount, 0,
+                            amount.toLong(), 0,
                         )
                     )
                 ),
                 advancePaymentAdvice = updatedAdvancePaymentAdvice,
                 advancePaymentLimits = updatedAdvancePaymentLimits,
-                pendingAdvancePayment = null,
             )
         } else {
             // After a failed submit only the limits entry loses its first two properties. The
@@ -221,11 +219,11 @@ class AdvancePaymentsCyriTiaModel(
      */
     override suspend fun fetchAdvancePaymentLimits(forceRefresh: Boolean) =
         root.withAccountBlockedCacheOld(
-            actionId = "fetchAdvancePaymentLimits",
+            debugName = "fetchAdvancePaymentLimits",
             blockedCache = advancePaymentLimits,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePaymentLimits(account) },
-            mapper = ::withAdvancePaymentLimitsData,
+            apiCall = { account: String -> root.api.getAdvancePaymentLimits(account) },
+            processData = ::withAdvancePaymentLimitsData,
         )
 
     /**
@@ -233,15 +231,15 @@ class AdvancePaymentsCyriTiaModel(
      */
     override fun fetchAdvancePaymentLimitsFlow(forceRefresh: Boolean) =
         root.withBlockedCacheFlow(
-            actionId = "fetchAdvancePaymentLimits",
+            debugName = "fetchAdvancePaymentLimits",
             blockedCache = advancePaymentLimits,
             forceRefresh = forceRefresh,
-            block = { account -> root.api.getAdvancePaymentLimits(account) },
-            requiresAllowList = root.isAccountProfileTypeFlow(
+            apiCall = { account: String -> root.api.getAdvancePaymentLimits(account) },
+            condition = root.isAccountProfileTypeFlow(
                 CustomerProfileType.ONBOARDING_ENERGY,
                 CustomerProfileType.ACTIVE_ENERGY,
             ),
-            mapper = ::withAdvancePaymentLimitsFlowData,
+            processData = ::withAdvancePaymentLimitsFlowData,
         )
 
     /**
@@ -264,15 +262,15 @@ class AdvancePaymentsCyriTiaModel(
         advancePaymentAdvice.refresh()
     }
 
-    override suspend fun submitAdvancePayment(amount: Int): ApiResponse {
+    override suspend fun submitAdvancePayment(amount: Int): ApiResponse<Boolean> {
         // The mapper runs with the request's Boolean outcome. A failed submit still passes through
         // applySubmittedAmount, which then drops the cached limits instead of writing the amount.
         val result = root.withAccount(
-            actionId = "submitAdvancePayment",
-            block = { account ->
+            debugName = "submitAdvancePayment",
+            apiCall = { account, _ ->
                 root.api.submitAdvancePayment(account, amount)
             },
-            mapper = { isSuccess: Boolean, accountData: AccountData ->
+            processData = { isSuccess: Boolean, accountData: AccountData ->
                 applySubmittedAmount(amount, isSuccess, accountData)
             }
         )
