@@ -3,7 +3,10 @@ package com.seldavan.enecoapp.shared.common.model.heatpump
 import kotlin.time.Duration.Companion.days
 import kotlinx.coroutines.flow.Flow
 
+import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCache
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollectionData
+import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheCollection
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
@@ -29,7 +32,7 @@ public class HeatPumpCyriTiaModel(val root: CyriTiaAppModel) : HeatPumpModel {
             1.days,
             null,
             {
-                it.heatPumpSimulationAvailableCache
+                it.heatPumpAvailable
             },
             "heatPumpAvailable"
         )
@@ -40,7 +43,7 @@ public class HeatPumpCyriTiaModel(val root: CyriTiaAppModel) : HeatPumpModel {
             1.days,
             1.days,
             {
-                it.heatPumpSimulationCacheCollection
+                it.heatPumpSimulation
             },
             "heatPumpSimulationCache"
         )
@@ -54,28 +57,28 @@ public class HeatPumpCyriTiaModel(val root: CyriTiaAppModel) : HeatPumpModel {
         forceRefresh: Boolean,
         request: HeatPumpTransitioningRequest,
     ): Flow<CommonDataContainer<HeatPumpTransitioning>> = root.withBlockedCacheCollectionFlow(
-        actionId = "getHeatPumpSimulation",
-        loadKey = request.id,
-        cacheCollection = heatPumpSimulationCache,
-        forceReload = forceRefresh,
-        fetch = {
-            root.api.getHeatPumpSimulation(request)
+        debugName = "getHeatPumpSimulation",
+        key = request.id,
+        blockedCacheCollection = heatPumpSimulationCache,
+        forceRefresh = forceRefresh,
+        apiCall = { accountId: String ->
+            root.api.getHeatPumpSimulation(request, accountId)
         }
-    ) { updatedData, accountData ->
-        accountData.copy(heatPumpSimulationCacheCollection = updatedData)
+    ) { updatedData: BlockedCacheCollectionData<HeatPumpTransitioning>, accountData: AccountData ->
+        accountData.copy(heatPumpSimulation = updatedData)
     }
 
     /**
      * The actionId matches the cache name "heatPumpAvailable", so both refer to the same entry.
      */
     override fun getHeatPumpSimulationAvailable(forceRefresh: Boolean): Flow<CommonDataContainer<HeatPumpTransitioningAvailable>> = root.withBlockedCacheFlow(
-        actionId = "heatPumpAvailable",
+        debugName = "heatPumpAvailable",
         blockedCache = this.heatPumpAvailableCache,
-        forceReload = forceRefresh,
-        fetch = {
-            root.api.getHeatPumpSimulationAvailable()
+        forceRefresh = forceRefresh,
+        apiCall = { accountId: String ->
+            root.api.getHeatPumpSimulationAvailable(accountId)
         }
-    ) { updatedData, accountData ->
-        accountData.copy(heatPumpSimulationAvailableCache = updatedData)
+    ) { updatedData: BlockedCacheData<HeatPumpTransitioningAvailable>, accountData: AccountData ->
+        accountData.copy(heatPumpAvailable = updatedData)
     }
 }
