@@ -1,75 +1,77 @@
 package com.seldavan.enecoapp.shared.common.model.talmetec
 
+import com.seldavan.enecoapp.shared.common.domain.AccountData
+import com.seldavan.enecoapp.shared.common.domain.cache.CacheableItem
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
+import com.seldavan.enecoapp.shared.common.util.sendEvent
 import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.Success
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTecProposal
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
+import kotlin.time.Duration.Companion.hours
 
 public class TalmeTecCyriTiaModelImpl(val root: CyriTiaAppModel) : TalmeTecModel {
 
     /**
-     * The response is written into talmeTecCache before the caller sees it.
+     * The payment arrangement stays cached for one hour in the account's data unless a refresh is
+     * forced.
      */
     override suspend fun fetchTalmeTecV2(forceRefresh: Boolean): ApiResponse<TalmeTec> = root.withAccount(
-        actionId = "fetchPaymentArrangementV2",
-        fetch = {
-            root.api.fetchTalmeTecV2(forceRefresh)
+        "fetchPaymentArrangementV2",
+        { accountId, accountData ->
+            CacheableItem.getData(
+                accountData.talmeTec,
+                1.hours.inWholeMilliseconds,
+                forceRefresh,
+                root.api.environment,
+            ) { root.api.getTalmeTecV2(accountId) }
         }
-    ) { responseData, accountData ->
+    ) { responseData: CacheableItem<TalmeTec>, accountData: AccountData ->
         accountData.copy(
-            talmeTecCache = responseData,
+            talmeTec = responseData,
         )
     }.map {
-        // The cast throws if the data is not a TalmeTec, so the api call must return
-        // that type.
-        it.data as TalmeTec
+        it.data
     }
 
-    /**
-     * Clearing the cache makes the next read go to the api instead of using stale data.
-     */
     override fun invalidateTalmeTec() {
         root.modifyAccountData { accountData ->
             accountData.copy(
-                talmeTecCache = null
+                talmeTec = null
             )
         }
     }
 
     /**
-     * Proposals are only previews, so account data is returned unchanged and nothing is cached.
+     * Only a proposal is requested; no event is sent.
      */
     override suspend fun fetchTalmeTecProposalV2(request: TalmeTecRequestV2): ApiResponse<TalmeTecProposal> {
         return root.withAccount(
-            actionId = "fetchPaymentArrangementProposalV2",
-            fetch = {
-                root.api.fetchTalmeTecProposalV2(
-                    request = request
-                )
-            }
-        ) { _, accountData ->
+            "fetchPaymentArrangementProposalV2",
+            { accountId, _ -> root.api.getTalmeTecProposalV2(accountId, request) }
+        ) { _: TalmeTecProposal, accountData: AccountData ->
             accountData
         }
     }
 
     /**
-     * Creating an arrangement makes both the stored arrangement and the proposal out of date, so
-     * both caches are cleared.
+     * The event is sent only after a successful confirmation; the cached arrangement is dropped.
      */
     override suspend fun createTalmeTecV2(request: TalmeTecRequestV2): ApiResponse<TalmeTecProposal> {
         return root.withAccount(
-            actionId = "createPaymentArrangementV2",
-            fetch = {
-                root.api.createTalmeTecV2(
-                    request = request
-                )
+            "createPaymentArrangementV2",
+            { accountId, _ ->
+                root.api.confirmTalmeTecV2(accountId, request).apply {
+                    if (this is Success) {
+                        sendEvent("payment_arrangement_success")
+                    }
+                }
             }
-        ) { _, accountData ->
+        ) { _: TalmeTecProposal, accountData: AccountData ->
             accountData.copy(
-                talmeTecCache = null,
-                talmeTecProposalCache = null
+                talmeTec = null,
             )
         }
     }
