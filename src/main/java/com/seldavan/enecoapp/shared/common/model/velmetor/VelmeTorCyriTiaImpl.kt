@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.shared.common.model.velmetor
 
-import velmetor.FetchVelmeTorFlow
-import velmetor.LoadVelmeTor
 import kotlin.time.Duration.Companion.days
 import kotlin.time.Duration.Companion.hours
 import com.seldavan.enecoapp.shared.common.domain.AccountData
@@ -9,7 +7,10 @@ import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCache
 import com.seldavan.enecoapp.shared.common.domain.cache.BlockedCacheData
 import com.seldavan.enecoapp.shared.common.model.CyriTiaAppModel
 import com.seldavan.enecoapp.shared.common.model.createBlockCache
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.flow.Flow
 
 class VelmeTorCyriTiaImpl(val root: CyriTiaAppModel) : VelmeTorModel {
 
@@ -20,20 +21,20 @@ class VelmeTorCyriTiaImpl(val root: CyriTiaAppModel) : VelmeTorModel {
     private val velmeTorCache: BlockedCache<VelmeTor> =
         root.createBlockCache(1.hours, 1.days, AccountData::velmeTor, "velmeTor")
 
-    override suspend fun fetchVelmeTor(forceRefresh: Boolean) =
-        root.withAccountBlockedCacheOld("fetchVelmeTor", velmeTorCache, forceRefresh, LoadVelmeTor(this, null), { updatedData: BlockedCacheData<VelmeTor>, accountData: AccountData -> accountData.copy(velmeTor = updatedData) })
+    override suspend fun fetchVelmeTor(forceRefresh: Boolean): ApiResponse<VelmeTor> =
+        root.withAccountBlockedCacheOld("fetchVelmeTor", velmeTorCache, forceRefresh, { accountId -> root.api.getVelmeTor(accountId) }, { updatedData: BlockedCacheData<VelmeTor>, accountData: AccountData -> accountData.copy(velmeTor = updatedData) })
 
     /**
      * This returns a flow rather than suspending, but it uses the same cache and writes back in
      * the same way as fetchVelmeTor.
      */
-    override fun getVelmeTor(forceRefresh: Boolean) =
+    override fun getVelmeTor(forceRefresh: Boolean): Flow<CommonDataContainer<VelmeTor>> =
         root.withBlockedCacheFlow(
-            functionName = "getVelmeTor",
-            cacheData = velmeTorCache,
+            debugName = "getVelmeTor",
+            blockedCache = velmeTorCache,
             forceRefresh = forceRefresh,
-            fetchCommand = FetchVelmeTorFlow(this, null),
-            mapTo = { updatedData: BlockedCacheData<VelmeTor>, accountData: AccountData ->
+            apiCall = { accountId: String -> root.api.getVelmeTor(accountId) },
+            processData = { updatedData: BlockedCacheData<VelmeTor>, accountData: AccountData ->
                 accountData.copy(velmeTor = updatedData)
             },
         )
