@@ -26,20 +26,20 @@ class BoilerComfortCyriTiaModelImpl(val root: CyriTiaAppModel) : BoilerComfortMo
     private val boilerComfortOfferInfoCache = root.createBlockCache(
         refreshDuration = 4.hours,
         warmRefreshDuration = 4.hours,
-        keyProvider = { it.boilerComfortOfferInfo ?: BlockedCacheData() },
+        keyProvider = AccountData::boilerComfortOfferInfo,
         debugName = "boilerComfortOfferInfo"
     )
     private val boilerComfortProductDetailsCache = root.createBlockCache(
         refreshDuration = 1.days,
         warmRefreshDuration = null,
-        keyProvider = { it.boilerComfortProductDetails ?: BlockedCacheData() },
+        keyProvider = AccountData::boilerComfortProductDetails,
         debugName = "boilerComfortProductDetails"
     )
 
     private val boilerComfortMaintenanceDetailsCache = root.createBlockCache(
         refreshDuration = 1.days,
         warmRefreshDuration = null,
-        keyProvider = { it.boilerComfortMaintenanceDetails ?: BlockedCacheData() },
+        keyProvider = AccountData::boilerComfortMaintenanceDetails,
         debugName = "boilerComfortMaintenanceDetails"
     )
 

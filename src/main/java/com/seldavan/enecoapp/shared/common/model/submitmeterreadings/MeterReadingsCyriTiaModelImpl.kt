@@ -40,7 +40,7 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
         root.createBlockCache(
             1.days,
             30.days,
-            { accountData: AccountData -> accountData.meters ?: BlockedCacheData() },
+            AccountData::meters,
             "meters",
         )
 
@@ -52,7 +52,7 @@ internal class MeterReadingsCyriTiaModelImpl(val root: CyriTiaAppModel) : MeterR
         root.createBlockCache(
             1.days,
             36.hours,
-            { accountData: AccountData -> accountData.readings ?: BlockedCacheData() },
+            AccountData::readings,
             "meters",
         )
 

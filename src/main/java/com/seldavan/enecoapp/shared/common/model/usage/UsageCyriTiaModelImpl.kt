@@ -21,7 +21,7 @@ class UsageCyriTiaModelImpl(private val root: CyriTiaAppModel) : UsageModel {
     private val monthSummaryCache = root.createBlockCache(
         refreshDuration = 1.hours,
         warmRefreshDuration = 1.hours,
-        keyProvider = { accountData: AccountData -> accountData.monthSummary ?: BlockedCacheData() },
+        keyProvider = AccountData::monthSummary,
         debugName = "MonthSummary",
     )
 
