@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.mock;
 
-import com.seldavan.enecoapp.shared.common.domain.order.StepType;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.StepType;
 
 import kotlin.jvm.internal.Intrinsics;
 

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.mock
 
-import com.seldavan.enecoapp.shared.common.domain.breakdown.Breakdowns
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.Breakdowns
 
 object FirstBreakdownMapper : (List<Any>) -> Breakdowns {
     /**

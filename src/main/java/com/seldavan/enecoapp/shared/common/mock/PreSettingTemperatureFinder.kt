@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.mock
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.common.domain.teldador.TeldaDorConfiguration
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
 
 /**
  * Looks up the temperature of the preset whose id matches presetId.

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.util;
 
-import com.seldavan.enecoapp.shared.common.domain.common.CurrencyAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount;
 
 import gl.Intrinsics;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.util;
 
-import com.seldavan.enecoapp.shared.common.domain.common.DecimalAmount;
-import com.seldavan.enecoapp.shared.common.domain.meterreadings.ProductTypeEnum;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount;
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum;
 
 import gl.Intrinsics;
 

@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.afco
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.images.Image
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable

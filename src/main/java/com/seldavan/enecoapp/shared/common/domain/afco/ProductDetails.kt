@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.shared.common.domain.afco
 
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortOfferInterface
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.PromotionType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInterface
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.domain.common.LabelImageDelegate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelItemsDelegate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelLinkItemsDelegate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Vat
-import com.seldavan.enecoapp.shared.common.domain.products.ProductRateDetails
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateDetails
 import com.seldavan.enecoapp.shared.common.images.Image
 import java.io.Serializable
 import kotlinx.serialization.SerialName

@@ -4,8 +4,8 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmo
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeIdentifier
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.Time
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
 import kotlinx.datetime.Instant as m_2
