@@ -40,7 +40,7 @@ class BreakdownCyriTiaModel(
             null
         } ?: root.withAccount(
             "getBreakdowns",
-            { getBreakdowns(request) },
+            { accountId, _ -> root.api.getBreakdowns(request, accountId) },
             { responseData: List<Breakdowns>, accountData: AccountData ->
                 accountData.copy(
                     breakdowns = accountData.breakdowns.process(responseData, request)
@@ -84,7 +84,7 @@ class BreakdownCyriTiaModel(
         adviceId: Int,
         useful: Boolean
     ): ApiResponse<NoData> = root.withAccount(
-        "saveUsefulAdvice", { saveUsefulAdvice(adviceId, useful) },
+        "saveUsefulAdvice", { accountId, _ -> root.api.saveUsefullAdvice(accountId, adviceId, useful) },
     ) { _: NoData, accountData: AccountData ->
         val advices = accountData.breakdownAdvices?.data
         // Only the advice whose id matches is replaced; if no advice matches or none are cached,
