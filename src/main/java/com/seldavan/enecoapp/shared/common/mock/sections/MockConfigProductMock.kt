@@ -37,14 +37,14 @@ internal fun MockConfig.energyProductsSection(): MockViewModel.Section = MockVie
                     } else remaining
                 }
             val hasSmartMeters = if (products.isNotEmpty()) {
-                // hasSmartMeterMock is recomputed on every change. It is true if any remaining
+                // hasDynamicPricing is recomputed on every change. It is true if any remaining
                 // product has a meter type whose isDp is set.
                 products.any { product -> product.meterType.isDp }
             } else {
                 // An empty product list counts as having no smart meters.
                 false
             }
-            it.copy(energyProducts = products, hasSmartMeterMock = hasSmartMeters)
+            it.copy(energyProducts = products, hasDynamicPricing = hasSmartMeters)
         }
 
         // Only the first product of this type is read. setMeterType removes every product of the
