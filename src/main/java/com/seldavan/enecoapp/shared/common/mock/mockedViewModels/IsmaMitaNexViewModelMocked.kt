@@ -12,8 +12,8 @@ abstract class IsmaMitaNexViewModelMocked : IsmaMitaNexCommonViewModel() {
      */
     object MockedOutput {
         fun default() = Output(
-            contentDefinition = HeroContentDefinitionPreview().getIsmaMitaNex(),
-            bottomDrawerDefinition = BottomDrawerDefinition.Preview.singleButton()
+            heroContentProperties = HeroContentDefinitionPreview().ismaMitaNex,
+            bottomDrawerProperties = BottomDrawerDefinition.Preview.singleButton()
         )
     }
 }
