@@ -71,10 +71,10 @@ internal fun MockConfig.nbaSection(): MockViewModel.Section {
                             val newConfig = it.copy(nbaAction = action)
                             // Choosing AFCO also switches the AFCO availability toggle on
                             if (action == MockConfig.NbaAction.AFCO) {
-                                // Rebuilt as a new Various with isToggledOn set to true, not
+                                // Rebuilt as a new Various with enabled set to true, not
                                 // copied from the old entry.
                                 val updatedVariousItem = MockConfig.Various(
-                                    isToggledOn = true,
+                                    enabled = true,
                                     type = MockConfig.Various.VariousType.AFCO_AVAILABLE,
                                 )
                                 // Any existing AFCO_AVAILABLE entries, duplicates included, are
