@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
+import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
+import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
+import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
+
 import androidx.activity.compose.BackHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,10 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
+import com.seldavan.enecoapp.ui.components.home.EnergyInsightsDashboardTileComponent
+import com.seldavan.enecoapp.ui.screens.nba.NbaBanner
+import com.seldavan.enecoapp.ui.screens.tormevik.TormeVikDashboardComponent
+
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
