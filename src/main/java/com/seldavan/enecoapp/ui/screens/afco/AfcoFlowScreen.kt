@@ -117,7 +117,7 @@ internal fun AfcoLayout(
             content()
         }
         output.stickyButton?.also { loadable ->
-            LoadableContent(loadable) { CheckPageStickButton(style = style) }
+            LoadableContent(loadable) { CheckPageStickButton(style = style)(it) }
         }
     }
 }

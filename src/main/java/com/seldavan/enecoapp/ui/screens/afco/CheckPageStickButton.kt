@@ -15,12 +15,12 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 
 internal class CheckPageStickButton(
     private val style: AfcoFlowViewModel.Style
-) : @Composable (definition: ButtonDefinition<*>?) -> Unit {
+)  {
     /**
      * A null definition draws nothing at all, not even the background box.
      */
     @Composable
-    override fun invoke(definition: ButtonDefinition<*>?) {
+    operator fun invoke(definition: ButtonDefinition<*>?) {
         val stickButton = definition ?: return
 
         val padding = style.stickButtonPadding

@@ -7,9 +7,9 @@ import com.seldavan.enecoapp.ui.components.button.ChatButtonComponent
 /**
  * Adapter that renders a chat button from its definition.
  */
-object ChatButtonContent : @Composable (ChatButtonDefinition<*>) -> Unit {
+object ChatButtonContent {
     @Composable
-    override fun invoke(chatButtonProperties: ChatButtonDefinition<*>) {
+    operator fun invoke(chatButtonProperties: ChatButtonDefinition<*>) {
         ChatButtonComponent(
             properties = chatButtonProperties
         )

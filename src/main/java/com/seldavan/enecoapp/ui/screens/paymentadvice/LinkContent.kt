@@ -7,9 +7,9 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 /**
  * Adapter that passes a link definition straight to LinkComponent.
  */
-object LinkContent : @Composable (LinkDefinition<*>) -> Unit {
+object LinkContent {
     @Composable
-    override fun invoke(definition: LinkDefinition<*>) {
+    operator fun invoke(definition: LinkDefinition<*>) {
         LinkComponent(
             linkDefinition = definition
         )

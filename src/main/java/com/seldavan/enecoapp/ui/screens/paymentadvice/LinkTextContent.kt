@@ -7,9 +7,9 @@ import com.seldavan.enecoapp.ui.components.link.LinkComponent
 /**
  * Same rendering as LinkContent, kept under its own name for callers.
  */
-object LinkTextContent : @Composable (LinkDefinition<*>) -> Unit {
+object LinkTextContent {
     @Composable
-    override fun invoke(definition: LinkDefinition<*>) {
+    operator fun invoke(definition: LinkDefinition<*>) {
         LinkComponent(
             linkDefinition = definition
         )

@@ -10,9 +10,9 @@ import com.seldavan.enecoapp.ui.components.button.ButtonComponent
  * Named secondary, but it always renders with the TERTIARY button style token whatever the
  * definition holds.
  */
-object SecondaryButtonContent : @Composable (ButtonDefinition<*>) -> Unit {
+object SecondaryButtonContent {
     @Composable
-    override fun invoke(secondaryButtonProperties: ButtonDefinition<*>) {
+    operator fun invoke(secondaryButtonProperties: ButtonDefinition<*>) {
         ButtonComponent(
             definition = secondaryButtonProperties,
             style = ButtonToken.TERTIARY.style,

@@ -7,9 +7,9 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
 /**
  * Adapter that renders a usage table definition with no spacing added after it.
  */
-object UsageTableContent : @Composable (UsageTableDefinition<*>) -> Unit {
+object UsageTableContent {
     @Composable
-    override fun invoke(definition: UsageTableDefinition<*>) {
+    operator fun invoke(definition: UsageTableDefinition<*>) {
         UsageTableComponent(
             properties = definition
         )

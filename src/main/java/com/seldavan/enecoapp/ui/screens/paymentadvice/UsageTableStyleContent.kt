@@ -11,11 +11,10 @@ import com.seldavan.enecoapp.ui.components.table.UsageTableComponent
 /**
  * Unlike UsageTableContent, this adds a style-driven vertical gap after each table.
  */
-class UsageTableStyleContent(private val style: InstallmentAmountBuildupViewModel.Style) :
-    @Composable (UsageTableDefinition<*>) -> Unit {
+class UsageTableStyleContent(private val style: InstallmentAmountBuildupViewModel.Style) {
 
     @Composable
-    override fun invoke(definition: UsageTableDefinition<*>) {
+    operator fun invoke(definition: UsageTableDefinition<*>) {
         UsageTableComponent(
             properties = definition
         )

@@ -17,9 +17,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  */
 class ButtonContent(
     private val settingsState: MutableState<SettingsState>
-) : @Composable (ButtonDefinition<*>) -> Unit {
+)  {
     @Composable
-    override fun invoke(data: ButtonDefinition<*>) {
+    operator fun invoke(data: ButtonDefinition<*>) {
         // The background is applied before the padding, so the bar colour also fills the padded
         // area around the button.
         Box(

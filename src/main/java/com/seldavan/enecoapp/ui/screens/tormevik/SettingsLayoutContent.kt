@@ -49,7 +49,7 @@ class SettingsLayoutContent(
             // so padding and style stay in step with the body.
             LoadableContent(
                 loadable = data.button,
-                content = ButtonContent(settingsState)
+                content = { ButtonContent(settingsState)(it) }
             )
         }
     }

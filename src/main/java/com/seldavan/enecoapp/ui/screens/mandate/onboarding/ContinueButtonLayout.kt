@@ -13,10 +13,10 @@ import androidx.compose.foundation.layout.BoxScope
 internal class ContinueButtonLayout(
     private val output: MandateOnboardingViewModel.Output,
     private val model: MandateOnboardingViewModel,
-) : @Composable (BoxScope.() -> Unit) {
+)  {
 
     @Composable
-    override fun invoke(scope: BoxScope) {
+    operator fun invoke(scope: BoxScope) {
         with(scope) {
             ButtonComponent(
                 definition = output.continueButton,

@@ -47,7 +47,7 @@ internal class OnboardingContent(
                 horizontalAlignment = Alignment.Start
             ) {
                 HeroContentComponent(properties = heroProperties, style = model.style.heroStyle)
-                PaddedLayout(content = ContinueButtonLayout(output, model))
+                PaddedLayout(content = { ContinueButtonLayout(output, model)(this) })
             }
         }
     }
