@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.ui.navigation
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavHostController
-import com.seldavan.enecoapp.shared.common.date.CalendarDate
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.shared.core.model.shared.EnergyType
 import com.seldavan.enecoapp.ui.screens.energybreakdown.EnergyBreakdownScreen
 
@@ -24,7 +24,7 @@ class EnergyBreakdownRoute(
 
         EnergyBreakdownScreen(
             energyType = energyType,
-            calendarDate = calendarDate,
+            parameters = calendarDate,
             close = { navigateUp() }
         )
     }

@@ -4,8 +4,7 @@ import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.runtime.Composable
 import androidx.navigation.NavBackStackEntry
 import androidx.navigation.NavController
-import com.seldavan.enecoapp.shared.common.domain.CalendarDate
-import com.seldavan.enecoapp.shared.common.domain.parse
+import kotlinx.datetime.LocalDate as CalendarDate
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.screens.energyradar.EnergyRadarProductDetailScreen
 

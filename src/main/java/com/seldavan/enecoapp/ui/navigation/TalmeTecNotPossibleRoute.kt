@@ -13,6 +13,6 @@ internal class TalmeTecNotPossibleRoute(private val navigator: NavHostController
         // Remembered per navigator so the screen gets the same lambda across recompositions unless
         // the controller changes.
         val onBack: () -> Unit = remember(navigator) { { navigator.navigateUpOrFinish() } }
-        TalmeTecNotPossibleScreen(onBack = onBack)
+        TalmeTecNotPossibleScreen(closeFlow = onBack)
     }
 }

@@ -47,14 +47,14 @@ internal class TeldeLixOverviewComposable(
             // lambda captures this value.
             val context = LocalContext.current
             TeldeLixOverviewScreen(
-                initiallySelectedProduct = it,
-                tabNavigation = true,
-                initiallySelectedInterval = selectedInterval,
-                showTomorrowPrices = showTomorrowPrices,
-                onTopupAccountClick = { openMandateInsights(context, activityBridge) },
-                navigateToAccountInfo = { navigateToBannerInfo(navController) },
-                onTariffExplanationClick = { navigateToPriceExplanation(it, navController) },
-                navigateUp = { onOverviewNavigateUp(navController) }
+                productType = it,
+                navigationBarLayout = true,
+                period = selectedInterval,
+                navigateToManageSignUp = showTomorrowPrices,
+                navigateToMandate = { openMandateInsights(context, activityBridge) },
+                navigateToBannerInfo = { navigateToBannerInfo(navController) },
+                navigateToExplanation = { navigateToPriceExplanation(it, navController) },
+                onNavigateUp = { onOverviewNavigateUp(navController) }
             )
         }
     }

@@ -24,14 +24,14 @@ class ThermostatControlComposable(
             onOpenSettings = {
                 navController.navigate(route = NavigationRoutes.teldaDorSettings.destination)
             },
-            navigateToEditSchedule = {
+            onOpenWeekSchedule = {
                 navController.navigate(route = NavigationRoutes.teldaDorEditSchedule.destination)
             },
 
-            navigateToHolidayModeSettings = {
+            onOpenHoliday = {
                 navController.navigate(route = NavigationRoutes.teldaDorHolidayMode.destination)
             },
-            navigateToEditTemperaturePresets = {
+            onOpenPreSettings = {
                 navController.navigate(route = NavigationRoutes.teldaDorEditTemperaturePresets.destination + "/${false}")
             },
         ) {

@@ -17,7 +17,7 @@ import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import org.koin.compose.viewmodel.koinViewModel
 import org.koin.core.parameter.parametersOf
-import source.ParametersHolderSource
+import kotlinx.datetime.LocalDate
 
 @Composable
 internal fun Content(
@@ -81,7 +81,7 @@ internal fun Error(
 @Composable
 fun EnergyBreakdownScreen(
     energyType: EnergyType,
-    parameters: ParametersHolderSource? = null,
+    parameters: LocalDate? = null,
     model: EnergyBreakdownDetailsViewModel =
         koinViewModel(parameters = { parametersOf(energyType, parameters) }),
     close: () -> Unit,
