@@ -18,7 +18,12 @@ import com.seldavan.enecoapp.ui.AppState
 import com.seldavan.enecoapp.ui.MaterialThemeProvider
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
-import com.seldavan.enecoapp.ui.localAnalytics
+import com.seldavan.enecoapp.ui.LocalAnalytics
+import com.seldavan.enecoapp.ui.lifecycle.OnResume
+import com.seldavan.enecoapp.ui.components.navigation.BottomNavigationComponent
+import com.seldavan.enecoapp.ui.components.navigation.NavigationBarComponent
+import androidx.compose.material.Colors
+import androidx.compose.material.Scaffold
 import com.seldavan.enecoapp.ui.navigation.NavigationArgument
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.rememberScaffoldStateManager
@@ -46,7 +51,7 @@ fun <Event : AbstractEvent> NavigationBarLayout(
     toolbarProperties: NavigationBarDefinition<Event>,
     navigationBarStyle: NavigationBarDefinition.Style? = appStyling.componentStyleProvider.navigationBarStyle,
     bottomNavigation: BottomNavigationDefinition<Event>? = null,
-    colorScheme: Q.f0_2? = MaterialThemeProvider.provideColors(),
+    colorScheme: Colors? = MaterialThemeProvider.provideColors(),
     scaffoldStateManager: ScaffoldStateManager? = rememberScaffoldStateManager(),
     onNavigateUp: () -> Unit,
     snackbar: (@Composable () -> Unit)? = {
@@ -56,18 +61,37 @@ fun <Event : AbstractEvent> NavigationBarLayout(
 ) {
     // Analytics is scoped to this screen's properties, so composables inside the layout report
     // against this screen rather than an outer one.
-    CompositionLocalProvider(localAnalytics provides getAnalyticsHandler(screenProperties, null)) {
-        ActionAwareScreenContent(
-            viewModel = actionAware,
-            colorScheme = colorScheme,
-            scaffoldStateManager = scaffoldStateManager,
-            navigationBar = toolbarProperties,
-            navigationBarStyle = navigationBarStyle,
-            onBack = onNavigateUp,
-            content = content,
-            bottomNavigationBar = bottomNavigation,
-            snackbarContent = snackbar
-        )
+    CompositionLocalProvider(LocalAnalytics provides getAnalyticsHandler(screenProperties, null)) {
+        // The analytics handler is read from the composition local, so the innermost provider
+        // decides where screen events go. The screen event fires on each resume, not just on the
+        // first composition, so coming back to the screen counts again.
+        val analyticsHandler = LocalAnalytics.current
+        OnResume(remember(analyticsHandler) { { analyticsHandler.screenEvent() } })
+        // The event handler encloses the themed scaffold, so it is active for as long as the
+        // screen content is shown.
+        ActionAwareEventHandler(actionAware) {
+            // The theme wraps the scaffold, so the top bar, bottom bar and body all read the same
+            // theme values.
+            SeldavanTheme(colorScheme ?: MaterialThemeProvider.provideColors()) {
+                val manager = scaffoldStateManager ?: rememberScaffoldStateManager()
+                Scaffold(
+                    scaffoldState = manager.scaffoldState,
+                    topBar = {
+                        NavigationBarComponent(
+                            properties = toolbarProperties,
+                            style = navigationBarStyle ?: toolbarProperties.provideStyle(appStyling),
+                            navigateUp = onNavigateUp,
+                        )
+                    },
+                    bottomBar = {
+                        bottomNavigation?.let { BottomNavigationComponent(properties = it, manager = manager) }
+                    },
+                    snackbarHost = { manager.getSnackbar(it) },
+                    floatingActionButton = { snackbar?.invoke() },
+                    content = content,
+                )
+            }
+        }
     }
 }
 
