@@ -35,7 +35,7 @@ fun EnergyInsightsDashboardTileComponent(
 }
 
 @Composable
-private fun Content(modifier: Modifier, output: EnergyInsightsDashboardTileViewModelOutput) {
+internal fun Content(modifier: Modifier, output: EnergyInsightsDashboardTileViewModelOutput) {
     val listDefinition: CardListDefinition? = output.cardList
     // With no card list in the output nothing is drawn, so the tile takes no space.
     listDefinition?.let { definition ->

@@ -52,7 +52,7 @@ fun HomeScreenTitleComponent(
 }
 
 @Composable
-private fun LoadingContent() {
+internal fun LoadingContent() {
     // Same padding as Content so the layout does not shift when loading ends.
     Box(Modifier.padding(SpacingToken.X_5.dp)) {
         TextShimmerComponent(fontToken = FontToken.BODY_M_DEFAULT)
@@ -60,7 +60,7 @@ private fun LoadingContent() {
 }
 
 @Composable
-private fun Content(content: HomeScreenViewModel.Output.Content) {
+internal fun Content(content: HomeScreenViewModel.Output.Content) {
     Box(Modifier.padding(SpacingToken.X_5.dp)) {
         // Both the action link card and the title are optional and, being in one Box, overlap when
         // both are present.
