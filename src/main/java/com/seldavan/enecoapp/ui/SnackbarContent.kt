@@ -17,7 +17,7 @@ class SnackbarContent(
         // A message with no registered type renders nothing, so the host shows an empty slot until
         // the snackbar times out.
         when (type) {
-            is ScaffoldStateManager.SnackbarType.Notification -> {
+            is ScaffoldStateManager.SnackbarType.Notification<*> -> {
                 NotificationComponent(
                     onCloseClicked = { dismissSnackbar(manager, data) },
                     properties = type.properties,

@@ -8,6 +8,7 @@ import androidx.compose.runtime.remember
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.Dp
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
+import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.layout.EventHandler
 import com.seldavan.enecoapp.ui.extensions.toHandler
 import com.seldavan.enecoapp.ui.extensions.token.toColor
@@ -30,31 +31,31 @@ internal class NavigationBarComponent(
         // entirely, so the title is not indented.
         val navigationIcon = if (definition.showBackAction) {
             @Composable {
-                NavigationBarContent(definition, handler, onBackAction, style)
+                NavigationBarContent(definition, handler, onBackAction, style)()
             }
         } else null
         TopAppBar(
             title = {
-                NavigationBarTitle(definition, style)
+                NavigationBarTitle(definition, style)()
             },
             modifier = modifier,
             navigationIcon = navigationIcon,
             actions = {
                 definition.actions.forEach { actionButton ->
                     // Falls back to a no-op when the event has no handler
-                    val onClick = actionButton.onActionClicked.toHandler() ?: remember { {} }
+                    val onClick = (actionButton.onActionClicked as AbstractEvent?).toHandler() ?: remember { {} }
                     // An action whose event has no handler still renders as a button but does
                     // nothing when tapped.
                     IconButton(onClick) {
-                        NavigationBarActionContent(actionButton)
+                        ImageComponent(actionButton.image)
                     }
                 }
                 if (definition.showCloseAction) {
                     // The close button is drawn after the custom actions, so it always sits at the
                     // far end.
-                    val onClick = definition.onCloseClicked.toHandler() ?: remember { {} }
+                    val onClick = (definition.onCloseClicked as AbstractEvent?).toHandler() ?: remember { {} }
                     IconButton(onClick) {
-                        NavigationBarCloseContent(style)
+                        ImageComponent(style.closeIcon)
                     }
                 }
             },

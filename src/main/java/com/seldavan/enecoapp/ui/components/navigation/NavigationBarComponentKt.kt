@@ -25,18 +25,18 @@ fun <Event : AbstractEvent> NavigationBarComponent(
 ) {
     // Events from the bar go to the handler provided by the surrounding layout; navigateUp is
     // passed separately for the back action.
-    val handler = localEventHandler().current
+    val handler = localEventHandler<AbstractEvent>().current
 
     ComponentLayout(
         modifier = modifier,
         properties = properties,
     ) {
-        NavigationBarContent(
+        NavigationBarComponent(
             definition = properties,
             style = style,
             height = height,
-            eventHandler = handler,
-            onBackClicked = navigateUp,
-        )
+            handler = handler,
+            onBackAction = navigateUp,
+        )(it)
     }
 }
