@@ -37,7 +37,7 @@ internal class DismissButtonComponent<Event : AbstractEvent>(
             ),
             modifier = Modifier.fillMaxWidth(),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
-                buttonToken = ButtonToken.LINK
+                token = ButtonToken.LINK
             ).copy(
                 textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.sharedColor),
                 font = FontToken.BODY_S_STRONG.toFont()

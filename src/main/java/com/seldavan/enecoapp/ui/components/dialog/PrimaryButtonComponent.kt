@@ -40,7 +40,7 @@ internal class PrimaryButtonComponent<Event : AbstractEvent>(
             ),
             modifier = Modifier.fillMaxWidth(),
             style = appStyling.componentStyleProvider.buttonStyleProvider.buttonStyle(
-                buttonToken = ButtonToken.LINK
+                token = ButtonToken.LINK
             ).copy(
                 textColor = StateColor(color = ColorToken.BACKGROUND_PRIMARY.sharedColor),
                 backgroundColour = StateColor(

@@ -27,7 +27,7 @@ fun TormeVikDashboardComponent(
     // the same style and manager.
     AnalyticsLayout(
         model = model,
-        onSecondAction = manager,
+        scaffoldStateManager = manager,
         content = {
             TormeVikDashboardContent(
                 style,

@@ -29,7 +29,7 @@ internal fun ColumnScope.PeriodOverviewGraphContent(
         TabSwitchComponent(
             definition = it,
             style = appStyling.componentStyleProvider.tabSwitchStyleProvider.style(
-                styleToken = TabSwitchToken.IN_CARD
+                token = TabSwitchToken.IN_CARD
             ),
         )
         SpacingComponent(height = 30.dp)
