@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.ui.shape
 
-import com.google.firebase.components.l
-import com.google.firebase.crashlytics.internal.common.y_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.min
-import r0.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.PathOperation
@@ -49,16 +49,16 @@ class PointerShape(
             when (direction) {
                 // For UP and LEFT the centre moves by arrowSize so the arrow has room on that
                 // side.
-                Direction.UP -> l.b(circleSize / 2f, circleSize / 2f + arrowSize)
-                Direction.DOWN -> l.b(circleSize / 2f, circleSize / 2f)
-                Direction.LEFT -> l.b(circleSize / 2f + arrowSize, circleSize / 2f)
-                Direction.RIGHT -> l.b(circleSize / 2f, circleSize / 2f)
+                Direction.UP -> Offset(circleSize / 2f, circleSize / 2f + arrowSize)
+                Direction.DOWN -> Offset(circleSize / 2f, circleSize / 2f)
+                Direction.LEFT -> Offset(circleSize / 2f + arrowSize, circleSize / 2f)
+                Direction.RIGHT -> Offset(circleSize / 2f, circleSize / 2f)
             }
 
         val path =
             Path().apply {
                 addOval(
-                    y_2.i(circleSize / 2, topLeftCorner),
+                    Rect(center = topLeftCorner, radius = circleSize / 2),
                 )
             }
 
@@ -66,7 +66,7 @@ class PointerShape(
         val trianglePath =
             Path().apply {
                 addOval(
-                    y_2.i(circleSize / 2, topLeftCorner),
+                    Rect(center = topLeftCorner, radius = circleSize / 2),
                 )
 
                 val centerX = size.width / 2f

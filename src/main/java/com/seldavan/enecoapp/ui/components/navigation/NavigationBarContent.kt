@@ -1,7 +1,7 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.foundation.layout.Box
-import androidx.compose.foundation.layout.size
+import androidx.compose.foundation.layout.width
 import androidx.compose.material.IconButton
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.remember
@@ -21,8 +21,8 @@ class NavigationBarContent(
 ) {
     @Composable
     operator fun invoke() {
-        // Fixed 40 dp box holding the back button.
-        Box(modifier = Modifier.size(40.dp)) {
+        // Fixed 40 dp wide box holding the back button.
+        Box(modifier = Modifier.width(40.dp)) {
             // The click lambda is rebuilt if any of the three captured inputs changes, so it never
             // calls a stale handler.
             val onClick = remember(definition, eventHandler, onBackClicked) {
