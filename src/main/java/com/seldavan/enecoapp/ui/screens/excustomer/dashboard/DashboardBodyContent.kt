@@ -50,7 +50,7 @@ internal class DashboardBodyContent(
                 modifier = Modifier
             ) {
                 TextComponent(
-                    model = output.quickLinks.title,
+                    properties = output.quickLinks.title,
                     modifier = Modifier.padding(bottom = style.quickLinksStyle.titleBottomPadding.dp),
                     style = style.quickLinksStyle.textStyle
                 )

@@ -36,7 +36,7 @@ internal class DesktopHeaderContent(
                 .verticalScroll(rememberScrollState())
         ) {
             DesktopHeaderComponent(
-                model = output.header,
+                properties = output.header,
                 contentModifier = Modifier.fillMaxWidth(),
                 style = style.desktopHeaderStyle,
                 topContent = { DashboardBodyContent(style, output).invoke() }

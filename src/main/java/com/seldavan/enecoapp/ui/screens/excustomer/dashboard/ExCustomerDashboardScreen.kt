@@ -34,8 +34,8 @@ fun ExCustomerDashboardScreen(
             ScreenLayout(
                 model = model,
                 colors = colors,
-                actionHandler = { handleAction(uriHandler, openInvoices, openCustomerSupport, openLanding, it) },
-                renderHeader = { DesktopHeaderContent(model, style).renderHeader(it) }
+                onAction = { handleAction(uriHandler, openInvoices, openCustomerSupport, openLanding, it) },
+                content = { DesktopHeaderContent(model, style).renderHeader(it) }
             )
         }
 }
@@ -67,7 +67,7 @@ internal fun QuickLinkComponent(
     link: ExCustomerDashboardViewModel.Output.QuickLink,
     style: ExCustomerDashboardViewModel.Style,
 ) = CardLayout(
-    model = link.card,
+    definition = link.card,
     modifier = modifier.height(IntrinsicSize.Max),
     style = style.quickLinksStyle.cardStyle,
     content = { QuickLinkCard(style, link) }
