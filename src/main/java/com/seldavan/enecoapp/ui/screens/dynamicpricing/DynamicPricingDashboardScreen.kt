@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import com.seldavan.enecoapp.ui.components.card.ConsentCard
 import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
 import com.seldavan.enecoapp.ui.components.home.EnergyInsightsDashboardTileComponent
 import com.seldavan.enecoapp.ui.screens.nba.NbaBanner
@@ -62,7 +63,7 @@ fun DynamicPricingDashboardScreen(
 
     ScreenLayout(
         model = dashboardViewModel,
-        onNavigate = { action: DynamicPricingDashboardViewModel.Action ->
+        onAction = { action: DynamicPricingDashboardViewModel.Action ->
             handleAction(
                 context = context,
                 activityBridge = activityBridge,

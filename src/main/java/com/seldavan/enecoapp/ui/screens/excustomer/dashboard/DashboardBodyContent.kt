@@ -40,7 +40,7 @@ internal class DashboardBodyContent(
             ),
             verticalArrangement = Arrangement.spacedBy(style.itemsSpacing.dp)
         ) {
-            ConsentCard(model = output.joinUsBanner, customStyle = style.joinUsBannerStyle)
+            ConsentCard(definition = output.joinUsBanner, style = style.joinUsBannerStyle)
             ServiceMessage(target = output.serviceMessageTarget)
             val supportBanner = output.customerSupportBanner
             // The support banner is optional; when it is null, nothing is drawn and no spacing is
