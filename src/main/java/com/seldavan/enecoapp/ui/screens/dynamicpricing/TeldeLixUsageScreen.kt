@@ -37,7 +37,7 @@ fun TeldeLixUsageScreen(
     period: Period?,
     navigateToUsageHistory: (UsageOverviewType, Interval, LocalDateTime) -> Unit,
     navigateToExplanation: (UsageOverviewType) -> Unit,
-    model: TeldeLixUsageViewModel? = resolveUsageModel(type, period)
+    model: TeldeLixUsageViewModel = resolveUsageModel(type, period)
 ) {
     val context = LocalContext.current
     val bridge = koinInject<ActivityBridge>()

@@ -98,7 +98,7 @@ fun LorveZoDashboardScreen(
     }
 
     ScreenLayout(model = viewModel, onAction = onAction) { output ->
-        DashboardOutputContent(floatingActionButtonManager, output)
+        DashboardOutputContent(floatingActionButtonManager, viewModel).Content(output)
     }
 }
 
@@ -112,9 +112,9 @@ private fun Content(output: LorveZoDashboardViewModel.Output.Default) =
                 .padding(bottom = SizeToken.X_20.toDp()),
         ) {
             DesktopHeaderComponent(
-                model = output.desktopHeader,
+                properties = output.desktopHeader,
                 modifier = Modifier.fillMaxWidth(),
-                contents = {
+                topContent = {
                     DashboardContent(output)
                 },
             )

@@ -39,7 +39,7 @@ import org.koin.core.parameter.parametersOf
 @Composable
 fun PaymentAdviceScreen(
     isSelfReadingReminderVisible: Boolean = true,
-    viewModel: PaymentAdviceViewModel? = koinViewModel<PaymentAdviceViewModel> { parametersOf(isSelfReadingReminderVisible) },
+    viewModel: PaymentAdviceViewModel = koinViewModel<PaymentAdviceViewModel> { parametersOf(isSelfReadingReminderVisible) },
     navigateUp: () -> Unit,
     navigateToAdvancePayment: () -> Unit,
     navigateToCustomerCare: (CustomerCareEnum) -> Unit,
