@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> SelectionCardComponent(
         modifier = Modifier,
         properties = properties
     ) { modifier ->
-        SelectionCardRenderer<Event>(
+        SelectionCardRenderer(
             style = style,
             selectionCardDefinition = properties,
             isLoading = isLoading,

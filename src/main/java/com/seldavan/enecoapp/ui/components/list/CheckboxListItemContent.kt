@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.components.list
 
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.clickable
 import androidx.compose.foundation.interaction.MutableInteractionSource
@@ -73,7 +74,7 @@ internal class CheckboxListItemContent(
         // clicks when enabled but does nothing with them.
         Row(
             modifier = contentModifier,
-            horizontalArrangement = Arrangement.spacedBy(style.labelSpacing),
+            horizontalArrangement = Arrangement.spacedBy(style.labelSpacing.toDp()),
             verticalAlignment = Alignment.CenterVertically,
         ) {
             // clip comes before background so the fill follows the rounded corners; the border

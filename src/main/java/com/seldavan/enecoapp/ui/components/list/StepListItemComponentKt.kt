@@ -125,7 +125,7 @@ private fun LoadingState(
 
 @Composable
 fun <Event : AbstractEvent> StepListItemComponent(
-    properties: StepsListItemDefinition<Event>,
+    properties: StepsListItemDefinition,
     modifier: Modifier = Modifier,
     style: StepsListItemDefinition.Style = appStyling.componentStyleProvider.stepListItemStyle,
 ) {

@@ -104,7 +104,7 @@ fun StepperLoadingComponent(modifier: Modifier = Modifier) {
         val iconSize = appStyling.componentStyleProvider.iconButtonStyleProvider.iconButtonStyle(
             IconButtonToken.DEFAULT
         ).buttonSize
-        Box(modifier = Modifier.size(iconSize.width, iconSize.height)) {
+        Box(modifier = Modifier.size(iconSize.width.dp, iconSize.height.dp)) {
             // Reuses the caller's modifier inside the fixed-size box, so anything the caller set
             // on the row is applied to each shimmer too.
             ShimmerComponent(modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
@@ -118,7 +118,7 @@ fun StepperLoadingComponent(modifier: Modifier = Modifier) {
         ) {
             TextShimmerComponent(Modifier.width(40.dp), FontToken.HEADING_S)
         }
-        Box(modifier = Modifier.size(iconSize.width, iconSize.height)) {
+        Box(modifier = Modifier.size(iconSize.width.dp, iconSize.height.dp)) {
             ShimmerComponent(modifier.fillMaxHeight().fillMaxWidth().clip(CircleShape))
         }
     }

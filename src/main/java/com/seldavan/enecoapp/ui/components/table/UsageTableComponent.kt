@@ -48,7 +48,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 ) {
     ComponentLayout(modifier, properties) {
 
-        val rows: List<UsageTableDefinition.Row<Event>> = properties.rows
+        val rows: List<UsageTableDefinition.Row> = properties.rows
         val size = properties.rows.size
 
         Column {
@@ -163,7 +163,7 @@ fun UsageTableComponentDefaultRow(
     row: UsageTableDefinition.Row.Default,
     showInfoIcon: Boolean = false,
     showDivider: Boolean = false,
-    rows: List<UsageTableDefinition.Row<*>> = emptyList(),
+    rows: List<UsageTableDefinition.Row> = emptyList(),
     analytics: UsageTableDefinition.Analytics? = null,
     index: Int = 0,
 ) {

@@ -36,7 +36,7 @@ fun ToastComponent(
         shape = shape,
         backgroundColor = properties.backgroundColor.toColor(),
         contentColor = properties.foregroundColor.toColor(),
-        elevation = appStyling.elevationProvider.elevationStyle(ElevationToken.X_LARGE).elevation
+        elevation = appStyling.elevationProvider.elevationStyle(ElevationToken.X_LARGE).elevation.dp
     ) {
         ToastContent(properties)
     }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.selfservice
 
 import androidx.compose.animation.core.animateDpAsState
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.background
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
@@ -51,7 +52,7 @@ object SelfServiceScreenContent {
             }
 
             // The change between the two elevations is animated instead of switching in one frame.
-            val elevation by animateDpAsState(elevationSize)
+            val elevation by animateDpAsState(elevationSize.dp)
 
             Column {
                 // The header sits outside the LazyColumn, so it stays fixed while the menu scrolls

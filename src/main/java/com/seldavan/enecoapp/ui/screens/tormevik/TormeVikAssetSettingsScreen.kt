@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
 import androidx.compose.runtime.Composable
+import androidx.compose.ui.unit.dp
 import androidx.compose.runtime.remember
 import androidx.compose.ui.platform.LocalContext
 import androidx.compose.ui.platform.LocalUriHandler
@@ -53,6 +54,6 @@ fun TormeVikAssetSettingsScreen(
             TormeVikAssetsSettingsContent(model)
         },
         onBack = onNavigateUp,
-        elevation = model.provideStyle().navigationElevation,
+        elevation = model.provideStyle().navigationElevation.dp,
     )
 }

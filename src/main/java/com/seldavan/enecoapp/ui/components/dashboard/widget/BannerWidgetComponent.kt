@@ -41,7 +41,7 @@ private fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {
-    ComponentLayout<Event>(properties = definition) {
+    ComponentLayout(properties = definition) {
         Row(
             modifier = Modifier.fillMaxWidth()
         ) {

@@ -41,7 +41,7 @@ fun <Event : AbstractEvent> ProductUsageComponent(
     // The style is read once and used for both the card padding and Content, so the two cannot
     // differ.
     val productUsageStyle = appStyling.homeWidgetStyleProvider.productUsageStyle
-    WidgetComponent<ProductUsageDefinition<Event>>(
+    WidgetComponent<ProductUsageDefinition<Event>, Event>(
         properties,
         modifier,
         WidgetDefinition.Style(productUsageStyle.padding, 0.dp, productUsageStyle.cardStyle),

@@ -61,8 +61,8 @@ fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
     val scope = rememberCoroutineScope()
     // Each button gets its own remembered auto-stepper bound to the composition scope, so holding
     // one button never stops or restarts the other's repeat loop, and both survive recomposition.
-    val decrementPressHandler = remember { StepperViewModelImpl.AutoStepper<Event>(scope) }
-    val incrementPressHandler = remember { StepperViewModelImpl.AutoStepper<Event>(scope) }
+    val decrementPressHandler = remember { StepperViewModelImpl.AutoStepper(scope) }
+    val incrementPressHandler = remember { StepperViewModelImpl.AutoStepper(scope) }
     val haptic = LocalHapticFeedback.current
     val handler = localEventHandler().current
     val radius = appStyling.borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM)

@@ -70,19 +70,19 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageMonthOverviewCarouselCo
         // The star projections match any event type. Smart cast narrows only the content, so each
         // widget receives the whole definition and reads its content itself.
         when (definition?.content) {
-            is UsageTotalCard<*> -> {
+            is UsageTotalCard -> {
                 UsageTotalWidget(card = definition)
             }
-            is UsageProductsCard<*> -> {
+            is UsageProductsCard -> {
                 UsageProductsWidget(card = definition)
             }
-            is RedeliveryCard<*> -> {
+            is RedeliveryCard -> {
                 RedeliveryWidget(card = definition)
             }
-            is HistoricalDataCard<*> -> {
+            is HistoricalDataCard -> {
                 HistoricalUsageWidget(card = definition)
             }
-            is UsageCircleCard<*> -> {
+            is UsageCircleCard -> {
                 UsageCircleCardWidget(card = definition)
             }
             is UsageProductsListCard<*> -> {
@@ -91,10 +91,10 @@ fun <Event : AbstractEvent, Style : ComponentStyle> UsageMonthOverviewCarouselCo
             is PeriodOverviewGraphCard<*> -> {
                 PeriodOverviewGraphWidget(definition)
             }
-            is UsageIconCard<*> -> {
+            is UsageIconCard -> {
                 UsageIconCardWidget(definition)
             }
-            is PaymentAdviceCard<*> -> {
+            is PaymentAdviceCard -> {
                 PaymentAdviceCardWidget(definition)
             }
             else -> Unit
