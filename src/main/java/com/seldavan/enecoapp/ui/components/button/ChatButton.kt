@@ -20,9 +20,9 @@ class ChatButton(
     val style: ChatButtonDefinition.Style,
     val definition: ChatButtonDefinition<*>,
     val analytics: AnalyticsHandler
-): @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         // TopEnd alignment anchors the badge to the button's top right corner before its layout
         // offset is applied.
         Box(contentAlignment = Alignment.TopEnd) {

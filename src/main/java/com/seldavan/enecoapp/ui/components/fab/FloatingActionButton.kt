@@ -3,11 +3,11 @@ package com.seldavan.enecoapp.ui.components.fab
 import androidx.compose.runtime.Composable
 import androidx.compose.runtime.ProvidableCompositionLocal
 import androidx.compose.runtime.compositionLocalOf
-import androidx.compose.runtime.currentComposer
 import androidx.compose.runtime.remember
 import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionAware
+import com.seldavan.enecoapp.ui.components.button.ChatButtonComponent
 import com.seldavan.enecoapp.ui.components.layout.ActionAwareEventHandler
 
 /**
@@ -47,6 +47,8 @@ fun <Event : AbstractEvent> ChatButtonDefinition<Event>.toFab(
 ): FloatingActionButtonManager.Button =
     FloatingActionButtonManager.Button(
         content = {
-            FloatingActionButtonContent(actionAware, this).invoke(currentComposer, 0)
+            FloatingActionButtonLayout(actionAware) {
+                ChatButtonComponent(properties = this@toFab)
+            }
         },
     )

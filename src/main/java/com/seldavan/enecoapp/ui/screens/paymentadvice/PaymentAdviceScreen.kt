@@ -28,7 +28,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.paymentadvice.PaymentAdviceViewModel
 import com.seldavan.enecoapp.ui.MaterialThemeProvider
-import com.seldavan.enecoapp.ui.components.button.ChatButton
+import com.seldavan.enecoapp.ui.components.button.ChatButtonComponent
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.components.loader.LoadableContent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
@@ -156,7 +156,7 @@ private fun AdviceScreenLayout(
                 .padding(end = SpacingToken.X_5.toDp(), bottom = SpacingToken.X_5.toDp())
         ) {
             LoadableContent(chatButtonProperties) { chatButton ->
-                ChatButton(chatButton)
+                ChatButtonComponent(chatButton)
             }
         }
     }
