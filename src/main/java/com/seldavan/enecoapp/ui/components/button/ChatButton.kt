@@ -41,7 +41,7 @@ class ChatButton(
                 ),
                 onClick = definition.onClick.toHandler { analytics.handle(definition.analytics.onClick) },
 
-                content = ChatButtonTitleContent(style),
+                content = { ChatButtonTitleContent(style)(this) },
             )
             // The badge scales in and out as the badge value switches between null and non-null;
             // an empty string still counts as visible.

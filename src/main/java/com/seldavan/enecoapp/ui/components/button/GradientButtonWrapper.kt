@@ -95,7 +95,7 @@ class GradientButtonWrapper(
                 end = style.padding.trailing.dp,
                 bottom = style.padding.bottom.dp
             ),
-            content = GradientButtonContent(definition, style, contentModifier, state, content)
+            content = { GradientButtonContent(definition, style, contentModifier, state, content)(this) }
         )
     }
 }
