@@ -1,5 +1,14 @@
 package com.seldavan.enecoapp.ui.components.text
 
+import com.seldavan.enecoapp.ui.toFont
+import com.seldavan.enecoapp.ui.extensions.composeTextAlign
+import com.seldavan.enecoapp.ui.MaterialThemeProvider
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.component.Text
+import androidx.compose.ui.unit.sp
+import androidx.compose.ui.unit.TextUnit
+import androidx.compose.ui.text.font.FontWeight
+import androidx.compose.ui.text.TextStyle
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
@@ -55,4 +64,28 @@ class MarkdownTextComposable(
             ),
         )
     }
+}
+
+// Builds the compose text style of a font token, aligned as the component style requires
+internal fun FontToken.withTextAlign(style: MarkdownTextDefinition.Style): TextStyle {
+    val font: Text.Font = toFont()
+    // Exhaustive over the four weights; adding a Text.Font.Weight value makes this when fail
+    // to compile until mapped.
+    val fontWeight = when (font.weight) {
+        Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.W700
+        Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.W500
+        Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.W400
+        Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.W300
+    }
+    // A null lineHeight becomes Unspecified so the text keeps its default line height instead
+    // of a zero one.
+    return TextStyle(
+        fontSize = font.size.sp,
+        fontWeight = fontWeight,
+        fontFamily = MaterialThemeProvider.provideFontFamily(font.family),
+        letterSpacing = font.letterSpacing.sp,
+        lineHeight = font.lineHeight?.sp ?: TextUnit.Unspecified,
+    ).copy(
+        textAlign = style.textAlign.composeTextAlign
+    )
 }

@@ -30,35 +30,11 @@ fun MarkdownTextV2Component(
     // markdown body.
     val typography = style.typography
 
-    // Builds the compose text style of a font token, aligned as the component style requires
-    fun withTextAlign(token: FontToken, style: MarkdownTextDefinition.Style): TextStyle {
-        val font: Text.Font = token.toFont()
-        // Exhaustive over the four weights; adding a Text.Font.Weight value makes this when fail
-        // to compile until mapped.
-        val fontWeight = when (font.weight) {
-            Text.Font.Weight.FONT_WEIGHT_700 -> FontWeight.W700
-            Text.Font.Weight.FONT_WEIGHT_500 -> FontWeight.W500
-            Text.Font.Weight.FONT_WEIGHT_400 -> FontWeight.W400
-            Text.Font.Weight.FONT_WEIGHT_300 -> FontWeight.W300
-        }
-        // A null lineHeight becomes Unspecified so the text keeps its default line height instead
-        // of a zero one.
-        return TextStyle(
-            fontSize = font.size.sp,
-            fontWeight = fontWeight,
-            fontFamily = MaterialThemeProvider.provideFontFamily(font.family),
-            letterSpacing = font.letterSpacing.sp,
-            lineHeight = font.lineHeight?.sp ?: TextUnit.Unspecified,
-        ).copy(
-            textAlign = style.textAlign.composeTextAlign
-        )
-    }
-
     ComponentLayout(modifier, definition) { contentModifier ->
         MarkdownText(
             markdown = definition.text.text,
             modifier = contentModifier,
-            style = withTextAlign(typography.p1, style),
+            style = typography.p1.withTextAlign(style),
         )
     }
 
