@@ -12,7 +12,7 @@ import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.dp
 
 import styling.dimension
-import styling.iconButtonStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.ui.shape.PointerShape
 fun <Event : AbstractEvent> IconButtonComponent(
     definition: IconButtonDefinition<Event>,
     modifier: Modifier = Modifier,
-    style: IconButtonDefinition.Style = iconButtonStyle(IconButtonToken.DEFAULT),
+    style: IconButtonDefinition.Style = IconButtonToken.DEFAULT.style,
     onClick: (() -> Unit)? = null
 ) {
     // The caller's modifier goes to the layout wrapper, not to the inner button.
@@ -49,7 +49,7 @@ internal fun <Event: AbstractEvent> InternalIconButtonComponent(
     iconModifier: Modifier = Modifier,
     shape: Shape? = null,
     onClick: (() -> Unit)? = null,
-    style: IconButtonDefinition.Style = iconButtonStyle(IconButtonToken.DEFAULT)
+    style: IconButtonDefinition.Style = IconButtonToken.DEFAULT.style
 ) {
     val buttonDefinition = ButtonDefinition<Event>(
         iconProvider = definition.icon,
@@ -117,7 +117,7 @@ fun <Event : AbstractEvent> PointerIconButtonComponent(
     definition: IconButtonDefinition<Event>,
     modifier: Modifier = Modifier,
     direction: PointerShape.Direction = PointerShape.Direction.LEFT,
-    style: IconButtonDefinition.Style = iconButtonStyle(IconButtonToken.POINTER_LEFT),
+    style: IconButtonDefinition.Style = IconButtonToken.POINTER_LEFT.style,
     onClick: (() -> Unit)? = null
 ) {
     val density = LocalDensity.current

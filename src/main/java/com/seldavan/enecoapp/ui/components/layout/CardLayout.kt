@@ -10,7 +10,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Alignment
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.unit.dp
-import cardstyle.generateCardStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.analytics.event.AnalyticsEvent
 import com.seldavan.enecoapp.shared.common.analytics.AnalyticsHandler
 import com.seldavan.enecoapp.shared.common.ui.design.component.CardDefinition
@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
     modifier: Modifier = Modifier,
     definition: CardDefinition<Event> = CardDefinition(),
     token: CardToken = CardToken.ELEVATED,
-    style: CardDefinition.Style = token.generateCardStyle(),
+    style: CardDefinition.Style = token.style,
     content: @Composable () -> Unit = {},
 ) {
     // The handler is read from LocalAnalytics but never used in this body, so no analytics event
@@ -55,7 +55,7 @@ fun <Event : AbstractEvent> BaseCardLayout(
 @Composable
 internal fun CardContentLayout(
     token: CardToken = CardToken.ELEVATED,
-    style: CardDefinition.Style = token.generateCardStyle(),
+    style: CardDefinition.Style = token.style,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
     // leading and trailing map to start and end, so padding mirrors in right-to-left layouts.
@@ -80,7 +80,7 @@ internal fun CardContentLayout(
 fun CardLayout(
     modifier: Modifier = Modifier,
     token: CardToken = CardToken.ELEVATED,
-    style: CardDefinition.Style = token.generateCardStyle(),
+    style: CardDefinition.Style = token.style,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
     // Delegates to the generic overload with an empty CardDefinition<AbstractEvent>, so callers
@@ -98,7 +98,7 @@ fun CardLayout(
 fun CircleCardLayout(
     modifier: Modifier = Modifier,
     token: CardToken = CardToken.ELEVATED,
-    style: CardDefinition.Style = token.generateCardStyle(),
+    style: CardDefinition.Style = token.style,
     contentPadding: PaddingValues? = null,
     content: @Composable BoxScope.() -> Unit = {},
 ) {
@@ -138,7 +138,7 @@ fun <Event : AbstractEvent> CardLayout(
     definition: CardDefinition<Event> = CardDefinition(),
     event: AnalyticsEvent? = null,
     token: CardToken = CardToken.ELEVATED,
-    style: CardDefinition.Style = token.generateCardStyle(),
+    style: CardDefinition.Style = token.style,
     headerActionDefinition: IconButtonDefinition<out Event>? = null,
     headerActionStyle: IconButtonDefinition.Style? = null,
     content: @Composable BoxScope.() -> Unit = {},

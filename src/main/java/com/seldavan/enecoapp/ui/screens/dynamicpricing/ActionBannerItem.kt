@@ -7,7 +7,7 @@ import androidx.compose.ui.Modifier
 import banner.BannerModel
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.screens.actionbanner.ActionBannerViewContent
-import spacing.toPixelSize
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Named like a composable, hence the suppression; it adds exactly one list item per call and pads
@@ -20,9 +20,9 @@ fun LazyListScope.ActionBannerItem(
 ) = item {
     ActionBannerViewContent(
         modifier = Modifier.padding(
-            start = SpacingToken.X_5.toPixelSize(),
-            end = SpacingToken.X_5.toPixelSize(),
-            bottom = SpacingToken.X_5.toPixelSize()
+            start = SpacingToken.X_5.toDp(),
+            end = SpacingToken.X_5.toDp(),
+            bottom = SpacingToken.X_5.toDp()
         ),
         context = context,
         bannerModel = bannerModel

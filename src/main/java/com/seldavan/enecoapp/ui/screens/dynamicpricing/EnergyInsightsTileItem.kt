@@ -6,7 +6,7 @@ import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.ui.components.home.EnergyInsightsDashboardTileComponent
-import spacing.toPixelSize
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 /**
  * Returns a LazyItemScope block for use in a lazy list item; it pads start, end and bottom by X_5
@@ -16,9 +16,9 @@ internal fun EnergyInsightsTileItem(
     onTileClick: () -> Unit
 ): @Composable LazyItemScope.() -> Unit = {
     val modifier = Modifier.padding(
-        start = SpacingToken.X_5.toPixelSize(),
-        end = SpacingToken.X_5.toPixelSize(),
-        bottom = SpacingToken.X_5.toPixelSize()
+        start = SpacingToken.X_5.toDp(),
+        end = SpacingToken.X_5.toDp(),
+        bottom = SpacingToken.X_5.toDp()
     )
     EnergyInsightsDashboardTileComponent(
         modifier = modifier,

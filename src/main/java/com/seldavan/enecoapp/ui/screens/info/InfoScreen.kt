@@ -55,7 +55,7 @@ import com.seldavan.enecoapp.ui.components.tile.NumberCircleGroupComponent
 import com.seldavan.enecoapp.ui.extensions.applyIf
 import com.seldavan.enecoapp.ui.getAnalyticsHandler
 import org.koin.compose.koinInject
-import spacing.getSpacingValue
+import com.seldavan.enecoapp.ui.extensions.token.toDp
 
 @Composable
 fun InfoScreen(
@@ -119,7 +119,7 @@ internal fun Section(section: InfoSection) {
         modifier = Modifier
             .fillMaxWidth()
             .applyIf(section.includePadding) {
-                padding(horizontal = getSpacingValue(SpacingToken.X_5))
+                padding(horizontal = SpacingToken.X_5.toDp())
             }
     ) {
         // Section types not listed here fall through to the empty else branch and render nothing,
@@ -149,7 +149,7 @@ internal fun Section(section: InfoSection) {
             is TextSection -> {
                 Column(
                     modifier = Modifier.fillMaxWidth(),
-                    verticalArrangement = Arrangement.spacedBy(getSpacingValue(SpacingToken.X)),
+                    verticalArrangement = Arrangement.spacedBy(SpacingToken.X.toDp()),
                 ) {
                     // The title is optional; when it is null only the body and its spacing remain
                     // in the column.
@@ -187,7 +187,7 @@ internal fun Section(section: InfoSection) {
             is TextBulletSection -> {
                 Row(
                     modifier = Modifier.fillMaxWidth(),
-                    horizontalArrangement = Arrangement.spacedBy(getSpacingValue(SpacingToken.X_2)),
+                    horizontalArrangement = Arrangement.spacedBy(SpacingToken.X_2.toDp()),
                     verticalAlignment = Alignment.CenterVertically
                 ) {
                     // The bullet is a separate text with the same style, so a wrapped line of
@@ -204,7 +204,7 @@ internal fun Section(section: InfoSection) {
                 Box(
                     modifier = Modifier
                         .fillMaxWidth()
-                        .padding(vertical = getSpacingValue(SpacingToken.X_5)),
+                        .padding(vertical = SpacingToken.X_5.toDp()),
                 ) {
                     CompositeCircleGraphComponent(section.graph.properties, section.centerText)
                 }
@@ -226,7 +226,7 @@ internal fun Section(section: InfoSection) {
             is DividerSection -> DividerComponent()
             is PriceInfoTableSection<*> -> PriceInfoTableComponent(
                 data = section.properties,
-                modifier = Modifier.padding(vertical = getSpacingValue(SpacingToken.X_4)),
+                modifier = Modifier.padding(vertical = SpacingToken.X_4.toDp()),
                 style = section.style,
             )
 
@@ -235,7 +235,7 @@ internal fun Section(section: InfoSection) {
                 style = section.style,
                 modifier = Modifier
                     .fillMaxWidth()
-                    .padding(top = getSpacingValue(SpacingToken.X_5))
+                    .padding(top = SpacingToken.X_5.toDp())
             )
 
             else -> {}

@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOvervie
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
-import styling.iconButtonStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 
 /**
  * Renders one usage section: a header block followed by one UsageCardComponent per entry in
@@ -50,7 +50,7 @@ internal class UsageSectionItem(
                     section.infoIcon?.also { presentation ->
                         IconButtonComponent(
                             definition = presentation,
-                            style = iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING),
+                            style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style,
                         )
                     }
                 }
