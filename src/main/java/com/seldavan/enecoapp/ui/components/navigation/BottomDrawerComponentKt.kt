@@ -28,10 +28,9 @@ fun <Event : AbstractEvent> BottomDrawerComponent(
         else 0.dp,
         content = {
             BottomDrawerContent(
-                modifier = modifier,
                 definition = properties,
                 style = style,
-            )
+            )(modifier)
         },
     )
 }
