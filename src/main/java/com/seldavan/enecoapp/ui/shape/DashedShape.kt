@@ -1,13 +1,12 @@
 package com.seldavan.enecoapp.ui.shape
 
-import com.google.firebase.components.l
-import com.google.firebase.crashlytics.internal.common.y_2
-import com.google.firebase.messaging.d_2
 import androidx.compose.ui.unit.Density
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.LayoutDirection
 import kotlin.math.roundToInt
-import r0.Size
+import androidx.compose.ui.geometry.Offset
+import androidx.compose.ui.geometry.Rect
+import androidx.compose.ui.geometry.Size
 import androidx.compose.ui.graphics.Outline
 import androidx.compose.ui.graphics.Path
 import androidx.compose.ui.graphics.Shape
@@ -37,9 +36,9 @@ data class DashedShape(
                 // Each dash fills the first half of its step
                 repeat(dashCount) { index ->
                     val offsetX = index * dashWidth
-                    val rect = l.b(offsetX, 0f)
-                    val size = d_2.c(dashWidth / 2, size.height)
-                    path.addRect(y_2.j(rect, size))
+                    val rect = Offset(offsetX, 0f)
+                    val size = Size(dashWidth / 2, size.height)
+                    path.addRect(Rect(rect, size))
                 }
                 path.close()
             }
@@ -53,9 +52,9 @@ data class DashedShape(
                 // Each dash fills the first half of its step
                 repeat(dashCount) { index ->
                     val offsetY = index * dashHeight
-                    val rect = l.b(0f, offsetY)
-                    val size = d_2.c(size.width, dashHeight / 2)
-                    path.addRect(y_2.j(rect, size))
+                    val rect = Offset(0f, offsetY)
+                    val size = Size(size.width, dashHeight / 2)
+                    path.addRect(Rect(rect, size))
                 }
 
                 path.close()
