@@ -99,7 +99,7 @@ private fun handleUsageAction(
 }
 
 @Composable
-private fun Content(
+internal fun Content(
     output: TeldeLixUsageViewModel.Output.OverviewOutput
 ) {
     LazyColumn(modifier = Modifier.background(ColorToken.BACKGROUND_PRIMARY.toColor())) {

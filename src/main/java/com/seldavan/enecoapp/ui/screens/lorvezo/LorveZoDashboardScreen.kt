@@ -103,7 +103,7 @@ fun LorveZoDashboardScreen(
 }
 
 @Composable
-private fun Content(output: LorveZoDashboardViewModel.Output.Default) =
+internal fun Content(output: LorveZoDashboardViewModel.Output.Default) =
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         // Bottom padding of size token X_20 keeps space under the header below the scrolled
         // content.

@@ -47,7 +47,7 @@ fun LorveZoFinishedScreen(
 }
 
 @Composable
-private fun Content(output: LorveZoFinishedViewModel.Output) =
+internal fun Content(output: LorveZoFinishedViewModel.Output) =
     Column(
         modifier = Modifier
             .fillMaxSize()

@@ -37,7 +37,7 @@ fun <Event : AbstractEvent> BannerWidgetComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> Content(
+internal fun <Event : AbstractEvent> Content(
     definition: BannerDefinition<Event>,
     style: BannerDefinition.Style = appStyling.homeWidgetStyleProvider.bannerComponentStyle,
 ) {

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.ui.components.layout.ComponentLayout
 
 @Composable
-private fun <Event : AbstractEvent> Content(
+internal fun <Event : AbstractEvent> Content(
     definition: ProductUsageDefinition<Event>,
     style: ProductUsageDefinition.Style = appStyling.homeWidgetStyleProvider.productUsageStyle,
 ) = ComponentLayout(properties = definition) { modifier ->
