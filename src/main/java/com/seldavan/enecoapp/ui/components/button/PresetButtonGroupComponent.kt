@@ -29,7 +29,7 @@ fun <Event : AbstractEvent> PresetButtonGroupComponent(
     model: PresetButtonGroupDefinition.ViewModel = koinViewModel { properties.parametersOfInputFlow() },
     style: PresetButtonGroupDefinition.Style = appStyling.componentStyleProvider.presetGroupStyle,
 ) {
-    val handler = localEventHandler().current
+    val handler = localEventHandler<Event>().current
 
     // Keyed on handler and properties so the lambda is rebuilt only when either changes, keeping a
     // stable callback across recompositions.

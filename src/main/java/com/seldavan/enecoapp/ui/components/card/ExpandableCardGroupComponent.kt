@@ -22,7 +22,7 @@ fun <Event : AbstractEvent> ExpandableCardGroupComponent(
     modifier: Modifier = Modifier,
     style: ExpandableCardGroupDefinition.Style? = properties.provideStyle(appStyling),
 ) {
-    val handler = localEventHandler().current
+    val handler = localEventHandler<Event>().current
     // Remembered per handler and definition, so the lambda is rebuilt only when either of them
     // changes.
     val eventHandler: (ExpandableCardGroupDefinition.ViewModel.Action) -> Unit =

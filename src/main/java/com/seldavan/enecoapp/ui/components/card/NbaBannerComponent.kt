@@ -24,7 +24,7 @@ fun <Event : AbstractEvent> NbaBannerComponent(
     // Passed on as `visible`. The shown-banner event is sent only while this is false.
     val visible = LocalLoadingState.current
     val analytics = LocalAnalytics.current
-    val eventHandler = localEventHandler().current
+    val eventHandler = localEventHandler<Event>().current
     val onLoading = definition.analytics.onLoading
 
     // Runs once per distinct `onLoading` value. It tracks again only if that value changes, not on

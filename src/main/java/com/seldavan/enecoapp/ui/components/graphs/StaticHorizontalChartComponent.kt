@@ -30,7 +30,7 @@ internal fun <Event : AbstractEvent> StaticHorizontalChartComponent(
         val density = LocalDensity.current
         val textMeasurer = rememberTextMeasurer()
         val isDarkTheme = isSystemInDarkTheme()
-        val eventHandler = localEventHandler().current
+        val eventHandler = localEventHandler<Event>().current
         val analyticsHandler = LocalAnalytics.current
 
         // Largest combined positive and negative total over all chart items

@@ -313,7 +313,7 @@ fun <Event : AbstractEvent> TextInputComponent(
     // Renders nothing while the loadable carries no data, so label, field and error message all
     // appear together once data arrives.
     properties.data?.let { data ->
-        val eventHandler = localEventHandler().current
+        val eventHandler = localEventHandler<Event>().current
         // The typed text is held locally and seeded from data.value only on first composition; a
         // later data object with a different value does not reset what the user has typed.
         var currentValue by remember { mutableStateOf(data.value) }

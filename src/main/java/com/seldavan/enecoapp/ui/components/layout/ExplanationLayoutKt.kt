@@ -34,7 +34,7 @@ fun <Event : AbstractEvent> ExplanationLayout(
     style: ExplanationDefinition.Style? = definition.provideStyle(AppStyling),
     onAction: ((Int) -> Event?)? = { null }
 ) {
-    val emit = localEventHandler().current
+    val emit = localEventHandler<Event>().current
     // Page count is read through a lambda, so the pager follows changes to the step list; an empty
     // list gives zero pages.
     val pg = rememberPagerState(pageCount = { definition.explanationSteps.size })

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.usage.components
 
 import androidx.compose.foundation.layout.PaddingValues
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.Modifier
 import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageCarouselViewModel.Output
@@ -21,7 +22,7 @@ internal class UsageCarouselComponentBody(
         // Handlers are read from composition locals here and passed down as plain parameters to
         // the content and pager classes.
         val analyticsHandler = LocalAnalytics.current
-        val eventHandler = localEventHandler().current
+        val eventHandler = localEventHandler<AbstractEvent>().current
 
         // Empty padding leaves the carousel's own spacing and full-width cards unchanged.
         ComponentLayout(

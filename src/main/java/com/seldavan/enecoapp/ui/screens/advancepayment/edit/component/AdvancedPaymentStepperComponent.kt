@@ -64,7 +64,7 @@ fun <Event: AbstractEvent> AdvancedPaymentStepperComponent(
     val decrementPressHandler = remember { StepperViewModelImpl.AutoStepper(scope) }
     val incrementPressHandler = remember { StepperViewModelImpl.AutoStepper(scope) }
     val haptic = LocalHapticFeedback.current
-    val handler = localEventHandler().current
+    val handler = localEventHandler<Event>().current
     val radius = appStyling.borderRadiusProvider.borderRadius(BorderRadiusToken.MEDIUM)
     val stepperShape = radius.toRoundedCornerShape()
 

@@ -41,7 +41,7 @@ public fun <Event : AbstractEvent> TeldaDorOnboardingSleepingTimeScreen(
 ) {
     // Read once per composition; view model actions are forwarded to this handler rather than
     // handled here.
-    val eventHandler = localEventHandler().current
+    val eventHandler = localEventHandler<Event>().current
     // Maps each view model action to the matching caller event, passing the changed value along;
     // the when is exhaustive, so a new action type will not compile until it is mapped here.
     val onAction = { action: TeldadorOnboardingSleepingTimeViewModel.Action ->

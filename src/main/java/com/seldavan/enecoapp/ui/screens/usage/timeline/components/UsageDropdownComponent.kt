@@ -34,7 +34,7 @@ fun <Event : AbstractEvent> UsageDropdownMenu(
     onDismiss: () -> Unit
 ) {
     // Both handlers are read here, in composable scope, and passed down to the menu items.
-    val eventHandler = localEventHandler().current
+    val eventHandler = localEventHandler<Event>().current
     val analyticsHandler = LocalAnalytics.current
     // popup with the selectable products, shown while expanded
     a.a_2.a(expanded, onDismiss, null, 0L, null, null) {
