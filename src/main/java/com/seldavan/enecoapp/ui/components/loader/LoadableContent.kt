@@ -7,6 +7,8 @@ import androidx.compose.runtime.compositionLocalOf
 import androidx.compose.ui.Modifier
 import androidx.compose.ui.composed
 import com.seldavan.enecoapp.shared.common.ui.design.token.ErrorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
+import com.seldavan.enecoapp.ui.components.error.ErrorComponent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.ui.LocalAppState
@@ -28,6 +30,29 @@ fun <Content, Event : AbstractEvent> LoadableContent(
     CompositionLocalProvider(LocalLoadingState provides (loadable.isLoading || LocalAppState.current.overrideLoading)) {
         LoadableStateContent(loadable, token, content)
     }
+}
+
+/**
+ * Shows the content for loaded data; with no data it shows the error of a failed result, and
+ * otherwise draws nothing.
+ */
+@Composable
+private fun <Content, Event : AbstractEvent> LoadableStateContent(
+    loadable: Loadable<Content, Event>,
+    token: ErrorToken?,
+    content: @Composable (Content) -> Unit,
+) {
+    // Null data means nothing was loaded yet or loading failed, so the content lambda is never
+    // given null.
+    val data = loadable.data
+    if (data != null) {
+        content(data)
+        return
+    }
+    // Without data, show the error of a failed load, if any. A result that is not an Error draws
+    // nothing.
+    val error = (loadable.result as? Loadable.Result.Error)?.error ?: return
+    ErrorComponent(properties = error, style = token!!.style)
 }
 
 @Composable

@@ -78,8 +78,8 @@ fun InfoScreen(
             onAction = onAction,
             onOpenProductInfo = onOpenProductInfo,
             onElmeVel = onElmeVel,
-            onNavigateUp = onNavigateUp
-        )
+            onNavigate = onNavigateUp
+        )()
     }
 }
 

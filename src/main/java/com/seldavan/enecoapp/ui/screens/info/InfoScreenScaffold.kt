@@ -14,7 +14,9 @@ import com.seldavan.enecoapp.ui.LocalAnalytics
 import com.seldavan.enecoapp.ui.MaterialThemeProvider
 import com.seldavan.enecoapp.ui.ScaffoldStateManager
 import com.seldavan.enecoapp.ui.bridge.ActivityBridge
-import com.seldavan.enecoapp.ui.components.banner.BannerColors
+import com.seldavan.enecoapp.ui.components.banner.BannerColorMapper
+import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverviewType
+import com.seldavan.enecoapp.shared.common.viewmodel.products.detail.ProductDetailViewModelOutput
 import com.seldavan.enecoapp.ui.components.layout.NavigationBarLayout
 import com.seldavan.enecoapp.ui.extensions.token.toColor
 import com.google.accompanist.systemuicontroller.rememberSystemUiController
@@ -33,8 +35,8 @@ import org.koin.compose.koinInject
 class InfoScreenScaffold(
     private val viewModel: InfoScreenViewModel,
     private val scaffoldState: ScaffoldStateManager,
-    private val onAction: (Any?) -> Unit,
-    private val onOpenProductInfo: (Any?, Any?) -> Unit,
+    private val onAction: (UsageOverviewType) -> Unit,
+    private val onOpenProductInfo: (UsageOverviewType, ProductDetailViewModelOutput.Info.InfoType) -> Unit,
     private val onElmeVel: () -> Unit,
     private val onNavigate: () -> Unit
 ) {
@@ -63,9 +65,9 @@ class InfoScreenScaffold(
         )
 
         val baseNavigationBarStyle = appStyling.componentStyleProvider.navigationBarStyle
-        val backgroundColor = BannerColors.toSharedColor(ColorToken.BACKGROUND_PRIMARY)
+        val backgroundColor = BannerColorMapper.toSharedColor(ColorToken.BACKGROUND_PRIMARY)
         val navigationBarStyle = baseNavigationBarStyle.copy(
-            BannerColors.toSharedColor(ColorToken.TEXT_PRIMARY),
+            BannerColorMapper.toSharedColor(ColorToken.TEXT_PRIMARY),
             backgroundColor
         )
         // The content background is overridden to BACKGROUND_PRIMARY so the body matches both the
