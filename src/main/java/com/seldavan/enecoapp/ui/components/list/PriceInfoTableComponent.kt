@@ -24,10 +24,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class PriceInfoTableComponent(
     val style: PriceInfoTableDefinition.Style,
     val definition: PriceInfoTableDefinition<*>,
-) : @Composable (Modifier) -> Unit {
+) {
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         Column(modifier = modifier) {
             // Sections go in their own column so sectionSpacing applies only between sections, not
             // between the last section and the total divider.

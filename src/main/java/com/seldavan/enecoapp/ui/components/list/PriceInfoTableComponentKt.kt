@@ -30,7 +30,7 @@ fun <Event : AbstractEvent> PriceInfoTableComponent(
         properties = properties,
     ) {
         // Overload with a different signature, not recursion.
-        PriceInfoTableComponent(style = style, properties)
+        PriceInfoTableComponent(style = style, definition = properties)(it)
     }
 }
 

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.info
 
+import androidx.compose.foundation.lazy.items
+import androidx.compose.foundation.lazy.LazyColumn
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Column
@@ -98,8 +100,12 @@ fun InfoScreenContent(output: InfoScreenViewModel.Output) {
         ) {
             // Each section is drawn on its own; the index and other lambda arguments given by
             // LoadableContent are not used.
-            LoadableContent(sections = output.sections) { section, _, _ ->
-                Section(section = section)
+            LoadableContent(loadable = output.sections) { sections ->
+                LazyColumn {
+                    items(sections) { section ->
+                        Section(section = section)
+                    }
+                }
             }
         }
         // The bottom drawer is drawn only when the output has one; otherwise the list fills the
@@ -225,7 +231,7 @@ internal fun Section(section: InfoSection) {
             }
             is DividerSection -> DividerComponent()
             is PriceInfoTableSection<*> -> PriceInfoTableComponent(
-                data = section.properties,
+                properties = section.properties,
                 modifier = Modifier.padding(vertical = SpacingToken.X_4.toDp()),
                 style = section.style,
             )
