@@ -26,8 +26,8 @@ const val INTENT_MANDATE_GIVEN = "INTENT_MANDATE_GIVEN"
 fun MandateDetailsScreen(
     mandateType: Mandate.MandateType,
     inOnboardingFlow: Boolean,
-    scaffoldStateManager: ScaffoldStateManager? = rememberScaffoldStateManager(),
-    viewModel: MandateDetailCommonViewModel? = koinViewModel<MandateDetailCommonViewModel> {
+    scaffoldStateManager: ScaffoldStateManager = rememberScaffoldStateManager(),
+    viewModel: MandateDetailCommonViewModel = koinViewModel<MandateDetailCommonViewModel> {
         // Both values are forwarded to the view model factory, so the view model is built for this
         // mandate type and flow.
         parametersOf(mandateType, inOnboardingFlow)
@@ -39,7 +39,7 @@ fun MandateDetailsScreen(
     ScreenLayout(
         model = viewModel,
         scaffoldStateManager = scaffoldStateManager,
-        handleAction = { action ->
+        onAction = { action: MandateDetailCommonViewModel.Action ->
             when (action) {
                 is MandateDetailCommonViewModel.Action.Saved -> when (val response = action.response) {
                     is Success<*> -> {
