@@ -34,7 +34,7 @@ import org.koin.androidx.compose.koinViewModel
 
 @Composable
 fun EnergyInsightsDetailScreen(
-    model: EnergyInsightsDetailViewModel? = koinViewModel(),
+    model: EnergyInsightsDetailViewModel = koinViewModel(),
     onNavigateUp: () -> Unit,
     scaffoldStateManager: ScaffoldStateManager
 ) {

@@ -16,7 +16,7 @@ import org.koin.compose.viewmodel.koinViewModel
 @Composable
 fun ExCustomerLandingPageScreen(
     onNavigateUp: () -> Unit,
-    model: ExCustomerLandingPageCommonViewModel? = koinViewModel<ExCustomerLandingPageCommonViewModel>(),
+    model: ExCustomerLandingPageCommonViewModel = koinViewModel<ExCustomerLandingPageCommonViewModel>(),
 ) {
     val style = NavigationBarToken.DEFAULT.style
     // Keyed on onNavigateUp so the lambda is rebuilt only when the caller passes a new callback;
