@@ -21,14 +21,14 @@ import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.withCrossSell
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.Standard
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.StandardPlus
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.Top
-import com.seldavan.enecoapp.shared.network.domain.boilercomfort.TopPlus
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItem
-import com.seldavan.enecoapp.shared.network.domain.breakdown.BreakdownItemType
-import com.seldavan.enecoapp.shared.network.domain.breakdown.Interval
-import com.seldavan.enecoapp.shared.network.domain.breakdown.advices.getAdvices
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Standard
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.StandardPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Top
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.TopPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.getAdvices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
@@ -38,11 +38,11 @@ import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
 import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
 import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReportType
-import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreement
-import com.seldavan.enecoapp.shared.network.domain.dongleconnectivity.DongleAgreementStatus
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
+import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
-import com.seldavan.enecoapp.shared.network.domain.elmevel.getApartment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.getApartment
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyFlowType
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsElectricityDetail
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsToday
@@ -56,18 +56,18 @@ import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageUnit
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Tip
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
-import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidAdvance
-import com.seldavan.enecoapp.shared.network.domain.invoice.getPaidYear
-import com.seldavan.enecoapp.shared.network.domain.invoice.getUnpaidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getPaidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getPaidYear
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getUnpaidAdvance
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.network.domain.mandate.MandateResponse
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexOffer
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexSummary
-import com.seldavan.enecoapp.shared.network.domain.mitanex.MitaNexType
-import com.seldavan.enecoapp.shared.network.domain.mitanex.getMeterConnectionTimeZone
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
+import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.getMeterConnectionTimeZone
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
@@ -83,11 +83,11 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrd
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfilePerson
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileUserAccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
-import com.seldavan.enecoapp.shared.network.domain.talmetec.TalmeTec
+import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
-import com.seldavan.enecoapp.shared.network.domain.usage.PeriodOverview
-import com.seldavan.enecoapp.shared.network.domain.usage.UsageApiResponse
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PeriodOverview
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageApiResponse
 import com.seldavan.enecoapp.shared.network.mock.labels.contentMock
 import com.seldavan.enecoapp.shared.network.mock.labels.getTeldeLixLabels
 import com.seldavan.enecoapp.shared.networklegacy.model.DataContainer
@@ -707,7 +707,7 @@ class CyriTiaApiMock(
         // only the mandates of the given type change status.
         val config = config
         config.mandates.map {
-            if (it.mandateType == type) {
+            if (it.type == type) {
                 it.copy(status = MockConfig.Mandate.Status.ACTIVE)
             } else {
                 it
@@ -761,7 +761,7 @@ class CyriTiaApiMock(
     suspend fun cancelMandate(accountId: String, type: Mandate.MandateType): ApiResponse<NoData> {
         val config = config
         config.mandates.map {
-            if (it.mandateType == type) {
+            if (it.type == type) {
                 it.copy(status = MockConfig.Mandate.Status.DECLINED)
             } else {
                 it
@@ -1842,7 +1842,7 @@ class CyriTiaApiMock(
         val offer = config
             .mandates
             .first { mandate ->
-                mandate.mandateType == Mandate.MandateType.INSIGHTS
+                mandate.type == Mandate.MandateType.INSIGHTS
             }
 
         return Success(
@@ -2194,39 +2194,39 @@ class CyriTiaApiMock(
                     // Available means consent is needed but not yet given, so consentApproved
                     // stays null.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = null,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Not available differs from available only in that consent is not required.
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = null,
                         consentRequired = false,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Declined records an explicit refusal: consent is required and approved is
                     // false rather than null.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = false,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Only the active status sets activationForced, alongside approved and
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
-                        mandateType = mockMandate.mandateType,
+                        mandateType = mockMandate.type,
                         consentApproved = true,
                         consentRequired = true,
-                        editable = isEditable(mockMandate.mandateType),
+                        editable = isEditable(mockMandate.type),
                         activationForced = true,
                         text = mockMandate.text
                     )
@@ -2417,7 +2417,7 @@ class CyriTiaApiMock(
                 MonthSummary.LatestUsage.Product(
                     productType = product.productTypeString,
                     isSmartMeter = product.meterType.isSmart,
-                    isSmartMeterReadingAllowed = config.mandates.first { it.mandateType == Mandate.MandateType.INSIGHTS }
+                    isSmartMeterReadingAllowed = config.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
                         month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),

@@ -35,186 +35,186 @@ class PaymentPlanMockDataProvider : MockDataProvider<PaymentPlanNetworkModel> {
         PaymentPlanNetworkModel(
             categories = listOf(
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.ELECTRICITY,
-                    categoryNameSingular = "Electricity",
+                    description = "Electricity",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Electricity",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Electricity",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.GAS,
-                    categoryNameSingular = "Gas",
+                    description = "Gas",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Gas",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Gas",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.HEAT,
-                    categoryNameSingular = "Heat",
+                    description = "Heat",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Heat",
-                            categoryNameSingular = "Supply costs",
+                            categoryType = "Heat",
+                            description = "Supply costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.SUBSCRIPTIONS_AND_OTHER_COSTS,
-                    categoryNameSingular = "Subscriptions and other costs",
+                    description = "Subscriptions and other costs",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Subscriptions and other costs",
-                            categoryNameSingular = "Subscription costs",
+                            categoryType = "Subscriptions and other costs",
+                            description = "Subscription costs",
                         ),
                     ),
                 ),
                 PaymentPlanDataCategoryNetworkModel(
-                    subHeaderValues = PaymentPlanAmountNetworkModel(
+                    amount = PaymentPlanAmountNetworkModel(
                         CurrencyAmountNetworkModel(
-                            cents = 565,
+                            value = 565,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 684,
+                            value = 684,
                         ),
                         CurrencyAmountNetworkModel(
-                            cents = 119,
+                            value = 119,
                         ),
                     ),
                     categoryType = PaymentPlanBreakdownCategoryTypeNetworkModel.INTERIM_ADJUSTMENT_OF_INSTALLMENT_AMOUNT,
-                    categoryNameSingular = "Interim adjustment of installment amount *",
+                    description = "Interim adjustment of installment amount *",
                     subCategories = listOf(
                         PaymentPlanSubCategoryNetworkModel(
-                            values = PaymentPlanAmountNetworkModel(
+                            amount = PaymentPlanAmountNetworkModel(
                                 CurrencyAmountNetworkModel(
-                                    cents = 1571,
+                                    value = 1571,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 1901,
+                                    value = 1901,
                                 ),
                                 CurrencyAmountNetworkModel(
-                                    cents = 330,
+                                    value = 330,
                                 ),
                             ),
-                            categoryNamePlural = "Interim adjustment of installment amount",
-                            categoryNameSingular = "Interim adjustment of installment amount *",
+                            categoryType = "Interim adjustment of installment amount",
+                            description = "Interim adjustment of installment amount *",
                         ),
                     ),
                 ),
             ),
-            footerValues = PaymentPlanAmountNetworkModel(
+            subTotalWithoutInterimAdjustmentOfInstallmentAmount = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
-                    cents = 29421,
+                    value = 29421,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 356,
+                    value = 356,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 6179,
+                    value = 6179,
                 ),
             ),
-            instalmentCorrection = PaymentPlanAmountNetworkModel(
+            total = PaymentPlanAmountNetworkModel(
                 CurrencyAmountNetworkModel(
-                    cents = 28925,
+                    value = 28925,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 350,
+                    value = 350,
                 ),
                 CurrencyAmountNetworkModel(
-                    cents = 6075,
+                    value = 6075,
                 ),
             ),
         )
