@@ -1,11 +1,11 @@
 package com.seldavan.enecoapp.ui.preview
 
-import t2.a_2
+import androidx.compose.ui.tooling.preview.PreviewParameterProvider
 
 /**
  * Preview parameter provider without values; reading [values] throws.
  */
-abstract class NoopPreviewParameter<T> : a_2<T> {
+abstract class NoopPreviewParameter<T> : PreviewParameterProvider<T> {
     /**
      * Any tool that enumerates values gets a NotImplementedError at that point.
      */
