@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout
 
-import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.BoxWithConstraints
@@ -26,7 +26,7 @@ import kotlinx.coroutines.launch
  * Sheet body with a header row (item content plus a close button) above a constrained body, both
  * fed the same item.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 class BottomSheetContent2<T>(
     private val horizontalPadding: Dp,
     private val verticalPadding: Dp,

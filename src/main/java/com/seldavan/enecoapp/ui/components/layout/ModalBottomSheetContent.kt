@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.ui.components.layout
 
-import androidx.compose.material.ExperimentalMaterialApi
+import androidx.compose.material3.ExperimentalMaterial3Api
 import androidx.compose.foundation.layout.BoxWithConstraintsScope
 import androidx.compose.foundation.layout.ColumnScope
 import androidx.compose.material3.ColorScheme
@@ -18,7 +18,7 @@ import kotlinx.coroutines.CoroutineScope
  * Applies the given colour scheme through SeldavanTheme and reports a screen event each time the
  * sheet resumes.
  */
-@OptIn(ExperimentalMaterialApi::class)
+@OptIn(ExperimentalMaterial3Api::class)
 class ModalBottomSheetContent<T>(
     private val state: ColorScheme,
     private val horizontalPadding: Dp,
