@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
@@ -17,12 +18,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
  */
 internal class LoadMoreButtonItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        s: LazyItemScope,
-        c: Composer,
-        i: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(s: LazyItemScope) {
         Box(
             modifier =
                 Modifier.padding(

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.padding
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
@@ -14,12 +15,9 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
  */
 internal class ServiceMessageItem(
     private val target: ServiceMessage.Target,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        s: LazyItemScope,
-        c: Composer,
-        i: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(s: LazyItemScope) {
         com.seldavan.enecoapp.ui.screens.servicemessage.ServiceMessage(
             target = target,
             modifier =

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.lazy.LazyItemScope
 import androidx.compose.runtime.Composer
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOverviewViewModel
@@ -10,12 +11,9 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOvervie
  */
 internal class UsageDisclaimerItem(
     private val overview: UsageOverviewViewModel.Output.Overview,
-) : Function3<LazyItemScope, Composer, Int, Unit> {
-    override fun invoke(
-        s: LazyItemScope,
-        c: Composer,
-        i: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(s: LazyItemScope) {
         UsageDisclaimerComponent(disclaimer = overview.disclaimer)
     }
 }

@@ -43,7 +43,7 @@ fun UsageOverviewComponent(overview: Overview) {
 
         overview.serviceMessageTarget?.let {
             item {
-                ServiceMessageItem(it)
+                ServiceMessageItem(it)(this)
             }
         }
 
@@ -54,11 +54,11 @@ fun UsageOverviewComponent(overview: Overview) {
         }
 
         item {
-            LoadMoreButtonItem(overview)
+            LoadMoreButtonItem(overview)(this)
         }
 
         item {
-            UsageDisclaimerItem(overview)
+            UsageDisclaimerItem(overview)(this)
         }
     }
 }

@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -20,12 +21,9 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.style
  */
 internal class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
-) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(
-        s: BoxScope,
-        c: Composer,
-        i: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(s: BoxScope) {
         // The outer and inner columns both use X_2 spacing. The inner column groups title and
         // subtitle row as a single child, so the header sits X_2 above the first card.
         Column(

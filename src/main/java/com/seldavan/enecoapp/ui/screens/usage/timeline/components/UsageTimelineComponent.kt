@@ -12,6 +12,6 @@ fun UsageTimelineComponent(section: Overview.Section) {
     PaddedLayout {
         UsageSectionItem(
             section = section,
-        )
+        )(this)
     }
 }
