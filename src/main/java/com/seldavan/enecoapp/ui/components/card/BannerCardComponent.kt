@@ -19,6 +19,6 @@ fun <Event : AbstractEvent> BannerCardComponent(
 ) {
     // BannerCardWrapper receives the resolved style and the definition inside ComponentLayout.
     ComponentLayout(modifier = modifier, properties = definition) {
-        BannerCardWrapper(style, definition)
+        BannerCardWrapper(style, definition)(it)
     }
 }

@@ -21,6 +21,6 @@ public fun <Event : AbstractEvent> UsageCardComponent(
         modifier = modifier,
         properties = properties,
     ) {
-        UsageCardWrapper(properties, style)
+        UsageCardWrapper(properties, style)(it)
     }
 }

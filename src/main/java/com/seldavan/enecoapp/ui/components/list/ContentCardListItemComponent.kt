@@ -20,6 +20,6 @@ fun <Event : AbstractEvent> ContentCardListItemComponent(
     // The modifier is applied by the layout; the content gets only the properties.
     ComponentLayout(modifier, properties) {
         // No style is passed, so the content chooses its own styling.
-        ContentCardListItemContent(properties)
+        ContentCardListItemContent(properties)(it)
     }
 }

@@ -20,6 +20,6 @@ fun ContractPeriodListItemComponent(
     ComponentLayout(properties = properties) {
         // The style defaults to the app-wide contract period list item style when the caller
         // passes none.
-        ContractPeriodListItemContent(style, properties)
+        ContractPeriodListItemContent(style, properties)(it)
     }
 }

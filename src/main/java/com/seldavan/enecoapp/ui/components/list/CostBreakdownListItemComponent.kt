@@ -20,6 +20,6 @@ public fun <Event : AbstractEvent> CostBreakdownListItemComponent(
     // The layout wraps the content with the item's definition; no modifier is taken.
     ComponentLayout(properties = properties) {
         // The style defaults to the app-wide cost breakdown list item style.
-        CostBreakdownListItemContent(style, properties)
+        CostBreakdownListItemContent(style, properties)(it)
     }
 }

@@ -36,6 +36,6 @@ fun <Event : AbstractEvent> TabSwitchComponent(
             modifier = modifier,
             definition = tabSwitchDefinition,
             inspector = inspector,
-        )
+        )(it)
     }
 }

@@ -20,6 +20,6 @@ fun TimeSlotComponent(
         modifier = modifier,
         properties = properties,
     ) {
-        TimeSlotContent(style, properties)
+        TimeSlotContent(style, properties)(it)
     }
 }

@@ -57,7 +57,7 @@ class TimeSlotContent(
                     padding = Padding(0)
                 )
             ) {
-                TimeSlotCardContent(style, definition)
+                TimeSlotCardContent(style, definition)()
             }
         }
     }

@@ -46,7 +46,7 @@ fun AttributedTextComponent(
             textAlign = textAlign,
             color = color,
             onTextLayout = onTextLayout
-        )
+        )(it)
     }
 }
 

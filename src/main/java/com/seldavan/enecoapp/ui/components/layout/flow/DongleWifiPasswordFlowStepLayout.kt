@@ -28,7 +28,7 @@ fun <Event : AbstractEvent> DongleWifiPasswordFlowStepComponent(
         modifier = modifier,
         properties = output,
         content = {
-            DongleWifiPasswordFlowStepContent(style, output)
+            DongleWifiPasswordFlowStepContent(style, output)(it)
         },
     )
 }

@@ -27,7 +27,7 @@ fun DongleWifiSelectionFlowStepComponent(
         modifier = modifier,
         properties = output,
         content = {
-            DongleWifiSelectionFlowStepContent(style, output)
+            DongleWifiSelectionFlowStepContent(style, output)(it)
         },
     )
 }
