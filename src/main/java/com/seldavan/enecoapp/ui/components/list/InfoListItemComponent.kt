@@ -15,5 +15,5 @@ fun InfoListItemComponent(
     modifier: Modifier = Modifier,
     style: InfoListItemDefinition.Style = definition.provideStyle(appStyling),
 ) = ComponentLayout(modifier = modifier, properties = definition) {
-    InfoListItemComposable(style, definition)
+    InfoListItemComposable(style, definition)(it)
 }

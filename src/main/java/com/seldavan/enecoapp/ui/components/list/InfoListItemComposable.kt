@@ -20,13 +20,11 @@ import com.seldavan.enecoapp.ui.components.text.TextComponent
 class InfoListItemComposable(
     val style: InfoListItemDefinition.Style,
     val definition: InfoListItemDefinition
-) : Function3<Modifier, Composer, Int, Unit> {
+) {
 
     @Composable
-    override fun invoke(
+    operator fun invoke(
         modifier: Modifier,
-        c: Composer,
-        i: Int
     ) {
 
         Column(
