@@ -50,10 +50,10 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
 class MenuListItemComponent(
     val style: MenuListItemDefinition.Style,
     val definition: MenuListItemDefinition<*>,
-) : @Composable (Modifier) -> Unit {
+) {
 
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         renderItem(modifier)
     }
 

@@ -19,6 +19,6 @@ fun <Event : AbstractEvent> MenuListItemComponent(
     ) {
         // Hands off to the overload taking style and properties. It has the same name but a
         // different signature, so this is not a recursive call.
-        MenuListItemComponent(style, properties)
+        MenuListItemComponent(style, properties)(it)
     }
 }

@@ -14,6 +14,6 @@ internal class MenuListItemContent(
 ) {
     @Composable
     fun LazyItemScope.Content() {
-        MenuListItemComponent(definition = output.menuItem, style = style.menuItemStyle)
+        MenuListItemComponent(properties = output.menuItem, style = style.menuItemStyle)
     }
 }

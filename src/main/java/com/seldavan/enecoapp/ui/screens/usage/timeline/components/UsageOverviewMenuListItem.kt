@@ -10,5 +10,5 @@ import com.seldavan.enecoapp.ui.components.list.MenuListItemComponent
  */
 @Composable
 fun LazyItemScope.UsageOverviewMenuListItem(definition: MenuListItemDefinition<*>) {
-    MenuListItemComponent(definition = definition)
+    MenuListItemComponent(properties = definition)
 }
