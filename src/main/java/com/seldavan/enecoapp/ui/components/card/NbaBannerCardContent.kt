@@ -19,6 +19,11 @@ import com.seldavan.enecoapp.ui.components.image.ImageComponent
 import com.seldavan.enecoapp.ui.components.link.LinkComponent
 import com.seldavan.enecoapp.ui.components.text.TextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toColor
+import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
+import androidx.compose.runtime.remember
+import com.seldavan.enecoapp.ui.components.layout.CardLayout
+import com.seldavan.enecoapp.ui.components.layout.EventHandler
+import com.seldavan.enecoapp.ui.extensions.isVisible
 
 // Card content of the banner: an optional image next to the text column.
 @Composable
@@ -94,6 +99,52 @@ internal fun NbaBannerCardContent(
             LinkComponent(
                 linkDefinition = definition.link,
                 style = style.linkStyle,
+            )
+        }
+    }
+}
+
+/**
+ * Card wrapper for an NBA banner that reports `definition.onShowedBanner` when the card comes into
+ * view. `visible` is the loading state supplied by the caller.
+ */
+class NbaBannerCardContent(
+    val visible: Boolean,
+    val eventHandler: EventHandler<AbstractEvent>,
+    val definition: NbaBannerDefinition<*>,
+    val style: NbaBannerDefinition.Style
+) {
+    @Composable
+    fun render(
+        modifier: Modifier
+    ) {
+        // Keyed on the three inputs so the same callback instance is reused across recompositions
+        // until one of them changes.
+        val onVisibilityChanged = remember(visible, eventHandler, definition) {
+            { isVisible: Boolean ->
+                if (isVisible && !visible) {
+                    // Fires only when the card becomes visible while `visible` is false.
+                    eventHandler.handle(definition.onShowedBanner)
+                }
+            }
+        }
+
+        // The padding is applied before `isVisible`, so visibility is measured on the padded area.
+        val modifierWithVisibilityDetection = modifier
+            .padding(2.dp)
+            .isVisible(
+                onVisibilityChange = onVisibilityChanged
+            )
+
+        CardLayout(
+            modifier = modifierWithVisibilityDetection,
+            style = style.cardStyle,
+            headerActionDefinition = definition.closeButtonProperties,
+            headerActionStyle = style.closeButtonStyle
+        ) {
+            NbaBannerCardContent(
+                definition = definition,
+                style = style,
             )
         }
     }

@@ -21,8 +21,8 @@ class NbtBannerCardContent(
             modifier = modifier,
             cardProperties = definition.cardProperties,
             style = style.cardStyle,
-            closeButtonProperties = definition.closeButtonProperties,
-            closeButtonStyle = style.closeButtonStyle
+            headerActionDefinition = definition.closeButtonProperties,
+            headerActionStyle = style.closeButtonStyle
         ) {
             // `apply` supplies the body instance as receiver, so its `ColumnScope.render` can be
             // called from the card's column scope.
