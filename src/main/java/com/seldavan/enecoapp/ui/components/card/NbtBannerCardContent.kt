@@ -19,7 +19,7 @@ class NbtBannerCardContent(
     ) {
         CardLayout(
             modifier = modifier,
-            cardProperties = definition.cardProperties,
+            definition = definition.cardProperties,
             style = style.cardStyle,
             headerActionDefinition = definition.closeButtonProperties,
             headerActionStyle = style.closeButtonStyle

@@ -43,7 +43,7 @@ fun <Event : AbstractEvent> BreakdownTileContent(
             BreakdownWidgetContent(
                 definition = this,
                 style = this@with
-            )
+            )(Modifier)
         }
         // applyIf(false) never applies fillMaxHeight, so the card keeps its measured height.
         BaseCardLayout(
@@ -106,6 +106,6 @@ internal fun <Event : AbstractEvent> BreakdownWidgetDefinition<Event>.Content(
     style: BreakdownWidgetDefinition.Style = appStyling.homeWidgetStyleProvider.breakdownWidgetStyle,
 ) {
     ComponentLayout(properties = this) {
-        BreakdownWidgetContent(definition = this, style = style)
+        BreakdownWidgetContent(definition = this@Content, style = style)(it)
     }
 }

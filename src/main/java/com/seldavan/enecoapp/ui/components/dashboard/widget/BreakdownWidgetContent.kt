@@ -2,6 +2,12 @@ package com.seldavan.enecoapp.ui.components.dashboard.widget
 
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.common.ui.design.component.home.widget.BreakdownWidgetDefinition
+import androidx.compose.foundation.layout.Column
+import androidx.compose.foundation.layout.fillMaxHeight
+import androidx.compose.foundation.layout.fillMaxWidth
+import androidx.compose.ui.Alignment
+import androidx.compose.ui.Modifier
+import com.seldavan.enecoapp.ui.components.graphs.DonutGraphComponent
 
 /**
  * Draws a breakdown widget definition with a fixed style chosen when this renderer is created.
@@ -12,5 +18,27 @@ class BreakdownWidgetContent(
     @Composable
     operator fun invoke(definition: BreakdownWidgetDefinition<*>) {
         Content(definition, style)
+    }
+}
+
+/**
+ * Renders the content of a breakdown widget, including a donut graph component.
+ * The modifier handed to the returned content is not applied.
+ *
+ * @param definition The definition containing properties for the breakdown graph.
+ * @param style The style definition containing styling for the donut graph.
+ */
+fun BreakdownWidgetContent(
+    definition: BreakdownWidgetDefinition<*>,
+    style: BreakdownWidgetDefinition.Style
+): @Composable (Modifier) -> Unit = { modifier ->
+    Column(
+        modifier = Modifier.fillMaxWidth().fillMaxHeight(),
+        horizontalAlignment = Alignment.CenterHorizontally,
+    ) {
+        // Only the properties and donut graph styling are forwarded; the Column fills the full
+        // width and height of whatever bounds the caller gives, and centres the graph horizontally
+        // in them.
+        DonutGraphComponent(definition.properties, style.donutGraphDefinition)
     }
 }
