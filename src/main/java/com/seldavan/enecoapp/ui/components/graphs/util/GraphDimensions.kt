@@ -5,7 +5,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizo
 import com.seldavan.enecoapp.shared.common.ui.design.component.charts.BaseHorizontalChartDefinition.IndicatorLine
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.google.common.math.d_2
-import h1.ComposeListener
+import androidx.compose.ui.unit.Density
 import app.request2.SpacingDimensions
 import r0.PutScheduleCollector
 import r0.UsageDropdownContentLambda
@@ -19,7 +19,7 @@ class GraphDimensions private constructor(
     private val style: BaseHorizontalChartDefinition.Style,
     private val bars: List<ChartItem>,
     val indicatorLines: List<IndicatorLine>,
-    private val density: ComposeListener,
+    private val density: Density,
     /** Width used as the X-axis endpoint. */
     val endX: Float,
     /** Fixed chart width; null for the scrollable variant. */
@@ -114,7 +114,7 @@ class GraphDimensions private constructor(
             style: BaseHorizontalChartDefinition.Style,
             bars: List<ChartItem>,
             indicatorLines: List<IndicatorLine>,
-            density: ComposeListener,
+            density: Density,
             canvasWidth: Float,
             canvasHeight: Float,
             xAxisLabelHeight: Float = density.spToPx(d_2.B(style.barTitleTextStyle.font.size)),
@@ -139,7 +139,7 @@ class GraphDimensions private constructor(
             style: BaseHorizontalChartDefinition.Style,
             bars: List<ChartItem>,
             indicatorLines: List<IndicatorLine>,
-            density: ComposeListener,
+            density: Density,
             canvasSize: UsageDropdownContentLambda,
             xAxisLabelHeight: Float = density.spToPx(d_2.B(style.barTitleTextStyle.font.size)),
         ): GraphDimensions = GraphDimensions(
@@ -164,7 +164,7 @@ class GraphDimensions private constructor(
             style: BaseHorizontalChartDefinition.Style,
             bars: List<ChartItem>,
             indicatorLines: List<IndicatorLine>,
-            density: ComposeListener,
+            density: Density,
             canvasHeight: Float,
             xAxisLabelHeight: Float?,
         ): GraphDimensions {
