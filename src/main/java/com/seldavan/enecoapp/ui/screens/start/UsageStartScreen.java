@@ -84,7 +84,7 @@ public final class UsageStartScreen implements Function4 {
                 if (str2 != null) {
                     // The date text is parsed and then wrapped; an empty string never reaches the
                     // parser, but malformed text does.
-                    usageDateTime = UsageDateTime.Companion.from(Xg.z_2.a(Xg.B_2.Companion, str2));
+                    usageDateTime = UsageDateTime.Companion.from(kotlinx.datetime.LocalDateTime.Companion.parse$default(kotlinx.datetime.LocalDateTime.Companion, str2, null, 2, null));
                 } else {
                     usageDateTime = null;
                 }
