@@ -37,7 +37,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         Object obj;
         androidx.navigation.NavHostController navHostController;
         androidx.compose.runtime.Composer composerImpl = (androidx.compose.runtime.Composer) composer;
-        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.b);
+        Context context = (Context) composerImpl.consume(AndroidCompositionLocals_androidKt.getLocalContext());
         ScaffoldStateManager scaffoldStateManager = this.scaffoldStateManager;
         composerImpl.startReplaceGroup(-779139421);
         androidx.navigation.NavHostController navHostController2 = this.navigator;
@@ -45,7 +45,7 @@ public final class AdvancePaymentSuccessDestination implements Function4 {
         // stale context.
         boolean changed = composerImpl.changed(navHostController2) | composerImpl.changed(context);
         Object remembered = composerImpl.rememberedValue();
-        Y.S empty = androidx.compose.runtime.Composer.Companion.getEmpty();
+        Object empty = androidx.compose.runtime.Composer.Companion.getEmpty();
         // The empty marker means nothing was remembered yet, which is the first composition.
         if (changed || remembered == empty) {
             navHostController = navHostController2;

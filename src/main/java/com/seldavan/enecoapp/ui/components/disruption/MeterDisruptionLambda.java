@@ -29,7 +29,7 @@ public final class MeterDisruptionLambda implements Function3 {
         // reports a change and 2 otherwise. Skipping needs the masked value to equal 18, that is,
         // output unchanged.
         if ((((iIntValue & 6) == 0 ? iIntValue | (((androidx.compose.runtime.Composer) composer).changed(output) ? 4 : 2) : iIntValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (output != null) {
             MeterDisruptionComponentKt.MeterDisruptionComponent(this.modifier, output, this.style, composer, 0, 0);

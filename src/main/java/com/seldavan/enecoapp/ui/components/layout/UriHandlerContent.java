@@ -36,7 +36,7 @@ public final class UriHandlerContent implements Function2 {
         if ((((Number) changed).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else {
-            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.b;
+            androidx.compose.runtime.ProvidableCompositionLocal localContext = AndroidCompositionLocals_androidKt.getLocalContext();
             Composer impl = (Composer) composer;
             // The context comes from the composition local, so the handler uses the context of the
             // current composition.

@@ -32,7 +32,7 @@ public final class LoadableContent implements Function2 {
         final Composer composer = (Composer) composerArg;
         Composer composerImpl;
         // Skip only when nothing changed and the composer allows it; both conditions must hold.
-        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = (Composer) composer).x()) {
+        if ((((Number) index).intValue() & 3) == 2 && (composerImpl = (Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
             return Unit.INSTANCE;
         }

@@ -39,7 +39,7 @@ public final class AdviceItemContent implements Function3 {
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(text) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (text != null) {
             PaymentAdviceViewModel.Style style = this.style;

@@ -24,7 +24,7 @@ public final class DisclaimerTextContent2 implements Function3 {
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(text) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (text != null) {
             TextComponentsKt.TextComponent_EqRRy2M(text, this.style.getDisclaimerTextStyle(), null, 0, 0, 0, false, false, composer, 0,

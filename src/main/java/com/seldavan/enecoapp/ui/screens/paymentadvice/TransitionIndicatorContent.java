@@ -20,7 +20,7 @@ public final class TransitionIndicatorContent implements Function3 {
         androidx.compose.runtime.Composer composerImpl;
         // Skip when nothing changed and the composer allows skipping.
         if ((((intValue & 6) == 0 ? intValue | (((androidx.compose.runtime.Composer) composer).changed(definition) ? 4 : 2) : intValue) & 0x13) == 18
-                && (composerImpl = (androidx.compose.runtime.Composer) composer).x()) {
+                && (composerImpl = (androidx.compose.runtime.Composer) composer).getSkipping()) {
             composerImpl.skipToGroupEnd();
         } else if (definition != null) {
             TransitionIndicatorComponentKt.TransitionIndicatorComponent(definition, null, null, composer, 0, 6);
