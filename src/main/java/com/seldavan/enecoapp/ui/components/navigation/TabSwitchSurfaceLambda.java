@@ -36,7 +36,7 @@ public final class TabSwitchSurfaceLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         androidx.compose.runtime.Composer $composer = (androidx.compose.runtime.Composer) p1;
-        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).x())) {
+        if (((((Number) p2).intValue() & 3) != 2 || !((androidx.compose.runtime.Composer) $composer).getSkipping())) {
             U_2 shape = RadiusExtensionsKt.toRoundedCornerShape(this.$style.getBorderRadius(), $composer, 0);
             long bgColor = SharedColorExtensionsKt.toColor(this.$style.getBackgroundColor(), $composer, 0);
             Integer width = this.$style.getWidth();

@@ -28,7 +28,7 @@ public final class DotComponentLambda implements Function3 {
             $changed |= ((Composer) $composer).g(isSelected) ? 4 : 2;
         }
         // 19 masks the selection bits plus the skip bits. 18 means unchanged and skippable.
-        if ((($changed & 19) == 18 && ((Composer) $composer).x())) {
+        if ((($changed & 19) == 18 && ((Composer) $composer).getSkipping())) {
             ((Composer) $composer).K();
         } else {
             // The selection bits are shifted left by 3 (4 becomes 32) so they land in the

@@ -47,7 +47,7 @@ public final class PickerComponentLambda implements Function2 {
     @Override
     public final Object invoke(Object p1, Object p2) {
         Composer $composer = (Composer) p1;
-        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).x()) {
+        if ((((Number) p2).intValue() & 3) == 2 && ((Composer) $composer).getSkipping()) {
             ((Composer) $composer).K();
         } else {
             // A background is applied before the width constraint, so the width set below wraps
