@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.excustomer.dashboard
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.ExperimentalLayoutApi
