@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.components.content
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Row

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.components.layout
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.foundation.background
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.components.list
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.padding
 import androidx.compose.runtime.Composable

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
 import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent

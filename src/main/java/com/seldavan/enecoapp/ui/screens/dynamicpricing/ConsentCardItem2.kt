@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.fillMaxWidth

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.tormevik
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.fillMaxSize
 import androidx.compose.foundation.layout.padding

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.advance_check.details.component
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Box

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.ui.screens.excustomer.landingpage.components
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
 import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Column
 import androidx.compose.foundation.layout.Spacer
