@@ -27,3 +27,9 @@ fun AccountSelectorScreen(
         onBack = onNavigateUp
     ) { AccountSelectorContent(output = it) }
 }
+
+/**
+ * Makes a `when` used as a statement exhaustive: reading the value forces every branch to exist.
+ */
+private val <T> T.exhaustive: T
+    get() = this
