@@ -20,9 +20,9 @@ class ChatButton(
     val style: ChatButtonDefinition.Style,
     val definition: ChatButtonDefinition<*>,
     val analytics: AnalyticsHandler
-): @Composable (Modifier) -> Unit {
+) {
     @Composable
-    override fun invoke(modifier: Modifier) {
+    operator fun invoke(modifier: Modifier) {
         // TopEnd alignment anchors the badge to the button's top right corner before its layout
         // offset is applied.
         Box(contentAlignment = Alignment.TopEnd) {
@@ -41,7 +41,7 @@ class ChatButton(
                 ),
                 onClick = definition.onClick.toHandler { analytics.handle(definition.analytics.onClick) },
 
-                content = ChatButtonTitleContent(style),
+                content = { ChatButtonTitleContent(style)(this) },
             )
             // The badge scales in and out as the badge value switches between null and non-null;
             // an empty string still counts as visible.

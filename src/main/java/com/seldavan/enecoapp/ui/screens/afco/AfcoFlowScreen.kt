@@ -1,5 +1,11 @@
 package com.seldavan.enecoapp.ui.screens.afco
 
+import com.seldavan.enecoapp.ui.extensions.token.dp
+
+import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
+import com.seldavan.enecoapp.ui.components.text.MarkdownTextComponent
+import com.seldavan.enecoapp.ui.components.navigation.TabSwitchComponent
+
 import androidx.activity.compose.BackHandler
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import androidx.compose.foundation.layout.Arrangement
@@ -113,7 +119,7 @@ internal fun AfcoLayout(
             content()
         }
         output.stickyButton?.also { loadable ->
-            LoadableContent(loadable) { CheckPageStickButton(style = style) }
+            LoadableContent(loadable) { CheckPageStickButton(style = style)(it) }
         }
     }
 }
