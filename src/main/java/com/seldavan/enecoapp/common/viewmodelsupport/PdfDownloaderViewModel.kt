@@ -25,7 +25,7 @@ import timber.log.Timber
  * Registers a receiver for DownloadManager completion broadcasts on creation and unregisters it in
  * onCleared, so each instance owns exactly one registration.
  */
-class PdfDownloaderViewModel(
+open class PdfDownloaderViewModel(
   private val appModel: AppModel,
   private val contextProvider: ContextProvider,
   backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
