@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.model.boilercomfort.BoilerComfortStat
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl.BoilerComfortInfoViewModelImpl
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortOfferInfo
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModelOutput
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map

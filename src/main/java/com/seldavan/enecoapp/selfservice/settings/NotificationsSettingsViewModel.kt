@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.viewModelScope
-import com.seldavan.enecoapp.shared.common.domain.push.PushMessagePreferences
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.push.PushMessagePreferencesModel
 import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
