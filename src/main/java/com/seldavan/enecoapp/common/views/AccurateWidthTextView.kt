@@ -1,6 +1,60 @@
 package com.seldavan.enecoapp.common.views
 
+import android.content.Context
+import android.graphics.Canvas
 import android.text.Layout
+import android.util.AttributeSet
+import androidx.appcompat.widget.AppCompatTextView
+import androidx.core.graphics.withTranslation
+import kotlin.math.ceil
+
+/**
+ * A TextView that, once its text wraps, measures itself to its widest line instead of the whole
+ * width it was offered, so no empty space is left beside the text.
+ */
+class AccurateWidthTextView @JvmOverloads constructor(
+    context: Context,
+    attrs: AttributeSet? = null,
+    defStyleAttr: Int = android.R.attr.textViewStyle,
+) : AppCompatTextView(context, attrs, defStyleAttr) {
+
+    override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec)
+        val layout = layout ?: return
+        if (layout.lineCount <= 1) return
+        val width = ceil(layout.maxLineWidth()).toInt() + compoundPaddingLeft + compoundPaddingRight
+        if (width < measuredWidth) setMeasuredDimension(width, measuredHeight)
+    }
+
+    override fun onDraw(canvas: Canvas) {
+        val layout = layout
+        if (layout == null || layout.lineCount <= 1) {
+            super.onDraw(canvas)
+            return
+        }
+        // The layout keeps the width it was built with; right and centred text is shifted back so
+        // it lines up with the narrowed view.
+        val shift = when (layout.getExplicitAlignment()) {
+            ExplicitAlignment.RIGHT -> layout.width - layout.maxLineWidth()
+            ExplicitAlignment.CENTER -> (layout.width - layout.maxLineWidth()) / 2f
+            else -> 0f
+        }
+        canvas.withTranslation(x = -shift) { super.onDraw(this) }
+    }
+
+    private fun Layout.maxLineWidth(): Float = (0 until lineCount).maxOf { getLineWidth(it) }
+}
+
+/**
+ * How the lines of a layout are aligned on screen, whatever the text direction; MIXED when lines
+ * differ.
+ */
+enum class ExplicitAlignment {
+    LEFT,
+    RIGHT,
+    CENTER,
+    MIXED,
+}
 
 internal fun Layout.getExplicitAlignment(): ExplicitAlignment {
     if (lineCount == 0) return ExplicitAlignment.LEFT
