@@ -8,7 +8,7 @@ import com.seldavan.enecoapp.shared.networkcore.api.client.FailureKind
  * Extension property to convert an [com.seldavan.enecoapp.shared.common.viewmodel.CommonLoadingState]
  * to a [com.seldavan.enecoapp.common.viewmodelsupport.UIState].
  */
-fun CommonLoadingState.getUiState(): UIState = when (this) {
+val CommonLoadingState.uiState: UIState get() = when (this) {
         is CommonLoadingState.Idle -> UIState.Empty()
         is CommonLoadingState.Loading -> UIState.Loading()
         is CommonLoadingState.Error -> UIState.Error(failureKind = FailureKind.SERVER)

@@ -11,7 +11,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Coun
 /**
  * Tinted product image for the counter type; unlisted types fall back to the warmth image.
  */
-fun CounterTypeEnum.getImage(): TintedImage = when (this) {
+val CounterTypeEnum.image: TintedImage get() = when (this) {
         // Low, high and single electricity counters share one image; redelivery counters get a
         // separate solar-tinted image.
         CounterTypeEnum.GAS -> Images.IC_PRODUCT_GAS.tinted(ColorToken.ICON_GAS)

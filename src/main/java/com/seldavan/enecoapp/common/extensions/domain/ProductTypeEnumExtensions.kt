@@ -12,7 +12,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Prod
  * Redelivery and produced share the solar tint, and UNKNOWN reuses the electricity icon and tint
  * rather than a neutral image.
  */
-fun ProductTypeEnum.getImage(): TintedImage = when (this) {
+val ProductTypeEnum.image: TintedImage get() = when (this) {
         ProductTypeEnum.ELECTRICITY -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
         ProductTypeEnum.WARMTH -> Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
         ProductTypeEnum.TAPWATER -> Images.IC_PRODUCT_TAPWATER.tinted(ColorToken.ICON_WATER)
