@@ -29,7 +29,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
 import kotlin.math.absoluteValue
 
 @Composable
-private fun ComparisonBarComponent(
+internal fun ComparisonBarComponent(
     properties: ComparisonGraphDefinition,
     style: ComparisonGraphDefinition.Style,
     position: ComparisonGraphDefinition.Style.Position
@@ -118,7 +118,7 @@ fun ComparisonGraphComponent(
 ) {
     ComponentLayout(
         modifier = modifier,
-        definition = properties
+        properties = properties
     ) {
         // The pill is a sibling of the row in a centred Box, so it overlaps the middle of both
         // bars rather than sitting beside them.
@@ -143,7 +143,7 @@ fun ComparisonGraphComponent(
 }
 
 @Composable
-private fun PillComponent(
+internal fun PillComponent(
     properties: ComparisonGraphDefinition,
     style: ComparisonGraphDefinition.Style
 ) {

@@ -21,7 +21,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toDp
  * optional average price.
  */
 class GraphPriceSelectorContent(
-    private val definition: GraphPriceSelectorDefinition,
+    private val definition: GraphPriceSelectorDefinition<*>,
     private val style: GraphPriceSelectorDefinition.Style
 ) {
 
@@ -61,7 +61,7 @@ class GraphPriceSelectorContent(
                     ) {
                         definition.averagePriceIcon?.let {
                             ImageComponent(
-                                image = it,
+                                properties = it,
                                 modifier = Modifier.padding(horizontal = SpacingToken.X_2.toDp())
                             )
                         }

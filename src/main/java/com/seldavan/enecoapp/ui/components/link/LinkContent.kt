@@ -37,7 +37,7 @@ internal class LinkContent(
     // Render the composable
     return Row(
         modifier = clickableModifier
-            .padding(vertical = appStyling.spacingProvider.spacing(SpacingToken.X)),
+            .padding(vertical = appStyling.spacingProvider.spacing(SpacingToken.X).dp),
         horizontalArrangement = Arrangement.spacedBy(iconSpacing.dp),
         verticalAlignment = Alignment.CenterVertically,
     ) {
@@ -52,7 +52,7 @@ internal class LinkContent(
       }
 
       TextComponent(
-          textDefinition = definition.text,
+          properties = definition.text,
           style = style.textStyle,
       )
 

@@ -38,7 +38,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * @param checked A state that holds the current checked state of the checkbox.
  */
 internal class CheckboxListItemContent(
-    private val definition: CheckboxListItemDefinition,
+    private val definition: CheckboxListItemDefinition<*>,
     private val style: CheckboxListItemDefinition.Style,
     private val interactionSource: MutableInteractionSource,
     private val checked: MutableState<Boolean>,
@@ -83,8 +83,8 @@ internal class CheckboxListItemContent(
                 modifier = Modifier
                     .clip(style.radius.toRoundedCornerShape())
                     .size(
-                        width = style.checkboxSize.width,
-                        height = style.checkboxSize.height,
+                        width = style.checkboxSize.width.dp,
+                        height = style.checkboxSize.height.dp,
                     )
                     .background(style.backgroundColor(definition).toColor())
                     .border(style.borderStyle(definition, checked.value))
@@ -99,7 +99,7 @@ internal class CheckboxListItemContent(
                 // by its border and background alone.
                 if (definition.iconVisible) {
                     ImageComponent(
-                        definition = definition.icon,
+                        properties = definition.icon,
                         modifier = Modifier.align(Alignment.Center),
                     )
                 }

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.ui.components.navigation
 
 import androidx.compose.foundation.background
+import androidx.compose.ui.unit.dp
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Box
 import androidx.compose.foundation.layout.Row
@@ -25,7 +26,7 @@ import com.seldavan.enecoapp.ui.extensions.token.toColor
  * One tab cell: tapping reports analytics and stores this tab's id in the shared selection state.
  */
 internal class TabItem(
-    private val tab: TabSwitchDefinition.Tab,
+    private val tab: TabSwitchDefinition.Tab<*>,
     private val analyticsHandler: AnalyticsHandler,
     private val selectedState: MutableState<String?>,
     private val style: TabSwitchDefinition.Style
@@ -50,9 +51,9 @@ internal class TabItem(
             contentAlignment = Alignment.Center
         ) {
             // indicatorOffset is the gap between the label and the new-item dot.
-            Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset)) {
+            Row(horizontalArrangement = Arrangement.spacedBy(style.indicatorOffset.dp)) {
                 TextComponent(
-                    definition = tab.text,
+                    properties = tab.text,
                     style = style.textStyle
                 )
                 if (tab.showNewIndicator) {
@@ -65,10 +66,10 @@ internal class TabItem(
                             .clip(CircleShape)
                             .background(style.indicatorColor.toColor())
                             .padding(
-                                padding.leading,
-                                padding.top,
-                                padding.trailing,
-                                padding.bottom
+                                padding.leading.dp,
+                                padding.top.dp,
+                                padding.trailing.dp,
+                                padding.bottom.dp
                             )
                     )
                 }
@@ -78,7 +79,7 @@ internal class TabItem(
 
     companion object {
         private fun onTabClicked(
-            tab: TabSwitchDefinition.Tab,
+            tab: TabSwitchDefinition.Tab<*>,
             analyticsHandler: AnalyticsHandler,
             selectedState: MutableState<String?>
         ) {

@@ -28,11 +28,11 @@ fun <Event : AbstractEvent> TabSwitchComponent(
 
     ComponentLayout(
         modifier = modifier,
-        definition = tabSwitchDefinition,
+        properties = tabSwitchDefinition,
     ) {
         TabSwitchContainer(
             style = style,
-            selectedId = selectedId,
+            selectedState = selectedId,
             modifier = modifier,
             definition = tabSwitchDefinition,
             inspector = inspector,

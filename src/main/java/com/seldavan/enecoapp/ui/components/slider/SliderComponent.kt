@@ -15,7 +15,7 @@ fun <Event: AbstractEvent> SliderComponent(
     definition: SliderDefinition<Event>,
     style: SliderDefinition.Style? = appStyling.componentStyleProvider.sliderStyle
 ) {
-    val eventHandler: EventHandler = localEventHandler().current
+    val eventHandler: EventHandler<AbstractEvent> = localEventHandler().current
 
     // These are plain locals, not remembered state, so every recomposition resets them to the
     // definition's values or zero.
@@ -52,20 +52,20 @@ fun <Event: AbstractEvent> SliderComponent(
     ComponentLayout(
         modifier = modifier,
         properties = definition,
-        contents = { SliderContainer(
-            sliderStyle = sliderStyle,
-            sliderWidth = sliderWidth,
+        content = { SliderContainer(
+            style = sliderStyle,
+            measuredWidth = sliderWidth,
             fraction = fraction,
             properties = definition,
             thumbWidth = thumbWidth,
-            range = range,
+            valueRange = range,
             localValue = localValue,
             minimumSlider = minimumSlider,
             maximumSliderValue = maximumSliderValue,
             minimumSliderValue = minimumSliderValue,
             sliderOffset = sliderOffset,
-            rangeMin = rangeMin,
-            rangeMax = rangeMax,
+            minIndex = rangeMin,
+            maxIndex = rangeMax,
             updateAction = updateAction,
         ) }
     )

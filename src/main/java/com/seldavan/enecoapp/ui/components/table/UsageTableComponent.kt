@@ -79,7 +79,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 
                     is UsageTableDefinition.Row.Markdown -> MarkdownRow(row)
 
-                    is UsageTableDefinition.Row.Cashback -> CashbackRow(
+                    is UsageTableDefinition.Row.Cashback<*> -> CashbackRow(
                         cashback = row,
                         style = style.cashBackInfoIconStyle ?: return@Column,
                     )
@@ -96,7 +96,7 @@ fun <Event : AbstractEvent> UsageTableComponent(
 }
 
 @Composable
-private fun <Event : AbstractEvent> CashbackRow(
+internal fun <Event : AbstractEvent> CashbackRow(
     cashback: UsageTableDefinition.Row.Cashback<Event>,
     style: IconButtonDefinition.Style = appStyling.componentStyleProvider.usageTableStyle.cashBackInfoIconStyle,
 ) {
@@ -116,7 +116,7 @@ private fun <Event : AbstractEvent> CashbackRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = cashback.style.divider
+            properties = cashback.style.divider
         )
         Row(
             modifier = Modifier
@@ -126,7 +126,7 @@ private fun <Event : AbstractEvent> CashbackRow(
         ) {
             cashback.style.imageStyle?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier.align(Alignment.CenterVertically)
                 )
             }
@@ -194,7 +194,7 @@ fun UsageTableComponentDefaultRow(
                 }
             }
             row.icon?.let {
-                ImageComponent(definition = it)
+                ImageComponent(properties = it)
                 // The gap after the icon reuses legendSize, so icon rows and legend rows start
                 // their description at a similar offset.
                 Spacer(modifier = Modifier.padding(start = row.style.legendSize.dp))
@@ -232,7 +232,7 @@ fun UsageTableComponentDefaultRow(
             if (row.expandable) {
                 val icon = if (expanded.value) row.iconOpen else row.iconClosed
                 ImageComponent(
-                    definition = icon,
+                    properties = icon,
                     modifier = Modifier
                         .padding(start = SpacingToken.X_2.toDp())
                         .clickable {
@@ -277,7 +277,7 @@ fun UsageTableComponentDefaultRow(
                 UsageTableRowContent(
                     showInfoIcon = showInfoIcon,
                     row = subRow,
-                    nextRow = row,
+                    defaultRow = row,
                     rows = rows,
                 )
             }
@@ -301,7 +301,7 @@ fun UsageTableComponentTotalRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = row.style.divider
+            properties = row.style.divider
         )
 
         Row(
@@ -347,7 +347,7 @@ fun UsageTableComponentTotalRow(
 }
 
 @Composable
-private fun SubRow(
+internal fun SubRow(
     sub: UsageTableDefinition.Row.Sub,
     showInfoIcon: Boolean = false,
     showDivider: Boolean = false,
@@ -362,7 +362,7 @@ private fun SubRow(
         ) {
             sub.image?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(SpacingToken.X.toDp())
@@ -397,14 +397,14 @@ private fun SubRow(
                     end = dividerPadding.trailing.dp,
                     bottom = dividerPadding.bottom.dp
                 ),
-                definition = sub.style.divider
+                properties = sub.style.divider
             )
         }
     }
 }
 
 @Composable
-private fun HeaderRow(
+internal fun HeaderRow(
     header: UsageTableDefinition.Row.Header
 ) {
     Column(
@@ -418,7 +418,7 @@ private fun HeaderRow(
                 end = dividerPadding.trailing.dp,
                 bottom = dividerPadding.bottom.dp
             ),
-            definition = header.style.divider
+            properties = header.style.divider
         )
 
         Row(
@@ -437,7 +437,7 @@ private fun HeaderRow(
             verticalAlignment = Alignment.CenterVertically,
         ) {
             header.icon?.let {
-                ImageComponent(definition = it)
+                ImageComponent(properties = it)
                 Spacer(
                     modifier = Modifier.padding(
                         header.style.iconPadding?.let { iconPadding ->
@@ -463,7 +463,7 @@ private fun HeaderRow(
 }
 
 @Composable
-private fun MarkdownRow(
+internal fun MarkdownRow(
     markdown: UsageTableDefinition.Row.Markdown
 ) {
     Column(
@@ -477,7 +477,7 @@ private fun MarkdownRow(
 
 
 @Composable
-private fun TariffBoxRow(
+internal fun TariffBoxRow(
     box: UsageTableDefinition.Row.TariffBox,
     showInfoIcon: Boolean = false,
     showDivider: Boolean = false,
@@ -490,7 +490,7 @@ private fun TariffBoxRow(
         ) {
             box.image?.let {
                 ImageComponent(
-                    definition = it,
+                    properties = it,
                     modifier = Modifier
                         .align(Alignment.CenterVertically)
                         .padding(SpacingToken.X.toDp())

@@ -32,7 +32,7 @@ fun TormeVikAssetSettingsScreen(
                 is TormeVikAssetsSettingsViewModel.Action.Close -> onNavigateUp.invoke()
                 is TormeVikAssetsSettingsViewModel.Action.OpenChat -> bridge.openCustomerCare(
                     context = context,
-                    topic = action.customerCareTopic,
+                    customerCareEnum = action.customerCareTopic,
                 )
 
                 is TormeVikAssetsSettingsViewModel.Action.GoToTroubleShootingWebPage -> uriHandler.openUri(
@@ -46,13 +46,13 @@ fun TormeVikAssetSettingsScreen(
     // and once for the elevation.
     NavigationBarLayout(
         model = model,
-        navigationBarStyle = model.provideStyle().navigationBarStyle,
-        navigationBarDefinition = TormeVikAssetsNavigationBar,
+        style = model.provideStyle().navigationBarStyle,
+        navigationBar = TormeVikAssetsNavigationBar,
         onAction = onAction,
         content = {
             TormeVikAssetsSettingsContent(model)
         },
-        onNavigateUp = onNavigateUp,
+        onBack = onNavigateUp,
         elevation = model.provideStyle().navigationElevation,
     )
 }

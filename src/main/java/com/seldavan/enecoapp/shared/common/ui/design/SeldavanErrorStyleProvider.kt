@@ -1,8 +1,10 @@
 package com.seldavan.enecoapp.shared.common.ui.design
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.radius
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
-import app.compose.HashCombiner
-import androidx.appcompat.widget.IntentHelper2
 import com.seldavan.enecoapp.shared.common.ui.design.component.ErrorComponentDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.Text
 import com.seldavan.enecoapp.shared.common.ui.design.provider.ErrorStyleProvider
@@ -26,102 +28,52 @@ internal class SeldavanErrorStyleProvider : ErrorStyleProvider {
         // so icon, title and body text all take the text-on-dark-background colour to stay
         // readable against it.
         ErrorToken.LARGE -> ErrorComponentDefinition.Style(
-            backgroundColor = HashCombiner.color(
-                token = ColorToken.LEGACY_BIG_ERROR_BACKGROUND
+            backgroundColor = ColorToken.LEGACY_BIG_ERROR_BACKGROUND.sharedColor,
+            borderRadius = BorderRadiusToken.MEDIUM.radius,
+            elevationStyle = ElevationToken.MEDIUM.style,
+            iconSize = 37,
+            iconColor = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor,
+            titleTextStyle = Text.Style(
+                font = FontToken.HEADING_XS.textFont,
+                color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
-            shape = IntentHelper2.borderRadius(
-                token = BorderRadiusToken.MEDIUM
+            bodyTextStyle = Text.Style(
+                font = FontToken.BODY_S_DEFAULT.textFont,
+                color = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND.sharedColor
             ),
-            elevation = IntentHelper2.elevation(
-                token = ElevationToken.MEDIUM
-            ),
-            iconAssetResId = 37,
-            iconColor = HashCombiner.color(
-                token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-            ),
-            titleStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.HEADING_XS
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-                )
-            ),
-            textStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.BODY_S_DEFAULT
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.LEGACY_TEXT_ON_DARK_BACKGROUND
-                )
-            ),
-            actionMinWidth = IntentHelper2.spacing(
-                token = SpacingToken.X
-            ),
+            textSpacing = SpacingToken.X.value,
             padding = Padding(
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_6
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_4
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_6
-                ),
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_4
-                )
+                SpacingToken.X_6.value,
+                SpacingToken.X_4.value,
+                SpacingToken.X_6.value,
+                SpacingToken.X_4.value
             ),
-            iconSpacing = IntentHelper2.spacing(
-                token = SpacingToken.X_6
-            ),
-            actionStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
+            spacing = SpacingToken.X_6.value,
+            buttonStyle = ButtonToken.PRIMARY_BIG_INVERTED.style
         )
         // The small variant has a transparent background, no radius and no elevation, so it
         // renders inline on whatever surface holds it and uses the primary text and icon colours
         // of that surface.
         ErrorToken.SMALL -> ErrorComponentDefinition.Style(
-            backgroundColor = HashCombiner.color(
-                token = ColorToken.TRANSPARENT
-            ),
+            backgroundColor = ColorToken.TRANSPARENT.sharedColor,
             padding = Padding(
-                IntentHelper2.spacing(
-                    token = SpacingToken.X_2
-                )
+                SpacingToken.X_2.value
             ),
-            shape = IntentHelper2.borderRadius(
-                token = BorderRadiusToken.NONE
+            borderRadius = BorderRadiusToken.NONE.radius,
+            elevationStyle = ElevationToken.NONE.style,
+            iconSize = 20,
+            iconColor = ColorToken.ICON_PRIMARY.sharedColor,
+            titleTextStyle = Text.Style(
+                font = FontToken.HEADING_3XS.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            elevation = IntentHelper2.elevation(
-                token = ElevationToken.NONE
+            bodyTextStyle = Text.Style(
+                font = FontToken.BODY_S_DEFAULT.textFont,
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            iconAssetResId = 20,
-            iconColor = HashCombiner.color(
-                token = ColorToken.ICON_PRIMARY
-            ),
-            titleStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.HEADING_3XS
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.TEXT_PRIMARY
-                )
-            ),
-            textStyle = Text.Style(
-                font = IntentHelper2.font(
-                    token = FontToken.BODY_S_DEFAULT
-                ),
-                color = HashCombiner.color(
-                    token = ColorToken.TEXT_PRIMARY
-                )
-            ),
-            actionMinWidth = IntentHelper2.spacing(
-                token = SpacingToken.X_2
-            ),
-            actionStyle = null,
-            iconSpacing = IntentHelper2.spacing(
-                token = SpacingToken.X_2
-            )
+            textSpacing = SpacingToken.X_2.value,
+            buttonStyle = null,
+            spacing = SpacingToken.X_2.value
         )
     }
 }

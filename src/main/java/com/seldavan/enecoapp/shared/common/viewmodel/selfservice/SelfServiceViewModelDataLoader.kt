@@ -1,18 +1,18 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
-import com.seldavan.enecoapp.shared.common.getAppConfiguration
+import com.seldavan.enecoapp.shared.common.appConfiguration
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.viewmodel.asCommonDataContainer
 import com.seldavan.enecoapp.shared.core.logging.debug
-import com.seldavan.enecoapp.shared.network.AppLabel
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePayment
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
-import com.seldavan.enecoapp.shared.network.domain.customer.payment.PaymentInformation
-import com.seldavan.enecoapp.shared.network.domain.elmevel.ElmeVel
-import com.seldavan.enecoapp.shared.network.domain.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.network.domain.mandate.Mandate
-import com.seldavan.enecoapp.shared.network.domain.products.Product
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import kotlinx.coroutines.flow.Flow
 import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.flatMapConcat
@@ -73,7 +73,7 @@ class SelfServiceViewModelDataLoader(val appModel: AppModel) {
      * an update signal, reading the data from the models.
      */
     fun loadData(): Flow<Any> {
-        val ecoConfig = getAppConfiguration()
+        val ecoConfig = appConfiguration
         return when (ecoConfig.label) {
             AppLabel.SELDAVAN -> {
                 combine(

@@ -1,9 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.selfservice
 
 import com.seldavan.enecoapp.shared.common.domain.ModelData
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.elmevel.getLocalizedName
-import com.seldavan.enecoapp.shared.common.domain.products.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.breakdown.localizedName
+import com.seldavan.enecoapp.shared.common.domain.elmevel.localizedName
+import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.localization.L
 import com.seldavan.enecoapp.shared.common.localization.asExpected
 import com.seldavan.enecoapp.shared.common.localization.current
@@ -30,18 +30,18 @@ import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
 import com.seldavan.enecoapp.shared.common.util.DateFormatter
 import com.seldavan.enecoapp.shared.common.util.formatDate
 import com.seldavan.enecoapp.shared.common.util.string
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePayment
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdvancePaymentAdvice
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.AdviceStatus
-import com.seldavan.enecoapp.shared.network.domain.advancepayment.ForecastStatus
-import com.seldavan.enecoapp.shared.network.domain.customer.payment.PaymentInformation
-import com.seldavan.enecoapp.shared.network.domain.elmevel.ElmeVel
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePayment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentAdvice
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdviceStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.ForecastStatus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
-import com.seldavan.enecoapp.shared.network.domain.velmetor.VelmeTor
-import com.seldavan.enecoapp.shared.network.domain.meterreadings.Reading
-import com.seldavan.enecoapp.shared.network.domain.products.Product
-import com.seldavan.enecoapp.shared.network.domain.profile.Profile
-import com.seldavan.enecoapp.shared.network.domain.profile.ProfileAddress
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.Product
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileAddress
 
 /**
  * Helper class for creating common SelfServiceViewModelOutput.Section.Item instances.
@@ -201,7 +201,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.maintenance.title,
             subtitle = products?.filter { it.isActiveMaintenanceProduct }
                 ?.map {
-                    val description = it.type.getLocalizedName()
+                    val description = it.type.localizedName
                     if (description.isNotEmpty()) {
                         // The first character is title-cased only when it is lowercase, for
                         // example "onderhoud" becomes "Onderhoud". Names are deduplicated after
@@ -241,7 +241,7 @@ internal object SelfServiceViewModelItemHelper {
             title = L.selfService.contactDetails.personal.title,
             subtitle = text,
             type = SelfServiceViewModelOutput.Section.Item.Type.PersonalData(
-                hideSelfserviceAndChat = (profile?.accounts?.size ?: 0) <= 1
+                includeAddress = (profile?.accounts?.size ?: 0) <= 1
             )
         )
     }
@@ -304,7 +304,7 @@ internal object SelfServiceViewModelItemHelper {
         // Same shaping as the maintenance subtitle, but over all active products, and it filters
         // empty rather than blank names.
         return products?.filter { it.isActive }?.map {
-            val description = it.type.getLocalizedName()
+            val description = it.type.localizedName
             if (description.isNotEmpty()) {
                 description.replaceFirstChar { if (it.isLowerCase()) it.titlecase() else it.toString() }
             } else {
@@ -356,7 +356,7 @@ internal object SelfServiceViewModelItemHelper {
      */
     fun elmeVelItem(elmeVel: ElmeVel) = SelfServiceViewModelOutput.Section.Item(
         title = L.selfService.elmeVel.title,
-        subtitle = "${elmeVel.building.buildingTypeEnum.getLocalizedName()}, ${elmeVel.building.livingAreaEnum.getLocalizedName()}",
+        subtitle = "${elmeVel.building.buildingTypeEnum.localizedName}, ${elmeVel.building.livingAreaEnum.localizedName}",
         type = SelfServiceViewModelOutput.Section.Item.Type.ElmeVel,
     )
 

@@ -46,8 +46,8 @@ internal class OnboardingContent(
                 verticalArrangement = Arrangement.SpaceBetween,
                 horizontalAlignment = Alignment.Start
             ) {
-                HeroContentComponent(heroProperties = heroProperties, heroStyle = model.style.heroStyle)
-                PaddedLayout(layout = ContinueButtonLayout(output, model))
+                HeroContentComponent(properties = heroProperties, style = model.style.heroStyle)
+                PaddedLayout(content = ContinueButtonLayout(output, model))
             }
         }
     }

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
-import colortokens.sharedColorOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.localization.Localization
 import com.seldavan.enecoapp.shared.common.localization.bullet1
@@ -18,10 +18,10 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
      */
     private fun buildIconText(text: String): IconTextDefinition {
         return IconTextDefinition(
-            image = ImageDefinition(
+            icon = ImageDefinition(
                 image = Images.IC_CHECK,
                 size = Dimension(24),
-                tint = sharedColorOf(ColorToken.FEEDBACK_SUCCESS),
+                tint = ColorToken.FEEDBACK_SUCCESS.sharedColor,
             ),
             text = text,
         )
@@ -34,10 +34,10 @@ internal class IconTextListPreview : PreviewProvider<IconTextListDefinition>() {
     override val previews: List<Preview<IconTextListDefinition>>
         get() = listOf(
             Preview(
-                title = "Default",
-                arg = IconTextListDefinition(
-                    buildIconText(bullet1(Localization.mandate.usage)),
-                    buildIconText(bullet2(Localization.mandate.usage)),
+                name = "Default",
+                properties = IconTextListDefinition(
+                    buildIconText(Localization.mandate.usage.bullet1()),
+                    buildIconText(Localization.mandate.usage.bullet2()),
                 ),
             ),
         )

@@ -1,10 +1,10 @@
 package com.seldavan.enecoapp.shared.common.ui.design.component
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
-import helpers.sharedColor
 
 class ImageDefinitionPreview {
 
@@ -14,7 +14,7 @@ class ImageDefinitionPreview {
      */
     val fixedSize = ImageDefinition(
         image = Images.CHEVRON_RIGHT_24,
-        dimension = Dimension(SizeToken.X_6, SizeToken.X_6),
-        color = ColorToken.ICON_SECONDARY.sharedColor,
+        size = Dimension(SizeToken.X_6, SizeToken.X_6),
+        tint = ColorToken.ICON_SECONDARY.sharedColor,
     )
 }

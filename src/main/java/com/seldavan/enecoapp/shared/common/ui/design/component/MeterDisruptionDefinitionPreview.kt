@@ -16,14 +16,14 @@ class MeterDisruptionDefinitionPreview : PreviewProvider<MeterDisruptionDefiniti
     override val previews: List<Preview<MeterDisruptionDefinition<VoidEvent>>> = listOf(
         Preview(
             name = "Default",
-            target = MeterDisruptionDefinition(
+            properties = MeterDisruptionDefinition(
                 "Stroom en gas",
                 Images.OPERATOR_ENEXIS,
                 "Enexis",
                 "We kunnen uw verbruik niet ophalen omdat uw meter in storing staat. Mocht dit na 5 werkdagen niet verholpen zijn, neem dan contact op met uw netbeheerder.",
                 ButtonDefinition(
-                    text = chat(Localization.meter.disruption.usage.disruptionWidget),
-                    event = VoidEvent
+                    text = Localization.meter.disruption.usage.disruptionWidget.chat(),
+                    onClick = VoidEvent
                 ),
             )
         )

@@ -8,8 +8,8 @@ import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.Offer
-import com.seldavan.enecoapp.shared.network.domain.common.sum
-import com.seldavan.enecoapp.shared.network.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.sum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 
 /**
  * Builds the order to place from the chosen offer and the view model's current optional
@@ -62,7 +62,7 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
         productsToOrder.addAll(
             requiredOfferDetails.map { product ->
                 AfcoOrder.ProductOffer(
-                    codeSystem = product.productTypeString,
+                    productType = product.productTypeString,
                     code = product.discountProductDetails.first().code
                 )
             }
@@ -104,18 +104,18 @@ class PlaceOrderFlowBuilder(private val impl: AfcoConfirmOrderCommonViewModelImp
                     else -> null
                 }
                 AfcoOrder.ProductOffer(
-                    codeSystem = selectedProduct.productTypeString,
+                    productType = selectedProduct.productTypeString,
                     code = code,
                     options = options
                 )
             }
         )
         return AfcoOrder(
-            offers = productsToOrder,
+            productOffers = productsToOrder,
             configuration = AfcoOrder.Configuration(
                 marketingCampaignCode = afco.configuration.marketingCampaignCode,
                 actionCode = afco.configuration.actionCode,
-                proposalId = offer.offerTypeString
+                offerType = offer.offerTypeString
             )
         )
     }

@@ -7,7 +7,7 @@ import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.ListToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
@@ -53,7 +53,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
     private val _chatBotTopicFlow = remoteConfigValueProvider.getRemoteConfigValue(RemoteConfigKey.CUSTOMER_CARE_SMART_CHARGING)
 
     override val screenProperties = ScreenProperties(
-        screenClass = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
+        name = Analytics.Screen.SMART_CHARGING_ASSETS_SETTINGS.screenName,
     )
 
     // Rebuilds the output whenever content, account, device info or remote config values change.
@@ -80,7 +80,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
         Style(
             listStyle = appStyling.listStyleProvider.listStyle(ListToken.MENU_TITLE_MEDIUM),
             bottomSpacing = SpacingToken.X_2,
-            navigationStyle = NavigationBarToken.DEFAULT.getStyle().copy(
+            navigationStyle = NavigationBarToken.DEFAULT.style.copy(
                 titleTextColor = ColorToken.TRANSPARENT.asColor(),
             ),
             0,
@@ -104,7 +104,7 @@ internal class TormeVikAssetsSettingsViewModelImpl(
 
                 ActionHandler.EventResult.Action(
                     TormeVikAssetsSettingsViewModel.Action.GoToTroubleShootingWebPage(
-                        uri = event.troubleshootingUri,
+                        url = event.troubleshootingUri,
                     ),
                 )
             }

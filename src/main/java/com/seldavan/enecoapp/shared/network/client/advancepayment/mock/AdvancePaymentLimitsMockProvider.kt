@@ -19,12 +19,12 @@ class AdvancePaymentLimitsMockProvider : MockDataProvider<AdvancePaymentLimitsNe
     ): ApiResponse<AdvancePaymentLimitsNetworkModel> {
         return Success(
             AdvancePaymentLimitsNetworkModel(
-                minElectricityAmount = CurrencyAmountNetworkModel(amount = 3000),
-                maxElectricityAmount = CurrencyAmountNetworkModel(amount = 48000),
-                minGasAmount = CurrencyAmountNetworkModel(amount = 6000),
-                maxGasAmount = CurrencyAmountNetworkModel(amount = 18000),
-                minTotalAmount = CurrencyAmountNetworkModel(amount = 100 * 100L),
-                isBtwIndication = true,
+                minimumRange = CurrencyAmountNetworkModel(value = 3000),
+                maximumRange = CurrencyAmountNetworkModel(value = 48000),
+                minimumRangeWarning = CurrencyAmountNetworkModel(value = 6000),
+                maximumRangeWarning = CurrencyAmountNetworkModel(value = 18000),
+                currentAdvanceAmount = CurrencyAmountNetworkModel(value = 100 * 100L),
+                constantAdvanceAmount = true,
                 updateStatus = mockConfig.advancePaymentUpdateStatus.status
             )
         )

@@ -43,17 +43,17 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
                     .energyProducts
                     .firstOrNull { it.productType == ProductTypeEnum.WARMTH }
                     ?.let { getContracts(now, mockConfig, it.meterType.isDp) },
-                tapWater = mockConfig
+                tapwater = mockConfig
                     .energyProducts
                     .firstOrNull { it.productType == ProductTypeEnum.TAPWATER }
                     ?.let { getContracts(now, mockConfig, it.meterType.isDp) },
-                rawResponse = null
+                cooling = null
             )
         )
     }
 
     /**
-     * dp decides contractDataAvailable on the first contract only. The second contract always
+     * dp decides isDynamicPricing on the first contract only. The second contract always
      * reports it as false.
      */
     private fun getContracts(
@@ -61,22 +61,22 @@ internal class ProductStatusMockDataProvider : MockDataProvider<ProductStatusNet
         mockConfig: MockConfig,
         dp: Boolean,
     ): ProductStatusContractsNetworkModel {
-        // Starts tomorrow (today + 1 day) and accepts day meter readings.
+        // Starts tomorrow (today + 1 day) and is active.
         val contract1 = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
-            dayMeterReadingsAccepted = true,
-            contractDataAvailable = dp
+            isActive = true,
+            isDynamicPricing = dp
         )
         // Dated relative to today: starts at today + 2 days and ends at today + 1 day.
         val contract2 = ProductStatusContractNetworkModel(
             startDate = referenceDate.plus(2, DateTimeUnit.DAY).toUtcInstant,
             endDate = referenceDate.plus(1, DateTimeUnit.DAY).toUtcInstant,
-            dayMeterReadingsAccepted = false,
-            contractDataAvailable = false
+            isActive = false,
+            isDynamicPricing = false
         )
         // The already ended contract is only included when the mock config asks for it
         return ProductStatusContractsNetworkModel(
-            listOf(
+            listOfNotNull(
                 contract1,
                 contract2.takeIf { mockConfig.hasEndedFixedCostsContract }
             )

@@ -52,15 +52,15 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                             ImageDefinition(
                                 image = Images.RIBBON,
                                 size = Dimension(SizeToken.X_6),
-                                color = ColorToken.TEXT_WHITE.sharedColor,
+                                tint = ColorToken.TEXT_WHITE.sharedColor,
                             ),
-                        text = "€180 cashback",
+                        title = "€180 cashback",
                         onClickAction =
                             IconButtonDefinition(
-                                image = Images.INFO_RIBBON,
-                                onClickAction = onRibbonClicked,
+                                icon = Images.INFO_RIBBON,
+                                onClick = onRibbonClicked,
                             ),
-                        onTextClickAction = onRibbonClicked,
+                        onClick = onRibbonClicked,
                     ),
                     onSelectedEvent = onSelectedEvent,
                     onShowTariffsClicked = onLinkClicked,
@@ -109,7 +109,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                 TagDefinition(
                     text = "Meest gekozen",
                     backgroundColor = ColorToken.BACKGROUND_VAR14.sharedColor,
-                    textColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
+                    foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
                 ),
             list =
                 ListDefinition(
@@ -117,29 +117,29 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                         listOf(
                             IconListItemDefinition(
                                 id = "1",
-                                text = "Betaal de actuele martkprijzen",
+                                title = "Betaal de actuele martkprijzen",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
                                 id = "2",
-                                text = "100% Groene stroom uit Nederland",
+                                title = "100% Groene stroom uit Nederland",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                             IconListItemDefinition(
                                 id = "3",
-                                text = "Maandelijks opzegbaar",
+                                title = "Maandelijks opzegbaar",
                                 prefix =
                                     ImageDefinition(
                                         image = Images.CHECK_24,
-                                        color = ColorToken.BORDER_SELECTED.sharedColor,
+                                        tint = ColorToken.BORDER_SELECTED.sharedColor,
                                     ),
                             ),
                         ).map {
@@ -161,7 +161,7 @@ internal class SelectionCardDefinitionPreview : PreviewProvider<SelectionCardDef
                 LinkDefinition(
                     id = "1",
                     text = "Bekijk tarieven",
-                    onClickAction = onShowTariffsClicked,
+                    onClick = onShowTariffsClicked,
                 ),
             title = "Dynamische stroom en stadswarmte",
             value = "€ 260,67",

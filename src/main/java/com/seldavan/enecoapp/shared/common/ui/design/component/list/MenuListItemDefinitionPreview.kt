@@ -26,14 +26,14 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
         title = "Menu List Item - Switch",
         body = "Short description",
         status = MenuListItemDefinition.Status.Warning("Warning"),
-        type = MenuListItemDefinition.Type.Switch(isChecked = true, onCheckChanged = VoidEvent)
+        type = MenuListItemDefinition.Type.Switch(isOn = true, onSwitchChanged = VoidEvent)
     )
     /**
      * Copies the default item and swaps only the body, so this preview differs from "Default" just
      * by wrapping text.
      */
     val multiline : MenuListItemDefinition<VoidEvent> = properties.copy(
-        body = TextDefinition("A body description that should cover multiple lines", testTag = "body")
+        body = TextDefinition("A body description that should cover multiple lines", textId = "body")
     )
     /**
      * Copies the default item with status set to null to preview the layout without a status
@@ -44,7 +44,7 @@ class MenuListItemDefinitionPreview : PreviewProvider<MenuListItemDefinition<Voi
     /**
      * The order of this list is the order the previews are listed in.
      */
-    override fun getPreviews(): List<Preview<MenuListItemDefinition<VoidEvent>>> =
+    override val previews: List<Preview<MenuListItemDefinition<VoidEvent>>> get() =
         listOf(
             Preview("Default", properties),
             Preview("Switch", switchProperties),

@@ -1,5 +1,7 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider.default_
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.UsageIndicatorDefinition
@@ -35,21 +37,21 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
         return UsageIndicatorDefinition.Style(
             backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
             icon = ImageDefinition(
-                iconImage = icon,
+                image = icon,
                 size = Dimension(24),
-                color = iconColorToken.sharedColor
+                tint = iconColorToken.sharedColor
             ),
             usageTextStyle = FontToken.BODY_M_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             chartTextStyle = FontToken.BODY_M_STRONG.toTextStyle(ColorToken.TEXT_PRIMARY),
             legendTextStyle = FontToken.BODY_S_DEFAULT.toTextStyle(ColorToken.TEXT_PRIMARY),
             cornerRadius = BorderRadiusToken.SMALL.toRadius(),
-            spacingSmall = SpacingToken.X.toSpacing(),
-            spacingMedium = SpacingToken.X_2.toSpacing(),
-            spacingBig = SpacingToken.X_4.toSpacing(),
+            spacingSmall = SpacingToken.X.value,
+            spacingMedium = SpacingToken.X_2.value,
+            spacingBig = SpacingToken.X_4.value,
             chevron = ImageDefinition(
-                iconImage = Images.CHEVRON_RIGHT_24,
+                image = Images.CHEVRON_RIGHT_24,
                 size = DimensionToken.SQUARE_ICON_M.value,
-                color = ColorToken.ICON_PRIMARY.sharedColor,
+                tint = ColorToken.ICON_PRIMARY.sharedColor,
                 cornerRadius = null
             )
         )

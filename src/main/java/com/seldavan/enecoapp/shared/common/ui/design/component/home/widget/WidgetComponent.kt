@@ -47,15 +47,15 @@ class WidgetComponent {
 
                 ) : this(
                 onLoading = ViewComponent(
-                    tag = content,
+                    identifier = content,
                     componentType = ComponentType.WIDGET,
-                    position = position,
-                    totalCardVariants = totalCardVariants,
+                    componentPosition = position,
+                    componentAvailableVariants = totalCardVariants,
                 ),
                 onClick = if (isClickable) {
                     SelectTile(
                         content,
-                        totalCardVariants = totalCardVariants,
+                        componentAvailableVariants = totalCardVariants,
                     )
                 } else {
                     // A non-clickable widget sends no click event, only its view event.

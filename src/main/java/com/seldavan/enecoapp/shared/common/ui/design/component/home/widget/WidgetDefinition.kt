@@ -40,15 +40,15 @@ sealed class WidgetDefinition<Event : AbstractEvent> : ComponentDefinition<Widge
             isClickable: Boolean
         ) : this(
             onLoading = ViewComponent(
-                content = content,
+                componentVariant = content,
                 componentType = ComponentType.WIDGET,
-                position = position,
-                totalCardVariants = totalCardVariants
+                componentPosition = position,
+                componentAvailableVariants = totalCardVariants
             ),
             onClick = if (isClickable) {
                 SelectTile(
-                    content = content,
-                    totalCardVariants = totalCardVariants
+                    componentVariant = content,
+                    componentAvailableVariants = totalCardVariants
                 )
             } else null
         )
