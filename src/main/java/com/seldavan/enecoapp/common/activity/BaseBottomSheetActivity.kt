@@ -15,7 +15,7 @@ open class BaseBottomSheetActivity : BaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        contentHolder = findViewById(R.id.contentHolder)
+        contentHolder = findViewById<View>(R.id.contentHolder)!!
         // The slide-in starts after SLIDE_ANIMATION_START_DELAY, so contentHolder stays hidden
         // until its animation becomes visible.
         contentHolder.postDelayed({

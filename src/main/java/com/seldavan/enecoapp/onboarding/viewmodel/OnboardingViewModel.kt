@@ -13,9 +13,10 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.teldador.onboarding.TeldadorOnboardingViewModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import kotlinx.coroutines.flow.distinctUntilChanged
-import kotlinx.coroutines.flow.filter
+import kotlinx.coroutines.flow.filterIsInstance
 import kotlinx.coroutines.flow.filterNot
 import kotlinx.coroutines.launch
 
@@ -60,7 +61,7 @@ class OnboardingViewModel(
 
     // Only successful mandate results are passed on
     private val mandateFlow = appModel.mandate.getMandates(false)
-        .filter { it.isSuccess }
+        .filterIsInstance<CommonDataContainer.Success<List<Mandate>>>()
         .distinctUntilChanged()
 
     /**
@@ -112,7 +113,7 @@ class OnboardingViewModel(
                             is TeldadorOnboardingViewModel.Output.Onboarding -> {
                                 // Finished onboarding opens the dashboard; unfinished onboarding
                                 // routes to the TeldaDor state instead.
-                                if (it.isFinished()) {
+                                if (it.isFinished) {
                                     openDashboard(appModel)
                                 } else {
                                     navigationState.value =
@@ -159,5 +160,5 @@ class OnboardingViewModel(
         nextNavigationState.toNextPage(this)
     }
 
-    private val productStatus: CFlow<ModelData> = appModel.modelData.dataFlow
+    private val productStatus: CFlow<ModelData?> = appModel.modelData.dataFlow
 }
