@@ -59,7 +59,7 @@ class MainActivity : BaseActivity(), MainNavigator {
     private val viewModel: MainViewModel by viewModel()
 
     private val onTabSelected: (MenuItem, Int) -> Unit = { item, position ->
-        doNavigate(NavigatorItem.create(item.itemId))
+        doNavigate(NavigatorItem.Companion.create(item.itemId))
         viewModel.selectedMenuItemIndex.value = position
     }
 
@@ -119,7 +119,7 @@ class MainActivity : BaseActivity(), MainNavigator {
     private fun findActiveNavigatorItemOrDefault(properties: BottomNavigation.Properties): NavigatorItem =
         NavigatorItem.values()
             .firstOrNull { supportFragmentManager.findFragmentByTag(it.tag) != null }
-            ?: NavigatorItem.create(properties.defaultActive.getMenuId())
+            ?: NavigatorItem.Companion.create(properties.defaultActive.getMenuId())
 
     private fun showTeldaDorSuccessToast() = InfoToast.showAsSuccess(this, L.teldador.thermostat.notification.success())
 
@@ -195,7 +195,7 @@ class MainActivity : BaseActivity(), MainNavigator {
         binding.bottomNavigationPlusView.selectItemWithoutInvokingNavigationListener(item.itemId)
 
         // Update SolarInsight status
-        AppPreferences.showSolarInsight = showSolarInsight
+        AppPreferences.isShowSolarInsight = showSolarInsight
 
         // The bundle provider is evaluated inside doNavigate, after the fragment is looked up, and
         // replaces the arguments of an existing usage fragment too.
@@ -219,7 +219,7 @@ class MainActivity : BaseActivity(), MainNavigator {
         doNavigate(item)
     }
 
-    override fun updateNavigationMenu(menu: BottomNavigation.Properties, initial: NavigatorItem) {
+    fun updateNavigationMenu(menu: BottomNavigation.Properties, initial: NavigatorItem) {
         binding.bottomNavigationPlusView.navigationMenu = menu
         binding.bottomNavigationPlusView.setInitialItem(initial.itemId)
     }
