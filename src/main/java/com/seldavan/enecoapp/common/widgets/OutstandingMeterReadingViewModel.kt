@@ -14,7 +14,7 @@ import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.meterreadings.submit.official.start.StartSubmitMeterReadingsActivity
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import java.util.Locale
@@ -26,7 +26,7 @@ class OutstandingMeterReadingViewModel(
 
     val outstandingMeterReadings = MutableLiveData<List<OutstandingMeterReading>>()
     val hasMultipleAccounts = MutableLiveData(
-        appModel.getData()?.profileData?.hasMultipleActiveAccounts() ?: false
+        appModel.data?.profileData?.hasMultipleActiveAccounts() ?: false
     )
     val bodyText = MutableLiveData<CharSequence>()
 
@@ -39,7 +39,7 @@ class OutstandingMeterReadingViewModel(
      * logged.
      */
     fun getOutstandingMeterReadings() {
-        val profile = appModel.getData()?.profile
+        val profile = appModel.data?.profile
         if (profile != null && profile.data?.canInsertReadingsInAtLeastOneAccount() == true) {
             execute(
                 {
@@ -53,7 +53,7 @@ class OutstandingMeterReadingViewModel(
                 if (outstandingMeterReadings.value?.isNotEmpty() == true) {
                     // With multiple accounts the body is a fixed text, because each row view shows
                     // its own date.
-                    if (appModel.getData()?.profileData?.hasMultipleActiveAccounts() == true) {
+                    if (appModel.data?.profileData?.hasMultipleActiveAccounts() == true) {
                         bodyText.value =
                             SpannedString(
                                 contextProvider.getString(

@@ -10,7 +10,7 @@ import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.databinding.ViewOutstandingmeterreadingWidgetBinding
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 
 /**
@@ -37,7 +37,7 @@ class OutstandingMeterReadingWidget @JvmOverloads constructor(
         // empty list.
         visibilityListener.invoke(outstandingMeterReadings.isNotEmpty())
         if (outstandingMeterReadings.isNotEmpty()) {
-            if (appModel.getData()?.profileData?.hasMultipleActiveAccounts() == true) {
+            if (appModel.data?.profileData?.hasMultipleActiveAccounts() == true) {
                 // Old rows are cleared first so that repeated emissions do not stack duplicate
                 // rows.
                 binding.oustandingMeterReadingitems.removeAllViews()

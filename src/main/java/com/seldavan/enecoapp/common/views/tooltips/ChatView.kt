@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.databinding.ViewChatviewBinding
 import com.seldavan.enecoapp.more.customercare.CustomerCareActivity
 import com.seldavan.enecoapp.shared.common.domain.chat.CustomerCareEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.getData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.model.chat.getChatState
 import com.seldavan.enecoapp.util.coroutines.delayed
 
@@ -54,7 +54,7 @@ class ChatView(
         private fun handleTooltipClick(view: ChatView, v: View?, model: AppModel) {
             // A missing chat state becomes an empty topic. An empty topic or one that
             // CustomerCareEnum.create does not map goes to the unsupported-topic path.
-            val topic = model.getData()?.getChatState()?.type ?: ""
+            val topic = model.data?.getChatState()?.type ?: ""
             val targetTopic = CustomerCareEnum.create(topic)
             if (targetTopic != null) {
                 CustomerCareActivity.forCustomerCareEnum(view.context, targetTopic)

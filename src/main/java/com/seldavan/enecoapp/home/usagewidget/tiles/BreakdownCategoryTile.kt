@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.home.usagewidget.tiles
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import androidx.core.content.ContextCompat
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.breakdown.category.BreakdownCategoryDetailsActivity
