@@ -8,6 +8,7 @@ import androidx.compose.ui.platform.ViewCompositionStrategy
 import androidx.core.view.forEach
 import androidx.core.view.isVisible
 import androidx.lifecycle.asLiveData
+import com.seldavan.enecoapp.MainNavigator
 import com.seldavan.enecoapp.SeldavanApplication
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.StartActivity
@@ -16,11 +17,15 @@ import com.seldavan.enecoapp.breakdown.onboarding.viewmodel.HomeAction
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.activity.BaseFragment
 import com.seldavan.enecoapp.common.activity.ext.viewLifecycleLazy
+import com.seldavan.enecoapp.common.extensions.domain.toUsageEnergyType
 import com.seldavan.enecoapp.common.extensions.isDarkTheme
 import com.seldavan.enecoapp.common.extensions.setThemedContent
 import com.seldavan.enecoapp.common.widgets.OutstandingMeterReadingViewModel
 import com.seldavan.enecoapp.common.widgets.WidgetsViewModel
+import com.seldavan.enecoapp.consumption.UsageOverviewClickAction
 import com.seldavan.enecoapp.consumption.energyselection.UsageEnergyType
+import com.seldavan.enecoapp.consumption.periodselection.UsagePeriod
+import com.seldavan.enecoapp.consumption.usageEnergyType
 import com.seldavan.enecoapp.databinding.FragmentHomeBinding
 import com.seldavan.enecoapp.home.actualenergy.ActualEnergyViewModel
 import com.seldavan.enecoapp.home.conventional.ShortcutWidgetsViewModel
@@ -41,8 +46,10 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.viewmodel.energyinsights.EnergyInsightsDashboardTileViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.tormevik.dashboard.TormeVikDashboardViewModel
+import com.seldavan.enecoapp.shared.core.formatting.localDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownCategoryType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.RenderTargetEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.widgets.WidgetTypeEnum
 import com.seldavan.enecoapp.ui.compat.ComposeActivity
@@ -50,6 +57,7 @@ import com.seldavan.enecoapp.ui.components.SeldavanTheme
 import com.seldavan.enecoapp.ui.components.disruption.MeterDisruptionComponent
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.ui.screens.teldador.widget.TeldaDorWidget
+import com.seldavan.enecoapp.ui.screens.usage.components.UsageCarouselComponent
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import com.seldavan.enecoapp.widget.SydaVik
 import com.seldavan.enecoapp.widget.UsageWidget
@@ -57,6 +65,7 @@ import com.seldavan.enecoapp.widget.WidgetUpdater
 import io.reactivex.android.schedulers.AndroidSchedulers
 import java.util.concurrent.TimeUnit
 import kotlin.jvm.internal.Ref
+import kotlinx.datetime.Clock
 import logging.AppLogger
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -275,36 +284,32 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
         binding.usageCarousel.setViewCompositionStrategy(
             ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed
         )
-        binding.usageCarousel.setContent {
-            UsageCardItem(
-                navigateToRoute = { route ->
-                    if (route != null) {
-                        Intent(context, EnergyUsageActivity::class.java).apply {
-                            putExtra(EnergyUsageActivity.EXTRA_MENU_ROUTE, route)
-                        }.let {
-                            startActivity(it)
-                        }
-                    } else {
-                        Intent(context, EnergyUsageActivity::class.java).let {
-                            startActivity(it)
-                        }
-                    }
-                },
-                navigateToBreakdown = {
-                    val intent = Intent(context, EnergyUsageActivity::class.java).apply {
-                        // Both the serialized item and its display title go in one bundle, so the
-                        // target screen opens on that item with a matching title.
-                        Bundle().apply {
-                            putSerializable(
-                                EnergyUsageActivity.NAVIGATE_TO_ITEM_VIA_INTENT,
-                                it
+        // The carousel's month overview, price cap, usage and payment advice actions open their
+        // screens; the usage detail opens through the MainNavigator host, when there is one.
+        val carousel = binding.usageCarousel
+        carousel.setContent {
+            SeldavanTheme {
+                UsageCarouselComponent(
+                    onGoToMonthOverview = { type ->
+                        // The detail opens on the month in which the action runs.
+                        val localDate = Clock.System.now().localDate
+                        (activity as? MainNavigator)?.openUsageDetail(
+                            type.usageEnergyType(),
+                            UsageDateTime(localDate.year, localDate.monthNumber),
+                            withMonthOverview = true,
+                        )
+                    },
+                    onGoToPriceCapDetail = UsageOverviewClickAction(carousel, 1),
+                    onGoToUsage = { type, monthNumber, year ->
+                        type.productType.energyType?.toUsageEnergyType()?.also {
+                            (carousel.context as? MainNavigator)?.openUsageDetail(
+                                it, UsageDateTime(year, monthNumber), UsagePeriod.MONTH
                             )
-                            putExtra(EnergyUsageActivity.EXTRA_TITLE_KEY, nameOf(it))
-                        }.let(::putExtras)
-                    }
-                    startActivity(intent)
-                },
-            )
+                        }
+                    },
+                    onGoToPaymentAdvice = UsageOverviewClickAction(carousel, 2),
+                )
+            }
         }
 
         binding.meterDisruptionWidget.setViewCompositionStrategy(
