@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.z0_2
+import androidx.appcompat.widget.LinearLayoutCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import com.seldavan.enecoapp.R
@@ -169,7 +169,7 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
         // resolves the switch state.
         MaterialAlertDialogBuilder(requireContext())
             .setTitle(dialog.deleteCalendar.title())
-            .message = dialog.deleteCalendar.message()
+            .setMessage(dialog.deleteCalendar.message())
             .setCancelable(false)
             .setPositiveButton(dialog.deleteCalendar.buttons.remove()) { _, _ ->
                 viewModel.turnOffSaveInCalendar(true)
@@ -212,7 +212,7 @@ class ActiveBodyFragment : Fragment(R.layout.fragment_happy_power_dashboard_acti
                     with(resources.getDimensionPixelSize(R.dimen.spacing_x)) {
                         setPadding(0, this, 0, this)
                     }
-                    layoutParams = z0_2(
+                    layoutParams = LinearLayoutCompat.LayoutParams(
                         ViewGroup.LayoutParams.MATCH_PARENT,
                         ViewGroup.LayoutParams.WRAP_CONTENT
                     )
