@@ -9,12 +9,12 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.FrameLayout
 import androidx.annotation.ColorInt
-import androidx.appcompat.widget.b_2
 import androidx.core.view.isVisible
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getLayoutInflater
 import com.seldavan.enecoapp.databinding.ViewInfoActionViewBinding
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import kotlin.math.roundToInt
 
 class InfoActionView(
@@ -113,10 +113,10 @@ class InfoActionView(
     var compact = false
         set(isCompact) {
             val paddingVertical =
-                b_2.c(if (isCompact) SpacingToken.X_3 else SpacingToken.X_6).toFloat().toPx().roundToInt()
+                (if (isCompact) SpacingToken.X_3 else SpacingToken.X_6).value.toFloat().toPx().roundToInt()
             // The spacing value is converted from dp using the system display metrics, not this
             // view's context, and then rounded to whole pixels.
-            val paddingHorizontal = b_2.c(SpacingToken.X_5).toFloat().toPx().roundToInt()
+            val paddingHorizontal = SpacingToken.X_5.value.toFloat().toPx().roundToInt()
             binding.iconWrapper.setPadding(
                 paddingHorizontal,
                 paddingVertical,

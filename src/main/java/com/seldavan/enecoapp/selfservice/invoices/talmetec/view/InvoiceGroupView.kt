@@ -4,7 +4,6 @@ import android.content.Context
 import android.util.AttributeSet
 import android.view.ViewGroup
 
-import androidx.constraintlayout.widget.d_2
 import androidx.constraintlayout.widget.ConstraintLayout
 
 import com.seldavan.enecoapp.common.extensions.layoutInflater
@@ -20,7 +19,7 @@ class InvoiceGroupView(context: Context, attrs: AttributeSet? = null) :
     private val binding = ViewTalmeTecInvoicegroupBinding.inflate(context.layoutInflater, this)
 
     init {
-        d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { layoutParams = it }
+        ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT).also { layoutParams = it }
     }
 
     fun update(

@@ -5,9 +5,7 @@ import android.content.res.ColorStateList
 import android.util.AttributeSet
 import android.view.ViewGroup
 
-import androidx.appcompat.widget.b_2
 import androidx.constraintlayout.widget.ConstraintLayout
-import androidx.constraintlayout.widget.d_2
 
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.getColor
@@ -16,6 +14,7 @@ import com.seldavan.enecoapp.common.extensions.toDip
 import com.seldavan.enecoapp.databinding.ViewTalmeTecSelectinvoiceItemBinding
 import com.seldavan.enecoapp.shared.common.appStyling
 import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput.SelectInvoices.Invoice
 
 class InvoiceView(context: Context, attrs: AttributeSet? = null) :
@@ -24,11 +23,11 @@ class InvoiceView(context: Context, attrs: AttributeSet? = null) :
     private val binding = ViewTalmeTecSelectinvoiceItemBinding.inflate(context.layoutInflater, this)
 
     init {
-        d_2(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
+        ConstraintLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT)
             .also {
                 // Left and top margins both use the X_5 spacing token; right and bottom stay zero.
                 it.setMargins(
-                    b_2.c(SpacingToken.X_5),
+                    SpacingToken.X_5.value,
                     appStyling.spacingProvider.spacing(SpacingToken.X_5),
                     0,
                     0
