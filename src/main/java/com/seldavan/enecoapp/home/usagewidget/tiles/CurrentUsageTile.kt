@@ -111,13 +111,13 @@ class CurrentUsageTile @JvmOverloads constructor(
     }
 
     private fun getIcon(energyType: UsageEnergyType) = when (energyType) {
-        UsageEnergyType.ENERGY -> Images.IC_PRODUCT_ELECTRICITY tinted ColorToken.ICON_ELECTRICITY
-        UsageEnergyType.GAS -> Images.IC_PRODUCT_GAS tinted ColorToken.ICON_GAS
-        UsageEnergyType.REDELIVERY -> Images.IC_PRODUCT_REDELIVERY tinted ColorToken.ICON_SOLAR
-        UsageEnergyType.WARMTH -> Images.IC_PRODUCT_WARMTH tinted ColorToken.ICON_HEAT
-        UsageEnergyType.PRODUCED -> Images.IC_PRODUCT_PRODUCED tinted ColorToken.ICON_SOLAR
-        UsageEnergyType.TAPWATER -> Images.IC_PRODUCT_TAPWATER tinted ColorToken.ICON_WATER
-        else -> Images.IC_PRODUCT_ELECTRICITY tinted ColorToken.ICON_ELECTRICITY
+        UsageEnergyType.ENERGY -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
+        UsageEnergyType.GAS -> Images.IC_PRODUCT_GAS.tinted(ColorToken.ICON_GAS)
+        UsageEnergyType.REDELIVERY -> Images.IC_PRODUCT_REDELIVERY.tinted(ColorToken.ICON_SOLAR)
+        UsageEnergyType.WARMTH -> Images.IC_PRODUCT_WARMTH.tinted(ColorToken.ICON_HEAT)
+        UsageEnergyType.PRODUCED -> Images.IC_PRODUCT_PRODUCED.tinted(ColorToken.ICON_SOLAR)
+        UsageEnergyType.TAPWATER -> Images.IC_PRODUCT_TAPWATER.tinted(ColorToken.ICON_WATER)
+        else -> Images.IC_PRODUCT_ELECTRICITY.tinted(ColorToken.ICON_ELECTRICITY)
     }
 
     /**
