@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.breakdown.profile.view
 
 import android.content.Context
 import android.util.AttributeSet
+import android.view.View
 import android.widget.LinearLayout
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.core.view.isVisible
@@ -50,14 +51,14 @@ class ElmeVelGasAppliancesPageView(
         }
     }
 
-    override fun setEditedProfile(value: ElmeVel?) {
-        storedEditedProfile = value
-    }
-
     /**
      * A set elmeVel takes precedence; the stored edited profile is only the fallback.
      */
-    override fun getEditedProfile() = populateElmeVel(elmeVel ?: storedEditedProfile)
+    override var editedProfile: ElmeVel?
+        get() = populateElmeVel(elmeVel ?: storedEditedProfile)
+        set(value) {
+            storedEditedProfile = value
+        }
 
     private fun populateElmeVel(elmeVel: ElmeVel?) = elmeVel.doIfNotNull(
         binding.numberOfPersons.selectedItems,
@@ -72,14 +73,15 @@ class ElmeVelGasAppliancesPageView(
         )
     }
 
-    override fun getScrollView(): NestedScrollView = binding.nestedScrollView
+    override val scrollView: NestedScrollView get() = binding.nestedScrollView
 
     /**
      * While "no gas" is selected no invalid item is reported, so nothing gets scrolled to.
      */
-    override fun getFirstInvalidFormItem() = binding.formLayout.firstInvalidView?.let { formItem ->
-        if (binding.noGas.selector.isSelected) null else formItem
-    }
+    override val firstInvalidFormItem: View?
+        get() = binding.formLayout.firstInvalidView?.let { formItem ->
+            if (binding.noGas.selector.isSelected) null else formItem
+        }
 
     override fun isValid(): Boolean {
         val gasAppliancesValid =

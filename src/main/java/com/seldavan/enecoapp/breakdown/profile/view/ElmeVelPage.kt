@@ -7,13 +7,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.ElmeVel
 interface ElmeVelPage {
 
     fun isValid(): Boolean
-    fun getEditedProfile(): ElmeVel?
-    fun setEditedProfile(elmeVel: ElmeVel?)
+    var editedProfile: ElmeVel?
     /**
      * Profile whose values the page edits.
      */
     var elmeVel: ElmeVel?
-    fun getFirstInvalidFormItem(): View?
-    fun getScrollView(): NestedScrollView?
+    val firstInvalidFormItem: View?
+    val scrollView: NestedScrollView?
     var profileLoaded: () -> Unit
 }

@@ -76,7 +76,7 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
     private fun checkCurrentPageValid(viewModel: ElmeVelViewModel) {
         val page = binding.viewFlipper[viewModel.activePageIndex.getValueOrDefault(0)]
         if (page is ElmeVelPage) {
-            viewModel.updateNextButtonDisabledState(page.getFirstInvalidFormItem() == null)
+            viewModel.updateNextButtonDisabledState(page.firstInvalidFormItem == null)
         }
     }
 
@@ -97,14 +97,14 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
                 val page = binding.viewFlipper[viewModel.activePageIndex.getValueOrDefault(0)]
                 if (page is ElmeVelPage) {
                     // The result is not used. The call is kept for whatever the page does while
-                    // validating, and the verdict comes from getFirstInvalidFormItem.
+                    // validating, and the verdict comes from firstInvalidFormItem.
                     page.isValid()
-                    val firstInvalidFormItem = page.getFirstInvalidFormItem()
+                    val firstInvalidFormItem = page.firstInvalidFormItem
                     viewModel.updateNextButtonDisabledState(firstInvalidFormItem == null)
                     if (firstInvalidFormItem == null) {
                         // Only a fully valid page commits its edits. They reach every page before
                         // next() moves on, so the next page starts from the latest answers.
-                        viewModel.editedProfile = page.getEditedProfile()
+                        viewModel.editedProfile = page.editedProfile
                         viewModel.editedProfile?.let { setEditedProfileOnAllPages(it) }
                         viewModel.next()
                         // This runs after next(), so it checks the new page. Its Next state then
@@ -113,7 +113,7 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
                     } else {
                         // On an invalid page, the view scrolls to the first bad item instead of
                         // advancing. This does nothing if the page has no scroll view.
-                        page.getScrollView()?.scrollTo(firstInvalidFormItem)
+                        page.scrollView?.scrollTo(firstInvalidFormItem)
                     }
                 }
             }
@@ -196,7 +196,7 @@ class ElmeVelPages(context: Context, attrs: AttributeSet? = null) :
 
     private fun setEditedProfileOnAllPages(editedProfile: ElmeVel) {
         for (page in binding.viewFlipper) {
-            if (page is ElmeVelPage) page.setEditedProfile(editedProfile)
+            if (page is ElmeVelPage) page.editedProfile = editedProfile
         }
     }
 }
