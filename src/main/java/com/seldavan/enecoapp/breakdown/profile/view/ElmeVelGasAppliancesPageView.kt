@@ -39,10 +39,10 @@ class ElmeVelGasAppliancesPageView(
 
         binding.noGas.label.text = getString(R.string.l_breakdown_elmevel_gas_nogas)
         binding.noGas.label.updateLayoutParams<ConstraintLayout.LayoutParams> {
-            e = binding.noGas.selectorConstraintLayout.id
-            h = binding.noGas.selectorConstraintLayout.id
-            i = binding.noGas.selectorConstraintLayout.id
-            l = binding.noGas.selectorConstraintLayout.id
+            leftToLeft = binding.noGas.selectorConstraintLayout.id
+            rightToRight = binding.noGas.selectorConstraintLayout.id
+            topToTop = binding.noGas.selectorConstraintLayout.id
+            bottomToBottom = binding.noGas.selectorConstraintLayout.id
         }
         // Each tap toggles the "no gas" option, with the same side effects as a programmatic
         // selection.
