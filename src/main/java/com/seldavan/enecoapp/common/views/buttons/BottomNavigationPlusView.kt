@@ -31,7 +31,7 @@ import com.seldavan.enecoapp.shared.common.localization.home
 import com.seldavan.enecoapp.shared.common.localization.products
 import com.seldavan.enecoapp.shared.common.localization.usage
 import com.seldavan.enecoapp.shared.common.localization.yearcheck
-import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.domain.ModelData
+import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomNavigation
 import com.seldavan.enecoapp.util.isNotProduction
 import com.seldavan.enecoapp.util.rxjava2.Optional

@@ -6,8 +6,8 @@ import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.advancepayment.AdvancePaymentErrorEnum
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiError
-import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.Failure
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiError
+import com.seldavan.enecoapp.shared.networkcore.api.client.Failure
 import coroutines.TaskDispatchers
 import coroutines.TaskDispatcher
 import coroutines.ViewModelJob
@@ -41,7 +41,7 @@ class AdvancePaymentConfirmViewModel(
                 Logger.d("setting advance payment to: $enteredAmount")
                 appModel.advancePayments.submitAdvancePayment(enteredAmount)
             },
-            failure = { failure: Failure ->
+            failure = { failure: Failure<*> ->
                 updateFailure(((failure.errors[0] as ApiError).code ?: ""))
             },
             success = { action.value = Action.READY }

@@ -13,7 +13,7 @@ import com.seldavan.enecoapp.common.extensions.domain.uiState
 import com.seldavan.enecoapp.common.viewmodelsupport.UIState
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.com.seldavan.enecoapp.shared.common.api.cyritia.domain.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
 import com.seldavan.enecoapp.shared.common.util.flow.CFlow
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.InstallmentAmountViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.installmentamount.ScreenType
