@@ -43,7 +43,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.repository.remoteconfig.RemoteConfigKey
 import com.seldavan.enecoapp.util.drawables.TopGravityDrawable
 import com.seldavan.enecoapp.util.makeTransparent
-import com.google.common.math.n_2
+import androidx.core.graphics.drawable.toBitmap
 import com.google.firebase.remoteconfig.FirebaseRemoteConfig
 
 import datetime.CalendarDate
@@ -452,7 +452,7 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
 
                 if (isInterpolated(usage, energyType)) {
                     getDrawable(R.drawable.ic_exclamation_small)
-                        ?.let { drawable -> n_2.z(drawable, 0, 0, 7) }
+                        ?.let { drawable -> drawable.toBitmap() }
                         ?.let { bitmap ->
                             TopGravityDrawable(context.resources, bitmap).let {
                                 interpolated.setCompoundDrawablesWithIntrinsicBounds(it, null, null, null)

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.selfservice.advancepayment
 
-import com.seldavan.enecoapp.common.recyclerview.RecyclerItem
+import com.seldavan.enecoapp.shared.networkcore.legacy.recyclerview.RecyclerItem
 
 /**
  * advice is mutable so the advised slider step can be marked after the item is built.
