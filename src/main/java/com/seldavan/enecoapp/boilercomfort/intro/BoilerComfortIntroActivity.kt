@@ -125,7 +125,7 @@ class BoilerComfortIntroActivity : BaseActivity() {
     fun setupView(output: BoilerComfortInfoViewModelOutput) = with(binding) {
         // Fallback shown for any price the output leaves null, so a missing amount renders empty
         // text rather than keeping stale text.
-        val dash = attributed("")
+        val dash = "".attributed()
         // A blank promotion counts as absent: the three promotion labels are hidden even though
         // their text is still set.
         val hasPromotion = !output.promotion.isNullOrBlank()

@@ -42,7 +42,7 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
     private fun currentAccountBoilerComfortViewData(output: BoilerComfortInfoViewModelOutput): BoilerComfortIntroViewData {
         // Shared empty fallback for any price the output lacks; the kickback price always shows
         // it.
-        val text = attributed("")
+        val text = "".attributed()
         // Dialog titles and bodies stay null when no account is selected or it has no offer info.
         val boilerComfortInfoModel = appModel.data?.selectedAccountData?.boilerComfortOfferInfo
 

@@ -133,12 +133,12 @@ class PaymentAdviceViewModel(
     val isExplanationTitleHidden = MutableLiveData(true)
     val explanationTitle = MutableLiveData<String?>(null)
     val isExplanationHidden = MutableLiveData(true)
-    val explanationBody = MutableLiveData<AttributedText.Text>(attributed(""))
+    val explanationBody = MutableLiveData<AttributedText.Text>("".attributed())
 
     val customerCareEnum: MutableLiveData<CustomerCareEnum?> =
         MutableLiveData(CustomerCareEnum.CUSTOMER_SERVICE)
 
-    val adviceFooterBody: MutableLiveData<AttributedText> = MutableLiveData(attributed(""))
+    val adviceFooterBody: MutableLiveData<AttributedText> = MutableLiveData("".attributed())
     val adviceFooterBodyVisible: MutableLiveData<Boolean> = MutableLiveData(false)
 
     @JvmField
@@ -199,7 +199,7 @@ class PaymentAdviceViewModel(
                 DifferenceOnBillStatus.POSITIVE -> advancePaymentAdvice.explanationLowusageTitle
                 DifferenceOnBillStatus.NEGATIVE -> advancePaymentAdvice.explanationHighusageTitle
             }
-            explanationBody.value = attributed(when {
+            explanationBody.value = (when {
                 advancePaymentAdvice.statusToggle?.showAdvice == true -> when (differenceOnBillStatus) {
                     DifferenceOnBillStatus.NEUTRAL -> advancePaymentAdvice.explanationNeutralBody ?: ""
                     DifferenceOnBillStatus.POSITIVE -> advancePaymentAdvice.explanationLowusageBody ?: ""
@@ -209,7 +209,7 @@ class PaymentAdviceViewModel(
                 // the advance payment to be updated.
                 advancePaymentAdvice.limits?.advancePaymentUpdateStatusType == AdvancePaymentUpdateStatusType.CAN_UPDATE -> advancePaymentAdvice.explanationNoadviceBody ?: ""
                 else -> ""
-            }, FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
+            }).attributed(FontToken.BODY_M_DEFAULT, ColorToken.TEXT_PRIMARY)
             // The explanation is hidden whenever the selected body resolves to an empty string,
             // including when the matching explanation field is null.
             isExplanationHidden.value = explanationBody.value?.string?.isEmpty()
@@ -223,10 +223,8 @@ class PaymentAdviceViewModel(
                 // This reads the current priceCapActive value, which the init collector sets from
                 // the model data, so it depends on that flow having emitted before the advice
                 // arrives.
-                DifferenceOnBillStatus.NEUTRAL -> attributed(
-                    if (priceCapActive.value == true) Localization.advancePaymentAdviceContent.advice.neutral.footer() else Localization.advancePaymentAdviceContent.advice.neutral.after.pricecap()
-                )
-                else -> attributed("")
+                DifferenceOnBillStatus.NEUTRAL -> (if (priceCapActive.value == true) Localization.advancePaymentAdviceContent.advice.neutral.footer() else Localization.advancePaymentAdviceContent.advice.neutral.after.pricecap()).attributed()
+                else -> "".attributed()
             }
             // The footer is only visible for NEUTRAL; the other statuses also get an empty text.
             adviceFooterBodyVisible.value = differenceOnBillStatus == DifferenceOnBillStatus.NEUTRAL
