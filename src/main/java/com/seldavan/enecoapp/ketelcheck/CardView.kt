@@ -18,7 +18,6 @@ import com.seldavan.enecoapp.util.AnimUtil
 import com.seldavan.enecoapp.util.remote.RemoteActivity
 import com.seldavan.enecoapp.util.toSpannedString
 import com.seldavan.enecoapp.util.viewer.IntentHelper
-import strings.containsText
 import org.koin.core.component.KoinComponent
 
 class CardView(context: Context, attrs: AttributeSet? = null)
@@ -61,7 +60,7 @@ class CardView(context: Context, attrs: AttributeSet? = null)
         val buttonUrl = card.buttonUrl
         if (buttonUrl != null) {
             // In-app tab links are opened inside the app, everything else in the browser.
-            if (buttonUrl.containsText("app-vendor.example/tabs", false)) {
+            if (buttonUrl.contains("app-vendor.example/tabs", false)) {
                 // Needs an Activity context; a card hosted in any other context would throw here.
                 RemoteActivity.openActivity(buttonUrl, context as Activity, Intent())
             } else {

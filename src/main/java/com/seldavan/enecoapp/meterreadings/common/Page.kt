@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.meterreadings.common
 import logging.AppLogger
 import android.content.Context
 import android.graphics.drawable.Drawable
+import androidx.core.content.ContextCompat
 import androidx.databinding.BaseObservable
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.extensions.domain.image
@@ -14,7 +15,6 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Mete
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.Reason
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
-import colors.ContextColors
 
 /**
  * A page of meter readings.
@@ -215,9 +215,9 @@ sealed class Page(val types: List<CounterType> = emptyList()) : BaseObservable()
         fun getConditionsTextColor(context: Context): Int {
             // Red is shown whenever isValid is false, including before the first validate call.
             return if (isValid) {
-                ContextColors.getColor(context, conditionsValidTextColor)
+                ContextCompat.getColor(context, conditionsValidTextColor)
             } else {
-                ContextColors.getColor(context, R.color.seldavan_donkerrood)
+                ContextCompat.getColor(context, R.color.seldavan_donkerrood)
             }
         }
 
