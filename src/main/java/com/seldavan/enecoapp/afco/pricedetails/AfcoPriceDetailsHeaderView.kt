@@ -29,7 +29,7 @@ class AfcoPriceDetailsHeaderView(context: Context, attrs: AttributeSet? = null)
     }
 
     fun update(header: Header) {
-        setBackgroundColor(getColor(header.backgroundColor))
+        setBackgroundColor(header.backgroundColor.getColor())
         binding.productType.text = header.header
         binding.price.text = header.amount
         // Arrow rotates 180 degrees when collapsed, 0 when expanded.

@@ -120,7 +120,7 @@ class KetelComfortMaintenanceProductActivity : BaseActivity() {
         // Light status bar icons are used only outside dark theme, to stay readable on the status
         // bar color set above.
         val lightStatusBar = !this@KetelComfortMaintenanceProductActivity.isDarkTheme()
-        lightStatusBar = lightStatusBar
+        this.lightStatusBar = lightStatusBar
 
         binding.maintenanceKetelcomfort.setOnClickListener { viewModel.openDetails() }
     }

@@ -28,7 +28,7 @@ class BoilerComfortQuestionAnswerView(context: Context, attrs: AttributeSet? = n
             // The tick is cleared on click, so only update() can leave it checked. Raising
             // elevation marks it unselected until update() confirms the choice.
             binding.checkbox.isChecked = false
-            binding.checkbox.elevation = convertToPixels(3f)
+            binding.checkbox.elevation = convertToPixels(3f).toFloat()
             clicked?.invoke(answer)
         }
         binding.image.setOnClickListener {

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.boilercomfort.subscription
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.core.os.bundleOf
 import androidx.lifecycle.asLiveData
 import androidx.lifecycle.lifecycleScope
 import com.seldavan.enecoapp.R
@@ -110,7 +111,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
 
     internal fun finishWithResult() {
         countEvent("kc_cta_subscritption_next",
-            mapOf("value" to totalPrice?.toSpannedString(this)))
+            bundleOf("value" to totalPrice?.toSpannedString(this)))
         // A null state field falls back to TWO_YEARLY and WITHOUT_MATERIAL, so the caller always
         // gets both extras under the same keys this activity reads on start.
         val intent = Intent().apply {
@@ -135,7 +136,7 @@ class BoilerComfortSubscriptionActivity: BaseActivity() {
      */
     internal fun navigateToConfirmActivity() {
         countEvent("kc_cta_subscritption_next",
-            mapOf("value" to totalPrice?.toSpannedString(this)))
+            bundleOf("value" to totalPrice?.toSpannedString(this)))
         startActivity(Intent(this, BoilerComfortConfirmActivity::class.java))
     }
 

@@ -103,9 +103,9 @@ class ElmeVelActivity : BaseActivity() {
         private fun onMandateAction(activity: ElmeVelActivity, action: MandateDetailCommonViewModel.Action) {
             when (action) {
                 is MandateDetailCommonViewModel.Action.Saved ->
-                    if (action.response is Success) activity.viewModel.next()
+                    if (action.response is Success<*>) activity.viewModel.next()
                 is MandateDetailCommonViewModel.Action.Declined ->
-                    if (action.response is Success) activity.finish()
+                    if (action.response is Success<*>) activity.finish()
                 else -> Unit
             }
         }

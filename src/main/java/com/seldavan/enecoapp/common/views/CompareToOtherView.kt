@@ -129,7 +129,7 @@ class CompareToOtherView @JvmOverloads constructor(context: Context, attrs: Attr
             // Label colour falls back from the override, to the energy type's tab colour, to the
             // primary text colour.
             val textColor = ForegroundColorSpan(getColor(textColorOverride
-                    ?: (energyType?.toUsageEnergyType()?.getTabTextColor()
+                    ?: (energyType?.toUsageEnergyType()?.tabTextColor
                             ?: R.color.text_color_primary)))
             val textStartIndex = textToDisplay.length
             textToDisplay.append(getString(label))

@@ -37,7 +37,7 @@ class RoundedCornerImageView(context: Context, attrs: AttributeSet? = null) : Sc
 
     override fun onDraw(canvas: Canvas) {
         val rect = RectF(0f, 0f, width.toFloat(), height.toFloat())
-        val cornerRadii = createRoundedPathCorners(corners, radius)
+        val cornerRadii = createRoundedPathCorners(corners, radius.toFloat())
         // rebuild the clip path so size, radius and corner changes take effect
         path.reset()
         path.addRoundRect(rect, cornerRadii, Path.Direction.CW)

@@ -9,7 +9,7 @@ import com.seldavan.enecoapp.shared.common.domain.AppData
 import com.seldavan.enecoapp.shared.common.domain.LaunchData
 import com.seldavan.enecoapp.shared.common.domain.ModelData
 import com.seldavan.enecoapp.shared.common.model.AppModel
-import com.seldavan.enecoapp.shared.common.model.setData
+import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.core.logging.crashlytics
 import kotlinx.coroutines.runBlocking
 
@@ -22,7 +22,7 @@ import kotlinx.coroutines.runBlocking
 fun AppModel.clearCacheAndLogout(context: Context = SeldavanApplication.instance.applicationContext) {
     // Resets the model data to a fresh ModelData
     val enableDisablePushNotificationDelayedRetry = {
-        setData(
+        data = (
             ModelData(
                 AppData(
                     LaunchData(

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.common.extensions.domain
 import android.content.Context
 import com.seldavan.enecoapp.common.extensions.drawable
 import com.seldavan.enecoapp.common.views.charts.pie.PieChartDataItem
-import com.seldavan.enecoapp.shared.common.domain.breakdown.getIcon
+import com.seldavan.enecoapp.shared.common.domain.breakdown.icon
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownEntry
 
 /**
@@ -21,7 +21,7 @@ fun BreakdownEntry.createPieChartDataItem(
     PieChartDataItem(
         percentage.toDouble(),
         context.getString(breakdownCategoryType.stringResource()),
-        drawable(breakdownCategoryType.getIcon(), context),
+        drawable(breakdownCategoryType.icon, context),
         selected,
         false,
         color,

@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.common.extensions.domain
 import androidx.annotation.DrawableRes
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.breakdown.profile.view.SpinnerItem
-import com.seldavan.enecoapp.shared.common.domain.elmevel.getLocalizedName
+import com.seldavan.enecoapp.shared.common.domain.elmevel.localizedName
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.BuildingType
 
 /**
@@ -24,4 +24,4 @@ fun BuildingType.drawableResource(): Int = when (this) {
  * Pairs the localized label and icon with the enum value itself, so a picked item maps straight
  * back to its BuildingType.
  */
-fun BuildingType.createSpinnerItem() = SpinnerItem(getLocalizedName(), drawableResource(), this)
+fun BuildingType.createSpinnerItem() = SpinnerItem(localizedName, drawableResource(), this)

@@ -9,7 +9,7 @@ open class PhoneFormFieldValidator(
 ) : FormFieldValidator(errorResource, requiredErrorResource) {
     override fun doValidation(text: String?): ValidationResult {
         // Empty input passes; emptiness of a required field is caught earlier in isValid.
-        return if (text.isNullOrEmpty() || PHONE.c(text)) {
+        return if (text.isNullOrEmpty() || PHONE.matches(text)) {
             ValidationResult.Valid
         } else {
             ValidationResult.Invalid
