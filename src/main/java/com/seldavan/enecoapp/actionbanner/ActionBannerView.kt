@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.AbstractComposeView
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
+import com.seldavan.enecoapp.ui.screens.actionbanner.ActionBannerViewContent
 
 /**
  * Compose host that hides itself entirely when the banner reports it has nothing to show, so it
@@ -22,7 +23,7 @@ class ActionBannerView(
     @Composable
     override fun Content() {
         SeldavanTheme {
-            ActionBanner(onVisibilityChanged = { visible -> setVisibility(visible) })
+            ActionBannerViewContent(context = context, onVisibilityChanged = { visible -> setVisibility(visible) })
         }
     }
 }

@@ -254,7 +254,7 @@ class UsageSummaryTooltipView(
         with(binding) {
             placeHolderLoader.isGone = true
             // The loader is hidden and marked as succeeded, which ends the placeholder state.
-            placeHolderLoader.setUiState(UIState.Success<Unit>())
+            placeHolderLoader.setUiState(UIState.Success())
         }
     }
 

@@ -87,7 +87,7 @@ class SingleUsageBar constructor(
         // were.
         if (usageAmount != null) {
             val formattedUsage = denotationFormatter.formatParts(usageAmount, energyType)
-            binding.usage.text = formattedUsage.first()
+            binding.usage.text = formattedUsage.first
             val denotation = StringBuilder(formattedUsage.second)
             // The formatted temperature is appended in parentheses after the unit text, separated
             // by a space.

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.widget.RadioButton
 import android.widget.RelativeLayout
 import androidx.annotation.ColorRes
+import androidx.core.os.bundleOf
 import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.layoutInflater
@@ -56,7 +57,7 @@ class UsagePeriodSelectionView : RelativeLayout {
     }
 
     private fun sendAnalytics() {
-        (context as? BaseActivity)?.countEvent("usage_select_time_unit", mapOf(
+        (context as? BaseActivity)?.countEvent("usage_select_time_unit", bundleOf(
                 "time_unit" to UsagePeriod.toInterval(usagePeriod).eventParam,
                 "energy_type" to usageEnergyType.code))
     }

@@ -3,6 +3,7 @@ package com.seldavan.enecoapp.consumption.solarsimulation
 import android.content.Context
 import android.view.View
 import android.widget.FrameLayout
+import androidx.core.os.bundleOf
 import androidx.lifecycle.LifecycleOwner
 import com.seldavan.enecoapp.common.activity.BaseActivity
 import com.seldavan.enecoapp.common.extensions.layoutInflater
@@ -25,7 +26,7 @@ class StukjeZonBannerView(context: Context,
     private fun onBannerClick(view: View) {
         // The banner always opens the product page in the SALES flow, whatever screen hosts it.
         context.startActivity(StukjeZonProductPageActivity.getIntent(context, PieceOfSunCommonViewModel.FlowType.SALES))
-        (context as? BaseActivity)?.countEvent("solar_option_choice", mapOf("banner" to "solar_stukje_zon"))
+        (context as? BaseActivity)?.countEvent("solar_option_choice", bundleOf("banner" to "solar_stukje_zon"))
     }
 
     init {

@@ -88,7 +88,7 @@ class HeatPumpProductActivity : BaseActivity() {
     }
 
     private fun setupView() {
-        binding.heatPumpDetails.setCardBackgroundColor(getColor(colorDefinition.infoBoxBackground()))
+        binding.heatPumpDetails.setCardBackgroundColor(colorDefinition.infoBoxBackground().getColor())
     }
 
     companion object {

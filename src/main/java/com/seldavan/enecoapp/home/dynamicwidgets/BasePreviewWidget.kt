@@ -22,7 +22,7 @@ abstract class BasePreviewWidget(context: Context, attrs: AttributeSet? = null) 
     val binding: ViewPreviewWidgetBaseBinding =
         ViewPreviewWidgetBaseBinding.inflate(context.layoutInflater, this, true)
 
-    abstract fun update(item: DynamicWidgetItem, position: Int?)
+    abstract override fun update(item: DynamicWidgetItem, position: Int?)
 
     init {
         // 4dp on every side spaces neighbouring preview tiles in the grid.

@@ -27,7 +27,7 @@ class WidgetDragCallback(private val dynamicWidgetsRecyclerView: DynamicWidgetsR
     override fun onSelectedChanged(viewHolder: RecyclerView.ViewHolder?, actionState: Int) {
         // The idle state comes with a null holder; the drag look is cleared in clearView instead.
         if (actionState != ItemTouchHelper.ACTION_STATE_IDLE) {
-            (viewHolder?.itemView as? BaseWidgetTile)?.update(isBeingDragged = true)
+            (viewHolder?.itemView as? BaseWidgetTile)?.update(selected = true)
         }
     }
 

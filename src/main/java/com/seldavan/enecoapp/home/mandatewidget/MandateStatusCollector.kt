@@ -26,7 +26,7 @@ internal class MandateStatusCollector(private val viewModel: MandateWidgetViewMo
             val elmeVel = scope.async(Dispatchers.IO) {
                 viewModel.elmeVelService.getElmeVel(viewModel.elmeVelProperties)
             }
-            viewModel.mandateAndElmeVelPresent.value = (elmeVel.await() is Success)
+            viewModel.mandateAndElmeVelPresent.value = (elmeVel.await() is Success<*>)
         } else {
             // breakdownMandateStatus is left unchanged in this branch; only the combined flag is
             // reset.

@@ -3,8 +3,9 @@ package com.seldavan.enecoapp.home.nba
 import android.content.Context
 import android.content.Intent
 import android.util.AttributeSet
+import androidx.activity.compose.ManagedActivityResultLauncher
 import androidx.activity.compose.rememberLauncherForActivityResult
-import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.ActivityResult
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.compose.runtime.Composable
 import com.seldavan.enecoapp.shared.core.model.nba.ActionType
@@ -25,7 +26,7 @@ class NbaBannerView @JvmOverloads constructor(
 
     private val bridge: ActivityBridge by inject()
 
-    fun navigateToNba(action: NbaAction, launcher: ActivityResultLauncher<Intent>) {
+    fun navigateToNba(action: NbaAction, launcher: ManagedActivityResultLauncher<Intent, ActivityResult>) {
         // AFCO and ALWAYSON always go to the afco screen; every other type is handed to the bridge
         // with the banner texts.
         if (action.type == ActionType.AFCO || action.type == ActionType.ALWAYSON) {

@@ -7,6 +7,7 @@ import com.seldavan.enecoapp.ui.compat.ComposeActivity
 import com.seldavan.enecoapp.ui.components.SeldavanTheme
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
+import com.seldavan.enecoapp.ui.screens.nbt.NbtBanner
 
 class NbtBannerView @JvmOverloads constructor(
     context: Context,
@@ -28,6 +29,6 @@ class NbtBannerView @JvmOverloads constructor(
 
     @Composable
     override fun Content() {
-        SeldavanTheme { NbtBannerButtonContainerShell(this::navigateToNbtDetail) }
+        SeldavanTheme { NbtBanner(navigateToNbtDetail = this::navigateToNbtDetail) }
     }
 }

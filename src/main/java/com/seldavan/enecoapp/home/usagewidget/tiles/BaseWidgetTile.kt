@@ -68,7 +68,7 @@ abstract class BaseWidgetTile(context: Context, attrs: AttributeSet? = null, pri
 
     abstract fun overlayTypes(): Set<OverlayType>
 
-    fun update(selected: Boolean) {
+    open fun update(selected: Boolean) {
         // Does nothing when the layout has no view with the homeWidgetCard id.
         findViewById<View>(R.id.homeWidgetCard)?.background = if (selected) {
             getDrawable(R.drawable.card_homewidget_drag)
