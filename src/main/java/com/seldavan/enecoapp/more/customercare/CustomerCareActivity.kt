@@ -69,11 +69,11 @@ class CustomerCareActivity : BaseActivity() {
         customerCareTypeString = intentExtra
         // Every state change is stored under this chat's type key.
         binding.customerCareView.chatStateListener = { chatState ->
-            AppLogger.logger.info("ChatState: update for $customerCareTypeString $chatState")
+            AppLogger.logger.i("ChatState: update for $customerCareTypeString $chatState")
             appModel.chatModel.setChatState(chatState, customerCareTypeString)
         }
         binding.customerCareView.start(viewModel, this)
-        AppLogger.logger.info("ChatState: reset for $customerCareTypeString")
+        AppLogger.logger.i("ChatState: reset for $customerCareTypeString")
         countEvent("chat_start")
         // The stored state for this type is reset to empty each time the screen is created.
         appModel.chatModel.setChatState("", customerCareTypeString)

@@ -48,10 +48,8 @@ class PaymentStatusActivity : BaseActivity() {
         if (transactionId.isNotEmpty()) {
             viewModel.retrievePaymentStatus(transactionId)
         }
-        // A true value means the invoices step is done, so the screen closes itself.
-        viewModel.navigateToInvoices.observe(this) { navigateAway ->
-            if (navigateAway) finish()
-        }
+        // An emission means the invoice is paid, so the screen closes itself.
+        viewModel.navigateToInvoices.observe(this) { finish() }
         with(binding) {
             close.setOnClickListener { finish() }
             invoices.setOnClickListener { viewModel?.retrieveInvoicesAndCheckIsPaid(transactionId) }

@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.register.viewmodel.Action
 import com.seldavan.enecoapp.selfservice.financialpreferences.viewmodel.FinancialPreferencesViewModel
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.customer.payment.PaymentInformation
-import com.seldavan.enecoapp.shared.networklegacy.util.getIBAN
+import com.seldavan.enecoapp.shared.networklegacy.util.IBAN
 import logging.AppLogger
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.util.Locale
@@ -39,7 +39,7 @@ class FinancialPreferencesActivity : BaseActivity() {
 
         // The input is upper-cased before matching, so a lower-case IBAN is checked the same as an
         // upper-case one.
-        val validIban = getIBAN().matches(binding.iban.text.toString().toUpperCase(Locale.getDefault()))
+        val validIban = IBAN.matches(binding.iban.text.toString().toUpperCase(Locale.getDefault()))
 
         if (!validIban) {
             with(binding.ibanError) {

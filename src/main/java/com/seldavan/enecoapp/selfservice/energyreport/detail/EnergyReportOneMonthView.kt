@@ -38,7 +38,7 @@ class EnergyReportOneMonthView constructor(
         linePaint.isAntiAlias = true
         textPaint.isAntiAlias = true
         textPaint.typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_medium)
-        textPaint.textSize = convertToPixels(12f)
+        textPaint.textSize = convertToPixels(12f).toFloat()
     }
 
     override fun onDraw(canvas: Canvas) {
