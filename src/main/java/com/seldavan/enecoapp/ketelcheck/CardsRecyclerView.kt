@@ -22,6 +22,6 @@ class CardsRecyclerView(context: Context, attrs: AttributeSet? = null)
         }
 
     init {
-        setOrientation(LinearLayoutManager.VERTICAL)
+        orientation = LinearLayoutManager.VERTICAL
     }
 }

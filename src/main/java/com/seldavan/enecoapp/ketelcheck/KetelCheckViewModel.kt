@@ -27,8 +27,8 @@ class KetelCheckViewModel(appModel: AppModel) : BaseViewModel() {
      */
     val gradient = ketelCheck.map { output ->
         DrawableBuilders.gradient(
-                getColor(output.bottomGradient[0]),
-                getColor(output.bottomGradient[1]),
+                output.bottomGradient[0].getColor(),
+                output.bottomGradient[1].getColor(),
                 GradientDrawable.Orientation.TOP_BOTTOM
         ) {}
     }
