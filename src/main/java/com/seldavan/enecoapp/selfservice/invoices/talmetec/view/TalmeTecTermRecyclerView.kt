@@ -31,8 +31,8 @@ class TalmeTecTermRecyclerView(
     var showStatus: Boolean? = true
     var onTermClickListener: (termItem: TermItem) -> Unit = {}
     init {
-        setOrientation(VERTICAL)
+        orientation = VERTICAL
 
-        setDisableVerticalScrolling(true)
+        disableVerticalScrolling = true
     }
 }
