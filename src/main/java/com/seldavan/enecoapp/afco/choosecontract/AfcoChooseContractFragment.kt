@@ -115,7 +115,7 @@ internal class AfcoChooseContractFragment :
             var lastPositionCounted: Int? = null
             pager.registerOnPageChangeCallback(object : ViewPager2.OnPageChangeCallback() {
                 override fun onPageSelected(position: Int) {
-                    binding.pageIndicator.setActivePageIndex(position)
+                    binding.pageIndicator.activePageIndex = position
                     // Reselecting the same position, for example after a rebind, sends no second
                     // event; a different position sends one.
                     if (lastPositionCounted != position) {
@@ -145,7 +145,7 @@ internal class AfcoChooseContractFragment :
                     ::onMoreInfoClicked
                 )
                 // Indicator page count is kept equal to the number of offers shown.
-                binding.pageIndicator.setNumberOfPages(it.contractOffers.size)
+                binding.pageIndicator.numberOfPages = it.contractOffers.size
             }
         }
 

@@ -97,7 +97,7 @@ class BoilerComfortCheckQuestionsFragment : BoilerComfortCheckBaseFragment(R.lay
         binding.viewPager.also { viewPager ->
             viewPager.adapter = pageViewerAdapter
             viewPager.onPageSelectedListener { position ->
-                binding.pageIndicator.setActivePageIndex(position)
+                binding.pageIndicator.activePageIndex = position
                 // Moving back below the last shown position drops the last question page, so the
                 // adapter never keeps pages ahead of the current one.
                 if (position < currentPageIndex) {

@@ -62,7 +62,7 @@ open class PdfDownloaderViewModel(
 
   fun downloadEnergyReport(url: String, documentId: String, callback: (Long) -> Unit) {
     execute(
-      block = { appModel.getInvoice().getInvoiceDownloadInfo(1L) },
+      block = { appModel.invoice.getInvoiceDownloadInfo(1L) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.context,
@@ -80,7 +80,7 @@ open class PdfDownloaderViewModel(
 
   fun downloadCyneViaPdf(id: Long, callback: (Long) -> Unit = {}) {
     execute(
-      block = { appModel.getInvoice().getInvoiceDownloadInfo(id) },
+      block = { appModel.invoice.getInvoiceDownloadInfo(id) },
       success = { downloadInfo ->
         val downloadRequestId = Downloader.download(
           contextProvider.context,

@@ -19,7 +19,7 @@ import com.seldavan.enecoapp.shared.common.localization.titleAndNow
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.LocaleAwarePatternDateFormat
-import com.seldavan.enecoapp.shared.common.util.getFontAttribute
+import com.seldavan.enecoapp.shared.common.util.fontAttribute
 import com.seldavan.enecoapp.shared.common.viewmodel.usage.getSegments
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
@@ -98,8 +98,8 @@ class MeterDisruptionView(
         // isDisruptionOnAMonthCorrect holds.
         val afterDate = disruptionText.substringAfter(formattedDisruptionDate).trim().toString()
 
-        val boldStyle = FontToken.BODY_M_STRONG.getFontAttribute()
-        val disruptionStyle = FontToken.BODY_M_DEFAULT.getFontAttribute()
+        val boldStyle = FontToken.BODY_M_STRONG.fontAttribute
+        val disruptionStyle = FontToken.BODY_M_DEFAULT.fontAttribute
 
         binding.disruptionBody.setText(AttributedText.Composition(
             buildList {
