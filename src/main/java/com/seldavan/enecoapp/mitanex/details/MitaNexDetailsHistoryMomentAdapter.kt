@@ -40,7 +40,7 @@ class MitaNexDetailsHistoryMomentAdapter(val items: List<MitaNexHistoryCommonVie
    */
   private fun showTooltip(context: Context, tooltip: String, alignView: View) {
     val balloon = Balloon.Builder(context).apply {
-      setLayoutRes(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintenance_tooltip)
+      setLayout(com.seldavan.enecoapp.R.layout.view_boilercomfort_maintenance_tooltip)
       setBackgroundDrawableResource(com.seldavan.enecoapp.R.drawable.background_boilercomfort_maintenance_tooltip)
       setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
       setArrowColor(ContextCompat.getColor(context, R.color.seldavan_zwart))
@@ -52,7 +52,7 @@ class MitaNexDetailsHistoryMomentAdapter(val items: List<MitaNexHistoryCommonVie
     // field.
     balloon.showAlignBottom(alignView)
     // Trimmed so leading or trailing whitespace in the tooltip does not pad the balloon.
-    balloon.contentView.findViewById<TextView>(com.seldavan.enecoapp.R.id.title).text = tooltip.trim()
+    balloon.getContentView().findViewById<TextView>(com.seldavan.enecoapp.R.id.title).text = tooltip.trim()
   }
 
   override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): MitaNexDetailsHistoryMomentViewHolder = MitaNexDetailsHistoryMomentViewHolder(

@@ -53,7 +53,7 @@ class KetelComfortMaintenanceInfoText @JvmOverloads constructor(
         // tied to that lifecycle.
         val tooltip = Balloon.Builder(context)
             .setLifecycleOwner(context as LifecycleOwner)
-            .setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
+            .setLayout(R.layout.view_boilercomfort_maintenance_tooltip)
             .setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
             .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             .setArrowColor(ContextCompat.getColor(context, R.color.seldavan_zwart))

@@ -43,7 +43,7 @@ class ServiceProductMaintenanceDetailsInfoText @JvmOverloads constructor(
 
     private fun showTooltip(parent: View, text: String) {
         val balloon = Balloon.Builder(context).apply {
-            setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
+            setLayout(R.layout.view_boilercomfort_maintenance_tooltip)
             setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
             // Throws ClassCastException if the view was inflated with a context that is not a
             // LifecycleOwner, such as an application context.
@@ -57,6 +57,6 @@ class ServiceProductMaintenanceDetailsInfoText @JvmOverloads constructor(
         balloon.showAlignBottom(parent)
         // The text is set after showing because the tooltip layout is looked up through the
         // balloon's content view; surrounding whitespace is trimmed.
-        balloon.contentView.findViewById<TextView>(R.id.title).text = text.trim()
+        balloon.getContentView().findViewById<TextView>(R.id.title).text = text.trim()
     }
 }

@@ -62,7 +62,7 @@ internal class HeatPumpCalculationAdapter(
             // to that lifecycle.
             val tooltip = Balloon.Builder(parent.context)
                 .setLifecycleOwner(parent.context as LifecycleOwner)
-                .setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
+                .setLayout(R.layout.view_boilercomfort_maintenance_tooltip)
                 .setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowColor(ContextCompat.getColor(parent.context, R.color.seldavan_zwart))
@@ -74,7 +74,7 @@ internal class HeatPumpCalculationAdapter(
             tooltip.showAlignBottom(parent)
 
             // The text is written into the balloon's content view after it is shown.
-            tooltip.contentView.findViewById<TextView>(R.id.title).text =
+            tooltip.getContentView().findViewById<TextView>(R.id.title).text =
                 text.trim().toString()
         }
 

@@ -44,7 +44,7 @@ class InRestHeaderFragment : Fragment() {
             // when the fragment's view is destroyed.
             Balloon.Builder(requireContext())
                 .setLifecycleOwner(viewLifecycleOwner)
-                .setLayoutRes(R.layout.happy_power_dashboard_header_example_tooltip)
+                .setLayout(R.layout.happy_power_dashboard_header_example_tooltip)
                 .setBackgroundDrawableResource(R.drawable.happy_power_dashboard_header_example_tooltip_background)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowColor(

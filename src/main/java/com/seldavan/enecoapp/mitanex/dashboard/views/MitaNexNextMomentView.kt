@@ -57,7 +57,7 @@ class MitaNexNextMomentView @JvmOverloads constructor(
         val tooltip = Balloon.Builder(context).apply {
             // The context has to be a LifecycleOwner, or this cast throws when the tooltip opens.
             setLifecycleOwner(context as LifecycleOwner)
-            setLayoutRes(R.layout.view_boilercomfort_maintenance_tooltip)
+            setLayout(R.layout.view_boilercomfort_maintenance_tooltip)
             setBackgroundDrawableResource(R.drawable.background_boilercomfort_maintenance_tooltip)
             setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
             setArrowColor(ContextCompat.getColor(context, R.color.seldavan_zwart))
