@@ -35,7 +35,7 @@ class MailBottomSheetViewModel(
                 context = context,
                 mailTo = to,
                 mailSubject = contextProvider.getString(R.string.l_app_support_menu),
-                mailBody = appModel.createSupportMailBodyText(),
+                mailBody = createSupportMailBodyText(appModel),
                 byteArray = data,
             )
 

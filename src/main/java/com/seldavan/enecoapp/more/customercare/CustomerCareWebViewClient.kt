@@ -39,7 +39,8 @@ class CustomerCareWebViewClient(private val context: Context, private val person
     override fun onPageFinished(view: WebView, url: String) {
         // The personalisation script runs on every finished page load, not once.
         personalisation?.let {
-            view.evaluateJavascript(it, JavascriptReturnValueLogger())
+            // The script's return value is only logged.
+            view.evaluateJavascript(it) { value -> AppLogger.d("evaluateJavascript return value $value") }
         }
     }
 }
