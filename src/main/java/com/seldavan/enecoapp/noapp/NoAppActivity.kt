@@ -21,11 +21,9 @@ class NoAppActivity : BaseActivity() {
         super.onCreate(savedInstanceState)
 
         viewModel.state.observe(this) {
-            when (it) {
-                // Only LOGIN restarts the app; any emitted state, including null, still finishes
-                // this activity.
-                Action.LOGIN -> restartApp(this, it.activityClass)
-            }
+            // Only LOGIN restarts the app; any emitted state, including null, still finishes
+            // this activity.
+            if (it == Action.LOGIN) restartApp(this, it.activityClass)
             finish()
         }
 
