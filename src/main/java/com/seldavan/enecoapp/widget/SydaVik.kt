@@ -224,14 +224,14 @@ class SydaVik : AppWidgetProvider() {
             val paint = Paint().apply {
                 style = Paint.Style.STROKE
                 strokeCap = Paint.Cap.ROUND
-                setStrokeWidth(strokeWidth)
+                setStrokeWidth(strokeWidth.toFloat())
                 color = ContextCompat.getColor(context, R.color.usage_indicator_background)
                 isAntiAlias = true
             }
 
             val linePaint = Paint().apply {
                 style = Paint.Style.STROKE
-                setStrokeWidth(context.convertToPixels(1f))
+                setStrokeWidth(context.convertToPixels(1f).toFloat())
                 color = ContextCompat.getColor(context, R.color.gauge_indicator_line)
                 isAntiAlias = true
             }
