@@ -70,7 +70,7 @@ class ElmeVelViewModel(
         electricApplianceItems()
     )
     val gasAppliances: MutableLiveData<List<Item<ApplianceTypeEnum>>> = MutableLiveData(
-        ApplianceTypeEnum.gasAppliances.map { item ->
+        ApplianceTypeEnum.getGasAppliances().map { item ->
             item.createFastSelectorItem(contextProvider.context)
         }
     )
@@ -171,7 +171,7 @@ class ElmeVelViewModel(
     }
 
     private fun electricApplianceItems(): List<Item<ApplianceTypeEnum>> {
-        return ApplianceTypeEnum.electricAppliances.map { item ->
+        return ApplianceTypeEnum.getElectricAppliances().map { item ->
             var fastSelectorItem = item.createFastSelectorItem(contextProvider.context)
             // The dryer is marked mandatory so a dryer type must always be chosen.
             if (ApplianceTypeEnum.isDryer(item)) {

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.consumption.solarsimulation.viewmodel
 
 import app.solar.callbacks.solarInsightFetch
 import androidx.lifecycle.MutableLiveData
+import com.seldavan.enecoapp.R
 import com.seldavan.enecoapp.common.resources.ContextProvider
 import com.seldavan.enecoapp.common.viewmodelsupport.BaseViewModel
 import com.seldavan.enecoapp.shared.common.model.AppModel
@@ -10,6 +11,7 @@ import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.AnalyticsEvents
 import com.seldavan.enecoapp.shared.common.util.CurrencyAmountFormatter
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.period.PeriodRequest
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.solar.Transitioning
 import kotlinx.coroutines.launch
 
 private const val AMOUNT_OF_VARIANTS = 1
@@ -21,7 +23,7 @@ class SolarViewModel(
 ) : BaseViewModel() {
 
     val amountFormatter = CurrencyAmountFormatter(true, CurrencyAmountFormatter.Fraction.SHOW_2)
-    val transitioning = MutableLiveData<Boolean>()
+    val transitioning = MutableLiveData<Transitioning>()
     val solarPanelYearlyAmountSaving = MutableLiveData<String>()
     val solarPanelYearlyElectricitySaving = MutableLiveData<String>()
     val stukjeZonPrice = MutableLiveData<String>()
@@ -45,6 +47,21 @@ class SolarViewModel(
                 solarInsightFetch(this@SolarViewModel, periodRequest)
             }
         }
+    }
+
+    /**
+     * The transitioning value is stored before the derived texts are filled, so its observers see
+     * the new value first. A missing part is passed on as null to the formatter.
+     */
+    fun onSolarTransitioningFetched(transitioning: Transitioning) {
+        this.transitioning.value = transitioning
+        solarPanelYearlyAmountSaving.value = amountFormatter.format(transitioning.solarPanels?.yearlyAmountSaving)
+        solarPanelYearlyElectricitySaving.value = "${transitioning.solarPanels?.yearlyElectricitySaving} kWh"
+        stukjeZonPrice.value = contextProvider.context.getString(
+            R.string.l_solarinsight_fromPrice,
+            amountFormatter.format(transitioning.stukjeZon?.price)
+        )
+        stukjeZonYearlyAmountSaving.value = amountFormatter.format(transitioning.stukjeZon?.yearlyAmountSaving)
     }
 
     fun onBannerClicked(bannerTitle: String, bannerButtonText: String) {
