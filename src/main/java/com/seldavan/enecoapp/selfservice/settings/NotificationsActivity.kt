@@ -16,7 +16,7 @@ import com.seldavan.enecoapp.databinding.ActivitySettingsNotificationsBinding
 import com.seldavan.enecoapp.meterreadings.reminders.ReadingsReminderViewModel
 import com.seldavan.enecoapp.notifications.NotificationUtil
 import com.seldavan.enecoapp.shared.common.model.data
-import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class NotificationsActivity : BaseActivity() {

@@ -7,7 +7,7 @@ import androidx.lifecycle.viewModelScope
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.push.PushMessagePreferences
 import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.push.PushMessagePreferencesModel
-import com.seldavan.enecoapp.shared.common.viewmodel.CommonDataContainer
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.launch
 
 /**
