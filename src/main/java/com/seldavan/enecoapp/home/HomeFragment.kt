@@ -301,7 +301,7 @@ class HomeFragment : BaseFragment(R.layout.fragment_home) {
                     },
                     onGoToPriceCapDetail = UsageOverviewClickAction(carousel, 1),
                     onGoToUsage = { type, monthNumber, year ->
-                        type.productType.energyType?.toUsageEnergyType()?.also {
+                        type.getProductType().energyType?.toUsageEnergyType()?.also {
                             (carousel.context as? MainNavigator)?.openUsageDetail(
                                 it, UsageDateTime(year, monthNumber), UsagePeriod.MONTH
                             )
