@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.common.extensions
 
 import androidx.compose.runtime.Composable
 import androidx.compose.ui.platform.ComposeView
+import com.seldavan.enecoapp.ui.components.SeldavanTheme
 
 /**
  * Sets the compose content of this ComposeView and wraps its content in a Theme.
@@ -9,10 +10,10 @@ import androidx.compose.ui.platform.ComposeView
 inline fun ComposeView.setThemedContent(crossinline content: @Composable () -> Unit)
 {
 
-    // Wraps the content in SeldavanInCompose; calling this again replaces the previous content.
+    // Wraps the content in SeldavanTheme; calling this again replaces the previous content.
     this.apply {
         setContent {
-            SeldavanInCompose {
+            SeldavanTheme {
                 content()
             }
         }
