@@ -32,5 +32,5 @@ class LiveEvent<T> : MediatorLiveData<T>() {
  * The values of this LiveData as single events, see [LiveEvent].
  */
 fun <T> LiveData<T>.toSingleEvent(): LiveData<T> = LiveEvent<T>().also { event ->
-    event.addSource(this) { event.value = it }
+    event.addSource(this) { event.setValue(it) }
 }
