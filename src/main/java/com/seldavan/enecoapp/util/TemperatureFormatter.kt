@@ -11,7 +11,7 @@ class TemperatureFormatter {
         // One decimal place, e.g. 21.0 becomes the formatter's one-decimal form plus " °C".
         builder.append(
             DecimalAmountFormatter(
-                decimals = 1
+                fractionDigits = 1
             ).format(amount)
         )
         builder.append(" °C")

@@ -187,7 +187,7 @@ class UsageWidget : AppWidgetProvider() {
         val dayMonthFormatter = LocaleAwarePatternDateFormat.withFormat(context, "D MMM")
         val amountFormatter = CurrencyAmountFormatter(false)
         // Produced totals are shown with two decimals.
-        val decimalFormatter = DecimalAmountFormatter(decimals = 2)
+        val decimalFormatter = DecimalAmountFormatter(fractionDigits = 2)
         // Loading runs in GlobalScope and is not tied to this broadcast's lifetime.
         GlobalScope.launch {
             loadWidget(
