@@ -19,8 +19,8 @@ fun ExCustomerHomeFragmentComposableWrapper() {
     }
 
     FragmentComposable(
-        statusBarColor = statusBarColor,
+        color = statusBarColor,
         false,
-        inflateLayout = FragmentExCustomerHomeContainerBinding::inflate,
+        factory = FragmentExCustomerHomeContainerBinding::inflate,
     )
 }
