@@ -29,10 +29,10 @@ fun UsageContainerFragmentComposableWrapper(
         withMonthOverview = usageMonthOverviewArguments,
         usageDetailArguments = if (usageOverviewType != null && staticUsageDateTime != null && usagePeriod != null) {
             UsageFragment.getBundle(
-                selectedEnergyTypeId = UsageEnergyType.fromUsageOverviewType(usageOverviewType).code,
-                dateTime = staticUsageDateTime.toSerializableUsageDateTime(),
+                selectedTab = UsageEnergyType.fromUsageOverviewType(usageOverviewType).code,
+                dateOfUsage = staticUsageDateTime.toSerializableUsageDateTime(),
                 usagePeriod = UsagePeriod.fromInterval(usagePeriod),
-                energyTypeEachTimeOfDayIsHidden = false
+                enableSolarInsight = false
             )
         } else {
             null
