@@ -71,9 +71,9 @@ import com.seldavan.enecoapp.ui.extensions.findActivity
 import com.seldavan.enecoapp.ui.navigation.NavigationRoute
 import com.seldavan.enecoapp.ui.navigation.NavigationRoutes
 import com.seldavan.enecoapp.util.remote.RemoteActivity
-import datetime.CalendarDateTime
 import io.enode.link.SyteRio
 import kotlinx.datetime.Clock
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Maps the ActivityBridge navigation calls onto the concrete activities and composables of this
@@ -418,7 +418,7 @@ class SeldavanActivityBridge : ActivityBridge {
         (context as? StartActivity)?.openTeldaDor()
     }
 
-    override fun openUsageHistory(context: Context, type: UsageOverviewType, interval: Interval, date: CalendarDateTime) {
+    override fun openUsageHistory(context: Context, type: UsageOverviewType, interval: Interval, date: LocalDateTime) {
         context.startActivity(UsageHistoryActivity.getIntent(context, type, date, interval))
     }
 

@@ -1,7 +1,5 @@
 package com.seldavan.enecoapp.consumption
 
-import datetime.CalendarDateTime
-import datetime.parse
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
@@ -14,6 +12,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.widgets.usage.UsageOverview
 import com.seldavan.enecoapp.shared.core.formatting.now
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
+import kotlinx.datetime.LocalDateTime
 
 /**
  * Screen that hosts a single UsageFragment, opened with a type, date and interval taken from the
@@ -33,9 +32,9 @@ class UsageHistoryActivity : BaseActivity() {
 
         val selectedDate = intent.getStringExtra(KEY_SELECTED_DATE)
 
-        // The date travels as a string, so it must be in a form CalendarDateTime.parse accepts;
+        // The date travels as a string, so it must be in a form LocalDateTime.parse accepts;
         // getIntent writes it with toString.
-        val dateTime = if (selectedDate != null) CalendarDateTime.parse(selectedDate) else CalendarDateTime.now()
+        val dateTime = if (selectedDate != null) LocalDateTime.parse(selectedDate) else LocalDateTime.now()
 
         val interval = intent.getSerializableExtra(KEY_SELECTED_INTERVAL)
             as? Interval ?: Interval.MONTH
@@ -78,7 +77,7 @@ class UsageHistoryActivity : BaseActivity() {
         fun getIntent(
             context: Context,
             overviewType: UsageOverviewType,
-            selectedDateTime: CalendarDateTime,
+            selectedDateTime: LocalDateTime,
             selectedInterval: Interval
         ): Intent {
             return Intent(context, UsageHistoryActivity::class.java).apply {
