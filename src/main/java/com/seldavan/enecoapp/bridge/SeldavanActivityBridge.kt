@@ -332,13 +332,13 @@ class SeldavanActivityBridge : ActivityBridge {
                 val todayLocalDate = Clock.System.now().localDate
                 val current = (context as? MainNavigator)
                 current?.openUsageDetail(
-                    usageEnergyType = UsageEnergyType.ENERGY,
-                    usageDateTime = UsageDateTime(
+                    type = UsageEnergyType.ENERGY,
+                    dateOfUsage = UsageDateTime(
                         year = todayLocalDate.year,
                         month = todayLocalDate.monthNumber,
                     ),
                     usagePeriod = UsagePeriod.MONTH,
-                    showEditOption = true,
+                    enableSolarInsight = true,
                 )
             }
             ActionType.BANKACCOUNTNUMBER -> {
