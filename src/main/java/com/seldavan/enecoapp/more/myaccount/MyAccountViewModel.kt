@@ -22,6 +22,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.viewmodel.screen.ScreenProperties
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.Profile
 import com.seldavan.enecoapp.shared.usecase.user.ClearUserDataUseCase
 import com.seldavan.enecoapp.util.rxjava2.Optional
 import io.reactivex.android.schedulers.AndroidSchedulers
@@ -45,7 +46,7 @@ class MyAccountViewModel(
     }
 
     val state = MutableLiveData<Action>()
-    val customer = MutableLiveData<Optional>()
+    val customer = MutableLiveData<Profile>()
     val accountname = MutableLiveData<String>()
     val version = MutableLiveData<String>()
 
@@ -75,7 +76,7 @@ class MyAccountViewModel(
     fun logout() {
         val performLogout = {
             uiState.value = UIState.Success()
-            appModel.data = ModelData(AppData(LaunchData(version = "8.60.1")))
+            appModel.data = ModelData(AppData(LaunchData(currentAppVersion = "8.60.1")))
             appModel.resetAllLocalToggles()
             state.value = Action.LOGIN
         }
