@@ -64,7 +64,7 @@ class InRestHeaderFragment : Fragment() {
                     // shows the current example.
                     showAlignTop(optionTextView)
 
-                    contentView.apply {
+                    getContentView().apply {
                         findViewById<TextView>(R.id.happy_power_dashboard_example_tooltip_title).setText(example.popupTitle)
                         findViewById<TextView>(R.id.happy_power_dashboard_example_tooltip_footer).text = example.popupFooter
                     }
