@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.CollectorTyp
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Usage
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageDateTime
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.UsageV2Request
-import datetime.CalendarDate
+import kotlinx.datetime.LocalDate
 
 /**
  * selectedUsage and mostRecentUsage are mutable maps that copies share, so a change made through
@@ -33,7 +33,7 @@ data class UsageGraphContext(
     fun newUsageV2Request(
         period: UsagePeriod,
         previousPeriod: UsagePeriod,
-        date: CalendarDate,
+        date: LocalDate,
     ): UsageV2Request {
         return when (period) {
             UsagePeriod.WEEK -> {
@@ -52,16 +52,16 @@ data class UsageGraphContext(
         }
     }
 
-    private fun getStartOfIsoWeek(now: CalendarDate): CalendarDate {
+    private fun getStartOfIsoWeek(now: LocalDate): LocalDate {
         // Start of the ISO week that contains January 1st of the given date's year
-        val startOfThePeriod = CalendarDate(now.date.year, 1, 1).atStartOfIsoWeek
+        val startOfThePeriod = LocalDate(now.year, 1, 1).atStartOfIsoWeek
         return startOfThePeriod
     }
 
     private fun getDay(
         newPeriod: UsagePeriod,
         previousPeriod: UsagePeriod,
-        date: CalendarDate,
+        date: LocalDate,
     ) = when (newPeriod) {
         UsagePeriod.DAY, UsagePeriod.YEAR, UsagePeriod.MONTH -> {
             // Zero is sent as the day for DAY, MONTH and YEAR requests.
@@ -69,20 +69,20 @@ data class UsageGraphContext(
         }
         UsagePeriod.WEEK -> {
             val startOfThePeriod = getStartOfIsoWeek(date)
-            startOfThePeriod.date.dayOfMonth
+            startOfThePeriod.dayOfMonth
         }
         UsagePeriod.HOUR -> {
             // HOUR takes the day selected in the DAY view, falling back to today's day of month,
             // not the day of the given date.
             val selectedDay = selectedUsage[UsagePeriod.DAY]?.day
-            selectedDay ?: CalendarDate.now().date.dayOfMonth
+            selectedDay ?: LocalDate.now().dayOfMonth
         }
     }
 
     private fun getMonthV2(
         newPeriod: UsagePeriod,
         previousPeriod: UsagePeriod,
-        date: CalendarDate,
+        date: LocalDate,
     ): Int {
         // For MONTH and HOUR, a drill-down from YEAR reads the selection stored under the new
         // period itself; otherwise it reads the selection of the period the user came from.
@@ -112,16 +112,16 @@ data class UsageGraphContext(
             }
             UsagePeriod.WEEK -> {
                 val startOfThePeriod = getStartOfIsoWeek(date)
-                startOfThePeriod.date.monthValue
+                startOfThePeriod.monthNumber
             }
-            else -> selectedUsage[usagePeriod]?.month ?: date.date.monthValue
+            else -> selectedUsage[usagePeriod]?.month ?: date.monthNumber
         }
     }
 
     private fun getYearV2(
         newPeriod: UsagePeriod,
         previousPeriod: UsagePeriod,
-        date: CalendarDate,
+        date: LocalDate,
     ): Int {
         val usagePeriod =
             when (newPeriod) {
@@ -131,16 +131,16 @@ data class UsageGraphContext(
         return when (newPeriod) {
             UsagePeriod.WEEK -> {
                 val startOfThePeriod = getStartOfIsoWeek(date)
-                startOfThePeriod.date.year
+                startOfThePeriod.year
             }
             UsagePeriod.YEAR -> {
-                val currentYear = date.date.year
+                val currentYear = date.year
                 // YEAR requests begin nine years before the given date's year, e.g. 2024 gives
                 // 2015, so ten years up to that year are covered.
                 currentYear - 9
             }
             else -> {
-                selectedUsage[usagePeriod]?.year ?: date.date.year
+                selectedUsage[usagePeriod]?.year ?: date.year
             }
         }
     }
@@ -211,8 +211,8 @@ data class UsageGraphContext(
         return newUsageGraphContext
     }
 
-    fun hasUsagesForCurrentMonth(now: CalendarDate): Boolean {
-        val currentMonthUsages = items.filter { it.month == now.date.monthValue }
+    fun hasUsagesForCurrentMonth(now: LocalDate): Boolean {
+        val currentMonthUsages = items.filter { it.month == now.monthNumber }
         val collectorTypes = mutableListOf<CollectorType>()
         currentMonthUsages.forEach { collectorTypes.addAll(it.collectorTypes) }
         // True only if this month's items carry at least one collector type other than

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.meterreadings.common
 
-import dates.CalendarDate
+import kotlinx.datetime.LocalDate
 import android.content.Context
 import androidx.databinding.BaseObservable
 import com.seldavan.enecoapp.R
@@ -27,7 +27,7 @@ class CounterType(
     var isValid: Boolean = false
         private set
 
-    private var lastDate: CalendarDate? = null
+    private var lastDate: LocalDate? = null
 
     var previousRecordingLabel: String = ""
 
