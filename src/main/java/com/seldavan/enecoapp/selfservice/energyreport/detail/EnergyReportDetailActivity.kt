@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.selfservice.energyreport.detail
 
-import calendar.CalendarDate
+import kotlinx.datetime.LocalDate
 import android.os.Bundle
 import com.seldavan.enecoapp.breakdown.viewmodel.BreakdownViewModel
 import com.seldavan.enecoapp.common.activity.BaseActivity
@@ -46,7 +46,7 @@ class EnergyReportDetailActivity : BaseActivity() {
         if (energyReport != null) {
             // The report carries only year and month, so its date is pinned to the first day of
             // that month.
-            energyReport.date = CalendarDate(energyReport.year, energyReport.month, 1)
+            energyReport.date = LocalDate(energyReport.year, energyReport.month, 1)
 
             binding.energyReportDetailTotalView.setData(energyReportDetailTotalViewModel, this, energyReport)
 
