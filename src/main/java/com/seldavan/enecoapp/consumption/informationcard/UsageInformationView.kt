@@ -144,18 +144,16 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                 update(
                     energyType = energyType,
                     text = tabText,
-                    totalAmount = energyType.totalAmount(usage),
-                    totalUsage = energyType.totalUsage(usage),
-                    shouldShowInterpolated = false,
-                    isTotal = true,
+                    price = energyType.totalAmount(usage),
+                    decimalAmount = energyType.totalUsage(usage),
+                    renderTextBold = true,
                     textColor = getColor(energyType.tabTextColor),
-                    showGreenIndicator = false,
-                    transitioningText = savings,
-                    isSolarEnabled = AppPreferences.isShowSolarInsight && solarInsightEnabled(),
-                    isHeatPumpEnabled = heatPumpSimulationEnabled &&
+                    alternativeAmount = savings,
+                    renderSolarSim = AppPreferences.isShowSolarInsight && solarInsightEnabled(),
+                    renderHeatPumpSimulation = heatPumpSimulationEnabled &&
                             activeToggle == ActiveToggle.HEATPUMP_SIMULATION,
-                    period = period,
-                    usage = usage,
+                    selectedPeriod = period,
+                    selectedUsage = usage,
                 )
             },
         )
@@ -494,11 +492,11 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = UsageEnergyType.ENERGY,
                                         text = context.getString(R.string.l_usage_high_rate),
-                                        totalAmount = electricity.highCostInclVat,
-                                        totalUsage = electricity.high,
+                                        price = electricity.highCostInclVat,
+                                        decimalAmount = electricity.high,
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
@@ -509,12 +507,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = UsageEnergyType.ENERGY,
                                         text = context.getString(R.string.l_usage_low_rate),
-                                        totalAmount = electricity.lowCostInclVat,
-                                        totalUsage = electricity.low,
+                                        price = electricity.lowCostInclVat,
+                                        decimalAmount = electricity.low,
                                         textColor = getColor(energyType.tabTextColor),
-                                        isLowRate = true,
-                                        period = period,
-                                        usage = usage,
+                                        lowTariff = true,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
@@ -525,12 +523,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = energyType,
                                         text = getString(R.string.l_usage_fixedcostinclvat),
-                                        totalAmount = fixedCostInclVat,
-                                        totalUsage = null,
-                                        backgroundColor = getColor(R.color.commodity_total_indicator),
+                                        price = fixedCostInclVat,
+                                        decimalAmount = null,
+                                        indicatorColorOverride = getColor(R.color.commodity_total_indicator),
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
@@ -545,12 +543,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                             text = context.getString(generatedType.tabText).replaceFirstChar {
                                                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                             },
-                                            totalAmount = solarSimulation.estimatedAmountSaving.times(-1),
-                                            totalUsage = solarSimulation.estimatedElectricitySaving,
+                                            price = solarSimulation.estimatedAmountSaving.times(-1),
+                                            decimalAmount = solarSimulation.estimatedElectricitySaving,
                                             textColor = getColor(energyType.tabTextColor),
-                                            isSolarEnabled = isTransitioningUpdate,
-                                            period = period,
-                                            usage = usage,
+                                            renderSolarSim = isTransitioningUpdate,
+                                            selectedPeriod = period,
+                                            selectedUsage = usage,
                                         )
                                     }
                                 }
@@ -564,11 +562,11 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                 update(
                                     energyType = gasType,
                                     text = context.getString(R.string.l_usage_high_rate),
-                                    totalAmount = gas.highCostInclVat,
-                                    totalUsage = gas.high,
+                                    price = gas.highCostInclVat,
+                                    decimalAmount = gas.high,
                                     textColor = getColor(energyType.tabTextColor),
-                                    period = period,
-                                    usage = usage,
+                                    selectedPeriod = period,
+                                    selectedUsage = usage,
                                 )
                             }
                         }
@@ -581,14 +579,14 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                                 update(
                                                     energyType = gasType,
                                                     text = Localization.usage.heatpump.simulation.gasreduction(),
-                                                    totalAmount = available.gasReductionAmount,
-                                                    totalUsage = available.gasReduction,
-                                                    backgroundColor = getColor(R.color.card_background),
+                                                    price = available.gasReductionAmount,
+                                                    decimalAmount = available.gasReduction,
+                                                    indicatorColorOverride = getColor(R.color.card_background),
                                                     textColor = getColor(energyType.tabTextColor),
-                                                    isHeatPumpEnabled = isHeatPumpSimulationUpdate,
+                                                    renderHeatPumpSimulation = isHeatPumpSimulationUpdate,
                                                     isLoading = available.isLoading,
-                                                    period = period,
-                                                    usage = usage,
+                                                    selectedPeriod = period,
+                                                    selectedUsage = usage,
                                                 )
                                             }
                                         }
@@ -597,14 +595,14 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                                 update(
                                                     energyType = UsageEnergyType.ENERGY,
                                                     text = Localization.usage.heatpump.simulation.gas.electricity(),
-                                                    totalAmount = available.extraElectricityUsageAmount,
-                                                    totalUsage = available.extraElectricityUsage,
-                                                    backgroundColor = getColor(R.color.card_background),
+                                                    price = available.extraElectricityUsageAmount,
+                                                    decimalAmount = available.extraElectricityUsage,
+                                                    indicatorColorOverride = getColor(R.color.card_background),
                                                     textColor = getColor(energyType.tabTextColor),
-                                                    isHeatPumpEnabled = isHeatPumpSimulationUpdate,
+                                                    renderHeatPumpSimulation = isHeatPumpSimulationUpdate,
                                                     isLoading = available.isLoading,
-                                                    period = period,
-                                                    usage = usage,
+                                                    selectedPeriod = period,
+                                                    selectedUsage = usage,
                                                 )
                                             }
                                         }
@@ -617,12 +615,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = energyType,
                                         text = getString(R.string.l_usage_fixedcostinclvat),
-                                        totalAmount = fixedCostInclVat,
-                                        totalUsage = null,
-                                        backgroundColor = getColor(R.color.commodity_total_indicator),
+                                        price = fixedCostInclVat,
+                                        decimalAmount = null,
+                                        indicatorColorOverride = getColor(R.color.commodity_total_indicator),
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
@@ -634,11 +632,11 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                 update(
                                     energyType = UsageEnergyType.WARMTH,
                                     text = context.getString(R.string.l_usage_high_rate),
-                                    totalAmount = warmth.highCostInclVat,
-                                    totalUsage = warmth.high,
+                                    price = warmth.highCostInclVat,
+                                    decimalAmount = warmth.high,
                                     textColor = getColor(energyType.tabTextColor),
-                                    period = period,
-                                    usage = usage,
+                                    selectedPeriod = period,
+                                    selectedUsage = usage,
                                 )
                             }
                         }
@@ -648,12 +646,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = energyType,
                                         text = getString(R.string.l_usage_fixedcostinclvat),
-                                        totalAmount = fixedCostInclVat,
-                                        totalUsage = null,
-                                        backgroundColor = getColor(R.color.commodity_total_indicator),
+                                        price = fixedCostInclVat,
+                                        decimalAmount = null,
+                                        indicatorColorOverride = getColor(R.color.commodity_total_indicator),
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
@@ -665,11 +663,11 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                 update(
                                     energyType = UsageEnergyType.TAPWATER,
                                     text = context.getString(R.string.l_usage_high_rate),
-                                    totalAmount = tapWater.highCostInclVat,
-                                    totalUsage = tapWater.high,
+                                    price = tapWater.highCostInclVat,
+                                    decimalAmount = tapWater.high,
                                     textColor = getColor(energyType.tabTextColor),
-                                    period = period,
-                                    usage = usage,
+                                    selectedPeriod = period,
+                                    selectedUsage = usage,
                                 )
                             }
                         }
@@ -684,12 +682,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                         text = context.getString(elecUsageType.tabText).replaceFirstChar {
                                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                         },
-                                        totalAmount = electricity.totalUsageCostInclVat,
-                                        totalUsage = electricity.totalUsage(),
+                                        price = electricity.totalUsageCostInclVat,
+                                        decimalAmount = electricity.totalUsage(),
                                         textColor = getColor(energyType.tabTextColor),
-                                        hasProblem = usage.hasDisruptionFor(elecUsageType),
-                                        period = period,
-                                        usage = usage,
+                                        meterInError = usage.hasDisruptionFor(elecUsageType),
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                     addClickListener(this, elecUsageType)
                                 }
@@ -704,14 +702,14 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                                 update(
                                                     energyType = UsageEnergyType.ENERGY,
                                                     text = Localization.usage.heatpump.simulation.total.electricity(),
-                                                    totalAmount = available.extraElectricityUsageAmount,
-                                                    totalUsage = available.extraElectricityUsage,
-                                                    backgroundColor = getColor(R.color.card_background),
+                                                    price = available.extraElectricityUsageAmount,
+                                                    decimalAmount = available.extraElectricityUsage,
+                                                    indicatorColorOverride = getColor(R.color.card_background),
                                                     textColor = getColor(energyType.tabTextColor),
-                                                    isHeatPumpEnabled = isHeatPumpSimulationUpdate,
+                                                    renderHeatPumpSimulation = isHeatPumpSimulationUpdate,
                                                     isLoading = available.isLoading,
-                                                    period = period,
-                                                    usage = usage,
+                                                    selectedPeriod = period,
+                                                    selectedUsage = usage,
                                                 )
                                             }
                                         }
@@ -727,11 +725,11 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                         text = context.getString(redeliveryType.tabText).replaceFirstChar {
                                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                         },
-                                        totalAmount = usage.redelivery!!.totalUsageCostInclVat,
-                                        totalUsage = usage.redelivery!!.totalUsage(),
+                                        price = usage.redelivery!!.totalUsageCostInclVat,
+                                        decimalAmount = usage.redelivery!!.totalUsage(),
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                     addClickListener(this, UsageEnergyType.SOLAR)
                                     this@UsageInformationView.infoIconClickListener?.let {
@@ -749,12 +747,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                             text = context.getString(generatedType.tabText).replaceFirstChar {
                                                 if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                             },
-                                            totalAmount = solarSimulation.estimatedAmountSaving.times(-1),
-                                            totalUsage = solarSimulation.estimatedElectricitySaving,
+                                            price = solarSimulation.estimatedAmountSaving.times(-1),
+                                            decimalAmount = solarSimulation.estimatedElectricitySaving,
                                             textColor = getColor(energyType.tabTextColor),
-                                            isSolarEnabled = isTransitioningUpdate,
-                                            period = period,
-                                            usage = usage,
+                                            renderSolarSim = isTransitioningUpdate,
+                                            selectedPeriod = period,
+                                            selectedUsage = usage,
                                         )
                                     }
                                 }
@@ -769,12 +767,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                         text = context.getString(gasType.tabText).replaceFirstChar {
                                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                         },
-                                        totalAmount = gas.totalUsageCostInclVat,
-                                        totalUsage = gas.high,
+                                        price = gas.totalUsageCostInclVat,
+                                        decimalAmount = gas.high,
                                         textColor = getColor(energyType.tabTextColor),
-                                        hasProblem = usage.hasDisruptionFor(gasType),
-                                        period = period,
-                                        usage = usage,
+                                        meterInError = usage.hasDisruptionFor(gasType),
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                     addClickListener(this, gasType)
                                 }
@@ -788,14 +786,14 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                                     update(
                                                         energyType = gasType,
                                                         text = Localization.usage.heatpump.simulation.gasreduction(),
-                                                        totalAmount = available.gasReductionAmount,
-                                                        totalUsage = available.gasReduction,
-                                                        backgroundColor = getColor(R.color.card_background),
+                                                        price = available.gasReductionAmount,
+                                                        decimalAmount = available.gasReduction,
+                                                        indicatorColorOverride = getColor(R.color.card_background),
                                                         textColor = getColor(energyType.tabTextColor),
-                                                        isHeatPumpEnabled = isHeatPumpSimulationUpdate,
+                                                        renderHeatPumpSimulation = isHeatPumpSimulationUpdate,
                                                         isLoading = available.isLoading,
-                                                        period = period,
-                                                        usage = usage,
+                                                        selectedPeriod = period,
+                                                        selectedUsage = usage,
                                                     )
                                                 }
                                             }
@@ -812,12 +810,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                         text = context.getString(warmthType.tabText).replaceFirstChar {
                                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                         },
-                                        totalAmount = usage.warmth!!.totalUsageCostInclVat,
-                                        totalUsage = usage.warmth!!.high,
+                                        price = usage.warmth!!.totalUsageCostInclVat,
+                                        decimalAmount = usage.warmth!!.high,
                                         textColor = getColor(energyType.tabTextColor),
-                                        hasProblem = usage.hasDisruptionFor(warmthType),
-                                        period = period,
-                                        usage = usage,
+                                        meterInError = usage.hasDisruptionFor(warmthType),
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                     addClickListener(this, warmthType)
                                 }
@@ -832,12 +830,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                         text = context.getString(tapWaterType.tabText).replaceFirstChar {
                                             if (it.isLowerCase()) it.titlecase(Locale.getDefault()) else it.toString()
                                         },
-                                        totalAmount = usage.tapWater!!.totalUsageCostInclVat,
-                                        totalUsage = usage.tapWater!!.high,
+                                        price = usage.tapWater!!.totalUsageCostInclVat,
+                                        decimalAmount = usage.tapWater!!.high,
                                         textColor = getColor(energyType.tabTextColor),
-                                        hasProblem = usage.hasDisruptionFor(tapWaterType),
-                                        period = period,
-                                        usage = usage,
+                                        meterInError = usage.hasDisruptionFor(tapWaterType),
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                     addClickListener(this, tapWaterType)
                                 }
@@ -849,12 +847,12 @@ class UsageInformationView(context: Context, attrs: AttributeSet? = null) : Rela
                                     update(
                                         energyType = energyType,
                                         text = getString(R.string.l_usage_fixedcostinclvat),
-                                        totalAmount = totalFixedCost,
-                                        totalUsage = null,
-                                        backgroundColor = getColor(R.color.commodity_total_indicator),
+                                        price = totalFixedCost,
+                                        decimalAmount = null,
+                                        indicatorColorOverride = getColor(R.color.commodity_total_indicator),
                                         textColor = getColor(energyType.tabTextColor),
-                                        period = period,
-                                        usage = usage,
+                                        selectedPeriod = period,
+                                        selectedUsage = usage,
                                     )
                                 }
                             }
