@@ -64,17 +64,16 @@ class SolarInformationView constructor(
 
             binding.normal.update(
                 energyType,
-                label = context.getString(R.string.l_usage_high_rate),
+                text = context.getString(R.string.l_usage_high_rate),
                 price = usage.redelivery?.highCostInclVat,
-                usage = usage.redelivery?.high,
+                decimalAmount = usage.redelivery?.high,
                 textColor = getColor(energyType.tabTextColor)
             )
             binding.low.update(
                 energyType,
-                label = context.getString(R.string.l_usage_low_rate),
+                text = context.getString(R.string.l_usage_low_rate),
                 price = usage.redelivery?.lowCostInclVat,
-                usage = usage.redelivery?.low,
-                showDivider = true,
+                decimalAmount = usage.redelivery?.low,
                 textColor = getColor(energyType.tabTextColor)
             )
            
@@ -82,41 +81,36 @@ class SolarInformationView constructor(
             // and low values.
             binding.total.update(
                 energyType,
-                label = "",
+                text = "",
                 price = energyType.totalAmount.invoke(usage),
-                usage = energyType.totalUsage.invoke(usage),
-                loading = false,
-                livePrices = false,
+                decimalAmount = energyType.totalUsage.invoke(usage),
                 textColor = getColor(energyType.tabTextColor),
-                isHighlighted = true
+                renderTextBold = true
             )
         } else if (energyType == UsageEnergyType.PRODUCED && usage.produced != null) {
             binding.normal.update(
                 energyType,
-                label = context.getString(R.string.l_usage_high_rate),
+                text = context.getString(R.string.l_usage_high_rate),
                 price = usage.produced?.highCostInclVat,
-                usage = usage.produced?.high,
+                decimalAmount = usage.produced?.high,
                 textColor = getColor(energyType.tabTextColor)
             )
             binding.low.update(
                 energyType,
-                label = context.getString(R.string.l_usage_low_rate),
+                text = context.getString(R.string.l_usage_low_rate),
                 price = usage.produced?.lowCostInclVat,
-                usage = usage.produced?.low,
-                showDivider = true,
+                decimalAmount = usage.produced?.low,
                 textColor = getColor(energyType.tabTextColor)
             )
             // The produced total shows no price. The high and low rows above still pass their
             // costs.
             binding.total.update(
                 energyType,
-                label = "",
+                text = "",
                 price = null,
-                usage = energyType.totalUsage.invoke(usage),
-                loading = false,
-                livePrices = false,
+                decimalAmount = energyType.totalUsage.invoke(usage),
                 textColor = getColor(energyType.tabTextColor),
-                isHighlighted = true
+                renderTextBold = true
             )
         }
     }
