@@ -34,12 +34,12 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
 
     init {
         smallLinePaint.style = Paint.Style.STROKE
-        smallLinePaint.strokeWidth = lineSmallWidth
+        smallLinePaint.strokeWidth = lineSmallWidth.toFloat()
         smallLinePaint.color = ContextCompat.getColor(context, R.color.white)
 
         greenLinePaint.style = Paint.Style.STROKE
         greenLinePaint.strokeCap = Paint.Cap.ROUND
-        greenLinePaint.strokeWidth = lineWidth
+        greenLinePaint.strokeWidth = lineWidth.toFloat()
         greenLinePaint.isAntiAlias = true
         // The gradient is lineWidth wide horizontally and mirrored, so the colours band across the
         // stroke, not along its length.
@@ -55,7 +55,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
 
         greyLinePaint.style = Paint.Style.STROKE
         greyLinePaint.strokeCap = Paint.Cap.ROUND
-        greyLinePaint.strokeWidth = lineWidth
+        greyLinePaint.strokeWidth = lineWidth.toFloat()
         greyLinePaint.color = ContextCompat.getColor(context, R.color.progressGrey)
         greyLinePaint.isAntiAlias = true
 

@@ -32,13 +32,13 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
     private val linePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = lineWidth
+        strokeWidth = lineWidth.toFloat()
         color = ContextCompat.getColor(context, R.color.white)
         isAntiAlias = true
     }
 
     private val erasePaint = Paint().apply {
-        strokeWidth = this@ActualEnergyGraphView.convertToPixels(3f)
+        strokeWidth = this@ActualEnergyGraphView.convertToPixels(3f).toFloat()
         color = ContextCompat.getColor(context, R.color.electricity_first)
     }
 
@@ -47,7 +47,7 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         isAntiAlias = true
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_medium)
         alpha = 120
-        textSize = this@ActualEnergyGraphView.convertToPixels(15f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(15f).toFloat()
     }
 
     private val textWattPaint = Paint().apply {
@@ -55,14 +55,14 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_light)
         isAntiAlias = true
         alpha = 0.8.times(255).toInt()
-        textSize = this@ActualEnergyGraphView.convertToPixels(17f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(17f).toFloat()
     }
 
     private val textValuePaint = Paint().apply {
         color = ContextCompat.getColor(context, R.color.white)
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_bold)
         isAntiAlias = true
-        textSize = this@ActualEnergyGraphView.convertToPixels(24f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(24f).toFloat()
     }
 
     private val bottomTextPaint = Paint().apply {
@@ -71,7 +71,7 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
         textAlign = Paint.Align.RIGHT
         isAntiAlias = true
         alpha = 120
-        textSize = this@ActualEnergyGraphView.convertToPixels(14f)
+        textSize = this@ActualEnergyGraphView.convertToPixels(14f).toFloat()
     }
 
     init {

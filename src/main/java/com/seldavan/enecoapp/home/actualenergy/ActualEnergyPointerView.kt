@@ -31,29 +31,29 @@ class ActualEnergyPointerView(context: Context, attrs: AttributeSet? = null) : V
     private val lineOnCirclePaint = Paint().apply {
         style = Paint.Style.STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = this@ActualEnergyPointerView.convertToPixels(8f)
+        strokeWidth = this@ActualEnergyPointerView.convertToPixels(8f).toFloat()
         isAntiAlias = true
     }
     private var pointerPaint = Paint().apply {
         isAntiAlias = true
         style = Paint.Style.FILL_AND_STROKE
         strokeCap = Paint.Cap.ROUND
-        strokeWidth = this@ActualEnergyPointerView.convertToPixels(5f)
+        strokeWidth = this@ActualEnergyPointerView.convertToPixels(5f).toFloat()
     }
     private val textPowerNowPaint = Paint().apply {
-        textSize = this@ActualEnergyPointerView.convertToPixels(15f)
+        textSize = this@ActualEnergyPointerView.convertToPixels(15f).toFloat()
         textAlign = Paint.Align.CENTER
         typeface = ResourcesCompat.getFont(context, R.font.primary_app_font_medium)
         isAntiAlias = true
     }
 
     private val textWattPaint = Paint().apply {
-        textSize = this@ActualEnergyPointerView.convertToPixels(20f)
+        textSize = this@ActualEnergyPointerView.convertToPixels(20f).toFloat()
         textAlign = Paint.Align.LEFT
         isAntiAlias = true
     }
     private val textValuePaint = Paint().apply {
-        textSize = this@ActualEnergyPointerView.convertToPixels(26f)
+        textSize = this@ActualEnergyPointerView.convertToPixels(26f).toFloat()
         textAlign = Paint.Align.RIGHT
         typeface = Typeface.DEFAULT_BOLD      //make the font bold
         isAntiAlias = true

@@ -58,7 +58,7 @@ class EnergyReportOverviewUsageBar(context: Context, attrs: AttributeSet? = null
         color = getColor(R.color.white)
         style = Paint.Style.FILL_AND_STROKE
 
-        textSize = this@EnergyReportOverviewUsageBar.convertToPixels(15f)
+        textSize = this@EnergyReportOverviewUsageBar.convertToPixels(15f).toFloat()
         typeface = this@EnergyReportOverviewUsageBar.getFont(R.font.primary_app_font_medium)
     }
 
