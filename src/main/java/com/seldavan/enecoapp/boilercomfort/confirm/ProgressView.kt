@@ -19,7 +19,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
 
     private val lineWidth = convertToPixels(14f)
     private val lineSmallWidth = convertToPixels(2f)
-    private val circleRadius = convertToPixels(11f)
+    private val circleRadius = convertToPixels(11f).toFloat()
     private val greenLinePaint = Paint()
     private val greyLinePaint = Paint()
     private val smallLinePaint = Paint()
@@ -65,7 +65,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
         greenCirclePaint.color = ContextCompat.getColor(context, R.color.progressGreen)
         // The shadow needs a software layer on older hardware-accelerated canvases, otherwise it
         // may not render.
-        greenCirclePaint.setShadowLayer(convertToPixels(10f), 0f, convertToPixels(5f), ContextCompat.getColor(context, R.color.pointerCircel))
+        greenCirclePaint.setShadowLayer(convertToPixels(10f).toFloat(), 0f, convertToPixels(5f).toFloat(), ContextCompat.getColor(context, R.color.pointerCircel))
 
         whiteCirclePaint.isAntiAlias = true
         whiteCirclePaint.style = Paint.Style.FILL_AND_STROKE
@@ -88,7 +88,7 @@ class ProgressView(context: Context, attr: AttributeSet? = null) : View(context,
         canvas.drawCircle(lineX, position, circleRadius, greenCirclePaint)
 
         // small corner mark inside the moving circle
-        val markOffset = convertToPixels(4f)
+        val markOffset = convertToPixels(4f).toFloat()
 
         // Both mark lines are offset from position, so they follow the circle as it moves.
         canvas.drawLine(

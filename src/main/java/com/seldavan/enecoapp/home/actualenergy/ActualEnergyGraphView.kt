@@ -112,23 +112,23 @@ class ActualEnergyGraphView(context: Context, attrs: AttributeSet? = null) : Vie
             }
         }
 
-        canvas.drawText("Stroom nu", convertToPixels(20f), convertToPixels(30f), textPaint)
+        canvas.drawText("Stroom nu", convertToPixels(20f).toFloat(), convertToPixels(30f).toFloat(), textPaint)
         val usageNowString = currentValue.toString()
-        canvas.drawText(usageNowString, convertToPixels(20f), convertToPixels(60f), textValuePaint)
+        canvas.drawText(usageNowString, convertToPixels(20f).toFloat(), convertToPixels(60f).toFloat(), textValuePaint)
         // The 4 px gap between the value and "W" comes from starting at 24 instead of 20.
-        canvas.drawText("W", convertToPixels(24f).plus(textValuePaint.measureText(usageNowString)), convertToPixels(60f), textWattPaint)
+        canvas.drawText("W", convertToPixels(24f).toFloat().plus(textValuePaint.measureText(usageNowString)), convertToPixels(60f).toFloat(), textWattPaint)
 
         // Drawn after the bars so it paints over the round caps reaching lineWidth / 2 below
         // startY, leaving flat bar bottoms.
         canvas.drawLine(0f, startY.plus(lineWidth.div(2)), width, startY.plus(lineWidth.div(2)), erasePaint)
         // The paint is shared by all three labels, so alignment is set before each one.
         bottomTextPaint.textAlign = Paint.Align.RIGHT
-        canvas.drawText("NU", startX.minus(xPadding).plus(convertToPixels(3f)), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("NU", startX.minus(xPadding).plus(convertToPixels(3f).toFloat()), convertToPixels(155f).toFloat(), bottomTextPaint)
         bottomTextPaint.textAlign = Paint.Align.CENTER
         // Centred 50 steps left of the right padding.
-        canvas.drawText("-1min", startX.minus(xPadding).minus(widthScale.times(50)), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("-1min", startX.minus(xPadding).minus(widthScale.times(50)), convertToPixels(155f).toFloat(), bottomTextPaint)
         bottomTextPaint.textAlign = Paint.Align.LEFT
-        canvas.drawText("-2min", convertToPixels(10f), convertToPixels(155f), bottomTextPaint)
+        canvas.drawText("-2min", convertToPixels(10f).toFloat(), convertToPixels(155f).toFloat(), bottomTextPaint)
     }
 
     fun update(value: Int) {

@@ -64,7 +64,7 @@ class ActualEnergyPointerView(context: Context, attrs: AttributeSet? = null) : V
      * 3 degrees per segment; 16 segments make each line on the circle a 48 degree arc.
      */
     val angle = kotlin.math.PI / 60
-    private val circelWidth = convertToPixels(8f)
+    private val circelWidth = convertToPixels(8f).toFloat()
 
     private var valueText = "0"
 
@@ -128,13 +128,13 @@ class ActualEnergyPointerView(context: Context, attrs: AttributeSet? = null) : V
         canvas.drawCircle(centerXCircle, centerYCircle, circelWidth, pointerPaint)
 
         // Draw title and wattage
-        canvas.drawText(getString(R.string.l_actualenergy_widget_title), centerXCircle, convertToPixels(35f), textPowerNowPaint)
+        canvas.drawText(getString(R.string.l_actualenergy_widget_title), centerXCircle, convertToPixels(35f).toFloat(), textPowerNowPaint)
         // The value is right-aligned and ends 10 px right of centre, and the unit starts at 15 px,
         // leaving a 5 px gap.
-        canvas.drawText(valueText, centerXCircle + convertToPixels(10f), convertToPixels(150f), textValuePaint)
+        canvas.drawText(valueText, centerXCircle + convertToPixels(10f).toFloat(), convertToPixels(150f).toFloat(), textValuePaint)
         canvas.drawText(
             getString(R.string.l_actualenergy_widget_watt),
-            centerXCircle + convertToPixels(15f), convertToPixels(150f),
+            centerXCircle + convertToPixels(15f).toFloat(), convertToPixels(150f).toFloat(),
             textWattPaint
         )
     }

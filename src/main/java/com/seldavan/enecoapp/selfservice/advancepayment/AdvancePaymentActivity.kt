@@ -228,7 +228,7 @@ class AdvancePaymentActivity : BaseBottomSheetActivity(), AdvancePaymentRecycler
             GradientDrawable.Orientation.TL_BR,
             intArrayOf(positiveStartColor, positiveEndColor)
         )
-        val borderRadius = convertToPixels(10f)
+        val borderRadius = convertToPixels(10f).toFloat()
         // The pairs run top-left, top-right, bottom-right, bottom-left, so only the top corners
         // are rounded.
         gradientDrawable.cornerRadii = floatArrayOf(
