@@ -24,7 +24,7 @@ internal class MandateStatusCollector(private val viewModel: MandateWidgetViewMo
             // The profile fetch runs on the IO dispatcher but is awaited here, so the combined
             // flag is set before the next emission is handled.
             val elmeVel = scope.async(Dispatchers.IO) {
-                viewModel.elmeVelService.getElmeVel(viewModel.elmeVelProperties)
+                viewModel.appModel.elmeVelModel.fetchElmeVel(false)
             }
             viewModel.mandateAndElmeVelPresent.value = (elmeVel.await() is Success<*>)
         } else {

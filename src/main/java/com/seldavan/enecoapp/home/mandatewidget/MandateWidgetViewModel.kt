@@ -11,7 +11,6 @@ import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import kotlinx.coroutines.CoroutineDispatcher
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.coroutineScope
 import kotlinx.coroutines.flow.mapNotNull
 import kotlinx.coroutines.launch
 
@@ -20,7 +19,7 @@ import kotlinx.coroutines.launch
  * dispatcher.
  */
 class MandateWidgetViewModel(
-    private val appModel: AppModel,
+    val appModel: AppModel,
     backgroundDispatcher: CoroutineDispatcher = Dispatchers.IO,
     scope: CoroutineScope? = null
 ) : BaseViewModel(backgroundDispatcher, scope) {
@@ -34,20 +33,17 @@ class MandateWidgetViewModel(
         .asLiveData()
 
     /**
-     * Nothing shown here writes these two LiveData fields.
+     * Written by the mandate status collector that retrieveBreakdownMandateAndElmeVel starts.
      */
     val breakdownMandateStatus = MutableLiveData<Boolean>()
     val mandateAndElmeVelPresent = MutableLiveData<Boolean>()
 
     /**
-     * Fire-and-forget; the fetch result is not posted to any field here, and coroutineScope waits
-     * for all its children before the launch completes.
+     * Fire-and-forget; the mandates are collected and the results posted to the two fields above.
      */
     fun retrieveBreakdownMandateAndElmeVel() {
         baseScope.launch {
-            coroutineScope {
-                appModel.elmeVelModel.fetchElmeVel(false)
-            }
+            initializeMandateWidget(this@MandateWidgetViewModel)
         }
     }
 }
