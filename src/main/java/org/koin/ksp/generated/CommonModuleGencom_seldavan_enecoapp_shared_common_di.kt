@@ -44,7 +44,7 @@ private fun provideTormeVikOnboardingViewModelImpl(scope: org.koin.core.scope.Sc
 private fun provideTormeVikChargingSettingsViewModelImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModelImpl =
 	com.seldavan.enecoapp.shared.common.viewmodel.tormevik.settings.TormeVikChargingSettingsViewModelImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
 private fun provideTormeVikStateServiceImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateServiceImpl =
-	com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateServiceImpl(scope.get(), scope.get(), scope.get(), scope.get(), scope.get())
+	com.seldavan.enecoapp.shared.common.viewmodel.tormevik.stateservice.TormeVikStateServiceImpl(scope.get(), scope.get(), scope.get(), scope.get(), remoteConfigValueProvider = scope.get())
 private fun provideUsageAmountFormatterImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.formatters.UsageAmountFormatterImpl =
 	com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.formatters.UsageAmountFormatterImpl(scope.get())
 private fun provideUsageCostFormatterImpl(scope: org.koin.core.scope.Scope, parameterHolder: org.koin.core.parameter.ParametersHolder): com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.formatters.UsageCostFormatterImpl =

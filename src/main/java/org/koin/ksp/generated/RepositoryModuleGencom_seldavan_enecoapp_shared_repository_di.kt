@@ -135,7 +135,7 @@ import com.seldavan.enecoapp.shared.repository.usage.UsageRepository
 import com.seldavan.enecoapp.shared.repository.usage.UsageRepositoryImpl
 import com.seldavan.enecoapp.shared.repository.user.UserRepository
 import com.seldavan.enecoapp.shared.repository.user.UserRepositoryImpl
-import Lg.A_2
+import kotlinx.coroutines.CoroutineScope
 import org.koin.core.module.Module
 import org.koin.dsl.bind
 import org.koin.dsl.module
@@ -174,7 +174,7 @@ public val com_seldavan_enecoapp_shared_repository_di_RepositoryModule: Module =
 	// bind breaks this definition. Order inside the module does not matter, because resolution
 	// happens lazily when this single is first requested. Callers must ask for
 	// ExperimentationManager (or GrowthBookManager) to reach this instance.
-	single(createdAtStart=false){ GrowthBookManager(get<FeatureRepository>(), get<A_2>(), get<BuildProperties>(), get<LocalFeatureToggleProvider>(), get<SendEventUseCase>(), get<GetDeviceIdUseCase>()) }.bind(ExperimentationManager::class)
+	single(createdAtStart=false){ GrowthBookManager(get<FeatureRepository>(), get<CoroutineScope>(), get<BuildProperties>(), get<LocalFeatureToggleProvider>(), get<SendEventUseCase>(), get<GetDeviceIdUseCase>()) }.bind(ExperimentationManager::class)
 	// AccountDataLegacyCacheUpdater is not defined in this module. Another loaded module must
 	// provide it, or the first get of MitaNexRepository throws.
 	single(createdAtStart=false){ MitaNexRepositoryImpl(get<MitaNexClient>(), get<CacheProvider>(), get<AccountDataLegacyCacheUpdater>()) }.bind(MitaNexRepository::class)

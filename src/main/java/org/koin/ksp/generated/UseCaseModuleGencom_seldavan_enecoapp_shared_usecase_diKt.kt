@@ -235,17 +235,12 @@ private fun registerUseCaseDefinitions104(module: Module) {
   // resolves through `get()` at that moment is held for the container's lifetime.
   module
       .single {
-        // The third argument uses `getOrNull()`, so this use case is still built when no
-        // definition for that type exists; the constructor then receives null. The first two use
-        // `get()`, which throws if their types are not registered.
-        GetAddressUseCaseImpl(get(),get(),getOrNull())
+        GetAddressUseCaseImpl(get())
       }
       .bind(GetAddressUseCase::class)
 
-  // The extra parentheses around the first `get()` do not change anything. Both arguments are
-  // resolved by the constructor's parameter types, in declaration order.
   module
-      .single {GetAdvancePaymentAdviceUseCaseImpl((get()),get())}
+      .single {GetAdvancePaymentAdviceUseCaseImpl(get())}
       .bind(GetAdvancePaymentAdviceUseCase::class)
 
   module
@@ -253,7 +248,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetAdvancePaymentLimitsUseCase::class)
 
   module
-      .single {GetAdvancePaymentUseCaseImpl(get(),get())}
+      .single {GetAdvancePaymentUseCaseImpl(get())}
       .bind(GetAdvancePaymentUseCase::class)
 
   module
@@ -273,14 +268,11 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetMonthlyBreakdownsPerYearUseCase::class)
 
   module
-      .single {GetContentForLabelsAsStateUseCaseImpl(get())}
+      .single {GetContentForLabelsAsStateUseCaseImpl(get(), get())}
       .bind(GetContentForLabelsAsStateUseCase::class)
 
-  // `getOrNull()` is the only argument, so this definition resolves even when its dependency is
-  // absent. The implementation must cope with null for its whole lifetime, because the singleton
-  // is never rebuilt within the container.
   module
-      .single {GetContentForLabelsUseCaseImpl(getOrNull())}
+      .single {GetContentForLabelsUseCaseImpl(get(), get())}
       .bind(GetContentForLabelsUseCase::class)
 
   module
@@ -296,7 +288,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(StoreCookiesUseCase::class)
 
   module
-      .single {IsBannerEnabledUseCaseImpl(get())}
+      .single {IsBannerEnabledUseCaseImpl(get(), get())}
       .bind(IsBannerEnabledUseCase::class)
 
   module
@@ -304,21 +296,21 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(MarkBannerAsDisabledUseCase::class)
 
   module
-      .single {HasEnergyInsightsUseCaseImpl((get()),get())}
+      .single {HasEnergyInsightsUseCaseImpl(get(), get(), get())}
       .bind(HasEnergyInsightsUseCase::class)
 
   module
-      .single {HasPowerNowInsightsUseCaseImpl((get()),get())}
+      .single {HasPowerNowInsightsUseCaseImpl(get())}
       .bind(HasPowerNowInsightsUseCase::class)
 
   // Four dependencies are resolved when this singleton is first built. If any of them is a
   // `factory`, only the instance obtained at that moment is kept.
   module
-      .single {IsEligibleForDongleOnboardingUseCaseImpl((get()),get(),get(),get())}
+      .single {IsEligibleForDongleOnboardingUseCaseImpl(get())}
       .bind(IsEligibleForDongleOnboardingUseCase::class)
 
   module
-      .single {PairDongleUseCaseImpl((get()),get())}
+      .single {PairDongleUseCaseImpl(get())}
       .bind(PairDongleUseCase::class)
 
   module
@@ -326,11 +318,11 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(RealtimeThuisStatusUseCase::class)
 
   module
-      .single {ShowRealtimeThuisMandateUseCaseImpl((get()),get())}
+      .single {ShowRealtimeThuisMandateUseCaseImpl(get())}
       .bind(ShowRealtimeThuisMandateUseCase::class)
 
   module
-      .single {UnpairDongleUseCaseImpl((get()),get())}
+      .single {UnpairDongleUseCaseImpl(get())}
       .bind(UnpairDongleUseCase::class)
 
   module
@@ -352,11 +344,11 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetElmeVelUseCase::class)
 
   module
-      .single {GetPowerNowUseCaseImpl(get())}
+      .single {GetPowerNowUseCaseImpl(get(), get(), get(), get())}
       .bind(GetPowerNowUseCase::class)
 
   module
-      .single {GetUsageFlowUseCaseImpl(get())}
+      .single {GetUsageFlowUseCaseImpl(get(), get())}
       .bind(GetUsageFlowUseCase::class)
 
   module
@@ -410,7 +402,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
   // The implementation name does not follow the `<Interface>Impl` pattern. Lookups must use
   // `GetInstitutionsUseCase`, which `bind` adds as a secondary type for this definition.
   module
-      .single {InstitutionsUseCaseImpl(get())}
+      .single {InstitutionsUseCaseImpl(get(), get())}
       .bind(GetInstitutionsUseCase::class)
 
   module
@@ -420,7 +412,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
   // This singleton takes two dependencies. Because the instance is cached, any state held in them
   // is shared by every caller of `CancelMandateUseCase`.
   module
-      .single {CancelMandateUseCaseImpl(get(),get())}
+      .single {CancelMandateUseCaseImpl(get())}
       .bind(CancelMandateUseCase::class)
 
   module
@@ -432,7 +424,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetMandateUseCase::class)
 
   module
-      .single {GetMandatesUseCaseImpl(get())}
+      .single {GetMandatesUseCaseImpl(get(), get())}
       .bind(GetMandatesUseCase::class)
 
   module
@@ -507,27 +499,24 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .single {GetProductOffersUseCaseImpl(get())}
       .bind(GetProductOffersUseCase::class)
 
-  // Argument order matters here. The first parameter takes `getOrNull()`, so it may be null, while
-  // the second uses `get()` and is required. Swapping the calls would change which dependency is
-  // optional.
   module
-      .single {GetProductsUseCaseImpl(getOrNull(),get())}
+      .single {GetProductsUseCaseImpl(get())}
       .bind(GetProductsUseCase::class)
 
   module
-      .single {HasContractExtensionOfferUseCaseImpl((get()),get())}
+      .single {HasContractExtensionOfferUseCaseImpl(get())}
       .bind(HasContractExtensionOfferUseCase::class)
 
   // Three dependencies are resolved on first use and then captured. Replacing any of them in the
   // container later does not affect this already-built instance.
   module
-      .single {GetProfileUseCaseImpl((get()),get(),get())}
+      .single {GetProfileUseCaseImpl(get())}
       .bind(GetProfileUseCase::class)
 
   // This is built the same way as `GetProfileUseCaseImpl` but is a separate singleton. Each keeps
   // its own captured dependencies.
   module
-      .single {HasProfileFeatureUseCaseImpl((get()),get(),get())}
+      .single {HasProfileFeatureUseCaseImpl(get())}
       .bind(HasProfileFeatureUseCase::class)
 
   module
@@ -539,31 +528,31 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(SetPushMessagePreferencesUseCase::class)
 
   module
-      .single {RemovePushSubscriptionUseCaseImpl((get()),get())}
+      .single {RemovePushSubscriptionUseCaseImpl(get())}
       .bind(RemovePushSubscriptionUseCase::class)
 
   module
-      .single {SetPushSubscriptionUseCaseImpl((get()),get())}
+      .single {SetPushSubscriptionUseCaseImpl(get())}
       .bind(SetPushSubscriptionUseCase::class)
 
   module
-      .single {GetSmartChargeDeviceInfoUseCaseImpl(get())}
+      .single {GetSmartChargeDeviceInfoUseCaseImpl(get(), get())}
       .bind(GetSmartChargeDeviceInfoUseCase::class)
 
   module
-      .single {GetTormeVikInterventionUseCaseImpl(get())}
+      .single {GetTormeVikInterventionUseCaseImpl(get(), get())}
       .bind(GetTormeVikInterventionUseCase::class)
 
   module
-      .single {GetTormeVikSavingsRewardsUseCaseImpl(get())}
+      .single {GetTormeVikSavingsRewardsUseCaseImpl(get(), get(), get())}
       .bind(GetTormeVikSavingsRewardsUseCase::class)
 
   module
-      .single {GetTormeVikScheduleUseCaseImpl(get())}
+      .single {GetTormeVikScheduleUseCaseImpl(get(), get())}
       .bind(GetTormeVikScheduleUseCase::class)
 
   module
-      .single {GetTormeVikStateUseCaseImpl(get())}
+      .single {GetTormeVikStateUseCaseImpl(get(), get())}
       .bind(GetTormeVikStateUseCase::class)
 
   module
@@ -571,7 +560,7 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetSmartVehicleLinkUseCase::class)
 
   module
-      .single {HasOnboardedTormeVikUseCaseImpl(get())}
+      .single {HasOnboardedTormeVikUseCaseImpl(get(), get())}
       .bind(HasOnboardedTormeVikUseCase::class)
 
   // The definition is resolved lazily. It is built the first time
@@ -589,22 +578,22 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(ProvideTormeVikDeviceIdUseCase::class)
 
   module
-      .single {PutSmartChargeScheduleUseCaseImpl(get())}
+      .single {PutSmartChargeScheduleUseCaseImpl(get(), get())}
       .bind(PutSmartChargeScheduleUseCase::class)
 
   module
-      .single {StartTormeVikScheduleUseCaseImpl(get())}
+      .single {StartTormeVikScheduleUseCaseImpl(get(), get())}
       .bind(StartTormeVikScheduleUseCase::class)
 
   module
-      .single {StopTormeVikScheduleUseCaseImpl(get())}
+      .single {StopTormeVikScheduleUseCaseImpl(get(), get())}
       .bind(StopTormeVikScheduleUseCase::class)
 
   // `LorveZoUseCase` is a singleton, while `GetOrderStateUseCase` in the same package is
   // registered as a factory further down. Changing either scope changes whether callers share an
   // instance.
   module
-      .single {LorveZoUseCaseImpl(get())}
+      .single {LorveZoUseCaseImpl(get(), get())}
       .bind(LorveZoUseCase::class)
 
   module
@@ -620,62 +609,60 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .bind(GetUsageForMonthUseCase::class)
 
   module
-      .single {GetUsageForWeekUseCaseImpl((get()),get())}
+      .single {GetUsageForWeekUseCaseImpl(get())}
       .bind(GetUsageForWeekUseCase::class)
 
   module
-      .single {GetUsageForYearByMonthUseCaseImpl((get()),get())}
+      .single {GetUsageForYearByMonthUseCaseImpl(get())}
       .bind(GetUsageForYearByMonthUseCase::class)
 
   module
-      .single {GetUsageForYearByWeekUseCaseImpl((get()),get())}
+      .single {GetUsageForYearByWeekUseCaseImpl(get())}
       .bind(GetUsageForYearByWeekUseCase::class)
 
-  // The middle argument uses `getOrNull()`, so clearing user data still works when that dependency
-  // has no definition. The other two are required and throw on lookup if missing.
   module
-      .single {ClearUserDataUseCaseImpl((get()),getOrNull(),get())}
+      .single {ClearUserDataUseCaseImpl(get())}
       .bind(ClearUserDataUseCase::class)
 
   // This is resolved once and reused. Every caller of `FlushTypedObjectUseCase` gets the same
   // instance.
   module
-      .single {FlushTypedObjectUseCaseImpl((get()),get())}
+      .single {FlushTypedObjectUseCaseImpl(get())}
       .bind(FlushTypedObjectUseCase::class)
 
   // Factory definitions: a new instance is created on every lookup.
   module
-      .factory {InitiateAccountCreateUseCaseImpl((get()),get())}
+      .factory {InitiateAccountCreateUseCaseImpl(get())}
       .bind(InitiateAccountCreateUseCase::class)
 
   // As a `factory`, this definition builds a fresh instance and resolves its dependencies again on
   // every lookup. No instance state carries over between callers.
   module
-      .factory {InitiateAccountResetUseCaseImpl((get()),get())}
+      .factory {InitiateAccountResetUseCaseImpl(get())}
       .bind(InitiateAccountResetUseCase::class)
 
   // A new instance is built per lookup. If a singleton depends on this interface, that singleton
   // keeps only the one instance it received when it was built.
   module
-      .factory {RegisterAccountUseCaseImpl((get()),get())}
+      .factory {RegisterAccountUseCaseImpl(get())}
       .bind(RegisterAccountUseCase::class)
 
   // This is a factory even though the other advice-related types are not. Each lookup yields an
   // independent object.
   module
-      .factory {SaveUsefulAdviceUseCaseImpl((get()),get())}
+      .factory {SaveUsefulAdviceUseCaseImpl(get())}
       .bind(SaveUsefulAdviceUseCase::class)
 
   // This is a factory, while the other dynamic-prices use cases above are singletons. Its
   // instances are not shared with those definitions.
   module
-      .factory {GetTariffChangeNotificationUseCaseImpl((get()),get())}
+      .factory {GetTariffChangeNotificationUseCaseImpl(get(), get(), get(), get(), get())}
       .bind(GetTariffChangeNotificationUseCase::class)
 
   // Three dependencies are resolved on every lookup, because the factory rebuilds the object each
   // time.
   module
-      .factory {GetInvoiceDownloadInfoUseCaseImpl((get()),get(),get())}
+      .factory {GetInvoiceDownloadInfoUseCaseImpl(get())}
       .bind(GetInvoiceDownloadInfoUseCase::class)
 
   // This is a factory, while the other mandate use cases are singletons. `AllowMandateUseCase`
@@ -684,16 +671,16 @@ private fun registerUseCaseDefinitions104(module: Module) {
       .factory {AllowMandateUseCaseImpl((get()),get())}
       .bind(AllowMandateUseCase::class)
 
-  // This is a factory, while the other product use cases are singletons. Both arguments are
-  // required and throw if they are not registered.
+  // This is a factory, while the other product use cases are singletons. Its argument is
+  // required and throws if it is not registered.
   module
-      .factory {GetProductStatusUseCaseImpl(get(),get())}
+      .factory {GetProductStatusUseCaseImpl(get())}
       .bind(GetProductStatusUseCase::class)
 
   // This is a factory, so each lookup re-resolves both dependencies. Any singleton that injects it
   // captures just one instance.
   module
-      .factory {HasTormeVikUseCaseImpl(get(),get())}
+      .factory {HasTormeVikUseCaseImpl(get(), get(), get(), get())}
       .bind(HasTormeVikUseCase::class)
 
   // This is a factory, so a fresh `GetOrderStateUseCase` is created for every lookup. This differs

@@ -2,6 +2,7 @@ package com.seldavan.enecoapp.shared.repository.experimentation
 
 import com.seldavan.enecoapp.shared.core.model.experimentation.Feature
 import com.seldavan.enecoapp.shared.core.model.experimentation.FeatureListDatabaseModel
+import com.seldavan.enecoapp.shared.core.model.experimentation.FeatureNetworkModel
 import com.seldavan.enecoapp.shared.core.model.experimentation.toDatabaseModelList
 import com.seldavan.enecoapp.shared.network.client.experimentation.FeatureClient
 import com.seldavan.enecoapp.shared.networkcore.api.client.map
@@ -36,7 +37,7 @@ internal class FeatureRepositoryImpl(
             ),
             mapper = FeatureListDatabaseModel::toDomainModels,
             refreshHandler = CacheRefreshHandler(
-                mapper = ::toDatabaseModelList,
+                mapper = List<FeatureNetworkModel>::toDatabaseModelList,
                 refreshData = {
                     client.getFeature(featureId).map { listOf(it) }.toRefreshResult()
                 }
@@ -58,7 +59,7 @@ internal class FeatureRepositoryImpl(
             ),
             mapper = FeatureListDatabaseModel::toDomainModels,
             refreshHandler = CacheRefreshHandler(
-                mapper = ::toDatabaseModelList,
+                mapper = List<FeatureNetworkModel>::toDatabaseModelList,
                 refreshData = {
                     client.getFeature().toRefreshResult()
                 }

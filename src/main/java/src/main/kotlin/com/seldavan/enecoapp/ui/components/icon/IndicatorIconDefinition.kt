@@ -21,7 +21,7 @@ fun <Event : AbstractEvent> IndicatorIcon(
 
     // Converted once per composition; a null onClick leaves the area clickable with a ripple but
     // makes taps do nothing.
-    val handleClick: (() -> Unit)? = toHandler(properties.onClick)
+    val handleClick: (() -> Unit)? = properties.onClick?.toHandler()
     // Remembering the interaction source and ripple keeps press state across recompositions
     // instead of resetting it each time.
     val styledModifier = Modifier
