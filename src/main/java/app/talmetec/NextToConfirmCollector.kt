@@ -5,7 +5,7 @@ import android.content.Intent
 import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.TalmeTecConfirmationActivity
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.viewmodel.TalmeTecViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.flow.FlowCollector
@@ -19,7 +19,7 @@ class NextToConfirmCollector(
     private val activity: Activity,
 ) : FlowCollector<CommonDataContainer<*>> {
     override suspend fun emit(value: CommonDataContainer<*>) {
-        viewModel.startDateLoadingState.value = value.getLoadingState()
+        viewModel.startDateLoadingState.value = value.loadingState
         when (value) {
             is CommonDataContainer.Success -> {
                 // Any Success opens the confirmation screen; the payload is never read.

@@ -4,7 +4,7 @@ import android.app.Activity
 import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.selfservice.invoices.InvoicesActivity
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.viewmodel.TalmeTecViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTecProposal
@@ -22,7 +22,7 @@ class PaymentConfirmCollector(
     override suspend fun emit(value: CommonDataContainer<*>) {
         // Set before branching, so the loading state also changes for the states that fall into
         // the no-op branch.
-        viewModel.confirmationLoadingState.value = value.getLoadingState()
+        viewModel.confirmationLoadingState.value = value.loadingState
         when (value) {
             is CommonDataContainer.Success -> {
                 // Unchecked cast: a Success whose data is not a TalmeTecProposal throws

@@ -6,7 +6,7 @@ import com.seldavan.enecoapp.common.views.messages.InfoToast
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.TalmeTecAmountOfTermsActivity
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.TalmeTecStartdateActivity
 import com.seldavan.enecoapp.selfservice.invoices.talmetec.viewmodel.TalmeTecViewModel
-import com.seldavan.enecoapp.shared.common.viewmodel.getLoadingState
+import com.seldavan.enecoapp.shared.common.viewmodel.loadingState
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.TalmeTecCommonViewModelOutput
 import com.seldavan.enecoapp.shared.common.viewmodel.talmetec.PaymentTermsNavigationState
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
@@ -21,7 +21,7 @@ class TermsNavigationCollector(
     private val activity: Activity,
 ) : FlowCollector<CommonDataContainer<*>> {
     override suspend fun emit(value: CommonDataContainer<*>) {
-        viewModel.selectInvoicesLoadingState.value = value.getLoadingState()
+        viewModel.selectInvoicesLoadingState.value = value.loadingState
         when (value) {
             is CommonDataContainer.Success -> {
                 // Unchecked cast: a payload of another type throws. A when without else covers

@@ -17,10 +17,10 @@ import kotlinx.datetime.toLocalDateTime
 class TimeProviderNowSource(
   private val wrapped: TimeProvider
 ) : NowProvider {
-  override fun currentInstant(): Instant = wrapped.getCurrentTime()
-  override fun now(): Long = wrapped.getCurrentTimeMillis()
+  override fun currentInstant(): Instant = wrapped.currentTime
+  override fun now(): Long = wrapped.currentTimeMillis
   override fun today(): LocalDate {
-    val instant = wrapped.getCurrentTime()
+    val instant = wrapped.currentTime
     // The date depends on the device's current zone; the same instant near midnight can give
     // different days in different zones.
     val dateTime = instant.toLocalDateTime(TimeZone.currentSystemDefault())

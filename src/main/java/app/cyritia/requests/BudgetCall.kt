@@ -1,6 +1,8 @@
 package app.cyritia.requests
 
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.budgets.Budget
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.IntervalRequest
@@ -24,16 +26,19 @@ internal class BudgetCall(
         }
         val responseData = api.trace(
             url = budgetUrlWithMonth,
-            method = Md.t_2.b,
-            traceValues = listOf(
+            method = HttpMethod.Get,
+            replacedValues = listOf(
                 TraceValue.Customer(customerId.value),
                 TraceValue.Account(accountId)
             ),
-            block = BudgetRequestBlock(api, budgetUrlWithMonth, accessToken)
-        )
+        ) {
+            api.client.get(budgetUrlWithMonth) {
+                with(api) { createHeaders(accessToken, api.apiConfiguration.apiKeyPrivate) }
+            }
+        }
         // Only a passing response is decoded as Budget; every other response goes to handleFailure
         // instead of being parsed.
-        if (af.q_2.W(responseData.e())) {
+        if (responseData.status.isSuccess()) {
             api.handleSuccess(Budget.serializer(), responseData)
         } else {
             api.handleFailure(responseData)

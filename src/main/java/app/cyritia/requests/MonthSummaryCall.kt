@@ -1,6 +1,8 @@
 package app.cyritia.requests
 
 import com.seldavan.enecoapp.shared.networkcore.api.perf.TraceValue
+import io.ktor.http.HttpMethod
+import io.ktor.http.isSuccess
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.MonthSummary
 import com.seldavan.enecoapp.shared.networklegacy.api.cyritia.CyriTiaApi
 import kotlin.jvm.internal.Ref
@@ -20,16 +22,19 @@ internal class MonthSummaryCall(
             "${api.apiConfiguration.baseUrl}/exampleapp/v2/${api.apiConfiguration.label}/customers/${customerId.value}/accounts/$accountId/monthSummary?includeRedelivery=${includeRedelivery.element}"
         val responseData = api.trace(
             url = monthSummaryUrl,
-            method = Md.t_2.b,
-            traceValues = listOf(
+            method = HttpMethod.Get,
+            replacedValues = listOf(
                 TraceValue.Customer(customerId.value),
                 TraceValue.Account(accountId)
             ),
-            block = MonthSummaryTraceBlock(api, monthSummaryUrl, accessToken)
-        )
+        ) {
+            api.client.get(monthSummaryUrl) {
+                with(api) { createHeaders(accessToken, api.apiConfiguration.apiKeyPrivate) }
+            }
+        }
         // The status check picks the branch: only a passing response is decoded as MonthSummary,
         // and anything else goes to the failure handler.
-        if (af.q_2.W(responseData.e())) {
+        if (responseData.status.isSuccess()) {
             api.handleSuccess(MonthSummary.serializer(), responseData)
         } else {
             api.handleFailure(responseData)
