@@ -18,7 +18,7 @@ class SyteRio : AppCompatActivity() {
 
     companion object {
         /** Identical to [android.app.Activity.RESULT_CANCELED] */
-        const val CANCELLED_RESULT: Int = RESULT_CANCELED
+        const val CANCELLED_RESULT: Int = android.app.Activity.RESULT_CANCELED
     }
 
     var linkTokenData: LinkTokenData? = null
