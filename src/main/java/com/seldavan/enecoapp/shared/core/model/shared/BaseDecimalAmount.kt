@@ -140,6 +140,12 @@ abstract class BaseDecimalAmount<T : BaseDecimalAmount<T>>(
      */
     fun wholePart(round: Boolean = true): Long = transform(0, round).value
 
+    /**
+     * The whole units with the fraction left out, e.g. 45.50 gives 45 and -2.8 gives -2.
+     */
+    val whole: Long
+        get() = wholePart(round = false)
+
     @Suppress("UNUSED")
     /**
      * Returns a whole for the given value.
