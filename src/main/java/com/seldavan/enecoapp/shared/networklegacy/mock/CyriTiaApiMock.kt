@@ -3296,24 +3296,18 @@ class CyriTiaApiMock(
                 else -> null
             }
 
-            // The unnamed argument index + 2 is positional and must stay in this slot, after
-            // isActive; moving it changes which parameter it fills.
             Product(
                 id = index + 1,
-                internalId = index + 1,
-                networkId = networkId,
-                productType = productType,
-                networkName = networkName,
-                networkStartDate = networkStartDate,
-                networkEndDate = networkEndDate,
-                networkSoftTerminatable = networkSoftTerminatable,
-                networkNoticePeriod = networkNoticePeriod,
-                networkContractEndDate = networkContractEndDate,
+                agreementId = index + 1,
+                accountId = networkId,
+                type = productType,
+                productDescription = networkName,
+                startDateStr = networkStartDate,
+                endDateStr = networkEndDate,
+                indefinite = networkSoftTerminatable,
+                durationInMonths = networkNoticePeriod,
                 isActive = true,
-                index + 2,
-                priceIncreaseId = networkPriceIncrease,
-                productRateDetails = productRateDetails,
-                productConditions = conditions
+                unitRates = productRateDetails
             )
         }
         return electricityProducts
@@ -3345,38 +3339,32 @@ class CyriTiaApiMock(
                         // For filtered index 0 this product gets id 102 and internalId 112.
                         val networkProduct = Product(
                             id = 100 + index.plus(2),
-                            internalId = 110 + index.plus(2),
-                            networkId = networkId,
-                            productType = productType,
-                            networkName = networkName,
-                            networkStartDate = networkStartDate,
-                            networkEndDate = networkEndDate,
-                            networkSoftTerminatable = networkSoftTerminatable,
-                            networkNoticePeriod = networkNoticePeriod,
-                            networkContractEndDate = networkContractEndDate,
+                            agreementId = 110 + index.plus(2),
+                            accountId = networkId,
+                            type = productType,
+                            productDescription = networkName,
+                            startDateStr = networkStartDate,
+                            endDateStr = networkEndDate,
+                            indefinite = networkSoftTerminatable,
+                            durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            index + 2,
-                            priceIncreaseId = priceIncreaseId,
-                            productRateDetails = productRateDetails,
+                            unitRates = productRateDetails,
                         )
                         // The one-off install cost entry is a separate hardware product with no
                         // rate details and zero notice period. For index 0 it gets id 101 and
                         // internalId 111. It shares the subscription's isActive flag.
                         val installCost = Product(
                             id = 100 + index.plus(1),
-                            internalId = 110 + index.plus(1),
-                            networkId = networkId,
-                            productType = ProductType("Toon", "hardware", null, "TOON"),
-                            networkName = "Eenmalige kosten Toon",
-                            networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString(),
-                            networkEndDate = null,
-                            networkSoftTerminatable = false,
-                            networkNoticePeriod = 0,
-                            networkContractEndDate = "2017-05-31",
+                            agreementId = 110 + index.plus(1),
+                            accountId = networkId,
+                            type = ProductType("Toon", "hardware", null, "TOON"),
+                            productDescription = "Eenmalige kosten Toon",
+                            startDateStr = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString(),
+                            endDateStr = null,
+                            indefinite = false,
+                            durationInMonths = 0,
                             isActive = northStarProduct.isActive,
-                            index + 2,
-                            priceIncreaseId = priceIncreaseId,
-                            productRateDetails = null,
+                            unitRates = null,
                         )
                         // The subscription comes before its install cost in the result.
                         listOf(networkProduct, installCost)
@@ -3412,20 +3400,17 @@ class CyriTiaApiMock(
 
                         listOf(Product(
                             id = internalId,
-                            internalId = internalId,
-                            networkId = networkId,
-                            productType = productType,
-                            networkName = networkName,
-                            networkStartDate = networkStartDate,
-                            networkEndDate = networkEndDate,
-                            networkSoftTerminatable = networkSoftTerminatable,
-                            networkNoticePeriod = networkNoticePeriod,
-                            networkContractEndDate = networkContractEndDate,
+                            agreementId = internalId,
+                            accountId = networkId,
+                            type = productType,
+                            productDescription = networkName,
+                            startDateStr = networkStartDate,
+                            endDateStr = networkEndDate,
+                            indefinite = networkSoftTerminatable,
+                            durationInMonths = networkNoticePeriod,
                             isActive = active,
-                            index + 2,
-                            priceIncreaseId = priceIncreaseId,
-                            productRateDetails = productRateDetails,
-                            isRentalOrComfort = areRentalOrComfort
+                            unitRates = productRateDetails,
+                            isServiceProduct = areRentalOrComfort
                         ))
                     }
                 }
