@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.model.boilercomfort.BoilerComfortStat
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModel
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.impl.BoilerComfortInfoViewModelImpl
-import com.seldavan.enecoapp.shared.common.domain.boilercomfort.BoilerComfortOfferInfo
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.BoilerComfortOfferInfo
 import com.seldavan.enecoapp.shared.common.viewmodel.boilercomfort.BoilerComfortInfoViewModelOutput
 import kotlinx.coroutines.flow.flowOf
 import kotlinx.coroutines.flow.map
@@ -42,7 +42,7 @@ class BoilerComfortIntroViewModel(private val appModel: AppModel) : BaseViewMode
     private fun currentAccountBoilerComfortViewData(output: BoilerComfortInfoViewModelOutput): BoilerComfortIntroViewData {
         // Shared empty fallback for any price the output lacks; the kickback price always shows
         // it.
-        val text = attributed("")
+        val text = "".attributed()
         // Dialog titles and bodies stay null when no account is selected or it has no offer info.
         val boilerComfortInfoModel = appModel.data?.selectedAccountData?.boilerComfortOfferInfo
 

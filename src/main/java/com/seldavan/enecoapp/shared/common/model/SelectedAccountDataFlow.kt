@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.model
 
-import Og.l
 import com.seldavan.enecoapp.shared.common.domain.AccountData
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import kotlinx.coroutines.channels.ProducerScope
@@ -21,7 +20,7 @@ class SelectedAccountDataFlow(
             // explicit failure.
             scope.send(
                 CommonDataContainer.Failure.create(
-                    code = 1,
+                    status = 1,
                     message = "No account selected"
                 )
             )
@@ -35,7 +34,7 @@ class SelectedAccountDataFlow(
                     selectedAccountId
                 ),
                 AccountDataUpdater(selectedAccountId, function, 2)
-            ).l(
+            ).collect(
                 EmitCommonDataContainer(scope)
             )
         }

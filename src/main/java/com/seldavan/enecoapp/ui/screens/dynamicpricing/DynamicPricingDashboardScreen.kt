@@ -1,5 +1,11 @@
 package com.seldavan.enecoapp.ui.screens.dynamicpricing
 
+import com.seldavan.enecoapp.ui.components.card.ConsentCard
+import com.seldavan.enecoapp.ui.components.content.DesktopHeaderComponent
+import com.seldavan.enecoapp.ui.components.home.EnergyInsightsDashboardTileComponent
+import com.seldavan.enecoapp.ui.screens.nba.NbaBanner
+import com.seldavan.enecoapp.ui.screens.tormevik.TormeVikDashboardComponent
+
 import android.content.Context
 import android.content.Intent
 import androidx.activity.compose.ManagedActivityResultLauncher
@@ -57,7 +63,7 @@ fun DynamicPricingDashboardScreen(
 
     ScreenLayout(
         model = dashboardViewModel,
-        onNavigate = { action: DynamicPricingDashboardViewModel.Action ->
+        onAction = { action: DynamicPricingDashboardViewModel.Action ->
             handleAction(
                 context = context,
                 activityBridge = activityBridge,

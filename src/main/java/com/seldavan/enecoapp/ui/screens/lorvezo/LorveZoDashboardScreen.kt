@@ -98,12 +98,12 @@ fun LorveZoDashboardScreen(
     }
 
     ScreenLayout(model = viewModel, onAction = onAction) { output ->
-        DashboardOutputContent(floatingActionButtonManager, output)
+        DashboardOutputContent(floatingActionButtonManager, viewModel).Content(output)
     }
 }
 
 @Composable
-private fun Content(output: LorveZoDashboardViewModel.Output.Default) =
+internal fun Content(output: LorveZoDashboardViewModel.Output.Default) =
     Column(modifier = Modifier.verticalScroll(rememberScrollState())) {
         // Bottom padding of size token X_20 keeps space under the header below the scrolled
         // content.
@@ -112,9 +112,9 @@ private fun Content(output: LorveZoDashboardViewModel.Output.Default) =
                 .padding(bottom = SizeToken.X_20.toDp()),
         ) {
             DesktopHeaderComponent(
-                model = output.desktopHeader,
+                properties = output.desktopHeader,
                 modifier = Modifier.fillMaxWidth(),
-                contents = {
+                topContent = {
                     DashboardContent(output)
                 },
             )

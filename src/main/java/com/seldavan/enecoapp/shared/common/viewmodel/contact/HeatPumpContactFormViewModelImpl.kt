@@ -19,19 +19,19 @@ class HeatPumpContactFormViewModelImpl(
     model: AppModel
 ) : ContactFormViewModelImpl(
     Init(
-        title = title(Localization.heatPump.contactForm),
-        subTitle = body(Localization.heatPump.contactForm),
-        terms = terms(Localization.heatPump.contactForm),
+        title = Localization.heatPump.contactForm.title(),
+        text = Localization.heatPump.contactForm.body(),
+        terms = Localization.heatPump.contactForm.terms(),
         events = Init.Events(
             send = "heatpump_pdp_cta_send_details",
-            sendToastCancelButton = "heatpump_pdp_cta_cancel_intake",
-            swipeDismiss = "heatpump_pdp_cta_dismiss_intake",
+            cancel = "heatpump_pdp_cta_cancel_intake",
+            dismiss = "heatpump_pdp_cta_dismiss_intake",
             checkbox = "heatpump_checkbox_yes",
             success = "heatpump_pdp_toast_success"
         ),
         sendRequest = model.productsModel::heatPumpLead,
-        success = success(Localization.heatPump.contactForm),
-        error = error(Localization.heatPump.contactForm)
+        successMessage = Localization.heatPump.contactForm.success(),
+        errorMessage = Localization.heatPump.contactForm.error()
     ),
     scope,
     model

@@ -108,10 +108,8 @@ class LorveZoInstallmentAmountViewModelImpl(
      */
     override fun getSuccessToast(amount: CurrencyAmount): ToastViewModel {
         return ToastViewModel.success(
-            title(Localization.monthlypayment.update.success),
-            subtitle(
-                Localization.lorvezo.dashboard.installmentamount.success.toast,
-                CurrencyFormatter.noFractions.string(amount) ?: ""
+            Localization.monthlypayment.update.success.title(),
+            Localization.lorvezo.dashboard.installmentamount.success.toast.subtitle(CurrencyFormatter.noFractions.string(amount) ?: ""
             ),
         )
     }

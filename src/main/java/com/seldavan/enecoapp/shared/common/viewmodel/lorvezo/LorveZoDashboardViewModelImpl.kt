@@ -1,6 +1,5 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.lorvezo
 
-import af.q_2
 import com.seldavan.enecoapp.shared.common.domain.products.localizedName
 import com.seldavan.enecoapp.shared.common.images.Image
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -15,6 +14,19 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.data
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ChatButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.DesktopHeaderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ProductOrderCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepListCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.factory.ErrorComponentFactory
+import com.seldavan.enecoapp.shared.common.ui.design.component.factory.ProductOrderCardFactory
+import com.seldavan.enecoapp.shared.common.ui.design.component.list.StepsListItemDefinition
+import com.seldavan.enecoapp.shared.common.util.CurrencyFormatter
+import com.seldavan.enecoapp.shared.common.util.string
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
+import com.seldavan.enecoapp.shared.repository.CommonDataContainer
+import kotlinx.coroutines.launch
 import com.seldavan.enecoapp.shared.common.util.Analytics
 import com.seldavan.enecoapp.shared.common.util.dayMonthYear
 import com.seldavan.enecoapp.shared.common.util.dayOfMonth
@@ -50,62 +62,110 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
         Analytics.Screen.TRACK_AND_TRACE_HOME.screenName
     )
 
-    private val orderFlow = model.order::getOrdersStatus.createRefreshableFlow()
+    private val orderFlow = createRefreshableFlow(model.order::getOrdersStatus)
 
     override val output: FlowAdapter<LorveZoDashboardViewModel.Output> =
         stateFlow
-                .combine(orderFlow) { state, order ->
-                    val orderStatus = order.data
-                    // The delivery date of the whole order fills the {{deliverydate}} placeholder
-                    // in the start step's header. It is separate from each step's own date.
-                    val orderDate = order.data?.deliveryMoment?.date
-                    val address = order.data?.address
-                    val desiredAdvancePaymentAmount = order.data?.desiredAdvancePaymentAmount
-                        ?.formatted()
-
-                    // Without order data, the screen shows a fixed no-order header with no steps,
-                    // whatever the state is.
-                    if (orderStatus != null) {
-                        val steps = orderStatus.orderStatus.steps
-                            .filter { it.type != StepType.ADVANCE_PAYMENT || orderStatus.shouldIncludeAdvancePayment }
-                        val resourceProvider = StepResourceProvider(
-                            state = state,
-                            reading = orderStatus.reading,
-                            orderDate = orderDate,
-                            address = address,
-                            desiredAdvancePaymentAmount = desiredAdvancePaymentAmount
-                        )
-                        val resources = steps.map(resourceProvider::getResource)
-                        LorveZoDashboardViewModel.Output(
-                            headerTitle = orderStatus.title?.capitalize() ?: "",
-                            headerSubtitle = orderStatus.description ?: "",
-                            headerImageDefinition = orderStatus.icon?.let(Image.Companion::fromOrderStatusUrl)
-                                ?: Image.fromOrderStatusKey(orderStatus.mainKey),
-                            steps = resources.map { resourceModel ->
-                                LorveZoDashboardViewModel.Output.Step(
-                                    title = resourceModel.screenTitle,
-                                    subtitle = resourceModel.screenBody,
-                                    buttonDefinition = resourceModel.buttonProperties,
-                                    step = LorveZoDashboardViewModel.Output.StepDetail(
-                                        icon = resourceModel.step.icon,
-                                        title = resourceModel.step.title,
-                                        link = resourceModel.step.link,
-                                        body = resourceModel.step.body
-                                    )
-                                )
-                            }
-                                .reversed()
-                        )
-                    } else {
-                        LorveZoDashboardViewModel.Output(
-                            headerTitle = title(Localization.lorvezo.no_order.header.noorder),
-                            headerSubtitle = body(Localization.lorvezo.no_order.header.noorder),
-                            headerImageDefinition = Images.INFO_24,
-                            steps = emptyList()
-                        )
-                    }
-                }.distinctUntilChanged()
+            .combine(orderFlow) { state, container -> buildOutput(state, container) }
+            .distinctUntilChanged()
             .wrap(viewModelScope)
+
+    /**
+     * Builds dashboard output from the order list: detailed steps once track-and-trace was seen, a
+     * summary card before that, loading placeholders, or an error that also triggers a profile fetch.
+     */
+    private fun buildOutput(
+        state: State,
+        container: CommonDataContainer<List<OrderStatusOrder>>
+    ): LorveZoDashboardViewModel.Output {
+        // Only the last order in the list is shown.
+        val lastOrder = container.actualOrStaleData?.lastOrNull()
+        val chatButton = ChatButtonDefinition<LorveZoDashboardViewModel.Event>(onClick = LorveZoDashboardViewModel.Event.OpenChat)
+        return if (lastOrder != null) {
+            if (state.hasSeenLorveZo) {
+                // Falls back to the last completed step when no step is active.
+                val activeStep = lastOrder.steps.firstOrNull { it.status == StepStatus.ACTIVE }
+                    ?: lastOrder.steps.lastOrNull { it.status == StepStatus.COMPLETED }
+                // A missing advance payment is shown as a zero amount rather than left blank.
+                val desiredAdvancePayment = CurrencyFormatter.noFractions
+                    .string(lastOrder.desiredAdvancePayment?.amount ?: CurrencyAmount(0L))
+                val stepResourceProvider = StepResourceProvider(
+                    state = state,
+                    reading = lastOrder.reading,
+                    orderDate = lastOrder.orderDate?.getLocalDate(),
+                    address = lastOrder.address,
+                    desiredAdvancePaymentAmount = desiredAdvancePayment
+                )
+                // With no active or completed step, the first step supplies the header resources;
+                // this throws on an empty step list.
+                val mainResource = stepResourceProvider.getResource(activeStep ?: lastOrder.steps.first())
+                val header = DesktopHeaderDefinition.Default(
+                    title = mainResource.screenTitle,
+                    body = mainResource.screenBody,
+                    buttonProperties = mainResource.buttonProperties
+                )
+                // Contract, refund and unknown steps are hidden from the list but can still drive
+                // the header above.
+                val visibleSteps = lastOrder.steps.filter {
+                    it.type != StepType.CONTRACT && it.type != StepType.REFUND && it.type != StepType.UNKNOWN
+                }
+                val stepItems = visibleSteps.mapIndexed { index, step ->
+                    val resourceModel = stepResourceProvider.getResource(step)
+                    // The last visible step renders without a trailing connector line.
+                    StepsListItemDefinition.Default(
+                        id = step.toString(),
+                        title = resourceModel.step.title,
+                        icon = resourceModel.step.icon,
+                        subTitle = resourceModel.step.body,
+                        link = resourceModel.step.link,
+                        showLine = index != visibleSteps.size - 1
+                    )
+                }
+                LorveZoDashboardViewModel.Output.Default(
+                    desktopHeader = header,
+                    productList = null,
+                    stepsList = StepListCardDefinition.Default(stepItems),
+                    chatButton = chatButton
+                )
+            } else {
+                // Without a known first name the header falls back to the plain start title.
+                val firstName = model.modelData.data?.profileData?.person?.firstName
+                val headerTitle = if (firstName != null) {
+                    Localization.lorvezo.dashboard.header.start.title() + " " + firstName
+                } else {
+                    Localization.lorvezo.dashboard.header.start.title()
+                }
+                // Any missing piece of the date chain leaves an empty string in the placeholder.
+                val deliveryDate = lastOrder.orderDate?.getLocalDate()?.dayOfMonth() ?: ""
+                val headerBody = Localization.lorvezo.dashboard.header.start.bodyNew()
+                    .replace("{{deliverydate}}", deliveryDate, ignoreCase = false)
+                val followOrderButton = ButtonDefinition<LorveZoDashboardViewModel.Event>(
+                    text = Localization.lorvezo.dashboard.button.start.title(),
+                    onClick = LorveZoDashboardViewModel.Event.FollowOrder
+                )
+                LorveZoDashboardViewModel.Output.Default(
+                    desktopHeader = DesktopHeaderDefinition.Default(headerTitle, headerBody, followOrderButton),
+                    productList = ProductOrderCardFactory.create(lastOrder),
+                    stepsList = null,
+                    chatButton = chatButton
+                )
+            }
+        } else if (container.isLoading) {
+            LorveZoDashboardViewModel.Output.Default(
+                desktopHeader = DesktopHeaderDefinition.Loading(),
+                productList = ProductOrderCardDefinition.Loading(2),
+                stepsList = null,
+                chatButton = chatButton
+            )
+        } else {
+            // Starts a profile fetch in the view model scope while the error output with a
+            // refresh event is returned.
+            viewModelScope.launch { FetchProfileLambda(this@LorveZoDashboardViewModelImpl).invoke(this) }
+            LorveZoDashboardViewModel.Output.Error(
+                ErrorComponentFactory.errorProperties<LorveZoDashboardViewModel.Event>(LorveZoDashboardViewModel.Event.Refresh)
+            )
+        }
+    }
 
     override suspend fun handleEvent(event: LorveZoDashboardViewModel.Event): ActionHandler.EventResult<LorveZoDashboardViewModel.Action>? =
         when (event) {
@@ -159,7 +219,7 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
      */
     private fun generateProductTypeStrings(productTypeList: List<ProductNameEnum>?): String {
         return productTypeList?.map { it.localizedName }
-            ?.joinToString(separator = " ${and(Localization.general)} ", prefix = " ") ?: ""
+            ?.joinToString(separator = " ${Localization.general.and()} ", prefix = " ") ?: ""
     }
 
     inner class StepResourceProvider(
@@ -185,17 +245,17 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getAdvancePaymentResource(desiredAdvancePaymentAmount: String?, orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.advancepayment),
-                screenBody = body(Localization.lorvezo.dashboard.header.advancepayment),
-                buttonProperties = ButtonDefinition(
-                    text = title(Localization.lorvezo.dashboard.button.advancepayment),
+                screenTitle = Localization.lorvezo.dashboard.header.advancepayment.title(),
+                screenBody = Localization.lorvezo.dashboard.header.advancepayment.body(),
+                buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
+                    text = Localization.lorvezo.dashboard.button.advancepayment.title(),
                     onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                 ),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.advancepayment, desiredAdvancePaymentAmount ?: ""),
-                    link = LinkDefinition(
-                        text = body(Localization.lorvezo.dashboard.steps.advancepayment),
+                    title = Localization.lorvezo.dashboard.steps.advancepayment.title(desiredAdvancePaymentAmount ?: ""),
+                    link = LinkDefinition<LorveZoDashboardViewModel.Event>(
+                        text = Localization.lorvezo.dashboard.steps.advancepayment.body(),
                         onClick = LorveZoDashboardViewModel.Event.OpenAdvancePayment
                     )
                 )
@@ -204,13 +264,12 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getDeliveryResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.delivery),
-                screenBody = body(Localization.lorvezo.dashboard.header.delivery),
+                screenTitle = Localization.lorvezo.dashboard.header.delivery.title(),
+                screenBody = Localization.lorvezo.dashboard.header.delivery.body(),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = titleNew(Localization.lorvezo.dashboard.steps.delivery),
-                    body = body(
-                        Localization.lorvezo.dashboard.steps.delivery,
+                    title = Localization.lorvezo.dashboard.steps.delivery.titleNew(),
+                    body = Localization.lorvezo.dashboard.steps.delivery.body(
                         orderStep.date?.getLocalDate()?.dayOfMonth() ?: ""
                     )
                 )
@@ -219,19 +278,19 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getStartResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.start),
-                screenBody = bodyNew(Localization.lorvezo.dashboard.header.start)
+                screenTitle = Localization.lorvezo.dashboard.header.start.title(),
+                screenBody = Localization.lorvezo.dashboard.header.start.bodyNew()
                     .replace("{{deliverydate}}", orderDate?.dayOfMonth() ?: "", ignoreCase = false),
                 // The follow button is only offered until the user has seen track and trace
-                buttonProperties = ButtonDefinition(
-                    text = title(Localization.lorvezo.dashboard.button.start),
+                buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
+                    text = Localization.lorvezo.dashboard.button.start.title(),
                     onClick = LorveZoDashboardViewModel.Event.FollowOrder
                 ).takeUnless { state.hasSeenLorveZo },
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.start),
-                    link = LinkDefinition(
-                        text = link(Localization.lorvezo.dashboard.steps.start, orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
+                    title = Localization.lorvezo.dashboard.steps.start.title(),
+                    link = LinkDefinition<LorveZoDashboardViewModel.Event>(
+                        text = Localization.lorvezo.dashboard.steps.start.link(orderStep.date?.getLocalDate()?.dayMonthYear() ?: ""),
                         onClick = LorveZoDashboardViewModel.Event.OpenOrderDetails
                     )
                 )
@@ -258,14 +317,14 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
             fun createMeterReadingManualResource(
                 screenTitle: String,
                 screenBody: String,
-                stepTitle: String = title(Localization.lorvezo.dashboard.steps.readings),
-                stepBody: String = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                stepTitle: String = Localization.lorvezo.dashboard.steps.readings.title(),
+                stepBody: String = Localization.lorvezo.dashboard.steps.readings.manual.body()
             ): ResourceModel =
                 ResourceModel(
                     screenTitle = screenTitle,
                     screenBody = screenBody,
-                    buttonProperties = ButtonDefinition(
-                        text = title(Localization.lorvezo.dashboard.button.readings),
+                    buttonProperties = ButtonDefinition<LorveZoDashboardViewModel.Event>(
+                        text = Localization.lorvezo.dashboard.button.readings.title(),
                         onClick = LorveZoDashboardViewModel.Event.OpenMeterReadings(
                             readingId = reading?.id?.toString(),
                             houseNumber = address?.houseNumber?.toIntOrNull()
@@ -283,10 +342,10 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 // texts, even when the reading is mixed.
                 modifiedOrderStepStatus == StepStatus.COMPLETED -> {
                     createMeterReadingManualResource(
-                        screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                        screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                        stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                        stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                        screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                        screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                        stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                        stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                     )
                 }
                 // A mixed reading that lists both gas and electricity as manual uses the plain
@@ -296,31 +355,31 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
                 reading?.hasMixed == true -> {
                     when {
                         hasGas && hasElectricity -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                         hasGas -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.mixed.gas),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.mixed.gas),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.mixed.gas.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.mixed.gas.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                         else -> createMeterReadingManualResource(
-                            screenTitle = title(Localization.lorvezo.dashboard.header.readings.mixed.electricity),
-                            screenBody = body(Localization.lorvezo.dashboard.header.readings.mixed.electricity),
-                            stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                            stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                            screenTitle = Localization.lorvezo.dashboard.header.readings.mixed.electricity.title(),
+                            screenBody = Localization.lorvezo.dashboard.header.readings.mixed.electricity.body(),
+                            stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                            stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                         )
                     }
                 }
                 else -> {
                     createMeterReadingManualResource(
-                        screenTitle = title(Localization.lorvezo.dashboard.header.readings.manual),
-                        screenBody = body(Localization.lorvezo.dashboard.header.readings.manual),
-                        stepTitle = title(Localization.lorvezo.dashboard.steps.readings),
-                        stepBody = body(Localization.lorvezo.dashboard.steps.readings.manual)
+                        screenTitle = Localization.lorvezo.dashboard.header.readings.manual.title(),
+                        screenBody = Localization.lorvezo.dashboard.header.readings.manual.body(),
+                        stepTitle = Localization.lorvezo.dashboard.steps.readings.title(),
+                        stepBody = Localization.lorvezo.dashboard.steps.readings.manual.body()
                     )
                 }
             }
@@ -328,12 +387,12 @@ internal class LorveZoDashboardViewModelImpl(internal val model: AppModel) : Lor
 
         private fun getMeterReadingAutomaticResource(orderStep: OrderStatusStep): ResourceModel {
             return ResourceModel(
-                screenTitle = title(Localization.lorvezo.dashboard.header.readings.automatic),
-                screenBody = body(Localization.lorvezo.dashboard.header.readings.automatic),
+                screenTitle = Localization.lorvezo.dashboard.header.readings.automatic.title(),
+                screenBody = Localization.lorvezo.dashboard.header.readings.automatic.body(),
                 step = ResourceModel.Step(
                     icon = orderStep.status.getIcon(),
-                    title = title(Localization.lorvezo.dashboard.steps.readings) + q_2.r0(generateProductTypeStrings(reading?.automatic)),
-                    body = body(Localization.lorvezo.dashboard.steps.readings.automatic)
+                    title = Localization.lorvezo.dashboard.steps.readings.title() + generateProductTypeStrings(reading?.automatic).lowercase(),
+                    body = Localization.lorvezo.dashboard.steps.readings.automatic.body()
                 )
             )
         }

@@ -230,7 +230,7 @@ class NbaCommonViewModelImpl(
                         // end date of the first outstanding reading.
                         appModel.data?.profileData?.hasMultipleActiveAccounts() == true -> {
                             showReadingSection = true
-                            multiplereadings(Localization.nba.readings)
+                            Localization.nba.readings.multiplereadings()
                         }
                         else -> {
                             val readingMonth =
@@ -291,10 +291,10 @@ class NbaCommonViewModelImpl(
             }
 
             val event = NBAEvent(
-                actionName = "$messagePrefix$message",
-                bannerTitle = it.title.orEmpty(),
-                bannerText = it.subtitle.orEmpty(),
-                ctaText = it.buttonText.orEmpty(),
+                name = "$messagePrefix$message",
+                title = it.title.orEmpty(),
+                subtitle = it.subtitle.orEmpty(),
+                button = it.buttonText.orEmpty(),
                 url = it.url.orEmpty()
             )
             sendEventUseCase.execute(event)

@@ -24,7 +24,7 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
     velmeTor: VelmeTor?,
     state: TalmeTecState,
 ): TalmeTecCommonViewModelOutput.AmountOfTerms {
-    val amount = string(CurrencyFormatter.derived, state.totalAmountOfSelectedInvoices())
+    val amount = CurrencyFormatter.derived.string(state.totalAmountOfSelectedInvoices())
     // Two terms are assumed while no amount of terms has been chosen yet
     val amountOfTerms = state.amountOfTerms ?: 2
     // Looks up the option whose term count matches, truncating its amount to a whole number; no
@@ -32,17 +32,17 @@ fun TalmeTecCommonViewModelImpl.createAmountOfTermsOutput(
     val amountPerTerm = state.termOptions?.firstOrNull{it.terms == amountOfTerms}?.amount?.toInt() ?: 0
     // Formatted without fractions, so the truncated integer is displayed as is; a null result
     // becomes an empty string.
-    val amountPerTermText = string(CurrencyFormatter.noFractions, CurrencyAmount(amountPerTerm.toString())) ?: ""
+    val amountPerTermText = CurrencyFormatter.noFractions.string(CurrencyAmount.parse(amountPerTerm.toString())) ?: ""
 
     return TalmeTecCommonViewModelOutput.AmountOfTerms(
         title = Localization.payment.arrangement.title(),
-        toolbarTitle = Localization.talmetec.amountofterms.title(),
+        subtitle = Localization.talmetec.amountofterms.title(),
         explanation = Localization.talmetec.amountofterms.explanation(),
-        amountOfTerms = AttributedText.Composition(
-            attributed(state.amountOfTerms.toString(), ColorToken.TEXT_PRIMARY.colorAttribute),
-            attributed(" ${Localization.talmetec.amountofterms.terms()}", ColorToken.TEXT_PRIMARY.colorAttribute)
+        terms = AttributedText.Composition(
+            state.amountOfTerms.toString().attributed(ColorToken.TEXT_PRIMARY.colorAttribute),
+            " ${Localization.talmetec.amountofterms.terms()}".attributed(ColorToken.TEXT_PRIMARY.colorAttribute)
         ),
-        amountPerTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
+        perTerm = Localization.talmetec.amountofterms.perTerm(amountPerTermText),
         buttonText = Localization.talmetec.startdate.nextbutton(),
     )
 }

@@ -35,7 +35,6 @@ class ThermostatOutputLambda(
         // Navigation bar; the week schedule action is only shown once the settings are available
         val navigationBarDefinition = NavigationBarDefinition(
             title = Localization.teldador.thermostat.title(),
-            isScrollToTopEnabled = true,
             actions = listOfNotNull(
                 if (settingsEnabled) {
                     // Without settings there is no week schedule action, so the bar then holds
@@ -47,7 +46,7 @@ class ThermostatOutputLambda(
                             tint = ColorToken.ICON_PRIMARY.sharedColor,
                             size = Dimension(24, 24)
                         ),
-                        event = ThermostatControlViewModel.Event.OpenWeekSchedule
+                        onActionClicked = ThermostatControlViewModel.Event.OpenWeekSchedule
                     )
                 } else {
                     null
@@ -59,7 +58,7 @@ class ThermostatOutputLambda(
                         tint = ColorToken.ICON_PRIMARY.sharedColor,
                         size = DimensionToken.SQUARE_ICON_M.value
                     ),
-                    event = if (settingsEnabled) {
+                    onActionClicked = if (settingsEnabled) {
                         // The same settings button leads to the pre-settings flow until settings
                         // are available.
                         ThermostatControlViewModel.Event.OpenSettings

@@ -18,6 +18,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler
+import com.seldavan.enecoapp.shared.common.viewmodel.ActionHandler.EventResult
 import com.seldavan.enecoapp.shared.common.viewmodel.toast.ToastViewModel
 import com.seldavan.enecoapp.shared.network.model.content.group.ChangeContactInfoCmsContent
 import com.seldavan.enecoapp.shared.network.model.content.group.FormCmsContent
@@ -86,16 +87,8 @@ class ChangeContactPreferencesViewModelImpl(
     ): InlineMessageDefinition<Event> {
         return InlineMessageDefinition<Event>(
             icon = Images.ERROR_ICON_ROUND,
-            title = attributed(
-                string = general.errorTitle,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY,
-            ),
-            message = attributed(
-                string = message ?: general.errorMessage,
-                font = FontToken.HEADING_3XS,
-                color = ColorToken.TEXT_PRIMARY,
-            )
+            title = general.errorTitle.attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY),
+            message = (message ?: general.errorMessage).attributed(FontToken.HEADING_3XS, ColorToken.TEXT_PRIMARY)
         )
     }
 
@@ -167,9 +160,7 @@ class ChangeContactPreferencesViewModelImpl(
 
     override fun provideStyle(): Style {
         return Style(
-            contentPadding = Padding(
-                all = SpacingToken.X_5,
-            ),
+            contentPadding = Padding(SpacingToken.X_5),
             titleTextStyle = FontToken.HEADING_S.toTextStyle(color = ColorToken.TEXT_PRIMARY),
             spacing = SpacingToken.X_6.value,
             errorStyle = inlineMessageStyleProvider.inlineMessageStyle(InlineMessageToken.ERROR)

@@ -64,7 +64,7 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         refresh()
     }.wrap()
 
-    internal val preferences = viewModelState.apiRequestToFlow({ appModel.getPreferences() })
+    internal val preferences = viewModelState.apiRequestToFlow({ appModel.preferences })
 
     init {
         // Reload once the preferences have been fetched successfully
@@ -104,10 +104,11 @@ class ChooseBoilerComfortSubscriptionViewModelImpl(
         boilerComfortInfo,
         _chosenOffer,
         boilerComfortStateFlow,
-        ChooseBoilerComfortSubscriptionBuilder::ChooseBoilerComfortSubscriptionViewModelOutput,
-    )
+    ) { offersContainer, infoContainer, offer, state ->
+        chooseBoilerComfortSubscriptionOutput(offersContainer, infoContainer, offer, state)
+    }
 
-    override val output: CFlow<ChooseBoilerComfortSubscriptionViewModelOutput> = _output.wrap()
+    override val output: CFlow<ChooseBoilerComfortSubscriptionViewModelOutput> = _output.filterNotNull().wrap()
 
     override val state: ChooseBoilerComfortSubscriptionState
         get() = appModel.data?.selectedAccountData?.boilerComfortChosenSubscrtipionState ?: ChooseBoilerComfortSubscriptionState()

@@ -62,7 +62,7 @@ internal class OutputBuilder(
                         val newLabels = productDetails?.labels?.map { pl ->
                             if (pl.key == "productname") {
                                 pl.copy(
-                                    value = "${stateModel.amount} x ${stukjezon(L.products.costs)}"
+                                    value = "${stateModel.amount} x ${L.products.costs.stukjezon()}"
                                 )
                             } else {
                                 pl
@@ -113,7 +113,7 @@ internal class OutputBuilder(
         // totaal berekenen
         val monthlyPrice: CurrencyAmount? = sum(selectedProductsDetails.map { it.monthlyCosts.vatIncluded })
         // The monthly price is shown as an empty string when the sum yields null.
-        val monthlyPriceString = monthlyPrice?.let { string(CurrencyFormatter.default, it) } ?: ""
+        val monthlyPriceString = monthlyPrice?.let { CurrencyFormatter.default.string(it) } ?: ""
 
         // The total falls back to a default CurrencyAmount so pricePerYear always gets a value.
         val totalPrice = sum(selectedProductsDetails.map { it.yearlyCosts.vatIncluded }) ?: CurrencyAmount()
@@ -137,21 +137,21 @@ internal class OutputBuilder(
         // The product is read as cents with two decimals, so 3750 is formatted as 37.50.
         val offerCostsStuks = stateCosts?.let { cents ->
             val costsAmount = CurrencyAmount(cents, 2)
-            string(CurrencyFormatter.default, costsAmount)
+            CurrencyFormatter.default.string(costsAmount)
         }
         // When the offer has no footer, the localized check disclaimer is used.
-        val offerDisclaimer: String = afco.orderConfirmationFooter ?: disclaimer(L.afco.order.check)
+        val offerDisclaimer: String = afco.orderConfirmationFooter ?: L.afco.order.check.disclaimer()
         val isLoading = state.loadingState
 
-        val contractStartDate = afco.contractStartDate?.let { contractStartDate(L.afco, formatDate(DateFormatter.dayMonthYear, it)) }
+        val contractStartDate = afco.contractStartDate?.let { L.afco.contractStartDate(DateFormatter.dayMonthYear.formatDate(it)) }
 
         // The legal block is only shown when at least one optional product was selected, stukjezon
         // products included.
         val legalInformation = if (selectedOptionalProducts.isNotEmpty()) {
             LegalInformation(
-                image = Images.INFO,
-                title = attributed(afco.orderLegalTitle ?: "", FontToken.HEADING_XS),
-                details = attributed(afco.orderLegalDescription ?: "", FontToken.BODY_M_DEFAULT)
+                infoIcon = Images.INFO,
+                title = (afco.orderLegalTitle ?: "").attributed(FontToken.HEADING_XS),
+                body = (afco.orderLegalDescription ?: "").attributed(FontToken.BODY_M_DEFAULT)
             )
         } else {
             null
@@ -160,7 +160,7 @@ internal class OutputBuilder(
         // colour without underline.
         val fullTermsText = attributed(
             full = afco.afcoConfirmationTerms,
-            substring = terms(L.general),
+            substring = L.general.terms(),
             substringAttributes = listOf(
                 AttributedText.Attribute.Font(FontToken.BODY_S_DEFAULT),
                 AttributedText.Attribute.Color(ColorToken.TEXT_LOW_EMPHASIS),
@@ -175,22 +175,22 @@ internal class OutputBuilder(
         return ConfirmOrderViewModelOutput(
             image = image,
             title = title,
-            subtitle = subtitle,
-            fullName = fullName,
-            ibanString = ibanString,
+            text = subtitle,
+            name = fullName,
+            bankAccount = ibanString,
             address = address,
             phoneNumber = phoneNumber,
             email = email,
             items = items,
-            monthlyPrice = monthlyPriceString,
-            offerCostsPackages = offerCostsPackages,
-            offerCostsStuks = offerCostsStuks,
-            offerDisclaimer = offerDisclaimer,
-            isLoading = isLoading,
+            totalPricePerMonth = monthlyPriceString,
+            totalPricePerYear = offerCostsPackages,
+            totalPriceOneOff = offerCostsStuks,
+            footer = offerDisclaimer,
+            placeOrderState = isLoading,
             contractStartDate = contractStartDate,
             legalInformation = legalInformation,
-            fullTermsText = fullTermsText,
-            termsLinks = termsLinks
+            termsAndConditionsText = fullTermsText,
+            termsAndConditions = termsLinks
         )
     }
 }

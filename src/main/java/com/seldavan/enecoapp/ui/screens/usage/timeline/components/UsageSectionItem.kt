@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.ui.screens.usage.timeline.components
 
+import androidx.compose.runtime.Composable
 import androidx.compose.foundation.layout.BoxScope
 import androidx.compose.foundation.layout.Arrangement
 import androidx.compose.foundation.layout.Column
@@ -12,7 +13,7 @@ import com.seldavan.enecoapp.shared.common.viewmodel.usage.overview.UsageOvervie
 import com.seldavan.enecoapp.ui.components.button.IconButtonComponent
 import com.seldavan.enecoapp.ui.components.text.AttributedTextComponent
 import com.seldavan.enecoapp.ui.extensions.token.toDp as spacingOf
-import styling.iconButtonStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 
 /**
  * Renders one usage section: a header block followed by one UsageCardComponent per entry in
@@ -20,12 +21,9 @@ import styling.iconButtonStyle
  */
 internal class UsageSectionItem(
     private val section: UsageOverviewViewModel.Output.Overview.Section,
-) : Function3<BoxScope, Composer, Int, Unit> {
-    override fun invoke(
-        s: BoxScope,
-        c: Composer,
-        i: Int,
-    ) {
+) {
+    @Composable
+    operator fun invoke(s: BoxScope) {
         // The outer and inner columns both use X_2 spacing. The inner column groups title and
         // subtitle row as a single child, so the header sits X_2 above the first card.
         Column(
@@ -50,7 +48,7 @@ internal class UsageSectionItem(
                     section.infoIcon?.also { presentation ->
                         IconButtonComponent(
                             definition = presentation,
-                            style = iconButtonStyle(IconButtonToken.NO_BACKGROUND_NO_PADDING),
+                            style = IconButtonToken.NO_BACKGROUND_NO_PADDING.style,
                         )
                     }
                 }

@@ -132,7 +132,7 @@ class TeldeLixUsageViewModelImpl(
         intervalGraphStateFlow,
         selectableTypes,
         usage,
-        combine(unitAmountState, selectedBarId, hasInsightsMandate, ::Triple),
+        combine(unitAmountState, selectedBarId, hasInsightsMandate) { unit, bar, mandate -> Triple(unit, bar, mandate) },
         content,
     ) { graphState, types, container, (unitState, barId, hasMandate), labels ->
         buildOutput(graphState, types, container, unitState.showUnitAmount, barId, hasMandate, labels)
@@ -154,12 +154,12 @@ class TeldeLixUsageViewModelImpl(
             intervalGraphStateFlow.update { it.copy(selectedType = types.first()) }
         }
         val isUnit = showUnitAmount && graphState.selectedType != UsageOverviewType.TOTAL
-        val dropdown = UsageDropdownMenuDefinition(
+        val dropdown = UsageDropdownMenuDefinition<Event>(
             selectedOverviewType = graphState.selectedType,
             menuItems = types,
             onSelectItem = Event.SelectProductType,
         )
-        val tabSwitch = TabSwitchDefinition.Builder.createPeriodSwitch(
+        val tabSwitch = TabSwitchDefinition.Builder.createPeriodSwitch<Event>(
             graphState.selectedAggregation,
             graphState.selectedType.localizedString,
         ) { Event.OnTabSelected(it) }
@@ -178,8 +178,8 @@ class TeldeLixUsageViewModelImpl(
                 textBlock = textBlock,
                 errorProperties = ErrorComponentDefinition(
                     icon = Images.ERROR_ICON_ROUND,
-                    title = title(Localization.errors.loadingFailure),
-                    message = message(Localization.errors.loadingFailure),
+                    title = Localization.errors.loadingFailure.title(),
+                    message = Localization.errors.loadingFailure.message(),
                     buttonProperties = ButtonDefinition(
                         text = Localization.general.button.tryagain(),
                         onClick = Event.Refresh,
@@ -197,7 +197,7 @@ class TeldeLixUsageViewModelImpl(
         val selectedBar = bars.firstOrNull { it.id == barId } ?: bars.lastOrNull()
 
         val chart = bars.takeIf { it.isNotEmpty() }?.let {
-            StaticHorizontalChartDefinition(
+            StaticHorizontalChartDefinition<Event>(
                 items = it.map { bar -> bar.chartItem(graphState) },
                 lineColors = emptyList(),
                 selectedItem = selectedBar?.id.orEmpty(),
@@ -311,11 +311,11 @@ class TeldeLixUsageViewModelImpl(
             is Event.OpenPicker -> return ActionHandler.EventResult.Action(
                 Action.OpenDatePicker(
                     PlatformDatePickerDefinition(
-                        id = "",
-                        calendarDate = e.latestReading,
+                        label = "",
+                        currentDate = e.latestReading,
                         minDate = null,
                         maxDate = maxDate,
-                        onDateSelectEvent = Event.SelectDate,
+                        onDateSelected = Event.SelectDate,
                     )
                 )
             )
