@@ -3,7 +3,7 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 import com.seldavan.enecoapp.shared.common.ui.design.ObjectHashCombiner
 import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorColorToken
 import com.seldavan.enecoapp.shared.common.util.SharedColor
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 
 object ExpandablePresetCard {
 

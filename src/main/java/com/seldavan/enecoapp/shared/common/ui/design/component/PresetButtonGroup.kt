@@ -3,10 +3,10 @@ package com.seldavan.enecoapp.shared.common.ui.design.component
 import com.seldavan.enecoapp.shared.common.analytics.SelectButton
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractViewModel
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.mock.MockConfig
-import com.seldavan.enecoapp.shared.network.domain.teldador.TeldaDorConfiguration
-import com.seldavan.enecoapp.shared.network.domain.teldador.TeldaDorConfigurationPreSetting
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mock.MockConfig
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfiguration
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorConfigurationPreSetting
 import dj.Flow
 import dj.MutableStateFlow
 import gg.Random

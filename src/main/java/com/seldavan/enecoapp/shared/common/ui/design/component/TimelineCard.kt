@@ -16,8 +16,8 @@ import com.seldavan.enecoapp.shared.common.util.AttributedText
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 import unnamed.defaultStyle
 import unnamed.format
 import unnamed.resolveSize

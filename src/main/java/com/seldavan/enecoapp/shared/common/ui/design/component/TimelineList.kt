@@ -7,8 +7,8 @@ import com.seldavan.enecoapp.shared.common.ui.design.token.TeldaDorModeColorToke
 import com.seldavan.enecoapp.shared.common.util.SharedColor
 import com.seldavan.enecoapp.shared.common.viewmodel.AbstractEvent
 import com.seldavan.enecoapp.shared.common.viewmodel.VoidEvent
-import com.seldavan.enecoapp.shared.network.domain.common.DecimalAmount
-import com.seldavan.enecoapp.shared.network.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
 
 object TimelineList {
 
