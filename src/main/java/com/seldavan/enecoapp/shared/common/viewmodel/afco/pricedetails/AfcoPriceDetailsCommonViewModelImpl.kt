@@ -33,7 +33,7 @@ import com.seldavan.enecoapp.shared.networkcore.configuration.AppLabel
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoProduct
 import com.seldavan.enecoapp.shared.network.domain.afco.Usages
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.denotation
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.PeriodEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.PeriodEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductRateTypeEnum
 
