@@ -1,5 +1,6 @@
 package com.seldavan.enecoapp.shared.network.domain.afco
 
+import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder.Configuration
 import kotlinx.datetime.LocalDate
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.PromotionType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
