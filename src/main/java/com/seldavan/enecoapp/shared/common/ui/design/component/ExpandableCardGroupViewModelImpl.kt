@@ -27,8 +27,15 @@ class ExpandableCardGroupViewModelImpl(inputFlow: Flow<ExpandableCardGroupDefini
     ) { expandedItem: String?, input: ExpandableCardGroupDefinition.Input ->
         // The card whose identifier matches the expanded item is shown expanded
         Output(
-            input.contentProperties.map { content ->
-                ExpandableCardDefinition(content, content.identifier == expandedItem)
+            input.contentProperties.mapIndexed { index, content ->
+                val expanded = content.identifier == expandedItem
+                ExpandableCardDefinition(
+                    id = index.toString(),
+                    // A tap on a collapsed card asks to expand it; the expanded card has no tap event.
+                    cardProperties = CardDefinition(onClick = Event.CardTapped(content).takeUnless { expanded }),
+                    isExpanded = expanded,
+                    contentProperties = content,
+                )
             }
         )
     }

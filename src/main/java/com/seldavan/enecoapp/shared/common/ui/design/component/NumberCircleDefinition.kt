@@ -16,7 +16,7 @@ data class NumberCircleDefinition<out Event : AbstractEvent>(
      * result is null when weatherRatingToken returns no token for the number.
      */
     val style get() = NumberCircleToken.weatherRatingToken(
-        number = label.toInt()
+        weatherRating = label.toInt()
     )?.style
 
     /**

@@ -18,7 +18,7 @@ data class SelfServiceBannerDefinition<Event : AbstractEvent>(
     val externalUrl: String? = null,
     val onClick: Event? = null,
     val icon: ImageDefinition = ImageDefinition(
-        icon = Images.ICON_RELOAD,
+        image = Images.ICON_RELOAD,
         tint = ColorToken.ICON_PRIMARY.sharedColor,
     ),
 ) : ComponentDefinition<SelfServiceBannerDefinition.Style>() {
