@@ -53,7 +53,6 @@ internal class DefaultUsageIndicatorStyleProvider : UsageIndicatorStyleProvider 
                 image = Images.CHEVRON_RIGHT_24,
                 size = DimensionToken.SQUARE_ICON_M.value,
                 tint = ColorToken.ICON_PRIMARY.sharedColor,
-                cornerRadius = null
             )
         )
     }
