@@ -44,7 +44,7 @@ class InRestHeaderFragment : Fragment() {
             // when the fragment's view is destroyed.
             Balloon.Builder(requireContext())
                 .setLifecycleOwner(viewLifecycleOwner)
-                .setLayoutRes(R.layout.happy_power_dashboard_header_example_tooltip)
+                .setLayout(R.layout.happy_power_dashboard_header_example_tooltip)
                 .setBackgroundDrawableResource(R.drawable.happy_power_dashboard_header_example_tooltip_background)
                 .setArrowPositionRules(ArrowPositionRules.ALIGN_ANCHOR)
                 .setArrowColor(
@@ -64,7 +64,7 @@ class InRestHeaderFragment : Fragment() {
                     // shows the current example.
                     showAlignTop(optionTextView)
 
-                    contentView.apply {
+                    getContentView().apply {
                         findViewById<TextView>(R.id.happy_power_dashboard_example_tooltip_title).setText(example.popupTitle)
                         findViewById<TextView>(R.id.happy_power_dashboard_example_tooltip_footer).text = example.popupFooter
                     }

@@ -21,34 +21,33 @@ import com.seldavan.enecoapp.shared.networkcore.json.jsonParser
 import com.seldavan.enecoapp.shared.network.domain.afco.Afco
 import com.seldavan.enecoapp.shared.network.domain.afco.AfcoOrder
 import com.seldavan.enecoapp.shared.network.domain.afco.withCrossSell
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Standard
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.StandardPlus
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.Top
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.TopPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standard
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.standardPlus
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.top
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.boilercomfort.topPlus
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItem
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.BreakdownItemType
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.Interval
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.getAdvices
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.breakdown.advices.advices
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DecimalAmount
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label.LabelType
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabels
 import com.seldavan.enecoapp.shared.network.domain.content.TextLabelsRequest
-import com.seldavan.enecoapp.shared.network.domain.dallavia.DallaVia
-import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReport
-import com.seldavan.enecoapp.shared.network.domain.dallavia.EnergyReportType
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.DallaVia
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.dallavia.EnergyReport
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreement
 import com.seldavan.enecoapp.shared.core.model.dongleconnectivity.DongleAgreementStatus
 import com.seldavan.enecoapp.shared.network.domain.dynamicpricing.TeldeLix
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.dynamicpricing.TeldeLixRequest
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.getApartment
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.elmevel.apartment
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyFlowType
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsElectricityDetail
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsToday
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.EnergyInsightsUsageFlow
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.RealtimeElectricityInsights
-import com.seldavan.enecoapp.shared.network.domain.energyinsights.Usage
+import com.seldavan.enecoapp.shared.network.domain.energyinsights.Usage as EnergyInsightsUsage
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageEntry
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageFlowMetaData
 import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageInterval
@@ -56,18 +55,18 @@ import com.seldavan.enecoapp.shared.network.domain.energyinsights.UsageUnit
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.goal.Tip
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.heatpump.HeatPumpTransitioningRequest
 import com.seldavan.enecoapp.shared.network.domain.intercom.IntercomHash
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getPaidAdvance
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getPaidYear
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.getUnpaidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.paidAdvance
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.paidYear
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.invoice.unpaidAdvance
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
 import com.seldavan.enecoapp.shared.network.domain.mandate.MandateResponse
-import com.seldavan.enecoapp.shared.core.model.meterReading.OutstandingMeterReading
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.OutstandingMeterReading
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.meterreadings.ProductTypeEnum
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexMomentSelection
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexOffer
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.MitaNexSummary
 import com.seldavan.enecoapp.shared.core.model.happypoweroffer.MitaNexType
-import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.getMeterConnectionTimeZone
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.mitanex.meterConnectionTimeZone
 import com.seldavan.enecoapp.shared.network.domain.nba.Nba
 import com.seldavan.enecoapp.shared.network.domain.nba.NbaFeedback
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.order.OrderStatusOrder
@@ -83,7 +82,7 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileOrd
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfilePerson
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.profile.ProfileUserAccount
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.pushnotifications.PushNotificationsRequest
-import com.seldavan.enecoapp.shared.core.model.talmetec.TalmeTec
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.talmetec.TalmeTec
 import com.seldavan.enecoapp.shared.networkcore.legacy.request.talmetec.TalmeTecRequestV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.teldador.TeldaDorSchedule
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.usage.PeriodOverview
@@ -221,11 +220,12 @@ import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.InvoiceV2
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.velmetor.VelmeTor
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimation
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.weather.SolarEstimationQuery
+import com.seldavan.enecoapp.shared.networkcore.legacy.util.denotationType
 import com.seldavan.enecoapp.shared.networkcore.legacy.util.productType
 import io.ktor.client.request.prepareGet
 import io.ktor.client.statement.bodyAsChannel
 import io.ktor.http.isSuccess
-import io.ktor.util.toByteArray
+import io.ktor.utils.io.toByteArray
 import java.time.DayOfWeek
 import java.time.Month
 import kotlin.math.roundToInt
@@ -238,7 +238,6 @@ import kotlinx.coroutines.delay
 import kotlinx.datetime.Clock
 import kotlinx.datetime.DatePeriod
 import kotlinx.datetime.DateTimeUnit
-import kotlinx.datetime.DayOfWeek
 import kotlinx.datetime.Instant
 import kotlinx.datetime.LocalDate
 import kotlinx.datetime.LocalDateTime
@@ -256,6 +255,7 @@ import kotlinx.serialization.json.Json
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaDynamicUsageApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaMeterReadingsApiMock
 import com.seldavan.enecoapp.shared.networkcore.legacy.mock.CyriTiaUsageApiMock
+import com.seldavan.enecoapp.shared.networkcore.legacy.mock.utility
 import com.seldavan.enecoapp.shared.network.mock.CyriTiaBreakdownApiMock
 import com.seldavan.enecoapp.shared.network.mock.getNbaMockData
 
@@ -632,7 +632,7 @@ class CyriTiaApiMock(
                 // zone, so on a daylight saving change day one hour may map to an unexpected or
                 // repeated instant.
                 TeldeLix.Product.Slice(
-                    start = LocalDateTime(
+                    startDate = LocalDateTime(
                         now.year,
                         now.monthNumber,
                         now.dayOfMonth,
@@ -645,15 +645,15 @@ class CyriTiaApiMock(
                         components = listOf(
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.WHOLESALE,
-                                amount = total / 4
+                                cost = total / 4
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.COMMERCIAL,
-                                amount = total / 5
+                                cost = total / 5
                             ),
                             TeldeLix.Product.Slice.Price.Component(
                                 type = TeldeLix.Product.Slice.Price.Component.Type.ENERGY_TAX,
-                                amount = total / 5
+                                cost = total / 5
                             )
                         )
                     )
@@ -661,10 +661,10 @@ class CyriTiaApiMock(
             }
 
         return TeldeLix.Product(
-            productName = productName,
-            customerId = denotationTypeIdentifier,
+            productType = productName,
+            denotationType = denotationTypeIdentifier,
             slices = slices,
-            lowestAmount = when (productName) {
+            averagePrice = when (productName) {
                 ProductNameEnum.ELECTRICITY -> {
                     // The lowest amount is drawn independently of the slices, so it can be below,
                     // above or unrelated to any slice total, including negative.
@@ -803,12 +803,12 @@ class CyriTiaApiMock(
             }
         } else {
             val basicOffers = listOf(
-                BoilerComfortOffer.Standard,
-                BoilerComfortOffer.StandardPlus,
+                BoilerComfortOffer.standard,
+                BoilerComfortOffer.standardPlus,
             )
             val regularBoilerCoverage = listOf(
-                BoilerComfortOffer.Top,
-                BoilerComfortOffer.TopPlus,
+                BoilerComfortOffer.top,
+                BoilerComfortOffer.topPlus,
             )
             val allBoilerCoverage = basicOffers + regularBoilerCoverage
             // Boilers younger than eight years also get the top offers
@@ -1040,18 +1040,18 @@ class CyriTiaApiMock(
         val (lowUsageThreshold, highUsageThreshold) = AmountUtil.getRange(adviceValue, true)
 
         val advice = AdvancePaymentAdvice(
-            date = "2019-01-10",
-            currentAmount = CurrencyAmount((currentAmount * 100L)),
-            adviceAmount = CurrencyAmount((adviceAmount * 100L)),
-            remainingPeriods = remainingPeriods,
-            advancePaymentLimits = (getAdvancePaymentLimits(accountId) as? Success<AdvancePaymentLimits>)?.data,
+            adviceDateString = "2019-01-10",
+            current = CurrencyAmount((currentAmount * 100L)),
+            advice = CurrencyAmount((adviceAmount * 100L)),
+            remainingTerms = remainingPeriods,
+            limits = (getAdvancePaymentLimits(accountId) as? Success<AdvancePaymentLimits>)?.data,
             statusToggle = StatusToggles(
                 showAdvice = hasNoSpecialCircumstances,
                 showForecast = hasNoSpecialCircumstances,
                 showUpdateMeterReading = latestReadingTooOld
             ),
-            advicePlanType = null,
-            adviceMode = null,
+            actualAdvice = null,
+            cashbackAmount = null,
             forecastRange = ForecastRange(
                 min = lowUsageThreshold,
                 max = highUsageThreshold,
@@ -1064,15 +1064,15 @@ class CyriTiaApiMock(
                     else -> CurrencyAmount(0L)
                 }
             ),
-            signalValue = "2021-12-10",
-            adviceStatus = adviceCode ?: "OK",
-            paymentAmount = null,
-            tariff = null,
-            currentStartDate = null,
-            currentEndDate = null,
-            forecastEndDate = null,
-            kwhDifferenceAdvice = null,
-            accountsManagementAppLabels = listOf(
+            cyneViaDateString = "2021-12-10",
+            adviceStatusString = adviceCode ?: "OK",
+            usagesCostsTotal = null,
+            alreadyPassedUsagesCostsTotal = null,
+            remainingUsagesCostsTotal = null,
+            advancePaymentAmountTotal = null,
+            alreadyPassedAdvancePaymentAmountTotal = null,
+            remainingAdvancePaymentAmountTotal = null,
+            content = listOf(
                 Label("cynevia.highusage.title", "Verhoog je termijnbedrag"),
                 Label("cynevia.highusage.body", "Je termijnbedrag is op dit moment te laag. Daarom moet je waarschijnlijk bijbetalen op je jaarnota in januari 2021."),
                 Label("cynevia.lowusage.title", "Verlaag je termijnbedrag"),
@@ -1393,7 +1393,7 @@ class CyriTiaApiMock(
         accountId: String,
     ): ApiResponse<List<BreakdownAdvice>> {
         return Success(
-            BreakdownAdvice.getAdvices()
+            BreakdownAdvice.advices
         )
     }
 
@@ -1456,10 +1456,10 @@ class CyriTiaApiMock(
 
         // The config flag alone picks the status: IN_SUPPLY with id "00001" when onboarded,
         // otherwise READY_FOR_SUPPLY with id "00002". Neither branch returns null or a failure.
-        return if (config.hasOnboardedDongle) {
+        return if (config.hasEnergyInsights) {
             Success(
                 DongleAgreement(
-                    id = "00001",
+                    dongleMacAddress = "00001",
                     startDate = tomorrow,
                     status = DongleAgreementStatus.IN_SUPPLY
                 )
@@ -1467,7 +1467,7 @@ class CyriTiaApiMock(
         } else {
             Success(
                 DongleAgreement(
-                    id = "00002",
+                    dongleMacAddress = "00002",
                     startDate = tomorrow,
                     status = DongleAgreementStatus.READY_FOR_SUPPLY
                 )
@@ -1482,19 +1482,19 @@ class CyriTiaApiMock(
 
         return Success(
             TeldeLix(
-                startDate = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
-                endDate = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
+                start = request.dateTime.atStartOfDay.toInstant(TimeZone.UTC),
+                end = request.endDateTime?.atStartOfDay?.toInstant(TimeZone.UTC),
                 products = listOf(
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.ELECTRICITY,
                         DenotationTypeIdentifier.KWH
                     ),
-                    createProduct(
+                    getTeldeLix_createProduct(
                         ProductNameEnum.GAS,
                         DenotationTypeIdentifier.M_3
                     ),
                 ),
-                labels = getTeldeLixLabels(
+                content = getTeldeLixLabels(
                     appConfiguration = appConfiguration
                 )
             )
@@ -1521,7 +1521,7 @@ class CyriTiaApiMock(
         // profile.
         return if (config.hasVariousEnabled(MockConfig.Various.VariousType.ENERGY_PROFILE)) {
             Success(
-                elmeVel ?: ElmeVel.getApartment()
+                elmeVel ?: ElmeVel.apartment
             )
         } else {
             Failure.create(404)
@@ -1692,18 +1692,16 @@ class CyriTiaApiMock(
         val today = Clock.System.todayIn(localTimeZone)
         return Success(
             DallaVia(
-                isMandateActive = true,
-                reports = (1..18).map {
+                isEnabled = true,
+                dallaVia = (1..18).map {
                     // The range starts at 1, so the current month never gets a report; the list
                     // covers the 18 months before it, newest first. For example, on 15 March 2024
                     // the first entry is February 2024 and the last is September 2022.
                     val monthYear = today.minus(DateTimeUnit.MonthBased(it))
                     EnergyReport(
-                        reportId = it.toString(),
-                        accountId = "",
+                        documentId = it.toString(),
                         year = monthYear.year,
-                        monthNumber = monthYear.monthNumber,
-                        reportType = EnergyReportType.PDF.code
+                        month = monthYear.monthNumber,
                     )
                 }
             )
@@ -1716,7 +1714,7 @@ class CyriTiaApiMock(
         // with the second date 11 March, the third date today, and period March 2024.
         val threeWeeksAgo = today.minus(DateTimeUnit.WEEK * 3)
         val latestAdvanceInvoices = mutableListOf(
-            InvoiceV2.getPaidAdvance()
+            InvoiceV2.paidAdvance
                 .copy(
                     threeWeeksAgo,
                     today.minus(DateTimeUnit.WEEK * 2),
@@ -1737,7 +1735,7 @@ class CyriTiaApiMock(
             // comes first in the latest-invoices list.
             latestAdvanceInvoices.add(
                 0,
-                InvoiceV2.getPaidYear()
+                InvoiceV2.paidYear
                     .copy(
                         lastWeek,
                         today,
@@ -1762,7 +1760,7 @@ class CyriTiaApiMock(
         // active arrangement is shown as not payable, and the same rule is used for invoices 100,
         // 101 and 102.
         val openInvoices = listOf(
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 100,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1785,7 +1783,7 @@ class CyriTiaApiMock(
         val oneMonthEarlier = threeWeeksAgo.minus(DateTimeUnit.MONTH)
         val twoMonthsEarlier = threeWeeksAgo.minus(DateTimeUnit.MONTH * 2)
         val invoicesToBeVoted = listOf(
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 101,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1800,7 +1798,7 @@ class CyriTiaApiMock(
                         year = oneMonthEarlier.year
                     )
                 ),
-            InvoiceV2.getUnpaidAdvance()
+            InvoiceV2.unpaidAdvance
                 .copy(
                     invoiceId = 102,
                     isTalmeTecActive = config.hasVariousEnabled(MockConfig.Various.VariousType.PAYMENT_ARRANGEMENT_ACTIVE),
@@ -1824,7 +1822,7 @@ class CyriTiaApiMock(
             lastUpdate,
             isTalmeTecPossible,
             true,
-            InvoiceV2.getUnpaidAdvance().outstandingAmount,
+            InvoiceV2.unpaidAdvance.outstandingAmount,
             openInvoices,
             invoicesToBeVoted,
             latestAdvanceInvoices
@@ -1847,10 +1845,10 @@ class CyriTiaApiMock(
 
         return Success(
             MitaNexOffer(
-                isAccepted = false,
-                isCurrent = true,
-                isAllowedToPurchase = offer.status == MockConfig.Mandate.Status.ACTIVE,
-                type = MitaNexType.HAPPY_POWER_52
+                isActiveValue = false,
+                serviceProductInsightsEnabled = true,
+                isAvailableValue = offer.status == MockConfig.Mandate.Status.ACTIVE,
+                mitanexTypeString = MitaNexType.HAPPY_POWER_52.code
             )
         )
     }
@@ -1886,113 +1884,113 @@ class CyriTiaApiMock(
                         1,
                         identifier = HeatPumpOffer.Fact.Identifier.INVESTMENT,
                         value = "1770",
-                        valueWithUnit = "€ 1770",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        valuePresentation = "€ 1770",
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                         unit = "€",
                     ),
                     HeatPumpOffer.Fact(
                         2,
                         identifier = HeatPumpOffer.Fact.Identifier.PAYBACK_TIME,
                         value = "12 - 14",
-                        valueWithUnit = "12 - 14 jaar",
+                        valuePresentation = "12 - 14 jaar",
                         unit = "jaar",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_ELEC_EUR,
                         value = "-237",
-                        valueWithUnit = "€ -237",
+                        valuePresentation = "€ -237",
                         unit = "€",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_INCREASE_ELEC_EUR,
                         value = "237",
-                        valueWithUnit = "€ 237",
+                        valuePresentation = "€ 237",
                         unit = "€",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         4,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_ELEC_KWH,
                         value = "-962",
-                        valueWithUnit = "-962 kWh",
+                        valuePresentation = "-962 kWh",
                         unit = "kWh",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         4,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_INCREASE_ELEC_KWH,
                         value = "962",
-                        valueWithUnit = "962 kWh",
+                        valuePresentation = "962 kWh",
                         unit = "kWh",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_GAS_EUR,
                         value = "315 - 385",
-                        valueWithUnit = "€ 315 - 385",
+                        valuePresentation = "€ 315 - 385",
                         unit = "€",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         3,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_GAS_M3,
                         value = "337 - 412",
-                        valueWithUnit = "337 - 412 m³",
+                        valuePresentation = "337 - 412 m³",
                         unit = "m³",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_WARMTH_EUR,
                         value = "0",
-                        valueWithUnit = "€ 0",
+                        valuePresentation = "€ 0",
                         unit = "€",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_WARMTH_GJ,
                         value = "0",
-                        valueWithUnit = "0 GJ",
+                        valuePresentation = "0 GJ",
                         unit = "GJ",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS,
                         value = "121 - 148",
-                        valueWithUnit = "€ 121 - 148",
+                        valuePresentation = "€ 121 - 148",
                         unit = "€",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         5,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_CO2_KG,
                         value = "205 - 250",
-                        valueWithUnit = "205 - 250 kg",
+                        valuePresentation = "205 - 250 kg",
                         unit = "kg",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.YEARLY_SAVINGS_CO2_METAPHORE,
                         value = "1,2",
-                        valueWithUnit = "1,2 vluchten naar Barcelona",
+                        valuePresentation = "1,2 vluchten naar Barcelona",
                         unit = "vluchten naar Barcelona",
-                        format = HeatPumpOffer.Fact.FactValueFormat.COUNT,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.COUNT,
                     ),
                     HeatPumpOffer.Fact(
                         0,
                         identifier = HeatPumpOffer.Fact.Identifier.LIFESPAN,
                         value = "15",
-                        valueWithUnit = "15 jaar",
+                        valuePresentation = "15 jaar",
                         unit = "JAAR",
-                        format = HeatPumpOffer.Fact.FactValueFormat.RANGE,
+                        factValueFormat = HeatPumpOffer.Fact.FactValueFormat.RANGE,
                     ),
                 ),
                 energyLabelImprovement = HeatPumpOffer.EnergyLabelImprovement(1, "B"),
@@ -2103,7 +2101,7 @@ class CyriTiaApiMock(
                         electricityCosts = CurrencyAmount.parse("1000"),
                         totalSavings = CurrencyAmount.parse("200"),
                         // One month from today
-                        timestamp = Clock.System.now().toLocalDateTime(localTimeZone).localDate
+                        date = Clock.System.now().toLocalDateTime(localTimeZone).localDate
                             .plus(DatePeriod(months = 1)).toInstant,
                     ),
                 ),
@@ -2179,14 +2177,14 @@ class CyriTiaApiMock(
      * the caller together.
      */
     override suspend fun getHeatPumpSimulationAvailable(accountId: String): ApiResponse<HeatPumpTransitioningAvailable> =
-        Success(HeatPumpTransitioningAvailable(available = true, errors = listOf("noCavity"), rGreen = false))
+        Success(HeatPumpTransitioningAvailable(suitable = true, whyNotRationale = listOf("noCavity"), existing = false))
 
     /**
      * Waits for the configured mock delay before building the list, so this call alone simulates
      * latency among the shown methods.
      */
     suspend fun getMandates(accountId: String): ApiResponse<List<Mandate>> =
-        Success(delay(delay.getDelay()).let {
+        Success(delay(delay.delay).let {
             // Maps each configured mandate to its response shape, keeping the config order; an
             // empty config yields an empty list.
             config.mandates.map { mockMandate ->
@@ -2195,18 +2193,18 @@ class CyriTiaApiMock(
                     // stays null.
                     MockConfig.Mandate.Status.AVAILABLE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = null,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
+                        isActive = null,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
                     // Not available differs from available only in that consent is not required.
                     MockConfig.Mandate.Status.NOT_AVAILABLE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = null,
-                        consentRequired = false,
-                        editable = isEditable(mockMandate.type),
+                        isActive = null,
+                        isAvailable = false,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
@@ -2214,20 +2212,20 @@ class CyriTiaApiMock(
                     // false rather than null.
                     MockConfig.Mandate.Status.DECLINED -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = false,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
+                        isActive = false,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
                         text = mockMandate.text
                     )
 
-                    // Only the active status sets activationForced, alongside approved and
+                    // Only the active status sets isLatestVersionActive, alongside approved and
                     // required consent.
                     MockConfig.Mandate.Status.ACTIVE -> Mandate(
                         mandateType = mockMandate.type,
-                        consentApproved = true,
-                        consentRequired = true,
-                        editable = isEditable(mockMandate.type),
-                        activationForced = true,
+                        isActive = true,
+                        isAvailable = true,
+                        isEditable = isEditable(mockMandate.type),
+                        isLatestVersionActive = true,
                         text = mockMandate.text
                     )
                 }
@@ -2253,7 +2251,7 @@ class CyriTiaApiMock(
                 interval = UsageInterval.ONE_MINUTE,
                 flowType = EnergyFlowType.ELECTRICITY_DELIVERY,
             ),
-            usage = Usage(
+            usage = EnergyInsightsUsage(
                 period = UsagePeriod("2021-01-01T00:00:00Z", "2021-01-01T00:15:00Z"),
                 entries = (0..15).map {
                     // Builds minute labels 00:00 through 00:15, sixteen entries for the inclusive
@@ -2273,14 +2271,14 @@ class CyriTiaApiMock(
     )
 
     /**
-     * Wraps a today summary whose only populated field is the electricity cost of 0.8.
+     * Wraps a today summary whose only populated field is the electricity cost of 0.80.
      */
     suspend fun getInsightsElectricityDetail(accountId: String): ApiResponse<EnergyInsightsElectricityDetail> =
         Success(
             EnergyInsightsElectricityDetail(
                 EnergyInsightsToday(
                     electricity = Electricity(
-                        cost = DecimalAmount(0.8)
+                        totalCostInclVat = CurrencyAmount(80, 2)
                     )
                 )
             )
@@ -2372,30 +2370,30 @@ class CyriTiaApiMock(
         val productList: List<MonthSummary.Month.Product> = config.energyProducts.mapNotNull { product ->
             utility(
                 config,
-                energyType = product.productType.energyType!!,
-                isDpMeter = product.meterType.isDp,
+                type = product.productType.energyType!!,
+                isDP = product.meterType.isDp,
                 period = Period.YEAR,
-                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
+                date = mdSummaryLastReadingDate.atStartOfDay,
             )?.let { usageTotal ->
                 utility(
                     config,
-                    energyType = product.productType.energyType!!,
-                    isDpMeter = product.meterType.isDp,
+                    type = product.productType.energyType!!,
+                    isDP = product.meterType.isDp,
                     period = Period.YEAR,
-                    referenceDate = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).atStartOfDay,
+                    date = mdSummaryLastReadingDate.minus(DatePeriod(years = 1)).atStartOfDay,
                 )?.let { usageLastYear ->
                     MonthSummary.Month.Product(
                         productType = product.productTypeString,
                         monthUsage = MonthSummary.Month.Product.MonthUsage(
-                            usageTotal.total,
-                            usageTotal.totalCost,
-                            product.productType.denotationType.code,
-                            usageTotal.minDegreeDays,
-                            usageTotal.avgTemp,
-                            usageTotal.maxTemp,
-                            usageTotal.minTemp,
+                            usageTotal.high,
+                            usageTotal.low,
+                            product.productType.energyType!!.denotationType.code,
+                            usageTotal.fixedCosts,
+                            usageTotal.highCosts,
+                            usageTotal.lowCosts,
+                            usageTotal.totalCosts,
                             DecimalAmount.zero,
-                            usageLastYear.minTemp ?: DecimalAmount.zero.toCurrency(),
+                            usageLastYear.totalCosts ?: DecimalAmount.zero.toCurrency(),
                         ),
                     )
                 }
@@ -2407,10 +2405,10 @@ class CyriTiaApiMock(
         val latestUsage = config.energyProducts.mapNotNull { product ->
             utility(
                 config,
-                energyType = product.productType.energyType!!,
-                isDpMeter = product.meterType.isDp,
+                type = product.productType.energyType!!,
+                isDP = product.meterType.isDp,
                 period = Period.MONTH,
-                referenceDate = mdSummaryLastReadingDate.atStartOfDay,
+                date = mdSummaryLastReadingDate.atStartOfDay,
             )?.let {
                 // first throws NoSuchElementException when the configuration has no INSIGHTS
                 // mandate, so such a mandate must exist whenever any product yields monthly usage.
@@ -2420,18 +2418,18 @@ class CyriTiaApiMock(
                     isSmartMeterReadingAllowed = config.mandates.first { it.type == Mandate.MandateType.INSIGHTS }
                             .status == MockConfig.Mandate.Status.ACTIVE,
                     latestUsage = MonthSummary.LatestUsage.Product.LatestUsage(
-                        month = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
-                        denotationType = product.productType.denotationType.code,
-                        total = it.total,
-                        totalCost = it.totalCost,
-                        minDegreeDays = it.minDegreeDays,
-                        avgTemp = it.avgTemp,
-                        maxTemp = it.maxTemp,
-                        minTemp = it.minTemp,
-                        meterType = if (product.meterType.hasDisruption) "1" else null,
-                        messageMeter = if (product.meterType.hasDisruption) "Meter heeft een storing" else null,
-                        messageMeterState = product.meterType.hasDisruption.let { if (it) true else null },
-                        electricity = product.meterType.hasDisruption,
+                        dateOfUsage = mdSummaryLastReadingDate.atStartOfDay.toInstant(TimeZone.UTC).toString(),
+                        denotationType = product.productType.energyType!!.denotationType.code,
+                        high = it.high,
+                        low = it.low,
+                        fixedCost = it.fixedCosts,
+                        highCost = it.highCosts,
+                        lowCost = it.lowCosts,
+                        totalCost = it.totalCosts,
+                        activeErrorCode = if (product.meterType.hasDisruption) "1" else null,
+                        errorLabel = if (product.meterType.hasDisruption) "Meter heeft een storing" else null,
+                        errorIsKnownByGridOperator = product.meterType.hasDisruption.let { if (it) true else null },
+                        isMeterCurrentlyInError = product.meterType.hasDisruption,
                     ),
                 )
             }
@@ -2553,14 +2551,14 @@ class CyriTiaApiMock(
             ?.let { product ->
                 listOf(
                     OutstandingMeterReading(
-                        connectionEan = 123456789L,
-                        isAmrMeter = true,
-                        amrReadFrom = Clock.System.todayIn(localTimeZone).plus(7, DateTimeUnit.DAY),
-                        amrReadUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
-                        periodicReadUntilDate = Clock.System.todayIn(localTimeZone).minus(14, DateTimeUnit.DAY),
-                        periodicReadSubmittedUntil = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
-                        type = "PER",
-                        readingAddress = ReadingAddress(
+                        readingId = 123456789L,
+                        isOpen = true,
+                        preferredReadingDate = Clock.System.todayIn(localTimeZone).plus(7, DateTimeUnit.DAY),
+                        readingExpiryDate = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
+                        readingPeriodStartDate = Clock.System.todayIn(localTimeZone).minus(14, DateTimeUnit.DAY),
+                        readingPeriodEndDate = Clock.System.todayIn(localTimeZone).plus(14, DateTimeUnit.DAY),
+                        readingType = "PER",
+                        address = ReadingAddress(
                             "Rembrandtstraat",
                             1,
                             null,
@@ -2790,7 +2788,7 @@ class CyriTiaApiMock(
             .plus(DatePeriod(months = 2)).toInstant
         // copy replaces only lastDateFirstTerm, and every other field keeps its parsed value.
         // Because the date is based on the current day, the result changes from day to day.
-        val result = proposal.copy(lastDateFirstTerm = lastDateFirstTerm.toString())
+        val result = proposal.copy(lastDateFirstTermStr = lastDateFirstTerm.toString())
         return Success(result)
     }
 
@@ -2869,8 +2867,8 @@ class CyriTiaApiMock(
         if (config.various.find { it.type == MockConfig.Various.VariousType.AFCO_AVAILABLE }?.enabled == true) {
             products.add(
                 ProductOffer(
-                    productTypeString = ProductNameEnum.ELECTRICITY,
-                    offerTypeString = ProductOffer.OfferType.AFCO,
+                    productType = ProductNameEnum.ELECTRICITY,
+                    offerType = ProductOffer.OfferType.AFCO,
                     promotion = "Mock text should not be visible",
                     targets = listOf(
                         "home",
@@ -2892,15 +2890,15 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.KETELCOMFORT && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    type = ProductOffer.OfferType.KETEL_COMFORT,
-                    name = ProductNameEnum.KETELCOMFORT,
-                    text = "25% korting",
-                    locations = listOf(
+                    offerType = ProductOffer.OfferType.KETEL_COMFORT,
+                    productType = ProductNameEnum.KETELCOMFORT,
+                    promotion = "25% korting",
+                    targets = listOf(
                         "home",
                         "store",
                         "self_service"
                     ),
-                    labels = listOf(
+                    content = listOf(
                         Label(
                             key = "offer.home.banner.title",
                             value = "KetelComfort® van Voltera"
@@ -2958,11 +2956,11 @@ class CyriTiaApiMock(
         if (config.products.any { it.name == ProductNameEnum.HAPPY_POWER && it.hasOffer }) {
             products.add(
                 ProductOffer(
-                    name = ProductNameEnum.HAPPY_POWER,
-                    type = ProductOffer.OfferType.HAPPY_POWER,
-                    text = null,
-                    locations = listOf("store"),
-                    labels = listOf(
+                    productType = ProductNameEnum.HAPPY_POWER,
+                    offerType = ProductOffer.OfferType.HAPPY_POWER,
+                    promotion = null,
+                    targets = listOf("store"),
+                    content = listOf(
                         Label(
                             key = "offer.banner.title",
                             value = "Voltera Mitanex®"
@@ -2989,11 +2987,11 @@ class CyriTiaApiMock(
         // Added unconditionally, so config cannot hide it.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.STUKJEZON,
-                type = ProductOffer.OfferType.STUKJEZON,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.STUKJEZON,
+                offerType = ProductOffer.OfferType.STUKJEZON,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Voltera StukjeZon®"
@@ -3015,11 +3013,11 @@ class CyriTiaApiMock(
         // Added unconditionally. Unlike the conditional offers, this one carries a url.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.CVKETEL,
-                type = ProductOffer.OfferType.CVKETEL,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.CVKETEL,
+                offerType = ProductOffer.OfferType.CVKETEL,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "CV-ketel huur en koop"
@@ -3043,11 +3041,11 @@ class CyriTiaApiMock(
         // exactly as written.
         products.add(
             ProductOffer(
-                name = ProductNameEnum.HEAT_PUMP,
-                type = ProductOffer.OfferType.HEAT_PUMP,
-                text = null,
-                locations = listOf("store"),
-                labels = listOf(
+                productType = ProductNameEnum.HEAT_PUMP,
+                offerType = ProductOffer.OfferType.HEAT_PUMP,
+                promotion = null,
+                targets = listOf("store"),
+                content = listOf(
                     Label(
                         key = "offer.banner.title",
                         value = "Warmtepomp"
@@ -3115,8 +3113,8 @@ class CyriTiaApiMock(
     private fun createElectricityProducts(): List<Product> {
         val energyProducts = config.energyProducts.toMutableList()
         // removeAll both drops every ELECTRICITY entry from the copy and returns true if at least
-        // one was present. That Boolean feeds offersElectricityPriceCap, so the price-cap flag
-        // depends on electricity being configured at all.
+        // one was present. That Boolean is passed as hasRedelivery to productRate, so the rates
+        // depend on electricity being configured at all.
         val twoElectricityProducts = energyProducts.removeAll { it.productType == ProductTypeEnum.ELECTRICITY }
         // The index is taken from the filtered list, so ids stay contiguous: the first remaining
         // product gets id 1, the second id 2.
@@ -3141,9 +3139,8 @@ class CyriTiaApiMock(
             val networkSoftTerminatable = false
             val networkNoticePeriod = 36
             val networkPriceIncrease = 18930286
-            val productRateDetails = productRate(
-                productType = product.productType,
-                offersElectricityPriceCap = twoElectricityProducts
+            val productRateDetails = product.productType.productRate(
+                hasRedelivery = twoElectricityProducts
             )
             // Each type gets its own label set, and types without a branch get null conditions
             // rather than an empty list. Keys are looked up by the screen, so renaming one here
@@ -3335,7 +3332,7 @@ class CyriTiaApiMock(
                         val productRateDetails = northStarProduct.productRateDetails
                         val productType = northStarProduct.productType
                         // An unknown mock name falls back to an empty string instead of null.
-                        val networkName = getMockName(northStarProduct.name) ?: ""
+                        val networkName = northStarProduct.name.mockName ?: ""
                         val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
                         // A TOON subscription has no end date, unlike the other extra products.
                         val networkEndDate = null
@@ -3391,11 +3388,11 @@ class CyriTiaApiMock(
                         val internalId = index + 11
                         val productType = northStarProduct.productType
                         // STUKJEZON and HAPPY_POWER use fixed display names; all other names go
-                        // through getMockName.
+                        // through mockName.
                         val networkName = when(northStarProduct.name) {
                             ProductNameEnum.STUKJEZON -> "Voltaris StukjeZon gekocht"
                             ProductNameEnum.HAPPY_POWER -> "Groene stroom cadeau"
-                            else -> getMockName(northStarProduct.name) ?: ""
+                            else -> northStarProduct.name.mockName ?: ""
                         }
                         val networkStartDate = Clock.System.todayIn(localTimeZone).minus(DateTimeUnit.MonthBased(24)).toString()
                         // Active products get an end date months ahead, and inactive ones get
@@ -3474,12 +3471,9 @@ class CyriTiaApiMock(
                 optionalAccounts = accounts,
                 userAccount = ProfileUserAccount(userName = "user@mail.example"),
                 orders = when (mockConfigData.data?.orderState) {
-                    // An open order is only returned for these three switch states. Any other
+                    // An open order is only returned for the OPEN order state. Any other
                     // state, or missing config data, gives null orders.
-                    OrderState.LATEST_WAS_SWITCH_WAITING_FOR_TERMINATION,
-                    OrderState.LATEST_WAS_SWITCH,
-                    OrderState.ACTIVE_SWITCH,
-                    -> {
+                    OrderState.OPEN -> {
                         listOf(
                             ProfileOrder(
                                 orderId = "63bb2f83-955d-4395-98e3-bcbfa73aa931",
@@ -3565,13 +3559,13 @@ class CyriTiaApiMock(
         delay(1_000)
 
         // If no configured product has this energy type, energyProduct is null and
-        // expectedAverageIsDp falls back to false.
+        // isDp falls back to false.
         val energyProduct = config.energyProducts.firstOrNull { it.productType.energyType == energyType }
-        // Hard-coded average price of 0.10.
+        // Hard-coded savings percentage of 0.10.
         return config.recommendedGoal(
             energyType = energyType,
-            averagePrice = DecimalAmount(10, 2),
-            expectedAverageIsDp = energyProduct?.meterType?.isDp() ?: false,
+            savingsPercentage = DecimalAmount(10, 2),
+            isDp = energyProduct?.meterType?.isDp ?: false,
         )?.let { Success(it) } ?: Failure.create(404)
     }
 
@@ -3596,26 +3590,26 @@ class CyriTiaApiMock(
         val currentSetpoint = Random.nextInt(360, 440).toLong() / 2
         return Success(
             TeldaDorConfiguration(
-                teldaDorActive = DecimalAmount(currentSetpoint, 1) < (
+                flameStatus = DecimalAmount(currentSetpoint, 1) < (
                     mockConfigData.data?.smartHeatOverride?.setpointValue
                         ?: DecimalAmount(200, 1)
                     ),
-                teldaDorOptionActive = config.hasTeldaDorOptionEnabled(
+                isActive = config.hasTeldaDorOptionEnabled(
                     MockConfig.TeldaDorOption.TeldaDorOptionType.ACTIVE,
                 ),
-                currentSetpoint = DecimalAmount(currentSetpoint, 1),
-                targetSetpoint = mockConfigData.data?.smartHeatOverride?.setpointValue
+                roomTemperature = DecimalAmount(currentSetpoint, 1),
+                setpointValue = mockConfigData.data?.smartHeatOverride?.setpointValue
                     ?: DecimalAmount(200, 1),
-                holidayActive = true,
+                programEnabled = true,
                 holidayTemperature = mockConfigData.data?.smartHeatOverride?.holidayTemperature
                     ?: DecimalAmount(180, 1),
-                presets = mockConfigData.data?.smartHeatOverride?.preSettings
+                preSettings = mockConfigData.data?.smartHeatOverride?.preSettings
                     ?: defaultPresets,
-                schedules = mockConfigData.data?.smartHeatOverride?.schedule
+                schedule = mockConfigData.data?.smartHeatOverride?.schedule
                     ?: defaultSchedule,
-                setpointValuePreSettingId = mockConfigData.data?.smartHeatOverride?.setpointValuePreSettingId,
-                holidayEndDate = mockConfigData.data?.smartHeatOverride?.holidayEndDate,
-                holidayStartDate = mockConfigData.data?.smartHeatOverride?.holidayStartDate,
+                setPointValuePreSettingId = mockConfigData.data?.smartHeatOverride?.setpointValuePreSettingId,
+                holidayEndDateString = mockConfigData.data?.smartHeatOverride?.holidayEndDate,
+                holidayStartDateString = mockConfigData.data?.smartHeatOverride?.holidayStartDate,
                 onboardingPhaseFinished = mockConfigData.data?.smartHeatOverride?.onboardingPhaseFinished,
             ),
         )
@@ -3821,17 +3815,17 @@ class CyriTiaApiMock(
         // The overall period runs from 1 January 00:00 to the end of 31 December of that year,
         // both in the meter connection time zone; the same two instants are returned as the
         // TalnoRia period bounds.
-        val priceCapStartDate = LocalDate(currentYear, 1, 1).atStartOfDayIn(getMeterConnectionTimeZone())
+        val priceCapStartDate = LocalDate(currentYear, 1, 1).atStartOfDayIn(meterConnectionTimeZone)
 
         val priceCapEndDate = LocalDate(currentYear, 12, 31)
             .atEndOfDay
-            .toInstant(getMeterConnectionTimeZone())
+            .toInstant(meterConnectionTimeZone)
 
         // The year note date is fixed at 18 March of the current year; it splits the year into the
         // primary and secondary items and is also rendered into several label texts through
         // mockRepresentation.
         val cyneViaDate = LocalDate(currentYear, 3, 18)
-        val cyneViaInstant = cyneViaDate.atStartOfDayIn(getMeterConnectionTimeZone())
+        val cyneViaInstant = cyneViaDate.atStartOfDayIn(meterConnectionTimeZone)
 
         // The primary item ends one second after the year note instant while the secondary item
         // starts exactly at it, so the two periods overlap by one second rather than meeting at a
@@ -3876,67 +3870,61 @@ class CyriTiaApiMock(
             }.flatten()
 
         // Each of the six calls below sums the yearly list for one energy type over one item's
-        // period; passing this mock lets the helper reach its configuration.
+        // period; the helper reads the mock configuration itself.
         val electricityPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.ELECTRICITY,
             )
 
         val gasPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.GAS,
             )
 
         val warmthPrimaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = primaryPriceCap,
                 type = EnergyType.WARMTH,
             )
 
         // copy keeps the period bounds of the primary item and only adds the three usage values.
         val primaryPriceCapWithUsage = primaryPriceCap.copy(
-            electricityUsage = electricityPrimaryPriceCapUsage,
-            gasUsage = gasPrimaryPriceCapUsage,
-            warmthUsage = warmthPrimaryPriceCapUsage,
+            electricity = electricityPrimaryPriceCapUsage,
+            gas = gasPrimaryPriceCapUsage,
+            warmth = warmthPrimaryPriceCapUsage,
         )
 
         val electricitySecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.ELECTRICITY,
             )
 
         val gasSecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.GAS,
             )
 
         val warmthSecondaryPriceCapUsage =
-            getTalnoRiaUsageItem(
-                mock = this,
-                list = yearlyUsage,
+            usageItem(
+                usages = yearlyUsage,
                 item = secondaryPriceCap,
                 type = EnergyType.WARMTH,
             )
 
         // copy keeps the period bounds of the secondary item and only adds the three usage values.
         val secondaryPriceCapWithUsage = secondaryPriceCap.copy(
-            electricityUsage = electricitySecondaryPriceCapUsage,
-            gasUsage = gasSecondaryPriceCapUsage,
-            warmthUsage = warmthSecondaryPriceCapUsage,
+            electricity = electricitySecondaryPriceCapUsage,
+            gas = gasSecondaryPriceCapUsage,
+            warmth = warmthSecondaryPriceCapUsage,
         )
 
         // Both arguments are passed straight to CurrencyAmount; with the second read as a count of
@@ -3960,36 +3948,33 @@ class CyriTiaApiMock(
                 val periodStartInstant = monthStartDate.atStartOfDayIn(TimeZone.UTC)
                 // The end is the last day of the month at end of day, so for a month starting on 1
                 // February in a leap year the item runs through 29 February.
-                val periodEndInstant = monthStartDate.atEndOfMonth.atEndOfDay.toInstant(getMeterConnectionTimeZone())
+                val periodEndInstant = monthStartDate.atEndOfMonth.atEndOfDay.toInstant(meterConnectionTimeZone)
 
                 val priceCapItem = TalnoRiaItem(
                     startDate = periodStartInstant,
                     endDate = periodEndInstant,
                 )
 
-                // Unlike the primary and secondary calls, these pass the month number as well, so
-                // the helper can limit the yearly list to that month.
+                // Unlike the primary and secondary calls, these also pass the month number, which
+                // the helper takes as the value for the cap.
                 priceCapItem.copy(
-                    electricityUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    electricity = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.ELECTRICITY,
-                        month = month,
+                        value = month,
                     ),
-                    gasUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    gas = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.GAS,
-                        month = month,
+                        value = month,
                     ),
-                    warmthUsage = getTalnoRiaUsageItem(
-                        mock = this,
-                        list = yearlyUsage,
+                    warmth = usageItem(
+                        usages = yearlyUsage,
                         item = priceCapItem,
                         type = EnergyType.WARMTH,
-                        month = month,
+                        value = month,
                     ),
                 )
             }
@@ -4176,7 +4161,7 @@ class CyriTiaApiMock(
     override suspend fun mitaNexChangeMoment(accountId: String, configuration: MitaNexConfiguration, moment: MitaNexMomentSelection): ApiResponse<NoData> {
         // Only the moment selection is stored. The configuration argument is not kept, and the
         // product list stays as it is.
-        config = config.copy(mitaNexMomentSelection = moment)
+        config = config.copy(mitaNexMoment = moment)
         return Success(NoData())
     }
 
@@ -4188,7 +4173,7 @@ class CyriTiaApiMock(
                 addAll(config.products.filter { it.name != ProductNameEnum.HAPPY_POWER })
                 add(MockConfig.Product(ProductNameEnum.HAPPY_POWER, false, false))
             },
-            mitaNexMomentSelection = moment,
+            mitaNexMoment = moment,
 
         )
         return Success(NoData())
@@ -4227,7 +4212,7 @@ class CyriTiaApiMock(
     suspend fun intercomHash(): ApiResponse<IntercomHash> =
         Success(
             IntercomHash(
-                hash = "MESSAGE"
+                encodeMessage = "MESSAGE"
             )
         )
 
@@ -4370,7 +4355,7 @@ class CyriTiaApiMock(
                                 // shorter than config.energyProducts.
                                 OrderStatusProduct(
                                     startDate = now + 250.hours,
-                                    name = "Voltana ${it.productType.getMockName()} 1 jaar",
+                                    name = "Voltana ${it.productType.mockName} 1 jaar",
                                     type = ProductNameEnum.create(it.productTypeString)
                                         .takeUnless { it == ProductNameEnum.UNKNOWN } ?: return@mapNotNull null
                                 )
@@ -4537,7 +4522,7 @@ class CyriTiaApiMock(
 
         //Throw error statuses if this particular value is given by the user.
         //This allows us to test the different error statuses during development.
-        delay(delay.getDelay())
+        delay(delay.delay)
         // The amount is stored before the error check, so even a rejected amount becomes
         // currentAmount.
         currentAmount = amount
@@ -4609,11 +4594,11 @@ class CyriTiaApiMock(
         orderId: String
     ): ApiResponse<Boolean> {
         debug("Setting advance payment amount (for orders) to ${taxIncludedAmount.value} euros")
-        delay(delay.getDelay())
+        delay(delay.delay)
         // toInt() drops any fraction and can wrap on values outside the Int range.
         currentAmountOrders = taxIncludedAmount.value.toInt()
 
-        return Success(result = true)
+        return Success(data = true)
     }
 
     override suspend fun saveUsefullAdvice(
@@ -4726,9 +4711,9 @@ class CyriTiaApiMock(
         val schedule = request.schedule?.map { teldaDorConfigurationSchedule ->
             teldaDorConfigurationSchedule.copy(
                 temperatureSettings = teldaDorConfigurationSchedule.temperatureSettings
-                    .sortedBy { it.time }
+                    .sortedBy { it.startTime }
                     .mapIndexed { index, temperatureSetting ->
-                        temperatureSetting.copy(sequence = index)
+                        temperatureSetting.copy(id = index)
                     }
             )
         }
@@ -4743,9 +4728,9 @@ class CyriTiaApiMock(
         // the stored value.
         val setpointValue  = request.setpointValuePreSettingId?.let { presetId ->
             getTeldaDorConfiguration(accountId).map { response ->
-                response.setpointValuePreSettings
-                    .find { it.sequence == presetId }
-                    ?.temp
+                response.preSettings
+                    .find { it.id == presetId }
+                    ?.temperature
             }
                 .let { it as? Success }
                 ?.data

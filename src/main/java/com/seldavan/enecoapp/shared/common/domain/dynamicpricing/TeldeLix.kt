@@ -1,14 +1,14 @@
 package com.seldavan.enecoapp.shared.common.domain.dynamicpricing
 
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.CurrencyAmount
-import com.seldavan.enecoapp.shared.common.domain.common.DenotationTypeIdentifier
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.DenotationTypeIdentifier
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Label
 import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.LabelDelegate
-import com.seldavan.enecoapp.shared.common.domain.common.Time
-import com.seldavan.enecoapp.shared.common.domain.products.ProductNameEnum
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.common.Time
+import com.seldavan.enecoapp.shared.networkcore.legacy.domain.products.ProductNameEnum
 import com.seldavan.enecoapp.shared.common.util.TimeFormatter
 import com.seldavan.enecoapp.shared.common.util.formatTime
-import fm.m_2
+import kotlinx.datetime.Instant as m_2
 import kotlinx.serialization.SerialName
 import kotlinx.serialization.Serializable
 

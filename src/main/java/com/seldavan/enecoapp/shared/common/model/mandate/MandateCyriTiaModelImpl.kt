@@ -2,6 +2,9 @@ package com.seldavan.enecoapp.shared.common.model.mandate
 
 import com.seldavan.enecoapp.shared.common.model.MandateModel
 import com.seldavan.enecoapp.shared.core.model.mandate.Mandate
+import com.seldavan.enecoapp.shared.networkcore.api.client.ApiResponse
+import com.seldavan.enecoapp.shared.networkcore.api.client.NoData
+import com.seldavan.enecoapp.shared.core.model.mandate.MandateResponse
 import com.seldavan.enecoapp.shared.networklegacy.util.flow.CFlow
 import com.seldavan.enecoapp.shared.repository.CommonDataContainer
 import com.seldavan.enecoapp.shared.repository.flow.wrap
@@ -28,21 +31,21 @@ class MandateCyriTiaModelImpl : MandateModel, KoinComponent {
     private val getCancelledMandateUseCase by inject<GetCancelledMandateUseCase>()
 
     /**
-     * forceRefresh is handed on as forceUpdate. The use case flow is wrapped into a CFlow of a
+     * forceRefresh is handed on unchanged. The use case flow is wrapped into a CFlow of a
      * data container holding the mandate list.
      */
     override fun getMandates(forceRefresh: Boolean): CFlow<CommonDataContainer<List<Mandate>>> {
-        return getMandatesUseCase.executeFlow(forceUpdate = forceRefresh).wrap()
+        return getMandatesUseCase.executeFlow(forceRefresh = forceRefresh).wrap()
     }
 
     /**
      * Failures come back inside the Result rather than being thrown to the caller.
      */
-    override suspend fun allowMandate(type: Mandate.MandateType): Result<Unit> {
+    override suspend fun allowMandate(type: Mandate.MandateType): ApiResponse<MandateResponse> {
         return allowMandateUseCase.execute(type)
     }
 
-    override suspend fun cancelMandate(type: Mandate.MandateType): Result<Unit> {
+    override suspend fun cancelMandate(type: Mandate.MandateType): ApiResponse<NoData> {
         return cancelMandateUseCase.execute(type)
     }
 

@@ -21,27 +21,27 @@ class BuySolarPanelsContactFormViewModelImpl(
     solarHeatpumpCombination: Boolean = false
 ) : ContactFormViewModelImpl(
     Init(
-        title = contactTitle(Localization.solarinsight),
-        subTitle = if (solarHeatpumpCombination) {
+        title = Localization.solarinsight.contactTitle(),
+        text = if (solarHeatpumpCombination) {
             /**
              * The solar and heat pump combination shows its own body text; every other field,
              * event and request is the same as for panels alone.
              */
-            body(Localization.solarinsight.solarheatpump)
+            Localization.solarinsight.solarheatpump.body()
         } else {
-            contactBody(Localization.solarinsight)
+            Localization.solarinsight.contactBody()
         },
-        terms = terms(Localization.solarinsight.solar.panels),
+        terms = Localization.solarinsight.solar.panels.terms(),
         events = Init.Events(
             send = "solar_panels_customer_details_send",
-            sendToastCancelButton = "solar_panels_customer_details_cancel",
-            swipeDismiss = "solar_panels_customer_details_cancel",
+            cancel = "solar_panels_customer_details_cancel",
+            dismiss = "solar_panels_customer_details_cancel",
             checkbox = "solar_panels_details_voorwaarden_check",
             success = "solar_panels_customer_details_success"
         ),
         sendRequest = model.solar::requestForIntake,
-        success = confirmation(Localization.solarinsight.intake),
-        error = error(Localization.solarinsight.intake)
+        successMessage = Localization.solarinsight.intake.confirmation(),
+        errorMessage = Localization.solarinsight.intake.error()
     ),
     scope,
     model

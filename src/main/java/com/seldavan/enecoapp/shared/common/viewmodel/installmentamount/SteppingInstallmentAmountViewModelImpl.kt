@@ -29,6 +29,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.text.format
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
@@ -94,8 +95,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
 
     val stateFlow = MutableStateFlow(State())
 
-    private val _advancePaymentAdvice = model.advancePayments::fetchAdvancePaymentAdviceFlow.createRefreshableFlow()
-    private val _advancePaymentLimits = model.advancePayments::fetchAdvancePaymentLimitsFlow.createRefreshableFlow()
+    private val _advancePaymentAdvice = createRefreshableFlow(model.advancePayments::fetchAdvancePaymentAdviceFlow)
+    private val _advancePaymentLimits = createRefreshableFlow(model.advancePayments::fetchAdvancePaymentLimitsFlow)
     private val _limitsFlow: CFlow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>> =
         _advancePaymentLimits
             .map { container -> container.map { it.toLimits() } }
@@ -133,7 +134,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
     fun getOutput(
         limitsFlow: Flow<CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>>,
         adviceAmountFlow: Flow<CurrencyAmount>,
-        advancePaymentAdviceFlow: Flow<CommonDataContainer<AdvancePaymentAdvice>>,
+        advancePaymentAdviceFlow: Flow<CommonDataContainer<AdvancePaymentAdvice>?>,
         isExperimentFlagBuildUpFlagOn: Flow<Boolean>,
     ): Flow<SteppingInstallmentAmountViewModel.Output> {
         // The six flows go through the array form of combine, so each value is read back by its
@@ -154,7 +155,7 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             val limitsContainer = values[0] as CommonDataContainer<SteppingInstallmentAmountViewModel.Limits>
             val adviceAmount = values[1] as CurrencyAmount
             @Suppress("UNCHECKED_CAST")
-            val adviceContainer = values[2] as CommonDataContainer<AdvancePaymentAdvice>
+            val adviceContainer = values[2] as CommonDataContainer<AdvancePaymentAdvice>?
             val state = values[3] as State
             val showLimit = values[4] as Boolean
             val isTermAmountBuildUpFlagOn = values[5] as Boolean
@@ -163,14 +164,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 AdvanceCheckInfoViewModel.Output.Error.withDefaultStyle(title, message)
             )
 
+            // Any available limits data, even stale, decides the output by its status; the
+            // container states only matter when there is no data.
             val limits = limitsContainer.actualOrStaleData
-            val advice = adviceContainer.actualOrStaleData
-            // If either limits or advice has no actual or stale data, the screen shows the general
-            // error instead of a half-built stepper.
-            if (limits == null || advice == null) {
-                error(L.errors.general.title(), L.errors.general.body())
-            } else {
-                when (advice.updateStatusType) {
+            if (limits != null) {
+                when (limits.status) {
                     AdvancePaymentUpdateStatusType.CAN_UPDATE -> handleStatusTypeCanUpdate(
                         limits,
                         state,
@@ -179,16 +177,39 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                         showLimit,
                         isTermAmountBuildUpFlagOn
                     )
-
-                    // Only CAN_UPDATE gives the stepper screen; every other status falls back to
-                    // the general error.
+                    AdvancePaymentUpdateStatusType.TOO_LOW_TO_UPDATE -> error(
+                        L.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.title(),
+                        L.steppingInstallmentAmount.cantUpdate.tooLowToUpdate.body(CurrencyFormatter.noFractions.string(limits.min) ?: "")
+                    )
+                    AdvancePaymentUpdateStatusType.PERIOD_BLOCK -> error(
+                        L.steppingInstallmentAmount.cantUpdate.periodBlock.title(),
+                        L.steppingInstallmentAmount.cantUpdate.periodBlock.body()
+                    )
+                    // Like a null status, these show the generic cannot-update text.
                     AdvancePaymentUpdateStatusType.CANNOT_UPDATE,
                     AdvancePaymentUpdateStatusType.UNKNOWN,
-                    AdvancePaymentUpdateStatusType.PERIOD_BLOCK,
-                    AdvancePaymentUpdateStatusType.TOO_LOW_TO_UPDATE -> error(
-                        L.errors.general.title(),
-                        L.errors.general.body()
+                    null -> error(
+                        L.steppingInstallmentAmount.cantUpdate.cannotUpdate.title(),
+                        L.steppingInstallmentAmount.cantUpdate.cannotUpdate.body()
                     )
+                }
+            } else if (adviceContainer != null) {
+                // A failure of either request is shown with its message; otherwise the screen waits.
+                val failure = (limitsContainer as? CommonDataContainer.Failure<*>)
+                    ?: (adviceContainer as? CommonDataContainer.Failure<*>)
+                if (failure != null) {
+                    error(L.errors.general.title(), failure.message ?: "")
+                } else {
+                    SteppingInstallmentAmountViewModel.Output.Loading
+                }
+            } else {
+                // Without advice, Success with no data is still shown as an error, while Empty and
+                // Loading wait.
+                when (limitsContainer) {
+                    is CommonDataContainer.Empty,
+                    is CommonDataContainer.Loading -> SteppingInstallmentAmountViewModel.Output.Loading
+                    is CommonDataContainer.Success,
+                    is CommonDataContainer.Failure -> error(L.errors.general.title(), "")
                 }
             }
         }
@@ -273,8 +294,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                 }
                             }
                         }.attributed(
-                            font = FontToken.BODY_M_STRONG,
-                            color = ColorToken.TEXT_PRIMARY
+                            fontToken = FontToken.BODY_M_STRONG,
+                            colorToken = ColorToken.TEXT_PRIMARY
                         )
 
                         InlineMessageDefinition(
@@ -293,18 +314,18 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                                     }
                                 }
                             }.attributed(
-                                font = FontToken.BODY_S_DEFAULT,
-                                color = ColorToken.TEXT_PRIMARY
+                                fontToken = FontToken.BODY_S_DEFAULT,
+                                colorToken = ColorToken.TEXT_PRIMARY
                             ),
                             analytics = InlineMessageDefinition.Analytics(
-                                messageTitle = constructTitle.string,
-                                variant = 4,
+                                variant = constructTitle.string,
+                                componentAvailableVariants = 4,
                                 componentType = ComponentType.BANNER
                             )
                         ).let {
                             SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-                                message = "advice",
-                                definition = it,
+                                id = "advice",
+                                properties = it,
                                 style = when {
                                     diff.amount > DecimalAmount.zero -> InlineMessageToken.WARNING.style
                                     else -> InlineMessageToken.SUCCESS.style
@@ -324,26 +345,27 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val body = L.steppingInstallmentAmount.body
         return SteppingInstallmentAmountViewModel.Output.CanChange(
             title = L.steppingInstallmentAmount.title().attributed(
-                font = FontToken.HEADING_S,
-                color = ColorToken.TEXT_PRIMARY
+                fontToken = FontToken.HEADING_S,
+                colorToken = ColorToken.TEXT_PRIMARY
             ),
-            readMore = LinkDefinition(
-                testTag = "buildUpEntryLink",
+            buildUpEntryLink = LinkDefinition(
+                id = "buildUpEntryLink",
                 text = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen(),
-                trailingIcon = Images.CHEVRON_RIGHT_24,
-                linkTokenDestination = LinkToken.HIGH_EMPHASIS,
+                icon = Images.CHEVRON_RIGHT_24,
+                iconAlignment = LinkDefinition.IconAlignment.RIGHT,
+                token = LinkToken.HIGH_EMPHASIS,
                 onClick = SteppingInstallmentAmountViewModel.Event.NavigateToTermAmountBuildUpScreen(
                     isFromSuccessScreen = false
                 ),
                 analytics = LinkDefinition.Analytics(
                     SelectLink(
-                        elementName = "Installment amount",
-                        actionDestination = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName,
-                        linkText = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen()
+                        componentVariant = "Installment amount",
+                        navigationGoal = Analytics.Screen.ADVANCE_PAYMENT_BREAKDOWN.screenName,
+                        selectedContent = L.steppingInstallmentAmount.buttonTextForNavigatingToBuildUpScreen()
                     )
                 )
             ).takeIf { isTermAmountBuildUpFlagOn },
-            description = attributed(
+            body = attributed(
                 body::format,
                 L.steppingInstallmentAmount.body.param(CurrencyFormatter.noFractions.string(adviceAmount) ?: ""),
                 listOf(
@@ -356,11 +378,11 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ).takeIf { amount != adviceAmount },
             stepper = SteppingInstallmentAmountViewModel.Output.CanChange.Stepper(
-                currencySymbol = CurrencyFormatter.currencySymbol(adviceAmount)
+                currency = CurrencyFormatter.currencySymbol(adviceAmount)
                     .orEmpty()
                     .attributed(
-                        font = FontToken.HEADING_M,
-                        color = if (amount < stepperMinAmount || amount > stepperMaxAmount) {
+                        fontToken = FontToken.HEADING_M,
+                        colorToken = if (amount < stepperMinAmount || amount > stepperMaxAmount) {
                             // An amount outside the inclusive min..max range colours the currency
                             // symbol as an error, matching isError below.
                             ColorToken.FEEDBACK_ERROR
@@ -368,58 +390,64 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                             ColorToken.TEXT_PRIMARY
                         }
                     ),
-                currentAmount = amount.whole.toString().attributed(
-                    font = FontToken.HEADING_M,
-                    color = ColorToken.TEXT_PRIMARY
+                amount = amount.whole.toString().attributed(
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
-                suggestedAmount = adviceAmount.whole.toInt().toString().attributed(
-                    font = FontToken.HEADING_M,
-                    color = ColorToken.LEGACY_TEXT_DISABLED
+                placeholder = adviceAmount.whole.toInt().toString().attributed(
+                    fontToken = FontToken.HEADING_M,
+                    colorToken = ColorToken.LEGACY_TEXT_DISABLED
                 ),
-                amountPeriod = L.steppingInstallmentAmount.perMonth().attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_LOW_EMPHASIS
+                label = L.steppingInstallmentAmount.perMonth().attributed(
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_LOW_EMPHASIS
                 ),
                 isDecrementEnabled = amount > stepperMinAmount,
                 isIncrementEnabled = amount < stepperMaxAmount,
-                isError = amount < stepperMinAmount || amount > stepperMaxAmount,
-                increment = ButtonDefinition(
+                showErrorColors = amount < stepperMinAmount || amount > stepperMaxAmount,
+                incrementButtonProperties = ButtonDefinition(
                     icon = Images.PLUS,
-                    isLoading = state.loadingState.isLoading,
-                    isEnabled = amount < stepperMaxAmount,
-                    event = SteppingInstallmentAmountViewModel.Event.Increment,
+                    state = when {
+                        state.loadingState.isLoading -> ComponentState.LOADING
+                        !(amount < stepperMaxAmount) -> ComponentState.DISABLED
+                        else -> ComponentState.ACTIVE
+                    },
+                    onClick = SteppingInstallmentAmountViewModel.Event.Increment,
                     analytics = ButtonDefinition.Analytics(
-                        label = "Increase Installment Amount",
-                        location = "Adjust installment amount"
+                        selectedContent = "Increase Installment Amount",
+                        componentVariant = "Adjust installment amount"
                     )
                 ),
-                decrement = ButtonDefinition(
+                decrementButtonProperties = ButtonDefinition(
                     icon = Images.MINUS,
-                    isLoading = state.loadingState.isLoading,
-                    isEnabled = amount > stepperMinAmount,
-                    event = SteppingInstallmentAmountViewModel.Event.Decrement,
+                    state = when {
+                        state.loadingState.isLoading -> ComponentState.LOADING
+                        !(amount > stepperMinAmount) -> ComponentState.DISABLED
+                        else -> ComponentState.ACTIVE
+                    },
+                    onClick = SteppingInstallmentAmountViewModel.Event.Decrement,
                     analytics = ButtonDefinition.Analytics(
-                        label = "Decrease Installment Amount",
-                        location = "Adjust installment amount"
+                        selectedContent = "Decrease Installment Amount",
+                        componentVariant = "Adjust installment amount"
                     )
                 ),
-                onValueChange = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
+                onValueChanged = SteppingInstallmentAmountViewModel.Event.StepperValueChanged,
                 onFocusChanged = SteppingInstallmentAmountViewModel.Event.StepperFocusChanged
             ),
-            subtitle = if (showLimit) {
+            footer = if (showLimit) {
                 // The remote config flag picks between showing both bounds and showing only the
                 // minimum. The min and max themselves are always enforced by the stepper.
                 L.monthlypayment.adjustSubtitle.minMax(
                     CurrencyFormatter.noFractions.string(minimumRangeAmount) ?: "",
                     CurrencyFormatter.noFractions.string(maximumRangeAmount) ?: "",
-                ).attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_LOW_EMPHASIS)
+                ).attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_LOW_EMPHASIS)
             } else {
                 L.monthlypayment.adjustSubtitle.minOnly(
                     CurrencyFormatter.noFractions.string(minimumRangeAmount) ?: ""
-                ).attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_LOW_EMPHASIS)
+                ).attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_LOW_EMPHASIS)
             },
-            alert = listOf(alert, statusAlert).filterNotNull(),
-            dialog = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
+            alerts = listOf(alert, statusAlert).filterNotNull(),
+            dialogProperties = state.dialog ?: (state.loadingState as? CommonLoadingState.Error)?.error?.let {
                 DialogDefinition(
                     title = L.errors.general.title(),
                     body = it,
@@ -429,17 +457,19 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             },
             success = state.success,
-            bottomDrawerDefinition = BottomDrawerDefinition(
-                isVisible = true,
-                footer = StackedButtonGroupDefinition(
+            bottomDrawerProperties = BottomDrawerDefinition(
+                stackedButtonGroupDefinition = StackedButtonGroupDefinition(
                     primaryButtonProperties = ButtonDefinition(
-                        buttonText = L.steppingInstallmentAmount.submit(),
-                        isLoading = state.loadingState.isLoading,
-                        isEnabled = (amount in stepperMinAmount..stepperMaxAmount) && amount != adviceAmount,
-                        event = SteppingInstallmentAmountViewModel.Event.Submit,
+                        text = L.steppingInstallmentAmount.submit(),
+                        state = when {
+                            state.loadingState.isLoading -> ComponentState.LOADING
+                            !((amount in stepperMinAmount..stepperMaxAmount) && amount != adviceAmount) -> ComponentState.DISABLED
+                            else -> ComponentState.ACTIVE
+                        },
+                        onClick = SteppingInstallmentAmountViewModel.Event.Submit,
                         analytics = ButtonDefinition.Analytics(
-                            label = L.steppingInstallmentAmount.submit(),
-                            location = "Update installment amount"
+                            selectedContent = L.steppingInstallmentAmount.submit(),
+                            componentVariant = "Update installment amount"
                         )
                     )
                 )
@@ -452,25 +482,25 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             icon = Images.INLINE_MESSAGE_WARNING_ICON,
             title = it?.installmentAmountWarningPermanentAboveMinimumTitle
                 ?.attributed(
-                    font = FontToken.BODY_M_STRONG,
-                    color = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.BODY_M_STRONG,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
             message = it?.installmentAmountWarningPermanentAboveMinimumBody
                 ?.attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_PRIMARY
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_PRIMARY
                 ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = it?.installmentAmountWarningPermanentAboveMinimumTitle.orEmpty(),
-                variant = 4,
+                variant = it?.installmentAmountWarningPermanentAboveMinimumTitle.orEmpty(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.WARNING.style,
-            message = "at_permanent_lower_limit"
+            id = "at_permanent_lower_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.WARNING.style
         )
     }
 
@@ -491,8 +521,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
                 AlertStatus.ABOVE -> adviceSuccessReponse?.installmentAmountWarningHighTitle.orEmpty()
             }.attributed(
-                font = FontToken.BODY_M_STRONG,
-                color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                fontToken = FontToken.BODY_M_STRONG,
+                colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
             ),
             message = when (alertStatus) {
                 // The backend body text is formatted with the range bound, written without
@@ -502,8 +532,8 @@ internal open class SteppingInstallmentAmountViewModelImpl(
             }.orEmpty()
                 .format(CurrencyFormatter.noFractions.string(rangeAmount))
                 .attributed(
-                    font = FontToken.BODY_S_DEFAULT,
-                    color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                    fontToken = FontToken.BODY_S_DEFAULT,
+                    colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
                 ),
             linkDefinition = LinkDefinition(
                 text = L.general.readMore(),
@@ -513,22 +543,22 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = when (alertStatus) {
+                variant = when (alertStatus) {
                     AlertStatus.BELOW -> adviceSuccessReponse?.installmentAmountWarningLowTitle.orEmpty()
                     AlertStatus.ABOVE -> adviceSuccessReponse?.installmentAmountWarningHighTitle.orEmpty()
                 },
-                variant = 2,
+                componentAvailableVariants = 2,
                 componentType = ComponentType.ERROR_VALIDATION
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = when (alertStatus) {
+            id = when (alertStatus) {
                 AlertStatus.BELOW -> "below_lower_limit"
                 AlertStatus.ABOVE -> "above_upper_limit"
-            }
+            },
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 
@@ -728,9 +758,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val inlineMessageDefinition = InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.maximum.title()
-                .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.maximum.bodyWithoutParam()
-                .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
                 onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
@@ -738,16 +768,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = L.monthlypayment.alert.maximum.title(),
-                variant = 4,
+                variant = L.monthlypayment.alert.maximum.title(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = "at_upper_limit"
+            id = "at_upper_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 
@@ -759,9 +789,9 @@ internal open class SteppingInstallmentAmountViewModelImpl(
         val inlineMessageDefinition = InlineMessageDefinition(
             icon = Images.INLINE_MESSAGE_INFO_ICON,
             title = L.monthlypayment.alert.minimum.title()
-                .attributed(font = FontToken.BODY_M_STRONG, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_M_STRONG, colorToken = ColorToken.TEXT_PRIMARY),
             message = L.monthlypayment.alert.minimum.bodyWithoutParam()
-                .attributed(font = FontToken.BODY_S_DEFAULT, color = ColorToken.TEXT_PRIMARY),
+                .attributed(fontToken = FontToken.BODY_S_DEFAULT, colorToken = ColorToken.TEXT_PRIMARY),
             linkDefinition = LinkDefinition(
                 text = L.monthlypayment.alert.button.chat(),
                 onClick = SteppingInstallmentAmountViewModel.Event.GoToCustomerCare(
@@ -769,16 +799,16 @@ internal open class SteppingInstallmentAmountViewModelImpl(
                 )
             ),
             analytics = InlineMessageDefinition.Analytics(
-                messageTitle = L.monthlypayment.alert.minimum.title(),
-                variant = 4,
+                variant = L.monthlypayment.alert.minimum.title(),
+                componentAvailableVariants = 4,
                 componentType = ComponentType.BANNER
             )
         )
 
         return SteppingInstallmentAmountViewModel.Output.CanChange.Alert(
-            definition = inlineMessageDefinition,
-            style = InlineMessageToken.INFO.style,
-            message = "at_lower_limit"
+            id = "at_lower_limit",
+            properties = inlineMessageDefinition,
+            style = InlineMessageToken.INFO.style
         )
     }
 

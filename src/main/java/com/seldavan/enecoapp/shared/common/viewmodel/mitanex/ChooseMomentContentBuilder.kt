@@ -39,7 +39,7 @@ internal class ChooseMomentContentBuilder(
             attributed(
                 L.mitaNex.chooseMoment.changeBody.description::text,
                 L.mitaNex.chooseMoment.changeBody.description.param(
-                    formatDate(DateFormatter.weekday, it.localDate),
+                    DateFormatter.weekday.formatDate(it.localDate),
                     it.hour.toString(),
                     (it.hour + 1).toString()
                 ),
@@ -94,8 +94,8 @@ internal class ChooseMomentContentBuilder(
                     AttributedText.Attribute.Color(LightAndDarkColor(green.e, RGBColor(10867608L)))
                 )
             ),
-            text = otherTimeZoneText,
-            weekdays = DayOfWeek.values().map {
+            body = otherTimeZoneText,
+            days = DayOfWeek.values().map {
                 // All seven days are always listed, with at most one selected. None is selected
                 // while weekDay is null.
                 MitaNexChooseMomentCommonViewModel.Output.Day(

@@ -1,6 +1,6 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.talmetec
 
-import app.compose.HashCombiner
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
 
 import com.seldavan.enecoapp.shared.common.localization.Localization
@@ -28,25 +28,24 @@ class TalmeTecNotPossibleViewModelImpl : TalmeTecNotPossibleViewModel() {
     override val output: FlowAdapter<Output>
 
     init {
-        // The navigation bar shows only a close button; its click is routed as Event.Dismiss
-        // through the onBackButtonClick slot.
+        // The navigation bar shows only a close button; its click is routed as Event.Dismiss.
         val output = Output(
-            navigation = NavigationBarDefinition(
+            navigationBarProperties = NavigationBarDefinition(
                 title = "",
-                hasBackButton = false,
-                hasCloseButton = true,
-                onBackButtonClick = Event.Dismiss
+                showBackAction = false,
+                showCloseAction = true,
+                onCloseClicked = Event.Dismiss
             ),
-            textBlock = TextBlockDefinition(
+            header = TextBlockDefinition(
                 title = Localization.talmetec.notPossible.title(),
                 body = Localization.talmetec.notPossible.body()
             ),
-            listTextBlock = Localization.talmetec.notPossible.list(),
-            listTextStyle = Text.Style(
+            bulletPoints = Localization.talmetec.notPossible.list(),
+            bulletPointsTextStyle = Text.Style(
                 font = FontToken.BODY_S_STRONG.textFont,
-                color = HashCombiner.colorOf(ColorToken.TEXT_PRIMARY)
+                color = ColorToken.TEXT_PRIMARY.sharedColor
             ),
-            chatButton = ChatButtonDefinition(text = null, onClicked = Event.OpenChat)
+            chatButton = ChatButtonDefinition(onClick = Event.OpenChat)
         )
 
         // A single-value flow emits this one Output; wrap ties its collection to viewModelScope so

@@ -10,7 +10,6 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ImageDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.InlineMessageDefinition
-import com.seldavan.enecoapp.shared.common.ui.design.component.Link
 import com.seldavan.enecoapp.shared.common.ui.design.component.LinkDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MarkdownTextDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
@@ -159,10 +158,18 @@ class AfcoFlowViewModelImpl(
         val progress = if (state.page == Page.Thanks) null else Loadable.data<FlowProgressIndicatorDefinition<Event>, Event>(
             FlowProgressIndicatorDefinition(
                 items = listOf(
-                    Link.Properties(text = cms.offerFlowProgressTitle, onClick = Event.SetStep(Page.Offer.id)),
-                    Link.Properties(text = cms.checkFlowProgressTitle, onClick = Event.SetStep(Page.Check.id)),
-                    Link.Properties(text = cms.thanksFlowProgressTitle),
-                )
+                    Page.Offer to cms.offerFlowProgressTitle,
+                    Page.Check to cms.checkFlowProgressTitle,
+                    Page.Thanks to cms.thanksFlowProgressTitle,
+                ).map { (step, label) ->
+                    FlowProgressIndicatorDefinition.Link.Properties<Event>(
+                        id = step.id,
+                        label = label,
+                        state = FlowProgressIndicatorDefinition.getState(state.page.ordinal, step.ordinal),
+                        // Only steps already visited can be opened again.
+                        onClick = Event.SetStep(step.id).takeIf { step.ordinal < state.page.ordinal },
+                    )
+                }
             )
         )
         val extension = container.actualOrStaleData
@@ -234,7 +241,7 @@ class AfcoFlowViewModelImpl(
                 items = offers.mapIndexed { index, offer ->
                     // An offer whose order can't be built (missing configuration) can't be chosen.
                     val order = runCatching { extension?.createOrder(offer) }.getOrNull()
-                    Loadable.data(
+                    Loadable.data<ListDefinition.Item, Event>(
                         RadioListItemDefinition(
                             id = offer.discountCode ?: index.toString(),
                             enabled = order != null,
@@ -280,7 +287,7 @@ class AfcoFlowViewModelImpl(
             contactContentCard = ListDefinition(
                 title = cms.checkContactCardTitle,
                 items = listOf(
-                    Loadable.data(
+                    Loadable.data<ListDefinition.Item, Event>(
                         ContactListItemDefinition(
                             id = "contact",
                             icon = ImageDefinition(Images.ICON_CONTACT_PREFERENCE),
@@ -296,7 +303,7 @@ class AfcoFlowViewModelImpl(
                 title = cms.checkCostBreakdownTitle,
                 items = listOfNotNull(
                     offer?.let {
-                        Loadable.data(
+                        Loadable.data<ListDefinition.Item, Event>(
                             CostListItemDefinition(
                                 id = "cost",
                                 icon = null,

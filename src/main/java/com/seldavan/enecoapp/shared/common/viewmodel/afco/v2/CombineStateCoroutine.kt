@@ -30,7 +30,8 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
 
         val navigationBarDefinition = NavigationBarDefinition(
             result.t3.screenTitle,
-            onClose = ChangeContactPreferencesViewModel.Event.Close,
+            showCloseAction = true,
+            onCloseClicked = ChangeContactPreferencesViewModel.Event.Close,
         )
 
         val output: ChangeContactPreferencesViewModel.Output = when {
@@ -96,17 +97,17 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 }
 
                 val button = result.t.save.let { ButtonDefinition(
-                    label = it,
+                    text = it,
                     state = state,
                     onClick = ChangeContactPreferencesViewModel.Event.SaveForm(contact)
                 )}
 
                 ChangeContactPreferencesViewModel.Output.Default(
-                    navigationBar = navigationBarDefinition,
-                    phoneNumberInput = phoneInfo,
-                    emailAddressInput = emailInfo,
+                    navigationBarProperties = navigationBarDefinition,
+                    phoneNumber = phoneInfo,
+                    emailAddress = emailInfo,
                     button = button,
-                    inlineMessage = viewState.inlineMessage
+                    message = viewState.inlineMessage
                 )
             }
             // Checked only when no profile, stale or fresh, is present: loading placeholders
@@ -131,11 +132,11 @@ internal class CombineStateCoroutine(val viewModel: ChangeContactPreferencesView
                 )}
 
                 ChangeContactPreferencesViewModel.Output.Default(
-                    navigationBar = navigationBarDefinition,
-                    phoneNumberInput = phoneInfo,
-                    emailAddressInput = emailInfo,
+                    navigationBarProperties = navigationBarDefinition,
+                    phoneNumber = phoneInfo,
+                    emailAddress = emailInfo,
                     button = button,
-                    inlineMessage = null
+                    message = null
                 )
             }
             else -> {

@@ -1,5 +1,9 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.dynamicpricing.dashboard
 
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
+
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 import com.seldavan.enecoapp.shared.analytics.SendEventUseCase
 import com.seldavan.enecoapp.shared.analytics.event.meta.ComponentType
 import com.seldavan.enecoapp.shared.common.domain.HomeState
@@ -51,8 +55,6 @@ import kotlinx.coroutines.flow.map
 import kotlinx.coroutines.flow.shareIn
 import org.koin.core.component.inject
 import org.koin.core.parameter.parametersOf
-import tokens.toColor
-import tokens.toDimension
 
 internal class DynamicPricingDashboardViewModelImpl(
     internal val appModel: AppModel,
@@ -71,10 +73,10 @@ internal class DynamicPricingDashboardViewModelImpl(
     // flows
     private val nba = NbaCommonViewModelImpl(
         appModel = appModel,
-        coroutineScope = viewModelScope,
+        scope = viewModelScope,
         sendEventUseCase = sendEventUseCase,
         getNbaUseCase = getNbaUseCase,
-        sendNbaFeedback = sendNbaFeedbackUseCase
+        sendNbaFeedbackUseCase = sendNbaFeedbackUseCase
     )
 
     private val bannerOutput = nba.output
@@ -338,24 +340,24 @@ internal class DynamicPricingDashboardViewModelImpl(
      * colour. Other states give no image.
      */
     internal fun determineImage(homeState: HomeState): ImageDefinition? {
-        val spacing = DimensionToken.SQUARE_ICON_M.toDimension()
+        val spacing = DimensionToken.SQUARE_ICON_M.value
         return when (homeState) {
             HomeState.INTERMEDIATE_AVAILABLE -> ImageDefinition(
                 image = Images.YEARCHECK_AVAILABLE,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor,
             )
 
             HomeState.INTERMEDIATE_POSITIVE -> ImageDefinition(
                 image = Images.THUMB_UP_24,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_POSITIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_POSITIVE.sharedColor,
             )
 
             HomeState.INTERMEDIATE_NEGATIVE -> ImageDefinition(
                 image = Images.THUMB_DOWN_24,
                 size = spacing,
-                tint = ColorToken.ACTION_LINK_NEGATIVE.toColor(),
+                tint = ColorToken.ACTION_LINK_NEGATIVE.sharedColor,
             )
 
             else -> null
@@ -364,10 +366,10 @@ internal class DynamicPricingDashboardViewModelImpl(
 
     internal fun errorProperties() = ErrorComponentDefinition(
         icon = Images.ERROR_ICON_ROUND,
-        title = oopsTitle(Localization.general.error),
-        message = comeBackLater(Localization.general.error),
+        title = Localization.general.error.oopsTitle(),
+        message = Localization.general.error.comeBackLater(),
         buttonProperties = ButtonDefinition<Event>(
-            text = tryagain(Localization.general.button),
+            text = Localization.general.button.tryagain(),
             onClick = Event.Refresh,
         ),
     )
@@ -389,7 +391,7 @@ internal class DynamicPricingDashboardViewModelImpl(
             title = banner.title!!,
             description = banner.subtitle!!,
             buttonText = banner.buttonText
-                ?: readMore(Localization.general),
+                ?: Localization.general.readMore(),
             topbarColors = banner.backgroundColor ?: listOf(),
             dismissButton = IconButtonDefinition<Event>(
                 image = Images.CLOSE,

@@ -53,10 +53,10 @@ internal class DynamicPricingSelfServiceViewModelImpl(
                 .map {
                     if (it != null) {
                         SelfServiceBannerDefinition(
-                            headline = it.title,
-                            subheadline = it.subtitle,
-                            imageUrl = it.externalUrl,
-                            event = NewSelfServiceViewModel.Event.OpenBanner(it.externalUrl)
+                            title = it.title,
+                            subtitle = it.subtitle,
+                            externalUrl = it.externalUrl,
+                            onClick = NewSelfServiceViewModel.Event.OpenBanner(it.externalUrl)
                         )
                     } else {
                         null
@@ -114,7 +114,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         getContentForLabelsAsStateUseCase.execute(TeldeLixCmsContent.Builder, viewModelScope)
     private val dallaVia = remoteConfigBooleanValueFlow(RemoteConfigKey.SHOW_DYNAMIC_PRICING_MER).flatMapLatest { isEnabled ->
         if (isEnabled) {
-            apiRequestToFlow({ model.dallaViaModel.getDallaVia() })
+            apiRequestToFlow({ model.dallaViaModel.fetchDallaVia(forceRefresh = false) })
         } else {
             // Emits null when the flag is off, so firstItemsSection is not held back.
             flowOf(null)
@@ -174,7 +174,7 @@ internal class DynamicPricingSelfServiceViewModelImpl(
         teldeLixContent,
     ) { limitsResponse, advancePaymentAdvice, paymentInformation, invoicesResponse, showInvoices, teldeLixContent ->
         ListDefinition.createLoadableMenu(
-            title = payments(Localization.selfService),
+            title = Localization.selfService.payments(),
             items = listOf(
                 limitsResponse.asLoadable(
                     loadingData = MenuListItemFactory.createInstallmentAmount(

@@ -58,8 +58,8 @@ internal class MitaNexChooseConfigurationViewModelImpl(
                 )
             )
             // Moments ordered by the start of their upcoming timeslot; configurations without one are skipped
-            val moments = list?.sortedBy { it.upcomingTimeslot?.startDate }
-                ?.mapNotNull { it.getUpcomingMoment() }
+            val moments = list?.sortedBy { it.getUpcomingTimeslot()?.startDate }
+                ?.mapNotNull { it.upcomingMoment }
                 ?: emptyList()
             MitaNexChooseConfigurationViewModel.Output(
                 headerTextAttribute,

@@ -1,6 +1,7 @@
 package com.seldavan.enecoapp.shared.common.viewmodel.teldador.holiday
 
-import colors.colorOf
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+
 
 import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
@@ -27,11 +28,11 @@ internal class StepperInputCollector(private val collector: FlowCollector<Steppe
         val temperatureStepperDefinition = temperature?.let {
             StepperDefinition.Input.decimalAmountInput(
                 value = it,
-                minimum = DecimalAmount(5L, 0),
-                maximum = DecimalAmount(35L, 0),
+                minValue = DecimalAmount(5L, 0),
+                maxValue = DecimalAmount(35L, 0),
                 formatter = { amount -> amount.toString() },
                 fontToken = FontToken.HEADING_S,
-                color = colorOf(ColorToken.TEXT_PRIMARY_INVERTED),
+                foregroundColor = ColorToken.TEXT_PRIMARY_INVERTED.sharedColor,
             )
         }
         collector.emit(

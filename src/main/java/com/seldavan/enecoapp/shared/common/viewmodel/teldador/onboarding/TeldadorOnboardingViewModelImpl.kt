@@ -28,6 +28,7 @@ import com.seldavan.enecoapp.shared.common.model.AppModel
 import com.seldavan.enecoapp.shared.common.model.teldador.TeldaDorOnboardingModel
 import com.seldavan.enecoapp.shared.common.ui.design.component.BottomDrawerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ButtonDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ComponentState
 import com.seldavan.enecoapp.shared.common.ui.design.component.DialogDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ExpandableCardGroupDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
@@ -67,22 +68,22 @@ class TeldadorOnboardingViewModelImpl(
             onCloseClicked: Event,
         ) = NavigationBarDefinition(
             title = Localization.teldador.onboarding.title(),
-            backButtonVisible = (page != State.Page.INTRO),
-            backTapEventId = onBackClicked,
-            closeButtonVisible = (page != State.Page.INTRO),
-            closeTapEventId = onCloseClicked
+            showBackAction = (page != State.Page.INTRO),
+            overrideOnBackClicked = onBackClicked,
+            showCloseAction = (page != State.Page.INTRO),
+            onCloseClicked = onCloseClicked
         )
 
         private fun getSkipDialogProperties() = DialogDefinition<Event>(
             body = Localization.teldador.onboarding.intro.phase2.dialog.body(),
             primaryButton = DialogDefinition.Button(
-                button =
+                label =
                     Localization.teldador.onboarding.intro.phase2.dialog.positive.button(),
-                eventId = Event.CloseAndDismiss
+                action = Event.CloseAndDismiss
             ),
             dismissButton = DialogDefinition.Button(
-                button = Localization.teldador.onboarding.intro.dialog.negative.button(),
-                eventId = Event.CloseSkipDialog
+                label = Localization.teldador.onboarding.intro.dialog.negative.button(),
+                action = Event.CloseSkipDialog
             )
         )
     }
@@ -95,7 +96,7 @@ class TeldadorOnboardingViewModelImpl(
     private val _showSkipDialog = MutableStateFlow(false)
 
     private val _teldaDorConfiguration =
-        appModel.teldaDorModel::getTeldaDorConfiguration.createRefreshableFlow()
+        createRefreshableFlow(appModel.teldaDorModel::getTeldaDorConfiguration)
 
     internal val _hasTeldaDor = appModel.modelData.dataFlow
         .map { data ->
@@ -141,7 +142,7 @@ class TeldadorOnboardingViewModelImpl(
         finishOnboarding(
             closeAction = true,
             configurationRequest = TeldaDorConfigurationRequest(
-                onboardingFinished = 3
+                onboardingPhaseFinished = 3
             )
         )
     } else {
@@ -179,10 +180,9 @@ class TeldadorOnboardingViewModelImpl(
         isPhase3: Boolean,
         onContinue: Event,
         onDismiss: Event,
-    ) = BottomDrawerDefinition(
-        isVisible = true,
-        bottomContent = StackedButtonGroupDefinition(
-            primaryButtonProperties = ButtonDefinition(
+    ) = BottomDrawerDefinition<Event>(
+        stackedButtonGroupDefinition = StackedButtonGroupDefinition(
+            primaryButtonProperties = ButtonDefinition<Event>(
                 text = when (currentPage) {
                     State.Page.WEEK_SCHEDULE -> Localization.general.button.finish()
                     State.Page.INTRO -> if (!isPhase3) {
@@ -198,14 +198,14 @@ class TeldadorOnboardingViewModelImpl(
 
                     else -> Localization.general.button.next()
                 },
-                isLoading = isLoading,
-                eventId = onContinue
+                state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                onClick = onContinue
             ),
             secondaryButtonProperties = when (currentPage) {
-                State.Page.INTRO -> ButtonDefinition(
+                State.Page.INTRO -> ButtonDefinition<Event>(
                     text = Localization.teldador.onboarding.intro.skip(),
-                    isLoading = isLoading,
-                    eventId = onDismiss
+                    state = if (isLoading) ComponentState.LOADING else ComponentState.ACTIVE,
+                    onClick = onDismiss
                 )
 
                 else -> null
@@ -261,7 +261,7 @@ class TeldadorOnboardingViewModelImpl(
     private suspend fun submitConfiguration() = finishOnboarding(
         closeAction = false,
         configurationRequest = TeldaDorConfigurationRequest(
-            onboardingFinished = 3,
+            onboardingPhaseFinished = 3,
             preSettings = stateFlow.value.userPresets,
             schedule = teldaDorModel.getTeldaDorConfiguration(false).first()
                 .actualOrStaleData?.schedule,
@@ -304,12 +304,12 @@ class TeldadorOnboardingViewModelImpl(
                         }
 
                         Output.Onboarding(
-                            navigationBarProperties = getNavigationBarProperties(
+                            toolbarProperties = getNavigationBarProperties(
                                 page = currentPageState,
                                 onBackClicked = Event.Continue(page = navigation.previous() ?: state.currentPage),
                                 onCloseClicked = Event.ShowSkipDialog,
                             ),
-                            pages = when (currentPageState) {
+                            isFinished = when (currentPageState) {
                                 State.Page.INTRO -> PageConfiguration(
                                     id = OnboardingPageID(
                                         name = currentPageState.name
@@ -402,7 +402,7 @@ class TeldadorOnboardingViewModelImpl(
                                     )
                                 )
                             },
-                            currentlySelectedPageId = OnboardingPageID(state.currentPage.name),
+                            activePage = OnboardingPageID(state.currentPage.name),
                             bottomDrawerProperties = getBottomDrawerProperties(
                                 configuration = configuration,
                                 currentPage = state.currentPage,

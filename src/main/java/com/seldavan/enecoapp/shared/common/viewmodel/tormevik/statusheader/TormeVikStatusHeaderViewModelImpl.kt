@@ -5,7 +5,6 @@ import kotlinx.coroutines.flow.combine
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
 
-import size.toDp
 
 
 import com.seldavan.enecoapp.shared.common.images.Images
@@ -149,8 +148,8 @@ internal class TormeVikStatusHeaderViewModelImpl(
         // neither title nor description still yields an empty box rather than none.
         notification != null -> NotificationDefinition(
             title = notification.title ?: "",
-            description = notification.description ?: "",
-            onCloseClick = Event.OnCloseNotificationClick
+            body = notification.description ?: "",
+            onCloseClicked = Event.OnCloseNotificationClick
         )
 
         else -> null
@@ -175,30 +174,30 @@ internal class TormeVikStatusHeaderViewModelImpl(
         // fixed minimum height of 67.
         val label = if (type == TormeVikControlScreenType.HOME) {
             Dimension(
-                minWidth = SizeToken.X_40,
-                minHeight = SizeToken.X_25
+                width = SizeToken.X_40,
+                height = SizeToken.X_25
             )
         } else {
             Dimension(
-                minWidth = SizeToken.X_30.toDp(),
-                minHeight = 67
+                width = SizeToken.X_30.value,
+                height = 67
             )
         }
 
         return TormeVikStatusHeaderDefinition.Style(
-            containerColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
-            primaryTextStyle = primaryTextStyle,
-            syncIcon = IconTextToken.CAR_CONNECTION.style,
-            label = label,
-            subtitleTextStyle = toTextStyle(
+            backgroundColor = ColorToken.APP_CARD_ELEVATED_SECONDARY.sharedColor,
+            targetSocTextStyle = primaryTextStyle,
+            imageSize = IconTextToken.CAR_CONNECTION.style,
+            estimateDrivingRangeStyle = label,
+            socTextStyle = toTextStyle(
                 fontToken = FontToken.HEADING_S,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
-            title = toTextStyle(
+            titleStyle = toTextStyle(
                 fontToken = FontToken.BODY_S_STRONG,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
-            waitingDescription = toTextStyle(
+            descriptionStyle = toTextStyle(
                 fontToken = FontToken.BODY_S_DEFAULT,
                 colorToken = ColorToken.TEXT_PRIMARY
             ),
@@ -211,7 +210,7 @@ internal class TormeVikStatusHeaderViewModelImpl(
                 targetSocGapWidth = 4,
                 targetSocStripeLean = 9,
             ),
-            progressBarIconSpacing = SpacingToken.X_2.value,
+            textBottomSpacing = SpacingToken.X_2.value,
         )
     }
 

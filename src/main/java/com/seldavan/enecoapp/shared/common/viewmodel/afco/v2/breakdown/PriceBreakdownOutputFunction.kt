@@ -10,7 +10,7 @@ import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinit
 import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.InlineMessageToken
-import com.seldavan.enecoapp.shared.common.ui.design.token.getStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.style
 import com.seldavan.enecoapp.shared.common.util.attributed
 import com.seldavan.enecoapp.shared.common.viewmodel.Loadable
 import com.seldavan.enecoapp.shared.common.viewmodel.afco.v2.breakdown.PriceBreakdownViewModel.Event
@@ -140,14 +140,14 @@ internal class PriceBreakdownOutputFunction(
                 InlineMessageDefinition(
                     icon = Images.INLINE_MESSAGE_INFO_ICON,
                     title = cmsContent.dynamicPricingInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3
                     ),
                     message = MarkdownTextDefinition(
                         text = cmsContent.dynamicPricingInfoBody,
                         color = ColorToken.TEXT_PRIMARY.sharedColor,
                     ),
-                    style = InlineMessageToken.INFO.getStyle()
+                    style = InlineMessageToken.INFO.style
                 )
             }
     }
@@ -164,13 +164,13 @@ internal class PriceBreakdownOutputFunction(
                 icon = Images.INLINE_MESSAGE_INFO_ICON,
                 title = when ((it.electricityRedeliveryRemainder ?: 0) <= 0) {
                     true -> cmsContent.redeliveryOverflowInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
 
                     false -> cmsContent.redeliveryMoreThenInfoTitle.attributed(
-                        font = FontToken.BODY_M_STRONG,
-                        color = ColorToken.TEXT_ON_BACKGROUND_VAR3,
+                        fontToken = FontToken.BODY_M_STRONG,
+                        colorToken = ColorToken.TEXT_ON_BACKGROUND_VAR3,
                     )
                 },
                 message = MarkdownTextDefinition(
@@ -190,7 +190,7 @@ internal class PriceBreakdownOutputFunction(
 
                     color = ColorToken.TEXT_PRIMARY.sharedColor,
                 ),
-                style = InlineMessageToken.INFO.getStyle()
+                style = InlineMessageToken.INFO.style
             )
         }
     }
@@ -206,11 +206,11 @@ internal class PriceBreakdownOutputFunction(
         shouldAdjustRedeliveryHeight: Boolean
     ): UsageTableDefinition<Event> {
         return TotalCostSection(
-            cmsContent = cmsContent,
+            content = cmsContent,
             combination = combination,
-            productCombination = productCombination,
-            cashbackProduct = cashbackProduct,
-            shouldAdjustRedeliveryHeight = shouldAdjustRedeliveryHeight,
+            products = productCombination,
+            cashback = cashbackProduct,
+            hasRedelivery = shouldAdjustRedeliveryHeight,
             componentStyleProvider = viewModel.componentStyleProvider,
             currencyFormatter = viewModel.currencyFormatter,
         ).buildSection()
