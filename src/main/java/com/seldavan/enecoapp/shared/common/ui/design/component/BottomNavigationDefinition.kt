@@ -76,7 +76,7 @@ data class BottomNavigationDefinition<Event : AbstractEvent>(
      * are built independently; null means no analytics.
      */
     data class Analytics(
-        val onItemSelected: (Item) -> NavigateHeader
+        val onItemSelected: (Item) -> NavigateHeader?
     )
 
     override fun provideStyle(appStyle: Styling): Style = appStyle.componentStyleProvider.bottomNavigationStyle
