@@ -1,9 +1,24 @@
 package com.seldavan.enecoapp.shared.common.ui.design.provider
 
+import com.seldavan.enecoapp.shared.common.images.Images
+import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.MandatePermissionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ShimmerDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.TextInput
+import com.seldavan.enecoapp.shared.common.ui.design.component.UsageTableDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Padding
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ColorToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.DividerToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.FontToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SizeToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.SpacingToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
+import com.seldavan.enecoapp.shared.common.ui.design.token.textFont
+import com.seldavan.enecoapp.shared.common.ui.design.token.toTextStyle
+import com.seldavan.enecoapp.shared.common.ui.design.token.value
 import com.seldavan.enecoapp.shared.common.ui.design.token.NavigationBarToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.TextInputToken
 import com.seldavan.enecoapp.shared.common.ui.design.token.style
@@ -43,6 +58,76 @@ abstract class ComponentStyleProvider : KoinComponent {
      */
     open val navigationBarStyle: NavigationBarDefinition.Style by lazy { NavigationBarToken.DEFAULT.style }
     open val textInputStyle: TextInput.Style by lazy { TextInputToken.DEFAULT.style }
+
+    /**
+     * The usage table (usage screens) and the cost table of the advance-payment (afco) flow share
+     * one layout; the afco table sits on the secondary background.
+     */
+    open val usageTableStyle: UsageTableDefinition.Style by lazy { tableStyle(ColorToken.BACKGROUND_PRIMARY) }
+    open val afcoTableStyle: UsageTableDefinition.Style by lazy { tableStyle(ColorToken.BACKGROUND_SECONDARY) }
+
+    open val flowProgressIndicatorStyle: FlowProgressIndicatorDefinition.Style by lazy {
+        FlowProgressIndicatorDefinition.Style(
+            backgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            height = SizeToken.X_12.value,
+            gapWidth = SpacingToken.X_2.value,
+            padding = Padding(leading = SpacingToken.X_4.value, trailing = SpacingToken.X_4.value),
+            iconStyle = FlowProgressIndicatorDefinition.Icon.Style(
+                color = ColorToken.ICON_SECONDARY.sharedColor,
+                icon = Images.CHEVRON_RIGHT_24
+            ),
+            linkStyle = FlowProgressIndicatorDefinition.Link.Style(
+                textStyle = FontToken.BODY_S_STRONG.textFont,
+                padding = Padding(top = SpacingToken.X_3.value, bottom = SpacingToken.X_3.value),
+                active = ColorToken.TEXT_BRAND.sharedColor,
+                inActive = ColorToken.TEXT_LOW_EMPHASIS.sharedColor,
+                visited = ColorToken.TEXT_PRIMARY.sharedColor
+            ),
+            activeBorderColor = ColorToken.BORDER_SELECTED.sharedColor,
+            borderHeight = 2
+        )
+    }
+
+    private fun tableRow(
+        description: FontToken,
+        valueFont: FontToken,
+        background: ColorToken,
+        divider: DividerToken = DividerToken.LOW_EMPHASIS,
+    ) = UsageTableDefinition.Style.RowStyle(
+        legendSize = SizeToken.X_2.value,
+        descriptionTextStyle = description.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        subValueTextStyle = FontToken.BODY_XS_DEFAULT.toTextStyle(color = ColorToken.TEXT_LOW_EMPHASIS),
+        valueTextStyle = valueFont.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        expandableColor = ColorToken.ICON_PRIMARY.sharedColor,
+        divider = divider.style,
+        dividerPadding = Padding(leading = SpacingToken.X_4.value, trailing = SpacingToken.X_4.value),
+        backgroundColor = background.sharedColor,
+        rowPadding = Padding(
+            top = SpacingToken.X_3.value,
+            leading = SpacingToken.X_4.value,
+            bottom = SpacingToken.X_3.value,
+            trailing = SpacingToken.X_4.value
+        ),
+    )
+
+    private fun tableStyle(background: ColorToken) = UsageTableDefinition.Style(
+        backgroundColor = background.sharedColor,
+        titleTextStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+        infoIconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+        cashBackInfoIconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+        borderStyle = BorderToken.USAGE_TABLE.style,
+        defaultRowStyle = tableRow(FontToken.BODY_M_DEFAULT, FontToken.BODY_M_DEFAULT, background),
+        defaultSecondaryRowStyle = tableRow(FontToken.BODY_S_DEFAULT, FontToken.BODY_S_DEFAULT, background),
+        defaultSecondaryBoldRowStyle = tableRow(FontToken.BODY_S_STRONG, FontToken.BODY_S_STRONG, background),
+        subRowStyle = tableRow(FontToken.BODY_S_DEFAULT, FontToken.BODY_S_DEFAULT, ColorToken.BACKGROUND_TERTIARY),
+        totalRowStyle = tableRow(
+            FontToken.BODY_M_STRONG, FontToken.BODY_M_STRONG, background, DividerToken.MEDIUM_EMPHASIS
+        ),
+        headerRowStyle = tableRow(FontToken.BODY_S_STRONG, FontToken.BODY_S_STRONG, background),
+        markdownStyle = tableRow(FontToken.BODY_S_DEFAULT, FontToken.BODY_S_DEFAULT, background),
+        cashbackRowStyle = tableRow(FontToken.BODY_M_DEFAULT, FontToken.BODY_M_STRONG, ColorToken.BACKGROUND_VAR6),
+        tariffBoxRowStyle = tableRow(FontToken.BODY_S_DEFAULT, FontToken.BODY_S_STRONG, ColorToken.BACKGROUND_SECONDARY),
+    )
 
     abstract val shimmerStyle: ShimmerDefinition.Style
 
