@@ -8,7 +8,6 @@ import kotlinx.coroutines.flow.combine
 import kotlinx.coroutines.flow.distinctUntilChanged
 
 import com.seldavan.enecoapp.shared.common.ui.design.token.sharedColor
-import unnamed.formatted
 
 import com.seldavan.enecoapp.shared.analytics.event.SelectButton
 import com.seldavan.enecoapp.shared.common.appStyling
