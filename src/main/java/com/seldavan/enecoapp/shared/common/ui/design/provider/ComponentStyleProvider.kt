@@ -2,6 +2,20 @@ package com.seldavan.enecoapp.shared.common.ui.design.provider
 
 import com.seldavan.enecoapp.shared.common.images.Images
 import com.seldavan.enecoapp.shared.common.ui.design.component.FlowProgressIndicatorDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.ExternalLinkDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.IconTextListDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.MeterDisruptionDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.NbaBannerDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.PresetButtonGroupDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.SliderDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.StepperDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.component.TimelineCardDefinition
+import com.seldavan.enecoapp.shared.common.ui.design.style.Dimension
+import com.seldavan.enecoapp.shared.common.ui.design.token.BorderRadiusToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.ButtonToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.CardToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.IconTextToken
+import com.seldavan.enecoapp.shared.common.ui.design.token.LinkToken
 import com.seldavan.enecoapp.shared.common.ui.design.component.MandatePermissionDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.NavigationBarDefinition
 import com.seldavan.enecoapp.shared.common.ui.design.component.ShimmerDefinition
@@ -85,6 +99,88 @@ abstract class ComponentStyleProvider : KoinComponent {
             ),
             activeBorderColor = ColorToken.BORDER_SELECTED.sharedColor,
             borderHeight = 2
+        )
+    }
+
+    /** A link with the external icon on its right: the high-emphasis link style. */
+    open val externalLinkStyle: ExternalLinkDefinition.Style by lazy {
+        ExternalLinkDefinition.Style(linkStyle = LinkToken.HIGH_EMPHASIS.style)
+    }
+
+    open val meterDisruptionStyle: MeterDisruptionDefinition.Style by lazy {
+        MeterDisruptionDefinition.Style(
+            cardStyle = CardToken.DEFAULT.style,
+            buttonStyle = ButtonToken.SECONDARY_BIG.style
+        )
+    }
+
+    open val nbaBannerStyle: NbaBannerDefinition.Style by lazy {
+        NbaBannerDefinition.Style(
+            cardStyle = CardToken.ELEVATED.style,
+            titleStyle = FontToken.HEADING_XS.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            textStyle = FontToken.BODY_S_DEFAULT.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            linkStyle = LinkToken.HIGH_EMPHASIS.style,
+            closeButtonStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            contentPadding = Padding(SpacingToken.X_4),
+            titleSpacingBottom = SpacingToken.X_2.value,
+            textSpacingBottom = SpacingToken.X_3.value,
+            imageWidth = SizeToken.X_12.value * 2
+        )
+    }
+
+    open val stepperStyle: StepperDefinition.Style by lazy {
+        StepperDefinition.Style(
+            increaseIconButtonStyle = IconButtonToken.DEFAULT.style,
+            decreaseIconButtonStyle = IconButtonToken.DEFAULT.style,
+            iconSize = Dimension(SizeToken.X_4),
+            valuePadding = Padding(leading = SpacingToken.X_4.value, trailing = SpacingToken.X_4.value)
+        )
+    }
+
+    open val presetGroupStyle: PresetButtonGroupDefinition.Style by lazy {
+        PresetButtonGroupDefinition.Style(gapWidth = SpacingToken.X_2.value)
+    }
+
+    open val timelineCardDefinitionStyle: TimelineCardDefinition.Style by lazy {
+        TimelineCardDefinition.Style(
+            iconStyle = IconButtonToken.NO_BACKGROUND_NO_PADDING_COMPACT.style,
+            cardInset = SpacingToken.X_4.value,
+            barStartPadding = SpacingToken.X_2.value,
+            actionSpacing = SpacingToken.X_3.value,
+            barEndPadding = SpacingToken.X_4.value
+        )
+    }
+
+    open val iconTextListStyle: IconTextListDefinition.Style by lazy {
+        IconTextListDefinition.Style(
+            itemStyle = IconTextToken.DEFAULT.style,
+            itemSpacing = SpacingToken.X_2.value
+        )
+    }
+
+    open val sliderStyle: SliderDefinition.Style by lazy {
+        SliderDefinition.Style(
+            minimumBackgroundColor = ColorToken.BACKGROUND_BRAND.sharedColor,
+            maximumBackgroundColor = ColorToken.BACKGROUND_TERTIARY.sharedColor,
+            sliderBackgroundColor = ColorToken.BACKGROUND_PRIMARY.sharedColor,
+            sliderHeight = SpacingToken.X_2,
+            sliderCorner = SpacingToken.X,
+            sliderHorizontalSpacing = SpacingToken.X_4,
+            selectionIndicatorHeight = SpacingToken.X_6,
+            selectionIndicatorWidth = SpacingToken.X_6,
+            selectionIndicatorBorder = SpacingToken.X,
+            backgroundColor = ColorToken.BACKGROUND_SECONDARY.sharedColor,
+            backgroundCorner = SpacingToken.X_4,
+            separatorColor = ColorToken.BORDER_DIVIDER_LOW_EMPHASIS.sharedColor,
+            separatorSpacing = SpacingToken.X_2,
+            titleTextStyle = FontToken.BODY_M_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY),
+            tooltipTextStyle = FontToken.BODY_XS_STRONG.toTextStyle(color = ColorToken.TEXT_PRIMARY_INVERTED),
+            tooltipBackgroundColor = ColorToken.BACKGROUND_TOOLTIP.sharedColor,
+            tooltipCorner = SpacingToken.X_2,
+            tooltipHeight = SpacingToken.X_8,
+            tooltipSpacing = SpacingToken.X_2,
+            containerCornerRadius = BorderRadiusToken.MEDIUM,
+            containerPadding = Padding(SpacingToken.X_4)
         )
     }
 
